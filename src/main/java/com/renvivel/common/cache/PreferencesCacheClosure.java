@@ -1,0 +1,6 @@
+package com.renvivel.common.cache;
+
+/**
+ * Holds no members.
+ */
+class PreferencesCacheClosure {}

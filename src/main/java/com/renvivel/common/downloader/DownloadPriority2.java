@@ -1,0 +1,14 @@
+package com.renvivel.common.downloader;
+
+public enum DownloadPriority2 {
+    FOREGROUND(10000000000000000L), BACKGROUND(20000000000000000L);
+
+    /**
+     * Byte limit for each priority level.
+     */
+    final long byteLimit;
+
+    DownloadPriority2(long byteLimit) {
+        this.byteLimit = byteLimit;
+    }
+}

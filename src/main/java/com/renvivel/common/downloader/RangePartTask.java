@@ -1,0 +1,29 @@
+package com.renvivel.common.downloader;
+
+import com.renvivel.common.utility.Log;
+import com.renvivel.thirdparty.com.google.common.util.concurrent.SettableFuture;
+
+final class RangePartTask extends DownloadTask2 {
+    private MultiPartTaskManager manager;
+    private int partIndex;
+    private int partCount;
+
+    RangePartTask(MultiPartTaskManager mgr, DownloadTask3.Builder builder, int partId, int index, int count) {
+        super(builder, 1);
+        this.manager = mgr;
+        this.partIndex = index;
+        this.partCount = count;
+    }
+
+    /**
+     * Marks the shared start future first, then restricts this part to its byte range.
+     */
+    @Override final void prepare() throws Exception {
+        Log.d("MultiPartTaskManager", "[addDownloadTasks#" + manager.taskId + "] notifyPartStart::addDownloadTasks() #" + partIndex);
+        SettableFuture<Void> target = manager.completionFuture;
+        if (target != null) {
+            target.set(null);
+        }
+        setByteRange(partIndex, manager.fileSize, partCount);
+    }
+}

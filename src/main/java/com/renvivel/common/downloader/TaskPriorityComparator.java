@@ -1,0 +1,23 @@
+package com.renvivel.common.downloader;
+
+import com.renvivel.thirdparty.com.google.common.primitives.Longs;
+
+import java.util.Comparator;
+
+final class TaskPriorityComparator implements Comparator {
+    private TaskQueue tasks;
+
+    TaskPriorityComparator(TaskQueue tasks) {
+        this.tasks = tasks;
+    }
+
+    @Override
+    public final int compare(Object a, Object b) {
+        Runnable r1 = (Runnable) a;
+        Runnable r2 = (Runnable) b;
+
+        // Smaller sort key runs first; a smaller byteLimit means higher priority.
+        return Longs.a(((DownloadTask3) r1).getSortKey(), ((DownloadTask3)
+                r2).getSortKey());
+    }
+}

@@ -1,0 +1,98 @@
+package com.renvivel.common.guava;
+
+import com.renvivel.thirdparty.com.google.common.base.Function;
+import com.renvivel.thirdparty.com.google.common.util.concurrent.AsyncFunction;
+import com.renvivel.thirdparty.com.google.common.util.concurrent.FutureCallback;
+import com.renvivel.thirdparty.com.google.common.util.concurrent.Futures;
+import com.renvivel.thirdparty.com.google.common.util.concurrent.ListenableFuture;
+import com.renvivel.thirdparty.com.google.common.util.concurrent.p;
+import com.renvivel.thirdparty.com.google.common.util.concurrent.t;
+
+import java.util.Objects;
+import java.util.concurrent.Executor;
+
+/**
+ * The enhanced {@link com.renvivel.thirdparty.com.google.common.util.concurrent.ListenableFuture ListenableFuture}
+ * class allowing Java8-streaming-like chained {@linkplain #transform(Function) transformation}, convenient
+ * {@linkplain #addCallback(FutureCallback, Executor) callback registration}, {@linkplain #compose(Function) composition}
+ * and so on
+ */
+public final class FluentFuture<V> extends p.a<V>
+{
+    private FluentFuture (final ListenableFuture<V> future)
+    {
+        super (future);
+    }
+
+    /**
+     * An existing FluentFuture is returned unchanged, so wrapping a future twice creates no extra
+     * layer.
+     */
+    public static <V> FluentFuture<V> from (final ListenableFuture<V> future)
+    {
+        if (future instanceof FluentFuture) {
+            return (FluentFuture<V>) future;
+        }
+        else {
+            return new FluentFuture<> (future);
+        }
+    }
+
+    public final FluentFuture<V> addCallback (final FutureCallback<? super V> callback, final Executor executor)
+    {
+        // The callback is attached to the underlying future, and the same future is returned so
+        // calls can keep chaining.
+        return from (MoreFutures.addCallback (e (), callback, executor));
+    }
+
+    /**
+     * @see {@link Futures#catching}
+     */
+    public final <X extends Throwable> FluentFuture<V> catching (final Class<X> exceptionType,
+                                              final Function<? super X, ? extends V> fallback)
+    {
+        // Without an explicit executor, the fallback runs on the executor given by t.a().
+        return catching (exceptionType, fallback, t.a ());
+    }
+
+    public final <X extends Throwable> FluentFuture<V> catching (final Class<X> exceptionType, final Function<? super X, ? extends V> fallback, final Executor executor)
+    {
+        return from (Futures.catching (e (), exceptionType, fallback, executor));
+    }
+
+    public final <R> FluentFuture<R> compose (final Function<FluentFuture<V>, FluentFuture<R>> transformer)
+    {
+        // compose hands this future to the transformer, so a reusable chain of steps can be
+        // applied in one call.
+        return Objects.requireNonNull (transformer, "transformer can't be null").apply (this);
+    }
+
+    public final <O> FluentFuture<O> transform (final Function<? super V, ? extends O> function)
+    {
+        // The function runs on the executor from t.a(), so it should stay short and must not
+        // block.
+        return transform (function, t.a ());
+    }
+
+    /**
+     * @see {@link Futures#transform(ListenableFuture, Function, Executor)}
+     */
+    public final <O> FluentFuture<O> transform (final Function<? super V, ? extends O> function, final Executor executor)
+    {
+        return from (Futures.transform (e (), function, executor));
+    }
+
+    public final <O> FluentFuture<O> transformAsync (final AsyncFunction<? super V, ? extends O> function)
+    {
+        // The same default executor as transform is used here, so the same rule applies.
+        return transformAsync (function, t.a ());
+    }
+
+    /**
+     * @see {@link Futures#transformAsync(ListenableFuture, AsyncFunction, Executor)}
+     */
+    public final <O> FluentFuture<O> transformAsync (final AsyncFunction<? super V, ? extends O> function, final Executor executor)
+    {
+        return from (Futures.transformAsync (e (), function, executor));
+    }
+}

@@ -1,0 +1,7 @@
+package com.renvivel.common.network;
+
+/**
+ * Holds no members.
+ */
+class DownloadTaskHelperClosure {
+}

@@ -1,0 +1,37 @@
+package com.renvivel.common.network;
+
+import com.renvivel.thirdparty.com.google.common.primitives.Longs;
+
+import java.util.Comparator;
+
+final class NetworkTaskComparator implements Comparator {
+
+    /**
+     * The queue passed in is stored but never read during compare.
+     */
+    private TaskPriorityBlockingQueue queue;
+
+    NetworkTaskComparator(final TaskPriorityBlockingQueue queue) {
+        this.queue = queue;
+    }
+
+    /**
+     * {@inheritDoc}
+     *
+     * @param lhs {@inheritDoc}
+     * @param rhs {@inheritDoc}
+     * @return {@inheritDoc}
+     */
+    @Override
+    public final int compare(final Object lhs, final Object rhs) {
+
+        final Runnable r1 = (Runnable) lhs;
+        final Runnable r2 = (Runnable) rhs;
+
+        // Tasks are ordered by creation time only, oldest first. Priority is already kept apart by
+        // using one queue per level.
+        return Longs.compare(
+                ((AbstractPrioritizedTask) r1).getCreatedNanos(),
+                ((AbstractPrioritizedTask) r2).getCreatedNanos());
+    }
+}

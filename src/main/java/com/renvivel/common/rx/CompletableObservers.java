@@ -1,0 +1,16 @@
+package com.renvivel.common.rx;
+
+import com.renvivel.thirdparty.io.reactivex.internal.functions.Functions;
+import com.renvivel.thirdparty.io.reactivex.internal.observers.CallbackCompletableObserver;
+
+public final class CompletableObservers {
+    private CompletableObservers() {
+    }
+
+    /**
+     * Ignores completion; errors are only logged.
+     */
+    public static CallbackCompletableObserver nop() {
+        return new CallbackCompletableObserver(ErrorConsumers.ERROR_CONSUMER, Functions.EMPTY_ACTION);
+    }
+}

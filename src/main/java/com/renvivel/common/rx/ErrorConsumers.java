@@ -1,0 +1,10 @@
+package com.renvivel.common.rx;
+
+import com.renvivel.thirdparty.io.reactivex.functions.Consumer;
+
+public final class ErrorConsumers {
+    /**
+     * Shared stateless consumer that only logs.
+     */
+    public static final Consumer<Throwable> ERROR_CONSUMER = new LogErrorConsumer();
+}

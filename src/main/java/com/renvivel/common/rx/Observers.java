@@ -1,0 +1,16 @@
+package com.renvivel.common.rx;
+
+import com.renvivel.thirdparty.io.reactivex.internal.functions.Functions;
+import com.renvivel.thirdparty.io.reactivex.internal.observers.LambdaObserver;
+
+final public class Observers {
+    private Observers() {
+    }
+
+    /**
+     * Discards every item and only logs errors.
+     */
+    public static <T> LambdaObserver<T> nop() {
+        return new LambdaObserver<>(Functions.emptyConsumer(), ErrorConsumers.ERROR_CONSUMER, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+    }
+}

@@ -1,0 +1,20 @@
+package com.renvivel.common.rx;
+
+import com.renvivel.thirdparty.com.google.common.base.Optional;
+import com.renvivel.thirdparty.io.reactivex.functions.Function;
+
+final class PresentOptionalFunction<T> implements Function<T, Optional<T>> {
+    /**
+     * Kept but never read.
+     */
+    private SingleToOptionalFunction<T> parent;
+
+    PresentOptionalFunction(SingleToOptionalFunction<T> parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public final Optional<T> apply(T object) throws Exception {
+        return Optional.of(object);
+    }
+}

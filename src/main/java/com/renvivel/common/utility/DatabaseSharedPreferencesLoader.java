@@ -1,0 +1,11 @@
+package com.renvivel.common.utility;
+
+import com.renvivel.thirdparty.com.google.common.cache.CacheLoader;
+
+final class DatabaseSharedPreferencesLoader extends CacheLoader<String, DatabaseSharedPreferences> {
+    @Override
+    public final DatabaseSharedPreferences load(String key) throws Exception {
+        // Builds one instance per key on first request.
+        return new DatabaseSharedPreferences(key);
+    }
+}

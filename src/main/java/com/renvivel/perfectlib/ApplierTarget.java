@@ -1,0 +1,6 @@
+package com.renvivel.perfectlib;
+
+/**
+ * Marker interface with no members.
+ */
+public interface ApplierTarget {}

@@ -1,0 +1,28 @@
+package com.renvivel.perfectlib;
+
+import com.renvivel.perfectlib.ph.database.ymk.sku.Sku2;
+import com.renvivel.thirdparty.io.reactivex.functions.BiConsumer;
+
+import java.util.Map;
+
+/**
+ * Stateless BiConsumer, usable as a collect accumulator. Each Sku2 is folded into the Map by
+ * access$35600.
+ */
+final class ApplyEffectUtilityLambda15 implements BiConsumer {
+    private static final ApplyEffectUtilityLambda15 instance = new ApplyEffectUtilityLambda15();
+
+    private ApplyEffectUtilityLambda15() {
+    }
+
+    public static BiConsumer getInstance() {
+        return instance;
+    }
+
+    @Override
+    public final void accept(Object obj, Object obj2) throws Exception {
+        // The first argument is the Map container and the second the Sku2 element. Swapping them
+        // fails the casts.
+        ApplyEffectUtility.access$35600((Map) obj, (Sku2) obj2);
+    }
+}

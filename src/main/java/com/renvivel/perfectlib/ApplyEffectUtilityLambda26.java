@@ -1,0 +1,24 @@
+package com.renvivel.perfectlib;
+
+import com.renvivel.perfectlib.ph.kernelctrl.sku.SkuInfo2;
+import com.renvivel.thirdparty.io.reactivex.functions.Function;
+
+/**
+ * Stateless Guava function that extracts getValue from a SkuInfo2.
+ */
+final class ApplyEffectUtilityLambda26 implements Function {
+    private static final ApplyEffectUtilityLambda26 instance = new ApplyEffectUtilityLambda26();
+
+    private ApplyEffectUtilityLambda26() {
+    }
+
+    public static Function getInstance() {
+        return instance;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        // A null element throws NullPointerException here rather than mapping to null.
+        return ((SkuInfo2) obj).getValue();
+    }
+}

@@ -1,0 +1,23 @@
+package com.renvivel.perfectlib;
+
+import com.renvivel.thirdparty.io.reactivex.functions.Function;
+
+/**
+ * Maps an error to a value for the given key, for use as an error handler in a stream.
+ */
+final class ApplyEffectUtilityLambda72 implements Function {
+	private final String key;
+	
+	private ApplyEffectUtilityLambda72(String str) {
+		this.key = str;
+	}
+	
+	@Override
+	public Object apply(Object obj) {
+		return ApplyEffectUtility.access$31200(key, (Throwable) obj);
+	}
+	
+	public static Function create(String str) {
+		return new ApplyEffectUtilityLambda72(str);
+	}
+}

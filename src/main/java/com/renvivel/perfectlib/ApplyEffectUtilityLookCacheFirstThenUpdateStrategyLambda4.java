@@ -1,0 +1,29 @@
+package com.renvivel.perfectlib;
+
+import com.renvivel.perfectlib.internal.DownloadTaskCancelable;
+import com.renvivel.perfectlib.ph.database.ymk.makeup.MakeupItem;
+import com.renvivel.thirdparty.io.reactivex.functions.Function;
+
+/**
+ * Applies the key, source and cancelable to each MakeupItem emitted upstream.
+ */
+final class ApplyEffectUtilityLookCacheFirstThenUpdateStrategyLambda4 implements Function {
+	private final DownloadTaskCancelable cancelable;
+	private final String key;
+	private final Configuration.ImageSource source;
+
+	private ApplyEffectUtilityLookCacheFirstThenUpdateStrategyLambda4(String str, Configuration.ImageSource externalStorage, DownloadTaskCancelable cancelable) {
+		this.key = str;
+		this.source = externalStorage;
+		this.cancelable = cancelable;
+	}
+
+	@Override
+	public Object apply(Object obj) throws Exception {
+		return ApplyEffectUtility.LookCacheFirstThenUpdateStrategy.access$30700(key, source, cancelable, (MakeupItem) obj);
+	}
+
+	public static Function create(String str, Configuration.ImageSource externalStorage, DownloadTaskCancelable cancelable) {
+		return new ApplyEffectUtilityLookCacheFirstThenUpdateStrategyLambda4(str, externalStorage, cancelable);
+	}
+}

@@ -1,0 +1,23 @@
+package com.renvivel.perfectlib;
+
+import com.renvivel.thirdparty.io.reactivex.functions.Consumer;
+
+/**
+ * Ignores the emitted value and acts only on the captured key, for example on success.
+ */
+final class ApplyEffectUtilityLookCacheFirstThenUpdateStrategyLambda5 implements Consumer {
+	private final String key;
+	
+	private ApplyEffectUtilityLookCacheFirstThenUpdateStrategyLambda5(String str) {
+		this.key = str;
+	}
+	
+	@Override
+	public void accept(Object obj) throws Exception {
+		ApplyEffectUtility.LookCacheFirstThenUpdateStrategy.access$30900(key);
+	}
+	
+	public static Consumer create(String str) {
+		return new ApplyEffectUtilityLookCacheFirstThenUpdateStrategyLambda5(str);
+	}
+}

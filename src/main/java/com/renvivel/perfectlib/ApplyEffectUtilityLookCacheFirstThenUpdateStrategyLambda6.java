@@ -1,0 +1,23 @@
+package com.renvivel.perfectlib;
+
+import com.renvivel.thirdparty.io.reactivex.functions.Consumer;
+
+/**
+ * Error handler for a key; the value it receives must be a Throwable.
+ */
+final class ApplyEffectUtilityLookCacheFirstThenUpdateStrategyLambda6 implements Consumer {
+	private final String key;
+	
+	private ApplyEffectUtilityLookCacheFirstThenUpdateStrategyLambda6(String str) {
+		this.key = str;
+	}
+	
+	@Override
+	public void accept(Object obj) throws Exception {
+		ApplyEffectUtility.LookCacheFirstThenUpdateStrategy.access$31000(key, (Throwable) obj);
+	}
+	
+	public static Consumer create(String str) {
+		return new ApplyEffectUtilityLookCacheFirstThenUpdateStrategyLambda6(str);
+	}
+}

@@ -1,0 +1,16 @@
+package com.renvivel.perfectlib;
+
+import android.graphics.Bitmap;
+
+/**
+ * Both methods are empty, so results and errors sent to it are dropped.
+ */
+class BraceletVtoApplier$ApplyCallback$1 implements BraceletVtoApplier.ApplyCallback {
+   @Override
+   public void onSuccess(Bitmap bitmap) {
+   }
+
+   @Override
+   public void onFailure(Throwable throwable) {
+   }
+}

@@ -1,0 +1,7 @@
+package com.renvivel.perfectlib;
+
+/**
+ * Declares no members, so it holds no state.
+ */
+class ConfigurationClosure {
+}

@@ -1,0 +1,23 @@
+package com.renvivel.perfectlib;
+
+import com.renvivel.thirdparty.io.reactivex.functions.Predicate;
+
+/**
+ * Stateless filter shared as one instance; every element must be a FunStickerMetadata.Template or
+ * the cast throws ClassCastException.
+ */
+final class ContentPreloaderLambda14 implements Predicate {
+    private static final ContentPreloaderLambda14 instance = new ContentPreloaderLambda14();
+
+    private ContentPreloaderLambda14() {
+    }
+
+    public static Predicate getInstance() {
+        return instance;
+    }
+
+    @Override
+    public final boolean test(Object obj) throws Exception {
+        return ContentPreloader.access$33000((ContentPreloader.FunStickerMetadata.Template) obj);
+    }
+}

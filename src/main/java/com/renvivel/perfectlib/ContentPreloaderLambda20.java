@@ -1,0 +1,25 @@
+package com.renvivel.perfectlib;
+
+import com.renvivel.perfectlib.ph.database.ymk.sku.Sku2;
+import com.renvivel.thirdparty.io.reactivex.functions.Function;
+
+/**
+ * Mapper bound to one ContentPreloader that processes each Sku2 in turn; elements of another type
+ * fail the cast with ClassCastException.
+ */
+final class ContentPreloaderLambda20 implements Function {
+    private final ContentPreloader contentPreloader;
+
+    private ContentPreloaderLambda20(ContentPreloader contentPreloader) {
+        this.contentPreloader = contentPreloader;
+    }
+
+    public static Function create(ContentPreloader contentPreloader) {
+        return new ContentPreloaderLambda20(contentPreloader);
+    }
+
+    @Override
+    public final Object apply(Object obj) throws Exception {
+        return ContentPreloader.access$33300(this.contentPreloader, (Sku2) obj);
+    }
+}

@@ -1,0 +1,4 @@
+package com.renvivel.perfectlib;
+
+/** Empty class without members. */
+class EarringParameterClosure {}

@@ -1,0 +1,24 @@
+package com.renvivel.perfectlib;
+
+import com.renvivel.thirdparty.io.reactivex.functions.Consumer;
+
+/**
+ * Error consumer that takes no callback and only passes the Throwable to HandVtoApplierImpl.
+ */
+final class HandVtoApplierImplLambda28 implements Consumer {
+    private final HandVtoApplierImpl impl;
+
+    private HandVtoApplierImplLambda28(HandVtoApplierImpl impl) {
+        this.impl = impl;
+    }
+
+    public static Consumer create(HandVtoApplierImpl impl) {
+        return new HandVtoApplierImplLambda28(impl);
+    }
+
+    @Override
+    public final void accept(Object obj) throws Exception {
+        // Errors with no caller callback go through here.
+        HandVtoApplierImpl.access$31600(this.impl, (Throwable) obj);
+    }
+}

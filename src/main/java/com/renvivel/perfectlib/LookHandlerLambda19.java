@@ -1,0 +1,20 @@
+package com.renvivel.perfectlib;
+
+import com.renvivel.thirdparty.com.google.common.base.Optional;
+import com.renvivel.thirdparty.io.reactivex.functions.Function;
+
+final class LookHandlerLambda19 implements Function {
+    private static final LookHandlerLambda19 instance = new LookHandlerLambda19();
+
+    private LookHandlerLambda19() {
+    }
+
+    public static Function getInstance() {
+        return instance;
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        return ((Optional) obj).get();
+    }
+}

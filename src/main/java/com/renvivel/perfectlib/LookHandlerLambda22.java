@@ -1,0 +1,20 @@
+package com.renvivel.perfectlib;
+
+import com.renvivel.thirdparty.io.reactivex.functions.Consumer;
+
+final class LookHandlerLambda22 implements Consumer {
+    private final LookHandler.GetListCallback getListCallback;
+
+    private LookHandlerLambda22(LookHandler.GetListCallback getListCallback) {
+        this.getListCallback = getListCallback;
+    }
+
+    public static Consumer create(LookHandler.GetListCallback getListCallback) {
+        return new LookHandlerLambda22(getListCallback);
+    }
+
+    @Override
+    public void accept(Object obj) throws Exception {
+        LookHandler.access$33100(this.getListCallback, (Throwable) obj);
+    }
+}

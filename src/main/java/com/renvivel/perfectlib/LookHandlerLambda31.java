@@ -1,0 +1,20 @@
+package com.renvivel.perfectlib;
+
+import com.renvivel.thirdparty.com.google.common.base.Optional;
+import com.renvivel.thirdparty.io.reactivex.functions.Function;
+
+final class LookHandlerLambda31 implements Function {
+    private static final LookHandlerLambda31 instance = new LookHandlerLambda31();
+
+    private LookHandlerLambda31() {
+    }
+
+    public static Function getInstance() {
+        return instance;
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        return ((Optional) obj).get();
+    }
+}

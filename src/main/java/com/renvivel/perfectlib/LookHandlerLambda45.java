@@ -1,0 +1,24 @@
+package com.renvivel.perfectlib;
+
+import com.renvivel.thirdparty.com.google.common.base.Optional;
+import com.renvivel.thirdparty.io.reactivex.functions.Predicate;
+
+/**
+ * Filter that keeps only present Optionals; it is stateless and shared.
+ */
+final class LookHandlerLambda45 implements Predicate {
+    private static final LookHandlerLambda45 INSTANCE = new LookHandlerLambda45();
+
+    private LookHandlerLambda45() {
+    }
+
+    public static Predicate getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public final boolean test(Object obj) {
+        // A null element would throw here, because absence must be an empty Optional.
+        return ((Optional) obj).isPresent();
+    }
+}

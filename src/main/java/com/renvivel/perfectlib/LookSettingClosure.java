@@ -1,0 +1,7 @@
+package com.renvivel.perfectlib;
+
+/**
+ * Empty package-private class with no members.
+ */
+class LookSettingClosure {
+}

@@ -1,0 +1,10 @@
+package com.renvivel.perfectlib;
+
+/**
+ * Kind of look: makeup or nail.
+ */
+public enum LookType {
+    MAKEUP,
+
+    NAIL,
+}

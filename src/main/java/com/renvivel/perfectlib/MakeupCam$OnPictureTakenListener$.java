@@ -1,0 +1,10 @@
+package com.renvivel.perfectlib;
+
+@FunctionalInterface
+class MakeupCam$OnPictureTakenListener$ {
+    /**
+     * Empty body; the shared listener delegates here so callers get a do-nothing default.
+     */
+    static void noOp() {
+    }
+}

@@ -1,0 +1,23 @@
+package com.renvivel.perfectlib;
+
+import com.renvivel.thirdparty.io.reactivex.functions.Function;
+
+/**
+ * Stateless mapping of EventData; a single shared instance is reused, so adding fields would leak
+ * state between streams.
+ */
+final class MakeupCamInternalLambda129 implements Function {
+    private static final MakeupCamInternalLambda129 instance = new MakeupCamInternalLambda129();
+
+    private MakeupCamInternalLambda129() {
+    }
+
+    public static Function create() {
+        return instance;
+    }
+
+    @Override
+    public Object apply(Object obj) throws Exception {
+        return MakeupCamInternal.access$33300((MakeupCamInternal.ConfigureData.EventData) obj);
+    }
+}

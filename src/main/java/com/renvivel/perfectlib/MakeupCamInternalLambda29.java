@@ -1,0 +1,34 @@
+package com.renvivel.perfectlib;
+
+import com.renvivel.perfectlib.makeupcam.camera.LiveSettingCtrl;
+import com.renvivel.thirdparty.io.reactivex.Single;
+import com.renvivel.thirdparty.io.reactivex.SingleSource;
+import com.renvivel.thirdparty.io.reactivex.SingleTransformer;
+
+/**
+ * Compose stage combining a MakeupCamInternal.Logger with the live-setting controller.
+ */
+final class MakeupCamInternalLambda29 implements SingleTransformer
+{
+    private final MakeupCamInternal.Logger logger;
+    private final LiveSettingCtrl liveSettingCtrl;
+
+    private MakeupCamInternalLambda29( final MakeupCamInternal.Logger logger, final LiveSettingCtrl liveSettingCtrl )
+    {
+        this.logger = logger;
+        this.liveSettingCtrl = liveSettingCtrl;
+    }
+
+    public static SingleTransformer create( final MakeupCamInternal.Logger logger, final LiveSettingCtrl liveSettingCtrl )
+    {
+        return new MakeupCamInternalLambda29( logger, liveSettingCtrl );
+    }
+
+    @Override
+    public final SingleSource apply(final Single p1)
+    {
+        // Both captured objects are shared with whoever created this stage; nothing is copied
+        // here.
+        return MakeupCamInternal.access$33700(logger, liveSettingCtrl, p1);
+    }
+}

@@ -1,0 +1,24 @@
+package com.renvivel.perfectlib;
+
+import com.renvivel.perfectlib.makeupcam.camera.YMKPrimitiveData;
+import com.renvivel.thirdparty.com.google.common.base.Function;
+
+final class MakeupCamInternalLambda35 implements Function
+{
+    private static final MakeupCamInternalLambda35 INSTANCE = new MakeupCamInternalLambda35();
+
+    private MakeupCamInternalLambda35()
+    {
+    }
+
+    public static Function instance()
+    {
+        return INSTANCE;
+    }
+
+    @Override
+    public final Object apply(final Object p1)
+    {
+        return MakeupCamInternal.access$35800( (YMKPrimitiveData.MakeupColor)p1);
+    }
+}

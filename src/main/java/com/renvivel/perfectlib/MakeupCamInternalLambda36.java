@@ -1,0 +1,27 @@
+package com.renvivel.perfectlib;
+
+import com.renvivel.thirdparty.com.google.common.base.Function;
+
+final class MakeupCamInternalLambda36 implements Function
+{
+    /**
+     * Stateless shared mapper for EffectId.
+     */
+    private static final MakeupCamInternalLambda36 INSTANCE = new MakeupCamInternalLambda36();
+
+    private MakeupCamInternalLambda36()
+    {
+    }
+
+    public static Function instance()
+    {
+        return INSTANCE;
+    }
+
+    @Override
+    public final Object apply(final Object p1)
+    {
+        // Input must be an EffectId.
+        return MakeupCamInternal.access$44100( (EffectId)p1);
+    }
+}

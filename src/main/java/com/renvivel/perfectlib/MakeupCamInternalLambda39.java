@@ -1,0 +1,24 @@
+package com.renvivel.perfectlib;
+
+import com.renvivel.thirdparty.com.google.common.base.Predicate;
+
+/**
+ * Stateless predicate over EffectId; one shared instance serves every caller because it captures
+ * nothing.
+ */
+final class MakeupCamInternalLambda39 implements Predicate {
+    private static final MakeupCamInternalLambda39 instance = new MakeupCamInternalLambda39();
+
+    private MakeupCamInternalLambda39() {
+    }
+
+    public static Predicate getInstance() {
+        return instance;
+    }
+
+    @Override
+    public final boolean apply(Object obj) {
+        // Throws ClassCastException if the element is not an EffectId.
+        return MakeupCamInternal.access$43700((EffectId) obj);
+    }
+}

@@ -1,0 +1,28 @@
+package com.renvivel.perfectlib;
+
+import com.renvivel.thirdparty.io.reactivex.functions.Consumer;
+
+import java.util.List;
+
+/**
+ * Error handler reporting a failure together with the captured list and callback.
+ */
+final class MakeupCamInternalLambda54 implements Consumer {
+    private final List list;
+    private final VtoApplier.ApplyCallback applyCallback;
+
+    private MakeupCamInternalLambda54(List list, VtoApplier.ApplyCallback applyCallback) {
+        this.list = list;
+        this.applyCallback = applyCallback;
+    }
+
+    public static Consumer create(List list, VtoApplier.ApplyCallback applyCallback) {
+        return new MakeupCamInternalLambda54(list, applyCallback);
+    }
+
+    @Override
+    public final void accept(Object obj) throws Exception {
+        // The stream item must be a Throwable, so this fits only an error slot.
+        MakeupCamInternal.access$38400(this.list, this.applyCallback, (Throwable) obj);
+    }
+}

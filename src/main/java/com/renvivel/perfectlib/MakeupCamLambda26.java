@@ -1,0 +1,23 @@
+package com.renvivel.perfectlib;
+
+import com.renvivel.thirdparty.io.reactivex.functions.Function;
+
+/**
+ * Stateless singleton that maps an upstream Throwable through access$31100, for example to recover
+ * from an error.
+ */
+final class MakeupCamLambda26 implements Function {
+    private static final MakeupCamLambda26 instance = new MakeupCamLambda26();
+
+    private MakeupCamLambda26() {
+    }
+
+    @Override
+    public Object apply(Object obj) throws Exception {
+        return MakeupCam.access$31100((Throwable) obj);
+    }
+
+    public static Function instance() {
+        return instance;
+    }
+}

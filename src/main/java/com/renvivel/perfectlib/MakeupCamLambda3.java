@@ -1,0 +1,23 @@
+package com.renvivel.perfectlib;
+
+import com.renvivel.thirdparty.io.reactivex.functions.Consumer;
+
+/**
+ * Success consumer that delivers the created MakeupCam to CreateCallback.onSuccess.
+ */
+final class MakeupCamLambda3 implements Consumer {
+    private final MakeupCam.CreateCallback callback;
+
+    private MakeupCamLambda3(MakeupCam.CreateCallback createCallback) {
+        this.callback = createCallback;
+    }
+
+    @Override
+    public void accept(Object obj) {
+        this.callback.onSuccess((MakeupCam) obj);
+    }
+
+    public static Consumer create(MakeupCam.CreateCallback createCallback) {
+        return new MakeupCamLambda3(createCallback);
+    }
+}

@@ -1,0 +1,23 @@
+package com.renvivel.perfectlib;
+
+/**
+ * Runnable that reports a long value to the video callback through MakeupCam3.access$30500.
+ */
+final class MakeupCamLambda3x1 implements Runnable {
+    private final MakeupCam.VideoCallback callback;
+    private final long value;
+
+    private MakeupCamLambda3x1(MakeupCam.VideoCallback videoCallback, long j) {
+        this.callback = videoCallback;
+        this.value = j;
+    }
+
+    @Override
+    public void run() {
+        MakeupCam3.access$30500(this.callback, this.value);
+    }
+
+    public static Runnable create(MakeupCam.VideoCallback videoCallback, long j) {
+        return new MakeupCamLambda3x1(videoCallback, j);
+    }
+}

@@ -1,0 +1,24 @@
+package com.renvivel.perfectlib;
+
+/**
+ * Runnable that reports a video error to the callback through MakeupCam3.access$30600, for example
+ * after posting to a thread.
+ */
+final class MakeupCamLambda3x2 implements Runnable {
+    private final MakeupCam.VideoCallback callback;
+    private final Throwable error;
+
+    private MakeupCamLambda3x2(MakeupCam.VideoCallback videoCallback, Throwable th) {
+        this.callback = videoCallback;
+        this.error = th;
+    }
+
+    @Override
+    public void run() {
+        MakeupCam3.access$30600(this.callback, this.error);
+    }
+
+    public static Runnable create(MakeupCam.VideoCallback videoCallback, Throwable th) {
+        return new MakeupCamLambda3x2(videoCallback, th);
+    }
+}

@@ -1,0 +1,23 @@
+package com.renvivel.perfectlib;
+
+import com.renvivel.thirdparty.io.reactivex.functions.Action;
+
+/**
+ * Stateless RxJava Action that runs NailLookHandler.access$33200(); one shared instance serves
+ * every caller.
+ */
+final class NailLookHandlerLambda22 implements Action {
+
+    private static final NailLookHandlerLambda22 instance = new NailLookHandlerLambda22();
+
+    private NailLookHandlerLambda22() {}
+
+    public static Action getInstance() {
+        return instance;
+    }
+
+    @Override
+    public final void run() throws Exception {
+        NailLookHandler.access$33200();
+    }
+}

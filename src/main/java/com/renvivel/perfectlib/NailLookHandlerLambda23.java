@@ -1,0 +1,23 @@
+package com.renvivel.perfectlib;
+
+import com.renvivel.thirdparty.io.reactivex.functions.Consumer;
+
+/**
+ * Stateless RxJava Consumer that casts each item to Throwable and passes it to
+ * NailLookHandler.access$31700.
+ */
+final class NailLookHandlerLambda23 implements Consumer {
+
+    private static final NailLookHandlerLambda23 instance = new NailLookHandlerLambda23();
+
+    private NailLookHandlerLambda23() {}
+
+    public static Consumer getInstance() {
+        return instance;
+    }
+
+    @Override
+    public final void accept(Object obj) throws Exception {
+        NailLookHandler.access$31700((Throwable) obj);
+    }
+}

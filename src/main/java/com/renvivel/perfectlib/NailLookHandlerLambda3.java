@@ -1,0 +1,25 @@
+package com.renvivel.perfectlib;
+
+import com.renvivel.thirdparty.io.reactivex.functions.Consumer;
+
+/**
+ * RxJava Consumer that passes each Throwable, together with the captured callback, to
+ * NailLookHandler.access$31200.
+ */
+final class NailLookHandlerLambda3 implements Consumer {
+
+    private final LookHandler.CheckNeedToUpdateCallback callback;
+
+    private NailLookHandlerLambda3(LookHandler.CheckNeedToUpdateCallback callback) {
+        this.callback = callback;
+    }
+
+    public static Consumer create(LookHandler.CheckNeedToUpdateCallback callback) {
+        return new NailLookHandlerLambda3(callback);
+    }
+
+    @Override
+    public final void accept(Object obj) throws Exception {
+        NailLookHandler.access$31200(this.callback, (Throwable) obj);
+    }
+}

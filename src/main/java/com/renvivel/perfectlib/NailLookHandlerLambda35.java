@@ -1,0 +1,24 @@
+package com.renvivel.perfectlib;
+
+import com.renvivel.common.network.RequestTask;
+import com.renvivel.thirdparty.io.reactivex.functions.Function;
+
+/**
+ * Stateless RxJava Function that casts input to RequestTask.Response and returns
+ * NailLookHandler.access$32700 of it.
+ */
+final class NailLookHandlerLambda35 implements Function {
+
+    private static final NailLookHandlerLambda35 instance = new NailLookHandlerLambda35();
+
+    private NailLookHandlerLambda35() {}
+
+    public static Function getInstance() {
+        return instance;
+    }
+
+    @Override
+    public final Object apply(Object obj) throws Exception {
+        return NailLookHandler.access$32700((RequestTask.Response) obj);
+    }
+}

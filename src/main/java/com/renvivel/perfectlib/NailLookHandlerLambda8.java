@@ -1,0 +1,28 @@
+package com.renvivel.perfectlib;
+
+import com.renvivel.perfectlib.internal.DownloadTaskCancelable;
+import com.renvivel.thirdparty.io.reactivex.functions.Consumer;
+
+/**
+ * RxJava Consumer that ignores the emitted item and calls NailLookHandler.access$32600 with the
+ * captured handler and cancelable.
+ */
+final class NailLookHandlerLambda8 implements Consumer {
+
+    private final NailLookHandler handler;
+    private final DownloadTaskCancelable cancelable;
+
+    private NailLookHandlerLambda8(NailLookHandler handler, DownloadTaskCancelable cancelable) {
+        this.handler = handler;
+        this.cancelable = cancelable;
+    }
+
+    public static Consumer create(NailLookHandler handler, DownloadTaskCancelable cancelable) {
+        return new NailLookHandlerLambda8(handler, cancelable);
+    }
+
+    @Override
+    public final void accept(Object obj) throws Exception {
+        NailLookHandler.access$32600(this.handler, this.cancelable);
+    }
+}

@@ -1,0 +1,29 @@
+package com.renvivel.perfectlib;
+
+import com.renvivel.thirdparty.io.reactivex.functions.Function;
+
+import java.util.List;
+
+/**
+ * Function that maps an emitted List to a result, with a fixed index captured at creation.
+ */
+final class NailVtoApplierImplLambda15 implements Function {
+    private final NailVtoApplierImpl applier;
+    private final int index;
+
+    private NailVtoApplierImplLambda15(NailVtoApplierImpl nailVtoApplierImpl, int i) {
+        this.applier = nailVtoApplierImpl;
+        this.index = i;
+    }
+
+    public static Function create(NailVtoApplierImpl nailVtoApplierImpl, int i) {
+        return new NailVtoApplierImplLambda15(nailVtoApplierImpl, i);
+    }
+
+    @Override
+    public final Object apply(Object obj) throws Exception {
+        // The cast requires that the upstream emits List values; the result is whatever
+        // NailVtoApplierImpl returns.
+        return NailVtoApplierImpl.access$31000(this.applier, this.index, (List) obj);
+    }
+}

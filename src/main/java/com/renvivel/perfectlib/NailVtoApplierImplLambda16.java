@@ -1,0 +1,29 @@
+package com.renvivel.perfectlib;
+
+import com.renvivel.thirdparty.com.google.common.base.Optional;
+import com.renvivel.thirdparty.io.reactivex.functions.Consumer;
+
+/**
+ * Success consumer for an ApplyCallback chain; it hands each emitted Optional to
+ * NailVtoApplierImpl along with the callback.
+ */
+final class NailVtoApplierImplLambda16 implements Consumer {
+    private final NailVtoApplierImpl applier;
+    private final NailVtoApplier.ApplyCallback callback;
+
+    private NailVtoApplierImplLambda16(NailVtoApplierImpl nailVtoApplierImpl, NailVtoApplier.ApplyCallback applyCallback) {
+        this.applier = nailVtoApplierImpl;
+        this.callback = applyCallback;
+    }
+
+    public static Consumer create(NailVtoApplierImpl nailVtoApplierImpl, NailVtoApplier.ApplyCallback applyCallback) {
+        return new NailVtoApplierImplLambda16(nailVtoApplierImpl, applyCallback);
+    }
+
+    @Override
+    public final void accept(Object obj) throws Exception {
+        // The cast requires that the upstream emits Optional values; any other type throws
+        // ClassCastException here.
+        NailVtoApplierImpl.access$34900(this.applier, this.callback, (Optional) obj);
+    }
+}

@@ -1,0 +1,28 @@
+package com.renvivel.perfectlib;
+
+/**
+ * Runnable that delivers a stored error to an ApplyCallback by forwarding to NailVtoApplierImpl
+ * when run.
+ */
+final class NailVtoApplierImplLambda31 implements Runnable {
+    private final NailVtoApplierImpl applier;
+    private final Throwable error;
+    private final NailVtoApplier.ApplyCallback callback;
+
+    private NailVtoApplierImplLambda31(NailVtoApplierImpl nailVtoApplierImpl, Throwable th, NailVtoApplier.ApplyCallback applyCallback) {
+        this.applier = nailVtoApplierImpl;
+        this.error = th;
+        this.callback = applyCallback;
+    }
+
+    public static Runnable create(NailVtoApplierImpl nailVtoApplierImpl, Throwable th, NailVtoApplier.ApplyCallback applyCallback) {
+        return new NailVtoApplierImplLambda31(nailVtoApplierImpl, th, applyCallback);
+    }
+
+    @Override
+    public final void run() {
+        // The error and callback are fixed at construction, so this reports that same failure each
+        // time it runs.
+        NailVtoApplierImpl.access$34100(this.applier, this.error, this.callback);
+    }
+}

@@ -1,0 +1,27 @@
+package com.renvivel.perfectlib;
+
+import com.renvivel.thirdparty.io.reactivex.functions.Consumer;
+
+/**
+ * Error consumer for an ApplyCallback chain; it forwards the Throwable and the callback to
+ * NailVtoApplierImpl.
+ */
+final class NailVtoApplierImplLambda34 implements Consumer {
+    private final NailVtoApplierImpl applier;
+    private final NailVtoApplier.ApplyCallback callback;
+
+    private NailVtoApplierImplLambda34(NailVtoApplierImpl nailVtoApplierImpl, NailVtoApplier.ApplyCallback applyCallback) {
+        this.applier = nailVtoApplierImpl;
+        this.callback = applyCallback;
+    }
+
+    public static Consumer create(NailVtoApplierImpl nailVtoApplierImpl, NailVtoApplier.ApplyCallback applyCallback) {
+        return new NailVtoApplierImplLambda34(nailVtoApplierImpl, applyCallback);
+    }
+
+    @Override
+    public final void accept(Object obj) throws Exception {
+        // The cast holds only while this is registered as an error handler.
+        NailVtoApplierImpl.access$33800(this.applier, this.callback, (Throwable) obj);
+    }
+}

@@ -1,0 +1,21 @@
+package com.renvivel.perfectlib;
+
+import com.renvivel.thirdparty.com.google.common.util.concurrent.SettableFuture;
+import com.renvivel.thirdparty.io.reactivex.functions.Consumer;
+
+final class PerfectLibLambda19 implements Consumer {
+    private final SettableFuture future;
+
+    private PerfectLibLambda19(SettableFuture future) {
+        this.future = future;
+    }
+
+    public static Consumer create(SettableFuture future) {
+        return new PerfectLibLambda19(future);
+    }
+
+    @Override
+    public final void accept(Object obj) throws Exception {
+        PerfectLib.access$31200(this.future, (Throwable) obj);
+    }
+}

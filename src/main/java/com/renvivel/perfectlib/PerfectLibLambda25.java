@@ -1,0 +1,19 @@
+package com.renvivel.perfectlib;
+
+import com.renvivel.thirdparty.io.reactivex.functions.Action;
+
+final class PerfectLibLambda25 implements Action {
+    private static final PerfectLibLambda25 instance = new PerfectLibLambda25();
+
+    private PerfectLibLambda25() {
+    }
+
+    public static Action getInstance() {
+        return instance;
+    }
+
+    @Override
+    public final void run() throws Exception {
+        PerfectLib.access$33300();
+    }
+}

@@ -1,0 +1,19 @@
+package com.renvivel.perfectlib;
+
+import com.renvivel.thirdparty.io.reactivex.functions.Function;
+
+final class PerfectLibLambda36 implements Function {
+    private static final PerfectLibLambda36 instance = new PerfectLibLambda36();
+
+    private PerfectLibLambda36() {
+    }
+
+    public static Function getInstance() {
+        return instance;
+    }
+
+    @Override
+    public final Object apply(Object obj) throws Exception {
+        return PerfectLib.access$32200((Throwable) obj);
+    }
+}

@@ -1,0 +1,20 @@
+package com.renvivel.perfectlib;
+
+import com.renvivel.thirdparty.io.reactivex.functions.Action;
+
+final class PerfectLibLambda41 implements Action {
+    private final boolean flag;
+
+    private PerfectLibLambda41(boolean flag) {
+        this.flag = flag;
+    }
+
+    public static Action create(boolean flag) {
+        return new PerfectLibLambda41(flag);
+    }
+
+    @Override
+    public final void run() throws Exception {
+        PerfectLib.access$32000(this.flag);
+    }
+}

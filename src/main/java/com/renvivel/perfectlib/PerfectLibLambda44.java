@@ -1,0 +1,20 @@
+package com.renvivel.perfectlib;
+
+import com.renvivel.thirdparty.io.reactivex.functions.Action;
+
+final class PerfectLibLambda44 implements Action {
+    private final Configuration configuration;
+
+    private PerfectLibLambda44(Configuration configuration) {
+        this.configuration = configuration;
+    }
+
+    public static Action create(Configuration configuration) {
+        return new PerfectLibLambda44(configuration);
+    }
+
+    @Override
+    public final void run() throws Exception {
+        PerfectLib.access$32700(this.configuration);
+    }
+}

@@ -1,0 +1,28 @@
+package com.renvivel.perfectlib;
+
+import com.renvivel.thirdparty.io.reactivex.functions.Function;
+
+/**
+ * Stateless mapper from a VtoSetting to whatever PhotoMakeupInternal derives from it. It holds no
+ * fields, so one shared instance serves every caller.
+ */
+final class PhotoMakeupInternalLambda28 implements Function
+{
+    private static final PhotoMakeupInternalLambda28 instance;
+    
+    private PhotoMakeupInternalLambda28() {
+    }
+
+    public static Function getInstance() {
+        return PhotoMakeupInternalLambda28.instance;
+    }
+
+    @Override
+    public Object apply(final Object o) throws Exception {
+        return PhotoMakeupInternal.access$37300((VtoSetting)o);
+    }
+    
+    static {
+        instance = new PhotoMakeupInternalLambda28();
+    }
+}

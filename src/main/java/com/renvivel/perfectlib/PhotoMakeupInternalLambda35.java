@@ -1,0 +1,29 @@
+package com.renvivel.perfectlib;
+
+import com.renvivel.thirdparty.com.google.common.base.Predicate;
+
+/**
+ * Stateless filter over PerfectEffect items, shared through one instance because it holds no
+ * state.
+ */
+final class PhotoMakeupInternalLambda35 implements Predicate
+{
+    private static final PhotoMakeupInternalLambda35 instance;
+    
+    private PhotoMakeupInternalLambda35() {
+    }
+
+    public static Predicate getInstance() {
+        return PhotoMakeupInternalLambda35.instance;
+    }
+
+    @Override
+    public boolean apply(final Object o) {
+        // The item must be a PerfectEffect; the answer comes wholly from PhotoMakeupInternal.
+        return PhotoMakeupInternal.access$36500((PerfectEffect)o);
+    }
+    
+    static {
+        instance = new PhotoMakeupInternalLambda35();
+    }
+}

@@ -1,0 +1,27 @@
+package com.renvivel.perfectlib;
+
+import android.graphics.Bitmap;
+
+import com.renvivel.thirdparty.io.reactivex.functions.Consumer;
+
+/**
+ * Success consumer that passes the resulting Bitmap to the captured apply callback.
+ */
+final class PhotoMakeupInternalLambda38 implements Consumer
+{
+    private final VtoApplier.ApplyCallback callback;
+
+    private PhotoMakeupInternalLambda38(final VtoApplier.ApplyCallback callback) {
+        this.callback = callback;
+    }
+
+    public static Consumer create(final VtoApplier.ApplyCallback callback) {
+        return new PhotoMakeupInternalLambda38(callback);
+    }
+
+    @Override
+    public void accept(final Object o) throws Exception {
+        // No null check is made here; the stream library's null rules apply before this point.
+        PhotoMakeupInternal.access$39200(this.callback, (Bitmap)o);
+    }
+}

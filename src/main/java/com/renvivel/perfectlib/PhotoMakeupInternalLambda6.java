@@ -1,0 +1,26 @@
+package com.renvivel.perfectlib;
+
+import com.renvivel.thirdparty.io.reactivex.functions.Consumer;
+
+/**
+ * Error consumer for download-and-apply that keeps a string alongside the callback, so the handler
+ * receives both the string and the emitted Throwable together.
+ */
+final class PhotoMakeupInternalLambda6 implements Consumer {
+    private final String text;
+    private final VtoApplier.DownloadAndApplyCallback callback;
+
+    private PhotoMakeupInternalLambda6(String str, VtoApplier.DownloadAndApplyCallback downloadAndApplyCallback) {
+        this.text = str;
+        this.callback = downloadAndApplyCallback;
+    }
+
+    public static Consumer create(String str, VtoApplier.DownloadAndApplyCallback downloadAndApplyCallback) {
+        return new PhotoMakeupInternalLambda6(str, downloadAndApplyCallback);
+    }
+
+    @Override
+    public final void accept(Object obj) throws Exception {
+        PhotoMakeupInternal.access$38000(this.text, this.callback, (Throwable) obj);
+    }
+}

@@ -1,0 +1,30 @@
+package com.renvivel.perfectlib;
+
+import com.renvivel.thirdparty.io.reactivex.Single;
+import com.renvivel.thirdparty.io.reactivex.SingleSource;
+import com.renvivel.thirdparty.io.reactivex.SingleTransformer;
+
+/**
+ * Single transformer capturing an int and a string; apply receives the upstream Single and returns
+ * the source built by the owner from these values, so each subscription sees identical parameters.
+ */
+final class PhotoMakeupInternalLambda7 implements SingleTransformer {
+    private final PhotoMakeupInternal internal;
+    private final int value;
+    private final String text;
+
+    private PhotoMakeupInternalLambda7(PhotoMakeupInternal photoMakeupInternal, int i, String str) {
+        this.internal = photoMakeupInternal;
+        this.value = i;
+        this.text = str;
+    }
+
+    public static SingleTransformer create(PhotoMakeupInternal photoMakeupInternal, int i, String str) {
+        return new PhotoMakeupInternalLambda7(photoMakeupInternal, i, str);
+    }
+
+    @Override
+    public final SingleSource apply(Single single) {
+        return PhotoMakeupInternal.access$32600(this.internal, this.value, this.text, single);
+    }
+}

@@ -1,0 +1,24 @@
+package com.renvivel.perfectlib;
+
+import com.renvivel.thirdparty.io.reactivex.functions.Consumer;
+
+/**
+ * Error consumer for apply requests; the emitted object is cast to Throwable and reported with the
+ * captured callback.
+ */
+final class PhotoMakeupInternalLambda71 implements Consumer {
+    private final VtoApplier.ApplyCallback callback;
+
+    private PhotoMakeupInternalLambda71(VtoApplier.ApplyCallback applyCallback) {
+        this.callback = applyCallback;
+    }
+
+    public static Consumer create(VtoApplier.ApplyCallback applyCallback) {
+        return new PhotoMakeupInternalLambda71(applyCallback);
+    }
+
+    @Override
+    public final void accept(Object obj) throws Exception {
+        PhotoMakeupInternal.access$37700(this.callback, (Throwable) obj);
+    }
+}

@@ -1,0 +1,24 @@
+package com.renvivel.perfectlib;
+
+import com.renvivel.perfectlib.makeupcam.camera.ApplyEffectCtrl;
+import com.renvivel.thirdparty.com.google.common.base.Function;
+
+/**
+ * Guava Function, not Rx, shared as one instance since it captures nothing; it maps a
+ * configuration builder.
+ */
+final class PhotoMakeupInternalLambda92 implements Function {
+    private static final PhotoMakeupInternalLambda92 INSTANCE = new PhotoMakeupInternalLambda92();
+
+    private PhotoMakeupInternalLambda92() {
+    }
+
+    public static Function create() {
+        return INSTANCE;
+    }
+
+    @Override // com.renvivel.thirdparty.com.google.common.base.Function
+    public final Object apply(Object obj) {
+        return PhotoMakeupInternal.access$31100((ApplyEffectCtrl.ConfigurationBuilder) obj);
+    }
+}

@@ -1,0 +1,22 @@
+package com.renvivel.perfectlib;
+
+import com.renvivel.thirdparty.io.reactivex.functions.Function;
+
+/**
+ * Stateless mapper from VtoSetting, kept as a single shared instance.
+ */
+final class PhotoMakeupInternalLambda94 implements Function {
+    private static final PhotoMakeupInternalLambda94 INSTANCE = new PhotoMakeupInternalLambda94();
+
+    private PhotoMakeupInternalLambda94() {
+    }
+
+    public static Function create() {
+        return INSTANCE;
+    }
+
+    @Override // com.renvivel.thirdparty.io.reactivex.functions.Function
+    public final Object apply(Object obj) throws Exception {
+        return PhotoMakeupInternal.access$33700((VtoSetting) obj);
+    }
+}

@@ -1,0 +1,26 @@
+package com.renvivel.perfectlib;
+
+import com.renvivel.thirdparty.io.reactivex.functions.Consumer;
+
+/**
+ * Consumer that hands a result error to the switch-face-index callback.
+ */
+final class PhotoMakeupLambda13 implements Consumer {
+
+  private final PhotoMakeup.SwitchFaceIndexCallback callback;
+
+  private PhotoMakeupLambda13(final PhotoMakeup.SwitchFaceIndexCallback callback) {
+    this.callback = callback;
+  }
+
+  public static Consumer create(final PhotoMakeup.SwitchFaceIndexCallback callback) {
+    return new PhotoMakeupLambda13(callback);
+  }
+
+  @Override
+  public final void accept(final Object o) throws Exception {
+    // Error path that pairs with the result-bitmap consumer for the same switch-face-index
+    // callback.
+    PhotoMakeup.access$31200(callback, (Throwable) o);
+  }
+}

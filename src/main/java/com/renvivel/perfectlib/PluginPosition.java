@@ -1,0 +1,9 @@
+package com.renvivel.perfectlib;
+
+/**
+ * Two fixed placement values.
+ */
+public enum PluginPosition {
+    FRONT,
+    BACK
+}

@@ -1,0 +1,24 @@
+package com.renvivel.perfectlib;
+
+import com.renvivel.thirdparty.io.reactivex.functions.Consumer;
+
+/**
+ * Stateless singleton consumer that passes an error from a reactive stream on to ProductMaskHelper
+ * as a Throwable.
+ */
+final class ProductMaskHelperLambda8 implements Consumer {
+    private static final ProductMaskHelperLambda8 INSTANCE = new ProductMaskHelperLambda8();
+
+    private ProductMaskHelperLambda8() {
+    }
+
+    public static Consumer getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public final void accept(Object obj) throws Exception {
+        // The cast throws ClassCastException if anything other than a Throwable is passed in.
+        ProductMaskHelper.access$31200((Throwable) obj);
+    }
+}

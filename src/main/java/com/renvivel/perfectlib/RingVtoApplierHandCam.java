@@ -1,0 +1,38 @@
+package com.renvivel.perfectlib;
+
+import android.graphics.Bitmap;
+
+import com.renvivel.perfectlib.ph.clflurry.TryoutEvent;
+import com.renvivel.perfectlib.ph.utility.HandParameter;
+import com.renvivel.thirdparty.com.google.common.util.concurrent.ListenableFuture;
+import com.renvivel.thirdparty.io.reactivex.disposables.CompositeDisposable;
+
+/**
+ * Ring applier for live camera frames; rendering is delegated to the camera's hand engine.
+ */
+class RingVtoApplierHandCam extends RingVtoApplierImpl {
+    private HandCam handCam;
+
+    RingVtoApplierHandCam(String str, CompositeDisposable compositeDisposable, TryoutEvent.PageType pageType, HandCam handCam) {
+        this.handCam = handCam;
+        // Assigning the field before super() relies on flexible constructor bodies. This keeps
+        // handCam set before the parent constructor builds the delegate.
+        super(str, compositeDisposable, pageType);
+    }
+
+    @Override
+    final ListenableFuture<Bitmap> applyRingEffect(HandParameter handParameter) {
+        // Adaptive rotation comes from the ring parameters here, unlike the photo applier.
+        return this.handCam.handEngineCtrl.applyRing(this.handCam.loadRing3dObject(handParameter.obbPath), handParameter.objectDistanceRatioBack, handParameter.objectDistanceRatioPalm, handParameter.adaptiveRotate);
+    }
+
+    @Override
+    final void checkNotReleased() {
+        this.handCam.assertNotReleased();
+    }
+
+    @Override
+    final ListenableFuture<Bitmap> clearEffects() {
+        return this.handCam.handEngineCtrl.clearAllEffects();
+    }
+}

@@ -1,0 +1,93 @@
+package com.renvivel.perfectlib;
+
+import android.graphics.Bitmap;
+
+import com.renvivel.perfectlib.hc.YMKDatabase;
+import com.renvivel.perfectlib.makeupcam.camera.YMKPrimitiveData;
+import com.renvivel.perfectlib.ph.clflurry.TryoutEvent;
+import com.renvivel.perfectlib.ph.database.ymk.sku.SkuItem;
+import com.renvivel.perfectlib.ph.database.ymk.sku.SkuItemDao;
+import com.renvivel.perfectlib.ph.template.SkuTemplateUtils;
+import com.renvivel.perfectlib.ph.template.TemplateLookup;
+import com.renvivel.perfectlib.ph.template.TemplateUtils;
+import com.renvivel.perfectlib.ph.template.makeup.MakeupItem;
+import com.renvivel.perfectlib.ph.utility.HandParameter;
+import com.renvivel.perfectlib.ymk.model.SkuBeautyMode;
+import com.renvivel.thirdparty.com.google.common.base.Optional;
+import com.renvivel.thirdparty.com.google.common.util.concurrent.ListenableFuture;
+import com.renvivel.thirdparty.io.reactivex.disposables.CompositeDisposable;
+
+import java.util.List;
+
+/**
+ * Adapts the generic hand applier to rings by turning settings into HandParameter and routing
+ * rendering back to the owning applier.
+ */
+class RingVtoApplierImplDelegate extends HandVtoApplierImpl {
+    private RingVtoApplierImpl impl;
+
+    RingVtoApplierImplDelegate(RingVtoApplierImpl ringVtoApplierImpl, String str, CompositeDisposable compositeDisposable, PerfectEffect perfectEffect, TryoutEvent.PageType pageType) {
+        this.impl = ringVtoApplierImpl;
+        // impl is set before super() in case the parent constructor calls back into these
+        // overrides.
+        super(str, compositeDisposable, perfectEffect, pageType);
+    }
+
+    // Uses the first ring setting whose SKU is found in the database.
+    @Override
+    final HandParameter createHandParameter(List<VtoSetting> list) throws IllegalStateException {
+        HandParameter handParameter = null;
+        for (VtoSetting vtoSetting : list) {
+            if (SkuTemplateUtils.getFeatureType(ApplyEffectUtility.getSkuForSetting(vtoSetting).getType()) == SkuBeautyMode.FeatureType.RING) {
+                Optional<SkuItem> skuItemOptional = SkuItemDao.querySku(YMKDatabase.getReadableDatabase(), vtoSetting.skuGuid);
+                if (skuItemOptional.isPresent()) {
+                    SkuItem skuItem = skuItemOptional.get();
+                    String str = skuItem.getParsedExtraData().patternGeneral.guid;
+                    // A mask attached to the SKU's own pattern may override the template's
+                    // distance ratios; this is optional.
+                    MakeupItem.MaskItem maskItem = skuItem.getParsedExtraData().pattern != null ? skuItem.getParsedExtraData().pattern.patternMask : null;
+                    // Only the first template mask is used; a template with no masks makes get(0)
+                    // throw.
+                    YMKPrimitiveData.Mask mask2 = (YMKPrimitiveData.Mask) TemplateLookup.getMasks(str).get(0);
+                    // An empty or absent SKU value falls back to the template value. Each ratio is
+                    // resolved on its own.
+                    String str2 = (maskItem == null || maskItem.attr_object_distance_ratio_back.isEmpty()) ? mask2.getObjectDistanceRatioBack() : maskItem.attr_object_distance_ratio_back;
+                    String str3 = (maskItem == null || maskItem.attr_object_distance_ratio_palm.isEmpty()) ? mask2.getObjectDistanceRatioPalm() : maskItem.attr_object_distance_ratio_palm;
+                    // A ratio string that does not parse becomes 0.0f.
+                    handParameter = HandParameter.builder(PerfectEffect.RING, vtoSetting.productGuid, vtoSetting.skuGuid).obbPath(mask2.getObbPath()).objectDistanceRatioBack(TemplateUtils.parseFloat(str2, 0.0f)).objectDistanceRatioPalm(TemplateUtils.parseFloat(str3, 0.0f)).adaptiveRotate(mask2.getAdaptiveRotate()).build();
+                    break;
+                }
+            }
+        }
+        if (handParameter != null) {
+            return handParameter;
+        }
+        throw new IllegalStateException("No valid ring VtoSetting");
+    }
+
+    @Override
+    final ListenableFuture<Bitmap> getBitmapFuture() {
+        // Clearing effects provides the base bitmap the parent applier works from.
+        return this.impl.clearEffects();
+    }
+
+    @Override
+    final void initialize() {
+        this.impl.validateState();
+    }
+
+    @Override
+    final void checkAvailable() {
+        this.impl.checkNotReleased();
+    }
+
+    @Override
+    final EffectId toEffectId(HandParameter handParameter) {
+        return EffectId.builder(PerfectEffect.RING).productId(handParameter.productId).skuGuid(handParameter.skuGuid).handParameter(handParameter).build();
+    }
+
+    @Override
+    final ListenableFuture<Bitmap> renderBitmap(HandParameter handParameter) {
+        return this.impl.applyRingEffect(handParameter);
+    }
+}

@@ -1,0 +1,43 @@
+package com.renvivel.perfectlib;
+
+import android.graphics.Bitmap;
+
+import com.renvivel.perfectlib.ph.clflurry.TryoutEvent;
+import com.renvivel.perfectlib.ph.utility.HandParameter;
+import com.renvivel.thirdparty.com.google.common.util.concurrent.ListenableFuture;
+import com.renvivel.thirdparty.io.reactivex.disposables.CompositeDisposable;
+
+/**
+ * Ring applier for still photos, built on PhotoHandAr's hand engine.
+ */
+class RingVtoApplierPhotoHandAr extends RingVtoApplierImpl {
+    private PhotoHandAr photoHandAr;
+
+    RingVtoApplierPhotoHandAr(String str, CompositeDisposable compositeDisposable, TryoutEvent.PageType pageType, PhotoHandAr photoHandAr) {
+        this.photoHandAr = photoHandAr;
+        // The field is assigned before super() so photoHandAr is already set when the parent
+        // constructor runs.
+        super(str, compositeDisposable, pageType);
+    }
+
+    @Override
+    final ListenableFuture<Bitmap> applyRingEffect(HandParameter handParameter) {
+        // Adaptive rotation is always false for photos, whatever the parameter says.
+        return this.photoHandAr.handEngineCtrl.applyRing(this.photoHandAr.loadRing3dObject(handParameter.obbPath), handParameter.objectDistanceRatioBack, handParameter.objectDistanceRatioPalm, false);
+    }
+
+    @Override
+    final void checkNotReleased() {
+        this.photoHandAr.assertNotReleased();
+    }
+
+    @Override
+    final ListenableFuture<Bitmap> clearEffects() {
+        return this.photoHandAr.handEngineCtrl.clearAllEffects();
+    }
+
+    @Override
+    final void validateState() {
+        this.photoHandAr.validateState();
+    }
+}

@@ -1,0 +1,25 @@
+package com.renvivel.perfectlib;
+
+import com.renvivel.perfectlib.ph.database.ymk.sku.SkuMetadata;
+import com.renvivel.thirdparty.io.reactivex.functions.Action;
+
+/**
+ * doFinally action that logs the end of the download-if-modified chain, on success, on error or on
+ * cancellation.
+ */
+final /* synthetic */ class SkuCacheStrategyHelper$$Lambda$11 implements Action {
+    private final SkuMetadata arg$1;
+
+    private SkuCacheStrategyHelper$$Lambda$11(SkuMetadata skuMetadata) {
+        this.arg$1 = skuMetadata;
+    }
+
+    public static Action lambdaFactory$(SkuMetadata skuMetadata) {
+        return new SkuCacheStrategyHelper$$Lambda$11(skuMetadata);
+    }
+
+    @Override
+    public void run() throws Exception {
+        SkuCacheStrategyHelper.logDownloadSkuEnd(this.arg$1);
+    }
+}

@@ -1,0 +1,25 @@
+package com.renvivel.perfectlib;
+
+import com.renvivel.perfectlib.ph.database.ymk.sku.SkuMetadata;
+import com.renvivel.thirdparty.io.reactivex.functions.Function;
+
+/**
+ * Drops the list of component results and emits the captured metadata in its place, once every
+ * download has finished.
+ */
+final /* synthetic */ class SkuCacheStrategyHelper$$Lambda$13 implements Function {
+    private final SkuMetadata arg$1;
+
+    private SkuCacheStrategyHelper$$Lambda$13(SkuMetadata skuMetadata) {
+        this.arg$1 = skuMetadata;
+    }
+
+    public static Function lambdaFactory$(SkuMetadata skuMetadata) {
+        return new SkuCacheStrategyHelper$$Lambda$13(skuMetadata);
+    }
+
+    @Override
+    public Object apply(Object obj) throws Exception {
+        return this.arg$1;
+    }
+}

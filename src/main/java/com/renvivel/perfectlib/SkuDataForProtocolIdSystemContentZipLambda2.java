@@ -1,0 +1,34 @@
+package com.renvivel.perfectlib;
+
+import com.renvivel.common.network.DownloadReport;
+import com.renvivel.common.network.NetworkTaskManager;
+import com.renvivel.perfectlib.internal.DownloadTaskCancelable;
+import com.renvivel.thirdparty.io.reactivex.functions.Function;
+
+/**
+ * Maps a completed download report into the zip's next step, using the string, priority and cancel
+ * handle fixed at creation.
+ */
+final class SkuDataForProtocolIdSystemContentZipLambda2 implements Function {
+    private final SkuDataForProtocol.IdSystemContentZip idSystemContentZip;
+    private final String value;
+    private final NetworkTaskManager.TaskPriority taskPriority;
+    private final DownloadTaskCancelable downloadTaskCancelable;
+
+    private SkuDataForProtocolIdSystemContentZipLambda2(SkuDataForProtocol.IdSystemContentZip idSystemContentZip, String str, NetworkTaskManager.TaskPriority taskPriority, DownloadTaskCancelable downloadTaskCancelable) {
+        this.idSystemContentZip = idSystemContentZip;
+        this.value = str;
+        this.taskPriority = taskPriority;
+        this.downloadTaskCancelable = downloadTaskCancelable;
+    }
+
+    public static Function create(SkuDataForProtocol.IdSystemContentZip idSystemContentZip, String str, NetworkTaskManager.TaskPriority taskPriority, DownloadTaskCancelable downloadTaskCancelable) {
+        return new SkuDataForProtocolIdSystemContentZipLambda2(idSystemContentZip, str, taskPriority, downloadTaskCancelable);
+    }
+
+    @Override
+    public final Object apply(Object obj) throws Exception {
+        // Only complete reports are expected; any other report type fails the cast.
+        return SkuDataForProtocol.IdSystemContentZip.access$30600(this.idSystemContentZip, this.value, this.taskPriority, this.downloadTaskCancelable, (DownloadReport.CompleteReport) obj);
+    }
+}

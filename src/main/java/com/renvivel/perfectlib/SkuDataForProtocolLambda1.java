@@ -1,0 +1,29 @@
+package com.renvivel.perfectlib;
+
+import com.renvivel.thirdparty.io.reactivex.functions.Consumer;
+
+import java.io.File;
+
+/**
+ * Consumer that hands each emitted File to the owner together with the string captured at
+ * creation.
+ */
+final class SkuDataForProtocolLambda1 implements Consumer {
+    private final SkuDataForProtocol skuDataForProtocol;
+    private final String value;
+
+    private SkuDataForProtocolLambda1(SkuDataForProtocol skuDataForProtocol, String str) {
+        this.skuDataForProtocol = skuDataForProtocol;
+        this.value = str;
+    }
+
+    public static Consumer create(SkuDataForProtocol skuDataForProtocol, String str) {
+        return new SkuDataForProtocolLambda1(skuDataForProtocol, str);
+    }
+
+    @Override
+    public final void accept(Object obj) throws Exception {
+        // The input is cast to File, so any other item type fails here.
+        SkuDataForProtocol.access$30800(this.skuDataForProtocol, this.value, (File) obj);
+    }
+}

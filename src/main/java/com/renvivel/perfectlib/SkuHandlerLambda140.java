@@ -1,0 +1,24 @@
+package com.renvivel.perfectlib;
+
+import com.renvivel.perfectlib.ph.kernelctrl.sku.SkuInfo2;
+import com.renvivel.thirdparty.io.reactivex.functions.Function;
+
+/**
+ * Stateless mapper for SkuInfo2 elements, shared as a single instance.
+ */
+final class SkuHandlerLambda140 implements Function {
+    private static final SkuHandlerLambda140 INSTANCE = new SkuHandlerLambda140();
+
+    private SkuHandlerLambda140() {
+    }
+
+    public static Function getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public final Object apply(Object obj) throws Exception {
+        // Only SkuInfo2 elements are accepted; any other type throws ClassCastException.
+        return SkuHandler.access$34900((SkuInfo2) obj);
+    }
+}

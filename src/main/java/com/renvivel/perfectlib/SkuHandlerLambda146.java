@@ -1,0 +1,25 @@
+package com.renvivel.perfectlib;
+
+import com.renvivel.perfectlib.ph.kernelctrl.sku.SkuInfo2;
+import com.renvivel.thirdparty.io.reactivex.functions.Function;
+
+/**
+ * Stateless SkuInfo2 mapper, shared as one instance.
+ */
+final class SkuHandlerLambda146 implements Function {
+    private static final SkuHandlerLambda146 INSTANCE = new SkuHandlerLambda146();
+
+    private SkuHandlerLambda146() {
+    }
+
+    public static Function getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public final Object apply(Object obj) throws Exception {
+        // It forwards to access$44000, which is a different method from the other SkuInfo2 mapper
+        // that uses access$34900.
+        return SkuHandler.access$44000((SkuInfo2) obj);
+    }
+}

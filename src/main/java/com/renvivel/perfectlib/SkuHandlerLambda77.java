@@ -1,0 +1,23 @@
+package com.renvivel.perfectlib;
+
+import com.renvivel.thirdparty.io.reactivex.functions.Function;
+
+/**
+ * Error-mapping Function: turns a Throwable into a value through access$48400, letting the stream
+ * continue instead of terminating.
+ */
+final class SkuHandlerLambda77 implements Function {
+    private static final SkuHandlerLambda77 instance = new SkuHandlerLambda77();
+
+    private SkuHandlerLambda77() {
+    }
+
+    public static Function instance() {
+        return instance;
+    }
+
+    @Override
+    public Object apply(Object obj) throws Exception {
+        return SkuHandler.access$48400((Throwable) obj);
+    }
+}

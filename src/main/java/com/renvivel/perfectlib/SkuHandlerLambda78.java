@@ -1,0 +1,24 @@
+package com.renvivel.perfectlib;
+
+import com.renvivel.thirdparty.com.google.common.base.Optional;
+import com.renvivel.thirdparty.io.reactivex.functions.Predicate;
+
+/**
+ * Filter that keeps only present Optionals, which ensures the following get() step never sees an
+ * absent one.
+ */
+final class SkuHandlerLambda78 implements Predicate {
+    private static final SkuHandlerLambda78 instance = new SkuHandlerLambda78();
+
+    private SkuHandlerLambda78() {
+    }
+
+    public static Predicate instance() {
+        return instance;
+    }
+
+    @Override
+    public boolean test(Object obj) {
+        return ((Optional) obj).isPresent();
+    }
+}

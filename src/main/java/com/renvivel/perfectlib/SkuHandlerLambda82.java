@@ -1,0 +1,24 @@
+package com.renvivel.perfectlib;
+
+import com.renvivel.thirdparty.io.reactivex.functions.Consumer;
+
+/**
+ * Error consumer for SKU-info lookup; it forwards the Throwable with the captured callback to
+ * access$39200 to report the failure.
+ */
+final class SkuHandlerLambda82 implements Consumer {
+    private final SkuHandler.GetSkuInfosWithGuidsCallback callback;
+
+    private SkuHandlerLambda82(SkuHandler.GetSkuInfosWithGuidsCallback getSkuInfosWithGuidsCallback) {
+        this.callback = getSkuInfosWithGuidsCallback;
+    }
+
+    public static Consumer create(SkuHandler.GetSkuInfosWithGuidsCallback getSkuInfosWithGuidsCallback) {
+        return new SkuHandlerLambda82(getSkuInfosWithGuidsCallback);
+    }
+
+    @Override
+    public void accept(Object obj) throws Exception {
+        SkuHandler.access$39200(this.callback, (Throwable) obj);
+    }
+}

@@ -1,0 +1,25 @@
+package com.renvivel.perfectlib;
+
+import android.util.Pair;
+
+import com.renvivel.thirdparty.io.reactivex.functions.Function;
+
+/**
+ * Captures only a boolean, so each Pair is transformed by access$32900 under that fixed flag.
+ */
+final class SkuHandlerLambda86 implements Function {
+    private final boolean flag;
+
+    private SkuHandlerLambda86(boolean z) {
+        this.flag = z;
+    }
+
+    public static Function create(boolean z) {
+        return new SkuHandlerLambda86(z);
+    }
+
+    @Override
+    public Object apply(Object obj) throws Exception {
+        return SkuHandler.access$32900(this.flag, (Pair) obj);
+    }
+}

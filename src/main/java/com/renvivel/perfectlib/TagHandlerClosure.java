@@ -1,0 +1,6 @@
+package com.renvivel.perfectlib;
+
+/**
+ * Empty class with no members or behaviour.
+ */
+class TagHandlerClosure {}

@@ -1,0 +1,28 @@
+package com.renvivel.perfectlib;
+
+import com.renvivel.perfectlib.ph.database.ymk.generictag.GenericTagInfo;
+import com.renvivel.thirdparty.io.reactivex.functions.Consumer;
+
+/**
+ * RxJava Consumer that ignores its input and calls TagHandler.access$33900 with the fixed tag info
+ * and id.
+ */
+final class TagHandlerLambda19 implements Consumer {
+    private final GenericTagInfo tagInfo;
+    private final String id;
+
+    private TagHandlerLambda19(GenericTagInfo genericTagInfo, String str) {
+        this.tagInfo = genericTagInfo;
+        this.id = str;
+    }
+
+    public static Consumer create(GenericTagInfo genericTagInfo, String str) {
+        return new TagHandlerLambda19(genericTagInfo, str);
+    }
+
+    @Override // com.renvivel.thirdparty.io.reactivex.functions.Consumer
+    public final void accept(Object obj) throws Exception {
+        // The received value is discarded, so only the event itself matters, not its content.
+        TagHandler.access$33900(this.tagInfo, this.id);
+    }
+}

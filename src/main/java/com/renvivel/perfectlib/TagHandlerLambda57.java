@@ -1,0 +1,26 @@
+package com.renvivel.perfectlib;
+
+import com.renvivel.common.network.ProgressCallback;
+import com.renvivel.common.utility.EventPublisher;
+
+/**
+ * ProgressCallback that passes each progress value, together with the captured EventPublisher, to
+ * TagHandler so subscribers receive progress updates.
+ */
+final class TagHandlerLambda57 implements ProgressCallback {
+
+  public static ProgressCallback create(EventPublisher publisher) {
+    return new TagHandlerLambda57(publisher);
+  }
+
+  private TagHandlerLambda57(EventPublisher publisher) {
+    this.publisher = publisher;
+  }
+
+  private final EventPublisher publisher;
+
+  @Override // com.renvivel.common.network.ProgressCallback
+  public final void onProgressChange(double d) {
+    TagHandler.access$32100(this.publisher, d);
+  }
+}

@@ -1,0 +1,25 @@
+package com.renvivel.perfectlib;
+
+import com.renvivel.thirdparty.io.reactivex.functions.Action;
+
+/**
+ * RxJava Action bound to one TagHandler instance; each run forwards that handler to a TagHandler
+ * static helper.
+ */
+final class TagHandlerLambda8 implements Action {
+
+  public static Action create(TagHandler handler) {
+    return new TagHandlerLambda8(handler);
+  }
+
+  private TagHandlerLambda8(TagHandler handler) {
+    this.handler = handler;
+  }
+
+  private final TagHandler handler;
+
+  @Override // com.renvivel.thirdparty.io.reactivex.functions.Action
+  public final void run() throws Exception {
+    TagHandler.access$35400(this.handler);
+  }
+}

@@ -1,0 +1,22 @@
+package com.renvivel.perfectlib;
+
+import com.renvivel.thirdparty.com.google.common.base.Optional;
+import com.renvivel.thirdparty.io.reactivex.functions.Function;
+
+final class VtoDetailPatternEarringsOrNailLambda11 implements Function {
+    private static final VtoDetailPatternEarringsOrNailLambda11 INSTANCE = new VtoDetailPatternEarringsOrNailLambda11();
+
+    private VtoDetailPatternEarringsOrNailLambda11() {
+    }
+
+    public static Function instance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public final Object apply(Object object) {
+        // Unwraps the Optional; get() throws on an absent value, so this must follow a filter that
+        // keeps only present ones.
+        return ((Optional) object).get();
+    }
+}

@@ -1,0 +1,8 @@
+package com.renvivel.perfectlib.cosmetic;
+
+public final class R {
+
+    private R() {
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.renvivel.perfectlib.exceptions;
+
+/**
+ * @hide
+ */
+public final class MultiFaceNotSupportedException extends RuntimeException
+{
+}

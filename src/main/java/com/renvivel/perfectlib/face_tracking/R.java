@@ -1,0 +1,6 @@
+package com.renvivel.perfectlib.face_tracking;
+
+public final class R {
+    /** Internal constructor to prevent instantiation. */
+    private R() { }
+}

@@ -1,0 +1,13 @@
+package com.renvivel.perfectlib.hc.database.ymk;
+
+import com.renvivel.perfectlib.ymk.kernelctrl.preference.QuickLaunchPreferenceHelper;
+
+final class ClearContentVersionStep extends DatabaseOpenHelper.CorruptionErrorHandler {
+    @Override
+    final void handleCorruption() {
+        // The content version is cleared before the database is deleted.
+        QuickLaunchPreferenceHelper.setBuiltInContentVersionString("");
+        final DatabaseOpenHelper.BuiltInDatabaseHelper databaseHelper = null;
+        databaseHelper.deleteDatabase();
+    }
+}

@@ -1,0 +1,27 @@
+package com.renvivel.perfectlib.hc.database.ymk;
+
+import com.renvivel.thirdparty.com.google.common.base.Function;
+
+/**
+ * Adapter that maps a table name to its BaseDao result, for use where a Function is expected.
+ */
+final class DaoNameFunction implements Function<String, String>
+{
+    private static final DaoNameFunction INSTANCE = new DaoNameFunction();
+
+    private DaoNameFunction()
+    {
+    }
+
+    public static Function<String, String> getInstance()
+    {
+        return INSTANCE;
+    }
+
+    @Override
+    public final String apply(final String tableName)
+    {
+        // BaseDao.of decides the result, including what happens for an unknown name.
+        return BaseDao.of(tableName);
+    }
+}

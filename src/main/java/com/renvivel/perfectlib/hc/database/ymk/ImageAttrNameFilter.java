@@ -1,0 +1,24 @@
+package com.renvivel.perfectlib.hc.database.ymk;
+
+import com.renvivel.thirdparty.com.google.common.base.Predicate;
+
+final class ImageAttrNameFilter implements Predicate<ItemImageAttr> {
+    private final String attrName;
+
+    private ImageAttrNameFilter(String attrName) {
+        this.attrName = attrName;
+    }
+
+    public static Predicate<ItemImageAttr> create(String attrName) {
+        return new ImageAttrNameFilter(attrName);
+    }
+
+    @Override
+    public final boolean apply(ItemImageAttr itemImageAttr) {
+        String str = this.attrName;
+        // The bare getClass() call throws NullPointerException on a null item before the field is
+        // read; a null attrName would throw on equals.
+        itemImageAttr.getClass();
+        return str.equals(itemImageAttr.attr_name);
+    }
+}

@@ -1,0 +1,23 @@
+package com.renvivel.perfectlib.hc.database.ymk;
+
+import android.database.sqlite.SQLiteDatabase;
+
+@SuppressWarnings("unused")
+final class MigrationToVersion32 extends DatabaseUpgradeSteps.VersionedUpgradeStep
+{
+
+    MigrationToVersion32(final int oldVersion, final int newVersion)
+    {
+        // Both arguments are ignored; the step is always bound to versions 1 to 32.
+        super(1, 32);
+    }
+
+    @Override
+    public void upgrade(SQLiteDatabase db)
+    {
+        super.upgrade(db);
+        // Runs only after the base upgrade has finished.
+        SkuSetWearingStyleUpgrade.upgrade(db);
+
+    }
+}

@@ -1,0 +1,8 @@
+package com.renvivel.perfectlib.jniproxy;
+
+/**
+ * Has no members, so it holds no native handle of its own.
+ */
+public class UIShadeFinder {
+
+}

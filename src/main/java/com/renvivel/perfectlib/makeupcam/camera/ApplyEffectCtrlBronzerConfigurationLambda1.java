@@ -1,0 +1,27 @@
+package com.renvivel.perfectlib.makeupcam.camera;
+
+/**
+ * Runnable that applies a bronzer configuration to a builder at a fixed index.
+ */
+final class ApplyEffectCtrlBronzerConfigurationLambda1 implements Runnable {
+    private final ApplyEffectCtrl.BronzerConfiguration configuration;
+    private final ApplyEffectCtrl.ConfigurationBuilder builder;
+    private final int index;
+
+    private ApplyEffectCtrlBronzerConfigurationLambda1(ApplyEffectCtrl.BronzerConfiguration bronzerConfiguration, ApplyEffectCtrl.ConfigurationBuilder configurationBuilder, int i) {
+        this.configuration = bronzerConfiguration;
+        this.builder = configurationBuilder;
+        this.index = i;
+    }
+
+    public static Runnable lambdaFactory$(ApplyEffectCtrl.BronzerConfiguration bronzerConfiguration, ApplyEffectCtrl.ConfigurationBuilder configurationBuilder, int i) {
+        return new ApplyEffectCtrlBronzerConfigurationLambda1(bronzerConfiguration, configurationBuilder, i);
+    }
+
+    @Override
+    public final void run() {
+        // Builder and index are captured at creation, so running later applies to that builder and
+        // slot even if the caller has moved on.
+        this.configuration.applyConfiguration(this.builder, this.index);
+    }
+}

@@ -1,0 +1,25 @@
+package com.renvivel.perfectlib.makeupcam.camera;
+
+import com.renvivel.thirdparty.io.reactivex.functions.Function;
+
+import java.util.List;
+
+/**
+ * Stateless RxJava function handing each emitted list to ApplyEffectCtrl; a single shared instance
+ * is reused.
+ */
+final class ApplyEffectCtrlLambda4 implements Function {
+    private static final ApplyEffectCtrlLambda4 instance = new ApplyEffectCtrlLambda4();
+
+    private ApplyEffectCtrlLambda4() {
+    }
+
+    public static Function lambdaFactory$() {
+        return instance;
+    }
+
+    @Override
+    public final Object apply(Object obj) throws Exception {
+        return ApplyEffectCtrl.access$31400((List) obj);
+    }
+}

@@ -1,0 +1,20 @@
+package com.renvivel.perfectlib.makeupcam.camera;
+
+/**
+ * Runnable that sets the intensity for this configuration's reshape type on its filter.
+ */
+class ApplyEffectCtrlReshapeConfigurationClosure implements Runnable {
+   private ApplyEffectCtrl.ReshapeConfiguration configuration;
+   private int intensity;
+
+   ApplyEffectCtrlReshapeConfigurationClosure(ApplyEffectCtrl.ReshapeConfiguration configuration, int intensity) {
+      this.configuration = configuration;
+      this.intensity = intensity;
+   }
+
+   @Override
+   public void run() {
+      // The reshape type is read when run executes, not when the runnable is built.
+      this.configuration.filter.setReshapeIntensity(this.configuration.reshapeType, this.intensity);
+   }
+}

@@ -1,0 +1,24 @@
+package com.renvivel.perfectlib.makeupcam.camera;
+
+import com.renvivel.thirdparty.com.google.common.base.Predicate;
+
+/**
+ * Guava Predicate that tests an enum constant against the stored enumValue, using
+ * FunStickerTemplate.matchesEnum.
+ */
+final class EnumMatchPredicate implements Predicate {
+    private final Enum enumValue;
+
+    private EnumMatchPredicate(final Enum value) {
+        this.enumValue = value;
+    }
+
+    public static Predicate of(final Enum value) {
+        return new EnumMatchPredicate(value);
+    }
+
+    @Override
+    public final boolean apply(final Object input) {
+        return FunStickerTemplate.matchesEnum(this.enumValue, (Enum) input);
+    }
+}

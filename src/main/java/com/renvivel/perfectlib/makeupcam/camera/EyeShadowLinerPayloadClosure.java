@@ -1,0 +1,8 @@
+package com.renvivel.perfectlib.makeupcam.camera;
+
+/**
+ * Has no members.
+ */
+class EyeShadowLinerPayloadClosure
+{
+}

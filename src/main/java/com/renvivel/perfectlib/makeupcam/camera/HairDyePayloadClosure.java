@@ -1,0 +1,6 @@
+package com.renvivel.perfectlib.makeupcam.camera;
+
+/**
+ * Has no members.
+ */
+class HairDyePayloadClosure {}

@@ -1,0 +1,11 @@
+package com.renvivel.perfectlib.makeupcam.template;
+
+import com.renvivel.thirdparty.com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+
+/**
+ * A named subclass keeps the List<String> type argument readable at runtime for Gson.
+ */
+class StringListTypeToken extends TypeToken<List<String>> {
+}

@@ -1,0 +1,28 @@
+package com.renvivel.perfectlib.ph.database.ymk.sku;
+
+import com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager.sku.ProductMaskResponse;
+import com.renvivel.thirdparty.io.reactivex.Observable;
+import com.renvivel.thirdparty.io.reactivex.ObservableSource;
+import com.renvivel.thirdparty.io.reactivex.functions.Function;
+
+/**
+ * Expands one response mask into a stream with one ProductMask per item guid in its mask.
+ */
+final class ProductMaskFunction implements Function<ProductMaskResponse.ProductMask, ObservableSource<ProductMask>> {
+    private final String featureType;
+
+    private ProductMaskFunction(String featureType) {
+        this.featureType = featureType;
+    }
+
+    public static Function<ProductMaskResponse.ProductMask, ObservableSource<ProductMask>> create(String featureType) {
+        return new ProductMaskFunction(featureType);
+    }
+
+    @Override
+    public ObservableSource<ProductMask> apply(ProductMaskResponse.ProductMask productMask) {
+        final String featureType = this.featureType;
+        return Observable.fromIterable(productMask.getMask().getItems())
+                .map(ProductMaskItemFunction.create(productMask, featureType));
+    }
+}

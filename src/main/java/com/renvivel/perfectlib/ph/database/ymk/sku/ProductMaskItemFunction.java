@@ -1,0 +1,35 @@
+package com.renvivel.perfectlib.ph.database.ymk.sku;
+
+import com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager.sku.ProductMaskResponse;
+import com.renvivel.thirdparty.io.reactivex.functions.Function;
+
+/**
+ * Builds a ProductMask for one item guid, which is used as the skuGuid. The product guid and
+ * lastModified come from the parent response mask, and build() throws if any required field is
+ * empty.
+ */
+final class ProductMaskItemFunction implements Function<String, ProductMask> {
+    private final ProductMaskResponse.ProductMask productMask;
+    private final String featureType;
+
+    private ProductMaskItemFunction(ProductMaskResponse.ProductMask productMask, String featureType) {
+        this.productMask = productMask;
+        this.featureType = featureType;
+    }
+
+    public static Function<String, ProductMask> create(ProductMaskResponse.ProductMask productMask, String featureType) {
+        return new ProductMaskItemFunction(productMask, featureType);
+    }
+
+    @Override
+    public ProductMask apply(String s) {
+        final ProductMaskResponse.ProductMask productMask = this.productMask;
+        final String featureType = this.featureType;
+        return new ProductMask.Builder()
+                .setProductGuid(productMask.getProductGuid())
+                .setSkuGuid(s)
+                .setLastModified(productMask.getLastModified())
+                .setFeatureType(featureType)
+                .build();
+    }
+}

@@ -1,0 +1,24 @@
+package com.renvivel.perfectlib.ph.kernelctrl.dataeditcenter;
+
+import com.renvivel.perfectlib.ph.kernelctrl.dataeditcenter.LayeredPatternItem;
+import com.renvivel.perfectlib.ph.template.TemplateLookup;
+import com.renvivel.thirdparty.com.google.common.cache.CacheLoader;
+
+final class ResourceCacheLoader extends CacheLoader
+{
+
+    private LayeredPatternItem lp;
+
+
+    ResourceCacheLoader(LayeredPatternItem lp) {
+        this.lp = lp;
+    }
+
+    @Override
+    public Object load(Object uri) throws Exception
+    {
+        // The cache key is cast to String, so only String keys may be used; the lp field plays no
+        // part in loading.
+        return TemplateLookup.load(TemplateLookup.resolve((String) uri));
+    }
+}

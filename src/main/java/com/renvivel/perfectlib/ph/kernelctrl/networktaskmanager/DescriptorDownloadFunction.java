@@ -1,0 +1,36 @@
+package com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager;
+
+import android.util.Pair;
+
+import com.renvivel.common.network.NetworkTaskManager;
+import com.renvivel.perfectlib.internal.DownloadTaskCancelable;
+import com.renvivel.perfectlib.ph.template.makeup.IdcPalette;
+import com.renvivel.thirdparty.io.reactivex.ObservableSource;
+import com.renvivel.thirdparty.io.reactivex.functions.Function;
+
+import java.util.Map;
+
+/**
+ * Maps one changed palette to its download stream of string pairs. The shared priority and cancel
+ * token carry through to every download.
+ */
+final class DescriptorDownloadFunction implements Function<Pair<IdcPalette, Long>, ObservableSource<Map<String, String>>> {
+  private final NetworkTaskManager.TaskPriority priority;
+  private final DownloadTaskCancelable cancelable;
+
+  private DescriptorDownloadFunction(NetworkTaskManager.TaskPriority priority, DownloadTaskCancelable cancelable) {
+    this.priority = priority;
+    this.cancelable = cancelable;
+  }
+
+  public static Function<Pair<IdcPalette, Long>, ObservableSource<Map<String, String>>> create(NetworkTaskManager.TaskPriority priority, DownloadTaskCancelable cancelable) {
+    return new DescriptorDownloadFunction(priority, cancelable);
+  }
+
+  @Override
+  public ObservableSource<Map<String, String>> apply(Pair<IdcPalette, Long> a) {
+    // The timestamp half of the pair is not needed for the download; it was already used when
+    // filtering.
+    return IdSystemDataHelper.downloadPalette(a.first, priority, cancelable);
+  }
+}

@@ -1,0 +1,26 @@
+package com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager;
+
+import com.renvivel.common.guava.FluentFuture;
+import com.renvivel.thirdparty.com.google.common.base.Function;
+
+/**
+ * Applies the handle's transformFuture to an incoming FluentFuture, the same call made by
+ * FluentFutureFunction.
+ */
+final class FluentFutureMapper implements Function {
+    private final MakeupDownloader.DownloadMakeupHandle owner;
+
+    private FluentFutureMapper(MakeupDownloader.DownloadMakeupHandle owner) {
+        this.owner = owner;
+    }
+
+    public static Function create(MakeupDownloader.DownloadMakeupHandle handle) {
+        return new FluentFutureMapper(handle);
+    }
+
+    @Override
+    public final Object apply(Object source) {
+        final MakeupDownloader.DownloadMakeupHandle owner = this.owner;
+        return owner.transformFuture((FluentFuture) source);
+    }
+}

@@ -1,0 +1,26 @@
+package com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager;
+
+import com.renvivel.perfectlib.ph.template.TemplateRecord3;
+import com.renvivel.thirdparty.io.reactivex.functions.Function;
+
+/**
+ * Shared stateless instance that maps a TemplateRecord3 to its guid.
+ */
+final class TemplateNameFunction implements Function
+{
+    private static final TemplateNameFunction INSTANCE = new TemplateNameFunction();
+
+    private TemplateNameFunction()
+    {
+    }
+
+    public static Function getInstance()
+    {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object apply(Object input) {
+        return ((TemplateRecord3) input).getGuid();
+    }
+}

@@ -1,0 +1,26 @@
+package com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager.background;
+
+import com.renvivel.perfectlib.ph.database.ymk.background.BackgroundInfo;
+import com.renvivel.thirdparty.io.reactivex.functions.Function;
+
+/**
+ * Maps the parsed record to the job's database insert so it runs inside the stream.
+ */
+final class DbInsertFunction implements Function<BackgroundInfo, Object> {
+
+  @Override
+  public Object apply(BackgroundInfo insertInfo) {
+    return downloader.insertToDb(insertInfo);
+  }
+  
+  private final BackgroundDownloader.BackgroundDownloadJob downloader;
+
+  private DbInsertFunction(BackgroundDownloader.BackgroundDownloadJob downloader) {
+    this.downloader = downloader;
+  }
+  
+  public static Function create(BackgroundDownloader.BackgroundDownloadJob param) 
+  {
+    return new DbInsertFunction(param);
+  }
+}

@@ -1,0 +1,29 @@
+package com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager.background;
+
+import com.renvivel.thirdparty.io.reactivex.functions.Function;
+
+import java.io.File;
+
+/**
+ * Adapts the job's parse step, binding the metadata so the stream only supplies the file.
+ */
+final class ParseFileFunction implements Function<File, Object> {
+
+  @Override
+  public Object apply(File parsedFile) throws Exception {
+    return downloader.parse(metadata, parsedFile);
+  }
+  
+  private final BackgroundDownloader.BackgroundDownloadJob downloader;
+  private final DownloadMetadata2 metadata;
+
+  private ParseFileFunction(BackgroundDownloader.BackgroundDownloadJob downloader, DownloadMetadata2 metadata) {
+    this.downloader = downloader;
+    this.metadata = metadata;
+  }
+  
+  public static Function create(BackgroundDownloader.BackgroundDownloadJob param1, DownloadMetadata2 param2) 
+  {
+    return new ParseFileFunction(param1, param2);
+  }
+}

@@ -1,0 +1,25 @@
+package com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager.background;
+
+import com.renvivel.common.network.ProgressCallback;
+
+/**
+ * Relays download progress straight to the job, with no throttling or range checking of the value.
+ */
+final class ProgressForwarder implements ProgressCallback {
+
+  @Override
+  public void onProgressChange(double progress) {
+    downloader.onProgressChange(progress);
+  }
+
+  private final BackgroundDownloader.BackgroundDownloadJob downloader;
+
+  private ProgressForwarder(BackgroundDownloader.BackgroundDownloadJob downloader) {
+    this.downloader = downloader;
+  }
+  
+  public static ProgressCallback create(BackgroundDownloader.BackgroundDownloadJob param) 
+  {
+    return new ProgressForwarder(param);
+  }
+}

@@ -1,0 +1,28 @@
+package com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager.background;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Defers the local metadata lookup for the guid until the stream subscribes.
+ */
+final class QueryLocalMetadataCallable implements Callable<Object> {
+  
+  @Override
+  public Object call() throws Exception {
+    Object local = download.queryLocalMetadata(guid);
+    return local;
+  }
+  
+  private final BackgroundDownloader.BackgroundDownloadJob download;
+  private final String guid;
+
+  private QueryLocalMetadataCallable(BackgroundDownloader.BackgroundDownloadJob download, String guid) {
+    this.download = download;
+    this.guid = guid;
+  }
+  
+  public static Callable create(BackgroundDownloader.BackgroundDownloadJob param1, String param2) 
+  {
+    return new QueryLocalMetadataCallable(param1, param2);
+  }
+}

@@ -1,0 +1,26 @@
+package com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager.background;
+
+import com.renvivel.common.utility.Log;
+import com.renvivel.thirdparty.io.reactivex.functions.Consumer;
+
+/**
+ * Success hook for the metadata query; only logs the guid and ignores the emitted value.
+ */
+final class QueryMetadataSuccessConsumer implements Consumer<Object> {
+  
+  @Override
+  public void accept(Object t) {
+    Log.d("BackgroundDownloader", "[queryMetadata] succeeded. guid=" + guid);
+  }
+  
+  private final String guid;
+
+  private QueryMetadataSuccessConsumer(String guid) {
+    this.guid = guid;
+  }
+  
+  public static Consumer create(String param) 
+  {
+    return new QueryMetadataSuccessConsumer(param);
+  }
+}

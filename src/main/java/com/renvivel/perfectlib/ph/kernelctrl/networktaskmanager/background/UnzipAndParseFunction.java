@@ -1,0 +1,31 @@
+package com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager.background;
+
+import com.renvivel.thirdparty.io.reactivex.functions.Function;
+
+import java.io.File;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Adapts the job's unzip-and-parse step to an RxJava Function. The same AtomicReference is handed
+ * to every call, so whatever the job stores there is shared across applies.
+ */
+final class UnzipAndParseFunction implements Function<File, Object> {
+
+  @Override
+  public Object apply(File zipFile) throws Exception {
+    return downloader.unzipAndParse(resultRef, zipFile);
+  }
+  
+  private final BackgroundDownloader.BackgroundDownloadJob downloader;
+  private final AtomicReference resultRef;
+
+  private UnzipAndParseFunction(BackgroundDownloader.BackgroundDownloadJob downloader, AtomicReference resultRef) {
+    this.downloader = downloader;
+    this.resultRef = resultRef;
+  }
+  
+  public static Function create(BackgroundDownloader.BackgroundDownloadJob param1, AtomicReference param2) 
+  {
+    return new UnzipAndParseFunction(param1, param2);
+  }
+}

@@ -1,0 +1,88 @@
+package com.renvivel.perfectlib.ph.kernelctrl.sku;
+
+import com.renvivel.common.utility.Log;
+import com.renvivel.perfectlib.exceptions.SkuNotFoundException;
+import com.renvivel.perfectlib.exceptions.SkuNotSupportedException;
+import com.renvivel.perfectlib.ph.database.ymk.sku.Sku2;
+import com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager.sku.SkuCollectionResponse;
+import com.renvivel.thirdparty.com.google.common.collect.Lists;
+import com.renvivel.thirdparty.io.reactivex.functions.Function;
+
+import java.util.LinkedList;
+import java.util.List;
+
+/**
+ * Sorts one batch response by status code and applies the throw and filter options.
+ */
+final class CancellationCheckFunction implements Function {
+    private final BackgroundDownloader downloader;
+
+    private CancellationCheckFunction(final BackgroundDownloader downloader) {
+        this.downloader = downloader;
+    }
+
+    public static Function create(final BackgroundDownloader downloader) {
+        return new CancellationCheckFunction(downloader);
+    }
+
+    @Override
+    public final Object apply(final Object collection) throws Exception {
+
+        final SkuCollectionResponse response = (SkuCollectionResponse) collection;
+
+        Log.d("SkuManager", "begin check sku metadata status");
+        final List<Sku2> allSkuList = new LinkedList<>();
+        final List<Sku2> notFound = new LinkedList<>();
+        final List<Sku2> notSupport = new LinkedList<>();
+        final List<Sku2> successList = new LinkedList<>();
+        for (Sku2 s : response.getSkus()) {
+            allSkuList.add(s);
+
+            // Status codes other than the three listed still go into allSkuList, but into none of
+            // the other lists.
+            switch (Sku2.ResultCode.fromStatusCode(s.statusCode)) {
+                case NOT_SUPPORT: {
+                    notSupport.add(s);
+                    break;
+                }
+                case NOT_FOUND: {
+                    notFound.add(s);
+                    break;
+                }
+                case OK:
+                    successList.add(s);
+                    break;
+            }
+        }
+        Log.d("SkuManager", "finish check sku metadata status");
+
+        // Not-found is checked before not-supported, so if both flags are set the not-found
+        // exception wins.
+        if (!notFound.isEmpty()) {
+            Log.e("SkuManager", "sku not found: " + notFound);
+
+            if (downloader.options.throwOnNotFound) {
+                final List<String> notFoundGuids = Lists.transform(notFound, UnzipFailedHandler.getInstance());
+                throw new SkuNotFoundException(notFoundGuids.toString());
+            }
+        }
+
+        if (!notSupport.isEmpty()) {
+            Log.e("SkuManager", "sku not supported: " + notSupport);
+
+            if (downloader.options.throwOnNotSupported) {
+                final List<String> notSupportGuids = Lists.transform(notSupport, ParseTemplateCallable.getInstance());
+                throw new SkuNotSupportedException(notSupportGuids.toString());
+            }
+        }
+
+        Log.d("SkuManager", "return sku metadata and wrap in Result");
+        // onlyFound drops every SKU whose status is not OK, even when the throw flags let the
+        // failures through.
+        if (downloader.options.onlyFound) {
+            return new SkuInfo2<>(successList);
+        } else {
+            return new SkuInfo2<>(allSkuList);
+        }
+    }
+}

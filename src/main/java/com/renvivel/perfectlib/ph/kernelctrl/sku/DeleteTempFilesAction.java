@@ -1,0 +1,23 @@
+package com.renvivel.perfectlib.ph.kernelctrl.sku;
+
+import com.renvivel.thirdparty.io.reactivex.functions.Function;
+
+/**
+ * Unwraps a SkuInfo2 to its SKUs; on a failed result, getValue rethrows the stored error.
+ */
+final class DeleteTempFilesAction implements Function {
+    private final static DeleteTempFilesAction INSTANCE = new DeleteTempFilesAction();
+
+    private DeleteTempFilesAction() {
+
+    }
+
+    public static Function getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public final Object apply(final Object result) {
+        return ((SkuInfo2) result).getValue();
+    }
+}

@@ -1,0 +1,23 @@
+package com.renvivel.perfectlib.ph.kernelctrl.sku;
+
+import com.renvivel.thirdparty.io.reactivex.functions.Function;
+
+/**
+ * The error handler of the pipeline, which turns a throwable into a failed SkuInfo2.
+ */
+final class MoveUnzippedFunction implements Function {
+    private final static MoveUnzippedFunction INSTANCE = new MoveUnzippedFunction();
+
+    private MoveUnzippedFunction() {
+
+    }
+
+    public static Function getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public final Object apply(final Object throwable) {
+        return new SkuInfo2<>((Throwable) throwable);
+    }
+}

@@ -1,0 +1,25 @@
+package com.renvivel.perfectlib.ph.kernelctrl.sku;
+
+import com.renvivel.perfectlib.ph.database.ymk.sku.Sku2;
+import com.renvivel.thirdparty.com.google.common.base.Function;
+
+/**
+ * Maps a SKU to its guid, used to build the message of the not-supported exception.
+ */
+final class ParseTemplateCallable implements Function {
+    private final static ParseTemplateCallable INSTANCE = new ParseTemplateCallable();
+
+    private ParseTemplateCallable() {
+
+    }
+
+    public static Function getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public final Object apply(final Object notSupportSku) {
+        final Sku2 s = (Sku2) notSupportSku;
+        return s.skuGUID;
+    }
+}

@@ -1,0 +1,25 @@
+package com.renvivel.perfectlib.ph.kernelctrl.sku;
+
+import com.renvivel.perfectlib.ph.database.ymk.sku.Sku2;
+import com.renvivel.thirdparty.com.google.common.base.Function;
+
+/**
+ * Maps a SKU to its guid, used to build the message of the not-found exception.
+ */
+final class UnzipFailedHandler implements Function {
+    private static final UnzipFailedHandler INSTANCE = new UnzipFailedHandler();
+
+    private UnzipFailedHandler() {
+
+    }
+
+    public static Function getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public final Object apply(final Object failSku) {
+        final Sku2 s = (Sku2) failSku;
+        return s.skuGUID;
+    }
+}

@@ -1,0 +1,27 @@
+package com.renvivel.perfectlib.ph.kernelctrl.sku;
+
+import com.renvivel.perfectlib.ph.database.ymk.sku.Sku2;
+import com.renvivel.thirdparty.io.reactivex.functions.Function;
+
+import java.util.Collection;
+
+/**
+ * Wraps the merged SKUs of all batches in a successful SkuInfo2. An empty collection still counts
+ * as success.
+ */
+final class UnzipSucceededLogger implements Function {
+    private final static UnzipSucceededLogger INSTANCE = new UnzipSucceededLogger();
+
+    private UnzipSucceededLogger() {
+
+    }
+
+    public static Function getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public final Object apply(final Object unzipSucceeded) {
+        return new SkuInfo2<>((Collection<Sku2>) unzipSucceeded);
+    }
+}

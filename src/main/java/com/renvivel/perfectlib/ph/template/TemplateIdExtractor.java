@@ -1,0 +1,29 @@
+package com.renvivel.perfectlib.ph.template;
+
+import com.renvivel.thirdparty.com.google.common.base.Function;
+
+/**
+ * Shared stateless function mapping a PatternTemplate to its id via TemplateUtils.
+ */
+final class TemplateIdExtractor implements Function
+{
+    private static final TemplateIdExtractor instance = new TemplateIdExtractor();
+
+    private TemplateIdExtractor()
+    {
+    }
+
+    /**
+     * Single shared instance; the function holds no state.
+     */
+    public static Function getInstance()
+    {
+        return instance;
+    }
+
+    @Override
+    public final Object apply(Object input)
+    {
+        return TemplateUtils.access$30800((PatternTemplate) input);
+    }
+}

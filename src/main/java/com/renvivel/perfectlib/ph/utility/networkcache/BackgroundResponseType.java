@@ -1,0 +1,17 @@
+package com.renvivel.perfectlib.ph.utility.networkcache;
+
+import com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager.background.MetadataResponse;
+import com.renvivel.thirdparty.com.google.gson.reflect.TypeToken;
+
+/**
+ * A Gson TypeToken that makes background replies parse as MetadataResponse.
+ */
+class BackgroundResponseType extends TypeToken<MetadataResponse>
+{
+    private NetworkTasks.BackgroundApi outer;
+
+    BackgroundResponseType(NetworkTasks.BackgroundApi outer)
+    {
+        this.outer = outer;
+    }
+}

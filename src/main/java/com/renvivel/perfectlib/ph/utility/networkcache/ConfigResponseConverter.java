@@ -1,0 +1,26 @@
+package com.renvivel.perfectlib.ph.utility.networkcache;
+
+import com.renvivel.common.network.ResponseConverter;
+
+/**
+ * Stateless singleton whose parsing lives in MakeupItemByGuidsBuilder; this class only forwards
+ * the body.
+ */
+final class ConfigResponseConverter implements ResponseConverter {
+    private static final ConfigResponseConverter INSTANCE = new ConfigResponseConverter();
+
+    private ConfigResponseConverter() {
+    }
+
+    public static ResponseConverter getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public final Object convert(String arg) {
+        // Body string is handed over unchanged.
+        return NetworkRequests.MakeupItemByGuidsBuilder.access$30600(arg);
+    }
+
+
+}

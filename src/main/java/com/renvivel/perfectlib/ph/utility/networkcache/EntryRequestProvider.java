@@ -1,0 +1,25 @@
+package com.renvivel.perfectlib.ph.utility.networkcache;
+
+import com.renvivel.common.network.HttpRequestProvider;
+import com.renvivel.common.utility.HttpRequest;
+
+/**
+ * Supplies the HTTP request for a LookListBuilder by delegating to that builder on every get call.
+ */
+final class EntryRequestProvider implements HttpRequestProvider {
+    private final NetworkRequests.LookListBuilder source;
+
+    private EntryRequestProvider(NetworkRequests.LookListBuilder source) {
+        this.source = source;
+    }
+
+    public static HttpRequestProvider of(NetworkRequests.LookListBuilder source) {
+        return new EntryRequestProvider(source);
+    }
+
+    @Override
+    public final HttpRequest get() {
+        // Not cached: each get builds from the builder's current state.
+        return NetworkRequests.LookListBuilder.access$30500(source);
+    }
+}

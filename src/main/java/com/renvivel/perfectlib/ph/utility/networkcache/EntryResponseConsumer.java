@@ -1,0 +1,26 @@
+package com.renvivel.perfectlib.ph.utility.networkcache;
+
+import com.renvivel.common.network.RequestTask;
+import com.renvivel.thirdparty.io.reactivex.functions.Consumer;
+
+/**
+ * Passes each network response back to its LookListBuilder; the argument must be a
+ * RequestTask.Response or the cast throws.
+ */
+final class EntryResponseConsumer implements Consumer {
+    private final NetworkRequests.LookListBuilder source;
+
+    private EntryResponseConsumer(NetworkRequests.LookListBuilder source) {
+        this.source = source;
+    }
+
+    public static Consumer of(NetworkRequests.LookListBuilder source) {
+        return new EntryResponseConsumer(source);
+    }
+
+    @Override
+    public final void accept(Object arg) throws Exception {
+        // Exceptions from the builder propagate to the caller of accept.
+        NetworkRequests.LookListBuilder.access$30600(source, (RequestTask.Response) arg);
+    }
+}

@@ -1,0 +1,26 @@
+package com.renvivel.perfectlib.ph.utility.networkcache;
+
+import com.renvivel.common.network.HttpRequestProvider;
+import com.renvivel.common.utility.HttpRequest;
+
+/**
+ * Supplies the HTTP request for a NailLookListBuilder by delegating to that builder on every get
+ * call.
+ */
+final class GroupRequestProvider implements HttpRequestProvider {
+    private final NetworkRequests.NailLookListBuilder source;
+
+    private GroupRequestProvider(NetworkRequests.NailLookListBuilder source) {
+        this.source = source;
+    }
+
+    public static HttpRequestProvider of(NetworkRequests.NailLookListBuilder source) {
+        return new GroupRequestProvider(source);
+    }
+
+    @Override
+    public final HttpRequest get() {
+        // Not cached: each get builds from the builder's current state.
+        return NetworkRequests.NailLookListBuilder.access$30500(source);
+    }
+}

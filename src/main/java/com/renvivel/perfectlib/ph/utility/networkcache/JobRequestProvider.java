@@ -1,0 +1,26 @@
+package com.renvivel.perfectlib.ph.utility.networkcache;
+
+import com.renvivel.common.network.HttpRequestProvider;
+import com.renvivel.common.utility.HttpRequest;
+
+/**
+ * Supplies the HTTP request for a ProductMaskByGuidsBuilder, delegating to the builder anew on
+ * every get call.
+ */
+final class JobRequestProvider implements HttpRequestProvider {
+    private final NetworkRequests.ProductMaskByGuidsBuilder source;
+
+    private JobRequestProvider(NetworkRequests.ProductMaskByGuidsBuilder source) {
+        this.source = source;
+    }
+
+    public static HttpRequestProvider of(NetworkRequests.ProductMaskByGuidsBuilder source) {
+        return new JobRequestProvider(source);
+    }
+
+    @Override
+    public final HttpRequest get() {
+        // Request built from the builder's state at the moment get runs.
+        return NetworkRequests.ProductMaskByGuidsBuilder.access$30500(source);
+    }
+}

@@ -1,0 +1,18 @@
+package com.renvivel.perfectlib.ph.utility.networkcache;
+
+import com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager.response.ResultResponse;
+import com.renvivel.thirdparty.com.google.gson.reflect.TypeToken;
+
+/**
+ * Captures ResultResponse as a Gson TypeToken so the look list reply can be deserialized into that
+ * type.
+ */
+class LookListResponseType extends TypeToken<ResultResponse>
+{
+    private NetworkTasks.LookListApi outer;
+
+    LookListResponseType(NetworkTasks.LookListApi outer)
+    {
+        this.outer = outer;
+    }
+}

@@ -1,0 +1,17 @@
+package com.renvivel.perfectlib.ph.utility.networkcache;
+
+import com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager.response.PayloadListResponse;
+import com.renvivel.thirdparty.com.google.gson.reflect.TypeToken;
+
+/**
+ * A Gson TypeToken that makes makeup list replies parse as PayloadListResponse.
+ */
+class MakeupListResponseType extends TypeToken<PayloadListResponse>
+{
+    private NetworkTasks.MakeupItemApi outer;
+
+    MakeupListResponseType(NetworkTasks.MakeupItemApi outer)
+    {
+        this.outer = outer;
+    }
+}

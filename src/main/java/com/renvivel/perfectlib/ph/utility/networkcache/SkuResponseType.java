@@ -1,0 +1,17 @@
+package com.renvivel.perfectlib.ph.utility.networkcache;
+
+import com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager.sku.SkuGuidListResponse;
+import com.renvivel.thirdparty.com.google.gson.reflect.TypeToken;
+
+/**
+ * A Gson TypeToken that makes SKU replies parse as SkuGuidListResponse.
+ */
+class SkuResponseType extends TypeToken<SkuGuidListResponse>
+{
+    private NetworkTasks.SkuApi outer;
+
+    SkuResponseType(NetworkTasks.SkuApi outer)
+    {
+        this.outer = outer;
+    }
+}

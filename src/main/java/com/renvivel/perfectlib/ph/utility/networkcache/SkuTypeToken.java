@@ -1,0 +1,16 @@
+package com.renvivel.perfectlib.ph.utility.networkcache;
+
+import com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager.sku.ProductGuidResponse;
+import com.renvivel.thirdparty.com.google.gson.reflect.TypeToken;
+
+/**
+ * Subclass so Gson keeps the generic type ProductGuidResponse at runtime; the owner field is not
+ * read here.
+ */
+class SkuTypeToken extends TypeToken<ProductGuidResponse> {
+    private NetworkRequests.ProductGuidBySkuBuilder owner;
+
+    SkuTypeToken(NetworkRequests.ProductGuidBySkuBuilder owner) {
+        this.owner = owner;
+    }
+}

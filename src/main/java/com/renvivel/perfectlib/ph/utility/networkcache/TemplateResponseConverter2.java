@@ -1,0 +1,28 @@
+package com.renvivel.perfectlib.ph.utility.networkcache;
+
+import com.renvivel.common.gson.GsonHelper;
+import com.renvivel.common.network.ResponseConverter;
+import com.renvivel.perfectlib.ph.template.TemplateOptionals;
+
+/**
+ * Stateless converter that parses a response body into a TemplateOptionals.TemplateResult using
+ * the shared Gson instance.
+ */
+final class TemplateResponseConverter2 implements ResponseConverter {
+    private static final TemplateResponseConverter2 INSTANCE = new TemplateResponseConverter2();
+
+    private TemplateResponseConverter2() {
+    }
+
+    public static ResponseConverter getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public final Object convert(String arg) {
+        // Gson returns null for a null or empty body and throws on malformed JSON.
+        return GsonHelper.GSON.fromJson(arg, TemplateOptionals.TemplateResult.class);
+    }
+
+
+}

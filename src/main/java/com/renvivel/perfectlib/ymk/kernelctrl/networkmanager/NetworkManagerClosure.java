@@ -1,0 +1,8 @@
+package com.renvivel.perfectlib.ymk.kernelctrl.networkmanager;
+
+/**
+ * This class has no members.
+ */
+class NetworkManagerClosure
+    {
+    }

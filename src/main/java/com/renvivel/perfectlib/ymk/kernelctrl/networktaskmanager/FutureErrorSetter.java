@@ -1,0 +1,25 @@
+package com.renvivel.perfectlib.ymk.kernelctrl.networktaskmanager;
+
+import com.renvivel.thirdparty.com.google.common.util.concurrent.SettableFuture;
+import com.renvivel.thirdparty.io.reactivex.functions.Consumer;
+
+/**
+ * Bridges a reactive error signal into the given SettableFuture.
+ */
+final class FutureErrorSetter implements Consumer {
+    private final SettableFuture future;
+
+    private FutureErrorSetter(SettableFuture future) {
+        this.future = future;
+    }
+
+    public static Consumer create(SettableFuture future) {
+        return new FutureErrorSetter(future);
+    }
+
+    @Override
+    public final void accept(Object e) throws Exception {
+        // The error is cast to Throwable, matching what error consumers receive.
+        InitDomainHandler.access$31000(future, (Throwable) e);
+    }
+}

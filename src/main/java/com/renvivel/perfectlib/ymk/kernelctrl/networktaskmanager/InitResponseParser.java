@@ -1,0 +1,24 @@
+package com.renvivel.perfectlib.ymk.kernelctrl.networktaskmanager;
+
+import com.renvivel.common.network.RequestTask;
+import com.renvivel.thirdparty.io.reactivex.functions.Function;
+
+/**
+ * Turns a raw RequestTask.Response into the owner's parsed init result.
+ */
+final class InitResponseParser implements Function {
+    private final InitDomainHandler.InitRequest owner;
+
+    private InitResponseParser(InitDomainHandler.InitRequest owner) {
+        this.owner = owner;
+    }
+
+    public static Function create(InitDomainHandler.InitRequest owner) {
+        return new InitResponseParser(owner);
+    }
+
+    @Override
+    public final Object apply(Object rsp) throws Exception {
+        return InitDomainHandler.InitRequest.access$30500(this.owner, (RequestTask.Response) rsp);
+    }
+}

@@ -1,0 +1,24 @@
+package com.teltavan.api
+
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+/**
+ * Formats the current device time as a date string, for example "2024-03-05".
+ */
+class TodayDate(){
+
+    fun todayDateCalculation() :String {
+
+
+        val now = System.currentTimeMillis()
+
+        val date = Date(now)
+
+        // The pattern uses the device's default time zone; the locale only affects formatting, not
+        // the zone.
+        val formatDate = SimpleDateFormat("yyyy-MM-dd", Locale.KOREA).format(date)
+        return formatDate
+    }
+}

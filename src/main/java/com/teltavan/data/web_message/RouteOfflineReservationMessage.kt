@@ -1,0 +1,6 @@
+package com.teltavan.data.web_message
+
+/**
+ * Chosen by WebMessageDeserializer when "type" equals the RouteOfflineReservation enum name.
+ */
+class RouteOfflineReservationMessage : WebMessage<RouteOfflineReservation>()

@@ -1,0 +1,24 @@
+package com.teltavan.main
+
+import com.teltavan.data.user_device.Device
+
+internal class MainActivityAsyncDeviceRegisterClosure1x1(
+    private val deviceId: String,
+    private val activity: MainActivity
+) : (String) -> Unit {
+    override fun invoke(it: String) {
+        MainActivity.prefs.setString("deviceToken", it)
+        val device = Device(deviceId = deviceId, token = it)
+        val bool =
+            activity.applicationPreferencesViewModel.isLoggedInStateFlow.value
+        // The token is saved before the check, so a null login state still stores it but registers
+        // nothing.
+        if (bool == true) {
+            activity.viewModel.postAccountsRegisterDevice(
+                device
+            )
+        } else if (bool == false) {
+            activity.viewModel.postPublicRegisterDevice(device)
+        }
+    }
+}

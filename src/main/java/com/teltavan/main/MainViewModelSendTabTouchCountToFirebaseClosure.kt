@@ -1,0 +1,40 @@
+package com.teltavan.main
+
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.DatabaseReference
+import com.google.firebase.database.ValueEventListener
+
+import timber.log.Timber
+
+/** 하단 탭 버튼 터치 횟수 기록 리스너 */
+class MainViewModelSendTabTouchCountToFirebaseClosure internal constructor(
+  private val today: String,
+  private val tab: String,
+  private val reference: DatabaseReference,
+  private val model: MainViewModel
+) : ValueEventListener {
+  override fun onDataChange(snapshot: DataSnapshot) {
+    // A missing tab node for today is created instead of incremented.
+    if (snapshot.child(today).child(tab).exists()) {
+      /** count + 1 */
+      val value = snapshot.child(today).child(tab).child("Count").value.toString().toInt() + 1
+      reference.child(today).child(tab).child("Count").setValue(value)
+    } else {
+      /** 탭 오브젝트 생성 */
+      model.makeTabObject(tab)
+    }
+    /** 토탈 날짜와 무관하게 오직 하나 */
+    val value = snapshot.child("Total").child(tab).child("Count").value.toString().toInt() + 1
+    // Read then write, not a transaction, so concurrent touches can overwrite each other's
+    // increment.
+    reference.child("Total").child(tab).child("Count").setValue(value)
+  }
+
+  /**
+   * Cancellation is only logged; no count is written.
+   */
+  override fun onCancelled(error: DatabaseError) {
+    Timber.d("error$error")
+  }
+}

@@ -1,0 +1,16 @@
+package com.teltavan.ui.beauty
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+
+class BeautyFragmentSpecialInlinedActivityViewModelsDefaultClosure15(
+    private val fragment: Fragment
+) : Function0<ViewModelProvider.Factory> {
+
+    override fun invoke(): ViewModelProvider.Factory {
+        // The activity's default factory builds the view model, matching the activity-scoped
+        // store.
+        return fragment.requireActivity().defaultViewModelProviderFactory
+    }
+
+}

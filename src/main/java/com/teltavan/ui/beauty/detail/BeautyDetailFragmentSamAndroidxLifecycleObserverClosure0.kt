@@ -1,0 +1,33 @@
+package com.teltavan.ui.beauty.detail
+
+import androidx.lifecycle.Observer
+import kotlin.Function
+import kotlin.jvm.internal.FunctionAdapter
+
+// Adapts a Kotlin function to a LiveData Observer.
+internal class BeautyDetailFragmentSamAndroidxLifecycleObserverClosure0(
+    private val function: (Any?) -> Unit
+) : Observer<Any?>, FunctionAdapter {
+    override fun equals(other: Any?): Boolean {
+        // Two adapters are equal when they wrap the same function, so the same lambda counts as
+        // the same observer.
+        if (other is Observer<*> && other is FunctionAdapter) {
+            return functionDelegate == other.functionDelegate
+        }
+        return false
+    }
+
+    override val functionDelegate: Function<*>
+        get() {
+            return function
+        }
+
+    override fun hashCode(): Int {
+        // Hashes the wrapped function to stay consistent with equals.
+        return functionDelegate.hashCode()
+    }
+
+    override fun onChanged(value: Any?) {
+        return function(value)
+    }
+}

@@ -1,0 +1,24 @@
+package com.teltavan.ui.beauty.review
+
+import android.graphics.Bitmap
+import android.net.Uri
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Uploads one photo picked by uri.
+ */
+internal class BeautyReviewWriteFragmentOnCreateClosure2x1x1(
+    private val fragment: BeautyReviewWriteFragment,
+    private val uri: Uri
+) :
+    suspend (CoroutineScope) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override suspend operator fun invoke(scope: CoroutineScope) {
+        val paths: List<String?> = listOf(fragment.getAbsolutePath(uri))
+        val bitmaps: List<Bitmap?> = listOf(fragment.toBitmap(uri))
+
+        // The casts drop nullability but do not check elements, so a null path or bitmap reaches
+        // convertMultipart as is.
+        fragment.convertMultipart(paths as List<String>, bitmaps as List<Bitmap>)
+    }
+}

@@ -1,0 +1,10 @@
+package com.teltavan.ui.beauty.review
+
+import com.teltavan.data.label.Label
+
+class BeautyReviewWriteFragmentOnReceivedLabelClosure1x3(private val label: Label): (Label) -> Boolean {
+    override fun invoke(it: Label): Boolean {
+        // Matches the label whose id equals this label's pairId.
+        return it.id == label.pairId
+    }
+}

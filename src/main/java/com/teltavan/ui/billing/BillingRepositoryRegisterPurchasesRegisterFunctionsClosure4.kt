@@ -1,0 +1,12 @@
+package com.teltavan.ui.billing
+
+import com.android.billingclient.api.Purchase
+
+/**
+ * Registration entry that routes a product to the subscription path instead.
+ */
+internal class BillingRepositoryRegisterPurchasesRegisterFunctionsClosure4(private val repository: BillingRepository) :
+    suspend (String, Purchase) -> Result<Unit> {
+
+    override suspend fun invoke(product: String, purchase: Purchase): Result<Unit> = repository.registerSubscription(product, purchase)
+}

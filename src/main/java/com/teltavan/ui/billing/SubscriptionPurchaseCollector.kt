@@ -1,0 +1,17 @@
+package com.teltavan.ui.billing
+
+import com.android.billingclient.api.Purchase
+import kotlinx.coroutines.flow.FlowCollector
+import timber.log.Timber
+
+/**
+ * Collects each emitted list of subscription purchases and hands it unchanged to the repository
+ * for registration.
+ */
+internal class SubscriptionPurchaseCollector(private val repository: BillingRepository) :
+    FlowCollector<List<Purchase>> {
+    override suspend fun emit(value: List<Purchase>) {
+        Timber.tag("BillingRepository").d("Collected subscription purchases...")
+        repository.registerPurchases(value)
+    }
+}

@@ -1,0 +1,28 @@
+package com.teltavan.ui.board
+
+import android.net.Uri
+
+import androidx.lifecycle.MediatorLiveData
+
+import java.util.concurrent.atomic.AtomicReference
+
+internal class CommunityViewModelCommentCombinedLiveDataClosure1x1(
+    private val commentImageUrl: AtomicReference<Uri?>,
+    private val searchColor: AtomicReference<String?>,
+    private val thisApply: MediatorLiveData<Boolean>
+) : (Uri?) -> Unit {
+    /**
+     * Records the new image value first, so the check below sees it together with the latest
+     * search colour held by the shared reference.
+     */
+    override fun invoke(it: Uri?) {
+        commentImageUrl.set(it)
+
+        if (searchColor.get() != null || commentImageUrl.get() != null) {
+            thisApply.value = true
+        } else if (searchColor.get() != null || commentImageUrl.get() != null) {
+            thisApply.value = false
+        }
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.teltavan.ui.board
+
+import android.net.Uri
+
+import androidx.lifecycle.MediatorLiveData
+
+import java.util.concurrent.atomic.AtomicReference
+
+internal class CommunityViewModelCommentCombinedLiveDataClosure1x2(
+    private val searchColor: AtomicReference<String?>,
+    private val commentImageUrl: AtomicReference<Uri?>,
+    private val thisApply: MediatorLiveData<Boolean>
+) : (String?) -> Unit {
+    /**
+     * Records the new search colour first, so the check below sees it together with the latest
+     * image value held by the shared reference.
+     */
+    override fun invoke(it: String?) {
+        searchColor.set(it)
+
+        if (searchColor.get() != null || commentImageUrl.get() != null) {
+            thisApply.value = true
+        } else if (searchColor.get() != null || commentImageUrl.get() != null) {
+            thisApply.value = false
+        }
+    }
+
+}

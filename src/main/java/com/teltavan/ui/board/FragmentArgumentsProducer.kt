@@ -1,0 +1,17 @@
+package com.teltavan.ui.board
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+
+internal class FragmentArgumentsProducer(
+    private val fragment: Fragment
+) : () -> Bundle {
+    /**
+     * Fails fast instead of returning an empty bundle, so missing navigation arguments surface at
+     * once.
+     */
+    override fun invoke(): Bundle {
+        val args = fragment.arguments
+        return args ?: throw IllegalStateException("Fragment $fragment has null arguments")
+    }
+}

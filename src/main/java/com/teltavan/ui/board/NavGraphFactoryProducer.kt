@@ -1,0 +1,16 @@
+package com.teltavan.ui.board
+
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavBackStackEntry
+
+internal class NavGraphFactoryProducer(
+    private val backStackEntryDelegate: Lazy<NavBackStackEntry>
+) : () -> ViewModelProvider.Factory {
+    /**
+     * Shares the lazy entry with the store producer, so factory and store come from one entry.
+     */
+    override fun invoke(): ViewModelProvider.Factory {
+        val backStackEntry = backStackEntryDelegate.value
+        return backStackEntry.defaultViewModelProviderFactory
+    }
+}

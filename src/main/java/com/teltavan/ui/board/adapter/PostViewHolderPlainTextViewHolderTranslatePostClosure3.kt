@@ -1,0 +1,16 @@
+package com.teltavan.ui.board.adapter
+
+import com.teltavan.data.translation.Translation
+import kotlinx.coroutines.flow.FlowCollector
+
+class PostViewHolderPlainTextViewHolderTranslatePostClosure3(private val holder: PostViewHolder.PlainTextViewHolder) : FlowCollector<Translation> {
+    /**
+     * Each emitted translation replaces the last and marks the post as translated.
+     */
+    override suspend fun emit(value: Translation) {
+        holder.binding.run {
+            translation = value
+            isTranslated = true
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.teltavan.ui.board.adapter
+
+import android.view.View
+import androidx.lifecycle.ViewTreeLifecycleOwner
+
+class PostViewHolderVoteViewHolderSpecialInlinedDoOnAttachClosure(
+    private val anchor: View,
+    private val holder: PostViewHolder.VoteViewHolder
+) : View.OnAttachStateChangeListener {
+
+    override fun onViewAttachedToWindow(view: View) {
+        // Removed first so the listener fires once per attach; later attaches need a new listener.
+        anchor.removeOnAttachStateChangeListener(this)
+
+        // The owner is looked up from itemView, so it is null until the view is in a window.
+        holder.lifecycleOwner = ViewTreeLifecycleOwner.get(holder.itemView)
+    }
+
+    override fun onViewDetachedFromWindow(view: View) = Unit
+}

@@ -1,0 +1,13 @@
+package com.teltavan.ui.board.detail
+
+import android.net.Uri
+import kotlinx.coroutines.CoroutineScope
+
+class CommunityDetailFragmentRequestMultipartLauncherClosure1x1x1(val fragment: CommunityDetailFragment, val originUri: Uri) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) {
+        // Path and bitmap both come from the picked Uri before building the multipart body.
+        val path = fragment.getAbsolutePath(originUri)
+        val bitmap = fragment.toBitmap(originUri)
+        fragment.convertMultipart(path, bitmap)
+    }
+}

@@ -1,0 +1,16 @@
+package com.teltavan.ui.board.detail
+
+import android.graphics.Bitmap
+
+@Suppress("LocalVariableName")
+class RequestMultipartFromBitmap(
+    private val fragment: CommunityEditCommentFragment,
+    private val bitmap: Bitmap,
+) {
+    suspend operator fun invoke() {
+        val _uri = fragment.toUri(bitmap)
+        // A null uri from toUri leaves filePath null; the bitmap is still sent.
+        val filePath = _uri?.let(fragment::getAbsolutePath)
+        fragment.convertMultipart(filePath, bitmap)
+    }
+}

@@ -1,0 +1,15 @@
+package com.teltavan.ui.board.detail
+
+import android.net.Uri
+
+class RequestMultipartFromUri(
+    private val fragment: CommunityEditCommentFragment,
+    private val uri: Uri,
+) {
+    suspend operator fun invoke() {
+        // Path and bitmap are both derived from the same uri before upload.
+        val filePath = fragment.getAbsolutePath(uri)
+        val bitmap = fragment.toBitmap(uri)
+        fragment.convertMultipart(filePath, bitmap)
+    }
+}

@@ -1,0 +1,20 @@
+package com.teltavan.ui.feed
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.viewmodel.CreationExtras
+
+class FeedEditFragmentSpecialInlinedActivityViewModelsDefaultClosure5(
+    private val extrasProducer: (() -> CreationExtras?)?,
+    private val fragment: Fragment
+) : () -> CreationExtras {
+    override fun invoke(): CreationExtras {
+        // Caller-supplied extras win; a missing producer or a null result falls through to the
+        // activity defaults.
+        val cx = extrasProducer?.invoke()
+        if (cx != null) {
+            return cx
+        }
+        val extras = fragment.requireActivity().defaultViewModelCreationExtras
+        return extras
+    }
+}

@@ -1,0 +1,149 @@
+package com.teltavan.ui.feed
+
+import androidx.navigation.NavDirections
+import com.teltavan.NavGraphDirections
+
+/**
+ * Every action here delegates to NavGraphDirections with its arguments unchanged. The graph's
+ * global actions can therefore be reached from this fragment's scope.
+ */
+class PushFeedDetailFragmentDirections private constructor() {
+  companion object {
+    fun actionGlobalDetailImage(images: kotlin.Array<String>): NavDirections =
+        NavGraphDirections.actionGlobalDetailImage(images)
+
+    fun actionGlobalFeedWrite(): NavDirections = NavGraphDirections.actionGlobalFeedWrite()
+
+    fun actionGlobalFavorite(): NavDirections = NavGraphDirections.actionGlobalFavorite()
+
+    fun actionGlobalNavEditProfile(): NavDirections = NavGraphDirections.actionGlobalNavEditProfile()
+
+    fun actionGlobalPersonalizedInfo(): NavDirections =
+        NavGraphDirections.actionGlobalPersonalizedInfo()
+
+    fun actionGlobalColorTestResult(): NavDirections =
+        NavGraphDirections.actionGlobalColorTestResult()
+
+    fun actionGlobalTemperatureTestResult(): NavDirections =
+        NavGraphDirections.actionGlobalTemperatureTestResult()
+
+    fun actionGlobalNavReview(): NavDirections = NavGraphDirections.actionGlobalNavReview()
+
+    fun actionGlobalNavSign(): NavDirections = NavGraphDirections.actionGlobalNavSign()
+
+    /**
+     * category defaults to an empty string when omitted, so callers may pass only beautyId.
+     */
+    fun actionGlobalBeautyDetail(beautyId: String, category: String = ""): NavDirections =
+        NavGraphDirections.actionGlobalBeautyDetail(beautyId, category)
+
+    fun actionGlobalNavColorTest(): NavDirections = NavGraphDirections.actionGlobalNavColorTest()
+
+    fun actionGlobalBoard(): NavDirections = NavGraphDirections.actionGlobalBoard()
+
+    fun actionGlobalWebNavColorTest(): NavDirections =
+        NavGraphDirections.actionGlobalWebNavColorTest()
+
+    fun actionGlobalNavTemperatureTest(): NavDirections =
+        NavGraphDirections.actionGlobalNavTemperatureTest()
+
+    fun actionGlobalWebNavTemperatureTest(): NavDirections =
+        NavGraphDirections.actionGlobalWebNavTemperatureTest()
+
+    fun actionGlobalHome(): NavDirections = NavGraphDirections.actionGlobalHome()
+
+    fun actionGlobalHomeAfterService(): NavDirections =
+        NavGraphDirections.actionGlobalHomeAfterService()
+
+    /**
+     * isEdit defaults to true, so a call without arguments opens the write screen in edit mode.
+     */
+    fun actionGlobalHomeAfterServiceWrite(isEdit: Boolean = true): NavDirections =
+        NavGraphDirections.actionGlobalHomeAfterServiceWrite(isEdit)
+
+    fun actionGlobalRequestBeautiesFragment(): NavDirections =
+        NavGraphDirections.actionGlobalRequestBeautiesFragment()
+
+    fun actionGlobalCommunityDetail(postId: String): NavDirections =
+        NavGraphDirections.actionGlobalCommunityDetail(postId)
+
+    fun actionGlobalBrandDetail(): NavDirections = NavGraphDirections.actionGlobalBrandDetail()
+
+    fun actionGlobalKioskColorTest(): NavDirections =
+        NavGraphDirections.actionGlobalKioskColorTest()
+
+    fun actionGlobalBtheb(): NavDirections = NavGraphDirections.actionGlobalBtheb()
+
+    fun actionGlobalFeedEdit(
+        userId: String,
+        feedId: String,
+        text: String,
+        jsonImages: String
+    ): NavDirections = NavGraphDirections.actionGlobalFeedEdit(userId, feedId, text, jsonImages)
+
+    fun actionGlobalOtherUser(userId: String): NavDirections =
+        NavGraphDirections.actionGlobalOtherUser(userId)
+
+    /**
+     * The feedPostId passed here is the value that PushFeedDetailFragmentArgs later requires to be
+     * present and non-null.
+     */
+    fun actionGlobalPushFeedDetail(feedPostId: String): NavDirections =
+        NavGraphDirections.actionGlobalPushFeedDetail(feedPostId)
+
+    /**
+     * feedId may be null while type and targetId are required, so reports are possible without a
+     * feed context.
+     */
+    fun actionGlobalSocialReport(
+        type: String,
+        targetId: String,
+        feedId: String?
+    ): NavDirections = NavGraphDirections.actionGlobalSocialReport(type, targetId, feedId)
+
+    fun actionGlobalFeedDetail(userId: String, position: Int): NavDirections =
+        NavGraphDirections.actionGlobalFeedDetail(userId, position)
+
+    fun actionGlobalFeedTagSearch(tagId: String, keyword: String): NavDirections =
+        NavGraphDirections.actionGlobalFeedTagSearch(tagId, keyword)
+
+    fun actionGlobalSocialFollow(userId: String, type: String): NavDirections =
+        NavGraphDirections.actionGlobalSocialFollow(userId, type)
+
+    fun actionGlobalMagazineDetail(magazineId: String): NavDirections =
+        NavGraphDirections.actionGlobalMagazineDetail(magazineId)
+
+    fun actionGlobalFeedLikeUser(feedId: String): NavDirections =
+        NavGraphDirections.actionGlobalFeedLikeUser(feedId)
+
+    fun actionNavColorTestPop(): NavDirections = NavGraphDirections.actionNavColorTestPop()
+
+    /**
+     * guid is optional here, while actionGlobalGoodsAr requires it.
+     */
+    fun actionGlobalGoodsArAdmin(goodsId: String, guid: String?): NavDirections =
+        NavGraphDirections.actionGlobalGoodsArAdmin(goodsId, guid)
+
+    fun actionGlobalGoodsAr(guid: String): NavDirections =
+        NavGraphDirections.actionGlobalGoodsAr(guid)
+
+    fun actionGlobalAiProfile(): NavDirections = NavGraphDirections.actionGlobalAiProfile()
+
+    fun actionGlobalRecommendContentsDetail(boardId: String, postId: String): NavDirections =
+        NavGraphDirections.actionGlobalRecommendContentsDetail(boardId, postId)
+
+    fun actionGlobalMakeupFilter(): NavDirections = NavGraphDirections.actionGlobalMakeupFilter()
+
+    fun actionGlobalSeoulBeautyWeek(): NavDirections =
+        NavGraphDirections.actionGlobalSeoulBeautyWeek()
+
+    fun actionGlobalShoppingCart(): NavDirections = NavGraphDirections.actionGlobalShoppingCart()
+
+    /**
+     * bottomNavVisible defaults to false, so the shop web screen hides the bottom navigation
+     * unless the caller asks for it.
+     */
+    fun actionGlobalShopWeb(path: String, bottomNavVisible: Boolean = false): NavDirections =
+        NavGraphDirections.actionGlobalShopWeb(path, bottomNavVisible)
+  }
+}

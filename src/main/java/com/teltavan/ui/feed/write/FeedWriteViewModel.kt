@@ -1,0 +1,114 @@
+package com.teltavan.ui.feed.write
+
+import android.app.Application
+import android.util.Size
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import com.teltavan.data.feed.TagsAutocompleteResponse
+import com.teltavan.data.image.ImageUploadResponse
+import com.teltavan.data.media.Bucket
+import com.teltavan.data.media.Media
+import com.teltavan.data.media.MediaBitmap
+import com.teltavan.data.social.UsersAutocompleteResponse
+import com.teltavan.data.user_account.Profile
+import com.teltavan.util.AccountPreferenceUtil
+import com.google.gson.Gson
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.launch
+import okhttp3.MultipartBody
+import timber.log.Timber
+
+class FeedWriteViewModel(application: Application) : AndroidViewModel(application) {
+    private val repository = FeedWriteRepository.getInstance(application)
+    private val preference = AccountPreferenceUtil(application)
+    private val _imageUploadFlow = MutableStateFlow<ImageUploadResponse?>(null)
+    val imageUploadFlow: StateFlow<ImageUploadResponse?> get() = _imageUploadFlow
+
+    private val _isMediaChanged = MutableStateFlow(true)
+    val isMediaChanged: StateFlow<Boolean> get() = _isMediaChanged
+
+    private val _buckets = mutableListOf<Bucket>()
+    var buckets: List<Bucket>
+        get() = _buckets.toList()
+        set(value) {
+            if (_buckets.isNotEmpty()) _buckets.clear()
+            _buckets.addAll(value)
+            currentBucket = _buckets.firstOrNull()
+        }
+
+    var mediaSelector: List<MediaBitmap> = mutableListOf()
+    var currentMedia: Media.Image? = null
+    private var currentBucket: Bucket? = null
+
+    private var imageResolution = Size(1080, 1080)
+
+    fun cleanImageUploadState() {
+        _imageUploadFlow.value = null
+    }
+
+    fun postImageUpload(quality: Int) {
+        viewModelScope.launch {
+            val multiParts = mutableListOf<MultipartBody.Part>()
+            mediaSelector.forEach {
+                it.resize(imageResolution)
+                multiParts.add(it.toMultipart(quality))
+            }
+            repository.postImageUpload(multiParts)
+                .catch { e -> Timber.e(e) }
+                .collect {
+                    _imageUploadFlow.value = it
+                }
+        }
+    }
+
+    fun setMediaChanged(isChanged: Boolean) {
+        _isMediaChanged.value = isChanged
+    }
+
+    fun getCurrentBucket(): Bucket? = currentBucket
+
+    fun setCurrentBucket(bucket: Bucket?) {
+        currentBucket = bucket
+    }
+
+    fun getImageResolution(): Size = imageResolution
+
+    fun setImageResolution(imageResolution: Size) {
+        this.imageResolution = imageResolution
+    }
+
+    val profile: Profile?
+        get() {
+            val json = preference.getString("userInfo", "")
+            return if (json.isBlank()) null else Gson().fromJson(json, Profile::class.java)
+        }
+
+    suspend fun getTagsAutocomplete(
+        keyword: String, limit: Int = 25, page: Int = 0
+    ): Flow<TagsAutocompleteResponse> = flow {
+        emit(
+            repository.getTagsAutocomplete(
+                limit = limit,
+                page = page,
+                keyword = keyword
+            )
+        )
+    }
+
+    suspend fun getUsersAutocomplete(
+        keyword: String, limit: Int = 30, page: Int = 0, activity: String = "0"
+    ): Flow<UsersAutocompleteResponse> = flow {
+        emit(
+            repository.getUsersAutocomplete(
+                keyword = keyword,
+                activity = activity,
+                limit = limit,
+                page = page
+            )
+        )
+    }
+}

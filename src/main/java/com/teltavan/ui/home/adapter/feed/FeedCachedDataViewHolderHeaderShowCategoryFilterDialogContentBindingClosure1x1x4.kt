@@ -1,0 +1,13 @@
+package com.teltavan.ui.home.adapter.feed
+
+import android.view.View
+
+class FeedCachedDataViewHolderHeaderShowCategoryFilterDialogContentBindingClosure1x1x4(
+    private val setCategory: (String?) -> Unit
+) : (View) -> Unit {
+
+    override fun invoke(view: View) {
+        // This button sets its own fixed category string as the filter.
+        setCategory.invoke("\uc0c8\ub3c4\uc6b0")
+    }
+}

@@ -1,0 +1,33 @@
+package com.teltavan.ui.kiosk.self_test
+
+import android.text.Editable
+import android.text.TextWatcher
+import com.teltavan.databinding.FragmentKioskColorTestSendBinding
+
+/**
+ * watch text change, update enable send button
+ * */
+class KioskColorTestSendFragmentCheckFieldsClosure1x1(
+    private val binding : FragmentKioskColorTestSendBinding,
+    private val fragment: KioskColorTestSendFragment
+) : TextWatcher {
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
+
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+        // The field being edited is read from s, because the binding's text may not reflect the
+        // change yet; the first part needs exactly 3 characters.
+        val isFirstPart3Character = (s?.length ?: 0) == 3
+        // The second and third parts need exactly 4 characters, not 3 as the names suggest.
+        val isSecondPart3Character = (binding.secondPart.text?.length ?: 0) == 4
+        val isThirdPart3Character = (binding.thirdPart.text?.length ?: 0) == 4
+        val isChecked = binding.cbPrivacyCheck.isChecked
+
+        // Sending is enabled only when all three lengths match and the privacy box is checked.
+        fragment.isSendEnabled = isFirstPart3Character && isSecondPart3Character && isThirdPart3Character && isChecked
+        fragment.binding.isEnabled = fragment.isSendEnabled
+    }
+
+    override fun afterTextChanged(s: Editable?) = Unit
+
+
+}

@@ -1,0 +1,16 @@
+package com.teltavan.ui.my_page
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.viewmodel.CreationExtras
+
+class FirstActivityExtras (
+    private val extrasProducer: (() -> CreationExtras)?,
+    private val fragment: Fragment
+) : () -> CreationExtras {
+    /**
+     * A supplied producer wins; only a null producer falls back to the host activity's default
+     * extras.
+     */
+    override fun invoke(): CreationExtras =
+        extrasProducer?.invoke() ?: fragment.requireActivity().defaultViewModelCreationExtras
+}

@@ -1,0 +1,21 @@
+package com.teltavan.ui.my_page
+
+import android.view.View
+import com.teltavan.R
+import com.teltavan.databinding.FragmentMyPageBinding
+
+/**
+ * Opens the Xiaohongshu link only when the bound profile and its account handle both exist;
+ * otherwise the tap does nothing.
+ */
+class MyPageFragmentInitButtonClosure1x6(private val binding: FragmentMyPageBinding,
+                                         private val fragment: MyPageFragment
+) : (View) -> Unit {
+    override fun invoke(view: View) {
+        binding.social?.let {
+            it.snsAccount?.xiaohongshu?.let { url ->
+                fragment.connectSnsLink(R.string.sns_xiaohongshu_url, url)
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.teltavan.ui.my_page.edit_profile
+
+import android.view.View
+import com.teltavan.databinding.FragmentEditSnsAccountBinding
+
+/**
+ * Click handler that moves keyboard focus to the TikTok field when its row is tapped.
+ */
+internal class EditSnsAccountFragmentInitEditTextClosure1x3(private val binding: FragmentEditSnsAccountBinding) : (View) -> Unit {
+    override fun invoke(it: View) { binding.etTiktokId.requestFocus() }
+}

@@ -1,0 +1,13 @@
+package com.teltavan.ui.my_page.register
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+
+/**
+ * Supplies the fragment's arguments Bundle when invoked, and throws IllegalStateException if the
+ * fragment was given no arguments.
+ */
+class TermsFragmentSpecialInlinedNavArgsClosure(private val thisNavArgs: Fragment) : Function0<Bundle> {
+  override fun invoke(): Bundle = thisNavArgs.arguments ?: throw
+      IllegalStateException("Fragment $thisNavArgs has null arguments")
+}

@@ -1,0 +1,19 @@
+package com.teltavan.ui.my_page.setting.my_review
+
+import android.app.Dialog
+import android.view.View
+import androidx.navigation.fragment.findNavController
+
+internal class MyReviewsFragmentCompleteDialogClosure(
+    private val completeDialog: Dialog,
+    private val fragment: MyReviewsFragment
+) : (View) -> Unit {
+    /**
+     * Dismisses before popping so the dialog is not left attached to a fragment leaving the back
+     * stack.
+     */
+    override fun invoke(it: View) {
+        completeDialog.dismiss()
+        fragment.findNavController().popBackStack()
+    }
+}

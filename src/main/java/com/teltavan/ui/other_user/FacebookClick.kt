@@ -1,0 +1,20 @@
+package com.teltavan.ui.other_user
+
+import android.view.View
+import com.teltavan.R
+import com.teltavan.databinding.FragmentOtherUserBinding
+
+class FacebookClick(
+  private val binding: FragmentOtherUserBinding,
+  private val fragment: OtherUserFragment
+) : (View) -> Unit {
+
+  /**
+   * Does nothing when the profile, its accounts or the Facebook handle is null.
+   */
+  override fun invoke(view: View) {
+    binding.social?.snsAccount?.facebook?.let {
+      fragment.connectSnsLink(R.string.sns_facebook_url, it)
+    }
+  }
+}

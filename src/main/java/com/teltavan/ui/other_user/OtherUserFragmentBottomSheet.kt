@@ -1,0 +1,21 @@
+package com.teltavan.ui.other_user
+
+import androidx.navigation.fragment.findNavController
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.flow.catch
+import timber.log.Timber
+
+/**
+ * Sends activity type "1" for the viewed user.
+ */
+suspend fun OtherUserFragment.putBottomSheetActivity(bottomSheetDialog: BottomSheetDialog) {
+    viewModel.putUsersActivity(args.userId, type = "1")
+        .catch { e -> if (e !is CancellationException) Timber.e(e) }
+        .collect {
+            // Only on a successful emission does the sheet close and the screen pop; on error both
+            // stay open.
+            bottomSheetDialog.dismiss()
+            findNavController().popBackStack()
+        }
+}

@@ -1,0 +1,13 @@
+package com.teltavan.ui.perfect
+
+import kotlinx.coroutines.flow.catch
+
+internal suspend fun GoodsArFragment.collectGoods() {
+    // Prefers the id of goods already loaded, falling back to the navigation argument.
+    val arg = goodsArViewModel.arGoodsState.value?.id ?: args.guid
+    beautyViewModel.getGoodsRecommend(arg)
+        .catch {
+            // errors are ignored
+        }
+        .collect(GoodsRecommendCollector(this))
+}

@@ -1,0 +1,13 @@
+package com.teltavan.ui.request_beauty
+
+import android.view.View
+
+internal class RequestBeautiesDetailFragmentInitAdminBadgeControlClosure1x3(
+    private val fragment: RequestBeautiesDetailFragment
+) : (View) -> Unit {
+
+    override fun invoke(it: View) {
+        // Badge tap sends the "done" state for this request.
+        fragment.putRequestBeautiesState("done")
+    }
+}

@@ -1,0 +1,19 @@
+package com.teltavan.ui.request_beauty
+
+import android.net.Uri
+import kotlinx.coroutines.CoroutineScope
+
+internal class RequestBeautiesDetailFragmentRequestMultipartLauncherClosure1x1x1(
+    private val fragment: RequestBeautiesDetailFragment,
+    private val uri: Uri
+) : suspend (CoroutineScope) -> Unit {
+    /**
+     * Resolves the picked URI to a file path and a bitmap, then hands both to convertMultipart.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        val filePath = fragment.getAbsolutePath(uri)
+        val imageBitmap = fragment.toBitmap(uri)
+
+        fragment.convertMultipart(filePath, imageBitmap)
+    }
+}

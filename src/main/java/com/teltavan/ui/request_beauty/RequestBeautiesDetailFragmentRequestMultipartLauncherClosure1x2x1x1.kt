@@ -1,0 +1,18 @@
+package com.teltavan.ui.request_beauty
+
+import android.graphics.Bitmap
+import kotlinx.coroutines.CoroutineScope
+
+internal class RequestBeautiesDetailFragmentRequestMultipartLauncherClosure1x2x1x1(
+    private val fragment: RequestBeautiesDetailFragment,
+    private val bitmap: Bitmap
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // toUri may return null; the path then stays null and convertMultipart still receives the
+        // bitmap.
+        val uri = fragment.toUri(bitmap)
+        val filePath = uri?.let { fragment.getAbsolutePath(it) }
+
+        fragment.convertMultipart(filePath, bitmap)
+    }
+}

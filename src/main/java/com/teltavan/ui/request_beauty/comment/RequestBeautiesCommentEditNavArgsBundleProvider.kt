@@ -1,0 +1,17 @@
+package com.teltavan.ui.request_beauty.comment
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+
+/**
+ * Throws IllegalStateException when the fragment was created without arguments.
+ */
+class RequestBeautiesCommentEditNavArgsBundleProvider(
+    private val fragment: Fragment
+) : () -> Bundle {
+    override fun invoke(): Bundle {
+        val result = fragment.arguments
+
+        return checkNotNull(result) { "Fragment ${fragment} has null arguments" }
+    }
+}

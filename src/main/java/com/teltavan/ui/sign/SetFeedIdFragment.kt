@@ -1,0 +1,157 @@
+package com.teltavan.ui.sign
+
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navGraphViewModels
+import com.teltavan.R
+import com.teltavan.databinding.FragmentSetFeedIdBinding
+import com.teltavan.main.ApplicationPreferencesViewModel
+import com.teltavan.util.Extensions.setOnSingleClickListener
+import com.teltavan.util.GlobalMethods
+import com.teltavan.util.LoadingDialog
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.launch
+import timber.log.Timber
+
+class SetFeedIdFragment : Fragment() {
+
+    private lateinit var binding: FragmentSetFeedIdBinding
+    private lateinit var loadingDialog: LoadingDialog
+    private val signViewModel: SignViewModel by navGraphViewModels(R.id.nav_graph)
+    private val applicationPreferencesViewModel: ApplicationPreferencesViewModel by activityViewModels()
+    /**
+     * Holds the most recent id that passed both the format check and the duplicate check.
+     */
+    var validFeedId = ""
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = FragmentSetFeedIdBinding.inflate(inflater, container, false).apply {
+            ibBackBtn.setOnSingleClickListener {
+                findNavController().popBackStack()
+            }
+            isValidFeedId = false
+        }
+        loadingDialog = LoadingDialog(requireContext())
+        // The bottom navigation is hidden while this screen is shown; nothing here restores it.
+        applicationPreferencesViewModel.setBottomNavigationVisibility(false)
+
+        return binding.root
+    }
+
+        override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+           super.onViewCreated(view, savedInstanceState)
+        initButton()
+        initEditText()
+    }
+
+    private fun initButton() {
+        binding.ibBackBtn.setOnSingleClickListener {
+            findNavController().popBackStack()
+        }
+
+        binding.btnSave.setOnSingleClickListener {
+            lifecycleScope.launch {
+                signViewModel.putSocialProfile(validFeedId)
+                    .catch { t ->
+                        when(t) {
+                            is CancellationException -> loadingDialog.stop()
+                            else -> {
+                                Timber.e(t)
+                                GlobalMethods.makeSnackBarMessage(R.string.error_message_put_social_profile_fail)
+                                loadingDialog.stop()
+                            }
+                        }
+                    }
+                    .collect {
+                        // The account profile is refreshed before navigating back; its errors are
+                        // only logged and do not stop the pop.
+                        updateAccountProfile()
+                        loadingDialog.stop()
+                        findNavController().popBackStack()
+                    }
+            }
+        }
+    }
+
+    private fun initEditText() {
+        binding.etFeedId.addTextChangedListener(object : TextWatcher {
+
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+                //입력 전
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                //입력 중
+            }
+
+            override fun afterTextChanged(s: Editable?) {
+                //입력 후
+                when(s?.length) {
+                    // An empty field shows the prompt text but does not clear isValidFeedId, so
+                    // the flag from the last checked id stays as it was.
+                    0 -> {
+                        binding.tvFeedIdCheck.text = getString(R.string.input_feedId)
+                    }
+                    in 1..3 -> {
+                        binding.tvFeedIdCheck.text = getString(R.string.invalid_feedId)
+                        binding.isValidFeedId = false
+                    }
+                    in 4..16 -> {
+                        val searchTerm = s.toString()
+                        // The pattern itself caps the length at 4 to 16 characters (one leading
+                        // lowercase letter plus 3 to 15 more), so it agrees with the length
+                        // branch; "abc_1" matches, while "1abc" and "Abcd" do not.
+                        val regexFeedId = "^[a-z][a-z0-9_.]{3,15}$"
+                        if (Regex(regexFeedId).matches(searchTerm)) {
+                            putFeedIdDuplicateCheck(s.toString())  // 중복체크
+                        }
+                        else {
+                            binding.tvFeedIdCheck.text = getString(R.string.invalid_feedId)
+                            binding.isValidFeedId = false
+                        }
+                    }
+                    else -> {
+                    }
+                }
+            }
+        })
+    }
+
+    private fun putFeedIdDuplicateCheck(feedId: String){
+        // Every accepted keystroke starts its own check; earlier checks are not cancelled, so
+        // replies may arrive out of order.
+        lifecycleScope.launch {
+            signViewModel.putUsersSocialDuplicateCheck(feedId)
+                .catch {
+                    Timber.e(it)
+                    // A failed duplicate check, such as a taken id, leaves validFeedId holding any
+                    // earlier accepted value; only the binding flag is cleared.
+                    binding.isValidFeedId = false
+                }
+                .collect {
+                    // validFeedId is only set once the server check succeeds, so Save sends the
+                    // last id that passed, not necessarily the text currently in the field.
+                    validFeedId = feedId
+                    binding.isValidFeedId = true
+                }
+        }
+    }
+
+    private suspend fun updateAccountProfile() {
+        signViewModel.postAccountProfile()
+            .catch { Timber.e(it) }
+            .collect { }
+    }
+}

@@ -1,0 +1,18 @@
+package com.teltavan.ui.sign
+
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.fragment.findNavController
+
+/**
+ * Resolves the back stack entry of the given navigation graph; throws if that graph is not on the
+ * back stack.
+ */
+class SignUpPhysicalFragmentSpecialInlinedNavGraphViewModelsDefaultClosure(
+    private val fragment: Fragment,
+    private val navGraphId: Int,
+) : Function0<NavBackStackEntry> {
+    override fun invoke(): NavBackStackEntry {
+        return fragment.findNavController().getBackStackEntry(navGraphId)
+    }
+}

@@ -1,0 +1,19 @@
+package com.teltavan.ui.sign
+
+import androidx.navigation.fragment.findNavController
+import com.teltavan.data.user_account.Profile
+import com.teltavan.util.FirebaseAnalyticsUtil
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class SignUpPhysicalFragmentUpdateAccountProfileClosure2(
+    private val fragment: SignUpPhysicalFragment,
+) : suspend (FlowCollector<Profile>, Throwable?) -> Unit {
+    /**
+     * The cause is ignored, so the sign-up event is logged and navigation to home runs even when
+     * the flow failed.
+     */
+    override suspend fun invoke(collector: FlowCollector<Profile>, cause: Throwable?) {
+        FirebaseAnalyticsUtil.logEventSignUp()
+        fragment.signViewModel.navigateToHomeAtSignIn(fragment.findNavController())
+    }
+}

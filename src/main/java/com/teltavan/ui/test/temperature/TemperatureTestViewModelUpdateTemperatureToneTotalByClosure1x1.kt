@@ -1,0 +1,25 @@
+package com.teltavan.ui.test.temperature
+
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.DatabaseReference
+import com.google.firebase.database.ValueEventListener
+
+import timber.log.Timber
+
+class TemperatureTestViewModelUpdateTemperatureToneTotalByClosure1x1(private val temperaturePath: String, private val reference: DatabaseReference) : ValueEventListener {
+    override fun onDataChange(snapshot: DataSnapshot) {
+        // A missing or non-numeric child makes parseInt throw, so neither counter is written.
+        val tc =
+            Integer.parseInt(snapshot.child(temperaturePath).value.toString())
+        val total =
+            Integer.parseInt(snapshot.child("TOTAL").value.toString())
+        // Two separate writes: if one fails, the tone count and TOTAL drift apart.
+        reference.child(temperaturePath).setValue(tc + 1)
+        reference.child("TOTAL").setValue(total + 1)
+    }
+    override fun onCancelled(error: DatabaseError) {
+        Timber.e(error.message)
+    }
+
+}

@@ -1,0 +1,31 @@
+package com.torletro.clgpuimage.cosmetic;
+
+import android.opengl.GLES20;
+
+/**
+ * Static-slot counterpart of BackgroundTextureReleaser.
+ */
+final class BackgroundTextureReleaserAlt implements Runnable {
+    private GPUImageBackgroundFilter filter;
+
+    BackgroundTextureReleaserAlt(GPUImageBackgroundFilter filter) {
+        this.filter = filter;
+    }
+
+    @Override
+    public final void run() {
+        GLES20.glDeleteTextures(1, new int[] { filter.staticTexture }, 0);
+        filter.staticTexture = -1;
+        filter.staticActive = false;
+
+        if (filter.hairMode) {
+            filter.foregroundMask = null;
+        } else {
+            filter.backgroundBuffer = null;
+        }
+
+        // Zeroing forces the next static upload to reallocate.
+        filter.staticWidth = 0;
+        filter.staticHeight = 0;
+    }
+}

@@ -1,0 +1,256 @@
+package com.torletro.clgpuimage.cosmetic;
+
+import android.graphics.Color;
+import android.opengl.GLES20;
+
+import com.torletro.clgpuimage.CLMakeupLiveDecode;
+
+import java.nio.Buffer;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.FloatBuffer;
+import java.nio.IntBuffer;
+
+public final class CLMakeupLiveBronzerFilter extends CLMakeupLive3DFilter {
+
+    /**
+     * The u values run 1, 0, 1, 0 across the four vertices, which mirrors the mask horizontally.
+     * This is used when flip is set.
+     */
+    private static float[] flippedTextureCoords = {1.0F, 0.0F, 0.0F, 0.0F, 1.0F, 1.0F, 0.0F, 1.0F};
+
+    public CLMakeupLiveBronzerFilter() {
+        super(CLMakeupLiveDecode.decodeOne(BronzerShaders.vertexShader),
+                CLMakeupLiveDecode.decodeOne(BronzerShaders.fragmentShader),
+                CLMakeupLiveDecode.decodeOne(Mesh3DVertexShader.source),
+                CLMakeupLiveDecode.decodeOne(Mesh3DFragmentShader.source));
+    }
+
+    private CLMakeupLiveFilter.LiveDynamicRangeMetadata dynamicRangeMetadata = new CLMakeupLiveFilter.LiveDynamicRangeMetadata();
+    private CLMakeupLiveFoundationFilter.LiveFoundationData foundationData = new CLMakeupLiveFoundationFilter.LiveFoundationData();
+
+    /**
+     * -1 means the texture has not been created yet.
+     */
+    private int glowTableTextureId = -1;
+    private int foreheadNeckMaskTextureId = -1;
+    private int skinProbabilityMaskTextureId = -1;
+    /**
+     * 32 bytes hold 8 floats, which is four vertices with two coordinates each.
+     */
+    private FloatBuffer textureCoordBuffer = ByteBuffer.allocateDirect(32).order(ByteOrder.nativeOrder()).asFloatBuffer();
+
+    public final void updateFrameData(LiveBronzerMetadata metadata, CLMakeupLiveFoundationFilter.LiveFoundationData data, CLMakeupLiveFilter.LiveDynamicRangeMetadata dynamicRangeMetadata) {
+        synchronized (this.syncLock) {
+            // valid is stored before the early return, so an invalid frame disables drawing. In
+            // that case metadataReady and the other data keep their previous values.
+            valid = metadata.is_valid;
+            if (!valid) {
+                return;
+            }
+
+            rotation = metadata.rotation;
+
+            flip = metadata.is_flip;
+            copyMatrix(metadata.pnp_matrix, pnpMatrix, 12);
+            copyMatrix(metadata.camera_matrix, cameraMatrix, 9);
+            copyMatrix(metadata.normal_pnp_matrix, normalPnpMatrix, 16);
+
+            // Texture coordinates are only re-uploaded when they changed or were never set
+            float[] texcoord_array_copied = null;
+            // A null texcoord array tells updateBuffers to keep the current coordinates. New ones
+            // are passed only when they changed or were never uploaded.
+            if (faceTrackers == null || faceTrackers[0] == null) {
+                texcoord_array_copied = metadata.texcoord_array;
+            } else if (metadata.is_texcoord_changed || faceTrackers[0].texCoordBuffer == null) {
+                texcoord_array_copied = metadata.texcoord_array;
+            }
+
+            if (faceTrackers != null && faceTrackers[0] != null)
+                faceTrackers[0].updateBuffers(metadata.vertex_array, metadata.normal_array, texcoord_array_copied);
+
+            // The foundation and dynamic-range data are copied under the same lock as the tracker
+            // data. A draw therefore reads a consistent snapshot.
+            foundationData.Copy(data);
+            this.dynamicRangeMetadata.Copy(dynamicRangeMetadata);
+
+            this.metadataReady = true;
+        }
+    }
+
+    @Override
+    protected final float[] rotateTextureCoords(float[] coords, int rotation) {
+        // Each vertex is a (u, v) pair, and rotating moves whole pairs. Any angle other than 90,
+        // 180 or 270 returns an unchanged copy.
+        if (rotation == 90) return new float[]{coords[4], coords[5], coords[0], coords[1], coords[6], coords[7], coords[2], coords[3]};
+        else if (rotation == 180) return new float[]{coords[6], coords[7], coords[4], coords[5], coords[2], coords[3], coords[0], coords[1]};
+        else return rotation == 270 ? new float[]{coords[2], coords[3], coords[6], coords[7], coords[0], coords[1], coords[4], coords[5]} : new float[]{coords[0], coords[1], coords[2], coords[3], coords[4], coords[5], coords[6], coords[7]};
+    }
+
+    @Override
+    protected final void bindSkinToneUniforms() {
+        super.bindSkinToneUniforms();
+        ((Buffer) this.textureCoordBuffer).clear();
+        // Flip is applied first and rotation second, both to the skin-tone mask coordinates.
+        this.textureCoordBuffer.put(rotateTextureCoords(!this.flip ? defaultTextureCoords : flippedTextureCoords, textureRotation));
+        ((Buffer) this.textureCoordBuffer).position(0);
+        int inputSkinToneMaskCoordinateLocation = GLES20.glGetAttribLocation(mGLProgId, "inputSkinToneMaskCoordinate");
+        GLES20.glVertexAttribPointer(inputSkinToneMaskCoordinateLocation, 2, 5126, false, 0, this.textureCoordBuffer);
+        GLES20.glEnableVertexAttribArray(GLES20.glGetAttribLocation(mGLProgId, "inputSkinToneMaskCoordinate"));
+        int analyzingSize = Math.min(this.foundationData.analyzing_frame_width, this.foundationData.analyzing_frame_height);
+        GLES20.glUniform4f(GLES20.glGetUniformLocation(mGLProgId, "skin_mask_roi"), foundationData.skin_mask_roi_left, foundationData.skin_mask_roi_top, foundationData.skin_mask_roi_right, foundationData.skin_mask_roi_bottom);
+        GLES20.glUniform2f(GLES20.glGetUniformLocation(mGLProgId, "skin_region_roi_rect_rotated_cos_sin"), foundationData.skin_region_roi_rect_rotated_cos, foundationData.skin_region_roi_rect_rotated_sin);
+        // Each frame side is divided by the shorter side. A 640x480 analyzing frame gives (1.333,
+        // 1.0). A zero width or height makes analyzingSize 0 and the division non-finite.
+        GLES20.glUniform2f(GLES20.glGetUniformLocation(mGLProgId, "skin_region_roi_width_height_resized_ratio"), foundationData.analyzing_frame_width / (float) analyzingSize, foundationData.analyzing_frame_height / (float) analyzingSize);
+        GLES20.glUniform1f(GLES20.glGetUniformLocation(mGLProgId, "frame_buffer_width"), this.frameBufferSize.width);
+        GLES20.glUniform1f(GLES20.glGetUniformLocation(mGLProgId, "frame_buffer_height"), this.frameBufferSize.height);
+        // faceTrackers[0] must be a BronzerParams here, and it must not be null. Otherwise this
+        // cast throws.
+        BronzerParams params = (BronzerParams) faceTrackers[0];
+        int color = params.color;
+
+        // Only the RGB bytes of the packed color are used. Alpha is fixed at 1.
+        float[] rgba = new float[]{(float) Color.red(color) / 255.0f, (float) Color.green(color) / 255.0f, (float) Color.blue(color) / 255.0f, 1.0f};
+
+        // Convert to YCbCr, stretch luma into the frame's dynamic range, then convert back to RGB
+        float cb = -0.169f * rgba[0] - 0.331f * rgba[1] + 0.5f * rgba[2];
+        float cr = 0.5f * rgba[0] - 0.419f * rgba[1] - 0.081f * rgba[2];
+        float y = 0.299f * rgba[0] + 0.587f * rgba[1] + 0.114f * rgba[2];
+        // Stretches luma into the frame's range [min_luma, max_luma]. For example, with min 0.1,
+        // max 0.9 and y 0.25, scaledY is 0.1 + 0.8 * 0.25 = 0.3.
+        float scaledY = dynamicRangeMetadata.min_luma + ((dynamicRangeMetadata.max_luma - dynamicRangeMetadata.min_luma) * y);
+        float[] rgb = new float[3];
+        // Chroma is kept unscaled while luma moves, so each channel can leave [0, 1]. It is
+        // clamped before upload.
+        rgb[0] = Math.max(Math.min(1.0f * scaledY - 9.0E-4f * cb + 1.4017f * cr, 1.0f), 0.0f);
+        rgb[1] = Math.max(Math.min(1.0f * scaledY - 0.3437f * cb - 0.7142f * cr, 1.0f), 0.0f);
+        rgb[2] = Math.max(Math.min(1.0f * scaledY + 1.7721f * cb + 1.0E-4f * cr, 1.0f), 0.0f);
+        GLES20.glUniform3f(GLES20.glGetUniformLocation(mGLProgId, "color"), rgb[0], rgb[1], rgb[2]);
+        // A strength of zero or below switches the bronzer off in the shader.
+        GLES20.glUniform1i(GLES20.glGetUniformLocation(mGLProgId, "enable_bronzer"), (params.strength > 0.0f ? 1 : 0));
+        // Like the ratios above, the forehead boundary is normalised by the shorter analyzing
+        // side.
+        GLES20.glUniform1f(GLES20.glGetUniformLocation(mGLProgId, "skin_forehead_boundary"), this.foundationData.skin_mask_forehead_face_boundary / (float) analyzingSize);
+        GLES20.glUniform3f(GLES20.glGetUniformLocation(mGLProgId, "skin_y_cb_cr_average"), this.foundationData.skin_luma_average / 255.0f, this.foundationData.skin_cb_average / 255.0f, this.foundationData.skin_cr_average / 255.0f);
+        // Two thirds of a pixel in texture space. For a 720-wide frame buffer this is about
+        // 0.000926.
+        GLES20.glUniform1f(GLES20.glGetUniformLocation(mGLProgId, "step_3D_x"), 0.66667f / this.frameBufferSize.width);
+        GLES20.glUniform1f(GLES20.glGetUniformLocation(mGLProgId, "step_3D_y"), 0.66667f / this.frameBufferSize.height);
+        GLES20.glUniform1i(GLES20.glGetUniformLocation(mGLProgId, "bronzer_glow_table_texture"), 3);
+        GLES20.glActiveTexture(GLES20.GL_TEXTURE3);
+
+        // Each texture is created once, on first use. Later calls only rebind it to its unit.
+        if (this.glowTableTextureId != -1) {
+            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.glowTableTextureId);
+        } else {
+            int[] textures = new int[1];
+            GLES20.glGenTextures(1, textures, 0);
+            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, textures[0]);
+            this.glowTableTextureId = textures[0];
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, (float) GLES20.GL_LINEAR);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, (float) GLES20.GL_LINEAR);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, (float) GLES20.GL_CLAMP_TO_EDGE);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, (float) GLES20.GL_CLAMP_TO_EDGE);
+        }
+        // The glow table is uploaded again on every call, even when its texture already existed,
+        // so changes to curveTable take effect on the next frame. It is a single row, so the
+        // unpack alignment does not affect it.
+        GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_ALPHA, params.curveTable.length, 1, 0, GLES20.GL_ALPHA, GLES20.GL_UNSIGNED_BYTE, ByteBuffer.wrap(params.curveTable));
+        IntBuffer intBuffer = IntBuffer.allocate(1);
+        // The current unpack alignment is saved here and restored at the end of this method. That
+        // way other GL code still sees the alignment it had before.
+        GLES20.glGetIntegerv(GLES20.GL_UNPACK_ALIGNMENT, intBuffer);
+        // Alignment 1 lets the byte masks below have any width. A row width that is not a multiple
+        // of 4 would otherwise be read with padding and come out skewed.
+        GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, 1);
+        GLES20.glUniform1i(GLES20.glGetUniformLocation(mGLProgId, "skin_forehead_neck_mask"), 4);
+        GLES20.glActiveTexture(GLES20.GL_TEXTURE4);
+        if (foreheadNeckMaskTextureId != -1) {
+            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, foreheadNeckMaskTextureId);
+        } else {
+            int[] textures = new int[1];
+            GLES20.glGenTextures(1, textures, 0);
+            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, textures[0]);
+            foreheadNeckMaskTextureId = textures[0];
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, (float) GLES20.GL_LINEAR);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, (float) GLES20.GL_LINEAR);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, (float) GLES20.GL_CLAMP_TO_EDGE);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, (float) GLES20.GL_CLAMP_TO_EDGE);
+        }
+        // When the mask is null, nothing is uploaded and the texture keeps whatever it held
+        // before. The mask length must match skin_mask_roi_width * skin_mask_roi_height.
+        if (this.foundationData.forehead_neck_mask != null) {
+            GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_ALPHA, this.foundationData.skin_mask_roi_width, this.foundationData.skin_mask_roi_height, 0, GLES20.GL_ALPHA, GLES20.GL_UNSIGNED_BYTE, ByteBuffer.wrap(this.foundationData.forehead_neck_mask));
+        }
+        GLES20.glUniform1i(GLES20.glGetUniformLocation(mGLProgId, "skinMapTexture"), 5);
+        GLES20.glActiveTexture(GLES20.GL_TEXTURE5);
+        if (skinProbabilityMaskTextureId != -1) {
+            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, skinProbabilityMaskTextureId);
+        } else {
+            int[] textures = new int[1];
+            GLES20.glGenTextures(1, textures, 0);
+            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, textures[0]);
+            skinProbabilityMaskTextureId = textures[0];
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, (float) GLES20.GL_LINEAR);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, (float) GLES20.GL_LINEAR);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, (float) GLES20.GL_CLAMP_TO_EDGE);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, (float) GLES20.GL_CLAMP_TO_EDGE);
+        }
+        // Same rule as the forehead/neck mask: a null mask leaves the previous contents in place.
+        if (this.foundationData.skin_probability_mask != null) {
+            GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_ALPHA, this.foundationData.skin_mask_roi_width, this.foundationData.skin_mask_roi_height, 0, GLES20.GL_ALPHA, GLES20.GL_UNSIGNED_BYTE, ByteBuffer.wrap(this.foundationData.skin_probability_mask));
+        }
+        // Restores the alignment saved above. Every path through this method must reach this line.
+        GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, intBuffer.get(0));
+    }
+
+    @Override
+    protected final void bindBronzerUniforms(CLShare3DRelatedClasses.MeshPart meshPart) {
+        // The matrices are recomputed for the current rotation before being sent as uniforms
+        // below.
+        uploadMatrices(rotation, pnpMatrix, normalPnpMatrix, cameraMatrix);
+
+        GLES20.glUniformMatrix4fv(pnpMatrixLocation, 1, false, pnpMatrixValues, 0);
+        GLES20.glUniformMatrix4fv(cameraMatrixLocation, 1, false, cameraMatrixValues, 0);
+        GLES20.glUniformMatrix4fv(normalPnpMatrixLocation, 1, false, normalPnpMatrixValues, 0);
+
+        BronzerParams params = (BronzerParams) meshPart;
+        GLES20.glUniform1f(GLES20.glGetUniformLocation(programId, "roi_start_x"), params.roiStartX);
+        GLES20.glUniform1f(GLES20.glGetUniformLocation(programId, "roi_start_y"), params.roiStartY);
+        GLES20.glUniform1f(GLES20.glGetUniformLocation(programId, "texture_height"), params.textureHeight);
+        GLES20.glUniform1f(GLES20.glGetUniformLocation(programId, "texture_width"), params.textureWidth);
+        GLES20.glUniform1f(GLES20.glGetUniformLocation(programId, "intensity"), params.strength);
+        // With textureId -1, no bronzer texture is bound. Unit 1 keeps whatever was bound to it
+        // before.
+        if (params.textureId != -1) {
+            GLES20.glActiveTexture(GLES20.GL_TEXTURE1);
+            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, params.textureId);
+            GLES20.glUniform1i(GLES20.glGetUniformLocation(programId, "bronzer_texture"), 1);
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Each id is reset to -1 after deletion, so the next bind creates a fresh texture instead
+        // of using a deleted name.
+        if (this.glowTableTextureId != -1) {
+            GLES20.glDeleteTextures(1, new int[]{this.glowTableTextureId}, 0);
+            this.glowTableTextureId = -1;
+        }
+        if (this.foreheadNeckMaskTextureId != -1) {
+            GLES20.glDeleteTextures(1, new int[]{this.foreheadNeckMaskTextureId}, 0);
+            this.foreheadNeckMaskTextureId = -1;
+        }
+        if (this.skinProbabilityMaskTextureId != -1) {
+            GLES20.glDeleteTextures(1, new int[]{this.skinProbabilityMaskTextureId}, 0);
+            this.skinProbabilityMaskTextureId = -1;
+        }
+    }
+
+    @Override
+    public final void onDraw(int texture, FloatBuffer vertexBuffer, FloatBuffer textureBuffer) {
+        super.onDraw(texture, vertexBuffer, textureBuffer);
+    }
+}

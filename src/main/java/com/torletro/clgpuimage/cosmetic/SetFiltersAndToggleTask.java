@@ -1,0 +1,37 @@
+package com.torletro.clgpuimage.cosmetic;
+
+import java.util.Iterator;
+import java.util.List;
+
+final class SetFiltersAndToggleTask implements Runnable {
+    private CLMakeupLiveFilter filter;
+    private List filters;
+    private boolean enabled;
+
+    SetFiltersAndToggleTask(CLMakeupLiveFilter makeuplivefilter, List list, boolean flag) {
+        filter = makeuplivefilter;
+        filters = list;
+        enabled = flag;
+    }
+
+    @Override
+    public final void run() {
+        filter.faceDataListB = filters;
+        Iterator iterator = filter.faceDataListB.iterator();
+        do {
+            if (!iterator.hasNext()) {
+                break;
+            }
+            FlaggedImageFilter flaggedimagefilter = (FlaggedImageFilter) iterator.next();
+            flaggedimagefilter.init();
+            flaggedimagefilter.onOutputSizeChanged(filter.mOutputWidth, filter.mOutputHeight);
+        } while (true);
+        if (filter.needsUpdate != enabled) {
+            filter.releaseMultisampleFramebuffer();
+            if (enabled) {
+                filter.createMultisampleFramebuffer();
+            }
+            filter.needsUpdate = enabled;
+        }
+    }
+}
