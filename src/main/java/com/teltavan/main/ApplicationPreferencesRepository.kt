@@ -2,12 +2,12 @@ package com.teltavan.main
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.booleanKey
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.emptyPreferences
-import androidx.datastore.preferences.core.intKey
-import androidx.datastore.preferences.core.longKey
-import androidx.datastore.preferences.core.stringKey
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 import com.teltavan.data.language.LanguageCode
 import java.io.IOException
 import kotlinx.coroutines.flow.Flow
@@ -24,11 +24,11 @@ class ApplicationPreferencesRepository private constructor(
      * defaults.
      */
     internal object PreferencesKeys {
-        val IS_LOGGED_IN = booleanKey("is_logged_in")
-        val BOTTOM_NAVIGATION_VISIBILITY = booleanKey("bottom_navigation_visibility")
-        val FREE_TRIAL_AR = intKey("free_trial_ar")
-        val LAUNCH_TIME_MILLIS = longKey("launch_time_millis")
-        val LANGUAGE = stringKey("language")
+        val IS_LOGGED_IN = booleanPreferencesKey("is_logged_in")
+        val BOTTOM_NAVIGATION_VISIBILITY = booleanPreferencesKey("bottom_navigation_visibility")
+        val FREE_TRIAL_AR = intPreferencesKey("free_trial_ar")
+        val LAUNCH_TIME_MILLIS = longPreferencesKey("launch_time_millis")
+        val LANGUAGE = stringPreferencesKey("language")
     }
 
     /**

@@ -1,0 +1,34 @@
+package com.teltavan
+
+import android.app.Application
+import android.content.Context
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.preferencesDataStore
+import com.teltavan.main.ApplicationPreferencesRepository
+import timber.log.Timber
+
+private val Context.applicationPreferencesDataStore: DataStore<Preferences> by preferencesDataStore(name = "application_preferences")
+
+/**
+ * The application object named in the manifest: the singleton the screens reach through [instance]
+ * and the app-wide repositories they share.
+ */
+class TeltaVanApplication : Application() {
+
+    val applicationPreferencesRepository: ApplicationPreferencesRepository by lazy {
+        ApplicationPreferencesRepository.getInstance(applicationPreferencesDataStore)
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        instance = this
+        if (Timber.treeCount == 0) Timber.plant(Timber.DebugTree())
+    }
+
+    companion object {
+        @JvmStatic
+        lateinit var instance: TeltaVanApplication
+            private set
+    }
+}
