@@ -1,7 +1,7 @@
 package com.renvivel.perfectlib;
 
 import com.renvivel.common.network.RequestTask;
-import com.renvivel.thirdparty.io.reactivex.functions.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Stateless mapper from a network RequestTask.Response to the result of access$33400.

@@ -1,7 +1,7 @@
 package com.renvivel.perfectlib;
 
 import com.renvivel.perfectlib.ph.database.ymk.sku.SkuItem;
-import com.renvivel.thirdparty.com.google.common.base.Function;
+import com.google.common.base.Function;
 
 /**
  * Stateless Guava function that maps a SkuItem through access$33100, shared as a singleton.

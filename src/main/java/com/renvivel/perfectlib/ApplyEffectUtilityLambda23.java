@@ -2,7 +2,7 @@ package com.renvivel.perfectlib;
 
 import com.renvivel.common.network.ProgressCallback;
 import com.renvivel.common.utility.Triple;
-import com.renvivel.thirdparty.io.reactivex.functions.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Maps a Triple from upstream through access$31300, with a progress callback and string captured

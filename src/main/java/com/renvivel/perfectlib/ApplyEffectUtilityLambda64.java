@@ -2,7 +2,7 @@ package com.renvivel.perfectlib;
 
 import com.renvivel.common.network.NetworkTaskManager;
 import com.renvivel.perfectlib.internal.DownloadTaskCancelable;
-import com.renvivel.thirdparty.io.reactivex.functions.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Function that captures a string, task priority and cancelable, and applies

@@ -2,8 +2,8 @@ package com.renvivel.perfectlib;
 
 import com.renvivel.common.network.ProgressCallback;
 import com.renvivel.perfectlib.internal.DownloadTaskCancelable;
-import com.renvivel.thirdparty.com.google.common.base.Optional;
-import com.renvivel.thirdparty.io.reactivex.functions.Function;
+import com.google.common.base.Optional;
+import io.reactivex.functions.Function;
 
 /**
  * Captures the full download context so the helper receives it together with the Optional emitted

@@ -2,7 +2,7 @@ package com.renvivel.perfectlib;
 
 import com.renvivel.common.network.DownloadReport;
 import com.renvivel.common.network.ProgressCallback;
-import com.renvivel.thirdparty.io.reactivex.functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Forwards every progress report emitted by a stream to the one captured callback.

@@ -4,8 +4,8 @@ import android.graphics.Bitmap;
 
 import com.renvivel.perfectlib.ph.clflurry.TryoutEvent;
 import com.renvivel.perfectlib.ph.utility.HandParameter;
-import com.renvivel.thirdparty.com.google.common.util.concurrent.ListenableFuture;
-import com.renvivel.thirdparty.io.reactivex.disposables.CompositeDisposable;
+import com.google.common.util.concurrent.ListenableFuture;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Live camera variant: rendering, clearing and release checks all go through the bound camera's

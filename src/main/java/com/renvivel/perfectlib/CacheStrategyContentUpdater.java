@@ -2,7 +2,7 @@ package com.renvivel.perfectlib;
 
 import com.renvivel.common.utility.Log;
 import com.renvivel.perfectlib.ph.database.ymk.cachestrategy.CacheStrategyDao;
-import com.renvivel.thirdparty.io.reactivex.Completable;
+import io.reactivex.Completable;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package com.renvivel.perfectlib;
 
-import com.renvivel.thirdparty.io.reactivex.functions.Action;
+import io.reactivex.functions.Action;
 
 /**
  * Stateless completion Action shared as one instance, forwarding to

@@ -1,6 +1,6 @@
 package com.renvivel.perfectlib;
 
-import com.renvivel.thirdparty.io.reactivex.functions.BiConsumer;
+import io.reactivex.functions.BiConsumer;
 
 import java.util.HashMap;
 

@@ -6,13 +6,13 @@ import com.renvivel.perfectlib.ph.database.ymk.sku.Sku2;
  * Stateless mapping from each Sku2 to a value derived by the preloader; one shared instance is
  * enough because nothing is captured.
  */
-final class ContentPreloaderLambda52 implements com.renvivel.thirdparty.com.google.common.base.Function {
+final class ContentPreloaderLambda52 implements com.google.common.base.Function {
     private static final ContentPreloaderLambda52 instance = new ContentPreloaderLambda52();
 
     private ContentPreloaderLambda52() {
     }
 
-    public static com.renvivel.thirdparty.com.google.common.base.Function getInstance() {
+    public static com.google.common.base.Function getInstance() {
         return instance;
     }
 

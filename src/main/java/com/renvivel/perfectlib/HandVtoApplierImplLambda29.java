@@ -1,7 +1,7 @@
 package com.renvivel.perfectlib;
 
 import com.renvivel.perfectlib.ph.database.mcsdk.ProductMappingDatabase;
-import com.renvivel.thirdparty.io.reactivex.functions.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Maps a product-mapping IdRow onto a copy of the captured VtoSetting whose product and SKU ids

@@ -1,7 +1,7 @@
 package com.renvivel.perfectlib;
 
 import com.renvivel.common.network.RequestTask;
-import com.renvivel.thirdparty.io.reactivex.functions.Function;
+import io.reactivex.functions.Function;
 
 final class LookHandlerLambda12 implements Function {
     private static final LookHandlerLambda12 instance = new LookHandlerLambda12();

@@ -1,6 +1,6 @@
 package com.renvivel.perfectlib;
 
-import com.renvivel.thirdparty.io.reactivex.functions.Function;
+import io.reactivex.functions.Function;
 
 final class LookHandlerLambda17 implements Function {
     private static final LookHandlerLambda17 instance = new LookHandlerLambda17();

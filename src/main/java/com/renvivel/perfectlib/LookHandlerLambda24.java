@@ -1,7 +1,7 @@
 package com.renvivel.perfectlib;
 
 import com.renvivel.common.network.DownloadReport;
-import com.renvivel.thirdparty.io.reactivex.functions.Function;
+import io.reactivex.functions.Function;
 
 final class LookHandlerLambda24 implements Function {
     private final LookHandler lookHandler;

@@ -1,7 +1,7 @@
 package com.renvivel.perfectlib;
 
-import com.renvivel.thirdparty.com.google.common.base.Optional;
-import com.renvivel.thirdparty.io.reactivex.functions.Predicate;
+import com.google.common.base.Optional;
+import io.reactivex.functions.Predicate;
 
 final class LookHandlerLambda30 implements Predicate {
     private static final LookHandlerLambda30 instance = new LookHandlerLambda30();

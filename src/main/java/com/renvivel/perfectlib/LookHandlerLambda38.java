@@ -1,6 +1,6 @@
 package com.renvivel.perfectlib;
 
-import com.renvivel.thirdparty.io.reactivex.functions.Action;
+import io.reactivex.functions.Action;
 
 final class LookHandlerLambda38 implements Action {
     private static final LookHandlerLambda38 instance = new LookHandlerLambda38();

@@ -1,6 +1,6 @@
 package com.renvivel.perfectlib;
 
-import com.renvivel.thirdparty.io.reactivex.functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 final class LookHandlerLambda39 implements Consumer {
     private static final LookHandlerLambda39 instance = new LookHandlerLambda39();

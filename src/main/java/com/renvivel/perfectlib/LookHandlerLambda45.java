@@ -1,7 +1,7 @@
 package com.renvivel.perfectlib;
 
-import com.renvivel.thirdparty.com.google.common.base.Optional;
-import com.renvivel.thirdparty.io.reactivex.functions.Predicate;
+import com.google.common.base.Optional;
+import io.reactivex.functions.Predicate;
 
 /**
  * Filter that keeps only present Optionals; it is stateless and shared.

@@ -3,8 +3,8 @@ package com.renvivel.perfectlib;
 import com.renvivel.perfectlib.hc.kernelctrl.networktaskmanager.DownloadImageHelper;
 import com.renvivel.perfectlib.makeupcam.camera.YMKPrimitiveData;
 import com.renvivel.perfectlib.ph.database.ymk.makeup.MakeupItem;
-import com.renvivel.thirdparty.com.google.common.base.MoreObjects;
-import com.renvivel.thirdparty.com.google.common.base.Strings;
+import com.google.common.base.MoreObjects;
+import com.google.common.base.Strings;
 
 import java.util.Map;
 import java.util.Objects;

@@ -6,7 +6,7 @@ import com.renvivel.common.utility.Unchecked;
 import com.renvivel.perfectlib.core.ApplyEffectParams;
 import com.renvivel.perfectlib.core.BaseVenus;
 import com.renvivel.perfectlib.makeupcam.camera.ApplyEffectCtrl;
-import com.renvivel.thirdparty.io.reactivex.functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.Callable;
 

@@ -1,7 +1,7 @@
 package com.renvivel.perfectlib;
 
 import com.renvivel.perfectlib.makeupcam.camera.ApplyEffectCtrl;
-import com.renvivel.thirdparty.io.reactivex.functions.BiFunction;
+import io.reactivex.functions.BiFunction;
 
 /**
  * Shared stateless combiner that uses only the first value, a configuration, and drops the second.

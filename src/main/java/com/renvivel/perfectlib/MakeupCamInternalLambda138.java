@@ -4,8 +4,8 @@ import android.util.Pair;
 
 import com.renvivel.perfectlib.makeupcam.camera.ApplyEffectCtrl;
 import com.renvivel.perfectlib.makeupcam.camera.LiveSettingCtrl;
-import com.renvivel.thirdparty.io.reactivex.functions.Function;
-import com.renvivel.thirdparty.io.reactivex.observables.GroupedObservable;
+import io.reactivex.functions.Function;
+import io.reactivex.observables.GroupedObservable;
 
 /**
  * Maps each Pair within one captured group using both controllers and two ints. The argument order

@@ -1,6 +1,6 @@
 package com.renvivel.perfectlib;
 
-import com.renvivel.thirdparty.io.reactivex.functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Fires once per emitted item regardless of its value; the captured string and callback are the

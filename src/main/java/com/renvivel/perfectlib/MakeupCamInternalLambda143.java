@@ -4,7 +4,7 @@ import android.util.Pair;
 
 import com.renvivel.perfectlib.makeupcam.camera.ApplyEffectCtrl;
 import com.renvivel.perfectlib.makeupcam.camera.LiveSettingCtrl;
-import com.renvivel.thirdparty.io.reactivex.functions.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Same captured values as the previous class but routed to another helper; pick the factory

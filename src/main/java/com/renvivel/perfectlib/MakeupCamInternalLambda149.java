@@ -1,7 +1,7 @@
 package com.renvivel.perfectlib;
 
 import com.renvivel.perfectlib.makeupcam.camera.ApplyEffectCtrl;
-import com.renvivel.thirdparty.io.reactivex.functions.BiFunction;
+import io.reactivex.functions.BiFunction;
 
 /**
  * Stateless shared combiner; only the first argument is used and the second is ignored.

@@ -2,7 +2,7 @@ package com.renvivel.perfectlib;
 
 import android.util.Pair;
 
-import com.renvivel.thirdparty.io.reactivex.functions.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Stateless shared mapper for android.util.Pair values; the Pair element types are not checked

@@ -1,8 +1,8 @@
 package com.renvivel.perfectlib;
 
-import com.renvivel.thirdparty.io.reactivex.Single;
-import com.renvivel.thirdparty.io.reactivex.SingleSource;
-import com.renvivel.thirdparty.io.reactivex.SingleTransformer;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.SingleTransformer;
 
 /**
  * Compose stage parameterised by a boolean flag and a task serial number, so every use of it

@@ -1,9 +1,9 @@
 package com.renvivel.perfectlib;
 
 import com.renvivel.perfectlib.makeupcam.camera.LiveSettingCtrl;
-import com.renvivel.thirdparty.io.reactivex.Single;
-import com.renvivel.thirdparty.io.reactivex.SingleSource;
-import com.renvivel.thirdparty.io.reactivex.SingleTransformer;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.SingleTransformer;
 
 /**
  * Compose stage combining a MakeupCamInternal.Logger with the live-setting controller.

@@ -2,7 +2,7 @@ package com.renvivel.perfectlib;
 
 import android.util.Pair;
 
-import com.renvivel.thirdparty.com.google.common.base.Predicate;
+import com.google.common.base.Predicate;
 
 final class MakeupCamInternalLambda33 implements Predicate
 {

@@ -1,7 +1,7 @@
 package com.renvivel.perfectlib;
 
-import com.renvivel.thirdparty.com.google.common.collect.ImmutableList;
-import com.renvivel.thirdparty.io.reactivex.functions.Consumer;
+import com.google.common.collect.ImmutableList;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error handler pairing a failure with the captured list and callback.

@@ -1,7 +1,7 @@
 package com.renvivel.perfectlib;
 
 import com.renvivel.perfectlib.makeupcam.camera.ApplyEffectCtrl;
-import com.renvivel.thirdparty.io.reactivex.functions.BiFunction;
+import io.reactivex.functions.BiFunction;
 
 /**
  * Shared stateless BiFunction for zip- or combine-style use, where only the configuration result

@@ -1,6 +1,6 @@
 package com.renvivel.perfectlib;
 
-import com.renvivel.thirdparty.io.reactivex.functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Forwards each emitted Runnable to the camera's GL thread, so the work runs there instead of on

@@ -1,7 +1,7 @@
 package com.renvivel.perfectlib;
 
 import com.renvivel.perfectlib.internal.FramebufferRendererImpl;
-import com.renvivel.thirdparty.io.reactivex.functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Executor-style consumer that runs each Runnable at the renderer's next draw, on its GL thread.

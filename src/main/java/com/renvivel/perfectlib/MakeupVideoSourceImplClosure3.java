@@ -1,6 +1,6 @@
 package com.renvivel.perfectlib;
 
-import com.renvivel.thirdparty.io.reactivex.Observable;
+import io.reactivex.Observable;
 import com.renvivel.videoconsultsdk.api.Makeup;
 import com.renvivel.videoconsultsdk.api.ProgressResultCallback;
 

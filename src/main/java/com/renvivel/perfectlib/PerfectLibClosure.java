@@ -2,7 +2,7 @@ package com.renvivel.perfectlib;
 
 import com.renvivel.common.guava.DefaultFutureCallback;
 import com.renvivel.common.utility.Log;
-import com.renvivel.thirdparty.com.google.common.util.concurrent.SettableFuture;
+import com.google.common.util.concurrent.SettableFuture;
 
 /**
  * Callback for an init task that waited on a pending release task.

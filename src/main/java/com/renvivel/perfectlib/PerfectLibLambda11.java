@@ -1,6 +1,6 @@
 package com.renvivel.perfectlib;
 
-import com.renvivel.thirdparty.io.reactivex.functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 final class PerfectLibLambda11 implements Consumer {
     private static final PerfectLibLambda11 instance = new PerfectLibLambda11();

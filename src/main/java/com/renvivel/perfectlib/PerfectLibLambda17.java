@@ -1,6 +1,6 @@
 package com.renvivel.perfectlib;
 
-import com.renvivel.thirdparty.io.reactivex.functions.Function;
+import io.reactivex.functions.Function;
 
 final class PerfectLibLambda17 implements Function {
     private static final PerfectLibLambda17 instance = new PerfectLibLambda17();

@@ -1,7 +1,7 @@
 package com.renvivel.perfectlib;
 
 import com.renvivel.perfectlib.internal.ModuleConfig;
-import com.renvivel.thirdparty.io.reactivex.functions.Action;
+import io.reactivex.functions.Action;
 
 final class PerfectLibLambda2 implements Action {
     private static final PerfectLibLambda2 instance = new PerfectLibLambda2();

@@ -1,6 +1,6 @@
 package com.renvivel.perfectlib;
 
-import com.renvivel.thirdparty.io.reactivex.functions.Action;
+import io.reactivex.functions.Action;
 
 final class PerfectLibLambda23 implements Action {
     private static final PerfectLibLambda23 instance = new PerfectLibLambda23();

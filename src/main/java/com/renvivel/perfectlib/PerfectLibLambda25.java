@@ -1,6 +1,6 @@
 package com.renvivel.perfectlib;
 
-import com.renvivel.thirdparty.io.reactivex.functions.Action;
+import io.reactivex.functions.Action;
 
 final class PerfectLibLambda25 implements Action {
     private static final PerfectLibLambda25 instance = new PerfectLibLambda25();

@@ -1,6 +1,6 @@
 package com.renvivel.perfectlib;
 
-import com.renvivel.thirdparty.io.reactivex.functions.Action;
+import io.reactivex.functions.Action;
 
 final class PerfectLibLambda3 implements Action {
     private static final PerfectLibLambda3 instance = new PerfectLibLambda3();

@@ -1,6 +1,6 @@
 package com.renvivel.perfectlib;
 
-import com.renvivel.thirdparty.io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 final class PerfectLibLambda31 implements Runnable {
     private final CompositeDisposable disposable;

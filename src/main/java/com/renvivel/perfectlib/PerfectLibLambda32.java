@@ -1,6 +1,6 @@
 package com.renvivel.perfectlib;
 
-import com.renvivel.thirdparty.io.reactivex.functions.Function;
+import io.reactivex.functions.Function;
 
 final class PerfectLibLambda32 implements Function {
     private static final PerfectLibLambda32 instance = new PerfectLibLambda32();

@@ -1,6 +1,6 @@
 package com.renvivel.perfectlib;
 
-import com.renvivel.thirdparty.io.reactivex.functions.Function;
+import io.reactivex.functions.Function;
 
 final class PerfectLibLambda34 implements Function {
     private static final PerfectLibLambda34 instance = new PerfectLibLambda34();

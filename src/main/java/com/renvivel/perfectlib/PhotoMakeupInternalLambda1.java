@@ -1,6 +1,6 @@
 package com.renvivel.perfectlib;
 
-import com.renvivel.thirdparty.io.reactivex.Single;
+import io.reactivex.Single;
 
 /**
  * Adapts the split-screen index switch callback so that switching to an index re-applies the face

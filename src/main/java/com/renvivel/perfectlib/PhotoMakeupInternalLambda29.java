@@ -2,8 +2,8 @@ package com.renvivel.perfectlib;
 
 import com.renvivel.common.network.ProgressCallback;
 import com.renvivel.perfectlib.internal.DownloadTaskCancelable;
-import com.renvivel.thirdparty.io.reactivex.functions.Function;
-import com.renvivel.thirdparty.io.reactivex.observables.GroupedObservable;
+import io.reactivex.functions.Function;
+import io.reactivex.observables.GroupedObservable;
 
 /**
  * Maps each group of a grouped stream to the result of PhotoMakeupInternal. The group key is not

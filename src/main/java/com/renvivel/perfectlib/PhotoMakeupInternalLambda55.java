@@ -1,6 +1,6 @@
 package com.renvivel.perfectlib;
 
-import com.renvivel.thirdparty.io.reactivex.functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Consumer that forwards each emitted Runnable to the frame processing thread's GL queue, so the

@@ -1,6 +1,6 @@
 package com.renvivel.perfectlib;
 
-import com.renvivel.thirdparty.io.reactivex.functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Adapts an error callback to an Rx Consumer; the emitted item is cast to Throwable, so it must
@@ -17,7 +17,7 @@ final class PhotoMakeupInternalLambda80 implements Consumer {
         return new PhotoMakeupInternalLambda80(intensitiesCallback);
     }
 
-    @Override // com.renvivel.thirdparty.io.reactivex.functions.Consumer
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) throws Exception {
         PhotoMakeupInternal.access$34700(this.callback, (Throwable) obj);
     }

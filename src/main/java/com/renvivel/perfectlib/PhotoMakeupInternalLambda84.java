@@ -1,6 +1,6 @@
 package com.renvivel.perfectlib;
 
-import com.renvivel.thirdparty.io.reactivex.functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import java.util.Map;
 
@@ -19,7 +19,7 @@ final class PhotoMakeupInternalLambda84 implements Consumer {
         return new PhotoMakeupInternalLambda84(reshapeIntensitiesCallback);
     }
 
-    @Override // com.renvivel.thirdparty.io.reactivex.functions.Consumer
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) throws Exception {
         PhotoMakeupInternal.access$35400(this.callback, (Map) obj);
     }

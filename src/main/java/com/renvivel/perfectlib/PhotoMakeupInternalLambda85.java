@@ -1,6 +1,6 @@
 package com.renvivel.perfectlib;
 
-import com.renvivel.thirdparty.io.reactivex.functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error handler paired with the Map consumer above; it casts the item to Throwable before passing
@@ -17,7 +17,7 @@ final class PhotoMakeupInternalLambda85 implements Consumer {
         return new PhotoMakeupInternalLambda85(reshapeIntensitiesCallback);
     }
 
-    @Override // com.renvivel.thirdparty.io.reactivex.functions.Consumer
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) throws Exception {
         PhotoMakeupInternal.access$35300(this.callback, (Throwable) obj);
     }

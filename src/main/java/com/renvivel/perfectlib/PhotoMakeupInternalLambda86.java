@@ -2,7 +2,7 @@ package com.renvivel.perfectlib;
 
 import android.graphics.Bitmap;
 
-import com.renvivel.thirdparty.io.reactivex.functions.BiFunction;
+import io.reactivex.functions.BiFunction;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ final class PhotoMakeupInternalLambda86 implements BiFunction {
         return new PhotoMakeupInternalLambda86(photoMakeupInternal, bitmap);
     }
 
-    @Override // com.renvivel.thirdparty.io.reactivex.functions.BiFunction
+    @Override // io.reactivex.functions.BiFunction
     public final Object apply(Object obj, Object obj2) throws Exception {
         return PhotoMakeupInternal.access$30600(this.internal, this.bitmap, (List) obj, (List) obj2);
     }

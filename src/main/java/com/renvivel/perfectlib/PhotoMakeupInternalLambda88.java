@@ -1,6 +1,6 @@
 package com.renvivel.perfectlib;
 
-import com.renvivel.thirdparty.io.reactivex.functions.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Maps an emitted Iterable using the request id and apply info captured when the chain was built,
@@ -21,7 +21,7 @@ final class PhotoMakeupInternalLambda88 implements Function {
         return new PhotoMakeupInternalLambda88(photoMakeupInternal, i, applyEffectIdsInfo);
     }
 
-    @Override // com.renvivel.thirdparty.io.reactivex.functions.Function
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) throws Exception {
         return PhotoMakeupInternal.access$32300(this.internal, this.requestId, this.info, (Iterable) obj);
     }

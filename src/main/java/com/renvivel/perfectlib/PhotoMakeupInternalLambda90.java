@@ -2,7 +2,7 @@ package com.renvivel.perfectlib;
 
 import android.graphics.Bitmap;
 
-import com.renvivel.thirdparty.io.reactivex.functions.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Maps an emitted Bitmap through the given instance; unlike most siblings, apply declares no
@@ -19,7 +19,7 @@ final class PhotoMakeupInternalLambda90 implements Function {
         return new PhotoMakeupInternalLambda90(photoMakeupInternal);
     }
 
-    @Override // com.renvivel.thirdparty.io.reactivex.functions.Function
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         return PhotoMakeupInternal.access$40900(this.internal, (Bitmap) obj);
     }

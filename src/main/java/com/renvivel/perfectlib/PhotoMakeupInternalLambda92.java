@@ -1,7 +1,7 @@
 package com.renvivel.perfectlib;
 
 import com.renvivel.perfectlib.makeupcam.camera.ApplyEffectCtrl;
-import com.renvivel.thirdparty.com.google.common.base.Function;
+import com.google.common.base.Function;
 
 /**
  * Guava Function, not Rx, shared as one instance since it captures nothing; it maps a
@@ -17,7 +17,7 @@ final class PhotoMakeupInternalLambda92 implements Function {
         return INSTANCE;
     }
 
-    @Override // com.renvivel.thirdparty.com.google.common.base.Function
+    @Override // com.google.common.base.Function
     public final Object apply(Object obj) {
         return PhotoMakeupInternal.access$31100((ApplyEffectCtrl.ConfigurationBuilder) obj);
     }

@@ -1,7 +1,7 @@
 package com.renvivel.perfectlib;
 
 import com.renvivel.perfectlib.ph.database.mcsdk.ProductMappingDatabase;
-import com.renvivel.thirdparty.io.reactivex.functions.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Second mapper from IdRow with a captured EffectId; it routes to a different accessor than the
@@ -18,7 +18,7 @@ final class PhotoMakeupInternalLambda93 implements Function {
         return new PhotoMakeupInternalLambda93(effectId);
     }
 
-    @Override // com.renvivel.thirdparty.io.reactivex.functions.Function
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) throws Exception {
         return PhotoMakeupInternal.access$36600(this.effectId, (ProductMappingDatabase.IdRow) obj);
     }

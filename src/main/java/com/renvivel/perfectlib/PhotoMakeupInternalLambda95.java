@@ -1,7 +1,7 @@
 package com.renvivel.perfectlib;
 
 import com.renvivel.perfectlib.internal.DownloadTaskCancelable;
-import com.renvivel.thirdparty.io.reactivex.functions.Function;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ final class PhotoMakeupInternalLambda95 implements Function {
         return new PhotoMakeupInternalLambda95(photoMakeupInternal, i, downloadCacheStrategy, downloadTaskCancelable);
     }
 
-    @Override // com.renvivel.thirdparty.io.reactivex.functions.Function
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) throws Exception {
         return PhotoMakeupInternal.access$33800(this.internal, this.requestId, this.strategy, this.cancelable, (List) obj);
     }

@@ -2,7 +2,7 @@ package com.renvivel.perfectlib;
 
 import com.renvivel.common.network.ProgressCallback;
 import com.renvivel.perfectlib.internal.DownloadTaskCancelable;
-import com.renvivel.thirdparty.io.reactivex.functions.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Maps a VtoSetting for one request, carrying the cache strategy, cancel handle and progress
@@ -28,7 +28,7 @@ final class PhotoMakeupInternalLambda96 implements Function {
         return new PhotoMakeupInternalLambda96(photoMakeupInternal, i, downloadCacheStrategy, downloadTaskCancelable, progressCallback);
     }
 
-    @Override // com.renvivel.thirdparty.io.reactivex.functions.Function
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) throws Exception {
         return PhotoMakeupInternal.access$31500(this.internal, this.requestId, this.strategy, this.cancelable, this.progressCallback, (VtoSetting) obj);
     }

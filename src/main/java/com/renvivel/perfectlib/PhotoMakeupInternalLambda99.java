@@ -1,7 +1,7 @@
 package com.renvivel.perfectlib;
 
 import com.renvivel.perfectlib.ph.database.mcsdk.ProductMappingDatabase;
-import com.renvivel.thirdparty.io.reactivex.functions.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Maps a product mapping row using the VtoSetting captured at creation.
@@ -17,7 +17,7 @@ final class PhotoMakeupInternalLambda99 implements Function {
         return new PhotoMakeupInternalLambda99(vtoSetting);
     }
 
-    @Override // com.renvivel.thirdparty.io.reactivex.functions.Function
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) throws Exception {
         return PhotoMakeupInternal.access$30900(this.setting, (ProductMappingDatabase.IdRow) obj);
     }

@@ -1,6 +1,6 @@
 package com.renvivel.perfectlib;
 
-import com.renvivel.thirdparty.io.reactivex.Single;
+import io.reactivex.Single;
 
 /**
  * A 4-split-screen index switch listener that does nothing and returns null.

@@ -13,12 +13,12 @@ import com.renvivel.perfectlib.ph.unit.sku.SkuSetUnit;
 import com.renvivel.perfectlib.ph.utility.networkcache.NetworkRequests;
 import com.renvivel.perfectlib.ymk.model.BeautyMode;
 import com.renvivel.perfectlib.ymk.model.SkuBeautyMode;
-import com.renvivel.thirdparty.com.google.common.base.Optional;
-import com.renvivel.thirdparty.com.google.common.collect.ImmutableList;
-import com.renvivel.thirdparty.io.reactivex.Completable;
-import com.renvivel.thirdparty.io.reactivex.Observable;
-import com.renvivel.thirdparty.io.reactivex.Single;
-import com.renvivel.thirdparty.io.reactivex.functions.Consumer;
+import com.google.common.base.Optional;
+import com.google.common.collect.ImmutableList;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.functions.Consumer;
 
 import java.util.HashMap;
 import java.util.LinkedList;

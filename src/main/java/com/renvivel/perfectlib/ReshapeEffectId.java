@@ -1,6 +1,6 @@
 package com.renvivel.perfectlib;
 
-import com.renvivel.thirdparty.com.google.common.base.MoreObjects;
+import com.google.common.base.MoreObjects;
 
 /**
  * Pairs a reshape effect with the intensity it was applied at.

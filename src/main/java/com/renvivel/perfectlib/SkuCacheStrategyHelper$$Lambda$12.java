@@ -3,8 +3,8 @@ package com.renvivel.perfectlib;
 import com.renvivel.common.network.NetworkTaskManager;
 import com.renvivel.perfectlib.internal.DownloadTaskCancelable;
 import com.renvivel.perfectlib.ph.database.ymk.sku.SkuMetadata;
-import com.renvivel.thirdparty.io.reactivex.Observable;
-import com.renvivel.thirdparty.io.reactivex.functions.Function;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 final /* synthetic */ class SkuCacheStrategyHelper$$Lambda$12 implements Function {
     private final SkuMetadata arg$1;

@@ -1,7 +1,7 @@
 package com.renvivel.perfectlib;
 
 import com.renvivel.perfectlib.ph.database.ymk.sku.Sku;
-import com.renvivel.thirdparty.io.reactivex.functions.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Function that ignores its input and always computes its result from the captured Sku alone.

@@ -4,7 +4,7 @@ import com.renvivel.common.network.NetworkTaskManager;
 import com.renvivel.perfectlib.internal.DownloadTaskCancelable;
 import com.renvivel.perfectlib.ph.database.ymk.sku.SkuInfo;
 
-import com.renvivel.thirdparty.io.reactivex.functions.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Maps each SkuInfo to the helper's processing step under a fixed image source, cancel handle and

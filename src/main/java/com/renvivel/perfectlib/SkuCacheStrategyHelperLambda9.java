@@ -1,7 +1,7 @@
 package com.renvivel.perfectlib;
 
 import com.renvivel.perfectlib.ph.database.ymk.sku.Sku;
-import com.renvivel.thirdparty.io.reactivex.functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Stateless per-sku consumer shared as one instance; every sku emitted goes to the helper.

@@ -2,7 +2,7 @@ package com.renvivel.perfectlib;
 
 import com.renvivel.common.network.NetworkTaskManager;
 import com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager.DownloadTarget;
-import com.renvivel.thirdparty.io.reactivex.functions.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Maps each download target to a download using the one priority captured for the whole batch.

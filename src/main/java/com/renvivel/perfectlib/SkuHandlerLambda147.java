@@ -1,7 +1,7 @@
 package com.renvivel.perfectlib;
 
 import com.renvivel.common.utility.Triple;
-import com.renvivel.thirdparty.io.reactivex.functions.Function;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 

@@ -3,7 +3,7 @@ package com.renvivel.perfectlib;
 import android.util.Pair;
 
 import com.renvivel.perfectlib.ph.database.ymk.skuset.SkuSet;
-import com.renvivel.thirdparty.io.reactivex.functions.Function;
+import io.reactivex.functions.Function;
 
 /**
  * RxJava Function that maps a Pair to the result of SkuHandler.access$43300 for the captured

@@ -1,7 +1,7 @@
 package com.renvivel.perfectlib;
 
 import com.renvivel.perfectlib.internal.DownloadTaskCancelable;
-import com.renvivel.thirdparty.io.reactivex.functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Consumer bound to one cancelable and one SkuDataForProtocol that ignores the emitted value.

@@ -1,7 +1,7 @@
 package com.renvivel.perfectlib;
 
 import com.renvivel.common.network.ProgressCallback;
-import com.renvivel.thirdparty.com.google.common.collect.Multimap;
+import com.google.common.collect.Multimap;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicInteger;

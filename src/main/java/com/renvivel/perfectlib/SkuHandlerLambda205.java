@@ -1,7 +1,7 @@
 package com.renvivel.perfectlib;
 
-import com.renvivel.thirdparty.com.google.common.collect.Multimap;
-import com.renvivel.thirdparty.io.reactivex.functions.Function;
+import com.google.common.collect.Multimap;
+import io.reactivex.functions.Function;
 
 /**
  * Adapts a captured Multimap into an RxJava Function that passes each Integer item to SkuHandler

@@ -2,8 +2,8 @@ package com.renvivel.perfectlib;
 
 import android.util.Pair;
 
-import com.renvivel.thirdparty.com.google.common.collect.Multimap;
-import com.renvivel.thirdparty.io.reactivex.functions.Consumer;
+import com.google.common.collect.Multimap;
+import io.reactivex.functions.Consumer;
 
 /**
  * An RxJava Consumer that hands each emitted Pair to SkuHandler along with the Multimap captured

@@ -2,7 +2,7 @@ package com.renvivel.perfectlib;
 
 import android.util.Pair;
 
-import com.renvivel.thirdparty.io.reactivex.functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Success Consumer that passes the product-download callback and the emitted Pair to a SkuHandler

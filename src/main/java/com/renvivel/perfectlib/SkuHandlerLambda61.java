@@ -1,6 +1,6 @@
 package com.renvivel.perfectlib;
 
-import com.renvivel.thirdparty.io.reactivex.functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error consumer forwarding the Throwable to SkuHandler.access$49800; the cast fails if it is used

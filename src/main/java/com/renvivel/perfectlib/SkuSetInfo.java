@@ -14,10 +14,10 @@ import com.renvivel.perfectlib.ph.unit.sku.SkuSetUnit;
 import com.renvivel.perfectlib.ymk.model.BeautyMode;
 import com.renvivel.perfectlib.ymk.model.ItemSubType;
 import com.renvivel.perfectlib.ymk.utility.Nulls;
-import com.renvivel.thirdparty.com.google.common.base.MoreObjects;
-import com.renvivel.thirdparty.com.google.common.collect.ImmutableList;
-import com.renvivel.thirdparty.io.reactivex.Observable;
-import com.renvivel.thirdparty.io.reactivex.internal.functions.Functions;
+import com.google.common.base.MoreObjects;
+import com.google.common.collect.ImmutableList;
+import io.reactivex.Observable;
+import io.reactivex.internal.functions.Functions;
 
 import java.util.Collections;
 import java.util.HashSet;

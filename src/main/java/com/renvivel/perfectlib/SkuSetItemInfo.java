@@ -5,7 +5,7 @@ import com.renvivel.perfectlib.ph.database.ymk.skuset.SkuSetWearingStyle;
 
 import java.util.List;
 
-import static com.renvivel.thirdparty.com.google.common.base.Preconditions.checkNotNull;
+import static com.google.common.base.Preconditions.checkNotNull;
 
 /**
  * One resolved item of a SKU set: product, SKU and the single color picked from the SKU's color

@@ -3,7 +3,7 @@ package com.renvivel.perfectlib;
 import com.renvivel.common.network.ProgressCallback;
 import com.renvivel.common.network.RequestTask;
 import com.renvivel.perfectlib.internal.DownloadTaskCancelable;
-import com.renvivel.thirdparty.io.reactivex.functions.Function;
+import io.reactivex.functions.Function;
 
 /**
  * RxJava Function that maps a RequestTask.Response to the result of TagHandler.access$31000. The
@@ -26,7 +26,7 @@ final class TagHandlerLambda11 implements Function {
         return new TagHandlerLambda11(type, progressCallback, downloadTaskCancelable, flag);
     }
 
-    @Override // com.renvivel.thirdparty.io.reactivex.functions.Function
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) throws Exception {
         // The argument order must match access$31000 exactly. The input is cast to
         // RequestTask.Response, so any other element type throws ClassCastException and fails the

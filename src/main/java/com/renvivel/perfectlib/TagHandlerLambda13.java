@@ -1,6 +1,6 @@
 package com.renvivel.perfectlib;
 
-import com.renvivel.thirdparty.io.reactivex.functions.Action;
+import io.reactivex.functions.Action;
 
 /**
  * RxJava Action that runs TagHandler.access$33600 for a fixed type, for example when a stream
@@ -17,7 +17,7 @@ final class TagHandlerLambda13 implements Action {
         return new TagHandlerLambda13(type);
     }
 
-    @Override // com.renvivel.thirdparty.io.reactivex.functions.Action
+    @Override // io.reactivex.functions.Action
     public final void run() throws Exception {
         // An exception thrown here goes back to the caller of the Action instead of being
         // swallowed.

@@ -1,6 +1,6 @@
 package com.renvivel.perfectlib;
 
-import com.renvivel.thirdparty.io.reactivex.functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * RxJava Consumer of errors that passes the fixed type and the received Throwable to
@@ -17,7 +17,7 @@ final class TagHandlerLambda14 implements Consumer {
         return new TagHandlerLambda14(type);
     }
 
-    @Override // com.renvivel.thirdparty.io.reactivex.functions.Consumer
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) throws Exception {
         // The value is cast to Throwable, so this consumer suits only error callbacks.
         TagHandler.access$33700(this.type, (Throwable) obj);

@@ -2,7 +2,7 @@ package com.renvivel.perfectlib;
 
 import com.renvivel.common.network.ProgressCallback;
 import com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager.tagging.TagTaskRequest;
-import com.renvivel.thirdparty.io.reactivex.functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ final class TagHandlerLambda16 implements Consumer {
         return new TagHandlerLambda16(progressCallback, type, list, list2, list3, tagTaskRequest);
     }
 
-    @Override // com.renvivel.thirdparty.io.reactivex.functions.Consumer
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) throws Exception {
         // The argument order must match access$31900: callback, type, the three lists in order,
         // request, then the Iterable. Swapping the lists would give their contents to the wrong

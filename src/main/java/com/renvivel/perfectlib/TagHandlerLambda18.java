@@ -1,7 +1,7 @@
 package com.renvivel.perfectlib;
 
 import com.renvivel.perfectlib.hc.database.ymk.downloadimage.DownloadImageInfo;
-import com.renvivel.thirdparty.io.reactivex.functions.Function;
+import io.reactivex.functions.Function;
 
 import java.io.File;
 
@@ -24,7 +24,7 @@ final class TagHandlerLambda18 implements Function {
         return new TagHandlerLambda18(builder);
     }
 
-    @Override // com.renvivel.thirdparty.io.reactivex.functions.Function
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) throws Exception {
         // The input is cast to File, so any other element type throws ClassCastException.
         return TagHandler.access$30700(this.builder, (File) obj);

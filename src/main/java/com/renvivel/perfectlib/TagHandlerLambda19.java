@@ -1,7 +1,7 @@
 package com.renvivel.perfectlib;
 
 import com.renvivel.perfectlib.ph.database.ymk.generictag.GenericTagInfo;
-import com.renvivel.thirdparty.io.reactivex.functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * RxJava Consumer that ignores its input and calls TagHandler.access$33900 with the fixed tag info
@@ -20,7 +20,7 @@ final class TagHandlerLambda19 implements Consumer {
         return new TagHandlerLambda19(genericTagInfo, str);
     }
 
-    @Override // com.renvivel.thirdparty.io.reactivex.functions.Consumer
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) throws Exception {
         // The received value is discarded, so only the event itself matters, not its content.
         TagHandler.access$33900(this.tagInfo, this.id);

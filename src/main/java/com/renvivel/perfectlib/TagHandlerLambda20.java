@@ -1,7 +1,7 @@
 package com.renvivel.perfectlib;
 
 import com.renvivel.perfectlib.ph.database.ymk.generictag.GenericTagInfo;
-import com.renvivel.thirdparty.io.reactivex.functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * RxJava Consumer of errors that passes the fixed tag info, the id and the received Throwable to
@@ -20,7 +20,7 @@ final class TagHandlerLambda20 implements Consumer {
         return new TagHandlerLambda20(genericTagInfo, str);
     }
 
-    @Override // com.renvivel.thirdparty.io.reactivex.functions.Consumer
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) throws Exception {
         // The value is cast to Throwable, so this consumer suits only error callbacks. The id is
         // passed after the tag info.

@@ -1,7 +1,7 @@
 package com.renvivel.perfectlib;
 
 import com.renvivel.perfectlib.ph.database.ymk.generictag.GenericTagInfo;
-import com.renvivel.thirdparty.com.google.common.base.Function;
+import com.google.common.base.Function;
 
 /**
  * Stateless Guava Function that maps a GenericTagInfo through TagHandler.access$31300.
@@ -19,7 +19,7 @@ final class TagHandlerLambda23 implements Function {
         return instance;
     }
 
-    @Override // com.renvivel.thirdparty.com.google.common.base.Function
+    @Override // com.google.common.base.Function
     public final Object apply(Object obj) {
         // The input is cast to GenericTagInfo; any other type throws ClassCastException.
         return TagHandler.access$31300((GenericTagInfo) obj);

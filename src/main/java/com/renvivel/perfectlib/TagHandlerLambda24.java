@@ -1,6 +1,6 @@
 package com.renvivel.perfectlib;
 
-import com.renvivel.thirdparty.com.google.common.base.Predicate;
+import com.google.common.base.Predicate;
 
 import java.util.Set;
 
@@ -19,7 +19,7 @@ final class TagHandlerLambda24 implements Predicate {
         return new TagHandlerLambda24(set);
     }
 
-    @Override // com.renvivel.thirdparty.com.google.common.base.Predicate
+    @Override // com.google.common.base.Predicate
     public final boolean apply(Object obj) {
         // The input is cast to Long, so any other element type throws ClassCastException.
         return TagHandler.access$34500(this.ids, (Long) obj);

@@ -1,7 +1,7 @@
 package com.renvivel.perfectlib;
 
 import com.renvivel.perfectlib.ph.database.ymk.generictag.GenericTagFilterItem;
-import com.renvivel.thirdparty.io.reactivex.functions.Predicate;
+import io.reactivex.functions.Predicate;
 
 /**
  * RxJava Predicate that filters GenericTagFilterItem values by a fixed TagType and flag through
@@ -20,7 +20,7 @@ final class TagHandlerLambda27 implements Predicate {
         return new TagHandlerLambda27(tagType, flag);
     }
 
-    @Override // com.renvivel.thirdparty.io.reactivex.functions.Predicate
+    @Override // io.reactivex.functions.Predicate
     public final boolean test(Object obj) throws Exception {
         // Items for which this returns false are dropped from the stream. The input is cast to
         // GenericTagFilterItem.

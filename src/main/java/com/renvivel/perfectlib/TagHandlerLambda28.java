@@ -1,7 +1,7 @@
 package com.renvivel.perfectlib;
 
 import com.renvivel.perfectlib.ph.database.ymk.generictag.GenericTagFilterItem;
-import com.renvivel.thirdparty.io.reactivex.functions.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Stateless RxJava Function that maps a GenericTagFilterItem through TagHandler.access$30600.
@@ -19,7 +19,7 @@ final class TagHandlerLambda28 implements Function {
         return instance;
     }
 
-    @Override // com.renvivel.thirdparty.io.reactivex.functions.Function
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) throws Exception {
         // The input is cast to GenericTagFilterItem; any other element type throws
         // ClassCastException.

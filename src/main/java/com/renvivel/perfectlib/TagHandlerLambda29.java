@@ -1,6 +1,6 @@
 package com.renvivel.perfectlib;
 
-import com.renvivel.thirdparty.io.reactivex.functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ final class TagHandlerLambda29 implements Consumer {
         return new TagHandlerLambda29(listGroupsCallback);
     }
 
-    @Override // com.renvivel.thirdparty.io.reactivex.functions.Consumer
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) throws Exception {
         // The list is cast and passed on as received, with no copy or filter made here.
         TagHandler.access$32600(this.callback, (List) obj);

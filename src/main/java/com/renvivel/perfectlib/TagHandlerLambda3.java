@@ -1,6 +1,6 @@
 package com.renvivel.perfectlib;
 
-import com.renvivel.thirdparty.io.reactivex.functions.Action;
+import io.reactivex.functions.Action;
 
 /**
  * RxJava Action that runs TagHandler.access$33300 with a fixed SyncServerCallback, for example
@@ -17,7 +17,7 @@ final class TagHandlerLambda3 implements Action {
         return new TagHandlerLambda3(syncServerCallback);
     }
 
-    @Override // com.renvivel.thirdparty.io.reactivex.functions.Action
+    @Override // io.reactivex.functions.Action
     public final void run() throws Exception {
         // An exception thrown here goes back to the caller of the Action.
         TagHandler.access$33300(this.callback);

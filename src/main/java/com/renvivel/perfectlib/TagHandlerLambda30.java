@@ -1,6 +1,6 @@
 package com.renvivel.perfectlib;
 
-import com.renvivel.thirdparty.io.reactivex.functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * RxJava Consumer of errors that passes the received Throwable to a fixed ListGroupsCallback
@@ -17,7 +17,7 @@ final class TagHandlerLambda30 implements Consumer {
         return new TagHandlerLambda30(listGroupsCallback);
     }
 
-    @Override // com.renvivel.thirdparty.io.reactivex.functions.Consumer
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) throws Exception {
         // The value is cast to Throwable, so this consumer suits only error callbacks.
         TagHandler.access$32500(this.callback, (Throwable) obj);

@@ -1,7 +1,7 @@
 package com.renvivel.perfectlib;
 
 import com.renvivel.perfectlib.ph.database.ymk.generictag.GenericTagInfo;
-import com.renvivel.thirdparty.io.reactivex.functions.Predicate;
+import io.reactivex.functions.Predicate;
 
 /**
  * RxJava Predicate that filters GenericTagInfo values by a fixed TagType and flag through
@@ -20,7 +20,7 @@ final class TagHandlerLambda33 implements Predicate {
         return new TagHandlerLambda33(tagType, flag);
     }
 
-    @Override // com.renvivel.thirdparty.io.reactivex.functions.Predicate
+    @Override // io.reactivex.functions.Predicate
     public final boolean test(Object obj) throws Exception {
         // Items for which this returns false are dropped. The input is cast to GenericTagInfo, so
         // other types throw ClassCastException.

@@ -1,7 +1,7 @@
 package com.renvivel.perfectlib;
 
 import com.renvivel.perfectlib.ph.database.ymk.generictag.GenericTagInfo;
-import com.renvivel.thirdparty.io.reactivex.functions.Function;
+import io.reactivex.functions.Function;
 
 /**
  * RxJava Function that maps a GenericTagInfo through TagHandler.access$30500, using the
@@ -18,7 +18,7 @@ final class TagHandlerLambda34 implements Function {
         return new TagHandlerLambda34(imageSource);
     }
 
-    @Override // com.renvivel.thirdparty.io.reactivex.functions.Function
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) throws Exception {
         // The same ImageSource applies to every element. The input is cast to GenericTagInfo.
         return TagHandler.access$30500(this.imageSource, (GenericTagInfo) obj);

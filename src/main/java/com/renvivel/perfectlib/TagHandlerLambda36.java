@@ -1,6 +1,6 @@
 package com.renvivel.perfectlib;
 
-import com.renvivel.thirdparty.io.reactivex.functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * RxJava Consumer of errors that passes the received Throwable to a fixed ListTagsCallback through
@@ -17,7 +17,7 @@ final class TagHandlerLambda36 implements Consumer {
         return new TagHandlerLambda36(listTagsCallback);
     }
 
-    @Override // com.renvivel.thirdparty.io.reactivex.functions.Consumer
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) throws Exception {
         // The value is cast to Throwable, so this consumer suits only error callbacks.
         TagHandler.access$33100(this.callback, (Throwable) obj);

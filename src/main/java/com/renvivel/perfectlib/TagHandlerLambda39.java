@@ -1,6 +1,6 @@
 package com.renvivel.perfectlib;
 
-import com.renvivel.thirdparty.io.reactivex.functions.Function;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ final class TagHandlerLambda39 implements Function {
         return new TagHandlerLambda39(tagType, flag);
     }
 
-    @Override // com.renvivel.thirdparty.io.reactivex.functions.Function
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) throws Exception {
         // The input is cast to List; any other element type throws ClassCastException.
         return TagHandler.access$31600(this.tagType, this.flag, (List) obj);

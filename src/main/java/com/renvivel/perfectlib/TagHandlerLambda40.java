@@ -1,6 +1,6 @@
 package com.renvivel.perfectlib;
 
-import com.renvivel.thirdparty.io.reactivex.functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ final class TagHandlerLambda40 implements Consumer {
         return new TagHandlerLambda40(listGuidsCallback);
     }
 
-    @Override // com.renvivel.thirdparty.io.reactivex.functions.Consumer
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) throws Exception {
         // The list is passed on as received, with no copy made here.
         TagHandler.access$32900(this.callback, (List) obj);

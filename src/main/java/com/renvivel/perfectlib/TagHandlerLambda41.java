@@ -1,6 +1,6 @@
 package com.renvivel.perfectlib;
 
-import com.renvivel.thirdparty.io.reactivex.functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * RxJava Consumer of errors that passes the received Throwable to a fixed ListGuidsCallback
@@ -17,7 +17,7 @@ final class TagHandlerLambda41 implements Consumer {
         return new TagHandlerLambda41(listGuidsCallback);
     }
 
-    @Override // com.renvivel.thirdparty.io.reactivex.functions.Consumer
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) throws Exception {
         // The value is cast to Throwable, so this consumer suits only error callbacks.
         TagHandler.access$32800(this.callback, (Throwable) obj);

@@ -1,6 +1,6 @@
 package com.renvivel.perfectlib;
 
-import com.renvivel.thirdparty.io.reactivex.functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Adapts a ClearAllCallback to an RxJava error Consumer; the incoming object is cast to Throwable,
@@ -18,7 +18,7 @@ final class TagHandlerLambda42 implements Consumer {
 
   private final TagHandler.ClearAllCallback callback;
 
-  @Override // com.renvivel.thirdparty.io.reactivex.functions.Consumer
+  @Override // io.reactivex.functions.Consumer
   public final void accept(Object obj) throws Exception {
     TagHandler.access$32300(this.callback, (Throwable) obj);
   }

@@ -1,6 +1,6 @@
 package com.renvivel.perfectlib;
 
-import com.renvivel.thirdparty.io.reactivex.functions.Action;
+import io.reactivex.functions.Action;
 
 /**
  * Adapts a ClearAllCallback to an RxJava completion Action, forwarding the callback to TagHandler
@@ -18,7 +18,7 @@ final class TagHandlerLambda43 implements Action {
 
   private final TagHandler.ClearAllCallback callback;
 
-  @Override // com.renvivel.thirdparty.io.reactivex.functions.Action
+  @Override // io.reactivex.functions.Action
   public final void run() throws Exception {
     TagHandler.access$32200(this.callback);
   }

@@ -1,6 +1,6 @@
 package com.renvivel.perfectlib;
 
-import com.renvivel.thirdparty.io.reactivex.functions.Function;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ final class TagHandlerLambda47 implements Function {
     return INSTANCE;
   }
 
-  @Override // com.renvivel.thirdparty.io.reactivex.functions.Function
+  @Override // io.reactivex.functions.Function
   public final Object apply(Object obj) throws Exception {
     return TagHandler.access$31200((List) obj);
   }

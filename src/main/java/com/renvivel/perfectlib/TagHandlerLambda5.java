@@ -1,6 +1,6 @@
 package com.renvivel.perfectlib;
 
-import com.renvivel.thirdparty.io.reactivex.functions.Action;
+import io.reactivex.functions.Action;
 
 /**
  * Completion Action bound to one SyncingTask; it forwards that task to TagHandler when the stream
@@ -18,7 +18,7 @@ final class TagHandlerLambda5 implements Action {
 
   private final TagHandler.SyncingTask syncingTask;
 
-  @Override // com.renvivel.thirdparty.io.reactivex.functions.Action
+  @Override // io.reactivex.functions.Action
   public final void run() throws Exception {
     TagHandler.access$33500(this.syncingTask);
   }

@@ -1,6 +1,6 @@
 package com.renvivel.perfectlib;
 
-import com.renvivel.thirdparty.io.reactivex.functions.Action;
+import io.reactivex.functions.Action;
 
 /**
  * RxJava Action bound to one TagHandler instance; each run forwards that handler to a TagHandler
@@ -18,7 +18,7 @@ final class TagHandlerLambda7 implements Action {
 
   private final TagHandler handler;
 
-  @Override // com.renvivel.thirdparty.io.reactivex.functions.Action
+  @Override // io.reactivex.functions.Action
   public final void run() throws Exception {
     TagHandler.access$35800(this.handler);
   }

@@ -1,7 +1,7 @@
 package com.renvivel.perfectlib;
 
 import com.renvivel.perfectlib.internal.DownloadTaskCancelable;
-import com.renvivel.thirdparty.io.reactivex.functions.Action;
+import io.reactivex.functions.Action;
 
 /**
  * Disposal Action that cancels the captured download task, so disposing the stream stops the
@@ -19,7 +19,7 @@ final class TagHandlerSyncingTaskLambda1 implements Action {
 
   private final DownloadTaskCancelable cancelable;
 
-  @Override // com.renvivel.thirdparty.io.reactivex.functions.Action
+  @Override // io.reactivex.functions.Action
   public final void run() {
     this.cancelable.cancel();
   }

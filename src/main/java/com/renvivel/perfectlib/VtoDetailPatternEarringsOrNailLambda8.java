@@ -1,7 +1,7 @@
 package com.renvivel.perfectlib;
 
 import com.renvivel.perfectlib.ph.database.ymk.sku.Sku2;
-import com.renvivel.thirdparty.io.reactivex.functions.Function;
+import io.reactivex.functions.Function;
 
 final class VtoDetailPatternEarringsOrNailLambda8 implements Function {
     private static final VtoDetailPatternEarringsOrNailLambda8 INSTANCE = new VtoDetailPatternEarringsOrNailLambda8();

@@ -1,6 +1,6 @@
 package com.renvivel.perfectlib;
 
-import com.renvivel.thirdparty.io.reactivex.functions.Function;
+import io.reactivex.functions.Function;
 
 final class VtoDetailPatternEarringsOrNailLambda9 implements Function {
     private final VtoDetail.PatternEarringsOrNail pattern;

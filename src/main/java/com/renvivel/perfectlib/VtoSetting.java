@@ -3,7 +3,7 @@ package com.renvivel.perfectlib;
 import android.text.TextUtils;
 
 import com.renvivel.perfectlib.ymk.utility.Nulls;
-import com.renvivel.thirdparty.com.google.common.base.MoreObjects;
+import com.google.common.base.MoreObjects;
 
 /**
  * Immutable set of identifiers for one try-on; every string field is non-null, holding an empty

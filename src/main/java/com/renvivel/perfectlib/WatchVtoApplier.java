@@ -6,10 +6,10 @@ import com.renvivel.perfectlib.internal.ModuleConfig;
 import com.renvivel.perfectlib.ph.clflurry.TryoutEvent;
 import com.renvivel.perfectlib.ph.utility.HandParameter;
 import com.renvivel.perfectlib.ymk.clflurry.MCSDKCreateFunctionalityEvent;
-import com.renvivel.thirdparty.com.google.common.util.concurrent.ListenableFuture;
-import com.renvivel.thirdparty.io.reactivex.Single;
-import com.renvivel.thirdparty.io.reactivex.android.schedulers.AndroidSchedulers;
-import com.renvivel.thirdparty.io.reactivex.schedulers.Schedulers;
+import com.google.common.util.concurrent.ListenableFuture;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 import java.util.Objects;

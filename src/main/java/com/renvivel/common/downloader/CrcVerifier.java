@@ -1,8 +1,8 @@
 package com.renvivel.common.downloader;
 
 import com.renvivel.common.io.TransactionalFileOutputStream;
-import com.renvivel.thirdparty.com.google.common.hash.Hashing;
-import com.renvivel.thirdparty.com.google.common.io.Files;
+import com.google.common.hash.Hashing;
+import com.google.common.io.Files;
 
 import java.io.File;
 import java.io.IOException;

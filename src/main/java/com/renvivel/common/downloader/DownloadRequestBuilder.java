@@ -1,6 +1,6 @@
 package com.renvivel.common.downloader;
 
-import com.renvivel.thirdparty.com.google.common.util.concurrent.SettableFuture;
+import com.google.common.util.concurrent.SettableFuture;
 
 import java.io.File;
 import java.net.URI;

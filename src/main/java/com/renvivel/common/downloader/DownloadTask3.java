@@ -3,8 +3,8 @@ package com.renvivel.common.downloader;
 import android.os.Process;
 
 import com.renvivel.common.utility.Log;
-import com.renvivel.thirdparty.com.google.common.util.concurrent.ListenableFuture;
-import com.renvivel.thirdparty.com.google.common.util.concurrent.SettableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.SettableFuture;
 
 import java.io.File;
 import java.net.URI;
@@ -14,7 +14,7 @@ import java.util.concurrent.Future;
 /**
  * A set of state to define downloading process.
  */
-abstract class DownloadTask3 extends com.renvivel.thirdparty.com.google.common.util.concurrent.p<File> implements Runnable {
+abstract class DownloadTask3 extends com.google.common.util.concurrent.p<File> implements Runnable {
     /**
      * Reference point for sort keys, so later-created tasks of the same priority sort after
      * earlier ones.

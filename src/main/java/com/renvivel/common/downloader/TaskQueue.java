@@ -1,6 +1,6 @@
 package com.renvivel.common.downloader;
 
-import com.renvivel.thirdparty.com.google.common.collect.as;
+import com.google.common.collect.as;
 
 import java.util.ArrayList;
 import java.util.Collection;

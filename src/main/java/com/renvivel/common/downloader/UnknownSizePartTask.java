@@ -1,7 +1,7 @@
 package com.renvivel.common.downloader;
 
 import com.renvivel.common.utility.Log;
-import com.renvivel.thirdparty.com.google.common.util.concurrent.SettableFuture;
+import com.google.common.util.concurrent.SettableFuture;
 
 final class UnknownSizePartTask extends DownloadTask2 {
     private MultiPartTaskManager manager;

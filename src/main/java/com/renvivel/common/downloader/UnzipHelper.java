@@ -5,9 +5,9 @@ import com.renvivel.common.io.TransactionalFileOutputStream;
 import com.renvivel.common.utility.FileUtils;
 import com.renvivel.common.utility.Log;
 import com.renvivel.common.utility.Unchecked;
-import com.renvivel.thirdparty.com.google.common.io.ByteStreams;
-import com.renvivel.thirdparty.com.google.common.util.concurrent.Futures;
-import com.renvivel.thirdparty.com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.io.ByteStreams;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.io.BufferedInputStream;
 import java.io.File;

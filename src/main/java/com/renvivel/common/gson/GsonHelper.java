@@ -1,13 +1,13 @@
 package com.renvivel.common.gson;
 
 import com.renvivel.common.io.IO;
-import com.renvivel.thirdparty.com.google.gson.Gson;
-import com.renvivel.thirdparty.com.google.gson.GsonBuilder;
-import com.renvivel.thirdparty.com.google.gson.JsonElement;
-import com.renvivel.thirdparty.com.google.gson.JsonNull;
-import com.renvivel.thirdparty.com.google.gson.JsonObject;
-import com.renvivel.thirdparty.com.google.gson.JsonPrimitive;
-import com.renvivel.thirdparty.com.google.gson.i;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.i;
 
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -20,7 +20,7 @@ public final class GsonHelper
     static final class NonEmptyStringAdapter implements i
     {
         @Override
-        public final JsonElement a (final Object object, final Type type, final com.renvivel.thirdparty.com.getkeepsafe.relinker.elf.a context)
+        public final JsonElement a (final Object object, final Type type, final com.getkeepsafe.relinker.elf.a context)
         {
             // Gson only calls this adapter with String values, because it is registered for
             // String.class alone, so the cast cannot fail.

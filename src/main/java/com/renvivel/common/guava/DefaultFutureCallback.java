@@ -1,7 +1,7 @@
 package com.renvivel.common.guava;
 
 import com.renvivel.common.utility.Log;
-import com.renvivel.thirdparty.com.google.common.util.concurrent.FutureCallback;
+import com.google.common.util.concurrent.FutureCallback;
 
 public class DefaultFutureCallback<V> implements FinishableCallback<V>
 {

@@ -1,18 +1,18 @@
 package com.renvivel.common.guava;
 
-import com.renvivel.thirdparty.com.google.common.base.Function;
-import com.renvivel.thirdparty.com.google.common.util.concurrent.AsyncFunction;
-import com.renvivel.thirdparty.com.google.common.util.concurrent.FutureCallback;
-import com.renvivel.thirdparty.com.google.common.util.concurrent.Futures;
-import com.renvivel.thirdparty.com.google.common.util.concurrent.ListenableFuture;
-import com.renvivel.thirdparty.com.google.common.util.concurrent.p;
-import com.renvivel.thirdparty.com.google.common.util.concurrent.t;
+import com.google.common.base.Function;
+import com.google.common.util.concurrent.AsyncFunction;
+import com.google.common.util.concurrent.FutureCallback;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.p;
+import com.google.common.util.concurrent.t;
 
 import java.util.Objects;
 import java.util.concurrent.Executor;
 
 /**
- * The enhanced {@link com.renvivel.thirdparty.com.google.common.util.concurrent.ListenableFuture ListenableFuture}
+ * The enhanced {@link com.google.common.util.concurrent.ListenableFuture ListenableFuture}
  * class allowing Java8-streaming-like chained {@linkplain #transform(Function) transformation}, convenient
  * {@linkplain #addCallback(FutureCallback, Executor) callback registration}, {@linkplain #compose(Function) composition}
  * and so on

@@ -2,17 +2,17 @@ package com.renvivel.common.network;
 
 import com.renvivel.common.concurrent.CallingThread;
 import com.renvivel.common.guava.MoreFutures;
-import com.renvivel.thirdparty.com.google.common.collect.Sets;
-import com.renvivel.thirdparty.com.google.common.util.concurrent.Futures;
-import com.renvivel.thirdparty.com.google.common.util.concurrent.ListenableFuture;
-import com.renvivel.thirdparty.com.google.common.util.concurrent.SettableFuture;
-import com.renvivel.thirdparty.io.reactivex.Observable;
-import com.renvivel.thirdparty.io.reactivex.Scheduler;
-import com.renvivel.thirdparty.io.reactivex.Single;
-import com.renvivel.thirdparty.io.reactivex.functions.Consumer;
-import com.renvivel.thirdparty.io.reactivex.schedulers.Schedulers;
-import com.renvivel.thirdparty.io.reactivex.subjects.ReplaySubject;
-import com.renvivel.thirdparty.io.reactivex.subjects.Subject;
+import com.google.common.collect.Sets;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.SettableFuture;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.ReplaySubject;
+import io.reactivex.subjects.Subject;
 
 import java.io.File;
 import java.util.Collection;

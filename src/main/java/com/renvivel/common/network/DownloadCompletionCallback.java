@@ -1,9 +1,9 @@
 package com.renvivel.common.network;
 
 import com.renvivel.perfectlib.internal.SkipCallbackException;
-import com.renvivel.thirdparty.com.google.common.util.concurrent.FutureCallback;
-import com.renvivel.thirdparty.com.google.common.util.concurrent.ListenableFuture;
-import com.renvivel.thirdparty.com.google.common.util.concurrent.SettableFuture;
+import com.google.common.util.concurrent.FutureCallback;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.SettableFuture;
 
 /**
  * Bridges the download future into resultFuture. On success it reports the handle's key and file.

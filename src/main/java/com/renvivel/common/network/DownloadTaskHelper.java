@@ -4,10 +4,10 @@ import com.renvivel.common.concurrent.CallingThread;
 import com.renvivel.common.downloader.UnzipHelper;
 import com.renvivel.common.guava.FluentFuture;
 import com.renvivel.common.utility.FileUtils;
-import com.renvivel.thirdparty.com.google.common.base.Function;
-import com.renvivel.thirdparty.com.google.common.util.concurrent.FutureCallback;
-import com.renvivel.thirdparty.com.google.common.util.concurrent.ListenableFuture;
-import com.renvivel.thirdparty.com.google.common.util.concurrent.SettableFuture;
+import com.google.common.base.Function;
+import com.google.common.util.concurrent.FutureCallback;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.SettableFuture;
 
 import java.io.File;
 import java.net.URI;

@@ -6,10 +6,10 @@ import com.renvivel.common.utility.Log;
 import com.renvivel.common.utility.Unchecked;
 import com.renvivel.perfectlib.internal.DebugConfig;
 import com.renvivel.perfectlib.ymk.kernelctrl.networkmanager.task.InitResponse;
-import com.renvivel.thirdparty.com.google.common.util.concurrent.ListenableFuture;
-import com.renvivel.thirdparty.io.reactivex.Completable;
-import com.renvivel.thirdparty.io.reactivex.Scheduler;
-import com.renvivel.thirdparty.io.reactivex.Single;
+import com.google.common.util.concurrent.ListenableFuture;
+import io.reactivex.Completable;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 
 import java.io.File;
 import java.util.Objects;

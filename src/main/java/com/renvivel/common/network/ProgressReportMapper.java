@@ -1,6 +1,6 @@
 package com.renvivel.common.network;
 
-import com.renvivel.thirdparty.io.reactivex.functions.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Turns a progress report into a completion report built from the same snapshot.

@@ -1,6 +1,6 @@
 package com.renvivel.common.network;
 
-import com.renvivel.thirdparty.io.reactivex.subjects.Subject;
+import io.reactivex.subjects.Subject;
 
 final class ProgressSubjectCallback implements ProgressCallback
 {

@@ -1,7 +1,7 @@
 package com.renvivel.common.network;
 
-import com.renvivel.thirdparty.com.google.gson.Gson;
-import com.renvivel.thirdparty.com.google.gson.reflect.TypeToken;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.Objects;

@@ -1,6 +1,6 @@
 package com.renvivel.common.reflect;
 
-import com.renvivel.thirdparty.com.google.common.base.Preconditions;
+import com.google.common.base.Preconditions;
 
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Proxy;

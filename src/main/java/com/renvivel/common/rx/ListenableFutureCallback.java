@@ -1,7 +1,7 @@
 package com.renvivel.common.rx;
 
 import com.renvivel.common.guava.RethrowingCallback;
-import com.renvivel.thirdparty.io.reactivex.SingleEmitter;
+import io.reactivex.SingleEmitter;
 
 final class ListenableFutureCallback<V> extends RethrowingCallback<V> {
     private SingleEmitter<V> emitter;

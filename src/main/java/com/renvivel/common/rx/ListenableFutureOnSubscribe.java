@@ -1,9 +1,9 @@
 package com.renvivel.common.rx;
 
-import com.renvivel.thirdparty.com.google.common.util.concurrent.Futures;
-import com.renvivel.thirdparty.com.google.common.util.concurrent.ListenableFuture;
-import com.renvivel.thirdparty.io.reactivex.SingleEmitter;
-import com.renvivel.thirdparty.io.reactivex.SingleOnSubscribe;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 import java.util.concurrent.Executor;
 

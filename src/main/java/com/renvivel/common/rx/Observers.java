@@ -1,7 +1,7 @@
 package com.renvivel.common.rx;
 
-import com.renvivel.thirdparty.io.reactivex.internal.functions.Functions;
-import com.renvivel.thirdparty.io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.observers.LambdaObserver;
 
 final public class Observers {
     private Observers() {

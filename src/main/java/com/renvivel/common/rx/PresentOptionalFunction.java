@@ -1,7 +1,7 @@
 package com.renvivel.common.rx;
 
-import com.renvivel.thirdparty.com.google.common.base.Optional;
-import com.renvivel.thirdparty.io.reactivex.functions.Function;
+import com.google.common.base.Optional;
+import io.reactivex.functions.Function;
 
 final class PresentOptionalFunction<T> implements Function<T, Optional<T>> {
     /**

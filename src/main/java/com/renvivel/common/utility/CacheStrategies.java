@@ -1,11 +1,11 @@
 package com.renvivel.common.utility;
 
-import com.renvivel.thirdparty.com.google.common.util.concurrent.ListenableFuture;
-import com.renvivel.thirdparty.io.reactivex.Single;
-import com.renvivel.thirdparty.io.reactivex.SingleEmitter;
-import com.renvivel.thirdparty.io.reactivex.SingleOnSubscribe;
-import com.renvivel.thirdparty.io.reactivex.functions.Consumer;
-import com.renvivel.thirdparty.io.reactivex.schedulers.Schedulers;
+import com.google.common.util.concurrent.ListenableFuture;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.Callable;
 

@@ -1,6 +1,6 @@
 package com.renvivel.common.utility;
 
-import com.renvivel.thirdparty.com.google.common.cache.CacheLoader;
+import com.google.common.cache.CacheLoader;
 
 final class DatabaseSharedPreferencesLoader extends CacheLoader<String, DatabaseSharedPreferences> {
     @Override

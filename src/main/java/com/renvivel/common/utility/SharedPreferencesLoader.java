@@ -2,7 +2,7 @@ package com.renvivel.common.utility;
 
 import android.content.SharedPreferences;
 
-import com.renvivel.thirdparty.com.google.common.cache.CacheLoader;
+import com.google.common.cache.CacheLoader;
 
 final class SharedPreferencesLoader extends CacheLoader<SharedPreferences, AsyncSharedPreferences> {
 

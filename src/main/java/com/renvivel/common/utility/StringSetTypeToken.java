@@ -1,6 +1,6 @@
 package com.renvivel.common.utility;
 
-import com.renvivel.thirdparty.com.google.gson.reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.Set;
 

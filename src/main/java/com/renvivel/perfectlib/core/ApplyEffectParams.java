@@ -1,6 +1,6 @@
 package com.renvivel.perfectlib.core;
 
-import com.renvivel.thirdparty.com.google.common.base.MoreObjects;
+import com.google.common.base.MoreObjects;
 
 /**
  * Effect switches shared across threads; each field is volatile, but copyFrom and toString read

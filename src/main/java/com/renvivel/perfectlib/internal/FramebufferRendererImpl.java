@@ -1,6 +1,6 @@
 package com.renvivel.perfectlib.internal;
 
-import static com.renvivel.thirdparty.com.google.common.base.Preconditions.checkNotNull;
+import static com.google.common.base.Preconditions.checkNotNull;
 
 import android.opengl.EGL14;
 import android.opengl.EGLContext;

@@ -3,10 +3,10 @@ package com.renvivel.perfectlib.internal;
 import com.renvivel.common.utility.Log;
 import com.renvivel.perfectlib.exceptions.NoNetworkConnectionException;
 import com.renvivel.perfectlib.ymk.kernelctrl.networkmanager.NetworkManager;
-import com.renvivel.thirdparty.io.reactivex.Completable;
-import com.renvivel.thirdparty.io.reactivex.CompletableSource;
-import com.renvivel.thirdparty.io.reactivex.Single;
-import com.renvivel.thirdparty.io.reactivex.SingleSource;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 public final class InternalErrorRetriever {
     private InternalErrorRetriever() {

@@ -9,7 +9,7 @@ import com.renvivel.common.PfCommons;
 import com.renvivel.common.Workarounds;
 import com.renvivel.common.utility.Log;
 import com.renvivel.perfectlib.ymk.debug.DebugLog;
-import com.renvivel.thirdparty.com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableList;
 
 import java.io.File;
 import java.util.List;

@@ -26,8 +26,8 @@ import android.util.Size
 import androidx.annotation.StringDef
 import androidx.core.content.ContextCompat
 import com.google.android.gms.common.util.concurrent.HandlerExecutor
-import com.renvivel.thirdparty.com.google.common.util.concurrent.SettableFuture
-import com.renvivel.thirdparty.com.google.common.util.concurrent.Uninterruptibles
+import com.google.common.util.concurrent.SettableFuture
+import com.google.common.util.concurrent.Uninterruptibles
 import timber.log.Timber
 
 @Suppress("DEPRECATION")

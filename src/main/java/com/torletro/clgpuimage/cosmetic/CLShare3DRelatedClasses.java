@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.opengl.GLES20;
 
 import com.torletro.clgpuimage.GPUImageFilter;
-import com.renvivel.thirdparty.com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableList;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;

@@ -2,7 +2,7 @@ package com.renvivel.perfectlib.hc.database;
 
 import android.provider.BaseColumns;
 
-import com.renvivel.thirdparty.com.google.common.base.Joiner;
+import com.google.common.base.Joiner;
 
 import java.util.ArrayList;
 import java.util.Arrays;

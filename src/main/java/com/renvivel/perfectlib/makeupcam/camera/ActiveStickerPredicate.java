@@ -1,6 +1,6 @@
 package com.renvivel.perfectlib.makeupcam.camera;
 
-import com.renvivel.thirdparty.com.google.common.base.Predicate;
+import com.google.common.base.Predicate;
 
 /**
  * Stateless singleton predicate that keeps only ExtraEvents which can be triggered. Any other

@@ -1,7 +1,7 @@
 package com.renvivel.perfectlib.makeupcam.camera;
 
 import com.renvivel.perfectlib.ymk.model.BeautyMode;
-import com.renvivel.thirdparty.com.google.common.cache.CacheLoader;
+import com.google.common.cache.CacheLoader;
 
 /**
  * Cache loader that builds a configuration per beauty mode using the captured YMK flag, copying

@@ -1,6 +1,6 @@
 package com.renvivel.perfectlib.makeupcam.camera;
 
-import com.renvivel.thirdparty.com.google.common.base.Function;
+import com.google.common.base.Function;
 
 /**
  * Stateless function that maps a MakeupColor through a HairDyeSettingHelper accessor.

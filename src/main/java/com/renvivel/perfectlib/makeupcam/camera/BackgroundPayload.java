@@ -2,7 +2,7 @@ package com.renvivel.perfectlib.makeupcam.camera;
 
 import android.text.TextUtils;
 
-import com.renvivel.thirdparty.com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 

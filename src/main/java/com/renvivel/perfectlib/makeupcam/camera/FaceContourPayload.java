@@ -2,9 +2,9 @@ package com.renvivel.perfectlib.makeupcam.camera;
 
 import com.renvivel.perfectlib.makeupcam.camera.YMKPrimitiveData.MakeupColor;
 import com.renvivel.perfectlib.ymk.model.ItemSubType;
-import com.renvivel.thirdparty.com.google.common.base.Function;
-import com.renvivel.thirdparty.com.google.common.collect.ImmutableList;
-import com.renvivel.thirdparty.com.google.common.collect.Lists;
+import com.google.common.base.Function;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.Lists;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;

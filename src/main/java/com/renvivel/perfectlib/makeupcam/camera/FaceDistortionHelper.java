@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.torletro.clgpuimage.cosmetic.CLMakeupLiveFilter;
 import com.renvivel.common.utility.Log;
 import com.renvivel.perfectlib.ymk.engine.MutableInteger;
-import com.renvivel.thirdparty.com.google.common.io.Files;
+import com.google.common.io.Files;
 
 import java.io.File;
 import java.nio.ByteBuffer;

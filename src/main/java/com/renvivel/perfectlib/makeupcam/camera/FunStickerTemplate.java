@@ -8,12 +8,12 @@ import com.renvivel.common.io.IO;
 import com.renvivel.common.utility.Log;
 import com.renvivel.common.utility.MoreCollections;
 import com.renvivel.common.utility.Unchecked;
-import com.renvivel.thirdparty.com.google.common.base.Preconditions;
-import com.renvivel.thirdparty.com.google.common.base.Predicates;
-import com.renvivel.thirdparty.com.google.common.collect.Collections2;
-import com.renvivel.thirdparty.com.google.common.collect.FluentIterable;
-import com.renvivel.thirdparty.com.google.common.collect.ImmutableList;
-import com.renvivel.thirdparty.com.google.common.collect.Lists;
+import com.google.common.base.Preconditions;
+import com.google.common.base.Predicates;
+import com.google.common.collect.Collections2;
+import com.google.common.collect.FluentIterable;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.Lists;
 
 import java.io.File;
 import java.io.FileInputStream;

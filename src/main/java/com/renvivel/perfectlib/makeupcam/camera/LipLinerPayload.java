@@ -3,9 +3,9 @@ package com.renvivel.perfectlib.makeupcam.camera;
 import com.renvivel.common.utility.MoreCollections;
 import com.renvivel.common.utility.Unchecked;
 import com.renvivel.perfectlib.jniproxy.VN_Lipliner_Type;
-import com.renvivel.thirdparty.com.google.common.base.Preconditions;
-import com.renvivel.thirdparty.com.google.common.collect.ImmutableList;
-import com.renvivel.thirdparty.io.reactivex.functions.Function;
+import com.google.common.base.Preconditions;
+import com.google.common.collect.ImmutableList;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.Collections;

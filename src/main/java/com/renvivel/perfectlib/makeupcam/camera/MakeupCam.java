@@ -5,8 +5,8 @@ import com.torletro.clgpuimage.GPUImageRenderer;
 import com.torletro.clgpuimage.cosmetic.CLMakeupLiveFilter;
 import com.renvivel.perfectlib.core.ApplyEffectParams;
 import com.renvivel.perfectlib.core.BaseVenus;
-import com.renvivel.thirdparty.com.google.common.util.concurrent.ListenableFuture;
-import com.renvivel.thirdparty.com.google.common.util.concurrent.ListenableFutureTask;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListenableFutureTask;
 
 import java.util.concurrent.Callable;
 

@@ -32,7 +32,7 @@ import com.torletro.clgpuimage.cosmetic.CLStickerLiveFilter.StickerData;
 import com.torletro.clgpuimage.cosmetic.GPUImageBackgroundFilter;
 import com.torletro.clgpuimage.cosmetic.GPUImageBackgroundFilter.BackgroundData;
 import com.renvivel.perfectlib.core.BaseVenus;
-import com.renvivel.thirdparty.com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableList;
 
 import java.util.ArrayList;
 import java.util.List;

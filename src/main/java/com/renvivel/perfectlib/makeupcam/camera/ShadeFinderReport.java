@@ -1,6 +1,6 @@
 package com.renvivel.perfectlib.makeupcam.camera;
 
-import com.renvivel.thirdparty.com.google.common.base.MoreObjects;
+import com.google.common.base.MoreObjects;
 
 /**
  * Shade Finder report of one camera frame.

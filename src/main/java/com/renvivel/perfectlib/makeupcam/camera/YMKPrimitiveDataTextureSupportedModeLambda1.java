@@ -1,6 +1,6 @@
 package com.renvivel.perfectlib.makeupcam.camera;
 
-import com.renvivel.thirdparty.io.reactivex.functions.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Shared stateless instance that trims a String. It fails with ClassCastException on a non-String

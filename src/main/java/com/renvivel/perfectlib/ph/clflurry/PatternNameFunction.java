@@ -1,7 +1,7 @@
 package com.renvivel.perfectlib.ph.clflurry;
 
 import com.renvivel.perfectlib.makeupcam.camera.EarringsPayload;
-import com.renvivel.thirdparty.com.google.common.base.Function;
+import com.google.common.base.Function;
 
 /**
  * Stateless single-instance adapter from an earrings pattern to its name; any non-Pattern input

@@ -2,7 +2,7 @@ package com.renvivel.perfectlib.ph.template;
 
 import com.renvivel.common.utility.Log;
 import com.renvivel.perfectlib.makeupcam.camera.YMKPrimitiveData.Effect;
-import com.renvivel.thirdparty.io.reactivex.functions.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Fallback for a failed effect lookup. It logs the look id and effect id, then returns the owner's

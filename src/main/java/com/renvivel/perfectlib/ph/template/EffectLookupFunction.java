@@ -2,8 +2,8 @@ package com.renvivel.perfectlib.ph.template;
 
 import com.renvivel.perfectlib.makeupcam.camera.YMKPrimitiveData.Effect;
 import com.renvivel.perfectlib.makeupcam.camera.YMKPrimitiveData.Look;
-import com.renvivel.thirdparty.io.reactivex.Observable;
-import com.renvivel.thirdparty.io.reactivex.functions.Function;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 /**
  * Maps an effect id to its Effect info, looked up on the background scheduler.

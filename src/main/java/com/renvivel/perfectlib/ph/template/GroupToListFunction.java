@@ -2,9 +2,9 @@ package com.renvivel.perfectlib.ph.template;
 
 import com.renvivel.perfectlib.makeupcam.camera.YMKPrimitiveData.Effect;
 import com.renvivel.perfectlib.ymk.model.BeautyMode;
-import com.renvivel.thirdparty.io.reactivex.Single;
-import com.renvivel.thirdparty.io.reactivex.functions.Function;
-import com.renvivel.thirdparty.io.reactivex.observables.GroupedObservable;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+import io.reactivex.observables.GroupedObservable;
 
 import java.util.List;
 

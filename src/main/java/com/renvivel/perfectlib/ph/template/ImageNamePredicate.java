@@ -1,6 +1,6 @@
 package com.renvivel.perfectlib.ph.template;
 
-import com.renvivel.thirdparty.com.google.common.base.Predicate;
+import com.google.common.base.Predicate;
 
 /**
  * Matches RoomJson.ImageEntry objects by exact, case-sensitive attr_name. Any other input type

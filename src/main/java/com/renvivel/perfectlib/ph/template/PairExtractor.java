@@ -2,7 +2,7 @@ package com.renvivel.perfectlib.ph.template;
 
 import android.util.Pair;
 
-import com.renvivel.thirdparty.io.reactivex.functions.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Shared stateless function applied to Pair values in reactive chains.

@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import com.renvivel.common.utility.Log;
 import com.renvivel.perfectlib.ph.database.ymk.sku.Sku;
 import com.renvivel.perfectlib.ph.kernelctrl.sku.SkuPathHelper;
-import com.renvivel.thirdparty.com.google.common.base.Optional;
-import com.renvivel.thirdparty.com.google.common.collect.FluentIterable;
+import com.google.common.base.Optional;
+import com.google.common.collect.FluentIterable;
 
 import java.util.Collections;
 import java.util.List;

@@ -1,7 +1,7 @@
 package com.renvivel.perfectlib.ph.template;
 
 import com.renvivel.perfectlib.ph.database.ymk.tattooMask.TattooMaskInfo;
-import com.renvivel.thirdparty.com.google.common.base.Function;
+import com.google.common.base.Function;
 
 /**
  * Shared stateless function mapping a TattooMaskInfo to its id via TemplateUtils.

@@ -7,7 +7,7 @@ import com.renvivel.common.utility.MoreCollections;
 import com.renvivel.perfectlib.ph.template.makeup.IdcPalette;
 import com.renvivel.perfectlib.ph.template.makeup.MakeupItem;
 import com.renvivel.perfectlib.ph.template.makeup.PaletteItem;
-import com.renvivel.thirdparty.com.google.common.base.Optional;
+import com.google.common.base.Optional;
 
 import java.util.ArrayList;
 import java.util.Collections;

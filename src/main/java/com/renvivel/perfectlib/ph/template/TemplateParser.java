@@ -34,7 +34,7 @@ import com.renvivel.perfectlib.ph.template.makeup.IdcModel.Texture;
 import com.renvivel.perfectlib.ymk.Globals;
 import com.renvivel.perfectlib.ymk.kernelctrl.networkmanager.DownloadFolderHelper;
 import com.renvivel.perfectlib.ymk.model.BeautyMode;
-import com.renvivel.thirdparty.com.google.gson.JsonObject;
+import com.google.gson.JsonObject;
 
 import java.io.FileInputStream;
 import java.io.InputStream;

@@ -2,10 +2,10 @@ package com.renvivel.perfectlib.ymk.utility;
 
 import com.renvivel.common.concurrent.NamedThreadFactory;
 import com.renvivel.common.downloader.UnzipHelper;
-import com.renvivel.thirdparty.com.google.common.util.concurrent.ListenableFuture;
-import com.renvivel.thirdparty.io.reactivex.Scheduler;
-import com.renvivel.thirdparty.io.reactivex.Single;
-import com.renvivel.thirdparty.io.reactivex.schedulers.Schedulers;
+import com.google.common.util.concurrent.ListenableFuture;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.concurrent.Executor;

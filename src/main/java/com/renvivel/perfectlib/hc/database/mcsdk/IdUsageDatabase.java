@@ -7,8 +7,8 @@ import android.database.sqlite.SQLiteOpenHelper;
 import com.renvivel.common.PfCommons;
 import com.renvivel.common.concurrent.Threads;
 import com.renvivel.common.utility.Log;
-import com.renvivel.thirdparty.com.google.common.base.MoreObjects;
-import com.renvivel.thirdparty.com.google.common.collect.ImmutableList;
+import com.google.common.base.MoreObjects;
+import com.google.common.collect.ImmutableList;
 
 import java.util.Collections;
 import java.util.List;

@@ -12,11 +12,11 @@ import com.renvivel.common.utility.Log;
 import com.renvivel.common.utility.Unchecked;
 import com.renvivel.perfectlib.hc.database.DBUtility;
 import com.renvivel.perfectlib.ymk.kernelctrl.networktaskmanager.GsonBaseResponse;
-import com.renvivel.thirdparty.com.google.common.collect.ArrayListMultimap;
-import com.renvivel.thirdparty.com.google.common.collect.ListMultimap;
-import com.renvivel.thirdparty.com.google.gson.JsonArray;
-import com.renvivel.thirdparty.com.google.gson.JsonObject;
-import com.renvivel.thirdparty.com.google.gson.annotations.SerializedName;
+import com.google.common.collect.ArrayListMultimap;
+import com.google.common.collect.ListMultimap;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Collections;
 import java.util.List;

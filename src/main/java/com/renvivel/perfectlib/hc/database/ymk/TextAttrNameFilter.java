@@ -1,6 +1,6 @@
 package com.renvivel.perfectlib.hc.database.ymk;
 
-import com.renvivel.thirdparty.com.google.common.base.Predicate;
+import com.google.common.base.Predicate;
 
 final class TextAttrNameFilter implements Predicate<ItemTextAttr> {
     private final String attrName;

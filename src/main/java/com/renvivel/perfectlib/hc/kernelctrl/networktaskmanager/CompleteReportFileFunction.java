@@ -1,8 +1,8 @@
 package com.renvivel.perfectlib.hc.kernelctrl.networktaskmanager;
 
 import com.renvivel.common.network.DownloadReport;
-import com.renvivel.thirdparty.com.google.common.base.Function;
-import com.renvivel.thirdparty.com.google.common.base.Preconditions;
+import com.google.common.base.Function;
+import com.google.common.base.Preconditions;
 
 import java.io.File;
 

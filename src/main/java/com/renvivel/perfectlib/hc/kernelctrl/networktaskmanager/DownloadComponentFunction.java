@@ -11,8 +11,8 @@ import com.renvivel.perfectlib.ymk.kernelctrl.networkmanager.NetworkManager;
 import com.renvivel.perfectlib.ymk.kernelctrl.networkmanager.download.DownloadStateMonitors;
 import com.renvivel.perfectlib.ymk.kernelctrl.networktaskmanager.DownloadPriority;
 import com.renvivel.perfectlib.ymk.kernelctrl.networktaskmanager.NetworkTaskManagerHolder;
-import com.renvivel.thirdparty.io.reactivex.SingleSource;
-import com.renvivel.thirdparty.io.reactivex.functions.Function;
+import io.reactivex.SingleSource;
+import io.reactivex.functions.Function;
 
 import java.io.File;
 import java.util.Collections;

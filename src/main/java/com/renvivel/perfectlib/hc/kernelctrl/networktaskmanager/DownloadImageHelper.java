@@ -12,7 +12,7 @@ import com.renvivel.perfectlib.hc.database.ymk.downloadimage.DownloadImageInfo;
 import com.renvivel.perfectlib.internal.DownloadTaskCancelable;
 import com.renvivel.perfectlib.ymk.kernelctrl.networkmanager.DownloadFolderHelper;
 import com.renvivel.perfectlib.ymk.kernelctrl.networkmanager.NetworkManager;
-import com.renvivel.thirdparty.io.reactivex.Observable;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.util.List;

@@ -2,12 +2,12 @@ package com.renvivel.perfectlib.hc.kernelctrl.networktaskmanager;
 
 import com.renvivel.common.network.DownloadReport;
 import com.renvivel.common.utility.Log;
-import com.renvivel.thirdparty.io.reactivex.functions.Function;
+import io.reactivex.functions.Function;
 
 import java.io.File;
 import java.util.List;
 
-import com.renvivel.thirdparty.com.google.common.collect.Lists;
+import com.google.common.collect.Lists;
 
 final class ResultLogFunction implements Function<List<DownloadReport.CompleteReport>, List<File>> {
     private final int index;

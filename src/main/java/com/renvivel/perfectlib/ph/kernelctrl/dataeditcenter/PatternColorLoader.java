@@ -2,7 +2,7 @@ package com.renvivel.perfectlib.ph.kernelctrl.dataeditcenter;
 
 import com.renvivel.perfectlib.makeupcam.camera.YMKPrimitiveData.MakeupColor;
 import com.renvivel.perfectlib.ph.template.TemplateLookup;
-import com.renvivel.thirdparty.com.google.common.cache.CacheLoader;
+import com.google.common.cache.CacheLoader;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package com.renvivel.perfectlib.ph.kernelctrl.dataeditcenter;
 
 import com.renvivel.perfectlib.ph.kernelctrl.dataeditcenter.LayeredPatternItem;
 import com.renvivel.perfectlib.ph.template.TemplateLookup;
-import com.renvivel.thirdparty.com.google.common.cache.CacheLoader;
+import com.google.common.cache.CacheLoader;
 
 final class ResourceCacheLoader extends CacheLoader
 {

@@ -3,7 +3,7 @@ package com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager;
 import com.renvivel.common.network.NetworkTaskManager;
 import com.renvivel.common.utility.Log;
 import com.renvivel.perfectlib.ph.utility.networkcache.NetworkRequests;
-import com.renvivel.thirdparty.io.reactivex.functions.Function;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 

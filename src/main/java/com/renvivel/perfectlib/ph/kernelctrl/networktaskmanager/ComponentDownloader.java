@@ -3,8 +3,8 @@ package com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager;
 import com.renvivel.common.network.NetworkTaskManager;
 import com.renvivel.perfectlib.SkuDataForProtocol;
 import com.renvivel.perfectlib.internal.DownloadTaskCancelable;
-import com.renvivel.thirdparty.io.reactivex.SingleSource;
-import com.renvivel.thirdparty.io.reactivex.functions.Function;
+import io.reactivex.SingleSource;
+import io.reactivex.functions.Function;
 
 /**
  * Downloads one zip component and emits its guid when the download completes.

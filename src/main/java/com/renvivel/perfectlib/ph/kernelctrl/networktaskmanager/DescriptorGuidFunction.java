@@ -3,7 +3,7 @@ package com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager;
 import android.util.Pair;
 
 import com.renvivel.perfectlib.ph.template.makeup.IdcPalette;
-import com.renvivel.thirdparty.com.google.common.base.Function;
+import com.google.common.base.Function;
 
 /**
  * Pulls the guid from a palette pair so it can be matched against the requested ids.

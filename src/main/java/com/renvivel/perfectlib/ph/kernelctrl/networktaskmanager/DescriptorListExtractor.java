@@ -4,7 +4,7 @@ import android.util.Pair;
 
 import com.renvivel.perfectlib.ph.template.TemplateOptionals;
 import com.renvivel.perfectlib.ph.template.makeup.IdcPalette;
-import com.renvivel.thirdparty.com.google.common.base.Function;
+import com.google.common.base.Function;
 
 import java.util.List;
 

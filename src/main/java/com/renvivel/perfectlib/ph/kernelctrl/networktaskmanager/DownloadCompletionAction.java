@@ -1,8 +1,8 @@
 package com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager;
 
 import com.renvivel.perfectlib.ph.template.TemplateUtils;
-import com.renvivel.thirdparty.com.google.common.util.concurrent.SettableFuture;
-import com.renvivel.thirdparty.io.reactivex.functions.Action;
+import com.google.common.util.concurrent.SettableFuture;
+import io.reactivex.functions.Action;
 
 /**
  * Completion action run when the Rx stream ends without error; it finishes the download of the

@@ -4,7 +4,7 @@ import com.renvivel.common.network.NetworkTaskManager;
 import com.renvivel.common.utility.Log;
 import com.renvivel.perfectlib.internal.DownloadTaskCancelable;
 import com.renvivel.perfectlib.ph.template.TemplateUtils;
-import com.renvivel.thirdparty.io.reactivex.functions.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Maps a color record to its download Maybe. If the Maybe is empty, that record is simply missing

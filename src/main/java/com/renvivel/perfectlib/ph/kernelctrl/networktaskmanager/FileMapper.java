@@ -1,7 +1,7 @@
 package com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager;
 
 import com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager.MakeupDownloader.DownloadMakeupHandle;
-import com.renvivel.thirdparty.com.google.common.base.Function;
+import com.google.common.base.Function;
 
 import java.io.File;
 

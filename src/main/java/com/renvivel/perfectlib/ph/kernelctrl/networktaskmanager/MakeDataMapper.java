@@ -5,8 +5,8 @@ import android.util.Pair;
 import com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager.IdSystemParser.IdcTaskRegistry;
 import com.renvivel.perfectlib.ph.template.TemplateRecord;
 import com.renvivel.perfectlib.ph.template.TemplateUtils.TemplateEntry;
-import com.renvivel.thirdparty.com.google.common.collect.ImmutableList;
-import com.renvivel.thirdparty.io.reactivex.functions.Function;
+import com.google.common.collect.ImmutableList;
+import io.reactivex.functions.Function;
 
 import java.util.concurrent.atomic.AtomicInteger;
 

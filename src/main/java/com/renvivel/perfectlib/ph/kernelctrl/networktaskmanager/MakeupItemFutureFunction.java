@@ -2,8 +2,8 @@ package com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager;
 
 import com.renvivel.perfectlib.ph.database.ymk.makeup.MakeupItem;
 import com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager.MakeupDownloader.DownloadMakeupHandle;
-import com.renvivel.thirdparty.com.google.common.util.concurrent.AsyncFunction;
-import com.renvivel.thirdparty.com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.AsyncFunction;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Shared stateless instance; starts the async download of the MakeupItem it is given.

@@ -2,7 +2,7 @@ package com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager;
 
 import com.renvivel.perfectlib.ph.database.ymk.makeup.MakeupItem;
 import com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager.MakeupDownloader.DownloadMakeupHandle;
-import com.renvivel.thirdparty.com.google.common.base.Function;
+import com.google.common.base.Function;
 
 /**
  * Maps one MakeupItem.Entry through the owner; other input types throw ClassCastException.

@@ -1,6 +1,6 @@
 package com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager;
 
-import com.renvivel.thirdparty.io.reactivex.functions.BiConsumer;
+import io.reactivex.functions.BiConsumer;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;

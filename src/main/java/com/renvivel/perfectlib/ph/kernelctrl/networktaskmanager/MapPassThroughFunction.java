@@ -1,7 +1,7 @@
 package com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager;
 
 import com.renvivel.common.utility.Log;
-import com.renvivel.thirdparty.io.reactivex.functions.Function;
+import io.reactivex.functions.Function;
 
 import java.util.Map;
 

@@ -2,8 +2,8 @@ package com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager;
 
 import com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager.MakeupDownloader.DownloadMakeupHandle;
 import com.renvivel.perfectlib.ph.template.TemplateUtils;
-import com.renvivel.thirdparty.com.google.common.util.concurrent.SettableFuture;
-import com.renvivel.thirdparty.io.reactivex.functions.Consumer;
+import com.google.common.util.concurrent.SettableFuture;
+import io.reactivex.functions.Consumer;
 
 /**
  * Ignores the received value and sets the future from the captured template entry.

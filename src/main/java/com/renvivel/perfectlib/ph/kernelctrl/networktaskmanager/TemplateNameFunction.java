@@ -1,7 +1,7 @@
 package com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager;
 
 import com.renvivel.perfectlib.ph.template.TemplateRecord3;
-import com.renvivel.thirdparty.io.reactivex.functions.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Shared stateless instance that maps a TemplateRecord3 to its guid.

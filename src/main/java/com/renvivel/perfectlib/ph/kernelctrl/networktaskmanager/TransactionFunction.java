@@ -5,7 +5,7 @@ import android.util.Pair;
 import com.renvivel.common.network.DownloadReport;
 import com.renvivel.perfectlib.hc.YMKDatabase;
 import com.renvivel.perfectlib.hc.database.DBUtility;
-import com.renvivel.thirdparty.io.reactivex.functions.Function;
+import io.reactivex.functions.Function;
 
 final class TransactionFunction implements Function {
 

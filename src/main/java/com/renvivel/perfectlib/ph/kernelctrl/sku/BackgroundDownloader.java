@@ -4,8 +4,8 @@ import com.renvivel.common.network.NetworkTaskManager;
 import com.renvivel.common.utility.Log;
 import com.renvivel.common.utility.MoreCollections;
 import com.renvivel.perfectlib.ph.database.ymk.sku.Sku2;
-import com.renvivel.thirdparty.io.reactivex.Single;
-import com.renvivel.thirdparty.io.reactivex.internal.functions.Functions;
+import io.reactivex.Single;
+import io.reactivex.internal.functions.Functions;
 
 import java.util.Collection;
 import java.util.Collections;

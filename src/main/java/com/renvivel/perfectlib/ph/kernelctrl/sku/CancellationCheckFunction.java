@@ -5,8 +5,8 @@ import com.renvivel.perfectlib.exceptions.SkuNotFoundException;
 import com.renvivel.perfectlib.exceptions.SkuNotSupportedException;
 import com.renvivel.perfectlib.ph.database.ymk.sku.Sku2;
 import com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager.sku.SkuCollectionResponse;
-import com.renvivel.thirdparty.com.google.common.collect.Lists;
-import com.renvivel.thirdparty.io.reactivex.functions.Function;
+import com.google.common.collect.Lists;
+import io.reactivex.functions.Function;
 
 import java.util.LinkedList;
 import java.util.List;

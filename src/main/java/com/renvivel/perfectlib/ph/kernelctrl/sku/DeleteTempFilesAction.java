@@ -1,6 +1,6 @@
 package com.renvivel.perfectlib.ph.kernelctrl.sku;
 
-import com.renvivel.thirdparty.io.reactivex.functions.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Unwraps a SkuInfo2 to its SKUs; on a failed result, getValue rethrows the stored error.

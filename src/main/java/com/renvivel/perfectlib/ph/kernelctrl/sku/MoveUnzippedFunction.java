@@ -1,6 +1,6 @@
 package com.renvivel.perfectlib.ph.kernelctrl.sku;
 
-import com.renvivel.thirdparty.io.reactivex.functions.Function;
+import io.reactivex.functions.Function;
 
 /**
  * The error handler of the pipeline, which turns a throwable into a failed SkuInfo2.

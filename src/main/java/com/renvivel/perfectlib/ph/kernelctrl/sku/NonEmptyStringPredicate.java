@@ -2,7 +2,7 @@ package com.renvivel.perfectlib.ph.kernelctrl.sku;
 
 import android.text.TextUtils;
 
-import com.renvivel.thirdparty.com.google.common.base.Predicate;
+import com.google.common.base.Predicate;
 
 /**
  * Accepts only non-null, non-empty strings; used to filter GUID collections.

@@ -14,12 +14,12 @@ import com.renvivel.perfectlib.ph.database.ymk.sku.SkuMetadata;
 import com.renvivel.perfectlib.ph.unit.sku.SkuSetUnit;
 import com.renvivel.perfectlib.ymk.kernelctrl.networkmanager.DownloadFolderHelper;
 import com.renvivel.perfectlib.ymk.model.BeautyMode;
-import com.renvivel.thirdparty.com.google.common.base.Joiner;
-import com.renvivel.thirdparty.com.google.common.collect.Collections2;
-import com.renvivel.thirdparty.com.google.common.collect.ImmutableList;
-import com.renvivel.thirdparty.io.reactivex.Scheduler;
-import com.renvivel.thirdparty.io.reactivex.Single;
-import com.renvivel.thirdparty.io.reactivex.schedulers.Schedulers;
+import com.google.common.base.Joiner;
+import com.google.common.collect.Collections2;
+import com.google.common.collect.ImmutableList;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.Collection;

@@ -1,7 +1,7 @@
 package com.renvivel.perfectlib.ph.kernelctrl.sku;
 
 import com.renvivel.perfectlib.ph.database.ymk.sku.Sku2;
-import com.renvivel.thirdparty.com.google.common.base.Function;
+import com.google.common.base.Function;
 
 /**
  * Maps a SKU to its guid, used to build the message of the not-found exception.

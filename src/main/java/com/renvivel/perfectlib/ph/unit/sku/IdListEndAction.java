@@ -1,6 +1,6 @@
 package com.renvivel.perfectlib.ph.unit.sku;
 
-import com.renvivel.thirdparty.io.reactivex.functions.Action;
+import io.reactivex.functions.Action;
 
 /**
  * Logs the end of getSkuSetIdListFromServer on any termination.

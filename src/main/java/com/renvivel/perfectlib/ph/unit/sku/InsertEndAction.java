@@ -1,7 +1,7 @@
 package com.renvivel.perfectlib.ph.unit.sku;
 
 import com.renvivel.common.utility.Log;
-import com.renvivel.thirdparty.io.reactivex.functions.Action;
+import io.reactivex.functions.Action;
 
 /**
  * Logs the end of syncSkuSets; runs on success, error or dispose.

@@ -1,7 +1,7 @@
 package com.renvivel.perfectlib.ph.unit.sku;
 
 import com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager.response.PayloadListResponse;
-import com.renvivel.thirdparty.io.reactivex.functions.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Returns the payload list of one batch response, which concatMapIterable then flattens.

@@ -1,7 +1,7 @@
 package com.renvivel.perfectlib.ph.unit.sku;
 
 import com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager.response.ResultResponse;
-import com.renvivel.thirdparty.io.reactivex.functions.Function;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,7 +1,7 @@
 package com.renvivel.perfectlib.ph.unit.sku;
 
 import com.renvivel.perfectlib.ph.utility.networkcache.NetworkRequests;
-import com.renvivel.thirdparty.io.reactivex.functions.Function;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 

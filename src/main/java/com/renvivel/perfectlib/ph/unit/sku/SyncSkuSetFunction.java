@@ -6,9 +6,9 @@ import com.renvivel.perfectlib.internal.DownloadTaskCancelable;
 import com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager.IdSystemDataHelper;
 import com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager.response.PayloadListResponse;
 import com.renvivel.perfectlib.ymk.model.BeautyMode;
-import com.renvivel.thirdparty.com.google.common.collect.HashMultimap;
-import com.renvivel.thirdparty.com.google.common.collect.SetMultimap;
-import com.renvivel.thirdparty.io.reactivex.functions.Function;
+import com.google.common.collect.HashMultimap;
+import com.google.common.collect.SetMultimap;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -2,7 +2,7 @@ package com.renvivel.perfectlib.ph.utility.networkcache;
 
 import com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager.sku.SkuListResponse;
 import com.renvivel.perfectlib.ph.utility.networkcache.NetworkRequests.BackgroundItemBuilder;
-import com.renvivel.thirdparty.com.google.gson.reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * This subclass captures SkuListResponse as the Gson target type. The builder field is stored here

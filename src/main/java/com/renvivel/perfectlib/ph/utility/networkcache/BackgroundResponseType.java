@@ -1,7 +1,7 @@
 package com.renvivel.perfectlib.ph.utility.networkcache;
 
 import com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager.background.MetadataResponse;
-import com.renvivel.thirdparty.com.google.gson.reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * A Gson TypeToken that makes background replies parse as MetadataResponse.

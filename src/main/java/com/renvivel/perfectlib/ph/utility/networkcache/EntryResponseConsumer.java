@@ -1,7 +1,7 @@
 package com.renvivel.perfectlib.ph.utility.networkcache;
 
 import com.renvivel.common.network.RequestTask;
-import com.renvivel.thirdparty.io.reactivex.functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Passes each network response back to its LookListBuilder; the argument must be a

@@ -1,7 +1,7 @@
 package com.renvivel.perfectlib.ph.utility.networkcache;
 
 import com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager.look.LookListResponse;
-import com.renvivel.thirdparty.com.google.gson.reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Anonymous-style subclass so Gson keeps the generic type LookListResponse at runtime; the owner

@@ -12,8 +12,8 @@ import com.renvivel.perfectlib.ph.kernelctrl.networkmanager.task.MakeupItemListR
 import com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager.look.LookListResponse;
 import com.renvivel.perfectlib.ymk.kernelctrl.networkmanager.NetworkManager;
 import com.renvivel.perfectlib.ymk.kernelctrl.networkmanager.Value;
-import com.renvivel.thirdparty.com.google.common.util.concurrent.Futures;
-import com.renvivel.thirdparty.com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -33,10 +33,10 @@ import com.renvivel.perfectlib.ymk.kernelctrl.networkmanager.NetworkManager;
 import com.renvivel.perfectlib.ymk.model.SkuBeautyMode;
 import com.renvivel.perfectlib.ymk.utility.SettingHelper;
 import com.renvivel.perfectlib.ymk.utility.networkcache.Factory;
-import com.renvivel.thirdparty.com.google.common.base.Preconditions;
-import com.renvivel.thirdparty.com.google.common.collect.ImmutableList;
-import com.renvivel.thirdparty.io.reactivex.Single;
-import com.renvivel.thirdparty.io.reactivex.schedulers.Schedulers;
+import com.google.common.base.Preconditions;
+import com.google.common.collect.ImmutableList;
+import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.Collection;
 import java.util.List;

@@ -1,7 +1,7 @@
 package com.renvivel.perfectlib.ph.utility.networkcache;
 
 import com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager.sku.ProductMaskResponse;
-import com.renvivel.thirdparty.com.google.gson.reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Subclass so Gson keeps the generic type ProductMaskResponse at runtime; the owner field is not

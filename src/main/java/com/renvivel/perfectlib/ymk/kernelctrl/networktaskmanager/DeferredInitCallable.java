@@ -6,9 +6,9 @@ import com.renvivel.common.network.NetworkTaskManager;
 import com.renvivel.common.network.RequestTask;
 import com.renvivel.common.utility.Log;
 import com.renvivel.perfectlib.ymk.kernelctrl.networkmanager.task.InitResponse;
-import com.renvivel.thirdparty.io.reactivex.Single;
-import com.renvivel.thirdparty.io.reactivex.SingleSource;
-import com.renvivel.thirdparty.io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.Collection;

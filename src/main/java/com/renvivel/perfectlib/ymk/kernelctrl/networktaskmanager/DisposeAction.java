@@ -1,7 +1,7 @@
 package com.renvivel.perfectlib.ymk.kernelctrl.networktaskmanager;
 
-import com.renvivel.thirdparty.io.reactivex.disposables.CompositeDisposable;
-import com.renvivel.thirdparty.io.reactivex.functions.Action;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Action;
 
 /**
  * Releases every disposable gathered for one round in a single call.

@@ -1,7 +1,7 @@
 package com.renvivel.perfectlib.ymk.kernelctrl.networktaskmanager;
 
-import com.renvivel.thirdparty.com.google.common.util.concurrent.SettableFuture;
-import com.renvivel.thirdparty.io.reactivex.functions.Consumer;
+import com.google.common.util.concurrent.SettableFuture;
+import io.reactivex.functions.Consumer;
 
 /**
  * Bridges a reactive error signal into the given SettableFuture.

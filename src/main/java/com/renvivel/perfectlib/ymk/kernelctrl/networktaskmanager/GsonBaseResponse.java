@@ -3,8 +3,8 @@ package com.renvivel.perfectlib.ymk.kernelctrl.networktaskmanager;
 import android.text.TextUtils;
 
 import com.renvivel.perfectlib.ymk.kernelctrl.networkmanager.NetworkManager;
-import com.renvivel.thirdparty.com.google.gson.Gson;
-import com.renvivel.thirdparty.com.google.gson.GsonBuilder;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import java.util.Locale;
 

@@ -1,7 +1,7 @@
 package com.renvivel.perfectlib.ymk.kernelctrl.networktaskmanager;
 
 import com.renvivel.perfectlib.ymk.kernelctrl.networkmanager.task.InitResponse;
-import com.renvivel.thirdparty.io.reactivex.functions.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Stateless adapter from an InitResponse to whatever InitDomainHandler derives from it; one shared

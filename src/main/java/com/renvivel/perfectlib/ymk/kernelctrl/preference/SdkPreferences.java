@@ -13,7 +13,7 @@ import com.renvivel.perfectlib.ymk.kernelctrl.networkmanager.task.InitResponse;
 import com.renvivel.perfectlib.ymk.kernelctrl.networkmanager.task.InitResponse.AdvSetting;
 import com.renvivel.perfectlib.ymk.kernelctrl.networkmanager.task.InitResponse.Period;
 import com.renvivel.perfectlib.ymk.kernelctrl.networkmanager.task.InitResponse.Period.DateRange;
-import com.renvivel.thirdparty.com.google.common.primitives.Longs;
+import com.google.common.primitives.Longs;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;

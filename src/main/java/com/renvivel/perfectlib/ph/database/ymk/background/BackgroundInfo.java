@@ -1,6 +1,6 @@
 package com.renvivel.perfectlib.ph.database.ymk.background;
 
-import static com.renvivel.thirdparty.com.google.common.base.Preconditions.checkNotNull;
+import static com.google.common.base.Preconditions.checkNotNull;
 
 import android.text.TextUtils;
 
@@ -9,7 +9,7 @@ import com.renvivel.common.io.IO;
 import com.renvivel.common.utility.Log;
 import com.renvivel.perfectlib.makeupcam.camera.BackgroundPayload;
 import com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager.sku.SkuListResponse;
-import com.renvivel.thirdparty.com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.Collections;

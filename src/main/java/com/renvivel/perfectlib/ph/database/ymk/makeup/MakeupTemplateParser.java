@@ -33,9 +33,9 @@ import com.renvivel.perfectlib.ph.template.makeup.IdcPalette;
 import com.renvivel.perfectlib.ph.template.makeup.IdcPattern;
 import com.renvivel.perfectlib.ymk.kernelctrl.networkmanager.DownloadFolderHelper;
 import com.renvivel.perfectlib.ymk.model.SkuBeautyMode;
-import com.renvivel.thirdparty.com.google.common.base.Optional;
-import com.renvivel.thirdparty.com.google.common.base.Preconditions;
-import com.renvivel.thirdparty.com.google.common.collect.ImmutableSet;
+import com.google.common.base.Optional;
+import com.google.common.base.Preconditions;
+import com.google.common.collect.ImmutableSet;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -5,8 +5,8 @@ import android.text.TextUtils;
 
 import com.renvivel.common.gson.GsonHelper;
 import com.renvivel.perfectlib.ph.template.TemplateUtils;
-import com.renvivel.thirdparty.com.google.gson.JsonElement;
-import com.renvivel.thirdparty.com.google.gson.JsonObject;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 /**
  * Immutable row model for one palette-to-texture link in the PaletteTextureInfo table. The extra

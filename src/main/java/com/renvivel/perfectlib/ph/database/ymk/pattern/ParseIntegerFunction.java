@@ -1,6 +1,6 @@
 package com.renvivel.perfectlib.ph.database.ymk.pattern;
 
-import com.renvivel.thirdparty.com.google.common.base.Function;
+import com.google.common.base.Function;
 
 /**
  * Eager parser used by splitIntList. Surrounding whitespace is trimmed, and non-numeric input

@@ -1,6 +1,6 @@
 package com.renvivel.perfectlib.ph.database.ymk.pattern;
 
-import com.renvivel.thirdparty.com.google.common.base.Function;
+import com.google.common.base.Function;
 
 /**
  * Used by splitIntListGuava's lazy view. Any NumberFormatException surfaces when an element is

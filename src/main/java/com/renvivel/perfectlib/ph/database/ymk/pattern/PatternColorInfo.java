@@ -5,9 +5,9 @@ import android.text.TextUtils;
 
 import com.renvivel.common.gson.GsonHelper;
 import com.renvivel.perfectlib.ph.template.TemplateUtils;
-import com.renvivel.thirdparty.com.google.common.collect.FluentIterable;
-import com.renvivel.thirdparty.com.google.common.collect.Lists;
-import com.renvivel.thirdparty.com.google.gson.JsonObject;
+import com.google.common.collect.FluentIterable;
+import com.google.common.collect.Lists;
+import com.google.gson.JsonObject;
 
 import java.util.Arrays;
 import java.util.Collections;

@@ -1,12 +1,12 @@
 package com.renvivel.perfectlib.ph.database.ymk.sku;
 
-import static com.renvivel.thirdparty.com.google.common.base.Preconditions.checkArgument;
-import static com.renvivel.thirdparty.com.google.common.base.Preconditions.checkNotNull;
+import static com.google.common.base.Preconditions.checkArgument;
+import static com.google.common.base.Preconditions.checkNotNull;
 
 import android.text.TextUtils;
 
 import com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager.sku.ProductListResponse;
-import com.renvivel.thirdparty.io.reactivex.Observable;
+import io.reactivex.Observable;
 
 import java.util.List;
 

@@ -3,8 +3,8 @@ package com.renvivel.perfectlib.ph.database.ymk.sku;
 import android.text.TextUtils;
 
 import com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager.sku.ProductMaskResponse;
-import com.renvivel.thirdparty.com.google.common.base.Preconditions;
-import com.renvivel.thirdparty.io.reactivex.Observable;
+import com.google.common.base.Preconditions;
+import io.reactivex.Observable;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package com.renvivel.perfectlib.ph.database.ymk.sku;
 
-import static com.renvivel.thirdparty.com.google.common.base.Preconditions.checkNotNull;
+import static com.google.common.base.Preconditions.checkNotNull;
 
 import android.content.ContentValues;
 import android.database.Cursor;

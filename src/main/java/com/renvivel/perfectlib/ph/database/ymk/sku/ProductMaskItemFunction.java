@@ -1,7 +1,7 @@
 package com.renvivel.perfectlib.ph.database.ymk.sku;
 
 import com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager.sku.ProductMaskResponse;
-import com.renvivel.thirdparty.io.reactivex.functions.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Builds a ProductMask for one item guid, which is used as the skuGuid. The product guid and

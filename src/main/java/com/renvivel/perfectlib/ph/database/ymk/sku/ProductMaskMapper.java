@@ -1,7 +1,7 @@
 package com.renvivel.perfectlib.ph.database.ymk.sku;
 
 import com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager.sku.ProductListResponse;
-import com.renvivel.thirdparty.io.reactivex.functions.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Stamps every mapped entry with the one featureType given to create, whatever the entry itself

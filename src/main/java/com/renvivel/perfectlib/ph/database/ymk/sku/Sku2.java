@@ -7,11 +7,11 @@ import com.renvivel.perfectlib.ph.template.RoomJson;
 import com.renvivel.perfectlib.ph.template.makeup.IdcEntry;
 import com.renvivel.perfectlib.ph.template.makeup.IdcPalette;
 import com.renvivel.perfectlib.ph.template.makeup.MakeupItem;
-import com.renvivel.thirdparty.com.google.common.base.Optional;
-import com.renvivel.thirdparty.com.google.common.collect.FluentIterable;
-import com.renvivel.thirdparty.com.google.gson.JsonArray;
-import com.renvivel.thirdparty.com.google.gson.JsonElement;
-import com.renvivel.thirdparty.com.google.gson.annotations.SerializedName;
+import com.google.common.base.Optional;
+import com.google.common.collect.FluentIterable;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Collections;
 import java.util.List;

@@ -9,7 +9,7 @@ import com.renvivel.perfectlib.ApplyEffectUtility;
 import com.renvivel.perfectlib.hc.YMKDatabase;
 import com.renvivel.perfectlib.hc.database.DBUtility;
 import com.renvivel.perfectlib.ph.database.ymk.pattern.PatternDbHelper;
-import com.renvivel.thirdparty.com.google.common.base.Optional;
+import com.google.common.base.Optional;
 
 import java.util.Collections;
 import java.util.List;

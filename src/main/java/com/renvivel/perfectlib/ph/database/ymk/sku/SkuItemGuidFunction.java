@@ -1,6 +1,6 @@
 package com.renvivel.perfectlib.ph.database.ymk.sku;
 
-import com.renvivel.thirdparty.io.reactivex.functions.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Stateless singleton that maps a SkuItem to its item guid inside Rx map. It is raw-typed, so

@@ -1,6 +1,6 @@
 package com.renvivel.perfectlib.ph.database.ymk.skuset;
 
-import com.renvivel.thirdparty.com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Collections;
 import java.util.List;

@@ -11,8 +11,8 @@ import com.renvivel.common.utility.Unchecked;
 import com.renvivel.perfectlib.hc.database.Contract;
 import com.renvivel.perfectlib.hc.database.DBUtility;
 import com.renvivel.perfectlib.hc.database.ymk.BaseDao;
-import com.renvivel.thirdparty.com.google.common.collect.ImmutableList;
-import com.renvivel.thirdparty.com.google.gson.JsonObject;
+import com.google.common.collect.ImmutableList;
+import com.google.gson.JsonObject;
 
 import java.util.Collections;
 import java.util.List;

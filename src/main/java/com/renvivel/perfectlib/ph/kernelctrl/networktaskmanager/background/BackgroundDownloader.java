@@ -13,15 +13,15 @@ import com.renvivel.perfectlib.ymk.kernelctrl.networkmanager.DownloadFolderHelpe
 import com.renvivel.perfectlib.ymk.kernelctrl.networktaskmanager.DownloadPriority;
 import com.renvivel.perfectlib.ymk.kernelctrl.networktaskmanager.NetworkTaskManagerHolder;
 import com.renvivel.perfectlib.ymk.utility.FileDownloader;
-import com.renvivel.thirdparty.com.google.gson.JsonElement;
-import com.renvivel.thirdparty.com.google.gson.JsonParser;
-import com.renvivel.thirdparty.io.reactivex.Completable;
-import com.renvivel.thirdparty.io.reactivex.Single;
-import com.renvivel.thirdparty.io.reactivex.SingleSource;
-import com.renvivel.thirdparty.io.reactivex.disposables.CompositeDisposable;
-import com.renvivel.thirdparty.io.reactivex.disposables.Disposables;
-import com.renvivel.thirdparty.io.reactivex.schedulers.Schedulers;
-import com.renvivel.thirdparty.io.reactivex.subjects.PublishSubject;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposables;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.PublishSubject;
 
 import java.io.File;
 import java.io.FileReader;

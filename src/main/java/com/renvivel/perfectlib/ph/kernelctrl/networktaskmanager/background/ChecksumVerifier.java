@@ -2,9 +2,9 @@ package com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager.background;
 
 import android.text.TextUtils;
 
-import com.renvivel.thirdparty.com.google.common.hash.Hashing;
-import com.renvivel.thirdparty.com.google.common.io.Files;
-import com.renvivel.thirdparty.io.reactivex.functions.Function;
+import com.google.common.hash.Hashing;
+import com.google.common.io.Files;
+import io.reactivex.functions.Function;
 
 import java.io.File;
 import java.io.IOException;

@@ -2,7 +2,7 @@ package com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager.background;
 
 import com.renvivel.common.utility.Log;
 import com.renvivel.perfectlib.ph.database.ymk.background.BackgroundInfo;
-import com.renvivel.thirdparty.io.reactivex.functions.Action;
+import io.reactivex.functions.Action;
 
 /**
  * Completion callback for the database insert; it only logs, so a success never alters the

@@ -2,7 +2,7 @@ package com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager.background;
 
 import com.renvivel.common.network.RequestTask;
 import com.renvivel.perfectlib.ph.database.ymk.background.UsageType;
-import com.renvivel.thirdparty.io.reactivex.functions.Function;
+import io.reactivex.functions.Function;
 
 import java.util.LinkedList;
 import java.util.List;

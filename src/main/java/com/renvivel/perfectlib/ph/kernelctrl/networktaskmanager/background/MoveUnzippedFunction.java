@@ -1,7 +1,7 @@
 package com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager.background;
 
 import com.renvivel.common.utility.FileUtils;
-import com.renvivel.thirdparty.io.reactivex.functions.Function;
+import io.reactivex.functions.Function;
 
 import java.io.File;
 import java.io.IOException;

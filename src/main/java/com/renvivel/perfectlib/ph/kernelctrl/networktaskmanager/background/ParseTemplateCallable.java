@@ -4,7 +4,7 @@ import com.renvivel.common.utility.Log;
 import com.renvivel.common.utility.MoreCollections;
 import com.renvivel.perfectlib.makeupcam.camera.BackgroundPayload;
 import com.renvivel.perfectlib.ph.database.ymk.background.BackgroundInfo;
-import com.renvivel.thirdparty.com.google.gson.JsonElement;
+import com.google.gson.JsonElement;
 import com.renvivel.common.gson.GsonHelper;
 
 import java.io.File;

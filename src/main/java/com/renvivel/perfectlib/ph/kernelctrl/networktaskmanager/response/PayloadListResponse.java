@@ -3,10 +3,10 @@ package com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager.response;
 import android.text.TextUtils;
 
 import com.renvivel.perfectlib.ymk.kernelctrl.networktaskmanager.GsonBaseResponse;
-import com.renvivel.thirdparty.com.google.gson.JsonElement;
-import com.renvivel.thirdparty.com.google.gson.JsonObject;
-import com.renvivel.thirdparty.com.google.gson.JsonPrimitive;
-import com.renvivel.thirdparty.com.google.gson.annotations.SerializedName;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.Collections;

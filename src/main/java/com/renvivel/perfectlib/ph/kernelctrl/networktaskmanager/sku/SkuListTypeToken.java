@@ -1,7 +1,7 @@
 package com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager.sku;
 
 import com.renvivel.perfectlib.ph.database.ymk.sku.Sku2;
-import com.renvivel.thirdparty.com.google.gson.reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 

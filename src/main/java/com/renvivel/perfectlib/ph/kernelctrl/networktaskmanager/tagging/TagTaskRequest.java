@@ -3,8 +3,8 @@ package com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager.tagging;
 import android.text.TextUtils;
 
 import com.renvivel.perfectlib.ymk.kernelctrl.networktaskmanager.GsonBaseResponse;
-import com.renvivel.thirdparty.com.google.common.base.Optional;
-import com.renvivel.thirdparty.com.google.gson.annotations.SerializedName;
+import com.google.common.base.Optional;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Collections;
 import java.util.List;

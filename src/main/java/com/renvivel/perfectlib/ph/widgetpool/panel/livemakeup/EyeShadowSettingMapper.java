@@ -2,7 +2,7 @@ package com.renvivel.perfectlib.ph.widgetpool.panel.livemakeup;
 
 import com.renvivel.perfectlib.makeupcam.camera.EyeShadowLinerPayload;
 import com.renvivel.perfectlib.ph.kernelctrl.dataeditcenter.MakeupEditState.PatternItemList.PatternEntry;
-import com.renvivel.thirdparty.com.google.common.base.Function;
+import com.google.common.base.Function;
 
 /**
  * A stateless singleton that turns each eye shadow or liner setting into a pattern entry, copying

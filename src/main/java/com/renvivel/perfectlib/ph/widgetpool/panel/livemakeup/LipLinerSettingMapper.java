@@ -2,7 +2,7 @@ package com.renvivel.perfectlib.ph.widgetpool.panel.livemakeup;
 
 import com.renvivel.perfectlib.makeupcam.camera.LipLinerPayload;
 import com.renvivel.perfectlib.ph.kernelctrl.dataeditcenter.MakeupEditState.LayeredPatternItem.LayeredPatternEntry;
-import com.renvivel.thirdparty.com.google.common.base.Function;
+import com.google.common.base.Function;
 
 /**
  * A stateless singleton that turns each lip liner setting into a layered pattern entry, copying
