@@ -803,7 +803,7 @@ public final class PerfectLib {
             Log.d(TAG, "[getAvailableFunctionalities] effectParams=" + effectParams);
             Log.d(TAG, "[getAvailableFunctionalities] photoMakeupParams=" + photoMakeupParams);
             // The returned set is immutable, so callers cannot change the enabled set.
-            return ImmutableSet.a(functionalities);
+            return ImmutableSet.copyOf(functionalities);
         }
         // Without a license response, the modules built in are available.
         Set<Functionality> functionalities = EnumSet.noneOf(Functionality.class);
@@ -825,7 +825,7 @@ public final class PerfectLib {
                 functionalities.add(Functionality.HAIR_COLOR);
             }
         }
-        return ImmutableSet.a(functionalities);
+        return ImmutableSet.copyOf(functionalities);
     }
 
     private static void finishInit(Configuration configuration, SettableFuture<Set<Functionality>> future,

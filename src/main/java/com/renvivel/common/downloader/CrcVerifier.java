@@ -18,7 +18,7 @@ final class CrcVerifier implements TransactionalFileOutputStream.CommitListener 
     @Override
     public final void onCommit(File file) throws IOException {
         // Only the low 32 bits of the expected value are compared, the width of a CRC-32.
-        int crc = Files.hash(file, Hashing.a()).b();
+        int crc = Files.hash(file, Hashing.crc32()).asInt();
         if (crc != (int) expectedCrc) {
             // When this check fails, the commit listener throws.
             throw new ZipException("CRC mismatch. The disk is bad.");

@@ -323,17 +323,17 @@ class DownloadTask2 extends DownloadTask3 {
                 }
                 return;
 
-            } catch (NonRetryableException e) {
+            } catch (ControlException e) {
                 throw e;
             } catch (DownloadException e) {
                 if (e.reason == 1) {
                     stats.retryCount++;
                     stats.connectTimeouts.add(connectTimeout);
-                    TimeoutConfig.INSTANCE.onConnectTimeout(connectTimeout);
+                    TimeoutConfig.INSTANCE.raiseConnectTimeoutMs(connectTimeout);
                 } else if (e.reason == 2) {
                     stats.retryCount++;
                     stats.readTimeouts.add(readTimeout);
-                    TimeoutConfig.INSTANCE.onReadTimeout(readTimeout);
+                    TimeoutConfig.INSTANCE.raiseReadTimeoutMs(readTimeout);
                 }
                 if (downloadCount == this.maxRetries) {
                     // The cause is rethrown so callers see the SocketTimeoutException rather than

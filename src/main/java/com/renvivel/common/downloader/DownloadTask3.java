@@ -3,6 +3,7 @@ package com.renvivel.common.downloader;
 import android.os.Process;
 
 import com.renvivel.common.utility.Log;
+import com.google.common.util.concurrent.ForwardingListenableFuture;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.SettableFuture;
 
@@ -14,7 +15,7 @@ import java.util.concurrent.Future;
 /**
  * A set of state to define downloading process.
  */
-abstract class DownloadTask3 extends com.google.common.util.concurrent.p<File> implements Runnable {
+abstract class DownloadTask3 extends ForwardingListenableFuture<File> implements Runnable {
     /**
      * Reference point for sort keys, so later-created tasks of the same priority sort after
      * earlier ones.
@@ -99,17 +100,7 @@ abstract class DownloadTask3 extends com.google.common.util.concurrent.p<File> i
     }
 
     @Override
-    protected Object delegate() {
-        return result;
-    }
-
-    @Override
-    protected final ListenableFuture<File> e() {
-        return result;
-    }
-
-    @Override
-    protected final Future l() {
+    protected ListenableFuture<File> delegate() {
         return result;
     }
 

@@ -1,6 +1,6 @@
 package com.renvivel.common.downloader;
 
-import com.google.common.collect.as;
+import com.google.common.collect.Iterators;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -266,7 +266,7 @@ final class TaskQueue implements BlockingQueue {
 
     @Override
     public final synchronized Iterator<Runnable> iterator() {
-        return as.a(boundedQueue.iterator(), priorityQueue
+        return Iterators.concat(boundedQueue.iterator(), priorityQueue
                 .iterator());
     }
 

@@ -7,7 +7,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
-import com.google.gson.i;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
 
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -17,10 +18,10 @@ import java.lang.reflect.Type;
 
 public final class GsonHelper
 {
-    static final class NonEmptyStringAdapter implements i
+    static final class NonEmptyStringAdapter implements JsonSerializer<Object>
     {
         @Override
-        public final JsonElement a (final Object object, final Type type, final com.getkeepsafe.relinker.elf.a context)
+        public final JsonElement serialize (final Object object, final Type type, final JsonSerializationContext context)
         {
             // Gson only calls this adapter with String values, because it is registered for
             // String.class alone, so the cast cannot fail.

@@ -5,8 +5,8 @@ import com.google.common.util.concurrent.AsyncFunction;
 import com.google.common.util.concurrent.FutureCallback;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
-import com.google.common.util.concurrent.p;
-import com.google.common.util.concurrent.t;
+import com.google.common.util.concurrent.ForwardingListenableFuture;
+import com.google.common.util.concurrent.MoreExecutors;
 
 import java.util.Objects;
 import java.util.concurrent.Executor;
@@ -17,7 +17,7 @@ import java.util.concurrent.Executor;
  * {@linkplain #addCallback(FutureCallback, Executor) callback registration}, {@linkplain #compose(Function) composition}
  * and so on
  */
-public final class FluentFuture<V> extends p.a<V>
+public final class FluentFuture<V> extends ForwardingListenableFuture.SimpleForwardingListenableFuture<V>
 {
     private FluentFuture (final ListenableFuture<V> future)
     {
@@ -42,7 +42,7 @@ public final class FluentFuture<V> extends p.a<V>
     {
         // The callback is attached to the underlying future, and the same future is returned so
         // calls can keep chaining.
-        return from (MoreFutures.addCallback (e (), callback, executor));
+        return from (MoreFutures.addCallback (delegate (), callback, executor));
     }
 
     /**
@@ -51,13 +51,13 @@ public final class FluentFuture<V> extends p.a<V>
     public final <X extends Throwable> FluentFuture<V> catching (final Class<X> exceptionType,
                                               final Function<? super X, ? extends V> fallback)
     {
-        // Without an explicit executor, the fallback runs on the executor given by t.a().
-        return catching (exceptionType, fallback, t.a ());
+        // Without an explicit executor, the fallback runs on the executor given by MoreExecutors.directExecutor().
+        return catching (exceptionType, fallback, MoreExecutors.directExecutor ());
     }
 
     public final <X extends Throwable> FluentFuture<V> catching (final Class<X> exceptionType, final Function<? super X, ? extends V> fallback, final Executor executor)
     {
-        return from (Futures.catching (e (), exceptionType, fallback, executor));
+        return from (Futures.catching (delegate (), exceptionType, fallback, executor));
     }
 
     public final <R> FluentFuture<R> compose (final Function<FluentFuture<V>, FluentFuture<R>> transformer)
@@ -69,9 +69,9 @@ public final class FluentFuture<V> extends p.a<V>
 
     public final <O> FluentFuture<O> transform (final Function<? super V, ? extends O> function)
     {
-        // The function runs on the executor from t.a(), so it should stay short and must not
+        // The function runs on the executor from MoreExecutors.directExecutor(), so it should stay short and must not
         // block.
-        return transform (function, t.a ());
+        return transform (function, MoreExecutors.directExecutor ());
     }
 
     /**
@@ -79,13 +79,13 @@ public final class FluentFuture<V> extends p.a<V>
      */
     public final <O> FluentFuture<O> transform (final Function<? super V, ? extends O> function, final Executor executor)
     {
-        return from (Futures.transform (e (), function, executor));
+        return from (Futures.transform (delegate (), function, executor));
     }
 
     public final <O> FluentFuture<O> transformAsync (final AsyncFunction<? super V, ? extends O> function)
     {
         // The same default executor as transform is used here, so the same rule applies.
-        return transformAsync (function, t.a ());
+        return transformAsync (function, MoreExecutors.directExecutor ());
     }
 
     /**
@@ -93,6 +93,6 @@ public final class FluentFuture<V> extends p.a<V>
      */
     public final <O> FluentFuture<O> transformAsync (final AsyncFunction<? super V, ? extends O> function, final Executor executor)
     {
-        return from (Futures.transformAsync (e (), function, executor));
+        return from (Futures.transformAsync (delegate (), function, executor));
     }
 }

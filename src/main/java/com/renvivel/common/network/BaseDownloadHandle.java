@@ -132,7 +132,7 @@ public abstract class BaseDownloadHandle implements DownloadHandle {
 				.doOnNext(reportConsumer)
 				.filter(new CompletedProgressPredicate())
 				.map(new ProgressReportMapper())
-				.b();
+				.singleOrError();
 	}
 
 	/**

@@ -47,7 +47,7 @@ public final class DownloadTask extends AbstractPrioritizedTask {
         this.file = builder.file;
         this.key = builder.key;
         DownloadRequestBuilder sessionBuilder = DownloadExecutors.getDownloader()
-                .newRequest(getFuture())
+                .setTag(getFuture())
                 .setPriority(DownloadPriority2.BACKGROUND)
                 .setDestination(builder.uri, builder.file);
         // Integer.MAX_VALUE means "not set", so the downloader keeps its own part count.

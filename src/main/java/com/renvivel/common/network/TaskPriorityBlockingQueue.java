@@ -413,6 +413,21 @@ final class TaskPriorityBlockingQueue implements BlockingQueue {
      * @return {@inheritDoc}
      */
     @Override
+    public final boolean addAll(Collection c) {
+        boolean result = false;
+        for (final Object o : c) {
+            result |= add(o);
+        }
+        return result;
+    }
+
+    /**
+     * {@inheritDoc}
+     *
+     * @param c {@inheritDoc}
+     * @return {@inheritDoc}
+     */
+    @Override
     public final boolean removeAll(Collection c) {
         LogHelper.debug(LOG_TAG, "[removeAll] start. c=" + c);
 

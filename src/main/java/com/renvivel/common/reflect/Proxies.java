@@ -23,7 +23,7 @@ public final class Proxies {
         Preconditions.checkNotNull(handler);
 
         // Proxy.newProxyInstance accepts only interfaces.
-        Preconditions.a(iface.isInterface(), "%s is not an interface", iface);
+        Preconditions.checkArgument(iface.isInterface(), "%s is not an interface", iface);
         Class<?>[] interfaces = {iface};
 
         return iface.cast(Proxy.newProxyInstance(iface.getClassLoader(), interfaces, handler));

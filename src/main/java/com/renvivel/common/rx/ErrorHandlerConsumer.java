@@ -11,7 +11,7 @@ public final class ErrorHandlerConsumer implements Consumer<Throwable> {
     @Override
     public final void accept(Throwable value) throws Exception {
         // Unwraps a single wrapper layer so the ignore check below tests the real cause.
-        if (value instanceof io.reactivex.exceptions.c || value instanceof ExecutionException)
+        if (value instanceof io.reactivex.exceptions.UndeliverableException || value instanceof ExecutionException)
             value = value.getCause();
 
         // IO and interrupt errors count as expected, for example cancellations or network drops,

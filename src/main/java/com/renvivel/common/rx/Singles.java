@@ -34,6 +34,6 @@ public final class Singles {
                 .buffer(singles.size())
                 // Unbox the Optional<T> into T; an absent Optional is replaced with {@code null}
                 .map(new OptionalUnwrapFunction<T>())
-                .b();
+                .singleOrError();
     }
 }

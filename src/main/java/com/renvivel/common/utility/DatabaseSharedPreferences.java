@@ -887,7 +887,7 @@ public final class DatabaseSharedPreferences implements SharedPreferences {
 
                 // The set is copied so later changes by the caller do not reach pending or stored
                 // values.
-                pendingEdits.put(key, values != null ? ImmutableSet.a(values) : nullMarker);
+                pendingEdits.put(key, values != null ? ImmutableSet.copyOf(values) : nullMarker);
                 return this;
             }
         }

@@ -6,6 +6,6 @@ final class DatabaseSharedPreferencesLoader extends CacheLoader<String, Database
     @Override
     public final DatabaseSharedPreferences load(String key) throws Exception {
         // Builds one instance per key on first request.
-        return new DatabaseSharedPreferences(key);
+        return new DatabaseSharedPreferences(key, (byte) 0);
     }
 }

@@ -21,7 +21,7 @@ final class CrcVerifier implements CommitListener {
     @Override
     public final void onCommit(File outputFile) throws IOException {
         // The CRC is held as a long, but only its low 32 bits are compared, through the int cast.
-        if (Files.hash(outputFile, Hashing.a()).b() != (int) crc)
+        if (Files.hash(outputFile, Hashing.crc32()).asInt() != (int) crc)
             throw new ZipException("CRC mismatch. The disk is bad.");
     }
 }
