@@ -84,6 +84,16 @@ public final class LogController {
 		}
 	}
 
+	/**
+	 * Queues a flush behind the entries already handed to the file logger, if one is enabled.
+	 */
+	public static void flush() {
+		final FileLogger original = current.get();
+		if (original != null) {
+			original.executor.execute(new FlushTask(original));
+		}
+	}
+
 	public static void setFileLoggerLevel(final int level) {
 		final FileLogger original = current.get();
 		// The same message is logged for both a missing logger and an invalid level.
