@@ -6,6 +6,7 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.preferencesDataStore
 import com.teltavan.main.ApplicationPreferencesRepository
+import com.teltavan.ui.billing.BillingClientLifecycle
 import timber.log.Timber
 
 private val Context.applicationPreferencesDataStore: DataStore<Preferences> by preferencesDataStore(name = "application_preferences")
@@ -19,6 +20,9 @@ class TeltaVanApplication : Application() {
     val applicationPreferencesRepository: ApplicationPreferencesRepository by lazy {
         ApplicationPreferencesRepository.getInstance(applicationPreferencesDataStore)
     }
+
+    val billingClientLifecycle: BillingClientLifecycle
+        get() = BillingClientLifecycle.getInstance(this)
 
     override fun onCreate() {
         super.onCreate()

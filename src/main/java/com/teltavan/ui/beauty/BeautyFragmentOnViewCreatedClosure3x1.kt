@@ -9,7 +9,7 @@ internal class BeautyFragmentOnViewCreatedClosure3x1(
     override suspend fun invoke(scope: CoroutineScope) {
         // Collect suspends for as long as the flow stays active, so this coroutine lives until its
         // scope is cancelled.
-        fragment.billingViewModel.isAcknowledged().collect(
+        fragment.billingViewModel.isAcknowledged.collect(
             SubscriptionVisibilityCollector(fragment)
         )
     }

@@ -9,7 +9,7 @@ internal class SubscriptionAdWatchDialogFragmentOnViewCreatedClosure2x1(
     override suspend fun invoke(scope: CoroutineScope) {
         // Collects until the scope is cancelled, so a false value is ignored and later emissions
         // still run this block.
-        fragment.billingViewModel.isAcknowledged().collect {
+        fragment.billingViewModel.isAcknowledged.collect {
             if (it) {
                 // Log the purchase event for the chosen plan, then close the dialog
                 when (fragment.subscriptionPlan) {

@@ -27,6 +27,11 @@ import com.google.firebase.ktx.Firebase
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
+/**
+ * Log tag for this package's splash screen.
+ */
+private const val TAG = "SplashFragment"
+
 class SplashFragment : Fragment() {
 
 
