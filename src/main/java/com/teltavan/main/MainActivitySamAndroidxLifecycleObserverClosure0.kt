@@ -11,16 +11,15 @@ internal class MainActivitySamAndroidxLifecycleObserverClosure0<T>(private val f
         if (other is Observer<*> && other is FunctionAdapter) {
             // Equality and hashCode both use the wrapped function, so removing an observer by an
             // equal adapter works.
-            functionDelegate == other.functionDelegate
+            getFunctionDelegate() == other.getFunctionDelegate()
         } else {
             // Anything not both an Observer and a FunctionAdapter is never equal.
             false
         }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
-    override fun hashCode(): Int = functionDelegate.hashCode()
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
 
     override fun onChanged(value: T) {
         function.invoke(value)

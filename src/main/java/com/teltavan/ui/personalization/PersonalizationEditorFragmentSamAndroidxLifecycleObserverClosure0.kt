@@ -12,7 +12,7 @@ internal class PersonalizationEditorFragmentSamAndroidxLifecycleObserverClosure0
         this.function.invoke(value)
     }
 
-    override val functionDelegate: Function<*>
+    override val getFunctionDelegate(): Function<*>
         get() {
             return this.function
         }
@@ -23,7 +23,7 @@ internal class PersonalizationEditorFragmentSamAndroidxLifecycleObserverClosure0
      */
     override fun equals(other: Any?): Boolean {
         if (other is Observer<*> && other is FunctionAdapter) {
-            return this.functionDelegate == (other as FunctionAdapter).functionDelegate
+            return this.getFunctionDelegate() == (other as FunctionAdapter).getFunctionDelegate()
         } else {
             return false
         }
@@ -33,6 +33,6 @@ internal class PersonalizationEditorFragmentSamAndroidxLifecycleObserverClosure0
      * Kept consistent with equals by hashing the wrapped function.
      */
     override fun hashCode(): Int {
-        return this.functionDelegate.hashCode()
+        return this.getFunctionDelegate().hashCode()
     }
 }

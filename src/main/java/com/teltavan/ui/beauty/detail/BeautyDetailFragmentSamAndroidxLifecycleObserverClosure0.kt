@@ -12,19 +12,19 @@ internal class BeautyDetailFragmentSamAndroidxLifecycleObserverClosure0(
         // Two adapters are equal when they wrap the same function, so the same lambda counts as
         // the same observer.
         if (other is Observer<*> && other is FunctionAdapter) {
-            return functionDelegate == other.functionDelegate
+            return getFunctionDelegate() == other.getFunctionDelegate()
         }
         return false
     }
 
-    override val functionDelegate: Function<*>
+    override val getFunctionDelegate(): Function<*>
         get() {
             return function
         }
 
     override fun hashCode(): Int {
         // Hashes the wrapped function to stay consistent with equals.
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 
     override fun onChanged(value: Any?) {

@@ -10,8 +10,7 @@ import kotlin.jvm.internal.FunctionAdapter
 internal class CommentsViewHolderSamAndroidxLifecycleObserverClosure0(
     private val function: (Any?) -> Unit
 ) : Observer<Any?>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(value: Any?) {
         function(value)
@@ -23,7 +22,7 @@ internal class CommentsViewHolderSamAndroidxLifecycleObserverClosure0(
      */
     override fun equals(other: Any?): Boolean {
         return if (other is Observer<*> && other is FunctionAdapter) {
-            functionDelegate == other.functionDelegate
+            getFunctionDelegate() == other.getFunctionDelegate()
         } else {
             false
         }
@@ -33,6 +32,6 @@ internal class CommentsViewHolderSamAndroidxLifecycleObserverClosure0(
      * Hash follows the same delegate as equals to keep the equals/hashCode contract.
      */
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 }

@@ -5,8 +5,7 @@ import kotlin.jvm.internal.FunctionAdapter
 
 class CommunityDetailFragmentSamAndroidxLifecycleObserverClosure0(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Two observers wrapping the same function compare equal, so removing an observer by a fresh
@@ -15,12 +14,12 @@ class CommunityDetailFragmentSamAndroidxLifecycleObserverClosure0(private val fu
     override fun equals(other: Any?): Boolean =
             other is Observer<*> &&
                     other is FunctionAdapter &&
-                    this.functionDelegate == other.functionDelegate
+                    this.getFunctionDelegate() == other.getFunctionDelegate()
 
     /**
      * Hash follows the wrapped function to stay consistent with equals.
      */
-    override fun hashCode() = functionDelegate.hashCode()
+    override fun hashCode() = getFunctionDelegate().hashCode()
 
     override fun onChanged(value: Any?) {
         function.invoke(value)
