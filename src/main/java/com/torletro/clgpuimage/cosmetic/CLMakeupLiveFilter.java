@@ -10,49 +10,85 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.lang.reflect.Array;
+import java.util.HashMap;
+import java.util.HashSet;
+import android.opengl.GLES20;
+import android.opengl.GLUtils;
+import com.torletro.clgpuimage.OpenGlUtils;
+import java.nio.Buffer;
+import java.nio.IntBuffer;
+import android.opengl.GLES30;
+import java.util.Arrays;
+import com.torletro.clgpuimage.cosmetic.CLMakeupLive3DFilter.Object3DEyewearGlassInfo;
+import com.torletro.clgpuimage.cosmetic.CLMakeupLive3DFilter.Object3DEyewearSetting;
+import com.torletro.clgpuimage.cosmetic.CLShare3DRelatedClasses.Live3DHDRTextureData;
+import com.torletro.clgpuimage.cosmetic.CLShare3DRelatedClasses.LiveObject3DModel;
+import com.torletro.clgpuimage.cosmetic.CLShare3DRelatedClasses.MeshPart;
+import java.nio.FloatBuffer;
+import com.torletro.clgpuimage.CLMakeupLiveDecode;
 
+/**
+ * Live makeup filter that keeps one set of feature filters, metadata and texture slots for each of
+ * up to three faces. A few "layered" filters are kept once per face only in multi-face mode.
+ * Almost every array in this class is sized by that face count of 3, often crossed with 2 sides or
+ * eyes.
+ */
 public class CLMakeupLiveFilter extends GPUImageFilter {
 
-    /**
-     * Bundles one bitmap with its GL texture; the texture id stays -1 until a texture is assigned,
-     * and indices starts empty.
-     */
-    final class TextureSlot {
-        int type;
-        Bitmap bitmap;
-        int textureId;
-        ArrayList<Integer> indices;
-        /**
-         * The format argument is stored as the slot's type; the bitmap reference is kept as given,
-         * not copied.
-         */
-        TextureSlot(Bitmap bitmap, int format) {
-            this.indices = new ArrayList<>();
-            this.textureId = -1;
-            this.bitmap = bitmap;
-            this.type = format;
-        }
-    }
 
     /**
-     * Per-feature on/off state, with one flag per MakeupLiveFeatures constant, indexed by ordinal.
+     * Holds one texture pending upload: a bitmap, its kind from LiveStage, and the object indices
+     * that share it. textureId stays -1 until the upload fills it in.
      */
-    final class FeatureState {
+    final class TextureSlot {
+        int                            type;
+		Bitmap                         bitmap;
+        /**
+         * A value of -1 marks a slot that has no GL texture yet.
+         */
+        int                            textureId  = -1;
+		ArrayList<Integer>             indices    = new ArrayList<Integer>();
+
+        TextureSlot(Bitmap bitmap, int type) {
+            this.owner = CLMakeupLiveFilter.this;
+            this.indices = new ArrayList<>();
+            // All bits set, that is -1, meaning no texture has been created for this slot yet.
+            this.textureId = 0xFFFFFFFF;
+            this.bitmap = bitmap;
+            this.type = type;
+        }
+
+        private CLMakeupLiveFilter owner = CLMakeupLiveFilter.this;
+    }
+
+	/**
+	 * Per-feature switches, one entry per MakeupLiveFeatures value, so adding an enum constant
+	 * grows the array automatically.
+	 */
+	final class FeatureState {
         private boolean[] featureFlags;
         private boolean[] savedFlags;
         private boolean enabled;
-        private int level;
-        /**
-         * Private, so only the enclosing filter creates these; enabled starts false and savedFlags
-         * starts null.
-         */
+        private int level = FeatureLevel.DEFAULT;
+
         private FeatureState() {
-            // Sized from the enum, so adding a feature constant grows the array automatically;
-            // every flag starts false.
-            this.featureFlags = new boolean[MakeupLiveFeatures.values().length];
-            // Starts at the smooth filter's default level rather than zero.
-            this.level = LiveSmoothFilter.DEFAULT_LEVEL;
+            this.owner = CLMakeupLiveFilter.this;
+            this.enabledFeatures = new boolean[MakeupLiveFeatures.values().length];
+            this.layerMode = CLMakeupLiveFilter.LayerCodes.MODE_ONE;
         }
+
+        private CLMakeupLiveFilter owner = CLMakeupLiveFilter.this;
+        private boolean[] featureEnabled = new boolean[MakeupLiveFeatures.values().length];
+        private boolean[] flags;
+
+        private boolean active;
+        private boolean[] enabledFeatures;
+        private int layerMode;
+
+		private int mode = LayerCodes.MODE_ONE;
+		private boolean[] visible;
+		private boolean flag;
     }
 
     /**
@@ -64,19 +100,20 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         public boolean is_mask_detected;
         public int rotation;
         public ArrayList<PointF> feature_points = new ArrayList<>();
+		/**
+		 * Makes a new list, so later adds or removes on either object do not affect the other, but
+		 * the PointF objects inside are still shared.
+		 */
+		public void Copy(final LiveFrameInformation frame_information) {
+			feature_points = new ArrayList<PointF>(frame_information.feature_points);
+			rotation = frame_information.rotation;
+			is_flipped = frame_information.is_flipped;
+			face_size = frame_information.face_size;
+			is_mask_detected = frame_information.is_mask_detected;
+		}
 
-        /**
-         * Overwrites every field from the given object, which must not be null.
-         */
-        public void Copy(LiveFrameInformation information) {
-            // A new list is built so that later adds or removes on the source list do not change
-            // this one. The PointF objects themselves are still shared, so mutating a point
-            // affects both.
-            feature_points = new ArrayList<>(information.feature_points);
-            rotation = information.rotation;
-            is_flipped = information.is_flipped;
-            face_size = information.face_size;
-            is_mask_detected = information.is_mask_detected;
+        public LiveFrameInformation() {
+            feature_points = new ArrayList<PointF>();
         }
     }
 
@@ -85,18 +122,12 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
      * which is 1.
      */
     public static final class Levels {
-        /**
-         * Only low is public and final; medium and high are private and reassignable inside this
-         * class.
-         */
-        public static final int low;
+        public static final int low = 1;
         private static int medium;
-        private static int high;
+        private static int high = 3;
 
         static {
-            low = 1;
             medium = 2;
-            high = 3;
         }
 
         /**
@@ -104,6 +135,12 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
          */
         protected Levels() {
         }
+
+        public static final int brightSkinLevels    = 1;
+        private static int darkSkinLevels           = 2;
+        private static int lowLightLevels           = 3;
+
+        private static int mid = 2;
     }
 
     /**
@@ -152,23 +189,40 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
      */
     public static final int MAX_DETECTED_FACE_COUNT = 3;
     /**
-     * These ordinals are fixed once, when the class is initialized, and they match
-     * FeatureState.featureFlags positions only as long as the enum order is unchanged.
+     * These ordinals index featureFlags and the second dimension of featureEnabled. Reordering or
+     * inserting MakeupLiveFeatures constants moves every index together, but any stored or shared
+     * index values would then point at a different feature.
      */
     private static final int eyeContactsFeature = MakeupLiveFeatures.EYECONTACTS.ordinal();
+
+    /**
+     * Enum ordinals are used as array indices, so reordering MakeupLiveFeatures changes which slot
+     * these point at.
+     */
     private static final int eyelinerIndex = MakeupLiveFeatures.EYELINER.ordinal();
     private static final int eyeshadowFeature = MakeupLiveFeatures.EYESHADOW.ordinal();
     private static final int eyelinerProtectMaskFeature = MakeupLiveFeatures.EYELINER_PROTECT_MASK.ordinal();
     private static final int eyeshadowProtectMaskFeature = MakeupLiveFeatures.EYESHADOW_PROTECT_MASK.ordinal();
+
     private static final int lipstickFeature = MakeupLiveFeatures.LIPSTICK.ordinal();
+    /**
+     * Indices into per-feature arrays come from enum ordinals, so reordering or inserting
+     * MakeupLiveFeatures constants shifts every cached index and every enabled flag stored by
+     * ordinal.
+     */
     private static final int liplinerIndex = MakeupLiveFeatures.LIPLINER.ordinal();
+
     private static final int smoothIndex = MakeupLiveFeatures.SMOOTH.ordinal();
     private static final int smoothV2Index = MakeupLiveFeatures.SMOOTH_V2.ordinal();
     private static final int blushIndex = MakeupLiveFeatures.BLUSH.ordinal();
+
     private static final int blush3DIndex = MakeupLiveFeatures.BLUSH3D.ordinal();
+
     private static final int blush3DProtectMaskFeature = MakeupLiveFeatures.BLUSH3D_PROTECT_MASK.ordinal();
     private static final int eyelashIndex = MakeupLiveFeatures.EYELASH.ordinal();
+
     private static final int eyebrowWarpIndex = MakeupLiveFeatures.EYEBROW_WARP.ordinal();
+
     private static final int eyebrowIndex = MakeupLiveFeatures.EYEBROW.ordinal();
     private static final int faceContourIndex = MakeupLiveFeatures.FACE_CONTOUR.ordinal();
     private static final int faceContourProtectMaskIndex = MakeupLiveFeatures.FACE_CONTOUR_PROTECT_MASK.ordinal();
@@ -180,11 +234,14 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
     private static final int teethWhitenIndex = MakeupLiveFeatures.TEETH_WHITEN.ordinal();
     private static final int faceReshapeIndex = MakeupLiveFeatures.FACE_RESHAPE.ordinal();
     private static final int faceDistortionIndex = MakeupLiveFeatures.FACE_DISTORTION.ordinal();
+
     private static final int object3DIndex = MakeupLiveFeatures.OBJECT3D.ordinal();
     private static final int stickerIndex = MakeupLiveFeatures.STICKER.ordinal();
     private static final int colorIndex = MakeupLiveFeatures.COLOR.ordinal();
     private static final int exposureFeature = MakeupLiveFeatures.EXPOSURE.ordinal();
+
     private static final int hairDyeIndex = MakeupLiveFeatures.HAIR_DYE.ordinal();
+
     private static final int cubeEyewearFeature = MakeupLiveFeatures.CUBE_EYEWEAR.ordinal();
     private static final int earringIndex = MakeupLiveFeatures.EARRING.ordinal();
     private int[] faceTextureIds;
@@ -204,6 +261,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
     private CLShare3DRelatedClasses.LiveObject3DRenderData[] eyebrowRenderData;
     private CLMakeupLiveCubeEyewearFilter.LiveCubeEyewearInfo cubeEyewearInfo;
     private Bitmap earringBitmap;
+
     private Bitmap bronzerBitmap;
     private Bitmap contourBitmap;
     private Bitmap contourMaskBitmap;
@@ -216,36 +274,52 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
     private int[] stickerTextureIds;
     private int hairMaskWidth;
     private int hairMaskHeight;
+
     private int faceCount;
     private boolean defaultSetup;
+    /**
+     * extraTextures[0] receives the compare-mode copy of the input, so it must exist whenever
+     * compareEnabled is set.
+     */
     private int[] extraTextures = null;
     private int trackingMode = Levels.low;
+
+
     private int lastWidth = 0;
     private int lastHeight = 0;
-    private CLMakeupLiveEyeContactFilter[] eyeContactFilters;
+	
+	// filter list
+	private CLMakeupLiveEyeContactFilter[]  eyeContactFilters;
     private EyeMakeupFilter[] eyelinerFilters;
     private EyeMakeupFilter[] eyeshadowFilters;
     private EyeProtectMaskFilter[] eyelinerMaskFilters;
     private EyeProtectMaskFilter[] eyeshadowMaskFilters;
-    private CLMakeupLiveBlushFilter[] blushFilters;
+	private CLMakeupLiveBlushFilter[]       blushFilters;
+
     private CLMakeupLiveBlush3DFilter[] blush3DFilters;
     private Blush3DProtectMaskFilter[] blush3DProtectMaskFilters;
-    private CLMakeupLiveLipStickFilter[] lipstickFilters;
-    private CLMakeupLiveLiplinerFilter[] liplinerFilters;
+
+    private CLMakeupLiveLipStickFilter[] lipstickFilters;		
+	private CLMakeupLiveLiplinerFilter[]    liplinerFilters;
+
     private CLMakeupLiveTeethWhitenFilter[] teethWhitenFilters;
     private CLMakeupLiveConcealerFilter[] concealerFilters;
-    private CLMakeupLiveBronzerFilter[] bronzerFilters;
+    private CLMakeupLiveBronzerFilter[]     bronzerFilters;
+
     private CLMakeupLiveFoundationFilter[] foundationFilters;
     private CLMakeupLiveFaceReshapeFilter[] faceReshapeFilters;
     private CLMakeupLiveFaceDistortionFilter[] faceDistortionFilters;
     private CLMakeupLive3DFilter[] object3DFilters;
+
     private CLMakeupLiveFaceArtFilter[] faceArtFilters;
     private EyelashFilter[] eyelashFilters;
-    private CLMakeupLive3DEyebrowFilter[] eyebrow3DFilters;
+    private CLMakeupLive3DEyebrowFilter[]     eyebrow3DFilters;
     private CLMakeupLive3DEyebrowWarpFilter[] eyebrowWarpFilters;
+
     private CLMakeupLiveFaceContourFilter[] faceContourFilters;
     private FaceContourProtectMaskFilter[] faceContourProtectMaskFilters;
-    private CLStickerLiveFilter[] stickerFilters;
+	private CLStickerLiveFilter[]           stickerFilters;
+
     private CLMakeupLiveCubeEyewearFilter[] cubeEyewearFilters;
     private LiveAccessoryFilter[] accessoryFilters;
     private LiveSmoothFilter smoothFilter;
@@ -256,6 +330,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
     private LiveExposureFilter exposureFilter;
     private LiveExposureFilter secondaryExposureFilter;
     private LiveMaskOverlayFilter maskOverlayFilter;
+    
     private CLShowAlignFilter showAlignFilter;
     LiveRenderHelper renderHelper;
     private CLMakeupLiveHairDyeFilter hairDyeFilter;
@@ -277,6 +352,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
     private boolean exposureDirty;
     private final Object exposureLock;
     private boolean pendingExposureDirty;
+
     private final Object frameLock;
     /**
      * frameReady and frameProcessed together track the hand-off of one frame, guarded by
@@ -401,20 +477,25 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
     private CLShare3DRelatedClasses.Live3DModelData faceOccluderModel;
     private final Object textureMapLock;
     private List<CLShare3DRelatedClasses.LiveObject3DRenderData[]> renderDataList;
+
     private List<Map<String, TextureSlot>> textureSlotMaps;
     private List<Map<String, CLShare3DRelatedClasses.Live3DHDRTextureData>> hdrTextureMaps;
+
     private ArrayList<Integer> textureIds;
     private ArrayList<Integer> hdrTextureIds;
     private ArrayList<Integer> releasedTextureIds;
     private boolean textureMapsDirty;
     boolean meshReady;
     private boolean meshDirty;
+
+
     private boolean hdrDirty;
     private boolean hasHdrTextures;
     private boolean modelsDirty;
     private boolean modelsReady;
     private boolean[][] faceVisible;
     private boolean[][] faceActive;
+
     private Map<String, TextureSlot> textureSlots;
     private Map<String, CLShare3DRelatedClasses.Live3DHDRTextureData> hdrTextures;
     private ArrayList<Integer> indexPairs;
@@ -434,6 +515,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
     private boolean earringBitmapDirty;
     private boolean earringModelDirty;
     private CLShare3DRelatedClasses.Live3DModelData earringModel;
+
     private Object bronzerLock;
     private int bronzerTextureId;
     private boolean bronzerDirty;
@@ -468,7 +550,8 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
     private boolean hairDyeVisible;
     private IBeautyFilter2.FilterType beautyFilterType;
     private final Set<MakeupLiveFeatures> enabledFeatures;
-    private Object foundationLock;
+
+    private final Object foundationLock;
     private int[] foundationTextureIds;
     private boolean[] foundationDirty;
     private boolean[] foundationReady;
@@ -482,6 +565,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
     private ByteBuffer mouthMaskBuffer;
     private int[] teethTextureIds;
     private int[] mouthTextureIds;
+
     private Object faceArtLock;
     private int faceArtTextureId;
     private boolean faceArtDirty;
@@ -526,7 +610,8 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
     private int highlightModelId;
     private int bronzerModelId;
     private LiveExposureFilter.Metadata[] exposureMetadata;
-    private CLMakeupLiveEyeContactFilter.LiveEyeContactMetadata[] eyeContactMetadata;
+
+    private CLMakeupLiveEyeContactFilter.LiveEyeContactMetadata[] eyeContactMetadata;    // metadata input for eye contact
     private CLMakeupLiveEyeFilter.LiveEyeMakeupMetadata[][] eyeMakeupMetadata;
     private CLMakeupLiveLipStickFilter.LipstickData[] lipstickData;
     private CLMakeupLiveLiplinerFilter.LiplinerData[] liplinerData;
@@ -584,4 +669,8204 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         // Marks this instance as built through this convenience path.
         defaultSetup = true;
     }
+
+    private boolean adjustLastEffect;		
+	private EyeshadowFilter[]               browFilters;
+	private EyeshadowFilter[]               browWarpFilters;
+	private LiveBlush3DFilter[]             blendFilters;
+
+	private CLMakeupLive3DFilter[]          filters3D;
+    private SkinToneMaskFilter[] contourLayers;
+    private CosmeticBeautyFilter[]            smoothV2Filters;
+
+    private LiveSmoothFilter liveSmoothFilter;
+
+    private LiveSmoothFilter enableSmoothFilter;
+    private GPUImageFilter colorFilter2;
+    private GPUImageFilter maskFilter;
+    private EyeMakeupHelper alignFilterA;
+    private EyeMakeupHelper alignFilterB;
+    private CLShowAlignFilter alignFilter;
+    ComparePreviewFilter beautyBlurFilter;
+    List<FlaggedImageFilter> faceDataListA;
+    List<FlaggedImageFilter> faceDataListB;
+    List<FlaggedImageFilter> faceDataListC;
+    List<FlaggedImageFilter> faceDataListD;
+    List<FlaggedImageFilter> faceDataListE;
+
+    // Synchronization locks.
+    private final Object renderLock;
+
+    private final Object bufferLock;
+
+    private boolean active;
+    private final Object cacheLock;
+
+    private boolean firstReady;
+
+    private boolean isDirty;
+    private boolean isEnabled;
+    private Bitmap[] bitmapCache;
+    private Bitmap[][] bitmapGrid;
+    private final Object stateLock;
+    private boolean[][] visibilityGrid;
+    private boolean[] visibleFlags;
+    private int[][] indexGrid;
+    private int[] indexCache;
+    private final Object syncLock;
+    private boolean flagA;
+    private boolean[] flagBuffer;
+    private Bitmap currentBitmap;
+    private Bitmap previousBitmap;
+    private Bitmap[] bitmapSlotsA;
+    private Bitmap[] bitmapSlotsB;
+    private int indexA;
+    private int indexB;
+    private int[] intSlotsA;
+    private int[] intSlotsB;
+    private boolean[] boolSlotsA;
+
+    private final Object fullFrameLock;
+
+    private final Object lockB;
+
+    private final Object dataLock;
+
+    private boolean flagC;
+
+    /**
+     * Per-slot mask sizes from the last eyeshadow call with mode 2; slot 0 holds the first variant
+     * and slot 1 the second.
+     */
+    private int[] sizeSlotsA;
+
+    private int[] sizeSlotsB;
+    private boolean[] boolSlotsB;
+
+    private boolean[] boolSlotsC;
+    private boolean[] boolSlotsD;
+
+    /**
+     * Only faceMode, smoothType and useGpgpu shape what is allocated here. The size, landmark and
+     * mask arguments are handed to the setup calls at the end, once every per-face array exists.
+     */
+    private CLMakeupLiveFilter(boolean withLivePortrait, boolean live, boolean coloring, boolean object3d, boolean cosmetic,
+                               boolean maskFilterOff, boolean hairDye, boolean live3DEyebrow, boolean maskAbsent,
+                               boolean faceArtEnable, boolean live3DEyewear, boolean sticker, boolean useGpgpu,
+                               int inputWidth, int inputHeight, int mode,
+                               PointF[] landmarks, int slotCount, int enableFlags,
+                               int colorEnableStart, int colorEnableEnd, int faceMode, int smoothType) {
+        // Matches the literal 3 used for every per-face array and loop in this constructor.
+        // Changing the face count means changing all of them together.
+        faceCount = 3;
+        eyeContactFilters = null;
+        eyelinerFilters = null;
+        eyeshadowFilters = null;
+        browFilters = null;
+        browWarpFilters = null;
+        blushFilters = null;
+        blush3DFilters = null;
+        blendFilters = null;
+        lipstickFilters = null;
+        liplinerFilters = null;
+        teethWhitenFilters = null;
+        concealerFilters = null;
+        bronzerFilters = null;
+        foundationFilters = null;
+        faceReshapeFilters = null;
+        faceDistortionFilters = null;
+        filters3D = null;
+        faceArtFilters = null;
+        eyelashFilters = null;
+        eyebrow3DFilters = null;
+        eyebrowWarpFilters = null;
+        faceContourFilters = null;
+        contourLayers = null;
+        stickerFilters = null;
+        cubeEyewearFilters = null;
+        smoothV2Filters = null;
+        liveSmoothFilter = null;
+        enableSmoothFilter = null;
+        colorFilter2 = null;
+        exposureFilter = null;
+        maskFilter = null;
+        alignFilterA = null;
+        alignFilterB = null;
+        colorFilter = null;
+        alignFilter = null;
+        beautyBlurFilter = null;
+        hairDyeFilter = null;
+        faceDataListA = null;
+        faceDataListB = null;
+        faceDataListC = null;
+        faceDataListD = null;
+        faceDataListE = null;
+        renderLock = new Object();
+        bufferLock = new Object();
+        active = false;
+        cacheLock = new Object();
+        firstReady = false;
+        metadataLock = new Object();
+        isDirty = false;
+        isEnabled = true;
+        // Arrays of length 2 are per eye or side. Arrays of length 3 are per face.
+        bitmapCache = new Bitmap[2];
+        bitmapGrid = new Bitmap[3][];
+        frameLock = new Object();
+        stateLock = new Object();
+        visibilityGrid = new boolean[3][];
+        visibleFlags = new boolean[2];
+        indexGrid = new int[3][];
+        indexCache = new int[2];
+        syncLock = new Object();
+        flagA = false;
+        flagBuffer = new boolean[3];
+        currentBitmap = null;
+        previousBitmap = null;
+        bitmapSlotsA = new Bitmap[3];
+        bitmapSlotsB = new Bitmap[3];
+        indexA = -1;
+        indexB = -1;
+        intSlotsA = new int[3];
+        intSlotsB = new int[3];
+        boolSlotsA = new boolean[3];
+        fullFrameLock = new Object();
+        lockB = new Object();
+        dataLock = new Object();
+        flagC = false;
+        sizeSlotsA = new int[2];
+        sizeSlotsB = new int[2];
+        boolSlotsB = new boolean[2];
+        boolSlotsC = new boolean[2];
+        boolSlotsD = new boolean[2];
+        // The 3x2 arrays are indexed [faceIndex][eye], as the fill loop near the end shows. For
+        // example, maskUpdatedFlags[2][1] is the second side of the third face.
+        int[] maskUpdatedDims = {3, 2};
+        maskUpdatedFlags = (boolean[][]) Array.newInstance(boolean.class, maskUpdatedDims);
+        int[] maskReadyDims = {3, 2};
+        maskReadyFlags = (boolean[][]) Array.newInstance(boolean.class, maskReadyDims);
+        int[] maskPendingDims = {3, 2};
+        maskPendingFlags = (boolean[][]) Array.newInstance(boolean.class, maskPendingDims);
+        rawByteBuffers = new ByteBuffer[2];
+        faceBounds = new Rect[2];
+        dataBounds = new Rect[2];
+        bronzerTextures = new int[2];
+        int[] faceRawByteBuffersDims = {3, 2};
+        faceRawByteBuffers = (ByteBuffer[][]) Array.newInstance(ByteBuffer.class, faceRawByteBuffersDims);
+        int[] eyeshadowBoundsDims = {3, 2};
+        eyeshadowBounds = (Rect[][]) Array.newInstance(Rect.class, eyeshadowBoundsDims);
+        int[] eyeshadowDataBoundsDims = {3, 2};
+        eyeshadowDataBounds = (Rect[][]) Array.newInstance(Rect.class, eyeshadowDataBoundsDims);
+        int[] blushTexturesDims = {3, 2};
+        blushTextures = (int[][]) Array.newInstance(int.class, blushTexturesDims);
+        int[] eyeshadowDirtyDims = {3, 2};
+        eyeshadowDirty = (boolean[][]) Array.newInstance(boolean.class, eyeshadowDirtyDims);
+        lipBitmaps = new Bitmap[2];
+        lipBounds = new Rect[2];
+        lipMaskBounds = new Rect[2];
+        foundationTextures = new int[2];
+        int[] faceLipBitmapsDims = {3, 2};
+        faceLipBitmaps = (Bitmap[][]) Array.newInstance(Bitmap.class, faceLipBitmapsDims);
+        int[] lipstickBoundsDims = {3, 2};
+        lipstickBounds = (Rect[][]) Array.newInstance(Rect.class, lipstickBoundsDims);
+        int[] lipstickMaskBoundsDims = {3, 2};
+        lipstickMaskBounds = (Rect[][]) Array.newInstance(Rect.class, lipstickMaskBoundsDims);
+        int[] concealerTexturesDims = {3, 2};
+        concealerTextures = (int[][]) Array.newInstance(int.class, concealerTexturesDims);
+        int[] lipDirtyDims = {3, 2};
+        lipDirty = (boolean[][]) Array.newInstance(boolean.class, lipDirtyDims);
+        eyeBitmaps = new Bitmap[2];
+        maskBoundsA = new Rect[2];
+        eyeMaskBounds = new Rect[2];
+        planeTextureIds = new int[2];
+        int[] faceEyeBitmapsDims = {3, 2};
+        faceEyeBitmaps = (Bitmap[][]) Array.newInstance(Bitmap.class, faceEyeBitmapsDims);
+        int[] browBoundsDims = {3, 2};
+        browBounds = (Rect[][]) Array.newInstance(Rect.class, browBoundsDims);
+        int[] browMaskBoundsDims = {3, 2};
+        browMaskBounds = (Rect[][]) Array.newInstance(Rect.class, browMaskBoundsDims);
+        int[] browTextureIdsDims = {3, 2};
+        browTextureIds = (int[][]) Array.newInstance(int.class, browTextureIdsDims);
+        int[] browDirtyDims = {3, 2};
+        browDirty = (boolean[][]) Array.newInstance(boolean.class, browDirtyDims);
+        blushTextureIdsA = new int[2][];
+        blushTextureIdsB = new int[2][];
+        blushBuffersA = new ByteBuffer[2][];
+        blushBuffersB = new ByteBuffer[2][];
+        int[] eyeShadowTexturesDims = {3, 2};
+        // Creating arrays with element class int[] and dimensions {3, 2} yields int[3][2][]. The
+        // innermost two-slot arrays are filled in later by the per-face, per-eye loop.
+        Class intArrayClass = int[].class;
+        eyeShadowTextures = (int[][][]) Array.newInstance(intArrayClass, eyeShadowTexturesDims);
+        eyeLinerTextures = (int[][][]) Array.newInstance(intArrayClass, 3, 2);
+        int[] eyeShadowBuffersDims = {3, 2};
+        eyeShadowBuffers = (ByteBuffer[][][]) Array.newInstance(ByteBuffer[].class, eyeShadowBuffersDims);
+        int[] eyeLinerBuffersDims = {3, 2};
+        eyeLinerBuffers = (ByteBuffer[][][]) Array.newInstance(ByteBuffer[].class, eyeLinerBuffersDims);
+        cacheLock2 = new Object();
+        eyeContactBuffer = new CLShare3DRelatedClasses.FeatureBuffer();
+        eyelinerBuffer = new CLShare3DRelatedClasses.FeatureBuffer();
+        eyeshadowBuffer = new CLShare3DRelatedClasses.FeatureBuffer();
+        lipstickBuffer = new CLShare3DRelatedClasses.FeatureBuffer();
+        liplinerBuffer = new CLShare3DRelatedClasses.FeatureBuffer();
+        teethBuffer = new CLShare3DRelatedClasses.FeatureBuffer();
+        currentSlot = 0;
+        pendingSlot = 0;
+        blushLock = new Object();
+        blushBuffer = new CLShare3DRelatedClasses.FeatureBuffer();
+        // Six layer slots. A texture id of -1 marks "no GL texture yet", and 0 width and height
+        // mark "no pixel data", so the first upload always looks like a change.
+        layerTextureIds = new int[]{-1, -1, -1, -1, -1, -1};
+        layerPixelData = new byte[][]{null, null, null, null, null, null};
+        layerWidths = new int[]{0, 0, 0, 0, 0, 0};
+        layerHeights = new int[]{0, 0, 0, 0, 0, 0};
+        layerDataChanged = false;
+        layerTexturesReady = false;
+        layerUploadPending = false;
+        layerRenderEnabled = false;
+        cubeEyewearChanged = false;
+        cubeEyewearInfo = new CLMakeupLiveCubeEyewearFilter.LiveCubeEyewearInfo();
+        pixelData = null;
+        facePixelData = new byte[][]{null, null, null};
+        // Input and output points are equal at 0, 50 and 100, so the starting curve maps each
+        // value to itself: 50 in gives 50 out.
+        curveInputPoints = new float[]{0.0f, 50.0f, 100.0f};
+        curveOutputPoints = new float[]{0.0f, 50.0f, 100.0f};
+        highlightCurve = null;
+        highlightCurvePending = null;
+        // Level and value fields start at -1, outside any normal setting. The first real setting
+        // therefore always differs from the stored one and gets applied.
+        highlightLevel = -1.0f;
+        shadowCurve = null;
+        shadowCurvePending = null;
+        shadowLevel = -1.0f;
+        midtoneCurve = null;
+        midtoneCurvePending = null;
+        midtoneLevel = -1.0f;
+        exposureChanged = false;
+        exposureValue = -1.0f;
+        exposurePendingValue = -1.0f;
+        contrastChanged = false;
+        contrastValue = -1.0f;
+        contrastPendingValue = -1.0f;
+        dynamicRangeEnabled = true;
+        blushLock2 = new Object();
+        blushTextureId = -1;
+        blushDirty = false;
+        eyebrow3DEnabled = false;
+        eyebrowBuffer = new CLShare3DRelatedClasses.FeatureBuffer();
+        eyebrowWarpBuffer = new CLShare3DRelatedClasses.FeatureBuffer();
+        earringBuffer = new CLShare3DRelatedClasses.FeatureBuffer();
+        bundleLock = new Object();
+        earringModels = new ArrayList<>();
+        textureSlotMaps = new ArrayList<>();
+        hdrTextureMaps = new ArrayList<>();
+        textureIds = new ArrayList<>();
+        hdrTextureIds = new ArrayList<>();
+        indexPairs = new ArrayList<>();
+        hdrDirty = false;
+        hdrReady = false;
+        liveEarringFilterBundleReady = false;
+        liveEarringFilterModelReady = false;
+        earringTexturesReady = false;
+        earringUpdatePending = false;
+        earringReleasePending = false;
+        // The feature dimension follows MakeupLiveFeatures.values().length, so adding an enum
+        // constant widens these tables automatically. The loop further down must still cover it.
+        int[] featureEnabledDims = {3, MakeupLiveFeatures.values().length};
+        featureEnabled = (boolean[][]) Array.newInstance(boolean.class, featureEnabledDims);
+        int[] prevFeatureEnabledDims = {3, MakeupLiveFeatures.values().length};
+        prevFeatureEnabled = (boolean[][]) Array.newInstance(boolean.class, prevFeatureEnabledDims);
+        textureSlots = new HashMap<>();
+        hdrTextureData = new HashMap<>();
+        pendingTextureIds = new ArrayList<>();
+        cacheDirty = false;
+        dirtyLive2 = false;
+        eyeContactSet = false;
+        eyeContactValid = false;
+        eyewearSetting = new CLMakeupLive3DFilter.Object3DEyewearSetting();
+        eyewearGlassInfo = new CLMakeupLive3DFilter.Object3DEyewearGlassInfo();
+        faceArtLock = new Object();
+        blurTexture = -1;
+        eyeShadowReady = false;
+        eyeShadowDirty = false;
+        faceArtFeatureBuffer = new CLShare3DRelatedClasses.FeatureBuffer();
+        eyelashLock = new Object();
+        eyelashTextureId = -1;
+        eyelashDirty = false;
+        eyelinerDirty = false;
+        eyelashFeatureBuffer = new CLShare3DRelatedClasses.FeatureBuffer();
+        bronzerLock = new Object();
+        lipstickTexture = -1;
+        lipstickReady = false;
+        lipstickFeatureBuffer = new CLShare3DRelatedClasses.FeatureBuffer();
+        faceContourLock = new Object();
+        eyeshadowTextureId = -1;
+        eyelinerTextureId = -1;
+        eyeContourTextureId = -1;
+        eyeContourDirty = false;
+        contourFeatureBuffer = new CLShare3DRelatedClasses.FeatureBuffer();
+        contourMaskFeatureBuffer = new CLShare3DRelatedClasses.FeatureBuffer();
+        concealerWasValid = new boolean[3];
+        frameDataLock = new Object();
+        frameReady = false;
+        texturesReady = false;
+        frameConsumed = new boolean[3];
+        frameWidth2 = 0;
+        frameHeight2 = 0;
+        hasFrames = false;
+        framePending = new boolean[3];
+        frameCounts = new int[3];
+        frameBitmaps = new Bitmap[3][];
+        this.frameOffsets = new int[3][];
+        frameDirty = new boolean[3];
+        distortionLock = new Object();
+        texturesNeedUpload = false;
+        featureNeedsUpload = new boolean[3];
+        distortionReady = false;
+        distortionTextureA = -1;
+        distortionTextureB = -1;
+        smoothApplied = new boolean[3];
+        colorEnabled = true;
+        smoothFilterType = IBeautyFilter2.FilterType.LIVE_SMOOTH;
+        activeFilters = new HashSet<>();
+        adjustLastEffect = false;
+        highlightLock = new Object();
+        // One highlight texture per face, -1 meaning none created yet. maskChannelCount starts at
+        // 2.
+        highlightTextures = new int[]{-1, -1, -1};
+        maskDirty = new boolean[]{false, false, false};
+        teethDirty = new boolean[]{false, false, false};
+        maskBytes = new byte[][]{null, null, null};
+        highlightBuffer = new CLShare3DRelatedClasses.FeatureBuffer();
+        maskChannelCount = 2;
+        teethLock = new Object();
+        bluHasFrameArrived = false;
+        concealerHasFrameArrived = false;
+        teethMaskData = null;
+        teethMaskPendingData = null;
+        // One-element arrays, so the id can be written through the array reference, not just by
+        // reassigning a field.
+        teethTextureId = new int[]{-1};
+        teethPendingTextureId = new int[]{-1};
+        concealerLock = new Object();
+        concealerTexture = -1;
+        concealerReady = false;
+        concealerBuffer = null;
+        concealerFeatureBuffer = new CLShare3DRelatedClasses.FeatureBuffer();
+        bronzerLock2 = new Object();
+        bronzerTextureA = -1;
+        bronzerTextureB = -1;
+        bronzerReady = false;
+        bronzerBufferA = null;
+        bronzerBufferB = null;
+        bronzerFeatureBuffer = new CLShare3DRelatedClasses.FeatureBuffer();
+        foundationLock = new Object();
+        lightLock = new Object();
+        foundationReady = false;
+        overlayReady = false;
+        overlayBuffer = null;
+        lightTexture = -1;
+        overlayBounds = new Rect();
+        overlayPendingBounds = new Rect();
+        foundationBuffer = null;
+        foundationTexture = -1;
+        foundationBounds = new Rect();
+        foundationPendingBounds = new Rect();
+        // Every feature starts enabled for every face in both the current and the previous table.
+        // Because the two tables match, no enable/disable transition is seen on the first frame.
+        for (int faceIndex = 0; faceIndex < 3; faceIndex++) {
+            for (int featureIndex = 0; featureIndex < MakeupLiveFeatures.values().length; featureIndex++) {
+                featureEnabled[faceIndex][featureIndex] = true;
+                prevFeatureEnabled[faceIndex][featureIndex] = true;
+            }
+        }
+        featureBuffersA = new ByteBuffer[3];
+        featureBuffersB = new ByteBuffer[3];
+        distortionTexturesA = new int[3];
+        distortionTexturesB = new int[3];
+        // -1 means no distortion texture has been created yet for that face.
+        for (int faceIndex = 0; faceIndex < 3; faceIndex++) {
+            distortionTexturesA[faceIndex] = -1;
+            distortionTexturesB[faceIndex] = -1;
+        }
+        // -1 in intSlotsA and intSlotsB means "no slot assigned" for each face.
+        for (int faceIndex = 0; faceIndex < 3; faceIndex++) {
+            intSlotsA[faceIndex] = -1;
+            intSlotsB[faceIndex] = -1;
+        }
+        currentFlags = new FeatureFlags();
+        pendingFlags = new FeatureFlags();
+        pendingFilters = new ArrayList<>();
+        // faceFlags are per face, sized to the same count of 3.
+        currentFlags.faceFlags = new boolean[3];
+        pendingFlags.faceFlags = new boolean[3];
+        // Although featureEnabled is all true, each listed feature starts inactive in
+        // currentFlags. A feature is drawn only after its flag is turned on. Indices not listed
+        // here, such as the face contour protect mask, keep whatever FeatureFlags gives them by
+        // default.
+        currentFlags.featureFlags[eyeContactsFeature] = false;
+        currentFlags.featureFlags[eyelinerIndex] = false;
+        currentFlags.featureFlags[eyeshadowFeature] = false;
+        currentFlags.featureFlags[lipstickFeature] = false;
+        currentFlags.featureFlags[liplinerIndex] = false;
+        currentFlags.featureFlags[hairDyeIndex] = false;
+        currentFlags.featureFlags[smoothIndex] = false;
+        currentFlags.featureFlags[smoothV2Index] = false;
+        currentFlags.featureFlags[blushIndex] = false;
+        currentFlags.featureFlags[blush3DIndex] = false;
+        currentFlags.featureFlags[eyelashIndex] = false;
+        currentFlags.featureFlags[CLMakeupLiveFilter.concealerIndex] = false;
+        currentFlags.featureFlags[foundationIndex] = false;
+        currentFlags.featureFlags[teethWhitenIndex] = false;
+        currentFlags.featureFlags[faceReshapeIndex] = false;
+        currentFlags.featureFlags[faceDistortionIndex] = false;
+        currentFlags.featureFlags[object3DIndex] = false;
+        currentFlags.featureFlags[earringIndex] = false;
+        currentFlags.featureFlags[stickerIndex] = false;
+        currentFlags.featureFlags[colorIndex] = false;
+        currentFlags.featureFlags[exposureFeature] = false;
+        currentFlags.featureFlags[faceArtIndex] = false;
+        currentFlags.featureFlags[faceArtLayer2Index] = false;
+        currentFlags.featureFlags[cubeEyewearFeature] = false;
+        currentFlags.featureFlags[bronzerIndex] = false;
+        eyeContactFilters = new CLMakeupLiveEyeContactFilter[3];
+        eyelinerFilters = new EyelinerFilter[3];
+        eyeshadowFilters = new EyelinerFilter[3];
+        browFilters = new EyeshadowFilter[3];
+        browWarpFilters = new EyeshadowFilter[3];
+        lipstickFilters = new CLMakeupLiveLipStickFilter[3];
+        liplinerFilters = new CLMakeupLiveLiplinerFilter[3];
+        teethWhitenFilters = new CLMakeupLiveTeethWhitenFilter[3];
+        blushFilters = new CLMakeupLiveBlushFilter[3];
+        blush3DFilters = new CLMakeupLiveBlush3DFilter[3];
+        blendFilters = new LiveBlush3DFilter[3];
+        concealerFilters = new CLMakeupLiveConcealerFilter[3];
+        foundationFilters = new CLMakeupLiveFoundationFilter[3];
+        faceReshapeFilters = new CLMakeupLiveFaceReshapeFilter[3];
+        faceDistortionFilters = new CLMakeupLiveFaceDistortionFilter[3];
+        eyebrow3DFilters = new CLMakeupLive3DEyebrowFilter[3];
+        eyebrowWarpFilters = new CLMakeupLive3DEyebrowWarpFilter[3];
+        stickerFilters = new CLStickerLiveFilter[3];
+        smoothV2Filters = new CosmeticBeautyFilter[3];
+        // Layered filters get one instance per face only in multi-face mode.
+        int layeredFilterCount;
+        if (faceMode == FaceCountMode.SINGLE_FACE || faceMode != FaceCountMode.MULTI_FACE) {
+            layeredFilterCount = 1;
+        } else {
+            layeredFilterCount = 3;
+        }
+        // These arrays have layeredFilterCount entries, not 3. Indexing them by a face index of 1
+        // or 2 is only valid in multi-face mode.
+        filters3D = new CLMakeupLive3DFilter[layeredFilterCount];
+        faceArtFilters = new CLMakeupLiveFaceArtFilter[layeredFilterCount];
+        eyelashFilters = new SkinToneFilter[layeredFilterCount];
+        faceContourFilters = new CLMakeupLiveFaceContourFilter[layeredFilterCount];
+        contourLayers = new SkinToneMaskFilter[layeredFilterCount];
+        cubeEyewearFilters = new CLMakeupLiveCubeEyewearFilter[layeredFilterCount];
+        bronzerFilters = new CLMakeupLiveBronzerFilter[layeredFilterCount];
+        // Maps smoothType to a level: 1 or less (including 0 and negatives) gives 1, exactly 2
+        // gives 2, and 3 or more gives 4. For example, smoothType 3 yields 4.
+        smoothLevel = 4;
+        if (smoothType <= 1) {
+            smoothLevel = 1;
+        } else if (smoothType <= 2) {
+            smoothLevel = 2;
+        }
+        // Same mapping as smoothLevel, kept in its own field so the V2 smoothing level can be set
+        // separately later.
+        smoothV2Level = 4;
+        if (smoothType <= 1) {
+            smoothV2Level = 1;
+        } else if (smoothType <= 2) {
+            smoothV2Level = 2;
+        }
+        // Fixed layer counts: two eyewear layers, and one for each of the other layered effects.
+        eyewearLayerCount = 2;
+        eyebrowLayerCount = 1;
+        earringLayerCount = 1;
+        contourLayerCount = 1;
+        contourMaskLayerCount = 1;
+        bronzerLayerCount = 1;
+        // Per-face filters are always created for all 3 faces, whatever faceMode is.
+        for (int faceIndex = 0; faceIndex < 3; faceIndex++) {
+            eyeContactFilters[faceIndex] = new CLMakeupLiveEyeContactFilter();
+            // The same class gets a different constructor flag for each role: true for liner and
+            // false for shadow here, true for brow and false for brow warp below.
+            eyelinerFilters[faceIndex] = new EyelinerFilter(true);
+            eyeshadowFilters[faceIndex] = new EyelinerFilter(false);
+            browFilters[faceIndex] = new EyeshadowFilter(true);
+            browWarpFilters[faceIndex] = new EyeshadowFilter(false);
+            lipstickFilters[faceIndex] = new CLMakeupLiveLipStickFilter();
+            liplinerFilters[faceIndex] = new CLMakeupLiveLiplinerFilter();
+            teethWhitenFilters[faceIndex] = new CLMakeupLiveTeethWhitenFilter();
+            blushFilters[faceIndex] = new CLMakeupLiveBlushFilter();
+            blush3DFilters[faceIndex] = new CLMakeupLiveBlush3DFilter();
+            blendFilters[faceIndex] = new LiveBlush3DFilter();
+            concealerFilters[faceIndex] = new CLMakeupLiveConcealerFilter();
+            foundationFilters[faceIndex] = new CLMakeupLiveFoundationFilter();
+            // useGpgpu reaches only the reshape and distortion filters.
+            faceReshapeFilters[faceIndex] = new CLMakeupLiveFaceReshapeFilter(useGpgpu);
+            faceDistortionFilters[faceIndex] = new CLMakeupLiveFaceDistortionFilter(useGpgpu);
+            eyebrow3DFilters[faceIndex] = new CLMakeupLive3DEyebrowFilter();
+            eyebrowWarpFilters[faceIndex] = new CLMakeupLive3DEyebrowWarpFilter();
+            stickerFilters[faceIndex] = new CLStickerLiveFilter();
+            smoothV2Filters[faceIndex] = new CosmeticBeautyFilter(IBeautyFilter2.FilterType.LIVE_SMOOTH, null,
+                    IBeautyFilter2.EffectMode.PORTRAIT_NATURAL);
+        }
+        // Runs 1 or 3 times depending on layeredFilterCount, so entries past that count do not
+        // exist.
+        for (int faceIndex = 0; faceIndex < layeredFilterCount; faceIndex++) {
+            filters3D[faceIndex] = new CLMakeupLive3DFilter();
+            faceArtFilters[faceIndex] = new CLMakeupLiveFaceArtFilter();
+            eyelashFilters[faceIndex] = new SkinToneFilter();
+            faceContourFilters[faceIndex] = new CLMakeupLiveFaceContourFilter();
+            contourLayers[faceIndex] = new SkinToneMaskFilter();
+            cubeEyewearFilters[faceIndex] = new CLMakeupLiveCubeEyewearFilter();
+            bronzerFilters[faceIndex] = new CLMakeupLiveBronzerFilter();
+        }
+        maskFilter = new GPUImageFilter();
+        liveSmoothFilter = new LiveSmoothFilter(IBeautyFilter2.FilterType.LIVE_SMOOTH, null,
+                IBeautyFilter2.EffectMode.PORTRAIT_NATURAL);
+        enableSmoothFilter = new LiveSmoothFilter(IBeautyFilter2.FilterType.ENABLE_SMOOTH, null,
+                IBeautyFilter2.EffectMode.PORTRAIT_NATURAL);
+        colorFilter2 = new GPUImageFilter();
+        exposureFilter = new ExposureCurveFilter();
+        alignFilterA = new EyeMakeupHelper();
+        alignFilterB = new EyeMakeupHelper();
+        colorFilter = new AlignFilter();
+        beautyBlurFilter = new ComparePreviewFilter();
+        hairDyeFilter = new CLMakeupLiveHairDyeFilter();
+        // 3 matches the per-face count used throughout.
+        alignFilter = new CLShowAlignFilter(3);
+        eyeParams = new EyeMakeupHelper.EyeParams[3];
+        eyeContactMetadata = new CLMakeupLiveEyeContactFilter.LiveEyeContactMetadata[3];
+        // Each face holds two eye-makeup metadata entries, filled in the per-face loop below.
+        eyeMakeupMetadata = new CLMakeupLiveEyeFilter.LiveEyeMakeupMetadata[3][];
+        lipstickData = new CLMakeupLiveLipStickFilter.LipstickData[3];
+        liplinerData = new CLMakeupLiveLiplinerFilter.LiplinerData[3];
+        teethWhitenData = new CLMakeupLiveTeethWhitenFilter.TeethWhitenMetaData[3];
+        blushData = new CLMakeupLiveBlushFilter.LiveBlushMakeupdata[3];
+        blush3DData = new CLMakeupLiveBlush3DFilter.LiveBlush3DMetadata[3];
+        smoothData = new CLMakeupLiveSmoothFilter.LiveSmoothMetadata[3];
+        concealerData = new CLMakeupLiveConcealerFilter.LiveConcealerMetadata[3];
+        foundationData = new CLMakeupLiveFoundationFilter.LiveFoundationData[3];
+        foundationMeshData = new CLMakeupLiveFoundationFilter.LiveFoundationMeshData[3];
+        faceReshapeData = new CLMakeupLiveFaceReshapeFilter.LiveFaceReshapeMetadata[3];
+        faceDistortionData = new CLMakeupLiveFaceDistortionFilter.LiveFaceDistortionMetadata[3];
+        object3DData = new CLMakeupLive3DFilter.LiveObject3DMetadata[3];
+        earringData = new CLMakeupLive3DFilter.LiveEarringMetadata[3];
+        stickerData = new CLStickerLiveFilter.StickerData[3];
+        frameInfo = new LiveFrameInformation[3];
+        dynamicRangeData = new LiveDynamicRangeMetadata[3];
+        hairDyeData = new CLMakeupLiveHairDyeFilter.HairDyeData[3];
+        faceContourData = new CLMakeupLiveFaceContourFilter.LiveFaceContourMetadata[3];
+        maskFlags = new boolean[3];
+        eyebrow3DData = new CLMakeupLive3DEyebrowFilter.LiveEyebrow3DMetadata[3];
+        eyebrowWarp3DData = new CLMakeupLive3DEyebrowWarpFilter.LiveEyebrowWarp3DMetadata[3];
+        blushObjects = new CLShare3DRelatedClasses.MeshPart[3];
+        faceArtData = new CLMakeupLiveFaceArtFilter.LiveFaceArtMetadata[3];
+        eyeShadowData = new CLShare3DRelatedClasses.MeshPart[3];
+        eyelashObjects = new CLShare3DRelatedClasses.MeshPart[3];
+        cubeEyewearData = new CLMakeupLiveCubeEyewearFilter.LiveCubeEyewearMetaData[3];
+        concealerData2 = new CLShare3DRelatedClasses.MeshPart[3];
+        bronzerData2 = new SkinToneMaskFilter.HighlightMultiplyParams[3];
+        bronzerData = new CLMakeupLiveBronzerFilter.LiveBronzerMetadata[3];
+        // Identity mapping, so faceIndices[i] == i at start. Slot i of every per-face array
+        // therefore belongs to face i until this table is changed.
+        faceIndices = new int[3];
+        for (int faceIndex = 0; faceIndex < 3; faceIndex++) {
+            faceIndices[faceIndex] = faceIndex;
+        }
+        eyeContourObjects = new CLMakeupLiveFaceContourFilter.ContourRenderParams[3];
+        maskObjects = new CLShare3DRelatedClasses.MeshPart[3];
+        lipstickData2 = new CLMakeupLiveBronzerFilter.BronzerRenderParams[3];
+        for (int faceIndex = 0; faceIndex < 3; faceIndex++) {
+            eyeParams[faceIndex] = new EyeMakeupHelper.EyeParams();
+            eyeContactMetadata[faceIndex] = new CLMakeupLiveEyeContactFilter.LiveEyeContactMetadata();
+            // Two metadata objects per face, one for each eye.
+            CLMakeupLiveEyeFilter.LiveEyeMakeupMetadata[] metadatas = new CLMakeupLiveEyeFilter.LiveEyeMakeupMetadata[2];
+            eyeMakeupMetadata[faceIndex] = metadatas;
+            metadatas[0] = new CLMakeupLiveEyeFilter.LiveEyeMakeupMetadata();
+            eyeMakeupMetadata[faceIndex][1] = new CLMakeupLiveEyeFilter.LiveEyeMakeupMetadata();
+            lipstickData[faceIndex] = new CLMakeupLiveLipStickFilter.LipstickData();
+            liplinerData[faceIndex] = new CLMakeupLiveLiplinerFilter.LiplinerData();
+            teethWhitenData[faceIndex] = new CLMakeupLiveTeethWhitenFilter.TeethWhitenMetaData();
+            blushData[faceIndex] = new CLMakeupLiveBlushFilter.LiveBlushMakeupdata();
+            blush3DData[faceIndex] = new CLMakeupLiveBlush3DFilter.LiveBlush3DMetadata();
+            smoothData[faceIndex] = new CLMakeupLiveSmoothFilter.LiveSmoothMetadata();
+            concealerData[faceIndex] = new CLMakeupLiveConcealerFilter.LiveConcealerMetadata();
+            foundationData[faceIndex] = new CLMakeupLiveFoundationFilter.LiveFoundationData();
+            foundationMeshData[faceIndex] = new CLMakeupLiveFoundationFilter.LiveFoundationMeshData();
+            faceReshapeData[faceIndex] = new CLMakeupLiveFaceReshapeFilter.LiveFaceReshapeMetadata();
+            faceDistortionData[faceIndex] = new CLMakeupLiveFaceDistortionFilter.LiveFaceDistortionMetadata();
+            object3DData[faceIndex] = new CLMakeupLive3DFilter.LiveObject3DMetadata();
+            earringData[faceIndex] = new CLMakeupLive3DFilter.LiveEarringMetadata();
+            stickerData[faceIndex] = new CLStickerLiveFilter.StickerData();
+            frameInfo[faceIndex] = new LiveFrameInformation();
+            dynamicRangeData[faceIndex] = new LiveDynamicRangeMetadata();
+            hairDyeData[faceIndex] = new CLMakeupLiveHairDyeFilter.HairDyeData();
+            eyebrow3DData[faceIndex] = new CLMakeupLive3DEyebrowFilter.LiveEyebrow3DMetadata();
+            eyebrowWarp3DData[faceIndex] = new CLMakeupLive3DEyebrowWarpFilter.LiveEyebrowWarp3DMetadata();
+            faceArtData[faceIndex] = new CLMakeupLiveFaceArtFilter.LiveFaceArtMetadata();
+            faceContourData[faceIndex] = new CLMakeupLiveFaceContourFilter.LiveFaceContourMetadata();
+            bronzerData[faceIndex] = new CLMakeupLiveBronzerFilter.LiveBronzerMetadata();
+            cubeEyewearData[faceIndex] = new CLMakeupLiveCubeEyewearFilter.LiveCubeEyewearMetaData();
+            concealerData2[faceIndex] = new CLShare3DRelatedClasses.MeshPart();
+            bronzerData2[faceIndex] = new SkinToneMaskFilter.HighlightMultiplyParams();
+        }
+        // Each face gets four slots. An index of -1 means the slot holds nothing. Bitmaps start
+        // null and visibility starts false.
+        for (int faceIndex = 0; faceIndex < 3; faceIndex++) {
+            bitmapGrid[faceIndex] = new Bitmap[4];
+            indexGrid[faceIndex] = new int[4];
+            visibilityGrid[faceIndex] = new boolean[4];
+            for (int slot = 0; slot < 4; slot++) {
+                indexGrid[faceIndex][slot] = -1;
+            }
+        }
+        // -1 marks no cached index for either eye.
+        for (int eye = 0; eye < 2; eye++) {
+            indexCache[eye] = -1;
+        }
+        // Fills every per-eye and per-face-per-eye structure. Bounds start as empty Rects and
+        // texture ids start at -1, so nothing reads a null Rect or mistakes 0 for a real GL
+        // texture id.
+        for (int eye = 0; eye < 2; eye++) {
+            blushBuffersA[eye] = new ByteBuffer[2];
+            blushBuffersB[eye] = new ByteBuffer[2];
+            maskBoundsA[eye] = new Rect();
+            lipBounds[eye] = new Rect();
+            faceBounds[eye] = new Rect();
+            eyeMaskBounds[eye] = new Rect();
+            lipMaskBounds[eye] = new Rect();
+            dataBounds[eye] = new Rect();
+            planeTextureIds[eye] = -1;
+            foundationTextures[eye] = -1;
+            bronzerTextures[eye] = -1;
+            blushTextureIdsA[eye] = new int[2];
+            blushTextureIdsB[eye] = new int[2];
+            // Both blush texture sets get two slots per eye, all starting with no texture.
+            for (int slot = 0; slot < 2; slot++) {
+                blushTextureIdsA[eye][slot] = -1;
+                blushTextureIdsB[eye][slot] = -1;
+            }
+            for (int faceIndex = 0; faceIndex < 3; faceIndex++) {
+                eyeshadowBounds[faceIndex][eye] = new Rect();
+                eyeshadowDataBounds[faceIndex][eye] = new Rect();
+                blushTextures[faceIndex][eye] = -1;
+                lipstickBounds[faceIndex][eye] = new Rect();
+                lipstickMaskBounds[faceIndex][eye] = new Rect();
+                concealerTextures[faceIndex][eye] = -1;
+                browBounds[faceIndex][eye] = new Rect();
+                browMaskBounds[faceIndex][eye] = new Rect();
+                browTextureIds[faceIndex][eye] = -1;
+                eyeShadowBuffers[faceIndex][eye] = new ByteBuffer[2];
+                eyeLinerBuffers[faceIndex][eye] = new ByteBuffer[2];
+                eyeShadowTextures[faceIndex][eye] = new int[2];
+                eyeLinerTextures[faceIndex][eye] = new int[2];
+                // Two texture slots per face and eye, for both shadow and liner, all starting with
+                // no texture.
+                for (int slot = 0; slot < 2; slot++) {
+                    eyeShadowTextures[faceIndex][eye][slot] = -1;
+                    eyeLinerTextures[faceIndex][eye][slot] = -1;
+                }
+            }
+        }
+        // Integer division: a width of 1280 with mode 2 gives 640, and odd sizes round down. A
+        // mode of 0 throws ArithmeticException.
+        updateFaceBounds(inputWidth / mode, inputHeight / mode, landmarks);
+        // Runs only after all per-face and per-eye arrays above have been allocated and filled.
+        setInputSize(slotCount, enableFlags);
+        setMaskSize(colorEnableStart, colorEnableEnd);
+        // Cleared after setup, so nothing counts as updated or available until a real frame
+        // arrives.
+        textureUpdated = false;
+        frameAvailable = false;
+        // Clears every face's concealer state last, so the first frame is treated as having no
+        // earlier valid concealer result.
+        for (int faceIndex = 0; faceIndex < 3; faceIndex++) {
+            concealerWasValid[faceIndex] = false;
+        }
+    }
+
+
+    /**
+     * Frame size that full-frame intermediates must match; an int[] of pixels is accepted only
+     * when its length equals frameWidth * frameHeight.
+     */
+    private int frameWidth;
+
+    private int frameHeight;
+    private int frameCount;
+
+    private Bitmap[] frames;
+    private int[] fallbackBuffer;
+    private boolean[][] eyeshadowPending;
+    private boolean[][] lipPending;
+    private boolean[][] eyelinerPending;
+
+    private boolean[][] browDirty;
+
+    private boolean[][] eyeshadowDirty;
+    private ByteBuffer[] rawByteBuffers;
+
+    private Rect[] faceBounds;
+    private Rect[] dataBounds;
+    private int[] bronzerTextures;
+    private ByteBuffer[][] eyelinerBuffers;
+    private Rect[][] eyeshadowBounds;
+    private Rect[][] eyelinerBounds;
+    private int[][] blushTextures;
+    private Bitmap[] lipBitmaps;
+    private Rect[] lipBounds;
+    private Rect[] lipMaskBounds;
+    private int[] foundationTextures;
+    private Bitmap[][] lipLayerBitmaps;
+    private Rect[][] lipLayerBounds;
+    private Rect[][] lipLayerMaskBounds;
+    private int[][] lipLayerTextures;
+    private Rect[] maskBoundsA;
+    private Rect[] eyeMaskBounds;
+    private int[] planeTextureIds;
+
+    private Bitmap[][] eyeshadowBitmaps;
+
+    private Rect[][] browBounds;
+    private Rect[][] browMaskBounds;
+
+    private int[][] browTextureIds;
+    private int[][] blushTextureIdsA;
+    private int[][] blushTextureIdsB;
+
+    private ByteBuffer[][] eyeshadowBuffersA;
+
+    private ByteBuffer[][] eyeshadowBuffersB;
+    private int[][][] eyeShadowTextures;
+    private int[][][] eyeLinerTextures;
+
+    /**
+     * Indexed [face][slot][mip level]: three faces, two slots, two levels.
+     */
+    private ByteBuffer[][][] hairDyeBuffersA;
+
+    private ByteBuffer[][][] hairDyeBuffersB;
+
+    private int lipstickTexture;
+
+    private boolean lipstickReady;
+    private Object frameDataLock;
+    private boolean texturesReady;
+    private boolean[] faceReady;
+    private boolean hasFrames;
+    // Boolean flags controlling whether updated data is pending.
+    private boolean[] framePending;
+    // Number of frames per face slot.
+    private int[] frameCounts;
+    private Bitmap[][] frameBitmaps;
+    private int[][] frameOffsets;
+    private boolean[] frameDirty;
+
+    private Object bronzerLock2;
+
+    private int bronzerTextureA;
+
+    private int bronzerTextureB;
+
+    private boolean bronzerReady;
+
+    private ByteBuffer bronzerBufferA;
+
+    private ByteBuffer bronzerBufferB;
+
+    private final Object lightLock;
+
+    private boolean overlayReady;
+
+    private ByteBuffer overlayBuffer;
+    private int lightTexture;
+    private Rect overlayBounds;
+    // Bounding rectangle of the overlay source data.
+    private Rect overlayDataBounds;
+
+    private ByteBuffer foundationBuffer;
+
+    private int foundationTexture;
+    private Rect foundationBounds;
+    private Rect foundationDataBounds; // copied from featureEnabled on each metadata update
+
+    private FeatureState featureState;
+    private boolean[] maskFlags;
+    private FeatureFilter.FeatureSize[] featureSizes;
+    private int[] faceOrder;
+
+    private CLMakeupLiveBronzerFilter.BronzerParams[] lipstickData2;
+
+    // Texture kinds a TextureSlot can hold; each fills a different texture id of the render data.
+    static final class LiveStage {
+        public static final int BASE = 1;
+
+        public static final int DIFFUSE = 2;
+        public static final int LIGHTING = 3;
+        public static final int ENVIRONMENT = 4;
+        public static final int EMISSIVE = 5;
+        public static final int ORM = 6;
+
+        protected LiveStage() {
+        }
+
+
+        public static final int AMBIENT = 1;
+        public static final int SPECULAR = 3;
+        public static final int NORMAL_MAP = 5;
+    }
+
+    /**
+     * Uploads the pending bronzer buffers on the GL thread, then pushes per-face sizes to the
+     * contour layers. Buffers are dropped after upload, so each is sent only once.
+     */
+    private void applyBronzerBuffers() {
+        synchronized (this.bronzerLock2) {
+            if (this.bronzerReady) {
+                IntBuffer packBuffer = IntBuffer.allocate(1);
+                // Saves pixel-store state 3317 before forcing it to 1, and restores it afterwards,
+                // so that later uploads elsewhere see the previous setting.
+                GLES20.glGetIntegerv(3317, packBuffer);
+                GLES20.glPixelStorei(3317, 1);
+                if (this.bronzerBufferA != null && this.bronzerTextureA != -1) {
+                    GLES20.glBindTexture(3553, this.bronzerTextureA);
+                    // The width and height come from featureSizes[0], so both bronzer textures are
+                    // sized from the first face slot only.
+                    GLES20.glTexImage2D(3553, 0, 6408, this.featureSizes[0].highlightTextureWidth, this.featureSizes[0].highlightTextureHeight, 0, 6408, 5121, this.bronzerBufferA);
+                    GLES20.glBindTexture(3553, 0);
+                    // Clearing the reference marks the buffer as consumed. A later call with
+                    // bronzerReady still true skips the upload unless a new buffer is supplied.
+                    this.bronzerBufferA = null;
+                }
+                if (this.bronzerBufferB != null && this.bronzerTextureB != -1) {
+                    GLES20.glBindTexture(3553, this.bronzerTextureB);
+                    GLES20.glTexImage2D(3553, 0, 6408, this.featureSizes[0].multiplyTextureWidth, this.featureSizes[0].multiplyTextureHeight, 0, 6408, 5121, this.bronzerBufferB);
+                    GLES20.glBindTexture(3553, 0);
+                    this.bronzerBufferB = null;
+                }
+                GLES20.glPixelStorei(3317, packBuffer.get(0));
+                // Each contour layer receives the size of the face mapped to it by mapFaceIndex,
+                // not the size at its own index.
+                if (this.featureSizes != null) {
+                    for (int i = 0; i < this.contourLayers.length; i++) {
+                        this.contourLayers[i].applyFeatureSize(this.featureSizes[mapFaceIndex(i)]);
+                    }
+                }
+                // Reset last, inside the lock, so a producer setting the flag again while holding
+                // the same lock is not lost.
+                this.bronzerReady = false;
+            }
+        }
+    }
+
+    /**
+     * Uploads the full-frame foundation buffer, sized frameWidth by frameHeight, then copies the
+     * producer's bounds into the bounds used for drawing.
+     */
+    private void applyFoundationBuffer() {
+        synchronized (this.foundationLock) {
+            if (this.foundationReady) {
+                IntBuffer packBuffer = IntBuffer.allocate(1);
+                GLES20.glGetIntegerv(3317, packBuffer);
+                GLES20.glPixelStorei(3317, 1);
+                if (this.foundationBuffer != null && this.foundationTexture != -1) {
+                    GLES20.glBindTexture(3553, this.foundationTexture);
+                    GLES20.glTexImage2D(3553, 0, 6408, this.frameWidth, this.frameHeight, 0, 6408, 5121, this.foundationBuffer);
+                    GLES20.glBindTexture(3553, 0);
+                    this.foundationBuffer = null;
+                }
+                GLES20.glPixelStorei(3317, packBuffer.get(0));
+                // The bounds are copied even when no buffer was uploaded, so drawing bounds follow
+                // the data bounds whenever the ready flag was set.
+                this.foundationBounds.set(this.foundationDataBounds);
+                this.foundationReady = false;
+            }
+        }
+    }
+
+    /**
+     * Same pattern as the foundation upload, applied to the light/overlay texture under its own
+     * lock.
+     */
+    private void applyLightBuffer() {
+        synchronized (this.lightLock) {
+            if (this.overlayReady) {
+                IntBuffer packBuffer = IntBuffer.allocate(1);
+                GLES20.glGetIntegerv(3317, packBuffer);
+                GLES20.glPixelStorei(3317, 1);
+                if (this.overlayBuffer != null && this.lightTexture != -1) {
+                    GLES20.glBindTexture(3553, this.lightTexture);
+                    GLES20.glTexImage2D(3553, 0, 6408, this.frameWidth, this.frameHeight, 0, 6408, 5121, this.overlayBuffer);
+                    GLES20.glBindTexture(3553, 0);
+                    this.overlayBuffer = null;
+                }
+                GLES20.glPixelStorei(3317, packBuffer.get(0));
+                // overlayBounds is what rendering reads. overlayDataBounds is written by the
+                // producer and copied only here.
+                this.overlayBounds.set(this.overlayDataBounds);
+                this.overlayReady = false;
+            }
+        }
+    }
+
+    /**
+     * Uploads the pending bitmap into lipstickTexture under bronzerLock, then gives every bronzer
+     * filter the parameters of its mapped face.
+     */
+    private void applyLipstickBitmap() {
+        synchronized (this.bronzerLock) {
+            if (this.lipstickReady) {
+                IntBuffer packBuffer = IntBuffer.allocate(1);
+                GLES20.glGetIntegerv(3317, packBuffer);
+                GLES20.glPixelStorei(3317, 1);
+                if (this.bronzerBitmap != null && this.lipstickTexture != -1) {
+                    GLES20.glBindTexture(3553, this.lipstickTexture);
+                    GLUtils.texImage2D(3553, 0, this.bronzerBitmap, 0);
+                    GLES20.glBindTexture(3553, 0);
+                    // The reference is dropped after upload. The bitmap is not recycled here.
+                    this.bronzerBitmap = null;
+                }
+                GLES20.glPixelStorei(3317, packBuffer.get(0));
+                if (this.lipstickData2 != null) {
+                    for (int i = 0; i < this.bronzerFilters.length; i++) {
+                        this.bronzerFilters[i].bindBronzerUniforms(this.lipstickData2[mapFaceIndex(i)]);
+                    }
+                }
+                this.lipstickReady = false;
+            }
+        }
+    }
+
+    // Sorts the face slots by ascending face size; differences within 10% keep the current order.
+    private void sortFaceIndices() {
+        // With the feature state disabled, the order is reset to identity 0, 1, 2 and no sorting
+        // is done.
+        if (!this.featureState.enabled) {
+            for (int i = 0; i < 3; i++) {
+                this.faceOrder[i] = i;
+            }
+            return;
+        }
+        // Sorting works on a copy seeded with the previous order, so faces of nearly equal size
+        // keep last frame's order instead of flickering.
+        int[] tempOrder = new int[3];
+        int[] faceSizes = new int[3];
+        for (int i2 = 0; i2 < 3; i2++) {
+            tempOrder[i2] = this.faceOrder[i2];
+            faceSizes[i2] = 0;
+            // A slot without a mask counts as size 0, so it sorts toward the front.
+            if (this.maskFlags[i2]) {
+                faceSizes[i2] = this.frameInfo[i2].face_size;
+            }
+        }
+        // Bubble sort over three entries. At most three passes are needed, and it stops early on a
+        // pass without swaps.
+        for (int pass = 0; pass < 3; pass++) {
+            boolean swapped = false;
+            for (int pos = 0; pos < 2; pos++) {
+                int idxA = tempOrder[pos];
+                int idxB = tempOrder[pos + 1];
+                int szA = faceSizes[idxA];
+                int szB = faceSizes[idxB];
+                // Swaps only when A exceeds B by more than 10% of B. Example: sizes 105 and 100
+                // give 5 > 10.0, no swap; 120 and 100 give 20 > 10.0, swap.
+                if (szA - szB > ((float) szB) * 0.1f) {
+                    tempOrder[pos] = idxB;
+                    tempOrder[pos + 1] = idxA;
+                    swapped = true;
+                }
+            }
+            if (!swapped) {
+                break;
+            }
+        }
+        for (int i3 = 0; i3 < 3; i3++) {
+            this.faceOrder[i3] = tempOrder[i3];
+        }
+    }
+
+    /**
+     * Reloads textures for each face slot whose data is flagged. Slot index -1 refers to the
+     * shared entry, handled separately.
+     */
+    private void updateBitmapSlots() {
+        boolean anyUpdated = false;
+        synchronized (this.syncLock) {
+            int readyCount = 0;
+            for (int i = 0; i < 3; i++) {
+                if (this.boolSlotsA[i]) {
+                    readyCount++;
+                    // boolSlotsA marks a slot as in use, and flagBuffer marks new data for it.
+                    // Only slots with both set are reloaded.
+                    if (this.flagBuffer[i]) {
+                        deleteTextures(i);
+                        // Recycled or null bitmaps are skipped, and the old texture was already
+                        // deleted. In that case the slot keeps whatever value deleteTextures left.
+                        if (this.bitmapSlotsA[i] != null && !this.bitmapSlotsA[i].isRecycled()) {
+                            this.intSlotsA[i] = OpenGlUtils.loadTexture(this.bitmapSlotsA[i], -1, false);
+                        }
+                        if (this.bitmapSlotsB[i] != null && !this.bitmapSlotsB[i].isRecycled()) {
+                            this.intSlotsB[i] = OpenGlUtils.loadTexture(this.bitmapSlotsB[i], -1, false);
+                        }
+                        unbindSlot(i);
+                        this.flagBuffer[i] = false;
+                        anyUpdated = true;
+                    }
+                }
+            }
+            // Once all three slots are in use and at least one was refreshed this call, the shared
+            // (-1) textures and bitmaps are released.
+            if (anyUpdated && readyCount == 3) {
+                deleteTextures(-1);
+                unbindSlot(-1);
+            }
+        }
+    }
+
+    /**
+     * For each of the two slots, the shared plane texture and two mip-like levels of alpha masks
+     * are reloaded first. Then the three per-face entries are reloaded.
+     */
+    private void updateEyeSlots() {
+        synchronized (this.fullFrameLock) {
+            for (int slot = 0; slot < 2; slot++) {
+                if (this.boolSlotsB[slot]) {
+                    deleteTextureBuffers(slot, -1);
+                    if (this.eyeBitmaps[slot] != null && !this.eyeBitmaps[slot].isRecycled()) {
+                        this.planeTextureIds[slot] = OpenGlUtils.loadTexture(this.eyeBitmaps[slot], -1, false);
+                    }
+                    this.maskBoundsA[slot].set(this.eyeMaskBounds[slot]);
+                    IntBuffer packBuffer = IntBuffer.allocate(1);
+                    GLES20.glGetIntegerv(3317, packBuffer);
+                    GLES20.glPixelStorei(3317, 1);
+                    // Level lod uses dimensions shifted right by lod. Example: 256x128 gives
+                    // 256x128 at lod 0 and 128x64 at lod 1. The buffers must hold that many
+                    // single-byte texels.
+                    for (int lod = 0; lod < 2; lod++) {
+                        int texId = this.blushTextureIdsA[slot][lod];
+                        // -1 means no texture exists yet. A new one is generated and given linear
+                        // filtering and edge clamping. Existing textures only get their image
+                        // replaced.
+                        if (texId == -1) {
+                            int[] texHandles = new int[1];
+                            GLES20.glGenTextures(1, texHandles, 0);
+                            this.blushTextureIdsA[slot][lod] = texHandles[0];
+                            GLES20.glBindTexture(3553, this.blushTextureIdsA[slot][lod]);
+                            GLES20.glTexParameterf(3553, 10240, 9729.0f);
+                            GLES20.glTexParameterf(3553, 10241, 9729.0f);
+                            GLES20.glTexParameterf(3553, 10242, 33071.0f);
+                            GLES20.glTexParameterf(3553, 10243, 33071.0f);
+                            // Single-channel 6406 data with one byte per texel, which is why the
+                            // unpack setting is forced to 1 above for rows of odd width.
+                            GLES20.glTexImage2D(3553, 0, 6406, this.sizeSlotsA[slot] >> lod, this.sizeSlotsB[slot] >> lod, 0, 6406, 5121, this.eyeshadowBuffersA[slot][lod]);
+                        } else {
+                            GLES20.glBindTexture(3553, texId);
+                            GLES20.glTexImage2D(3553, 0, 6406, this.sizeSlotsA[slot] >> lod, this.sizeSlotsB[slot] >> lod, 0, 6406, 5121, this.eyeshadowBuffersA[slot][lod]);
+                        }
+                        int texId2 = this.blushTextureIdsB[slot][lod];
+                        if (texId2 == -1) {
+                            int[] texHandles2 = new int[1];
+                            GLES20.glGenTextures(1, texHandles2, 0);
+                            this.blushTextureIdsB[slot][lod] = texHandles2[0];
+                            GLES20.glBindTexture(3553, this.blushTextureIdsB[slot][lod]);
+                            GLES20.glTexParameterf(3553, 10240, 9729.0f);
+                            GLES20.glTexParameterf(3553, 10241, 9729.0f);
+                            GLES20.glTexParameterf(3553, 10242, 33071.0f);
+                            GLES20.glTexParameterf(3553, 10243, 33071.0f);
+                            GLES20.glTexImage2D(3553, 0, 6406, this.sizeSlotsA[slot] >> lod, this.sizeSlotsB[slot] >> lod, 0, 6406, 5121, this.eyeshadowBuffersB[slot][lod]);
+                        } else {
+                            GLES20.glBindTexture(3553, texId2);
+                            GLES20.glTexImage2D(3553, 0, 6406, this.sizeSlotsA[slot] >> lod, this.sizeSlotsB[slot] >> lod, 0, 6406, 5121, this.eyeshadowBuffersB[slot][lod]);
+                        }
+                    }
+                    GLES20.glPixelStorei(3317, packBuffer.get(0));
+                    this.boolSlotsB[slot] = false;
+                    // The source bitmaps are released only after both GL uploads, so the upload
+                    // never reads a recycled bitmap.
+                    recycleFaceBitmaps(slot, -1);
+                }
+                boolean sectionUpdated = false;
+                int readyCount = 0;
+                for (int i = 0; i < 3; i++) {
+                    // eyeshadowDirty counts slots in use, and eyeshadowPending marks new data,
+                    // mirroring updateBitmapSlots for each of the two slots.
+                    if (this.eyeshadowDirty[i][slot]) {
+                        readyCount++;
+                        if (this.eyeshadowPending[i][slot]) {
+                            deleteTextureBuffers(slot, i);
+                            if (this.eyeshadowBitmaps[i][slot] != null && !this.eyeshadowBitmaps[i][slot].isRecycled()) {
+                                this.browTextureIds[i][slot] = OpenGlUtils.loadTexture(this.eyeshadowBitmaps[i][slot], -1, false);
+                            }
+                            this.browBounds[i][slot].set(this.browMaskBounds[i][slot]);
+                            IntBuffer packBuffer2 = IntBuffer.allocate(1);
+                            GLES20.glGetIntegerv(3317, packBuffer2);
+                            GLES20.glPixelStorei(3317, 1);
+                            for (int lod2 = 0; lod2 < 2; lod2++) {
+                                int texId3 = this.eyeShadowTextures[i][slot][lod2];
+                                if (texId3 == -1) {
+                                    int[] texHandles3 = new int[1];
+                                    GLES20.glGenTextures(1, texHandles3, 0);
+                                    this.eyeShadowTextures[i][slot][lod2] = texHandles3[0];
+                                    GLES20.glBindTexture(3553, this.eyeShadowTextures[i][slot][lod2]);
+                                    GLES20.glTexParameterf(3553, 10240, 9729.0f);
+                                    GLES20.glTexParameterf(3553, 10241, 9729.0f);
+                                    GLES20.glTexParameterf(3553, 10242, 33071.0f);
+                                    GLES20.glTexParameterf(3553, 10243, 33071.0f);
+                                    GLES20.glTexImage2D(3553, 0, 6406, this.sizeSlotsA[slot] >> lod2, this.sizeSlotsB[slot] >> lod2, 0, 6406, 5121, this.hairDyeBuffersA[i][slot][lod2]);
+                                } else {
+                                    GLES20.glBindTexture(3553, texId3);
+                                    GLES20.glTexImage2D(3553, 0, 6406, this.sizeSlotsA[slot] >> lod2, this.sizeSlotsB[slot] >> lod2, 0, 6406, 5121, this.hairDyeBuffersA[i][slot][lod2]);
+                                }
+                                int texId4 = this.eyeLinerTextures[i][slot][lod2];
+                                if (texId4 == -1) {
+                                    int[] texHandles4 = new int[1];
+                                    GLES20.glGenTextures(1, texHandles4, 0);
+                                    this.eyeLinerTextures[i][slot][lod2] = texHandles4[0];
+                                    GLES20.glBindTexture(3553, this.eyeLinerTextures[i][slot][lod2]);
+                                    GLES20.glTexParameterf(3553, 10240, 9729.0f);
+                                    GLES20.glTexParameterf(3553, 10241, 9729.0f);
+                                    GLES20.glTexParameterf(3553, 10242, 33071.0f);
+                                    GLES20.glTexParameterf(3553, 10243, 33071.0f);
+                                    GLES20.glTexImage2D(3553, 0, 6406, this.sizeSlotsA[slot] >> lod2, this.sizeSlotsB[slot] >> lod2, 0, 6406, 5121, this.hairDyeBuffersB[i][slot][lod2]);
+                                } else {
+                                    GLES20.glBindTexture(3553, texId4);
+                                    GLES20.glTexImage2D(3553, 0, 6406, this.sizeSlotsA[slot] >> lod2, this.sizeSlotsB[slot] >> lod2, 0, 6406, 5121, this.hairDyeBuffersB[i][slot][lod2]);
+                                }
+                            }
+                            GLES20.glPixelStorei(3317, packBuffer2.get(0));
+                            this.eyeshadowPending[i][slot] = false;
+                            recycleFaceBitmaps(slot, i);
+                            sectionUpdated = true;
+                        }
+                    }
+                }
+                // With all three faces in use and one refreshed, the shared per-slot data loaded
+                // at the top of this loop is dropped again.
+                if (sectionUpdated && readyCount == 3) {
+                    deleteTextureBuffers(slot, -1);
+                    recycleFaceBitmaps(slot, -1);
+                }
+            }
+        }
+    }
+
+    /**
+     * Lip counterpart of updateEyeSlots. The shared bitmap per slot is loaded first, then the
+     * three per-face layers. No raw buffers are involved.
+     */
+    private void updateLipSlots() {
+        synchronized (this.lockB) {
+            for (int slot = 0; slot < 2; slot++) {
+                if (this.boolSlotsC[slot]) {
+                    deleteLipTextures(slot, -1);
+                    if (this.lipBitmaps[slot] != null && !this.lipBitmaps[slot].isRecycled()) {
+                        this.foundationTextures[slot] = OpenGlUtils.loadTexture(this.lipBitmaps[slot], -1, false);
+                    }
+                    // Drawing bounds are copied from the mask bounds only while this lock is held,
+                    // so they match the texture just loaded.
+                    this.lipBounds[slot].set(this.lipMaskBounds[slot]);
+                    this.boolSlotsC[slot] = false;
+                    recycleLipBitmaps(slot, -1);
+                }
+                boolean sectionUpdated = false;
+                int readyCount = 0;
+                for (int i = 0; i < 3; i++) {
+                    if (this.lipDirty[i][slot]) {
+                        readyCount++;
+                        if (this.lipPending[i][slot]) {
+                            deleteLipTextures(slot, i);
+                            if (this.lipLayerBitmaps[i][slot] != null && !this.lipLayerBitmaps[i][slot].isRecycled()) {
+                                this.lipLayerTextures[i][slot] = OpenGlUtils.loadTexture(this.lipLayerBitmaps[i][slot], -1, false);
+                            }
+                            this.lipLayerBounds[i][slot].set(this.lipLayerMaskBounds[i][slot]);
+                            this.lipPending[i][slot] = false;
+                            recycleLipBitmaps(slot, i);
+                            sectionUpdated = true;
+                        }
+                    }
+                }
+                if (sectionUpdated && readyCount == 3) {
+                    deleteLipTextures(slot, -1);
+                    recycleLipBitmaps(slot, -1);
+                }
+            }
+        }
+    }
+
+    /**
+     * Builds alpha textures straight from the frame-sized byte buffers. A new texture is generated
+     * each time after the old one is deleted.
+     */
+    private void updateEyelinerSlots() {
+        synchronized (this.dataLock) {
+            for (int slot = 0; slot < 2; slot++) {
+                if (this.boolSlotsD[slot]) {
+                    deleteMaskTextures(slot, -1);
+                    IntBuffer packBuffer = IntBuffer.allocate(1);
+                    GLES20.glGetIntegerv(3317, packBuffer);
+                    GLES20.glPixelStorei(3317, 1);
+                    int[] texHandles = new int[1];
+                    GLES20.glGenTextures(1, texHandles, 0);
+                    this.bronzerTextures[slot] = texHandles[0];
+                    GLES20.glBindTexture(3553, this.bronzerTextures[slot]);
+                    GLES20.glTexParameterf(3553, 10240, 9729.0f);
+                    GLES20.glTexParameterf(3553, 10241, 9729.0f);
+                    GLES20.glTexParameterf(3553, 10242, 33071.0f);
+                    GLES20.glTexParameterf(3553, 10243, 33071.0f);
+                    ((Buffer) this.rawByteBuffers[slot]).rewind();
+                    // Size is frameWidth times frameHeight bytes, so each buffer must hold at
+                    // least that many bytes.
+                    GLES20.glTexImage2D(3553, 0, 6406, this.frameWidth, this.frameHeight, 0, 6406, 5121, this.rawByteBuffers[slot]);
+                    GLES20.glPixelStorei(3317, packBuffer.get(0));
+                    this.faceBounds[slot].set(this.dataBounds[slot]);
+                    this.boolSlotsD[slot] = false;
+                    // The source buffers are cleared only after upload and after the bounds copy.
+                    clearBuffers(slot, -1);
+                }
+                boolean sectionUpdated = false;
+                int readyCount = 0;
+                for (int i = 0; i < 3; i++) {
+                    if (this.browDirty[i][slot]) {
+                        readyCount++;
+                        if (this.eyelinerPending[i][slot]) {
+                            // Per-face counterpart, keyed by browDirty for in-use and
+                            // eyelinerPending for new data.
+                            deleteMaskTextures(slot, i);
+                            IntBuffer packBuffer2 = IntBuffer.allocate(1);
+                            GLES20.glGetIntegerv(3317, packBuffer2);
+                            GLES20.glPixelStorei(3317, 1);
+                            int[] texHandles2 = new int[1];
+                            GLES20.glGenTextures(1, texHandles2, 0);
+                            this.blushTextures[i][slot] = texHandles2[0];
+                            GLES20.glBindTexture(3553, this.blushTextures[i][slot]);
+                            GLES20.glTexParameterf(3553, 10240, 9729.0f);
+                            GLES20.glTexParameterf(3553, 10241, 9729.0f);
+                            GLES20.glTexParameterf(3553, 10242, 33071.0f);
+                            GLES20.glTexParameterf(3553, 10243, 33071.0f);
+                            ((Buffer) this.eyelinerBuffers[i][slot]).rewind();
+                            GLES20.glTexImage2D(3553, 0, 6406, this.frameWidth, this.frameHeight, 0, 6406, 5121, this.eyelinerBuffers[i][slot]);
+                            GLES20.glPixelStorei(3317, packBuffer2.get(0));
+                            this.eyeshadowBounds[i][slot].set(this.eyelinerBounds[i][slot]);
+                            this.eyelinerPending[i][slot] = false;
+                            clearBuffers(slot, i);
+                            sectionUpdated = true;
+                        }
+                    }
+                }
+                // With all three faces in use and one refreshed, the shared per-slot mask and
+                // buffers are released.
+                if (sectionUpdated && readyCount == 3) {
+                    deleteMaskTextures(slot, -1);
+                    clearBuffers(slot, -1);
+                }
+            }
+        }
+    }
+
+    /**
+     * Releases the shared frame bitmaps (-1) and then those of all three face slots.
+     */
+    private void updateAllFrameSlots() {
+        recycleBitmaps(-1);
+        for (int i = 0; i < 3; i++) {
+            recycleBitmaps(i);
+        }
+    }
+
+    /**
+     * Loads animated frame textures. Shared frames are handled first, then per-face frames for
+     * dirty slots.
+     */
+    private void updateFrameSlots() {
+        synchronized (this.frameDataLock) {
+            if (this.hasFrames) {
+                clearSlot(-1);
+                // Allocated fresh on each load, sized by frameCount. Entries whose bitmap was null
+                // or recycled stay 0.
+                this.fallbackBuffer = new int[this.frameCount];
+                for (int i = 0; i < this.frameCount; i++) {
+                    if (this.frames[i] != null && !this.frames[i].isRecycled()) {
+                        this.fallbackBuffer[i] = OpenGlUtils.loadTexture(this.frames[i], -1, false);
+                    }
+                }
+                recycleBitmaps(-1);
+                this.hasFrames = false;
+                this.texturesReady = true;
+                // After a shared load, face slots not in use drop their own frames, so only the
+                // shared set remains for them.
+                for (int slot = 0; slot < 3; slot++) {
+                    if (!this.frameDirty[slot]) {
+                        clearSlot(slot);
+                        recycleBitmaps(slot);
+                    }
+                }
+            }
+            boolean sectionUpdated = false;
+            int readyCount = 0;
+            for (int slot2 = 0; slot2 < 3; slot2++) {
+                if (this.frameDirty[slot2]) {
+                    readyCount++;
+                    if (this.framePending[slot2]) {
+                        clearSlot(slot2);
+                        int count = this.frameCounts[slot2];
+                        // frameCounts gives the number of frames for this slot. The array is
+                        // replaced, so old texture ids must already be released by clearSlot.
+                        this.frameOffsets[slot2] = new int[count];
+                        for (int i2 = 0; i2 < count; i2++) {
+                            if (this.frameBitmaps[slot2][i2] != null && !this.frameBitmaps[slot2][i2].isRecycled()) {
+                                this.frameOffsets[slot2][i2] = OpenGlUtils.loadTexture(this.frameBitmaps[slot2][i2], -1, false);
+                            }
+                        }
+                        recycleBitmaps(slot2);
+                        this.framePending[slot2] = false;
+                        // faceReady stays true after this, since nothing here clears it.
+                        this.faceReady[slot2] = true;
+                        sectionUpdated = true;
+                    }
+                }
+            }
+            // Once all three face slots have their own frames and one was refreshed, the shared
+            // frame textures and bitmaps are released.
+            if (sectionUpdated && readyCount == 3) {
+                clearSlot(-1);
+                recycleBitmaps(-1);
+            }
+        }
+    }
+
+    /**
+     * Mode codes start at 1, as the stage codes do.
+     */
+    public static final class LayerCodes {
+        public static final int MODE_ONE = 1;
+        public static final int MODE_TWO = 2;
+        public static final int MODE_THREE = 3;
+        public static final int MODE_FOUR = 4;
+
+        protected LayerCodes() {
+        }
+    }
+
+    public static final class CaptureStateCodes {
+        public static final int LUMA  = 1;
+        public static final int ALPHA = 2;
+
+        protected CaptureStateCodes() {
+        }
+    }
+    /**
+     * Groups the 3D models with the bitmaps and HDR textures they use, each looked up by name.
+     */
+    public static final class LiveModelBundle {
+
+        public List<CLShare3DRelatedClasses.LiveObject3DModel> models;
+        public Map<String, Bitmap> bitmaps;
+        public Map<String, CLShare3DRelatedClasses.Live3DHDRTextureData> hdrTextures;
+    }
+    private Rect[][] lipstickBounds;
+
+    private int[][] concealerTextures;
+    private int[] levelWidths;
+    private int[] levelHeights;
+    private byte[] pixelData;
+    private Object distortionLock;
+    private boolean texturesNeedUpload;
+    private boolean[] featureNeedsUpload;
+
+    private int distortionTextureA;
+    private int distortionTextureB;
+    private boolean[] featureActive;
+    private ByteBuffer[] featureBuffersA;
+    private ByteBuffer[] featureBuffersB;
+
+    private int[] distortionTexturesA;
+    private int[] distortionTexturesB;
+    private ByteBuffer stagingBufferA;
+    private ByteBuffer stagingBufferB;
+
+
+    private EyeMakeupHelper.MaskResult bitmapSetting;
+
+    /**
+     * Runs where GL calls are valid, under distortionLock so staged buffers are not replaced
+     * mid-upload. Each buffer is rewound first because glTexImage2D reads from the buffer's
+     * current position. Textures are unbound afterwards, and each upload flag is cleared only
+     * after its slot is released.
+     */
+    private void uploadPendingTextures() {
+        synchronized (distortionLock) {
+            if (texturesNeedUpload) {
+                ((Buffer) stagingBufferA).rewind();
+                GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, distortionTextureA);
+                GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_RGBA, textureWidth, textureHeight,
+                        0, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, stagingBufferA);
+                ((Buffer) stagingBufferB).rewind();
+                GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, distortionTextureB);
+                GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_RGBA, textureWidth, textureHeight,
+                        0, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, stagingBufferB);
+                GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
+                releaseSlot(-1);
+                texturesNeedUpload = false;
+            }
+            // Only the first three feature slots are uploaded, and only when both active and
+            // marked pending.
+            for (int f = 0; f < 3; f++) {
+                if (featureActive[f] && featureNeedsUpload[f]) {
+                    ((Buffer) featureBuffersA[f]).rewind();
+                    GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, distortionTexturesA[f]);
+                    GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_RGBA, textureWidth, textureHeight,
+                            0, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, featureBuffersA[f]);
+                    ((Buffer) featureBuffersB[f]).rewind();
+                    GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, distortionTexturesB[f]);
+                    GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_RGBA, textureWidth, textureHeight,
+                            0, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, featureBuffersB[f]);
+                    GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
+                    releaseSlot(f);
+                    featureNeedsUpload[f] = false;
+                }
+            }
+        }
+    }
+
+    private void releasePixelBuffers() {
+        stagingBufferA = null;
+        stagingBufferB = null;
+        for (int f = 0; f < 3; f++) {
+            featureBuffersA[f] = null;
+            featureBuffersB[f] = null;
+        }
+    }
+
+    /**
+     * Each texture id starts as a 1x1 transparent texture, so it is a valid texture before real
+     * data is uploaded.
+     */
+    private void createFaceTextures() {
+        Bitmap placeholder = Bitmap.createBitmap(new int[1], 1, 1, Bitmap.Config.ARGB_8888);
+        for (int s = 0; s < 2; s++) {
+            planeTextureIds[s] = OpenGlUtils.loadTexture(placeholder, -1, false);
+            for (int t = 0; t < 3; t++) {
+                browTextureIds[t][s] = OpenGlUtils.loadTexture(placeholder, -1, false);
+            }
+            for (int t = 0; t < 2; t++) {
+                blushTextureIdsA[s][t] = OpenGlUtils.loadTexture(placeholder, -1, false);
+                blushTextureIdsB[s][t] = OpenGlUtils.loadTexture(placeholder, -1, false);
+            }
+            for (int t = 0; t < 3; t++) {
+                for (int l = 0; l < 2; l++) {
+                    eyeShadowTextures[t][s][l] = OpenGlUtils.loadTexture(placeholder, -1, false);
+                    eyeLinerTextures[t][s][l] = OpenGlUtils.loadTexture(placeholder, -1, false);
+                }
+            }
+        }
+    }
+
+    private void createMaskTextures() {
+        Bitmap placeholder = Bitmap.createBitmap(new int[1], 1, 1, Bitmap.Config.ARGB_8888);
+        for (int s = 0; s < 2; s++) {
+            bronzerTextures[s] = OpenGlUtils.loadTexture(placeholder, -1, false);
+            for (int t = 0; t < 3; t++) {
+                blushTextures[t][s] = OpenGlUtils.loadTexture(placeholder, -1, false);
+            }
+        }
+    }
+
+    private void createBrowTextures() {
+        Bitmap placeholder = Bitmap.createBitmap(new int[1], 1, 1, Bitmap.Config.ARGB_8888);
+        for (int s = 0; s < 2; s++) {
+            foundationTextures[s] = OpenGlUtils.loadTexture(placeholder, -1, false);
+            for (int t = 0; t < 3; t++) {
+                concealerTextures[t][s] = OpenGlUtils.loadTexture(placeholder, -1, false);
+            }
+        }
+    }
+
+    // Luma of an RGB triple (BT.601 weights).
+    private static float interpolate(float a, float b, float c) {
+        return 0.299f * a + 0.587f * b + 0.114f * c;
+    }
+
+    /**
+     * Returns the fractional bin where the running count reaches targetCount, interpolating
+     * linearly inside that bin. Interior bins span b-0.5 to b+0.5, and the first and last bins are
+     * clipped to their own centre. Empty bins never match because the test needs targetCount below
+     * cumulative plus a zero count. If the target is never reached, endBin is returned. Example:
+     * with bins 2..4 holding 10, 20 and 10 and a target of 20, bin 3 matches at (20-10)/20 = 0.5,
+     * giving 2.5 + 1.0 * 0.5 = 3.0.
+     */
+    private static float findHistogramPercentile(int[] hist, int startBin, int endBin, float targetCount) {
+        int cumulative = 0;
+        for (int b = startBin; b <= endBin; b++) {
+            if (targetCount >= cumulative && targetCount < cumulative + hist[b]) {
+                float lo = b - 0.5f;
+                float hi = b + 0.5f;
+                if (b == startBin) lo = b;
+                if (b == endBin) hi = b;
+                float frac = (targetCount - cumulative) / (float) hist[b];
+                return lo + (hi - lo) * frac;
+            }
+            cumulative += hist[b];
+        }
+        return endBin;
+    }
+
+    // Copies the contents of srcTex into dstTex through a temporary framebuffer.
+    private static void clearRegion(int srcTex, int dstTex, int unused, int w, int h) {
+        // Saves and restores the caller's framebuffer binding, so this can run in the middle of a
+        // render pass. It copies the lower-left w by h pixels of srcTex, and the temporary
+        // framebuffer is deleted afterwards.
+        IntBuffer boundFbo = IntBuffer.allocate(1);
+        GLES20.glGetIntegerv(GLES20.GL_FRAMEBUFFER_BINDING, boundFbo);
+        int[] tmpFbo = new int[1];
+        GLES20.glGenFramebuffers(1, tmpFbo, 0);
+        GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, tmpFbo[0]);
+        GLES20.glFramebufferTexture2D(GLES20.GL_FRAMEBUFFER, GLES20.GL_COLOR_ATTACHMENT0,
+                GLES20.GL_TEXTURE_2D, srcTex, 0);
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, dstTex);
+        GLES20.glCopyTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_RGBA, 0, 0, w, h, 0);
+        GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, boundFbo.get(0));
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
+        GLES20.glDeleteFramebuffers(1, tmpFbo, 0);
+    }
+
+    /**
+     * Collapses every tracked rect to the single point (landmarks[1].x, landmarks[0].y), so
+     * landmarks needs at least two entries. It also sets flagC, which the update*Frame methods
+     * require before they accept data. The frame size stored here is the size those methods check
+     * input lengths against.
+     */
+    private void updateFaceBounds(int width, int height, PointF[] landmarks) {
+        frameWidth = width;
+        frameHeight = height;
+        PointF origin = new PointF(landmarks[1].x, landmarks[0].y);
+        for (int i = 0; i < 2; i++) {
+            maskBoundsA[i].set(Math.round(origin.x), Math.round(origin.y), Math.round(origin.x), Math.round(origin.y));
+            lipBounds[i].set(Math.round(origin.x), Math.round(origin.y), Math.round(origin.x), Math.round(origin.y));
+            faceBounds[i].set(Math.round(origin.x), Math.round(origin.y), Math.round(origin.x), Math.round(origin.y));
+            for (int j = 0; j < 3; j++) {
+                eyeshadowBounds[j][i].set(Math.round(origin.x), Math.round(origin.y), Math.round(origin.x), Math.round(origin.y));
+                lipstickBounds[j][i].set(Math.round(origin.x), Math.round(origin.y), Math.round(origin.x), Math.round(origin.y));
+                browBounds[j][i].set(Math.round(origin.x), Math.round(origin.y), Math.round(origin.x), Math.round(origin.y));
+            }
+        }
+        flagC = true;
+        for (int f = 0; f < 3; f++) {
+            eyelinerFilters[f].setLandmarks(landmarks, width, height);
+            eyeshadowFilters[f].setLandmarks(landmarks, width, height);
+            browFilters[f].setLandmarks(landmarks, width, height);
+            browWarpFilters[f].setLandmarks(landmarks, width, height);
+        }
+    }
+
+    /**
+     * Builds histograms from the level-1 region of pixelData, which must hold at least 4 * width *
+     * height bytes of RGBA. Returns without touching either curve when there is no pixel data.
+     */
+    private void analyzeSkinTone(CLMakeupLiveCubeEyewearFilter.ColorCurve lumaCurve, CLMakeupLiveCubeEyewearFilter.ColorCurve shadeCurve) {
+        if (pixelData == null) {
+            return;
+        }
+        int[] copy = new int[pixelData.length];
+        int regionW = levelWidths[1];
+        int regionH = levelHeights[1];
+        for (int y = 0; y < regionH; y++) {
+            int rowBase = y * regionW << 2;
+            for (int x = 0; x < regionW; x++) {
+                int idx = (x << 2) + rowBase;
+                int alpha = pixelData[idx + 3] & 0xFF;
+                int rVal = pixelData[idx] & 0xFF;
+                int gVal = pixelData[idx + 1] & 0xFF;
+                int bVal = pixelData[idx + 2] & 0xFF;
+                // Un-premultiplies the colour by alpha. For example, r 64 with alpha 128 gives 64
+                // * 255 / 128 = 127. Pixels with zero alpha are stored as zero to avoid dividing
+                // by zero.
+                if (alpha != 0) {
+                    copy[idx] = rVal * 255 / alpha;
+                    copy[idx + 1] = gVal * 255 / alpha;
+                    copy[idx + 2] = bVal * 255 / alpha;
+                    copy[idx + 3] = alpha;
+                } else {
+                    copy[idx] = 0;
+                    copy[idx + 1] = 0;
+                    copy[idx + 2] = 0;
+                    copy[idx + 3] = alpha;
+                }
+            }
+        }
+        int[] lumaBins = new int[256];
+        int[] alphaBins = new int[256];
+        for (int q = 0; q < 256; q++) {
+            lumaBins[q] = 0;
+            alphaBins[q] = 0;
+        }
+        int[] alphaSums = new int[regionH];
+        for (int q = 0; q < regionH; q++) {
+            alphaSums[q] = 0;
+        }
+        for (int y = 0; y < regionH; y++) {
+            int rowBase = y * regionW << 2;
+            for (int x = 0; x < regionW; x++) {
+                int idx = (x << 2) + rowBase;
+                float r = copy[idx];
+                float g = copy[idx + 1];
+                float b = copy[idx + 2];
+                int a = copy[idx + 3];
+                int bin;
+                // Each luma bin is weighted by alpha, so faint pixels count less. The alpha
+                // histogram and the per-row sums skip alpha below 4, matching
+                // accumulateAlphaHistogram.
+                if (a > 0) {
+                    bin = Math.round(interpolate(r, g, b));
+                    lumaBins[bin] += a;
+                    if (a >= 4) {
+                        bin = a;
+                        alphaBins[bin] = (int) (alphaBins[bin] + 1.0);
+                        alphaSums[y] += a;
+                    }
+                }
+            }
+        }
+        // Row alpha sums give the vertical extent of the region as fractions of its height. These
+        // become rangeStart and rangeEnd of lumaCurve.
+        float[] peaks = computePercentileRange(alphaSums, 0.001f);
+        adjustEyeRegion(lumaBins, 0.2f, 0.8f, CaptureStateCodes.LUMA, shadeCurve);
+        adjustEyeRegion(alphaBins, 0.2f, 0.8f, CaptureStateCodes.ALPHA, lumaCurve);
+        lumaCurve.rangeStart = peaks[0];
+        lumaCurve.rangeEnd = peaks[1];
+    }
+
+    /**
+     * Skips allocation while the output size is unknown. Otherwise it starts at output size times
+     * scale. For example, 1080x1920 at scale 2 is tried as 2160x3840, then 1080x3840... after each
+     * failure both dimensions are halved.
+     */
+    private void allocateRenderTarget(CLShare3DRelatedClasses.RenderTarget target, int scale, boolean flag) {
+        int outputWidth = getOutputWidth();
+        int outputHeight = getOutputHeight();
+        if (outputWidth > 0 && outputHeight > 0) {
+            int height = outputHeight * scale;
+            // Halve the size until the allocation succeeds.
+            for (int width = outputWidth * scale; !target.allocate(width, height, flag); width >>= 1, height >>= 1) {
+                target.reset();
+            }
+        }
+    }
+
+    private void accumulateAlphaHistogram(byte[] data, int[] bins, int level) {
+        if (data == null) {
+            return;
+        }
+        int levelW = levelWidths[level];
+        int levelH = levelHeights[level];
+        for (int y = 0; y < levelH; y++) {
+            int rowBase = y * levelW << 2;
+            for (int x = 0; x < levelW; x++) {
+                int alpha = data[(x << 2) + rowBase + 3] & 0xFF;
+                if (alpha >= 4) {
+                    bins[alpha] = (int) (bins[alpha] + 1.0);
+                }
+            }
+        }
+    }
+
+    /**
+     * Fits a curve to a 256-bin histogram. low and high are the 20% and 80% count percentiles, and
+     * midpoint is the mean clamped half a bin inside them. The result is written into curve rather
+     * than returned.
+     */
+    private void adjustEyeRegion(int[] bins, float lowFrac, float highFrac, int modeFlag, CLMakeupLiveCubeEyewearFilter.ColorCurve curve) {
+        int minIdx = 256;
+        int maxIdx = -1;
+        int sumCount = 0;
+        int sumWeighted = 0;
+        for (int i = 0; i < 256; i++) {
+            if (bins[i] > 0) {
+                sumCount += bins[i];
+                minIdx = Math.min(minIdx, i);
+                maxIdx = Math.max(maxIdx, i);
+            }
+        }
+        float lowBin;
+        float highBin;
+        float mean;
+        // minIdx greater than maxIdx means every bin was zero. That case falls through to the
+        // fixed defaults 51, 127.5 and 204, which are 20%, 50% and 80% of 255.
+        if (minIdx == maxIdx) {
+            highBin = minIdx;
+            lowBin = highBin;
+            mean = lowBin;
+        } else if (minIdx < maxIdx) {
+            for (int i = minIdx; i <= maxIdx; i++) {
+                sumWeighted += bins[i] * i;
+            }
+            // Both sums are ints, so the mean is truncated to a whole bin before the clamp below.
+            mean = sumCount > 0.0 ? sumWeighted / sumCount : (minIdx + maxIdx) * 0.5f;
+            lowBin = findHistogramPercentile(bins, minIdx, maxIdx, 0.2f * sumCount);
+            highBin = findHistogramPercentile(bins, minIdx, maxIdx, sumCount * 0.8f);
+        } else {
+            lowBin = 51.0f;
+            mean = 127.5f;
+            highBin = 204.0f;
+        }
+        // Keeps the range at least 3 wide around its centre. For example, low 100 and high 101
+        // become 99 and 102.
+        if (highBin - lowBin < 3.0f) {
+            float center = (lowBin + highBin) * 0.5f;
+            lowBin = center - 1.5f;
+            highBin = center + 1.5f;
+        }
+        // Shifts the range back inside 0..255 while keeping its width. For example, -1.5..1.5
+        // becomes 0..3.
+        if (lowBin < 0.0f) {
+            highBin -= lowBin;
+            lowBin = 0.0f;
+        }
+        if (highBin > 255.0f) {
+            lowBin -= highBin - 255.0f;
+            highBin = 255.0f;
+        }
+        float anchor = Math.min(Math.max(mean, lowBin + 0.5f), highBin - 0.5f);
+        float upper = 255.0f - highBin;
+        // The offset limits scale with the headroom below low and above high. For example, low 50
+        // and high 200 give upper 55, a maxOffset of min(200, 44) = 44 and a minOffset of max(-40,
+        // -220) = -40.
+        float thresholdHigh = Math.min(4.0f * lowBin, upper * 0.8f);
+        float thresholdLow = Math.max(-0.8f * lowBin, upper * -4.0f);
+        curve.midpoint = anchor;
+        curve.low = lowBin;
+        curve.high = highBin;
+        curve.minOffset = thresholdLow;
+        curve.maxOffset = thresholdHigh;
+        if (modeFlag == CaptureStateCodes.ALPHA) {
+            // Only the ALPHA pass sets alphaThreshold: the 0.5% percentile, the single used bin,
+            // or 16 when the histogram is empty.
+            curve.alphaThreshold = minIdx == maxIdx ? minIdx : (minIdx < maxIdx ? findHistogramPercentile(bins, minIdx, maxIdx, sumCount * 0.005f) : 16.0f);
+        }
+    }
+
+    private static boolean hasValidSize(CLShare3DRelatedClasses.RenderTarget target) {
+        return target.width > 0 && target.height > 0;
+    }
+
+    /**
+     * Finds the inclusive bounding box of nonzero bytes in a frameWidth by frameHeight mask. A
+     * mask with nothing set yields the whole frame instead of an empty rect. It returns false only
+     * when rect is null.
+     */
+    private boolean computeAlphaBounds(Rect rect, byte[] data, int dataW) {
+        if (rect == null) {
+            return false;
+        }
+        rect.top = frameHeight;
+        rect.bottom = -1;
+        rect.left = frameWidth;
+        rect.right = -1;
+        for (int y = 0; y < frameHeight; y++) {
+            int base = y * frameWidth;
+            int xMin = 0;
+            for (xMin = 0; xMin < frameWidth; xMin++) {
+                if ((data[base + xMin] & 0xFF) > 0) {
+                    rect.top = Math.min(rect.top, y);
+                    rect.bottom = Math.max(rect.bottom, y);
+                    rect.left = Math.min(rect.left, xMin);
+                    break;
+                }
+            }
+            int xMax = frameWidth - 1;
+            // The right-hand scan stops at the first hit from the left, so each row is read at
+            // most once. On an empty row xMin equals frameWidth and this loop does not run.
+            for (xMax = frameWidth - 1; xMax >= xMin; xMax--) {
+                if ((data[base + xMax] & 0xFF) > 0) {
+                    rect.right = Math.max(rect.right, xMax);
+                    break;
+                }
+            }
+        }
+        if (rect.top == frameHeight || rect.bottom == -1 || rect.left == frameWidth || rect.right == -1) {
+            rect.top = 0;
+            rect.bottom = frameHeight;
+            rect.left = 0;
+            rect.right = frameWidth;
+        }
+        return true;
+    }
+
+    /**
+     * Same as computeAlphaBounds, but a pixel counts when its ARGB alpha byte is nonzero.
+     */
+    private boolean computeArgbBounds(Rect rect, int[] data, int dataW) {
+        if (rect == null) {
+            return false;
+        }
+        rect.top = frameHeight;
+        rect.bottom = -1;
+        rect.left = frameWidth;
+        rect.right = -1;
+        for (int y = 0; y < frameHeight; y++) {
+            int base = y * frameWidth;
+            int xMin = 0;
+            for (xMin = 0; xMin < frameWidth; xMin++) {
+                if ((data[base + xMin] >>> 24) > 0) {
+                    rect.top = Math.min(rect.top, y);
+                    rect.bottom = Math.max(rect.bottom, y);
+                    rect.left = Math.min(rect.left, xMin);
+                    break;
+                }
+            }
+            int xMax = frameWidth - 1;
+            for (xMax = frameWidth - 1; xMax >= xMin; xMax--) {
+                if ((data[base + xMax] >>> 24) > 0) {
+                    rect.right = Math.max(rect.right, xMax);
+                    break;
+                }
+            }
+        }
+        if (rect.top == frameHeight || rect.bottom == -1 || rect.left == frameWidth || rect.right == -1) {
+            rect.top = 0;
+            rect.bottom = frameHeight;
+            rect.left = 0;
+            rect.right = frameWidth;
+        }
+        return true;
+    }
+
+    /**
+     * Returns false until updateFaceBounds has set the frame size, and when the mask length
+     * differs from frameWidth * frameHeight. The primary mask goes to slot 0 and the other to slot
+     * 1. The old slot is released before the new buffer replaces it.
+     */
+    private boolean updateByteFrame(boolean primary, byte[] data, int stride) {
+        if (!flagC) {
+            return false;
+        }
+        if (data.length != frameWidth * frameHeight) {
+            return false;
+        }
+        synchronized (dataLock) {
+            int idx = (primary ? 0 : 1);
+            releaseRawBufferSlot(idx);
+            rawByteBuffers[idx] = ByteBuffer.wrap(data);
+            computeAlphaBounds(dataBounds[idx], data, 0);
+            for (int f = 0; f < 3; f++) {
+                (primary ? eyelinerFilters[f] : eyeshadowFilters[f]).onMaskUpdated(stride);
+            }
+            for (int f = 0; f < 3; f++) {
+                eyeshadowDirty[f][idx] = false;
+            }
+            boolSlotsD[idx] = true;
+            return true;
+        }
+    }
+
+    private boolean updateBitmapFrame(boolean primary, int[] data) {
+        if (!flagC) {
+            return false;
+        }
+        if (data.length != frameWidth * frameHeight) {
+            return false;
+        }
+        synchronized (lockB) {
+            int idx = (primary ? 0 : 1);
+            releaseLipBitmapSlot(idx);
+            lipBitmaps[idx] = Bitmap.createBitmap(data, frameWidth, frameHeight, Bitmap.Config.ARGB_8888);
+            if (lipBitmaps[idx].getWidth() != frameWidth || lipBitmaps[idx].getHeight() != frameHeight) {
+                return false;
+            }
+            computeArgbBounds(lipMaskBounds[idx], data, 0);
+            for (int f = 0; f < 3; f++) {
+                lipDirty[f][idx] = false;
+            }
+            boolSlotsC[idx] = true;
+            return true;
+        }
+    }
+
+    /**
+     * Besides the full-frame bitmap, two mask levels can be supplied when mipCount is 2. Level l
+     * is (w >> l) * (h >> l) bytes, packed back to back in maskA and maskB. For example, w 8 and h
+     * 6 need 48 + 12 = 60 bytes in each array.
+     */
+    private boolean updateMaskFrame(boolean primary, int[] data, byte[] maskA, byte[] maskB, int w, int h, int mipCount) {
+        if (!flagC) {
+            return false;
+        }
+        if (data.length != frameWidth * frameHeight) {
+            return false;
+        }
+        synchronized (fullFrameLock) {
+            int idx = (primary ? 0 : 1);
+            releaseEyeBitmapSlot(idx);
+            eyeBitmaps[idx] = Bitmap.createBitmap(data, frameWidth, frameHeight, Bitmap.Config.ARGB_8888);
+            if (eyeBitmaps[idx].getWidth() != frameWidth || eyeBitmaps[idx].getHeight() != frameHeight) {
+                return false;
+            }
+            computeArgbBounds(eyeMaskBounds[idx], data, 0);
+            if (mipCount == 2) {
+                sizeSlotsA[idx] = w;
+                sizeSlotsB[idx] = h;
+                for (int l = 0; l < 2; l++) {
+                    int size = (w >> l) * (h >> l);
+                    // Buffers are reallocated only when a level's size changes, so frames of the
+                    // same size reuse them.
+                    if (eyeshadowBuffersA[idx][l] == null || eyeshadowBuffersA[idx][l].array().length != size) {
+                        eyeshadowBuffersA[idx][l] = ByteBuffer.allocate(size);
+                    }
+                    if (eyeshadowBuffersB[idx][l] == null || eyeshadowBuffersB[idx][l].array().length != size) {
+                        eyeshadowBuffersB[idx][l] = ByteBuffer.allocate(size);
+                    }
+                    for (int f = 0; f < 3; f++) {
+                        hairDyeBuffersA[f][idx][l] = null;
+                        hairDyeBuffersB[f][idx][l] = null;
+                    }
+                }
+                int offset = 0;
+                for (int l = 0; l < 2; l++) {
+                    int size = (sizeSlotsA[idx] >> l) * (sizeSlotsB[idx] >> l);
+                    ((Buffer) eyeshadowBuffersA[idx][l]).clear();
+                    eyeshadowBuffersA[idx][l].put(maskA, offset, size);
+                    ((Buffer) eyeshadowBuffersA[idx][l]).position(0);
+                    ((Buffer) eyeshadowBuffersB[idx][l]).clear();
+                    eyeshadowBuffersB[idx][l].put(maskB, offset, size);
+                    ((Buffer) eyeshadowBuffersB[idx][l]).position(0);
+                    offset += size;
+                }
+            }
+            for (int f = 0; f < 3; f++) {
+                browDirty[f][idx] = false;
+            }
+            boolSlotsB[idx] = true;
+            return true;
+        }
+    }
+
+    /**
+     * Expects data to hold at least three entries.
+     */
+    private static boolean anyFeatureEnabled(CLMakeupLiveFoundationFilter.LiveFoundationData[] data) {
+        for (int f = 0; f < 3; f++) {
+            if (data[f].is_enabled) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private boolean shouldSmooth(CLMakeupLiveFoundationFilter.LiveFoundationData[] data, boolean fallback) {
+        return fallback || (anyFeatureEnabled(data) && data[0].smooth_intensity >= 0);
+    }
+
+    /**
+     * Returns the 0.1% and 99.9% count percentiles as fractions of the bin count, with the upper
+     * one taken to the far edge of its bin. For example, 100 bins with percentiles 10 and 89 give
+     * 0.10 and 0.90. All-zero input gives 0 and 1.
+     */
+    private float[] computePercentileRange(int[] bins, float lowFrac) {
+        float[] result = new float[]{0, 0};
+        int count = bins.length;
+        int sumCount = 0;
+        int minIdx = count;
+        int maxIdx = -1;
+        float lowBin = 0;
+        float highBin = count - 1;
+        for (int i = 0; i < count; i++) {
+            if (bins[i] > 0) {
+                sumCount += bins[i];
+                minIdx = Math.min(minIdx, i);
+                maxIdx = Math.max(maxIdx, i);
+            }
+        }
+        if (minIdx == maxIdx) {
+            lowBin = minIdx;
+            highBin = lowBin;
+        } else if (minIdx < maxIdx) {
+            lowBin = findHistogramPercentile(bins, minIdx, maxIdx, 0.001f * sumCount);
+            highBin = findHistogramPercentile(bins, minIdx, maxIdx, sumCount * 0.999f);
+        }
+        result[0] = lowBin / count;
+        result[1] = (highBin + 1) / count;
+        return result;
+    }
+
+    /**
+     * When foundation is enabled with a non-negative smooth intensity, both limits come from that
+     * intensity, with the upper one capped at 70. Otherwise the given range is returned unchanged.
+     */
+    private int[] resolveSmoothRange(CLMakeupLiveFoundationFilter.LiveFoundationData[] data, int minAlpha, int maxAlpha) {
+        int[] result = {minAlpha, maxAlpha};
+        if (anyFeatureEnabled(data) && data[0].smooth_intensity >= 0) {
+            int intensity = data[0].smooth_intensity;
+            result[0] = intensity;
+            result[1] = Math.min(70, intensity);
+        }
+        return result;
+    }
+
+    /**
+     * BT.601 Cb, offset by 127.5 so the result is centred in 0..255.
+     */
+    private static float chroma(float a, float b, float c) {
+        return -0.169f * a - 0.331f * b + 0.5f * c + 127.5f;
+    }
+
+    private int currentSlot;
+
+    private Object blushLock2;
+    private Object eyelashLock;
+
+    private Object faceContourLock;
+    private boolean[] concealerWasValid;
+    private int frameWidth2;
+    private int frameHeight2;
+
+    private boolean colorEnabled;
+
+    public static final class Phases {
+        public static final int ENABLE = 1;
+        public static final int DISABLE = 2;
+
+        protected Phases() {
+        }
+
+        public static final int ON = 1;
+        public static final int OFF = 2;
+    }
+
+    private void setInputSize(int width, int height) {
+        synchronized (frameDataLock) {
+            // Only positive sizes that actually change take effect. The frame textures are
+            // released, and the eye-contact filters are resized before the state flags are set.
+            if (width > 0 && height > 0 &&
+                    (this.frameWidth2 != width || this.frameHeight2 != height)) {
+
+                this.frameWidth2 = width;
+                this.frameHeight2 = height;
+
+                releaseFrameTextures();
+                hasFrames = false;
+
+                for (int f = 0; f < 3; ++f) {
+                    this.eyeContactFilters[f].setFrameSize(width,height);
+                }
+
+                this.frameReady = true;
+                // Frame data is marked ready while the textures are marked stale, so they are
+                // rebuilt at the new size.
+                this.texturesReady = false;
+                return;
+            }
+        }
+
+    }
+
+    private void applyMakeupFilters(boolean apply) {
+        // All per-face filter inputs are written under renderLock, so a frame never sees a
+        // half-updated set.
+        synchronized (renderLock) {
+
+            //smooth
+            if (featureState.featureEnabled[smoothIndex]) { //if smooth is enabled
+                // The enable-smooth filter takes the face input only on an explicit apply or when
+                // the smooth type is ENABLE_SMOOTH. The live filter is always fed face 0.
+                if (apply || IBeautyFilter2.FilterType.ENABLE_SMOOTH == smoothFilterType) {
+                    this.enableSmoothFilter.setFaceInput(faceInputs[0]);
+                }
+                this.liveSmoothFilter.setFaceInput(faceInputs[0]);
+            }
+            if (featureState.featureEnabled[smoothV2Index]) { //if smoothV2 is enabled
+                for (int i = 0; i < 3; ++i) {
+                    this.smoothV2Filters[i].setFaceInput(faceInputs[i]);
+                    this.smoothV2Filters[i].setFoundationData(foundationData[i]);
+                }
+            }
+
+            if(featureState.featureEnabled[hairDyeIndex]){
+                this.hairDyeFilter.setFaceInput(this.faceInputs[0]);
+            }
+
+            for (int faceIndex = 0; faceIndex < 3; ++faceIndex) {
+                if (featureState.faceEnabled[faceIndex] == false) { //only apply things to current visible face, same as below
+                    // A hidden face clears its previous-frame concealer flag, so the concealer
+                    // starts fresh when the face reappears.
+                    this.concealerWasValid[faceIndex] = false;
+                    continue;
+                }
+
+                if(featureState.featureEnabled[eyeContactsFeature]){
+                    if (this.isEnabled == true) {
+                        this.eyeContactFilters[faceIndex].setEyeContactData(this.eyeContactMetadata[faceIndex],this.dynamicRangeData[faceIndex]);
+                    } else {
+                        // When isEnabled is false, a freshly built LiveDynamicRangeMetadata is
+                        // passed in place of the per-face dynamic-range data.
+                        LiveDynamicRangeMetadata dynamicRangeMetadata = new LiveDynamicRangeMetadata();
+                        this.eyeContactFilters[faceIndex].setEyeContactData(this.eyeContactMetadata[faceIndex],dynamicRangeMetadata);
+                    }
+                }
+
+                if(featureState.featureEnabled[eyelinerIndex] ||
+                        featureState.featureEnabled[eyeshadowFeature] ||
+                        featureState.featureEnabled[eyelashIndex]){
+                    // lumaLeft is the plain mean of the two eyes' lower-lid luma. It is computed
+                    // once and passed to both the eyeliner and eyeshadow filters.
+                    float lumaLeft = (this.eyeMakeupMetadata[faceIndex][0].m_target_eye_lower_lid_luma + this.eyeMakeupMetadata[faceIndex][1].m_target_eye_lower_lid_luma)*0.5f;
+                    // The eyeliner filter gets a 3:1 blend toward entry 0, e.g. 0.8 and 0.4 give
+                    // 0.8*0.75 + 0.4*0.25 = 0.7.
+                    float lumaRight = this.eyeMakeupMetadata[faceIndex][0].m_target_eye_lower_lid_luma*0.75f + this.eyeMakeupMetadata[faceIndex][1].m_target_eye_lower_lid_luma*0.25f;
+                    this.eyelinerFilters[faceIndex].setEyeData(this.eyeMakeupMetadata[faceIndex][0], this.dynamicRangeData[faceIndex], lumaLeft, lumaRight);
+
+                    // The eyeshadow filter gets the mirror 1:3 blend toward entry 1; with 0.8 and
+                    // 0.4 this gives 0.5. Reassigning lumaRight here means it must follow the
+                    // eyeliner call.
+                    lumaRight = this.eyeMakeupMetadata[faceIndex][0].m_target_eye_lower_lid_luma * 0.25f + this.eyeMakeupMetadata[faceIndex][1].m_target_eye_lower_lid_luma *0.75f;
+
+                    this.eyeshadowFilters[faceIndex].setEyeData(this.eyeMakeupMetadata[faceIndex][1], this.dynamicRangeData[faceIndex], lumaLeft, lumaRight);
+                }
+
+                if(featureState.featureEnabled[eyelinerProtectMaskFeature] || featureState.featureEnabled[eyeshadowProtectMaskFeature]){
+                    this.browFilters[faceIndex].setProtectMaskData(this.eyeMakeupMetadata[faceIndex][0]);
+                    this.browWarpFilters[faceIndex].setProtectMaskData(this.eyeMakeupMetadata[faceIndex][1]);
+                }
+
+                if(featureState.featureEnabled[lipstickFeature]){
+                    this.lipstickFilters[faceIndex].setLipstickData(this.lipstickData[faceIndex], this.dynamicRangeData[faceIndex]);
+                    this.lipstickFilters[faceIndex].setEnabled(this.featureState.featureEnabled[lipstickFeature]);
+                }
+
+                if(featureState.featureEnabled[liplinerIndex]){
+                    this.liplinerFilters[faceIndex].setLiplinerData(this.liplinerData[faceIndex], this.dynamicRangeData[faceIndex]);
+                    this.liplinerFilters[faceIndex].setEnabled(this.featureState.featureEnabled[liplinerIndex]);
+                }
+
+                if(featureState.featureEnabled[teethWhitenIndex]){
+                    this.teethWhitenFilters[faceIndex].setTeethWhitenData(this.teethWhitenData[faceIndex]);
+                }
+
+                if(featureState.featureEnabled[blushIndex]){
+                    this.blushFilters[faceIndex].setBlushData(this.blushData[faceIndex], this.dynamicRangeData[faceIndex]);
+                }
+
+                if(featureState.featureEnabled[blush3DIndex]){
+
+                    // Mask textures are updated before the per-face data is handed to the blush 3D
+                    // filter, and this repeats for each visible face.
+                    this.updateMaskTextures();
+                    this.blush3DFilters[faceIndex].setBlush3DData(this.blush3DData[faceIndex], this.dynamicRangeData[faceIndex], this.foundationData[faceIndex]);
+
+                }
+
+                if(featureState.featureEnabled[blush3DProtectMaskFeature]){
+                    this.updateLipTexture();
+                    this.blendFilters[faceIndex].setProtectMaskData(this.blush3DData[faceIndex]);
+                }
+
+                if(featureState.featureEnabled[smoothIndex]) {
+                    this.liveSmoothFilter.setSmoothStrength(this.smoothData[faceIndex].m_intensity);
+                    this.liveSmoothFilter.setColorStrength(this.colorEnabled ? this.smoothData[faceIndex].m_color_intensity : 0);
+
+                    if (apply || IBeautyFilter2.FilterType.ENABLE_SMOOTH == smoothFilterType) {
+                        this.enableSmoothFilter.setSmoothStrength(this.smoothData[faceIndex].m_intensity);
+                        this.enableSmoothFilter.setColorStrength(this.colorEnabled? this.smoothData[faceIndex].m_color_intensity : 0);
+                    }
+                }
+
+                if(featureState.featureEnabled[smoothV2Index]) {
+                    // V2 strengths are set here only for faces below faceCount, but the
+                    // unconditional block further down still writes every visible face's V2
+                    // filter.
+                    if (faceIndex < this.faceCount) {
+                        this.smoothV2Filters[faceIndex].setSmoothStrength(this.smoothData[faceIndex].m_v2_intensity);
+                        this.smoothV2Filters[faceIndex].setColorStrength(this.colorEnabled ? this.smoothData[faceIndex].m_v2_color_intensity : 0);
+                    }
+                }
+
+                // These unconditional calls run for every visible face and override the
+                // per-feature strengths set just above. The enable filter always ends with face
+                // 0's values; resolveSmoothRange then overrides the live filter and the face's V2
+                // filter.
+                this.enableSmoothFilter.setSmoothStrength(this.smoothData[0].m_intensity);
+                this.enableSmoothFilter.setColorStrength(this.colorEnabled ? this.smoothData[0].m_color_intensity : 0);
+
+                // Intensities are cast to int before range resolution, so any fractional part is
+                // dropped. Element 0 is smooth strength and element 1 is color strength.
+                int[] enableSmoothData = resolveSmoothRange(this.foundationData, (int)this.smoothData[0].m_intensity, (int)this.smoothData[0].m_color_intensity);
+                this.liveSmoothFilter.setSmoothStrength(enableSmoothData[0]);
+                this.liveSmoothFilter.setColorStrength(this.colorEnabled ? enableSmoothData[1] : 0);
+
+
+                int[] smoothV2Data = resolveSmoothRange(this.foundationData, (int)this.smoothData[faceIndex].m_v2_intensity, (int)this.smoothData[faceIndex].m_v2_color_intensity);
+                this.smoothV2Filters[faceIndex].setSmoothStrength(smoothV2Data[0]);
+                // Color strength is forced to 0 whenever colorEnabled is false, matching the other
+                // setColorStrength calls.
+                this.smoothV2Filters[faceIndex].setColorStrength(this.colorEnabled ? smoothV2Data[1] : 0);
+
+                if(featureState.featureEnabled[concealerIndex]){
+
+                    if (this.concealerData[faceIndex].is_valid) {
+                        this.concealerFilters[faceIndex].setConcealerData(this.concealerData[faceIndex], this.foundationData[faceIndex], this.dynamicRangeData[faceIndex], frameInfo[faceIndex], this.concealerWasValid[faceIndex]);
+                    }
+                }
+
+                // This is recorded after setConcealerData, so the next frame passes whether the
+                // concealer was active on the previous frame. It is true only when the concealer
+                // feature is on and the data is valid.
+                this.concealerWasValid[faceIndex] = this.featureState.featureEnabled[concealerIndex] && this.concealerData[faceIndex].is_valid;
+
+                if(featureState.featureEnabled[foundationIndex]) {
+                    if (this.foundationData[faceIndex].is_enabled) {
+                        this.foundationFilters[faceIndex].setFoundationData(this.foundationData[faceIndex], this.dynamicRangeData[faceIndex], this.foundationMeshData[faceIndex], frameInfo[faceIndex]);
+                    }
+                }
+
+                if(featureState.featureEnabled[faceReshapeIndex]){
+                    this.faceReshapeFilters[faceIndex].setReshapeData(this.faceReshapeData[faceIndex]);
+                }
+
+                if(featureState.featureEnabled[faceDistortionIndex]){
+                    this.faceDistortionFilters[faceIndex].setDistortionData(this.faceDistortionData[faceIndex]);
+                }
+
+                if(featureState.featureEnabled[stickerIndex]) {
+
+                    // Stickers always receive a fresh LiveDynamicRangeMetadata rather than the
+                    // face's own dynamic-range data.
+                    LiveDynamicRangeMetadata dynamicRangeMetadata = new LiveDynamicRangeMetadata();
+
+                    if (this.stickerData[faceIndex].is_enabled) {
+                        this.stickerFilters[faceIndex].setStickerData(this.stickerData[faceIndex], dynamicRangeMetadata);
+                    }
+                }
+
+                if(featureState.featureEnabled[eyebrowWarpIndex]){
+                    this.eyebrowWarpFilters[faceIndex].setWarpData(this.eyebrowWarp3DData[faceIndex]);
+                }
+
+                if(featureState.featureEnabled[eyebrowIndex]){
+                    this.updateBlush3DTexture();
+                    // The texcoord-changed flag is cleared under the same lock as the filter
+                    // update, so the data and its flag change together.
+                    synchronized (this.blushLock2) {
+                        this.eyebrow3DFilters[faceIndex].setEyebrowData(this.eyebrow3DData[faceIndex], this.dynamicRangeData[faceIndex]);
+                        this.eyebrow3DData[faceIndex].is_texcoord_changed = false;
+                    }
+                }
+            }
+
+            // The 3D, eyewear, face art, eyelash, contour and bronzer passes index their filter
+            // arrays by slot i but read face data through mapFaceIndex(i), so filter slot and face
+            // index can differ. The visibility test uses the mapped face.
+            for(int i = 0; i < filters3D.length; i++){
+                final int faceIndex = mapFaceIndex(i);
+                if(!featureState.faceEnabled[faceIndex]) { //only apply things to current visible face, same as below
+                    continue;
+                }
+
+                if(featureState.featureEnabled[object3DIndex] || featureState.featureEnabled[earringIndex]){
+                    this.filters3D[i].setObjectData(this.object3DData[faceIndex], this.currentSlot, this.earringData[faceIndex]);
+                }
+
+                if(featureState.featureEnabled[earringIndex]){
+                    this.filters3D[i].setDynamicRange(this.dynamicRangeData[faceIndex]);
+                }
+            }
+
+            for(int i = 0; i < cubeEyewearFilters.length; i++){
+                final int faceIndex = mapFaceIndex(i);
+                if(!featureState.faceEnabled[faceIndex]) { //only apply things to current visible face, same as below
+                    continue;
+                }
+
+                if(featureState.featureEnabled[cubeEyewearFeature]) {
+                    this.cubeEyewearFilters[i].setEyewearData(this.cubeEyewearData[faceIndex]);
+                }
+            }
+
+            for(int x = 0; x < faceArtFilters.length; x++){
+                final int faceIndex = mapFaceIndex(x);
+                if(!featureState.faceEnabled[faceIndex]) { //only apply things to current visible face, same as below
+                    continue;
+                }
+
+                if(featureState.featureEnabled[faceArtIndex]){
+                    this.updateFaceArtTexture();
+                    synchronized (this.faceArtLock) {
+
+                        // The flag stays set when the filter reports no renewal, so it is retried
+                        // on the next frame.
+                        boolean renewed = this.faceArtFilters[x].updateFaceArt(this.faceArtData[faceIndex], this.foundationData[faceIndex], this.dynamicRangeData[faceIndex]);
+                        this.faceArtData[faceIndex].is_texcoord_changed = !renewed;
+                    }
+                }
+            }
+
+            for(int y = 0; y < eyelashFilters.length; y++){
+                final int faceIndex = mapFaceIndex(y);
+                if(!featureState.faceEnabled[faceIndex]) { //only apply things to current visible face, same as below
+                    continue;
+                }
+
+                if(featureState.featureEnabled[faceArtLayer2Index]){
+
+                    this.updateEyelashTexture();
+                    synchronized (this.eyelashLock) {
+                        // Same retry rule as face art, using the layer 2 flag.
+                        boolean renewed = this.eyelashFilters[y].updateFaceArtLayer2(this.faceArtData[faceIndex], this.foundationData[faceIndex], this.dynamicRangeData[faceIndex]);
+                        this.faceArtData[faceIndex].is_layer2_texcoord_changed = !renewed;
+                    }
+                }
+            }
+
+            for(int i = 0; i < contourLayers.length; i++){
+                final int faceIndex = mapFaceIndex(i);
+                if(!featureState.faceEnabled[faceIndex]) { //only apply things to current visible face, same as below
+                    continue;
+                }
+
+                // Contour, face contour and bronzer are skipped on frames where a mask is detected
+                // for that face.
+                if(!this.frameInfo[faceIndex].is_mask_detected && featureState.featureEnabled[faceContourProtectMaskIndex]){
+
+                    this.updateFaceContourProtectMask();
+                    synchronized (this.bronzerLock2) {
+                        this.contourLayers[i].setContourData(this.faceContourData[faceIndex], this.foundationData[faceIndex]);
+                    }
+
+                }
+            }
+
+            for(int i = 0; i < faceContourFilters.length; i++){
+                final int faceIndex = mapFaceIndex(i);
+                if(!featureState.faceEnabled[faceIndex]) { //only apply things to current visible face, same as below
+                    continue;
+                }
+
+                if(!this.frameInfo[faceIndex].is_mask_detected && featureState.featureEnabled[faceContourIndex]){
+                    this.updateEyeContourTextures();
+                    synchronized (this.faceContourLock) {
+                        this.faceContourFilters[i].setContourData(this.faceContourData[faceIndex], this.foundationData[faceIndex], this.dynamicRangeData[faceIndex]);
+                        this.faceContourData[faceIndex].is_texcoord_changed = false;
+                    }
+                }
+
+            }
+
+            for(int t =0; t < bronzerFilters.length; ++t){
+                final int faceIndex = mapFaceIndex(t);
+                if(!featureState.faceEnabled[faceIndex]) { //only apply things to current visible face, same as below
+                    continue;
+                }
+
+                if(!this.frameInfo[faceIndex].is_mask_detected && featureState.featureEnabled[bronzerIndex]){
+                    this.updateBronzerTexture();
+                    synchronized (this.bronzerLock) {
+                        this.bronzerFilters[t].setBronzerData(this.bronzerData[faceIndex], this.foundationData[faceIndex], this.dynamicRangeData[faceIndex]);
+                        this.bronzerData[faceIndex].is_texcoord_changed = false;
+                    }
+                }
+
+            }
+        }
+
+
+    }
+
+    private float[] convertToYcc(float r, float g, float b) {
+        float[] result = {0f, 0f, 0f};
+
+        // Returns {Y, Cb, Cr} with 127.5 offsets on the chroma channels.
+        result[0] = interpolate(r, g, b);
+        result[1] = chroma(r, g, b);
+        result[2] = computeCr(r, g, b);
+
+        return result;
+    }
+    private static float computeCr(float r, float g, float b) {
+        // The weights sum to zero apart from the offset, so gray input (r = g = b) gives 127.5.
+        return r * 0.5f - g * 0.419f - b * 0.081f + 127.5f;
+    }
+
+    private void setMaskSize(int width, int height) {
+        synchronized (distortionLock) {
+            // Non-positive sizes, or the size already in use, leave all state as it is.
+            if (width <= 0 || height <= 0 || (textureWidth == width && textureHeight == height)) {
+                return;
+            }
+
+            textureWidth = width;
+            textureHeight = height;
+            this.texturesNeedUpload = false;
+
+            for(int i =0; i < 3; ++i){
+                this.featureNeedsUpload[i] = false;
+            }
+
+            // Upload flags are cleared and a mask update is requested for the new size.
+            this.maskNeedsUpdate = true;
+        }
+    }
+
+    // Maps a filter slot to a face index in draw order
+    private int mapFaceIndex(int faceIndex) {
+        // Slot i reads faceOrder from the end: slot 0 takes faceOrder[2], slot 2 takes
+        // faceOrder[0]. Only 0..2 are valid; 3 or more gives a negative index and -1 runs past the
+        // array.
+        final int mappedIndex = faceOrder[2 - faceIndex];
+        return mappedIndex;
+    }
+
+    private void createFramebuffers() {
+        pingPongFramebuffers = new int[2];
+        pingPongTextures = new int[2];
+
+        int outputWidth = getOutputWidth();
+        int outputHeight = getOutputHeight();
+
+        // Two ping-pong targets are created. If isReady is set, the second slot gets its ids but
+        // no storage or attachment.
+        for(int slot = 0; slot < 2; ++slot) {
+            GLES20.glGenFramebuffers(1, pingPongFramebuffers, slot);
+            GLES20.glGenTextures(1, pingPongTextures, slot);
+
+            if(slot == 1 && this.isReady){
+                break;
+            }
+
+            GLES20.glBindTexture(3553, pingPongTextures[slot]);
+            // Each slot is an RGBA, unsigned-byte texture at output size, attached as color
+            // attachment 0 of its framebuffer.
+            GLES20.glTexImage2D(3553, 0, 6408, outputWidth, outputHeight, 0, 6408, 5121, null);
+            GLES20.glTexParameterf(3553, 10240, 9729.0F); //GL_TEXTURE_MAG_FILTER,  GL_LINEAR
+            GLES20.glTexParameterf(3553, 10241, 9729.0F); //GL_TEXTURE_MIN_FILTER,  GL_LINEAR
+            GLES20.glTexParameterf(3553, 10242, 33071.0F); //GL_TEXTURE_WRAP_S, GL_CLAMP_TO_EDGE
+            GLES20.glTexParameterf(3553, 10243, 33071.0F); //GL_TEXTURE_WRAP_T, GL_CLAMP_TO_EDGE
+
+            GLES20.glBindFramebuffer(36160, pingPongFramebuffers[slot]);
+            GLES20.glFramebufferTexture2D(36160, 36064, 3553, pingPongTextures[slot], 0);
+
+            // Unbinding leaves the GL state neutral for later filters.
+            GLES20.glBindTexture(3553, 0);
+            GLES20.glBindFramebuffer(36160, 0);
+        }
+        if (needsUpdate) {
+            createMultisampleFramebuffer();
+        }
+    }
+
+    private void recycleFaceBitmaps(int faceIdx, int type) {
+        // Type -1 releases the face's eye bitmap and buffers; any other type indexes the per-layer
+        // arrays.
+        if (type == -1) {
+
+            if (this.eyeBitmaps[faceIdx] != null && !this.eyeBitmaps[faceIdx].isRecycled()) {
+                this.eyeBitmaps[faceIdx].recycle();
+            }
+
+            this.eyeBitmaps[faceIdx] = null;
+
+            for (int k = 0; k < 2; ++k) {
+                this.eyeshadowBuffersA[faceIdx][k] = null;
+                this.eyeshadowBuffersB[faceIdx][k] = null;
+            }
+        } else {
+
+            if (this.eyeLayerBitmaps[type][faceIdx] != null && !this.eyeLayerBitmaps[type][faceIdx].isRecycled()) {
+                this.eyeLayerBitmaps[type][faceIdx].recycle();
+            }
+
+            this.eyeLayerBitmaps[type][faceIdx] = null;
+
+            for (int i = 0; i < 2; ++i) {
+                this.hairDyeBuffersA[type][faceIdx][i] = null;
+                this.hairDyeBuffersB[type][faceIdx][i] = null;
+            }
+        }
+    }
+
+    final void createMultisampleFramebuffer() {
+        if (mOutputWidth > 0 && mOutputHeight > 0) {
+            IntBuffer intBuffer = IntBuffer.allocate(1);
+            GLES30.glGetIntegerv(GLES30.GL_MAX_SAMPLES, intBuffer);
+            int maxSamples = intBuffer.get(0);
+            // 4x multisampling is required. When GL_MAX_SAMPLES is below 4, the offscreen buffers
+            // are not created and the flag stays false.
+            if (maxSamples < 4) {
+                multisampleSupported = false;
+                return;
+            }
+            offscreenFramebuffers = new int[1];
+            offscreenRenderbuffers = new int[1];
+            GLES20.glGenFramebuffers(1, offscreenFramebuffers, 0);
+            GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, offscreenFramebuffers[0]);
+            GLES20.glGenRenderbuffers(1, offscreenRenderbuffers, 0);
+            GLES20.glBindRenderbuffer(GLES20.GL_RENDERBUFFER, offscreenRenderbuffers[0]);
+            GLES30.glRenderbufferStorageMultisample(GLES20.GL_RENDERBUFFER, 4, GLES30.GL_RGBA8, mOutputWidth, mOutputHeight);
+            GLES20.glFramebufferRenderbuffer(GLES20.GL_FRAMEBUFFER, GLES20.GL_COLOR_ATTACHMENT0, GLES20.GL_RENDERBUFFER, offscreenRenderbuffers[0]);
+            GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
+            GLES20.glBindRenderbuffer(GLES20.GL_RENDERBUFFER, 0);
+            multisampleSupported = true;
+            return;
+        }
+        // A zero or negative output size also disables multisampling.
+        multisampleSupported = false;
+    }
+
+    private void recycleBitmaps(int faceIdx) {
+        // -1 selects the shared frame array and 0..2 select a face; anything else is ignored.
+        // Every non-null element is recycled, so the arrays must hold no null entries.
+        if (faceIdx < -1 || faceIdx >= 3) {
+            return;
+        }
+        if (faceIdx == -1) {
+            int size = this.frames != null ? this.frames.length : 0;
+
+            if (size != 0) {
+                for (int k = 0; k < size; ++k) {
+                    this.frames[k].recycle();
+                }
+                this.frames = null;
+            }
+
+        } else {
+            int size = frameBitmaps[faceIdx] != null ? frameBitmaps[faceIdx].length : 0;
+
+            if (size != 0) {
+                for (int k = 0; k < size; ++k) {
+                    frameBitmaps[faceIdx][k].recycle();
+                }
+
+                frameBitmaps[faceIdx] = null;
+            }
+        }
+    }
+
+    private void recycleBitmap(int faceIdx, int type) {
+        // Type -1 releases the face's lip bitmap; any other type indexes the lip layer arrays.
+        if (type == -1) {
+
+            if (this.lipBitmaps[faceIdx] != null && !this.lipBitmaps[faceIdx].isRecycled()) {
+                this.lipBitmaps[faceIdx].recycle();
+            }
+
+            this.lipBitmaps[faceIdx] = null;
+        } else {
+
+            if (this.lipLayerBitmaps[type][faceIdx] != null && !this.lipLayerBitmaps[type][faceIdx].isRecycled()) {
+                this.lipLayerBitmaps[type][faceIdx].recycle();
+            }
+
+            this.lipLayerBitmaps[type][faceIdx] = null;
+
+        }
+    }
+
+    /**
+     * This also tears down the multisample buffers, so createFramebuffers must run again before
+     * drawing.
+     */
+    private void clearSlots() {
+        if (this.pingPongTextures != null) {
+            GLES20.glDeleteTextures(this.pingPongTextures.length, this.pingPongTextures, 0);
+            this.pingPongTextures = null;
+        }
+
+        if (this.pingPongFramebuffers != null) {
+            GLES20.glDeleteFramebuffers(this.pingPongFramebuffers.length, this.pingPongFramebuffers, 0);
+            this.pingPongFramebuffers = null;
+        }
+
+        releaseMultisampleFramebuffer();
+    }
+
+    private void clearSlot(int slotIdx) {
+        // -1 clears the fallback textures and marks textures not ready; 0..2 clear one slot's
+        // frame textures.
+        if (slotIdx < -1 || slotIdx >= 3) {
+            return;
+        }
+        if (slotIdx == -1) {
+
+            int size = this.fallbackBuffer != null ? this.fallbackBuffer.length : 0;
+            if (size != 0) {
+                for (int k = 0; k < size; ++k) {
+                    // -1 marks an already deleted texture, so ids are deleted only once.
+                    if (this.fallbackBuffer[k] != -1) {
+                        GLES20.glDeleteTextures(1, this.fallbackBuffer, k);
+                        this.fallbackBuffer[k] = -1;
+                    }
+                }
+                this.fallbackBuffer = null;
+
+            }
+            this.texturesReady = false;
+        } else {
+            int size = frameOffsets[slotIdx] != null ? frameOffsets[slotIdx].length : 0;
+            if (size != 0) {
+                for (int k = 0; k < size; ++k) {
+                    if (frameOffsets[slotIdx][k] != -1) {
+                        GLES20.glDeleteTextures(1, frameOffsets[slotIdx], k);
+                        this.frameOffsets[slotIdx][k] = -1;
+                    }
+                }
+
+                frameOffsets[slotIdx] = null;
+            }
+            this.frameOffsetsReady[slotIdx] = false;
+        }
+    }
+
+    private void clearBuffers(int faceIdx, int type) {
+        // Type ranges from -1 to 2; other values do nothing. faceIdx is not checked.
+        if (type >= 3 || type < -1) {
+            return;
+        }
+        if (type != -1) {
+            this.rawLayerBuffers[type][faceIdx] = null;
+        } else {
+            this.rawByteBuffers[faceIdx] = null;
+        }
+    }
+
+    final void releaseMultisampleFramebuffer() {
+        if (this.offscreenRenderbuffers != null) {
+            GLES20.glDeleteRenderbuffers(this.offscreenRenderbuffers.length, this.offscreenRenderbuffers, 0);
+            offscreenRenderbuffers = null;
+        }
+
+        if (this.offscreenFramebuffers != null) {
+            GLES20.glDeleteFramebuffers(this.offscreenFramebuffers.length, this.offscreenFramebuffers, 0);
+            offscreenFramebuffers = null;
+        }
+
+        // The flag is cleared even when there was nothing to delete.
+        multisampleSupported = false;
+    }
+
+    private void deleteTextures(int type) {
+        // Type -1 deletes the indexA/indexB pair, 0..2 delete that type's pair, and any other
+        // value is ignored. Ids are reset to -1 so repeat calls are harmless.
+        if (type >= 3 || type < -1) {
+            return;
+        }
+        if (type != -1) {
+            if (intSlotsA[type] != -1) {
+                GLES20.glDeleteTextures(1, new int[]{intSlotsA[type]}, 0);
+                intSlotsA[type] = -1;
+            }
+            if (intSlotsB[type] != -1) {
+                GLES20.glDeleteTextures(1, new int[]{intSlotsB[type]}, 0);
+                intSlotsB[type] = -1;
+            }
+        } else {
+            if (indexA != -1) {
+                GLES20.glDeleteTextures(1, new int[]{indexA}, 0);
+                indexA = -1;
+            }
+            if (indexB != -1) {
+                GLES20.glDeleteTextures(1, new int[]{indexB}, 0);
+                indexB = -1;
+            }
+        }
+
+    }
+
+    private void deleteTextureBuffers(int faceId, int featureIdx) {
+
+        // featureIdx -1 frees the face's plane and blush textures; any other value frees brow and
+        // eye textures for that feature. Neither index is range-checked.
+        if (featureIdx == -1) {
+
+            if (planeTextureIds[faceId] != -1) {
+                GLES20.glDeleteTextures(1, new int[]{planeTextureIds[faceId]}, 0);
+                planeTextureIds[faceId] = -1;
+            }
+            for (int k = 0; k < 2; ++k) {
+                if (this.blushTextureIdsA[faceId][k] != -1) {
+                    GLES20.glDeleteTextures(1, new int[]{this.blushTextureIdsA[faceId][k]}, 0);
+                    this.blushTextureIdsA[faceId][k] = -1;
+                }
+                if (this.blushTextureIdsB[faceId][k] != -1) {
+                    GLES20.glDeleteTextures(1, new int[]{this.blushTextureIdsB[faceId][k]}, 0);
+                    this.blushTextureIdsB[faceId][k] = -1;
+                }
+            }
+        } else {
+
+            if (this.browTextureIds[featureIdx][faceId] != -1) {
+                GLES20.glDeleteTextures(1, new int[]{this.browTextureIds[featureIdx][faceId]}, 0);
+                this.browTextureIds[featureIdx][faceId] = -1;
+            }
+            for (int k = 0; k < 2; ++k) {
+                if (this.eyeShadowTextures[featureIdx][faceId][k] != -1) {
+                    GLES20.glDeleteTextures(1, new int[]{this.eyeShadowTextures[featureIdx][faceId][k]}, 0);
+                    this.eyeShadowTextures[featureIdx][faceId][k] = -1;
+                }
+
+                if (this.eyeLinerTextures[featureIdx][faceId][k] != -1) {
+                    GLES20.glDeleteTextures(1, new int[]{this.eyeLinerTextures[featureIdx][faceId][k]}, 0);
+                    this.eyeLinerTextures[featureIdx][faceId][k] = -1;
+                }
+            }
+        }
+
+        return;
+    }
+
+    private CLShare3DRelatedClasses.MeshPart[][] layerData;
+
+    private CLShare3DRelatedClasses.MeshPart[] cachedLayerData;
+
+    private CLMakeupLiveCubeEyewearFilter.LiveCubeEyewearInfo eyewearInfo;
+    private CLShare3DRelatedClasses.FeatureBuffer featureBuffer1;
+    private CLShare3DRelatedClasses.FeatureBuffer featureBuffer2;
+    private CLShare3DRelatedClasses.FeatureBuffer featureBuffer3;
+    private CLShare3DRelatedClasses.FeatureBuffer featureBuffer4;
+    private CLShare3DRelatedClasses.FeatureBuffer featureBuffer5;
+    private CLShare3DRelatedClasses.FeatureBuffer featureBuffer6;
+    private CLShare3DRelatedClasses.FeatureBuffer featureBuffer7;
+    private int[] faceTextures;
+    private byte[][] faceMaskData;
+    private boolean visibleA;
+    private boolean visibleC;
+    private boolean visibleB;
+    private CLMakeupLiveCubeEyewearFilter.LiveCubeEyewearInfo lastEyewearInfo;
+    private byte[][] maskPlanes;
+    private float[] gradientRange1;
+    private float[] gradientRange2;
+    private float[] rgbColor1;
+    private float[] yccColor1;
+    private float density1;
+    private float[] rgbColor2;
+    private float[] yccColor2;
+    private float density2;
+    private float[] rgbColor3;
+    private float[] yccColor3;
+    private float density3;
+    private boolean gradient1Enabled;
+    private float gradient1Position;
+    private float gradient1Range;
+    private boolean gradient2Enabled;
+    private float gradient2Position;
+    private float gradient2Range;
+    private boolean applyOriginalDensity;
+
+    /**
+     * This allocates an RGBA texture the size of the output with no initial data, using linear
+     * filtering and clamp-to-edge. It needs a current GL context, and the output size must already
+     * be set.
+     */
+    private void createExtraTexture() {
+        int textureWidth = this.getOutputWidth();
+        int textureHeight = this.getOutputHeight();
+        int[] canvas = new int[1];
+        GLES20.glGenTextures(1, canvas, 0);
+        this.extraTextures = canvas;
+        GLES20.glBindTexture(3553, this.extraTextures[0]);
+        GLES20.glTexImage2D(3553, 0, 6408, textureWidth, textureHeight, 0, 6408, 5121, null);
+        GLES20.glTexParameterf(3553, 10240, 9729.0F);
+        GLES20.glTexParameterf(3553, 10241, 9729.0F);
+        GLES20.glTexParameterf(3553, 10242, 33071.0F);
+        GLES20.glTexParameterf(3553, 10243, 33071.0F);
+        GLES20.glBindTexture(3553, 0);
+    }
+
+    /**
+     * Valid slots are -1..2. The value -1 and out-of-range values do nothing. Already recycled
+     * bitmaps are left in the array.
+     */
+    private void recycleSlotBitmaps(int slotIndex) {
+        if (slotIndex < -1 || slotIndex >= 3) {
+            return;
+        }
+        if (slotIndex == -1) {
+            return;
+        }
+        if (this.bitmapSlotsA[slotIndex] != null && !this.bitmapSlotsA[slotIndex].isRecycled()) {
+            this.bitmapSlotsA[slotIndex].recycle();
+            this.bitmapSlotsA[slotIndex] = null;
+        }
+        if (this.bitmapSlotsB[slotIndex] != null && !this.bitmapSlotsB[slotIndex].isRecycled()) {
+            this.bitmapSlotsB[slotIndex].recycle();
+            this.bitmapSlotsB[slotIndex] = null;
+        }
+    }
+
+    /**
+     * captureState -1 selects bronzerTextures. Any other value picks a row of blushTextures. A
+     * value of -1 in the array means no texture, so a repeated call is a no-op.
+     */
+    private void deleteSlotTexture(int frameIndex, int captureState) {
+        if (captureState == -1) {
+            if (this.bronzerTextures[frameIndex] != -1) {
+                int[] singleTextureArray = new int[]{this.bronzerTextures[frameIndex]};
+                GLES20.glDeleteTextures(1, singleTextureArray, 0);
+                this.bronzerTextures[frameIndex] = -1;
+            }
+        } else if (this.blushTextures[captureState][frameIndex] != -1) {
+            int[] singleTextureArray = new int[]{this.blushTextures[captureState][frameIndex]};
+            GLES20.glDeleteTextures(1, singleTextureArray, 0);
+            this.blushTextures[captureState][frameIndex] = -1;
+        }
+
+    }
+
+    private void releaseSlots() {
+        this.featureBuffer1.release();
+        this.featureBuffer2.release();
+        this.featureBuffer3.release();
+        this.featureBuffer4.release();
+        this.featureBuffer5.release();
+        this.featureBuffer6.release();
+        this.featureBuffer8.release();
+        this.featureBuffer10.release();
+        this.featureBuffer9.release();
+        this.featureBuffer11.release();
+        this.featureBuffer12.release();
+        this.featureBuffer14.release();
+        this.featureBuffer15.release();
+        this.featureBuffer16.release();
+        this.featureBuffer7.release();
+        this.featureBuffer13.release();
+    }
+
+    /**
+     * -1 drops the two staging buffers. Slots 0..2 drop the per-slot feature buffers. Other values
+     * are ignored.
+     */
+    private void releaseSlot(int frameIndex) {
+        if (frameIndex >= -1 && frameIndex < 3) {
+            if (frameIndex == -1) {
+                this.stagingBufferA = null;
+                this.stagingBufferB = null;
+            } else {
+                this.featureBuffersA[frameIndex] = null;
+                this.featureBuffersB[frameIndex] = null;
+            }
+
+        }
+    }
+
+    /**
+     * This has the same -1 convention as deleteSlotTexture, applied to the foundation and
+     * concealer textures.
+     */
+    private void releaseSlotFor(int frameIndex, int captureState) {
+        if (captureState == -1) {
+            if (this.foundationTextures[frameIndex] != -1) {
+                int[] singleTextureArray = new int[]{this.foundationTextures[frameIndex]};
+                GLES20.glDeleteTextures(1, singleTextureArray, 0);
+                this.foundationTextures[frameIndex] = -1;
+            }
+        } else if (this.concealerTextures[captureState][frameIndex] != -1) {
+            int[] singleTextureArray = new int[]{this.concealerTextures[captureState][frameIndex]};
+            GLES20.glDeleteTextures(1, singleTextureArray, 0);
+            this.concealerTextures[captureState][frameIndex] = -1;
+        }
+
+    }
+
+    /**
+     * Dirty grid cells are uploaded lazily on the GL thread while stateLock is held. A cell whose
+     * bitmap is null or recycled ends with no texture (-1), but is still marked clean.
+     */
+    private void reloadGridTextures() {
+        synchronized (this.stateLock) {
+
+            for (int level = 0; level < 3; ++level) {
+                for (int frameIndex = 0; frameIndex < 4; ++frameIndex) {
+                    if (this.visibilityGrid[level][frameIndex]) {
+
+                        if (this.indexGrid[level][frameIndex] != -1) {
+                            int[] singleTextureArray = new int[]{this.indexGrid[level][frameIndex]};
+                            GLES20.glDeleteTextures(1, singleTextureArray, 0);
+                            this.indexGrid[level][frameIndex] = -1;
+                        }
+
+                        if (this.bitmapGrid[level][frameIndex] != null && !this.bitmapGrid[level][frameIndex].isRecycled()) {
+                            this.indexGrid[level][frameIndex] = OpenGlUtils.loadTexture(this.bitmapGrid[level][frameIndex], -1, false);
+                        }
+
+                        this.visibilityGrid[level][frameIndex] = false;
+                    }
+                }
+            }
+
+        }
+    }
+
+    /**
+     * This clears level -1 first and then levels 0..2 for the given index.
+     */
+    private void recycleFaceLevels(int index) {
+        recycleFaceBitmaps(index, -1);
+
+        for (int i = 0; i < 3; i++) {
+            recycleFaceBitmaps(index, i);
+        }
+    }
+
+    /**
+     * This is the same lazy re-upload as reloadGridTextures, for the two cached bitmaps, under
+     * frameLock.
+     */
+    private void reloadBitmapTextures() {
+        synchronized (this.frameLock) {
+
+            for (int mask = 0; mask < 2; ++mask) {
+                if (this.visibleFlags[mask]) {
+
+                    if (this.indexCache[mask] != -1) {
+                        int[] singleTextureArray = new int[]{this.indexCache[mask]};
+                        GLES20.glDeleteTextures(1, singleTextureArray, 0);
+                        this.indexCache[mask] = -1;
+                    }
+
+                    if (this.bitmapCache[mask] != null && !this.bitmapCache[mask].isRecycled()) {
+                        this.indexCache[mask] = OpenGlUtils.loadTexture(this.bitmapCache[mask], -1, false);
+                    }
+
+                    this.visibleFlags[mask] = false;
+                }
+            }
+
+        }
+    }
+
+    private void recycleBitmapLevels(int index) {
+        recycleBitmap(index, -1);
+
+        for (int i = 0; i < 3; i++) {
+            recycleBitmap(index, -1);
+        }
+    }
+
+    /**
+     * -1 marks the density, position and range values as unset. Both band arrays go back to {0,
+     * 50, 100}.
+     */
+    private void resetGradientState() {
+        this.rgbColor1 = null;
+        this.yccColor1 = null;
+        this.density1 = -1.0F;
+        this.rgbColor2 = null;
+        this.yccColor2 = null;
+        this.density2 = -1.0F;
+        this.rgbColor3 = null;
+        this.yccColor3 = null;
+        this.density3 = -1.0F;
+        this.gradient1Enabled = false;
+        this.gradient1Position = -1.0F;
+        this.gradient1Range = -1.0F;
+        this.gradientRange1[0] = 0.0F;
+        this.gradientRange1[1] = 50.0F;
+        this.gradientRange1[2] = 100.0F;
+        this.gradient2Enabled = false;
+        this.gradient2Position = -1.0F;
+        this.gradient2Range = -1.0F;
+        this.gradientRange2[0] = 0.0F;
+        this.gradientRange2[1] = 50.0F;
+        this.gradientRange2[2] = 100.0F;
+        this.applyOriginalDensity = true;
+    }
+
+    /**
+     * This clears level -1 and then levels 0..2, as recycleFaceLevels does.
+     */
+    private void clearBufferLevels(int index) {
+        clearBuffers(index, -1);
+
+        for (int i = 0; i < 3; i++) {
+            clearBuffers(index, i);
+        }
+    }
+
+    /**
+     * A value of -1 means unset and keeps the reset default. Colors are clamped to 0..255, and
+     * densities, positions and ranges to 0..100, before use.
+     */
+    private void applyEyewearInfo() {
+        if (this.eyewearInfo == null)
+            return;
+        float lowerBound;
+        if (this.eyewearInfo.color1 != null) {
+            if (this.rgbColor1 == null) {
+                this.rgbColor1 = new float[]{0.0F, 0.0F, 0.0F};
+            }
+            for (int i = 0; i < 3; ++i) {
+                lowerBound = Math.max(this.eyewearInfo.color1[i], 0.0F);
+                this.rgbColor1[i] = Math.min(lowerBound, 255.0F);
+            }
+            // The YCC form is recomputed from the clamped RGB, not from the raw input.
+            this.yccColor1 = this.convertToYcc(this.rgbColor1[0], this.rgbColor1[1], this.rgbColor1[2]);
+        }
+        if (this.eyewearInfo.color2 != null) {
+            if (this.rgbColor2 == null) {
+                this.rgbColor2 = new float[]{0.0F, 0.0F, 0.0F};
+            }
+            for (int i = 0; i < 3; ++i) {
+                lowerBound = Math.max(this.eyewearInfo.color2[i], 0.0F);
+                this.rgbColor2[i] = Math.min(lowerBound, 255.0F);
+            }
+            this.yccColor2 = this.convertToYcc(this.rgbColor2[0], this.rgbColor2[1], this.rgbColor2[2]);
+        }
+        if (this.eyewearInfo.color3 != null) {
+            if (this.rgbColor3 == null) {
+                this.rgbColor3 = new float[]{0.0F, 0.0F, 0.0F};
+            }
+            for (int i = 0; i < 3; ++i) {
+                lowerBound = Math.max(this.eyewearInfo.color3[i], 0.0F);
+                this.rgbColor3[i] = Math.min(lowerBound, 255.0F);
+            }
+            this.yccColor3 = this.convertToYcc(this.rgbColor3[0], this.rgbColor3[1], this.rgbColor3[2]);
+        }
+        if (this.eyewearInfo.density1 != -1.0F) {
+            lowerBound = Math.max(this.eyewearInfo.density1, 0.0F);
+            this.density1 = Math.min(lowerBound, 100.0F);
+        }
+        if (this.eyewearInfo.density2 != -1.0F) {
+            lowerBound = Math.max(this.eyewearInfo.density2, 0.0F);
+            this.density2 = Math.min(lowerBound, 100.0F);
+        }
+        if (this.eyewearInfo.density3 != -1.0F) {
+            lowerBound = Math.max(this.eyewearInfo.density3, 0.0F);
+            this.density3 = Math.min(lowerBound, 100.0F);
+        }
+        this.gradient1Enabled = this.eyewearInfo.is_gradient1;
+        this.gradient2Enabled = this.eyewearInfo.is_gradient2;
+        if (this.eyewearInfo.gradient1_position != -1.0F) {
+            lowerBound = Math.max(this.eyewearInfo.gradient1_position, 0.0F);
+            this.gradient1Position = Math.min(lowerBound, 100.0F);
+        }
+        if (this.eyewearInfo.gradient1_range != -1.0F) {
+            lowerBound = Math.max(this.eyewearInfo.gradient1_range, 0.0F);
+            this.gradient1Range = Math.min(lowerBound, 100.0F);
+        }
+        if (this.eyewearInfo.gradient2_position != -1.0F) {
+            lowerBound = Math.max(this.eyewearInfo.gradient2_position, 0.0F);
+            this.gradient2Position = Math.min(lowerBound, 100.0F);
+        }
+        if (this.eyewearInfo.gradient2_range != -1.0F) {
+            lowerBound = Math.max(this.eyewearInfo.gradient2_range, 0.0F);
+            this.gradient2Range = Math.min(lowerBound, 100.0F);
+        }
+        this.applyOriginalDensity = this.eyewearInfo.is_apply_original_density;
+    }
+
+    // Fills gradientRange1/gradientRange2 with {start, position, end}, keeping every band at least 8 wide inside 0..100
+    private void computeGradientRanges() {
+        float lowerBound;
+        // A second band is used only when gradient 1 is on too. Without gradient 1 the method
+        // returns and leaves the reset values {0, 50, 100}.
+        int gradientCount = this.eyewearInfo.is_gradient1 ? 1 : 0;
+        this.gradient2Enabled = this.eyewearInfo.is_gradient1 && this.eyewearInfo.is_gradient2;
+        if (this.gradient2Enabled) {
+            gradientCount++;
+        }
+        if (gradientCount == 0) {
+            return;
+        }
+        if (gradientCount == 1) {
+            if (this.eyewearInfo.gradient1_position == -1.0F) {
+                this.gradient1Position = 55.0F;
+            }
+            if (this.eyewearInfo.gradient1_range == -1.0F) {
+                this.gradient1Range = 70.0F;
+            }
+            this.gradient1Range = Math.max(this.gradient1Range, 8.0F);
+            float span = this.gradient1Range;
+            lowerBound = this.gradient1Position - 0.5F * span;
+            float upperBound = this.gradient1Position + 0.5F * span;
+            if (lowerBound < 0.0F) {
+                upperBound = Math.max(upperBound, 8.0F);
+                lowerBound = 0.0F;
+            }
+            if (upperBound > 100.0F) {
+                lowerBound = Math.min(lowerBound, 92.0F);
+                upperBound = 100.0F;
+            }
+            float armLength = Math.min(Math.max(this.gradient1Position, lowerBound + 4.0F), upperBound - 4.0F);
+            this.gradientRange1[0] = lowerBound;
+            this.gradientRange1[1] = armLength;
+            this.gradientRange1[2] = upperBound;
+        } else if (gradientCount == 2) {
+            // A missing position is derived from the other one. For example, p2=60 gives p1=20,
+            // and p1=40 gives p2=80. With neither set, the defaults are 25 and 75.
+            if (this.eyewearInfo.gradient1_position == -1.0F && this.eyewearInfo.gradient2_position == -1.0F) {
+                this.gradient1Position = 25.0F;
+                this.gradient2Position = 75.0F;
+            } else if (this.eyewearInfo.gradient1_position == -1.0F) {
+                this.gradient1Position = this.gradient2Position / 3.0F;
+            } else if (this.eyewearInfo.gradient2_position == -1.0F) {
+                this.gradient2Position = (this.gradient1Position + 200.0F) / 3.0F;
+            }
+            // A missing range is derived from the midpoint. With 25 and 75 the midpoint is 50, so
+            // both ranges are 50. The bands become {0, 25, 50} and {50, 75, 100}.
+            float gradientMidpoint = (this.gradient1Position + this.gradient2Position) * 0.5F;
+            if (this.eyewearInfo.gradient1_range == -1.0F) {
+                this.gradient1Range = gradientMidpoint;
+            }
+            if (this.eyewearInfo.gradient2_range == -1.0F) {
+                this.gradient2Range = 100.0F - gradientMidpoint;
+            }
+            this.gradient1Range = Math.max(this.gradient1Range, 8.0F);
+            this.gradient2Range = Math.max(this.gradient2Range, 8.0F);
+            float upper1 = this.gradient1Position - 0.5F * this.gradient1Range;
+            float upper2 = this.gradient1Position + 0.5F * this.gradient1Range;
+            float lower2 = this.gradient2Position - 0.5F * this.gradient2Range;
+            float upper4= this.gradient2Position + 0.5F * this.gradient2Range;
+            // Overlapping bands meet at the midpoint of the overlap, so band 1 never ends after
+            // band 2 starts.
+            if (upper2 > lower2) {
+                float mid = (lower2 + upper2) * 0.5F;
+                upper2 = mid;
+                lower2 = mid;
+            }
+            // Each band is pushed to at least 8 wide. The clamps below then pin the outer ends to
+            // 0..100 while keeping that minimum width.
+            float upper3 = Math.min(upper1, upper2 - 8.0F);
+            float _lower4= Math.max(upper4, lower2 + 8.0F);
+            if (upper3 < 0.0F) {
+                upper2 = Math.max(upper2, 8.0F);
+                lower2 = Math.max(lower2, 8.0F);
+                upper3 = 0.0F;
+                _lower4= Math.max(_lower4 , lower2 + 8.0F);
+            }
+            if (_lower4 > 100.0F) {
+                lower2 = Math.min(lower2, 92.0F);
+                upper2 = Math.min(upper2, 92.0F);
+                upper3 = Math.min(upper3, upper2 - 8.0F);
+                _lower4= 100.0F;
+            }
+            // The middle values are kept at least 4 inside their band's ends.
+            float adjustedP1 = Math.min(Math.max(this.gradient1Position, upper3 + 4.0F), upper2 - 4.0F);
+            float adjustedP2 = Math.min(Math.max(this.gradient2Position, lower2 + 4.0F), _lower4- 4.0F);
+            this.gradientRange1[0] = upper3;
+            this.gradientRange1[1] = adjustedP1;
+            this.gradientRange1[2] = upper2;
+            this.gradientRange2[0] = lower2;
+            this.gradientRange2[1] = adjustedP2;
+            this.gradientRange2[2] = _lower4;
+        }
+    }
+    
+    /**
+     * Runs with blushLock held. It pushes fresh face masks and eyewear settings into every cube
+     * eyewear filter, so it has to be called on the GL thread: it uploads textures.
+     */
+    private void updateEyewearState() {
+        synchronized (this.blushLock) {
+            // True when any eyewear setting differs from the one applied last time
+            boolean needsReapply = this.eyewearInfo != null
+                    && (this.lastEyewearInfo.color1 != this.eyewearInfo.color1
+                    || this.lastEyewearInfo.color2 != this.eyewearInfo.color2
+                    || this.lastEyewearInfo.color3 != this.eyewearInfo.color3
+                    || this.lastEyewearInfo.density1 != this.eyewearInfo.density1
+                    || this.lastEyewearInfo.density2 != this.eyewearInfo.density2
+                    || this.lastEyewearInfo.density3 != this.eyewearInfo.density3
+                    || this.lastEyewearInfo.is_gradient1 != this.eyewearInfo.is_gradient1
+                    || this.lastEyewearInfo.is_gradient2 != this.eyewearInfo.is_gradient2
+                    || this.lastEyewearInfo.gradient1_position != this.eyewearInfo.gradient1_position
+                    || this.lastEyewearInfo.gradient1_range != this.eyewearInfo.gradient1_range
+                    || this.lastEyewearInfo.gradient2_position != this.eyewearInfo.gradient2_position
+                    || this.lastEyewearInfo.gradient2_range != this.eyewearInfo.gradient2_range
+                    || this.lastEyewearInfo.is_apply_original_density != this.eyewearInfo.is_apply_original_density);
+            // faceReady means new mask bytes are waiting. In that case this branch recomputes
+            // everything, whether or not needsReapply is set.
+            if (this.faceReady) {
+                for (int index = 0; index < 6; ++index) {
+                    if (this.faceMaskData[index] != null && this.faceTextures[index] != -1) {
+                        // The unpack alignment (3317) is saved and set to 1 so that rows of any
+                        // width upload without padding. It is restored afterwards so other uploads
+                        // are unaffected.
+                        IntBuffer previousAlignment = IntBuffer.allocate(1);
+                        GLES20.glGetIntegerv(3317, previousAlignment);
+                        GLES20.glPixelStorei(3317, 1);
+                        GLES20.glBindTexture(3553, this.faceTextures[index]);
+                        GLES20.glTexParameterf(3553, 10240, 9729.0F);
+                        GLES20.glTexParameterf(3553, 10241, 9729.0F);
+                        GLES20.glTexParameterf(3553, 10242, 33071.0F);
+                        GLES20.glTexParameterf(3553, 10243, 33071.0F);
+                        // The texture is RGBA and unsigned-byte, sized by levelWidths/levelHeights
+                        // for this index. The byte array must hold at least width*height*4 bytes.
+                        GLES20.glTexImage2D(3553, 0, 6408, this.levelWidths[index], this.levelHeights[index], 0, 6408, 5121, ByteBuffer.wrap(this.faceMaskData[index]));
+                        GLES20.glBindTexture(3553, 0);
+                        GLES20.glPixelStorei(3317, previousAlignment.get(0));
+                        // Index 1 is kept as pixelData for analyzeSkinTone. Indices 0, 2 and 3 map
+                        // to maskPlanes 0, 1 and 2. Indices 4 and 5 are only uploaded.
+                        if (index == 1) {
+                            if (this.pixelData != null) {
+                                this.pixelData = null;
+                            }
+                            this.pixelData = this.faceMaskData[index];
+                        } else if (index < 4) {
+                            int[] levelMapping = new int[]{0, 0, 1, 2};
+                            int targetIndex = levelMapping[index];
+                            if (this.maskPlanes[targetIndex] != null) {
+                                this.maskPlanes[targetIndex] = null;
+                            }
+                            this.maskPlanes[targetIndex] = this.faceMaskData[index];
+                        }
+
+                        // Clearing the pending bytes means each mask is uploaded once per
+                        // faceReady cycle. After that, only the texture and the kept references
+                        // remain.
+                        this.faceMaskData[index] = null;
+                    }
+                }
+                // The render parameters are rebuilt only when both mesh sets exist. Otherwise the
+                // masks are uploaded, but the filters keep their old settings.
+                if (this.layerData != null && this.cachedLayerData != null) {
+                    // The order matters. Reset to defaults first, then overlay the clamped user
+                    // values, then derive the bands. computeGradientRanges reads the values that
+                    // applyEyewearInfo wrote.
+                    this.resetGradientState();
+                    this.applyEyewearInfo();
+                    this.computeGradientRanges();
+                    CLMakeupLiveCubeEyewearFilter.EyewearParams highlightParams = new CLMakeupLiveCubeEyewearFilter.EyewearParams();
+                    CLMakeupLiveCubeEyewearFilter.EyewearParams shadowParams = new CLMakeupLiveCubeEyewearFilter.EyewearParams();
+                    // Without index-1 data, highlightParams and shadowParams stay freshly
+                    // constructed and are passed as they are.
+                    if (this.pixelData != null) {
+                        this.analyzeSkinTone(highlightParams, shadowParams);
+                    }
+
+                    CLMakeupLiveCubeEyewearFilter.EyewearParams faceParams = new CLMakeupLiveCubeEyewearFilter.EyewearParams();
+                    CLMakeupLiveCubeEyewearFilter.EyewearParams eyeParams = new CLMakeupLiveCubeEyewearFilter.EyewearParams();
+                    if (this.maskPlanes[0] != null && this.maskPlanes[1] != null && this.maskPlanes[2] != null && (this.maskPlanes[0] != null || this.maskPlanes[1] != null || this.maskPlanes[2] != null)) {
+                        int[] histogram = new int[256];
+
+                        int iter;
+                        for (iter = 0; iter < 256; ++iter) {
+                            histogram[iter] = 0;
+                        }
+
+                        // All three planes add into one 256-bin histogram, using offsets 0, 2 and
+                        // 3.
+                        this.copyRegion(this.maskPlanes[0], histogram, 0);
+                        this.copyRegion(this.maskPlanes[1], histogram, 2);
+                        this.copyRegion(this.maskPlanes[2], histogram, 3);
+                        int[] trimmedHistogram = new int[256];
+
+                        for (iter = 0; iter < 255; ++iter) {
+                            trimmedHistogram[iter] = histogram[iter];
+                        }
+
+                        // The second histogram is the same as the first except that bin 255 is
+                        // zeroed. This keeps fully saturated pixels out of the eye parameters.
+                        trimmedHistogram[255] = 0;
+                        this.adjustEyeRegion(histogram, 0.2F, 0.8F, CaptureStateCodes.ALPHA, faceParams);
+                        this.adjustEyeRegion(trimmedHistogram, 0.2F, 0.8F, CaptureStateCodes.ALPHA, eyeParams);
+                    }
+
+                    // layerData is indexed per cube filter, so it needs at least
+                    // cubeEyewearFilters.length rows.
+                    for (int cubeIndex = 0; cubeIndex < this.cubeEyewearFilters.length; ++cubeIndex) {
+                        this.cubeEyewearFilters[cubeIndex].setEyewearInfo(this.eyewearInfo, this.levelWidths, this.levelHeights);
+                        this.cubeEyewearFilters[cubeIndex].setMeshes(this.layerData[cubeIndex], this.cachedLayerData);
+                        this.cubeEyewearFilters[cubeIndex].applyRenderParams(this.yccColor1, this.yccColor2, this.yccColor3, this.density1, this.density2, this.density3, this.gradient1Enabled, this.gradient1Position, this.gradient1Range, this.gradient2Enabled, this.gradient2Position, this.gradient2Range, this.applyOriginalDensity, this.gradientRange1, this.gradientRange2, highlightParams, shadowParams);
+                        this.cubeEyewearFilters[cubeIndex].setShadingParams(faceParams, eyeParams);
+                        this.cubeEyewearFilters[cubeIndex].setVisibility(this.visibleA, this.visibleB, this.visibleC);
+                    }
+                }
+                this.faceReady = false;
+            } else if (needsReapply) {
+                this.resetGradientState();
+                this.applyEyewearInfo();
+                this.computeGradientRanges();
+                CLMakeupLiveCubeEyewearFilter.EyewearParams highlightParams = new CLMakeupLiveCubeEyewearFilter.EyewearParams();
+                CLMakeupLiveCubeEyewearFilter.EyewearParams shadowParams = new CLMakeupLiveCubeEyewearFilter.EyewearParams();
+                if (this.pixelData != null) {
+                    this.analyzeSkinTone(highlightParams, shadowParams);
+                }
+
+                for (int colorIndex = 0; colorIndex < this.cubeEyewearFilters.length; ++colorIndex) {
+                    this.cubeEyewearFilters[colorIndex].applyRenderParams(this.yccColor1, this.yccColor2, this.yccColor3, this.density1, this.density2, this.density3, this.gradient1Enabled, this.gradient1Position, this.gradient1Range, this.gradient2Enabled, this.gradient2Position, this.gradient2Range, this.applyOriginalDensity, this.gradientRange1, this.gradientRange2, highlightParams, shadowParams);
+                }
+            }
+
+            // The snapshot is taken after applying, so the next call compares against what was
+            // applied this time. When eyewearInfo is null, the snapshot is kept.
+            if (this.eyewearInfo != null) {
+                this.lastEyewearInfo.color1 = this.eyewearInfo.color1;
+                this.lastEyewearInfo.color2 = this.eyewearInfo.color2;
+                this.lastEyewearInfo.color3 = this.eyewearInfo.color3;
+                this.lastEyewearInfo.density1 = this.eyewearInfo.density1;
+                this.lastEyewearInfo.density2 = this.eyewearInfo.density2;
+                this.lastEyewearInfo.density3 = this.eyewearInfo.density3;
+                this.lastEyewearInfo.is_gradient1 = this.eyewearInfo.is_gradient1;
+                this.lastEyewearInfo.is_gradient2 = this.eyewearInfo.is_gradient2;
+                this.lastEyewearInfo.gradient1_position = this.eyewearInfo.gradient1_position;
+                this.lastEyewearInfo.gradient1_range = this.eyewearInfo.gradient1_range;
+                this.lastEyewearInfo.gradient2_position = this.eyewearInfo.gradient2_position;
+                this.lastEyewearInfo.gradient2_range = this.eyewearInfo.gradient2_range;
+                this.lastEyewearInfo.is_apply_original_density = this.eyewearInfo.is_apply_original_density;
+            }
+
+        }
+    }
+
+    private CLShare3DRelatedClasses.FeatureBuffer featureBuffer8;
+    private CLShare3DRelatedClasses.FeatureBuffer featureBuffer9;
+    private CLShare3DRelatedClasses.FeatureBuffer featureBuffer10;
+    private CLShare3DRelatedClasses.FeatureBuffer featureBuffer11;
+    private CLShare3DRelatedClasses.FeatureBuffer featureBuffer12;
+    private CLShare3DRelatedClasses.FeatureBuffer featureBuffer13;
+    private CLShare3DRelatedClasses.FeatureBuffer featureBuffer14;
+    private CLShare3DRelatedClasses.FeatureBuffer featureBuffer15;
+    private CLShare3DRelatedClasses.FeatureBuffer featureBuffer16;
+
+    boolean needsUpdate;
+
+    private LiveFilterSupport.Config supportConfig;
+
+    private boolean[] maskDirty;
+
+
+    private int blushWidth;
+
+    private int blushHeight;
+
+
+    private ByteBuffer blushBuffer;
+
+    private int[] highlightTextures;
+
+
+    private byte[][] maskBytes;
+
+
+    private boolean cacheDirty;
+
+
+    private Bitmap blushBitmap;
+
+    private Bitmap eyelinerBitmap;
+
+    private Bitmap eyeshadowBitmap;
+
+    private Bitmap eyeContourBitmap;
+
+    private Bitmap eyeBitmap;
+
+    private List<CLShare3DRelatedClasses.LiveObject3DRenderData[]> earringModels;
+
+    private CLShare3DRelatedClasses.LiveObject3DRenderData[] objects;
+
+
+    private ByteBuffer concealerBuffer;
+
+
+    private boolean concealerReady;
+    private Map<String, CLShare3DRelatedClasses.Live3DHDRTextureData> hdrTextureData;
+    private int pendingSlot;
+
+    private ArrayList<Integer> pendingTextureIds;
+
+    private boolean eyeContactSet;
+    private boolean eyeContactValid;
+
+    private boolean eyeShadowReady;
+
+    private int blurTexture;
+    private int eyelashTextureId;
+    private boolean eyelashDirty;
+
+    private int eyeshadowTextureId;
+
+    private int eyelinerTextureId;
+
+    private int eyeContourTextureId;
+
+    private boolean eyeContourDirty;
+
+    private Object highlightLock;
+
+    private int concealerTexture;
+    private CosmeticBeautyFilter[] smooth2Filters;
+
+    private int blushTextureId;
+    private final Object cacheLock2;
+    private final Object bundleLock;
+
+
+
+
+    private CLShare3DRelatedClasses.LiveObject3DRenderData[] secondaryObjects;
+
+    private CLShare3DRelatedClasses.LiveObject3DRenderData[] blushObjects;
+
+    private CLShare3DRelatedClasses.LiveObject3DRenderData[] eyeShadowData;
+    private CLShare3DRelatedClasses.LiveObject3DRenderData[] eyelashObjects;
+
+    private CLShare3DRelatedClasses.LiveObject3DRenderData[] concealerData2;
+
+    private CLMakeupLiveFaceContourFilter.ContourRenderParams[] eyeContourObjects;
+
+    private CLShare3DRelatedClasses.LiveObject3DRenderData[] maskObjects;
+
+    /**
+     * Runs on the GL thread under bundleLock. It rebuilds every earring texture from the pending
+     * slot maps and HDR maps, then gives the result to the 3D filters. It returns true only when
+     * an upload took place.
+     */
+    private boolean uploadHdrTextures() {
+        synchronized (bundleLock) {
+            boolean hasData = false;
+            for (final CLShare3DRelatedClasses.LiveObject3DRenderData[] earringModel : this.earringModels) {
+                if (earringModel != null) {
+                    hasData = true;
+                    break;
+                }
+            }
+            // Old textures are deleted and new ones created only when something is marked dirty
+            // and at least one earring model is non-null. If every model is null, the dirty flag
+            // stays set and the upload waits for a later call.
+            if (this.hdrDirty && hasData) {
+                // All three id lists are deleted before new names are generated. Any render data
+                // still holding these ids points at freed textures until the reassignment below.
+                if (!this.textureIds.isEmpty()) {
+                    final int[] textures = new int[this.textureIds.size()];
+                    for (int j = 0; j < textures.length; ++j) {
+                        textures[j] = this.textureIds.get(j);
+                    }
+                    GLES20.glDeleteTextures(textures.length, textures, 0);
+                    this.textureIds.clear();
+                }
+                if (!this.hdrTextureIds.isEmpty()) {
+                    final int[] hdrTexs = new int[this.hdrTextureIds.size()];
+                    for (int j = 0; j < hdrTexs.length; ++j) {
+                        hdrTexs[j] = this.hdrTextureIds.get(j);
+                    }
+                    GLES20.glDeleteTextures(hdrTexs.length, hdrTexs, 0);
+                    this.hdrTextureIds.clear();
+                }
+                if (!this.indexPairs.isEmpty()) {
+                    int[] array2;
+                    for (int length2 = (array2 = new int[this.indexPairs.size()]).length, k = 0; k < length2; ++k) {
+                        array2[k] = this.indexPairs.get(k);
+                    }
+                    GLES20.glDeleteTextures(array2.length, array2, 0);
+                    this.indexPairs.clear();
+                }
+                // The index into textureSlotMaps and hdrTextureMaps moves in step with the earring
+                // model, so all three lists must have the same order and length. A null model is
+                // skipped, but its maps still use up that index.
+                for (int index = 0, it = 0; it < this.earringModels.size(); ++it, ++index) {
+                    final CLShare3DRelatedClasses.LiveObject3DRenderData[] textureArrays = this.earringModels.get(it);
+                    final Map<String, TextureSlot> slots = this.textureSlotMaps.get(index);
+                    final Map<String, CLShare3DRelatedClasses.Live3DHDRTextureData> hdrTexArrays = this.hdrTextureMaps.get(index);
+                    if (!slots.isEmpty() && textureArrays != null) {
+                        // One texture name is generated per slot key. The names are handed out in
+                        // key iteration order, so j must go up exactly once per key, even when the
+                        // key is served from HDR data rather than a bitmap.
+                        final int[] tex = new int[slots.size()];
+                        GLES20.glGenTextures(tex.length, tex, 0);
+                        int j = 0;
+                        for (final String key : slots.keySet()) {
+                            final int textureId = tex[j];
+                            final TextureSlot slot = slots.get(key);
+                            final CLShare3DRelatedClasses.Live3DHDRTextureData texData = hdrTexArrays.get(key);
+                            if (texData != null) {
+                                // Four bytes per texel for RGBA with unsigned bytes, so a 256 x
+                                // 128 texture needs 256 * 128 << 2 = 131072 bytes. put() throws if
+                                // hdrBuffer holds more than that.
+                                final ByteBuffer buffer = ByteBuffer.allocate(texData.width * texData.height << 2);
+                                buffer.put(texData.hdrBuffer);
+                                ((Buffer) buffer).position(0);
+                                GLES20.glBindTexture(3553, tex[j]);
+                                GLES20.glTexParameterf(3553, 10240, 9729.0f);
+                                GLES20.glTexParameterf(3553, 10241, 9729.0f);
+                                GLES20.glTexParameterf(3553, 10242, 33071.0f);
+                                GLES20.glTexParameterf(3553, 10243, 33071.0f);
+                                GLES20.glTexImage2D(3553, 0, 6408, texData.width, texData.height, 0, 6408, 5121, buffer);
+                            } else {
+                                GLES20.glBindTexture(3553, tex[j]);
+                                GLES20.glTexParameterf(3553, 10240, 9729.0f);
+                                GLES20.glTexParameterf(3553, 10241, 9729.0f);
+                                GLES20.glTexParameterf(3553, 10242, 33071.0f);
+                                GLES20.glTexParameterf(3553, 10243, 33071.0f);
+                                GLUtils.texImage2D(3553, 0, slot.bitmap, 0);
+                            }
+                            // Mipmaps are generated only for power-of-two sizes
+                            if (texData != null) {
+                                // An HDR texture gets a trilinear min filter and a mipmap chain
+                                // only when both sides are nonzero powers of two; n & (n - 1) is
+                                // zero exactly then (256 & 255 = 0, but 300 & 299 = 296). Any
+                                // other size keeps the plain linear filter set above.
+                                if (texData.width != 0 && (texData.width & texData.width - 1) == 0x0 && texData.height != 0 && (texData.height & texData.height - 1) == 0x0) {
+                                    GLES20.glTexParameteri(3553, 10241, 9987);
+                                    GLES20.glGenerateMipmap(3553);
+                                }
+                            } else if (slot.type != LiveStage.ENVIRONMENT) {
+                                GLES20.glTexParameteri(3553, 10241, 9729);
+                            } else {
+                                final int checkPowerOfTwoWidth = slot.bitmap.getWidth();
+                                final int checkPowerOfTwoHeight = slot.bitmap.getHeight();
+                                if (checkPowerOfTwoWidth != 0 && (checkPowerOfTwoWidth & checkPowerOfTwoWidth - 1) == 0x0 && checkPowerOfTwoHeight != 0 && (checkPowerOfTwoHeight & checkPowerOfTwoHeight - 1) == 0x0) {
+                                    GLES20.glTexParameteri(3553, 10241, 9987);
+                                    GLES20.glGenerateMipmap(3553);
+                                }
+                            }
+                            GLES20.glBindTexture(3553, 0);
+                            // HDR data always fills the environment texture of each object it
+                            // lists. Its CPU buffer is dropped once it is uploaded, so a second
+                            // upload of the same data needs a new buffer.
+                            if (texData != null) {
+                                texData.texture_id = textureId;
+                                texData.hdrBuffer = null;
+                                for (int k = 0; k < texData.object_indices.size(); ++k) {
+                                    textureArrays[texData.object_indices.get(k)].environmentTextureId = textureId;
+                                }
+                            } else {
+                                // The slot keeps the GL name and drops its bitmap after the
+                                // upload. Each index in slot.indices must be a valid position in
+                                // the model array, or the assignment below throws.
+                                slot.textureId = textureId;
+                                slot.bitmap = null;
+                                if (slot.type == LiveStage.AMBIENT) {
+                                    for (int k = 0; k < slot.indices.size(); ++k) {
+                                        textureArrays[slot.indices.get(k)].ambientTextureId = textureId;
+                                    }
+                                } else if (slot.type == LiveStage.DIFFUSE) {
+                                    for (int k = 0; k < slot.indices.size(); ++k) {
+                                        textureArrays[slot.indices.get(k)].diffuseTextureId = textureId;
+                                    }
+                                } else if (slot.type == LiveStage.SPECULAR) {
+                                    for (int k = 0; k < slot.indices.size(); ++k) {
+                                        textureArrays[slot.indices.get(k)].specularTextureId = textureId;
+                                    }
+                                } else if (slot.type == LiveStage.ENVIRONMENT) {
+                                    for (int k = 0; k < slot.indices.size(); ++k) {
+                                        textureArrays[slot.indices.get(k)].environmentTextureId = textureId;
+                                    }
+                                } else if (slot.type == LiveStage.NORMAL_MAP) {
+                                    for (int k = 0; k < slot.indices.size(); ++k) {
+                                        textureArrays[slot.indices.get(k)].normalMapTextureId = textureId;
+                                    }
+                                } else if (slot.type == LiveStage.ORM) {
+                                    for (int k = 0; k < slot.indices.size(); ++k) {
+                                        textureArrays[slot.indices.get(k)].ormTextureId = textureId;
+                                    }
+                                }
+                            }
+                            ++j;
+                        }
+                    }
+                }
+                // Every 3D filter gets the same list, which now carries the new texture ids.
+                // Clearing hdrDirty only after this step means a failure earlier in the pass
+                // leaves the work pending.
+                for (int j = 0; j < this.filters3D.length; ++j) {
+                    this.filters3D[j].setRenderDataList(this.earringModels);
+                }
+                this.hdrDirty = false;
+                return true;
+            }
+            return false;
+        }
+    }
+
+    /**
+     * This is the single-object version of the HDR upload: the same per-slot texture creation,
+     * targeting this.objects. It also pushes any pending eyewear setting or glass info once
+     * objects exist. It returns true only when textures were rebuilt.
+     */
+    private boolean uploadCachedTextures() {
+        boolean uploaded = false;
+        synchronized (this.cacheLock2) {
+            // Nothing is uploaded until objects is non-null. The dirty flag survives, so a later
+            // call picks the work up.
+            if (this.cacheDirty && this.objects != null) {
+                if (!this.pendingTextureIds.isEmpty()) {
+                    final int[] textures = new int[this.pendingTextureIds.size()];
+                    for (int j = 0; j < textures.length; ++j) {
+                        textures[j] = this.pendingTextureIds.get(j);
+                    }
+                    GLES20.glDeleteTextures(textures.length, textures, 0);
+                    this.pendingTextureIds.clear();
+                }
+                if (!this.textureSlots.isEmpty()) {
+                    final int[] tex = new int[this.textureSlots.size()];
+                    GLES20.glGenTextures(tex.length, tex, 0);
+                    int k = 0;
+                    for (final String key : this.textureSlots.keySet()) {
+                        final int textureId = tex[k];
+                        final TextureSlot slot = this.textureSlots.get(key);
+                        final CLShare3DRelatedClasses.Live3DHDRTextureData texData = this.hdrTextureData.get(key);
+                        if (texData != null) {
+                            final ByteBuffer buffer = ByteBuffer.allocate(texData.width * texData.height << 2);
+                            buffer.put(texData.hdrBuffer);
+                            ((Buffer) buffer).position(0);
+                            GLES20.glBindTexture(3553, tex[k]);
+                            GLES20.glTexParameterf(3553, 10240, 9729.0f);
+                            GLES20.glTexParameterf(3553, 10241, 9729.0f);
+                            GLES20.glTexParameterf(3553, 10242, 33071.0f);
+                            GLES20.glTexParameterf(3553, 10243, 33071.0f);
+                            GLES20.glTexImage2D(3553, 0, 6408, texData.width, texData.height, 0, 6408, 5121, buffer);
+                        } else {
+                            GLES20.glBindTexture(3553, tex[k]);
+                            GLES20.glTexParameterf(3553, 10240, 9729.0f);
+                            GLES20.glTexParameterf(3553, 10241, 9729.0f);
+                            GLES20.glTexParameterf(3553, 10242, 33071.0f);
+                            GLES20.glTexParameterf(3553, 10243, 33071.0f);
+                            GLUtils.texImage2D(3553, 0, slot.bitmap, 0);
+                        }
+                        // Mipmaps are generated only for power-of-two sizes
+                        if (texData != null) {
+                            // The same power-of-two rule for mipmaps applies here as in the
+                            // earring upload.
+                            if (texData.width != 0 && (texData.width & texData.width - 1) == 0x0 && texData.height != 0 && (texData.height & texData.height - 1) == 0x0) {
+                                GLES20.glTexParameteri(3553, 10241, 9987);
+                                GLES20.glGenerateMipmap(3553);
+                            }
+                        } else if (slot.type != LiveStage.ENVIRONMENT) {
+                            GLES20.glTexParameteri(3553, 10241, 9729);
+                        } else {
+                            final int checkPowerOfTwoWidth = slot.bitmap.getWidth();
+                            final int checkPowerOfTwoHeight = slot.bitmap.getHeight();
+                            if (checkPowerOfTwoWidth != 0 && (checkPowerOfTwoWidth & checkPowerOfTwoWidth - 1) == 0x0 && checkPowerOfTwoHeight != 0 && (checkPowerOfTwoHeight & checkPowerOfTwoHeight - 1) == 0x0) {
+                                GLES20.glTexParameteri(3553, 10241, 9987);
+                                GLES20.glGenerateMipmap(3553);
+                            }
+                        }
+                        GLES20.glBindTexture(3553, 0);
+                        if (texData != null) {
+                            texData.texture_id = textureId;
+                            texData.hdrBuffer = null;
+                            for (int i = 0; i < texData.object_indices.size(); ++i) {
+                                this.objects[texData.object_indices.get(i)].environmentTextureId = textureId;
+                            }
+                        } else {
+                            slot.textureId = textureId;
+                            slot.bitmap = null;
+                            if (slot.type == LiveStage.AMBIENT) {
+                                for (int i = 0; i < slot.indices.size(); ++i) {
+                                    this.objects[slot.indices.get(i)].ambientTextureId = textureId;
+                                }
+                            } else if (slot.type == LiveStage.DIFFUSE) {
+                                for (int i = 0; i < slot.indices.size(); ++i) {
+                                    this.objects[slot.indices.get(i)].diffuseTextureId = textureId;
+                                }
+                            } else if (slot.type == LiveStage.SPECULAR) {
+                                for (int i = 0; i < slot.indices.size(); ++i) {
+                                    this.objects[slot.indices.get(i)].specularTextureId = textureId;
+                                }
+                            } else if (slot.type == LiveStage.ENVIRONMENT) {
+                                for (int i = 0; i < slot.indices.size(); ++i) {
+                                    this.objects[slot.indices.get(i)].environmentTextureId = textureId;
+                                }
+                            } else if (slot.type == LiveStage.NORMAL_MAP) {
+                                for (int i = 0; i < slot.indices.size(); ++i) {
+                                    this.objects[slot.indices.get(i)].normalMapTextureId = textureId;
+                                }
+                            } else if (slot.type == LiveStage.ORM) {
+                                for (int i = 0; i < slot.indices.size(); ++i) {
+                                    this.objects[slot.indices.get(i)].ormTextureId = textureId;
+                                }
+                            }
+                        }
+                        ++k;
+                    }
+                }
+                for (int i = 0; i < this.filters3D.length; ++i) {
+                    this.filters3D[i].setRenderData(this.objects, this.secondaryObjects);
+                }
+                uploaded = true;
+                this.cacheDirty = false;
+                // The pending slot becomes current only after a successful upload, so currentSlot
+                // always describes what the filters are drawing.
+                this.currentSlot = this.pendingSlot;
+            }
+            // The eyewear setting and glass info are applied only once render data exists. Until
+            // then their flags stay set and they are applied on a later frame.
+            if (this.eyeContactSet && this.objects != null) {
+                for (int j = 0; j < this.filters3D.length; ++j) {
+                    this.filters3D[j].setEyewearSetting(this.eyewearSetting);
+                }
+                this.eyeContactSet = false;
+            }
+            if (this.eyeContactValid && this.objects != null) {
+                for (int j = 0; j < this.filters3D.length; ++j) {
+                    this.filters3D[j].setEyewearGlassInfo(this.eyewearGlassInfo);
+                }
+                this.eyeContactValid = false;
+            }
+        }
+        return uploaded;
+    }
+
+    /**
+     * Returns a 16 x 16 single-channel bitmap filled with zero alpha. The buffer size comes from
+     * getRowBytes, which may include row padding, so it is not simply 16 * 16.
+     */
+    private static Bitmap createEmptyBitmap() {
+        final Bitmap emptyBitmap = Bitmap.createBitmap(16, 16, Bitmap.Config.ALPHA_8);
+        final byte[] emptyBuffer = new byte[emptyBitmap.getRowBytes() * emptyBitmap.getHeight()];
+        Arrays.fill(emptyBuffer, (byte) 0);
+        emptyBitmap.copyPixelsFromBuffer(ByteBuffer.wrap(emptyBuffer));
+        return emptyBitmap;
+    }
+
+    private void updateBlush3DTexture() {
+        synchronized (this.blushLock2) {
+            if (this.blushDirty) {
+                if (this.blushBuffer != null && this.blushTextureId != -1) {
+                    final IntBuffer intbuffer = IntBuffer.allocate(1);
+                    // The current unpack alignment is saved and set to 1, because luminance-alpha
+                    // rows are 2 bytes per texel and may not be a multiple of 4. It is restored
+                    // after the upload so other uploads are not affected.
+                    GLES20.glGetIntegerv(3317, intbuffer);
+                    GLES20.glPixelStorei(3317, 1);
+                    GLES20.glBindTexture(3553, this.blushTextureId);
+                    GLES20.glTexParameterf(3553, 10240, 9729.0f);
+                    GLES20.glTexParameterf(3553, 10241, 9729.0f);
+                    GLES20.glTexParameterf(3553, 10242, 33071.0f);
+                    GLES20.glTexParameterf(3553, 10243, 33071.0f);
+                    // Two bytes per texel, so blushBuffer must hold at least blushWidth *
+                    // blushHeight * 2 bytes.
+                    GLES20.glTexImage2D(3553, 0, 6410, this.blushWidth, this.blushHeight, 0, 6410, 5121, this.blushBuffer);
+                    GLES20.glBindTexture(3553, 0);
+                    GLES20.glPixelStorei(3317, intbuffer.get(0));
+                    // The buffer is dropped after upload, so later dirty passes only rebind render
+                    // data until a new buffer arrives.
+                    this.blushBuffer = null;
+                }
+                if (this.blushObjects != null) {
+                    // Exactly three entries are read from blushObjects and eyebrow3DFilters, so
+                    // both must have at least three elements.
+                    for (int i = 0; i < 3; ++i) {
+                        this.eyebrow3DFilters[i].setRenderData(this.blushObjects[i]);
+                    }
+                }
+                this.blushDirty = false;
+            }
+        }
+    }
+
+    /**
+     * Each of the three mask slots has its own dirty flag, so one slot can be refreshed without
+     * re-uploading the others.
+     */
+    private void updateMaskTextures() {
+        synchronized (this.highlightLock) {
+            for (int i = 0; i < 3; ++i) {
+                if (this.maskDirty[i]) {
+                    if (this.maskBytes[i] != null && this.highlightTextures[i] != -1) {
+                        final IntBuffer intbuffer = IntBuffer.allocate(1);
+                        GLES20.glGetIntegerv(3317, intbuffer);
+                        GLES20.glPixelStorei(3317, 1);
+                        GLES20.glBindTexture(3553, this.highlightTextures[i]);
+                        // Single-channel alpha upload with alignment 1. maskBytes[i] must hold at
+                        // least 1080 * 1160 bytes.
+                        GLES20.glTexImage2D(3553, 0, 6406, 1080, 1160, 0, 6406, 5121, ByteBuffer.wrap(this.maskBytes[i]));
+                        GLES20.glBindTexture(3553, 0);
+                        GLES20.glPixelStorei(3317, intbuffer.get(0));
+                        this.maskBytes[i] = null;
+                    }
+                    if (this.maskObjects != null) {
+                        // The render data is chosen through mapFaceIndex, so the filter index and
+                        // the data index can differ.
+                        int mapped = this.mapFaceIndex(i);
+                        this.blush3DFilters[i].setRenderData(this.maskObjects[mapped]);
+                    }
+                    this.maskDirty[i] = false;
+                }
+            }
+        }
+    }
+
+    /**
+     * The bitmap is uploaded only when a texture id exists (not -1). The render data is refreshed
+     * whenever eyeShadowData is present, then the ready flag is cleared.
+     */
+    private void updateFaceArtTexture() {
+        synchronized (this.faceArtLock) {
+            if (this.eyeShadowReady) {
+                if (this.eyeBitmap != null && this.blurTexture != -1) {
+                    GLES20.glBindTexture(3553, this.blurTexture);
+                    GLUtils.texImage2D(3553, 0, this.eyeBitmap, 0);
+                    GLES20.glBindTexture(3553, 0);
+                    this.eyeBitmap = null;
+                }
+                if (this.eyeShadowData != null) {
+                    for (int i = 0; i < this.faceArtFilters.length; ++i) {
+                        int mapped = this.mapFaceIndex(i);
+                        this.faceArtFilters[i].setRenderData(this.eyeShadowData[mapped]);
+                    }
+                }
+                this.eyeShadowReady = false;
+            }
+        }
+    }
+
+    private void updateEyelashTexture() {
+        synchronized (this.eyelashLock) {
+            if (this.eyelashDirty) {
+                // The blushBitmap field supplies the eyelash texture. It is cleared after upload,
+                // so the same bitmap is never uploaded twice.
+                if (this.blushBitmap != null && this.eyelashTextureId != -1) {
+                    GLES20.glBindTexture(3553, this.eyelashTextureId);
+                    GLUtils.texImage2D(3553, 0, this.blushBitmap, 0);
+                    GLES20.glBindTexture(3553, 0);
+                    this.blushBitmap = null;
+                }
+                if (this.eyelashObjects != null) {
+                    for (int i = 0; i < this.eyelashFilters.length; ++i) {
+                        int mapped = this.mapFaceIndex(i);
+                        this.eyelashFilters[i].setRenderData(this.eyelashObjects[mapped]);
+                    }
+                }
+                this.eyelashDirty = false;
+            }
+        }
+    }
+
+    private void updateEyeContourTextures() {
+        synchronized (this.faceContourLock) {
+            if (this.eyeContourDirty) {
+                // Unpack alignment 1 is set once for all three bitmap uploads and restored after
+                // them.
+                final IntBuffer intbuffer = IntBuffer.allocate(1);
+                GLES20.glGetIntegerv(3317, intbuffer);
+                GLES20.glPixelStorei(3317, 1);
+                if (this.eyeshadowBitmap != null && this.eyeshadowTextureId != -1) {
+                    GLES20.glBindTexture(3553, this.eyeshadowTextureId);
+                    GLUtils.texImage2D(3553, 0, this.eyeshadowBitmap, 0);
+                    GLES20.glBindTexture(3553, 0);
+                    this.eyeshadowBitmap = null;
+                }
+                if (this.eyelinerBitmap != null && this.eyelinerTextureId != -1) {
+                    GLES20.glBindTexture(3553, this.eyelinerTextureId);
+                    GLUtils.texImage2D(3553, 0, this.eyelinerBitmap, 0);
+                    GLES20.glBindTexture(3553, 0);
+                    this.eyelinerBitmap = null;
+                }
+                // Each of the three textures is updated on its own; a missing bitmap or an id of
+                // -1 skips only that one.
+                if (this.eyeContourBitmap != null && this.eyeContourTextureId != -1) {
+                    GLES20.glBindTexture(3553, this.eyeContourTextureId);
+                    GLUtils.texImage2D(3553, 0, this.eyeContourBitmap, 0);
+                    GLES20.glBindTexture(3553, 0);
+                    this.eyeContourBitmap = null;
+                }
+                GLES20.glPixelStorei(3317, intbuffer.get(0));
+                if (this.eyeContourObjects != null) {
+                    for (int i = 0; i < this.faceContourFilters.length; ++i) {
+                        final int mapped = this.mapFaceIndex(i);
+                        this.faceContourFilters[i].setRenderParams(this.eyeContourObjects[mapped]);
+                    }
+                }
+                this.eyeContourDirty = false;
+            }
+        }
+    }
+
+    private void updateLipTexture() {
+        synchronized (this.concealerLock) {
+            if (this.concealerReady) {
+                final IntBuffer intbuffer = IntBuffer.allocate(1);
+                GLES20.glGetIntegerv(3317, intbuffer);
+                GLES20.glPixelStorei(3317, 1);
+                if (this.concealerBuffer != null && this.concealerTexture != -1) {
+                    GLES20.glBindTexture(3553, this.concealerTexture);
+                    // RGBA upload, so concealerBuffer must hold at least 1080 * 1160 * 4 bytes.
+                    GLES20.glTexImage2D(3553, 0, 6408, 1080, 1160, 0, 6408, 5121, this.concealerBuffer);
+                    GLES20.glBindTexture(3553, 0);
+                    this.concealerBuffer = null;
+                }
+                GLES20.glPixelStorei(3317, intbuffer.get(0));
+                if (this.concealerData2 != null) {
+                    for (int i = 0; i < this.concealerFilters.length; ++i) {
+                        final int mapped = this.mapFaceIndex(i);
+                        this.concealerFilters[i].setRenderData(this.concealerData2[mapped]);
+                    }
+                }
+                this.concealerReady = false;
+            }
+        }
+    }
+
+    /**
+     * The first flag goes to browFilters and the second to browWarpFilters, for three entries
+     * each.
+     */
+    public void EnableEyelinerProtectMask(final boolean enableHighlight, final boolean enableMultiply) {
+        for (int i = 0; i < 3; ++i) {
+            this.browFilters[i].setEyelinerProtectMaskEnabled(enableHighlight);
+            this.browWarpFilters[i].setEyelinerProtectMaskEnabled(enableMultiply);
+        }
+    }
+
+    /**
+     * This uses the same split as the eyeliner version: the first flag to browFilters and the
+     * second to browWarpFilters.
+     */
+    public void EnableEyeshadowProtectMask(final boolean enableHighlight, final boolean enableMultiply) {
+        for (int i = 0; i < 3; ++i) {
+            this.browFilters[i].setEyeshadowProtectMaskEnabled(enableHighlight);
+            this.browWarpFilters[i].setEyeshadowProtectMaskEnabled(enableMultiply);
+        }
+    }
+
+    /**
+     * This touches every contour layer, so its effect does not depend on how many faces are
+     * tracked.
+     */
+    public void EnableFaceContourProtectMaskHighlight(final boolean enable) {
+        for (int i = 0; i < this.contourLayers.length; ++i) {
+            this.contourLayers[i].setHighlightProtectMaskEnabled(enable);
+        }
+    }
+
+    public void EnableFaceContourProtectMaskMultiply(final boolean enable) {
+        for (int i = 0; i < this.contourLayers.length; ++i) {
+            this.contourLayers[i].setMultiplyProtectMaskEnabled(enable);
+        }
+    }
+
+    private boolean frameSizeSet;
+
+    private boolean[][] eyelinerDirty;
+
+    private Bitmap[][] eyelinerBitmaps;
+
+    private Rect[][] eyelinerRects;
+
+    private boolean[][] eyelinerUpdated;
+
+    private Rect[][] eyeshadowRects;
+
+    private boolean[][] eyeshadowUpdated;
+
+    private boolean eyebrow3DEnabled;
+
+    private boolean replayEnabled;
+
+    /**
+     * Indexed [face][feature ordinal]; rows 0 to 2 are the three supported faces.
+     */
+    private boolean[][] featureEnabled;
+
+    private boolean eyeShadowDirty;
+
+    private int[][] fs;
+
+    private Rect eyelinerProtectRect;
+
+    private Rect eyeshadowProtectRect;
+
+    private FeatureFilter.FeatureSize[] bronzerData2;
+
+    /**
+     * Face index may be 0 to 2 for one face or -1 for all three; any other value is ignored.
+     */
+    public void SetBlush3DModel(byte[] paramArrayOfByte, int paramInt) {
+        int end = 3;
+        if (paramInt >= 3 || paramInt < -1)
+            return;
+        synchronized (highlightLock) {
+            float[] arrayOfFloat1 = { 0.0f, 0.0f, 0.0f };
+            float[] arrayOfFloat2 = { 1.0f, 1.0f, 1.0f };
+            float[] arrayOfFloat3 = { 0.0f, 0.0f, 0.0f };
+            float[] arrayOfFloat4 = { 1.0f, 1.0f, 1.0f };
+            // The diffuse colour stays white whether or not a model is given.
+            if (paramArrayOfByte != null) {
+                arrayOfFloat2[2] = 1.0f;
+                arrayOfFloat2[1] = 1.0f;
+                arrayOfFloat2[0] = 1.0f;
+            }
+            // For -1, start becomes 0 and differs from the argument, so end stays 3 and all faces
+            // are set; for 1, start is 1 and end is 2.
+            int start = Math.max(0, paramInt);
+            // a face index of -1 applies the model to every face
+            if (start == paramInt)
+                end = start + 1;
+            for (int i = start; i < end; i++) {
+                this.maskBytes[i] = paramArrayOfByte;
+                if (this.maskObjects[i] == null)
+                    this.maskObjects[i] = new CLShare3DRelatedClasses.LiveObject3DRenderData(null, null, null, arrayOfFloat1, arrayOfFloat2, arrayOfFloat3, 1.0F, arrayOfFloat4, 0.0F, 1.0F, 1.0F, 1.0F);
+                else
+                    this.maskObjects[i].setMaterialParams(arrayOfFloat1, arrayOfFloat2, arrayOfFloat3, 1.0F, arrayOfFloat4, 0.0F, 1.0F, 1.0F, 1.0F);
+                // Each face keeps its own highlight texture, so the shared material does not mix
+                // faces.
+                this.maskObjects[i].diffuseTextureId = this.highlightTextures[i];
+                // Both flags are raised so the mask and the teeth pass re-upload on the next draw.
+                this.maskDirty[i] = true;
+                this.teethDirty[i] = true;
+            }
+        }
+    }
+
+    /**
+     * The buffer wraps the caller's array, so later changes to that array show up in the upload.
+     */
+    public void SetBlush3DProtectMask(byte[] paramArrayOfByte) {
+        synchronized (concealerLock) {
+            this.concealerBuffer = ByteBuffer.wrap(paramArrayOfByte);
+            int i = 0;
+            // All three faces share one protect-mask texture.
+            while (i < 3) {
+                if (this.concealerData2[i] == null)
+                    this.concealerData2[i] = new CLShare3DRelatedClasses.LiveObject3DRenderData();
+                this.concealerData2[i].diffuseTextureId = this.concealerTexture;
+                i++;
+            }
+            this.concealerReady = true;
+            return;
+        }
+    }
+
+    public void SetEnableReplayBrush(boolean paramBoolean) {
+        this.alignFilter.setEnabled(paramBoolean);
+        this.replayEnabled = paramBoolean;
+    }
+
+    /**
+     * Index -1 hands the whole frame to the single-frame path; otherwise the pixels are stored for
+     * one face.
+     */
+    public boolean SetEyelinerModelIntermediateWithFaceIndex(boolean paramBoolean, int[] paramArrayOfInt, int paramInt) {
+        if (paramInt == -1) {
+            return updateBitmapFrame(paramBoolean, paramArrayOfInt);
+        }
+        if (!this.frameSizeSet) {
+            return false;
+        }
+        // Length must be exactly width times height; for example, a 720x1280 frame needs 921600
+        // ints.
+        if (paramArrayOfInt.length != this.frameWidth * this.frameHeight) {
+            return false;
+        }
+        synchronized (this.lockB) {
+            // Slot 0 holds the variant passed with true and slot 1 the variant passed with false.
+            int i = 0;
+            if (!paramBoolean) {
+                i = 1;
+            }
+            // The old bitmap in this slot is recycled before it is replaced.
+            recycleBitmap(i, paramInt);
+            this.eyelinerBitmaps[paramInt][i] = Bitmap.createBitmap(paramArrayOfInt, this.frameWidth, this.frameHeight, Bitmap.Config.ARGB_8888);
+            // A created bitmap that does not match the frame size is refused and the dirty flags
+            // stay untouched.
+            if (this.eyelinerBitmaps[paramInt][i].getWidth() != this.frameWidth || this.eyelinerBitmaps[paramInt][i].getHeight() != this.frameHeight) {
+                return false;
+            }
+            // Computes the bounds of the non-empty pixels into the slot's rect, so later uploads
+            // can be limited to that region.
+            computeArgbBounds(this.eyelinerRects[paramInt][i], paramArrayOfInt, 0);
+            this.eyelinerUpdated[paramInt][i] = true;
+            this.eyelinerDirty[paramInt][i] = true;
+            return true;
+        }
+    }
+
+    /**
+     * The protect mask always covers the full frame, so its rect is reset to the current frame
+     * size.
+     */
+    public void SetEyelinerProtectMask(byte[] paramArrayOfBytes) {
+        synchronized (lightLock) {
+            this.overlayBuffer = ByteBuffer.wrap(paramArrayOfBytes);
+            this.eyelinerProtectRect.top = 0;
+            this.eyelinerProtectRect.bottom = this.frameHeight;
+            this.eyelinerProtectRect.left = 0;
+            this.eyelinerProtectRect.right = this.frameWidth;
+            this.overlayReady = true;
+            return;
+        }
+    }
+
+    /**
+     * The face index is checked to be 0 to 2 before any array is touched; -1 goes to the
+     * single-frame path.
+     */
+    public boolean SetEyeshadowIntermediateWithFaceIndex(boolean paramBoolean1, int[] paramArrayOfInt, byte[] paramArrayOfByte1, byte[] paramArrayOfByte2, int paramInt1, int paramInt2, int paramInt3, int paramInt4) {
+        if (paramInt4 == -1) {
+            return updateMaskFrame(paramBoolean1, paramArrayOfInt, paramArrayOfByte1, paramArrayOfByte2, paramInt1, paramInt2, paramInt3);
+        }
+        if (!this.frameSizeSet || paramInt4 < 0 || paramInt4 >= 3) {
+            return false;
+        }
+        if (paramArrayOfInt.length != this.frameWidth * this.frameHeight) {
+            return false;
+        }
+        synchronized (this.fullFrameLock) {
+            int i = 0;
+            if (!paramBoolean1) {
+                i = 1;
+            }
+            recycleFaceBitmaps(i, paramInt4);
+            this.eyeshadowBitmaps[paramInt4][i] = Bitmap.createBitmap(paramArrayOfInt, this.frameWidth, this.frameHeight, Bitmap.Config.ARGB_8888);
+            if (this.eyeshadowBitmaps[paramInt4][i].getWidth() != this.frameWidth || this.eyeshadowBitmaps[paramInt4][i].getHeight() != this.frameHeight) {
+                return false;
+            }
+            computeArgbBounds(this.eyeshadowRects[paramInt4][i], paramArrayOfInt, 0);
+            // Mask bytes are copied only in mode 2; other modes update the bitmap and bounds
+            // alone.
+            if (paramInt3 == 2) {
+                this.sizeSlotsA[i] = paramInt1;
+                this.sizeSlotsB[i] = paramInt2;
+                // two mip levels, each half the size of the previous one
+                for (int j = 0; j < 2; j++) {
+                    paramInt3 = (paramInt1 >> j) * (paramInt2 >> j);
+                    // Buffers are reused while their size matches and are reallocated only when
+                    // the mask size changes.
+                    if (this.hairDyeBuffersA[paramInt4][i][j] == null || (this.hairDyeBuffersA[paramInt4][i][j].array()).length != paramInt3)
+                        this.hairDyeBuffersA[paramInt4][i][j] = ByteBuffer.allocate(paramInt3);
+                    if (this.hairDyeBuffersB[paramInt4][i][j] == null || (this.hairDyeBuffersB[paramInt4][i][j].array()).length != paramInt3)
+                        this.hairDyeBuffersB[paramInt4][i][j] = ByteBuffer.allocate(paramInt3);
+                    // The shared per-slot buffers are cleared, so only the per-face copies hold
+                    // this mask.
+                    this.eyeshadowBuffersA[i][j] = null;
+                    this.eyeshadowBuffersB[i][j] = null;
+                }
+                // Both source arrays hold the levels back to back. For a 64x32 mask, level 0 takes
+                // 2048 bytes from offset 0 and level 1 takes 512 bytes from offset 2048, so each
+                // array needs at least 2560 bytes.
+                paramInt1 = 0;
+                for (paramInt2 = 0; paramInt2 < 2; paramInt2++) {
+                    paramInt3 = (this.sizeSlotsA[i] >> paramInt2) * (this.sizeSlotsB[i] >> paramInt2);
+                    this.hairDyeBuffersA[paramInt4][i][paramInt2].clear();
+                    this.hairDyeBuffersA[paramInt4][i][paramInt2].put(paramArrayOfByte1, paramInt1, paramInt3);
+                    // Rewinds so the upload reads from the first byte.
+                    this.hairDyeBuffersA[paramInt4][i][paramInt2].position(0);
+                    this.hairDyeBuffersB[paramInt4][i][paramInt2].clear();
+                    this.hairDyeBuffersB[paramInt4][i][paramInt2].put(paramArrayOfByte2, paramInt1, paramInt3);
+                    this.hairDyeBuffersB[paramInt4][i][paramInt2].position(0);
+                    paramInt1 += paramInt3;
+                }
+            }
+            this.eyeshadowUpdated[paramInt4][i] = true;
+            this.eyeshadowDirty[paramInt4][i] = true;
+            return true;
+        }
+    }
+
+    /**
+     * Same full-frame rule as the eyeliner protect mask, under its own lock.
+     */
+    public void SetEyeshadowProtectMask(byte[] paramArrayOfBytes) {
+        synchronized (foundationLock) {
+            this.foundationBuffer = ByteBuffer.wrap(paramArrayOfBytes);
+            this.eyeshadowProtectRect.top = 0;
+            this.eyeshadowProtectRect.bottom = this.frameHeight;
+            this.eyeshadowProtectRect.left = 0;
+            this.eyeshadowProtectRect.right = this.frameWidth;
+            this.foundationReady = true;
+            return;
+        }
+    }
+
+    public void SetFaceContourHighlightModel(int paramInt1, int paramInt2, int paramInt3, int paramInt4, int paramInt5, int paramInt6, Bitmap paramBitmap1, Bitmap paramBitmap2, int paramInt7, int paramInt8, int paramInt9, int paramInt10, int paramInt11, int paramInt12) {
+        // A null bitmap is swapped for an empty one, so the sizes read below are always available.
+        Bitmap bitmap1 = paramBitmap1 == null ? createEmptyBitmap() : paramBitmap1;
+        Bitmap bitmap2;
+        if (paramBitmap2 == null) {
+            bitmap2 = createEmptyBitmap();
+        } else {
+            bitmap2 = paramBitmap2;
+        }
+        synchronized (this.faceContourLock) {
+            // The second bitmap goes to the eyeliner texture and the first to the eyeshadow
+            // texture, matching the texture ids passed to configure.
+            this.eyelinerBitmap = bitmap2;
+            this.eyeshadowBitmap = bitmap1;
+            // The same contour settings are copied to all three faces.
+            for (int i = 0; i < 3; i++) {
+                if (this.eyeContourObjects[i] == null)
+                    this.eyeContourObjects[i] = new CLMakeupLiveFaceContourFilter.ContourRenderParams();
+                this.eyeContourObjects[i].configure(paramInt1, paramInt2, paramInt3, paramInt4, paramInt5, paramInt6, this.eyelinerTextureId, this.eyeshadowTextureId, bitmap2.getHeight(), bitmap2.getWidth(), paramInt7, paramInt8, paramInt9, paramInt10, this.eyeContourTextureId, paramInt12, paramInt11);
+            }
+            this.eyeContourDirty = true;
+            return;
+        }
+    }
+
+    /**
+     * Fills the highlight half of each face's parameters; the multiply protect mask fills the
+     * other half under the same lock.
+     */
+    public void SetFaceContourHighlightProtectMask(byte[] paramArrayOfByte, int paramInt1, int paramInt2, int paramInt3, int paramInt4) {
+        synchronized (this.bronzerLock2) {
+            this.bronzerBufferA = ByteBuffer.wrap(paramArrayOfByte);
+            for (int i = 0; i < 3; i++) {
+                if (this.bronzerData2[i] == null)
+                    this.bronzerData2[i] = new FeatureFilter.FeatureSize();
+                this.bronzerData2[i].setHighlightParams(this.bronzerTextureA, paramInt1, paramInt2, paramInt3, paramInt4);
+            }
+            this.bronzerReady = true;
+            return;
+        }
+    }
+
+    public void SetFaceContourModel(int paramInt1, int paramInt2, int paramInt3, int paramInt4, int paramInt5, int paramInt6, Bitmap paramBitmap1, Bitmap paramBitmap2, int paramInt7, int paramInt8, int paramInt9, int paramInt10, Bitmap paramBitmap3) {
+        Bitmap bitmap1 = paramBitmap1 == null ? createEmptyBitmap() : paramBitmap1;
+        Bitmap bitmap2;
+        if (paramBitmap2 == null) {
+            bitmap2 = createEmptyBitmap();
+        } else {
+            bitmap2 = paramBitmap2;
+        }
+        Bitmap bitmap3;
+        if (paramBitmap3 == null) {
+            bitmap3 = createEmptyBitmap();
+        } else {
+            bitmap3 = paramBitmap3;
+        }
+        synchronized (this.faceContourLock) {
+            this.eyelinerBitmap = bitmap2;
+            this.eyeshadowBitmap = bitmap1;
+            this.eyeContourBitmap = bitmap3;
+            for (int i = 0; i < 3; i++) {
+                if (this.eyeContourObjects[i] == null)
+                    this.eyeContourObjects[i] = new CLMakeupLiveFaceContourFilter.ContourRenderParams();
+                this.eyeContourObjects[i].configure(paramInt1, paramInt2, paramInt3, paramInt4, paramInt5, paramInt6, this.eyelinerTextureId, this.eyeshadowTextureId, bitmap2.getHeight(), bitmap2.getWidth(), paramInt7, paramInt8, paramInt9, paramInt10, this.eyeContourTextureId, bitmap3.getHeight(), bitmap3.getWidth());
+            }
+            this.eyeContourDirty = true;
+            return;
+        }
+    }
+
+    /**
+     * Unlike the other contour models, the sizes for the first two textures come from the
+     * arguments, not from bitmaps.
+     */
+    public void SetFaceContourMultiplyModel(int paramInt1, int paramInt2, int paramInt3, int paramInt4, int paramInt5, int paramInt6, int paramInt7, int paramInt8, int paramInt9, int paramInt10, int paramInt11, int paramInt12, Bitmap paramBitmap) {
+        Bitmap bitmap;
+        if (paramBitmap == null) {
+            bitmap = createEmptyBitmap();
+        } else {
+            bitmap = paramBitmap;
+        }
+        synchronized (this.faceContourLock) {
+            this.eyeContourBitmap = bitmap;
+            for (int i = 0; i < 3; i++) {
+                if (this.eyeContourObjects[i] == null)
+                    this.eyeContourObjects[i] = new CLMakeupLiveFaceContourFilter.ContourRenderParams();
+                this.eyeContourObjects[i].configure(paramInt1, paramInt2, paramInt3, paramInt4, paramInt5, paramInt6, this.eyelinerTextureId, this.eyeshadowTextureId, paramInt8, paramInt7, paramInt9, paramInt10, paramInt11, paramInt12, this.eyeContourTextureId, bitmap.getHeight(), bitmap.getWidth());
+            }
+            this.eyeContourDirty = true;
+            return;
+        }
+    }
+
+    public void SetFaceContourMultiplyProtectMask(byte[] paramArrayOfByte, int paramInt1, int paramInt2, int paramInt3, int paramInt4) {
+        synchronized (this.bronzerLock2) {
+            this.bronzerBufferB = ByteBuffer.wrap(paramArrayOfByte);
+            for (int i = 0; i < 3; i++) {
+                if (this.bronzerData2[i] == null)
+                    this.bronzerData2[i] = new FeatureFilter.FeatureSize();
+                this.bronzerData2[i].setMultiplyParams(this.bronzerTextureB, paramInt1, paramInt2, paramInt3, paramInt4);
+            }
+            this.bronzerReady = true;
+            return;
+        }
+    }
+
+    /**
+     * 3D object, hair dye, eyebrow, eyebrow warp and cube eyewear cannot be switched here; calls
+     * for them return without any change.
+     */
+    public void SetFeatureEnablement(MakeupLiveFeatures paramMakeupLiveFeatures, boolean paramBoolean) {
+        synchronized (this.bufferLock) {
+            if (paramMakeupLiveFeatures.ordinal() == object3DIndex || paramMakeupLiveFeatures.ordinal() == hairDyeIndex || paramMakeupLiveFeatures.ordinal() == eyebrowIndex || paramMakeupLiveFeatures.ordinal() == eyebrowWarpIndex || paramMakeupLiveFeatures.ordinal() == cubeEyewearFeature)
+                return;
+            this.featureState.enabled[paramMakeupLiveFeatures.ordinal()] = paramBoolean;
+            return;
+        }
+    }
+
+    /**
+     * Face index 0 to 2 affects one lipstick filter, -1 affects all three, and anything else is
+     * ignored.
+     */
+    public void SetLipstickReplayEnable(boolean paramBoolean, int paramInt) {
+        if (paramInt >= -1 && paramInt < 3) {
+            if (paramInt == -1) {
+                for (paramInt = 0; paramInt < 3; paramInt++)
+                    this.lipstickFilters[paramInt].setReplayEnabled(paramBoolean);
+            } else {
+                this.lipstickFilters[paramInt].setReplayEnabled(paramBoolean);
+            }
+        }
+    }
+
+    public void SetLipstickReplayStrokeTextureWithFaceIndex(byte[] paramArrayOfByte, int paramInt) {
+        if (paramInt >= -1 && paramInt < 3) {
+            if (paramInt == -1) {
+                for (paramInt = 0; paramInt < 3; paramInt++)
+                    this.lipstickFilters[paramInt].setStrokeTexture(paramArrayOfByte);
+            } else {
+                this.lipstickFilters[paramInt].setStrokeTexture(paramArrayOfByte);
+            }
+        }
+    }
+
+    public void SetReplayBrushPointRange(PointF pointRange) {
+        synchronized (this.renderLock) {
+            this.alignFilter.setPointRange(pointRange);
+            return;
+        }
+    }
+
+    /**
+     * Out-of-range face indices are ignored. Only the chosen face's flag changes, so another face
+     * keeps its own setting.
+     */
+    public void TurnOnFeatureWithFaceIndex(MakeupLiveFeatures paramMakeupLiveFeatures, int paramInt, boolean paramBoolean) {
+        if (paramInt < -1 || paramInt >= 3)
+            return;
+        int i = paramMakeupLiveFeatures.ordinal();
+        if (paramInt == -1) {
+            for (paramInt = 0; paramInt < 3; paramInt++)
+                this.featureEnabled[paramInt][i] = paramBoolean;
+            return;
+        }
+        this.featureEnabled[paramInt][i] = paramBoolean;
+    }
+
+    /**
+     * Both flags are cleared together so no stage sees a half-reset state.
+     */
+    public final void clearReadyFlags() {
+        this.firstReady = false;
+        this.isDirty = false;
+    }
+
+    /**
+     * The same intensity is applied to all three faces; there is no per-face form.
+     */
+    public final void setIntensity(float intensity) {
+        for (int i = 0; i < 3; i++)
+            this.foundationFilters[i].setIntensity(intensity);
+    }
+
+    /**
+     * Same face-index rule as the lipstick replay calls.
+     */
+    public final void setBlush3DIntensity(float intensity, int paramInt) {
+        if (paramInt >= -1 && paramInt < 3)
+            if (paramInt == -1) {
+                for (paramInt = 0; paramInt < 3; paramInt++)
+                    this.blush3DFilters[paramInt].setBlushIntensity(intensity);
+            } else {
+                this.blush3DFilters[paramInt].setBlushIntensity(intensity);
+            }
+    }
+
+    public final void setFaceIndex(int paramInt) {
+        synchronized (this.bufferLock) {
+            this.featureState.faceIndex = paramInt;
+            return;
+        }
+    }
+
+    /**
+     * The first argument is the blush type; the second is the face index, with -1 meaning all
+     * faces.
+     */
+    public final void setBlush3DMode(int paramInt1, int paramInt2) {
+        if (paramInt2 >= -1 && paramInt2 < 3)
+            if (paramInt2 == -1) {
+                for (paramInt2 = 0; paramInt2 < 3; paramInt2++)
+                    this.blush3DFilters[paramInt2].setBlushType(paramInt1);
+            } else {
+                this.blush3DFilters[paramInt2].setBlushType(paramInt1);
+            }
+    }
+
+    /**
+     * A null bitmap is replaced by an empty one, so the size passed to configure is always valid.
+     */
+    public final void setBronzerModel(int paramInt1, int paramInt2, int paramInt3, int paramInt4, int paramInt5, Bitmap paramBitmap) {
+        Bitmap bitmap;
+        if (paramBitmap == null) {
+            bitmap = createEmptyBitmap();
+        } else {
+            bitmap = paramBitmap;
+        }
+        synchronized (this.bronzerLock) {
+            this.bronzerBitmap = bitmap;
+            for (int i = 0; i < 3; i++) {
+                if (this.lipstickData2[i] == null)
+                    this.lipstickData2[i] = new CLMakeupLiveBronzerFilter.BronzerParams();
+                this.lipstickData2[i].configure(paramInt1, 0, paramInt3, paramInt4, paramInt5, this.lipstickTexture, bitmap.getHeight(), bitmap.getWidth());
+            }
+            this.lipstickReady = true;
+            return;
+        }
+    }
+
+    /**
+     * Without a texture the buffer and size are cleared and the diffuse id is -1, so the eyebrow
+     * draws from material colour alone.
+     */
+    public final void applyEyebrow3DTemplate(LiveEyebrow3DTemplate template) {
+        synchronized (blushLock2) {
+            float[] arrayOfFloat1 = {0.0f, 0.0f, 0.0f};
+            float[] arrayOfFloat2 = {1.0f, 1.0f, 1.0f};
+            float[] arrayOfFloat3 = {0.0f, 0.0f, 0.0f};
+            float[] arrayOfFloat4 = {1.0f, 1.0f, 1.0f};
+            this.blushBuffer = null;
+            this.blushWidth = 0;
+            this.blushHeight = 0;
+            int i;
+            if (template.IsUseTexture()) {
+                this.blushBuffer = template.eyebrow3d_template;
+                this.blushWidth = template.texture_width;
+                this.blushHeight = template.texture_height;
+                i = this.blushTextureId;
+                arrayOfFloat2[2] = 1.0f;
+                arrayOfFloat2[1] = 1.0f;
+                arrayOfFloat2[0] = 1.0f;
+            } else {
+                i = -1;
+            }
+            // Material parameters are reset on every call, so values left from an earlier template
+            // do not carry over.
+            for (int j = 0; j < 3; j++) {
+                if (this.blushObjects[j] == null)
+                    this.blushObjects[j] = new CLShare3DRelatedClasses.LiveObject3DRenderData(null, null, null, arrayOfFloat1, arrayOfFloat2, arrayOfFloat3, 1.0F, arrayOfFloat4, 0.0F, 1.0F, 1.0F, 1.0F);
+                else
+                    this.blushObjects[j].setMaterialParams(arrayOfFloat1, arrayOfFloat2, arrayOfFloat3, 1.0F, arrayOfFloat4, 0.0F, 1.0F, 1.0F, 1.0F);
+                this.blushObjects[j].diffuseTextureId = i;
+            }
+            // Both flags are raised so the next draw uploads the buffer and enables the 3D
+            // eyebrow.
+            this.blushDirty = true;
+            this.eyebrow3DEnabled = true;
+        }
+    }
+
+    /**
+     * Follows the same rule as the eyebrow template: without a texture the bitmap is null and the
+     * diffuse id is -1.
+     */
+    public final void applyFaceArtTemplate(LiveFaceArtTemplate paramFaceArtTemplate) {
+        synchronized (this.faceArtLock) {
+            float[] arrayOfFloat1, arrayOfFloat2, arrayOfFloat3, arrayOfFloat4;
+            arrayOfFloat1 = new float[]{0.0f, 0.0f, 0.0f};
+            arrayOfFloat2 = new float[]{1.0f, 1.0f, 1.0f};
+            arrayOfFloat3 = new float[]{0.0f, 0.0f, 0.0f};
+            arrayOfFloat4 = new float[]{1.0f, 1.0f, 1.0f};
+            this.eyeBitmap = null;
+            int i;
+            if (paramFaceArtTemplate.IsUseTexture()) {
+                this.eyeBitmap = paramFaceArtTemplate.faceart_template;
+                i = this.blurTexture;
+                arrayOfFloat2[2] = 1.0f;
+                arrayOfFloat2[1] = 1.0f;
+                arrayOfFloat2[0] = 1.0f;
+            } else {
+                i = -1;
+            }
+            for (int j = 0; j < 3; j++) {
+                if (this.eyeShadowData[j] == null)
+                    this.eyeShadowData[j] = new CLShare3DRelatedClasses.LiveObject3DRenderData(null, null, null, arrayOfFloat1, arrayOfFloat2, arrayOfFloat3, 1.0F, arrayOfFloat4, 0.0F, 1.0F, 1.0F, 1.0F);
+                else
+                    this.eyeShadowData[j].setMaterialParams(arrayOfFloat1, arrayOfFloat2, arrayOfFloat3, 1.0F, arrayOfFloat4, 0.0F, 1.0F, 1.0F, 1.0F);
+                this.eyeShadowData[j].diffuseTextureId = i;
+            }
+            this.eyeShadowReady = true;
+            this.eyeShadowDirty = true;
+        }
+    }
+
+    /**
+     * The slot is clamped to at most 1, so any larger value writes slot 1.
+     */
+    public final void setFaceFrame(ByteBuffer paramByteBuffer, int paramInt1, int paramInt2, int paramInt3) {
+        synchronized (this.frameLock) {
+            paramInt3 = Math.min(paramInt3, 1);
+            this.visibleFlags[paramInt3] = true;
+            // The cached bitmap is reallocated only when the size changes; the same size reuses
+            // it.
+            if (this.bitmapCache[paramInt3] == null || paramInt1 != this.bitmapCache[paramInt3].getWidth() || paramInt2 != this.bitmapCache[paramInt3].getHeight())
+                this.bitmapCache[paramInt3] = Bitmap.createBitmap(paramInt1, paramInt2, Bitmap.Config.ARGB_8888);
+            // Rewind so copyPixelsFromBuffer starts at byte 0; the buffer must hold width * height
+            // * 4 bytes of ARGB data.
+            paramByteBuffer.rewind();
+            this.bitmapCache[paramInt3].copyPixelsFromBuffer(paramByteBuffer);
+            // Every face's sticker filter gets the new frame size.
+            for (paramInt1 = 0; paramInt1 < 3; paramInt1++)
+                this.stickerFilters[paramInt1].updateFrame(this.bitmapCache[paramInt3].getWidth(), this.bitmapCache[paramInt3].getHeight(), paramInt3);
+            return;
+        }
+    }
+
+    /**
+     * The last argument is the face; the slot is clamped to at most 3 and only that face's filter
+     * is updated.
+     */
+    public final void setFaceFrameAt(ByteBuffer paramByteBuffer, int paramInt1, int paramInt2, int paramInt3, int paramInt4) {
+        synchronized (this.stateLock) {
+            paramInt3 = Math.min(paramInt3, 3);
+            this.visibilityGrid[paramInt4][paramInt3] = true;
+            if (this.bitmapGrid[paramInt4][paramInt3] == null || paramInt1 != this.bitmapGrid[paramInt4][paramInt3].getWidth() || paramInt2 != this.bitmapGrid[paramInt4][paramInt3].getHeight())
+                this.bitmapGrid[paramInt4][paramInt3] = Bitmap.createBitmap(paramInt1, paramInt2, Bitmap.Config.ARGB_8888);
+            paramByteBuffer.rewind();
+            this.bitmapGrid[paramInt4][paramInt3].copyPixelsFromBuffer(paramByteBuffer);
+            this.stickerFilters[paramInt4].updateFaceFrame(this.bitmapGrid[paramInt4][paramInt3].getWidth(), this.bitmapGrid[paramInt4][paramInt3].getHeight(), paramInt3);
+            return;
+        }
+    }
+
+    private LiveCosmeticEffect[] cosmeticEffects;
+
+    private boolean dirtyLive;
+
+    /**
+     * Replaces every stored bundle. The old GL ids go into the release queues first, because the
+     * maps that hold them are cleared a few steps below.
+     */
+    public final void rebuildFromBundles(List<LiveModelBundle> models) {
+        synchronized (this.bundleLock) {
+            // Queue the GL resources of the previous bundles for release
+            for (Map<String, TextureSlot> textureSlotMap : this.textureSlotMaps) {
+                for (String key : textureSlotMap.keySet()) {
+                    TextureSlot slot = textureSlotMap.get(key);
+                    // A null slot is the marker left for an HDR key; its id lives in the matching
+                    // HDR map, so it is skipped here.
+                    int textureId = slot != null ? slot.textureId : -1;
+                    if (textureId != -1) {
+                        this.textureIds.add(Integer.valueOf(textureId));
+                    }
+                }
+            }
+            for (Map<String, Live3DHDRTextureData> hdrTextureMap : this.hdrTextureMaps) {
+                for (String key : hdrTextureMap.keySet()) {
+                    Live3DHDRTextureData hdrData = hdrTextureMap.get(key);
+                    int textureId = hdrData != null ? hdrData.texture_id : -1;
+                    if (textureId != -1) {
+                        this.hdrTextureIds.add(Integer.valueOf(textureId));
+                    }
+                }
+            }
+            // A null entry is the placeholder for a bundle that had no models or no bitmaps.
+            for (MeshPart[] meshParts : this.earringModels) {
+                if (meshParts == null) {
+                    continue;
+                }
+                for (MeshPart meshPart : meshParts) {
+                    // Only the first VAO and VBO id of each mesh part is queued.
+                    this.indexPairs.add(Integer.valueOf(meshPart.vaoIds[0]));
+                    this.indexPairs.add(Integer.valueOf(meshPart.vboIds[0]));
+                }
+            }
+            // These three lists are rebuilt in parallel, one entry per bundle that produced mesh
+            // parts. A bundle missing models or bitmaps adds only a null to earringModels.
+            this.earringModels.clear();
+            this.textureSlotMaps.clear();
+            this.hdrTextureMaps.clear();
+            // Stays false unless at least one bundle yields valid mesh parts.
+            this.hdrDirty = false;
+            for (LiveModelBundle bundle : models) {
+                List<LiveObject3DModel> bundleModels = bundle.models;
+                Map<String, Bitmap> bitmaps = bundle.bitmaps;
+                Map<String, Live3DHDRTextureData> hdrTextures = bundle.hdrTextures;
+                // A bundle with an empty or all-invalid model list adds nothing to any of the
+                // three lists.
+                if (bundleModels != null && bitmaps != null) {
+                    int count = bundleModels.size();
+                    if (count != 0) {
+                        // Positions of the usable models in the bundle. For example, models
+                        // [valid, null, valid] give [0, 2].
+                        ArrayList<Integer> validIndices = new ArrayList<>();
+                        for (int j = 0; j < count; j++) {
+                            LiveObject3DModel model = bundleModels.get(j);
+                            if (model != null && model.IsValid()) {
+                                validIndices.add(Integer.valueOf(j));
+                            }
+                        }
+                        int validCount = validIndices.size();
+                        if (validCount != 0) {
+                            Map<String, TextureSlot> slotMap = new HashMap<>();
+                            Map<String, Live3DHDRTextureData> hdrMap = new HashMap<>();
+                            // Slot and HDR indices refer to positions in this compacted array, not
+                            // to the bundle list. In the example above, model 2 becomes mesh part
+                            // 1.
+                            MeshPart[] meshParts = new MeshPart[validCount];
+                            // Maps small_gem_id to the mesh part that other gems may reference.
+                            HashMap smallGems = new HashMap<>();
+                            for (int m = 0; m < validCount; m++) {
+                                LiveObject3DModel model = bundleModels.get(validIndices.get(m).intValue());
+                                if (model.IsUseAmbientTexture()) {
+                                    String key = model.ambient_data.texture_image;
+                                    // Models that share an image file share one slot. The slot's
+                                    // stage comes from the first model that registered the key.
+                                    if (!slotMap.containsKey(key)) {
+                                        slotMap.put(key, new TextureSlot(bitmaps.get(key), LiveStage.AMBIENT));
+                                    }
+                                    slotMap.get(key).indices.add(Integer.valueOf(m));
+                                }
+                                if (model.IsUseDiffuseTexture()) {
+                                    String key = model.diffuse_data.texture_image;
+                                    if (!slotMap.containsKey(key)) {
+                                        slotMap.put(key, new TextureSlot(bitmaps.get(key), LiveStage.DIFFUSE));
+                                    }
+                                    slotMap.get(key).indices.add(Integer.valueOf(m));
+                                }
+                                if (model.IsUseSpecularTexture()) {
+                                    String key = model.specular_data.texture_image;
+                                    if (!slotMap.containsKey(key)) {
+                                        slotMap.put(key, new TextureSlot(bitmaps.get(key), LiveStage.SPECULAR));
+                                    }
+                                    slotMap.get(key).indices.add(Integer.valueOf(m));
+                                }
+                                if (model.IsUseEnvironmentTexture()) {
+                                    String key = model.environment_data.texture_image;
+                                    if (key.endsWith(".hdr")) {
+                                        // HDR maps are kept apart; the slot map only marks the key
+                                        if (!hdrMap.containsKey(key)) {
+                                            // The HDR data comes from the bundle's HDR map, not
+                                            // from the bitmaps. Its object_indices list is
+                                            // appended in place.
+                                            Live3DHDRTextureData textureData = hdrTextures.get(key);
+                                            slotMap.put(key, null);
+                                            hdrMap.put(key, textureData);
+                                        }
+                                        hdrMap.get(key).object_indices.add(Integer.valueOf(m));
+                                    } else {
+                                        if (!slotMap.containsKey(key)) {
+                                            slotMap.put(key, new TextureSlot(bitmaps.get(key), LiveStage.ENVIRONMENT));
+                                        }
+                                        slotMap.get(key).indices.add(Integer.valueOf(m));
+                                    }
+                                }
+                                if (model.IsUseNormalMapTexture()) {
+                                    String key = model.normal_map_data.texture_image;
+                                    if (!slotMap.containsKey(key)) {
+                                        slotMap.put(key, new TextureSlot(bitmaps.get(key), LiveStage.NORMAL_MAP));
+                                    }
+                                    slotMap.get(key).indices.add(Integer.valueOf(m));
+                                }
+                                if (model.IsUseOrmTexture()) {
+                                    String key = model.orm_data.texture_image;
+                                    if (!slotMap.containsKey(key)) {
+                                        slotMap.put(key, new TextureSlot(bitmaps.get(key), LiveStage.ORM));
+                                    }
+                                    slotMap.get(key).indices.add(Integer.valueOf(m));
+                                }
+                                // Fills tangent_array, which the MeshPart constructor below reads.
+                                model.SetTangentArray();
+                                meshParts[m] = new MeshPart(model.vertex_array, model.normal_array,
+                                        model.texcoord_array, model.tangent_array, model.ambient_data.color,
+                                        model.diffuse_data.color, model.specular_data.color, model.dissolve,
+                                        model.transmission_filter, model.environment_mode, model.environment_intensity,
+                                        model.environment_tile_x, model.environment_tile_y, model.earring_matrix_index,
+                                        model.isPBR, model.exposure, model.hori_orien, model.vert_orien,
+                                        model.is_enable_mirror_hdr, model.isGem, model.gem_center_x, model.gem_center_y,
+                                        model.gem_center_z, model.gem_pos_scale_x, model.gem_pos_scale_y,
+                                        model.gem_pos_scale_z, model.gem_pos_shift_x, model.gem_pos_shift_y,
+                                        model.gem_pos_shift_z, model.gem_absorption, model.gem_bounces,
+                                        model.gem_color_x, model.gem_color_y, model.gem_color_z, model.gem_dispersion,
+                                        model.gem_ior, model.fresnel_intensity, model.isSmallGem, model.bloom_scale,
+                                        model.bloom_intensity, LiveObject3DModel.brdf_lut_width,
+                                        LiveObject3DModel.brdf_lut_height,
+                                        LiveObject3DModel.m_brdf_texture_buffer,
+                                        model.small_gem_rotation_mat, model.is_referenced_small_gem);
+                                if (model.is_referenced_small_gem) {
+                                    smallGems.put(model.small_gem_id, meshParts[m]);
+                                }
+                            }
+                            // This is a second pass, so a gem can reference another gem that
+                            // appears later in the list. An unknown referencing id leaves
+                            // referencedSmallGem null.
+                            for (int j = 0; j < validCount; j++) {
+                                LiveObject3DModel model = bundleModels.get(validIndices.get(j).intValue());
+                                if (model.isSmallGem) {
+                                    meshParts[j].referencedSmallGem = (MeshPart) smallGems.get(model.referencing_small_gem_id);
+                                }
+                            }
+                            this.earringModels.add(meshParts);
+                            this.textureSlotMaps.add(slotMap);
+                            this.hdrTextureMaps.add(hdrMap);
+                            // Empties the caller's bitmap map after use. The bitmaps stay
+                            // reachable only through the slots.
+                            bitmaps.clear();
+                            this.hdrDirty = true;
+                        }
+                    }
+                } else {
+                    this.earringModels.add(null);
+                }
+            }
+        }
+    }
+
+    /**
+     * Replaces the single model set under cacheLock2. secondaryObjects must not be null, because
+     * its size is read before any check.
+     */
+    public final void setModels(List<LiveObject3DModel> objects, Map<String, Bitmap> bitmaps, List<LiveObject3DModel> secondaryObjects,
+                                Object3DEyewearGlassInfo glassInfo, Object3DEyewearSetting eyewear,
+                                int pendingId, Map<String, Live3DHDRTextureData> hdrTextures) {
+        // Nothing is changed when there are no objects or none of them is valid. The earlier
+        // models, textures and eyewear settings stay in place.
+        if (objects == null || objects.size() == 0) {
+            return;
+        }
+        int n = objects.size();
+        int m = secondaryObjects.size();
+        ArrayList list = new ArrayList();
+        for (int i = 0; i < n; i++) {
+            LiveObject3DModel model = objects.get(i);
+            if ((model != null) && (model.IsValid()))
+                list.add(Integer.valueOf(i));
+        }
+        ArrayList secondary = new ArrayList();
+        for (int i = 0; i < m; i++) {
+            LiveObject3DModel model = secondaryObjects.get(i);
+            if ((model != null) && (model.IsValid()))
+                secondary.add(Integer.valueOf(i));
+        }
+        int size1 = list.size();
+        int size2 = secondary.size();
+        if (size1 == 0) {
+            return;
+        }
+
+        synchronized (this.cacheLock2) {
+            this.objects = new MeshPart[size1];
+            // Reset so that a call with no valid secondary models leaves no stale array behind.
+            this.secondaryObjects = null;
+            if (size2 > 0) {
+                this.secondaryObjects = new MeshPart[size2];
+            }
+            this.pendingSlot = pendingId;
+            // Queue the textures of the previous models for release
+            for (String texKey : this.textureSlots.keySet()) {
+                if (texKey.endsWith(".hdr")) {
+                    Live3DHDRTextureData hdrData = this.hdrTextureData.get(texKey);
+                    int texId = hdrData.texture_id;
+                    if (texId != -1) {
+                        this.pendingTextureIds.add(Integer.valueOf(texId));
+                    }
+                } else {
+                    int texId = textureSlots.get(texKey).textureId;
+                    if (texId != -1) {
+                        this.pendingTextureIds.add(Integer.valueOf(texId));
+                    }
+                }
+            }
+            // Cleared only after the old ids are queued. Clearing earlier would lose the ids
+            // without releasing them.
+            this.textureSlots.clear();
+            this.hdrTextureData.clear();
+            HashMap prevMeshParts = new HashMap();
+            for (int k = 0; k < size1; k++) {
+                // k is the position in the compacted objects array. The slot indices use k, so
+                // they line up with this.objects.
+                LiveObject3DModel model = objects.get(((Integer) list.get(k)).intValue());
+
+                if (model.IsUseAmbientTexture()) {
+                    String key = model.ambient_data.texture_image;
+                    if (!this.textureSlots.containsKey(key))
+                        this.textureSlots.put(key, new TextureSlot(bitmaps.get(key), LiveStage.AMBIENT));
+                    this.textureSlots.get(key).indices.add(Integer.valueOf(k));
+                }
+                // Only the model that first registers a diffuse texture passes its bitmap on
+                Bitmap diffuseBitmap;
+                if (model.IsUseDiffuseTexture()) {
+                    String key = model.diffuse_data.texture_image;
+                    if (!this.textureSlots.containsKey(key)) {
+                        TextureSlot slot = new TextureSlot(bitmaps.get(key), LiveStage.DIFFUSE);
+                        diffuseBitmap = slot.bitmap;
+                        this.textureSlots.put(key, slot);
+                    } else {
+                        diffuseBitmap = null;
+                    }
+                    this.textureSlots.get(key).indices.add(Integer.valueOf(k));
+                } else {
+                    diffuseBitmap = null;
+                }
+
+                if (model.IsUseSpecularTexture()) {
+                    String key = model.specular_data.texture_image;
+                    if (!this.textureSlots.containsKey(key)) {
+                        this.textureSlots.put(key, new TextureSlot(bitmaps.get(key), LiveStage.SPECULAR));
+                    }
+                    this.textureSlots.get(key).indices.add(Integer.valueOf(k));
+                }
+
+                if (model.IsUseEnvironmentTexture()) {
+                    String key = model.environment_data.texture_image;
+
+                    if (key.endsWith(".hdr")) {
+                        if (!this.hdrTextureData.containsKey(key)) {
+                            Live3DHDRTextureData textureData = hdrTextures.get(key);
+                            // The null entry marks the HDR key in textureSlots, so the release
+                            // loop above finds it on the next call.
+                            this.textureSlots.put(key, null);
+                            this.hdrTextureData.put(key, textureData);
+                        }
+                        this.hdrTextureData.get(key).object_indices.add(Integer.valueOf(k));
+                    } else {
+                        if (!this.textureSlots.containsKey(key)) {
+                            this.textureSlots.put(key, new TextureSlot(bitmaps.get(key), LiveStage.ENVIRONMENT));
+                        }
+                        this.textureSlots.get(key).indices.add(Integer.valueOf(k));
+                    }
+                }
+                if (model.IsUseNormalMapTexture()) {
+                    String key = model.normal_map_data.texture_image;
+                    if (!this.textureSlots.containsKey(key)) {
+                        this.textureSlots.put(key, new TextureSlot(bitmaps.get(key), LiveStage.NORMAL_MAP));
+                    }
+                    this.textureSlots.get(key).indices.add(Integer.valueOf(k));
+                }
+
+                if (model.IsUseOrmTexture()) {
+                    String key = model.orm_data.texture_image;
+                    if (!this.textureSlots.containsKey(key)) {
+                        this.textureSlots.put(key, new TextureSlot(bitmaps.get(key), LiveStage.ORM));
+                    }
+                    this.textureSlots.get(key).indices.add(k);
+                }
+
+                // Must run before MeshPart is built, since the constructor takes tangent_array.
+                model.SetTangentArray();
+                this.objects[k] = new MeshPart(model.vertex_array,
+                        model.normal_array,
+                        model.texcoord_array,
+                        model.tangent_array,
+                        model.ambient_data.color,
+                        model.diffuse_data.color,
+                        model.specular_data.color,
+                        model.dissolve,
+                        model.transmission_filter,
+                        model.environment_mode,
+                        model.environment_intensity,
+                        model.environment_tile_x,
+                        model.environment_tile_y,
+                        model.is_lens,
+                        diffuseBitmap,
+                        model.isPBR,
+                        model.exposure, model.hori_orien,
+                        model.vert_orien, model.is_enable_mirror_hdr, model.isGem, model.gem_center_x, model.gem_center_y, model.gem_center_z, model.gem_pos_scale_x, model.gem_pos_scale_y, model.gem_pos_scale_z, model.gem_pos_shift_x, model.gem_pos_shift_y, model.gem_pos_shift_z, model.gem_absorption, model.gem_bounces, model.gem_color_x, model.gem_color_y, model.gem_color_z, model.gem_dispersion, model.gem_ior, model.fresnel_intensity, model.isSmallGem, model.bloom_scale, model.bloom_intensity, LiveObject3DModel.brdf_lut_width, LiveObject3DModel.brdf_lut_height, LiveObject3DModel.m_brdf_texture_buffer, model.small_gem_rotation_mat, model.is_referenced_small_gem);
+
+                if (model.is_referenced_small_gem)
+                    prevMeshParts.put(model.small_gem_id,
+                            this.objects[k]);
+            }
+            // Linking happens after all parts exist, so the order of gems in the list does not
+            // matter.
+            for (int k = 0; k < size1; k++) {
+                LiveObject3DModel model = objects.get(((Integer) list.get(k)).intValue());
+                if (model.isSmallGem) {
+                    this.objects[k].referencedSmallGem =
+                            ((MeshPart) prevMeshParts.get(model.referencing_small_gem_id));
+                }
+
+            }
+            // Secondary models use the shorter constructor. They get no tangents, texture slots or
+            // gem data.
+            for (int k = 0; k < size2; k++) {
+                LiveObject3DModel model = secondaryObjects.get(((Integer) secondary.get(k)).intValue());
+
+                this.secondaryObjects[k] =
+                        new MeshPart(model.vertex_array,
+                                model.normal_array, model.texcoord_array, model.ambient_data.color, model.diffuse_data.color, model.specular_data.color, model.dissolve, model.transmission_filter, model.environment_mode, model.environment_intensity, model.environment_tile_x, model.environment_tile_y);
+            }
+
+            // Together with dirtyLive, this marks the new mesh parts as not yet uploaded.
+            this.cacheDirty = true;
+
+            this.dirtyLive = true;
+
+            // A null argument keeps the previous glass info and its flag rather than clearing
+            // them.
+            if (glassInfo != null) {
+                this.eyewearGlassInfo = glassInfo;
+                this.eyeContactValid = true;
+            }
+            if (eyewear != null) {
+                this.eyewearSetting = eyewear;
+                this.eyeContactSet = true;
+            }
+            // Empties the caller's map; the bitmaps are retained only by the slots.
+            bitmaps.clear();
+        }
+    }
+
+
+    public final void queueFaces(List<FlaggedImageFilter> faces, boolean cropped) {
+        if (faces == null) {
+            return;
+        }
+        // runOnDraw defers the work to the draw thread, so the list is read later, not during this
+        // call.
+        runOnDraw(new SetFiltersAndToggleTask(this, faces, false));
+    }
+
+    public final void setActive(boolean active) {
+        this.active = active;
+    }
+
+    /**
+     * Forwards the same array to the first three foundation filters. The array must hold at least
+     * three entries.
+     */
+    public final void applyIndices(int[] indices) {
+        for (int t = 0; t < 3; t++) {
+            this.foundationFilters[t].applyIndices(indices);
+        }
+    }
+
+    private boolean hasNewMetadata;
+    private boolean hasNewFrames;
+
+    private EyeMakeupHelper.EyeInfo[] eyeInfos;
+    private CLMakeupLiveTeethWhitenFilter.TeethWhitenMetaData[] teethWhitenData;
+    private CLMakeupLiveBlushFilter.LiveBlushMakeupdata[] blushData;
+    private CLMakeupLiveBlush3DFilter.LiveBlush3DMetadata[] blush3DData;
+    private CLMakeupLiveSmoothFilter.LiveSmoothMetadata[] smoothData;
+    private CLMakeupLiveConcealerFilter.LiveConcealerMetadata[] concealerData;
+    private CLMakeupLiveFaceReshapeFilter.LiveFaceReshapeMetadata[] faceReshapeData;
+    private CLMakeupLiveFaceDistortionFilter.LiveFaceDistortionMetadata[] faceDistortionData;
+    private CLMakeupLive3DFilter.LiveObject3DMetadata[] object3DData;
+    private CLMakeupLive3DFilter.LiveEarringMetadata[] earringData;
+    private LiveDynamicRangeMetadata[] dynamicRangeData;
+    private CLMakeupLiveFaceContourFilter.LiveFaceContourMetadata[] faceContourData;
+
+    private CLMakeupLive3DEyebrowFilter.LiveEyebrow3DMetadata[] eyebrow3DData;
+    private CLMakeupLive3DEyebrowWarpFilter.LiveEyebrowWarp3DMetadata[] eyebrowWarp3DData;
+    private CLMakeupLiveFaceArtFilter.LiveFaceArtMetadata[] faceArtData;
+    private boolean[][] prevFeatureEnabled;
+
+    public final void updateMakeupMetadata(
+            final CLMakeupLiveEyeContactFilter.LiveEyeContactMetadata[] eyeContact,
+            final CLMakeupLiveEyeFilter.LiveEyeMakeupMetadata[][] eyeMakeup,
+            final CLMakeupLiveLipStickFilter.LipstickData[] lipstick,
+            final CLMakeupLiveLiplinerFilter.LiplinerData[] liplinerData,
+            final CLMakeupLiveTeethWhitenFilter.TeethWhitenMetaData[] teethWhitenMetaData,
+            final CLMakeupLiveBlushFilter.LiveBlushMakeupdata[] blush,
+            final CLMakeupLiveBlush3DFilter.LiveBlush3DMetadata[] blush3DMetadata,
+            final CLMakeupLiveSmoothFilter.LiveSmoothMetadata[] smoothMetadata,
+            final LiveFrameInformation[] face_info,
+            final CLMakeupLiveConcealerFilter.LiveConcealerMetadata[] concealerMetadata,
+            final CLMakeupLiveFoundationFilter.LiveFoundationData[] foundationData,
+            final CLMakeupLiveFoundationFilter.LiveFoundationMeshData[] foundationMeshData,
+            final CLMakeupLiveFaceReshapeFilter.LiveFaceReshapeMetadata[] faceReshapeMetadata,
+            final CLMakeupLiveFaceDistortionFilter.LiveFaceDistortionMetadata[] faceDistortionMetadata,
+            final CLMakeupLive3DFilter.LiveObject3DMetadata[] object3DMetadata,
+            final CLMakeupLive3DFilter.LiveEarringMetadata[] earringMetadata,
+            final CLMakeupLiveFaceArtFilter.LiveFaceArtMetadata[] faceArtMetadata,
+            final LiveDynamicRangeMetadata[] dynamicRangeMetadata,
+            final CLStickerLiveFilter.StickerData[] stickerObject3DMetadata,
+            final CLMakeupLiveHairDyeFilter.HairDyeData[] hairDyeData,
+            final CLMakeupLive3DEyebrowFilter.LiveEyebrow3DMetadata[] eyebrowMetadata,
+            final CLMakeupLive3DEyebrowWarpFilter.LiveEyebrowWarp3DMetadata[] eyebrowWarpMetadata,
+            final CLMakeupLiveFaceContourFilter.LiveFaceContourMetadata[] faceContourMetadata,
+            final CLMakeupLiveBronzerFilter.LiveBronzerMetadata[] bronzerMetadata,
+            final CLMakeupLiveCubeEyewearFilter.LiveCubeEyewearMetaData[] cubeEyewearMetadata,
+            final boolean[] set_update_flags,
+            final int eye_mapping_mode
+    ) {
+        synchronized (this.renderLock) {
+            // Reset the update state first.
+            hasNewMetadata = false;
+            hasNewFrames = false;
+
+            // Every per-face array is assumed to hold at least three slots, both here and in the
+            // arguments. A shorter argument array throws ArrayIndexOutOfBoundsException while
+            // renderLock is held, and by then some slots have already been overwritten.
+            for (int i = 0; i < 3; i++) {
+                eyeContactMetadata[i].Copy(eyeContact[i]);
+                eyeMakeupMetadata[i][0].Copy(eyeMakeup[i][0]);
+                eyeMakeupMetadata[i][1].Copy(eyeMakeup[i][1]);
+                lipstickData[i].Copy(lipstick[i]);
+                this.liplinerData[i].Copy(liplinerData[i]);
+                this.teethWhitenData[i].Copy(teethWhitenMetaData[i]);
+                blushData[i].Copy(blush[i]);
+                smoothData[i].Copy(smoothMetadata[i]);
+                concealerData[i].Copy(concealerMetadata[i]);
+                this.foundationData[i].Copy(foundationData[i]);
+                this.foundationMeshData[i].Copy(foundationMeshData[i]);
+                faceReshapeData[i].Copy(faceReshapeMetadata[i]);
+                faceDistortionData[i].Copy(faceDistortionMetadata[i]);
+                object3DData[i].Copy(object3DMetadata[i]);
+                stickerData[i].Copy(stickerObject3DMetadata[i]);
+                this.frameInfo[i].Copy(face_info[i]);
+                this.dynamicRangeData[i].Copy(dynamicRangeMetadata[i]);
+                this.maskFlags[i] = set_update_flags[i];
+                this.hairDyeData[i].Copy(hairDyeData[i]);
+                this.cubeEyewearData[i].Copy(cubeEyewearMetadata[i]);
+                this.earringData[i].Copy(earringMetadata[i]);
+                // Keep a pending texcoord change: the new dirty flag is the OR of the stored and
+                // incoming flags, taken before Copy overwrites the stored one. A frame that clears
+                // the flag before the renderer has used the change cannot drop it.
+                boolean dirtyBlush3D = (blush3DData[i].is_texcoord_changed || blush3DMetadata[i].is_texcoord_changed);
+                this.blush3DData[i].Copy(blush3DMetadata[i]);
+                this.blush3DData[i].is_texcoord_changed = dirtyBlush3D;
+                boolean dirtyFaceArt = (faceArtData[i].is_texcoord_changed || faceArtMetadata[i].is_texcoord_changed);
+                faceArtData[i].Copy(faceArtMetadata[i]);
+                faceArtData[i].is_texcoord_changed = dirtyFaceArt;
+                // The layer-2 flag ORs its own stored value with the incoming layer-1
+                // is_texcoord_changed. Copy has already run at this point, so
+                // faceArtData[i].is_layer2_texcoord_changed is the value Copy left, not the value
+                // from before this update.
+                boolean dirtyFaceArt2 = (faceArtData[i].is_layer2_texcoord_changed || faceArtMetadata[i].is_texcoord_changed);
+                faceArtData[i].is_layer2_texcoord_changed = dirtyFaceArt2;
+                this.faceContourData[i].Copy(faceContourMetadata[i]);
+                boolean dirtyBronzer = (bronzerData[i].is_texcoord_changed || bronzerMetadata[i].is_texcoord_changed);
+                this.bronzerData[i].Copy(bronzerMetadata[i]);
+                this.bronzerData[i].is_texcoord_changed = dirtyBronzer;
+
+                this.eyeInfos[i].valid = eyeContact[i].m_is_valid;
+                this.eyeInfos[i].leftEyeCenter.x = eyeContact[i].m_left_eye_info.eye_center_in_image.x;
+                this.eyeInfos[i].leftEyeCenter.y = eyeContact[i].m_left_eye_info.eye_center_in_image.y;
+                this.eyeInfos[i].rightEyeCenter.x = eyeContact[i].m_right_eye_info.eye_center_in_image.x;
+                this.eyeInfos[i].rightEyeCenter.y = eyeContact[i].m_right_eye_info.eye_center_in_image.y;
+                this.eyeInfos[i].irisRadius = eyeContact[i].m_iris_radius_in_image;
+            }
+
+            // Record which faces are set and whether any of them is.
+            synchronized (this.bufferLock) {
+                // The update flags are cloned so the caller can reuse its array without changing
+                // the stored face flags. bufferLock is taken inside renderLock. Any other path
+                // that takes both locks must use the same order.
+                this.featureState.faceFlags = set_update_flags.clone();
+                boolean anyFeature = false;
+                for (int i = 0; i < 3; i++) {
+                    if (set_update_flags[i]) {
+                        anyFeature = true;
+                        break;
+                    }
+                }
+
+                this.featureState.anyFace = anyFeature;
+
+            }
+
+            // Copy the eyebrow metadata, keeping pending texcoord changes.
+            for (int i = 0; i < 3; i++) {
+                // Same rule as blush3D, face art and bronzer. Read the stored dirty flag before
+                // Copy, then write the OR back, so a change the renderer has not used stays
+                // pending.
+                boolean dirtyEyebrow3D = (eyebrow3DData[i].is_texcoord_changed || eyebrowMetadata[i].is_texcoord_changed);
+                eyebrow3DData[i].Copy(eyebrowMetadata[i]);
+                eyebrow3DData[i].is_texcoord_changed = dirtyEyebrow3D;
+                eyebrowWarp3DData[i].Copy(eyebrowWarpMetadata[i]);
+            }
+
+            // The first face whose update flag is set drives the feature availability checks below.
+            int firstRenderableFace = -1;
+            for (int i = 0 ; i < 3 ; i++ )
+            {
+                if ( set_update_flags[ i ] == true ) {
+                    firstRenderableFace = i;
+                    break;
+                }
+            }
+
+            synchronized (this.bufferLock) {
+                // No face is set: turn off the face-bound features.
+                if(firstRenderableFace == -1)
+                {
+                    // Eyebrow and eyebrow warp are not cleared here. When no face is set they keep
+                    // whatever value they had before.
+                    featureState.featureFlags[ eyeContactsFeature ] = false;
+                    featureState.featureFlags[ concealerIndex ] = false;
+                    featureState.featureFlags[ foundationIndex ] = false;
+                    featureState.featureFlags[ faceReshapeIndex ] = false;
+                    featureState.featureFlags[ faceDistortionIndex ] = false;
+                    featureState.featureFlags[ object3DIndex ] = false;
+                    featureState.featureFlags[ earringIndex] = false;
+                    featureState.featureFlags[ faceArtIndex ] = false;
+                    featureState.featureFlags[ faceArtLayer2Index ] = false;
+                    featureState.featureFlags[ cubeEyewearFeature ] = false;
+                    featureState.featureFlags[ blush3DIndex ] = false;
+                }
+                else
+                {
+                    // With several faces set, only the first set face decides each feature flag.
+                    // For example, if flags are {false, true, true}, face 1's validity is used and
+                    // face 2 is ignored.
+                    featureState.featureFlags[ eyeContactsFeature ] = eyeContactMetadata[firstRenderableFace].m_is_valid;
+                    featureState.featureFlags[ concealerIndex ] = concealerData[ firstRenderableFace ].is_valid;
+                    featureState.featureFlags[ foundationIndex ] = this.foundationData[ firstRenderableFace ].is_enabled;
+                    featureState.featureFlags[ faceReshapeIndex ] = faceReshapeData[ firstRenderableFace ].is_valid;
+                    featureState.featureFlags[ faceDistortionIndex] = faceDistortionData[ firstRenderableFace ].is_valid;
+                    // Some features also need a class-level switch. Object3D needs dirtyLive,
+                    // earrings need at least one earring model, eyebrow needs eyebrow3DEnabled,
+                    // and face art layers 1 and 2 need eyeShadowDirty and eyelinerDirty.
+                    featureState.featureFlags[ object3DIndex ] = object3DData[ firstRenderableFace ].is_valid && dirtyLive;
+                    featureState.featureFlags[ earringIndex] = earringData[ firstRenderableFace].is_valid && (earringModels.size() > 0);
+                    featureState.featureFlags[ eyebrowIndex ] = eyebrow3DData[ firstRenderableFace].is_valid && eyebrow3DEnabled;
+                    featureState.featureFlags[ eyebrowWarpIndex ] = eyebrowWarp3DData[ firstRenderableFace].is_valid;
+                    featureState.featureFlags[ faceArtIndex ] = faceArtData[ firstRenderableFace ].is_valid && eyeShadowDirty;
+                    featureState.featureFlags[ faceArtLayer2Index ] = faceArtData[firstRenderableFace].is_layer2_valid && eyelinerDirty;
+                    featureState.featureFlags[cubeEyewearFeature] = cubeEyewearData[firstRenderableFace].is_valid;
+                    featureState.featureFlags[ blush3DIndex] = blush3DData[firstRenderableFace ].is_valid;
+
+                }
+                // Sticker and hair dye follow the first slot's flag.
+                featureState.featureFlags[ stickerIndex ] = stickerData[0].is_enabled;
+                featureState.featureFlags[ hairDyeIndex ] = this.hairDyeData[0].m_is_enabled;
+
+                // The snapshot happens after featureFlags are updated, but it copies
+                // featureEnabled, which this method never changes. prevFeatureEnabled therefore
+                // holds featureEnabled as it stood at this update.
+                for (int face = 0; face < 3 ; face++ )
+                    for(int feature = 0 ; feature < MakeupLiveFeatures.values().length ; feature++)
+                    {
+                        this.prevFeatureEnabled[face][feature] = this.featureEnabled[face][feature];
+                    }
+            }
+        }
+    }
+
+    public final void setShowAlignData(CLShowAlignFilter.ShowAlignData[] alignData){
+        synchronized (this.renderLock) {
+            this.alignFilter.setShowAlignData(alignData);
+        }
+    }
+
+    public final void setFaceDistortionEnabled(boolean[] faceEnables) {
+        // Only as many faces as faceEnables provides are changed, capped at three. Filters past
+        // the array length keep their current state.
+        for (int i = 0; i < Math.min(3, faceEnables.length); ++i) {
+            this.faceDistortionFilters[i].setEnabled(faceEnables[i]);
+        }
+    }
+
+    public final boolean setSmoothFilterType(IBeautyFilter2.FilterType type)
+    {
+        // Only LIVE_SMOOTH and ENABLE_SMOOTH are accepted. Any other type returns false and leaves
+        // the current type unchanged.
+        if ( IBeautyFilter2.FilterType.LIVE_SMOOTH != type && IBeautyFilter2.FilterType.ENABLE_SMOOTH != type)
+        {
+            return false;
+        }else
+        {
+            this.smoothFilterType = type;
+            return true;
+        }
+    }
+
+    public final boolean loadShareModels(
+            Map<String, Bitmap> bitmaps,
+            List<CLShare3DRelatedClasses.LiveObject3DModel> model_data,
+            CLMakeupLiveCubeEyewearFilter.LiveCubeEyewearInfo cube_eyewear_info)
+    {
+        // When the method returns early here, nothing has been changed yet. From line 307 on,
+        // layerData and cachedLayerData are replaced before the valid-mesh check, so a later false
+        // return leaves them reset.
+        if ( null == model_data || null == cube_eyewear_info ) return false;
+
+        this.layerData = new CLShare3DRelatedClasses.LiveObject3DRenderData[this.cubeEyewearFilters.length][4];
+        this.cachedLayerData = null;
+        List<Integer> validMeshes = new ArrayList<Integer>();
+        this.cubeEyewearInfo = cube_eyewear_info;
+
+        final int cubeFaces = model_data.size();
+
+        for ( int i = 0 ; i < cubeFaces; ++i )
+        {
+            CLShare3DRelatedClasses.LiveObject3DModel mesh = model_data.get( i );
+            if ( mesh != null && mesh.IsValid() )
+            {
+                validMeshes.add( i );
+            }
+        }
+
+        final int validMeshCount = validMeshes.size();
+        // If no mesh is non-null and valid, the method returns with layerData freshly allocated
+        // but empty and cachedLayerData null.
+        if ( validMeshCount == 0 )
+        {
+            return false;
+        }
+
+        // Copy the textures and build the render data.
+        synchronized (this.blushLock) {
+            // Keys of the textures in the bitmap map.
+            final String[] meshDataNames = {
+                    "front_texture",
+                    "env_region_texture",
+                    "left_texture",
+                    "right_texture",
+                    "env_map_texture",
+                    "env_frame_texture",
+            };
+
+            this.frontTexturesReady = false;
+            this.envMapReady = false;
+            this.envFrameReady = false;
+
+            boolean frontOk = true;
+            boolean envOk = true;
+            boolean frameOk = true;
+
+            // Copy the bitmap pixels of each texture.
+            for (int t_index = 0; t_index < 6; ++t_index) {
+                Bitmap map = bitmaps.get(meshDataNames[t_index]);
+
+                if (null != map) {
+                    final int w = map.getWidth();
+                    final int h = map.getHeight();
+
+                    // The buffer is sized rowBytes times height, so any row padding is copied too.
+                    // levelWidths keeps the pixel width, not the stride.
+                    ByteBuffer bb = ByteBuffer.allocate(map.getRowBytes() * map.getHeight());
+
+                    map.copyPixelsToBuffer(bb);
+
+                    byte[] texData = bb.array();
+
+                    textureBytes[t_index] = texData;
+                    levelWidths[t_index] = w;
+                    levelHeights[t_index] = h;
+                } else {
+                    // A missing texture clears its slot and marks its group incomplete.
+                    textureBytes[t_index] = null;
+                    levelWidths[t_index] = 0;
+                    levelHeights[t_index] = 0;
+                    if (t_index < 4) {
+                        frontOk = false;
+                    } else if (t_index == 4) {
+                        envOk = false;
+                    } else {
+                        frameOk = false;
+                    }
+                }
+            }
+
+            this.frontTexturesReady = frontOk;
+            this.envMapReady = envOk;
+            this.envFrameReady = frameOk;
+
+            final float[] defaultAmbient = {0.0f, 0.0f, 0.0f};
+            final float[] defaultDiffuse = {1.0f, 1.0f, 1.0f};
+            final float[] defaultSpecular = {0.0f, 0.0f, 0.0f};
+            final float[] defaultTrans = {1.0f, 1.0f, 1.0f};
+
+            // Prepare the four layers of render data for each cube eyewear filter.
+            for ( int i = 0 ; i < this.cubeEyewearFilters.length ; i++ )
+            {
+                for ( int s_index = 0 ; s_index < 4; ++s_index )
+                {
+                    // Existing render objects are reused and only their material is reset to the
+                    // defaults. The first call allocates them.
+                    if ( this.layerData[i][s_index] == null )
+                        this.layerData[i][s_index] = new CLShare3DRelatedClasses.LiveObject3DRenderData
+                            (
+                                null, null, null,
+                                defaultAmbient, defaultDiffuse,
+                                defaultSpecular,
+                                1.0f, defaultTrans,
+                                0.0f, 1.0f, 1.0f, 1.0f
+                            );
+                    else
+                    {
+                        layerData[i][s_index].setMaterialParams
+                            (
+                                defaultAmbient, defaultDiffuse,
+                                defaultSpecular,
+                                1.0f, defaultTrans,
+                                0.0f, 1.0f, 1.0f, 1.0f);
+                    }
+                    this.layerData[i][s_index].diffuseTextureId = this.faceTextures[ s_index ];
+                    // Layer 1 takes the env map texture and the env_* settings. Layers 0, 2 and 3
+                    // take the env frame texture and the env_frame_* settings.
+                    if ( s_index == 1 )
+                    {
+                        this.layerData[i][s_index].environmentTextureId = this.faceTextures[4];
+                        this.layerData[i][s_index].environmentMode = this.cubeEyewearInfo.env_mode;
+                        this.layerData[i][s_index].environmentIntensity = this.cubeEyewearInfo.env_intensity;
+                        this.layerData[i][s_index].environmentTileX = this.cubeEyewearInfo.env_tile_x;
+                        this.layerData[i][s_index].environmentTileY = this.cubeEyewearInfo.env_tile_y;
+                    }
+                    else {
+                        this.layerData[i][s_index].environmentTextureId = this.faceTextures[5];
+                        this.layerData[i][s_index].environmentMode = this.cubeEyewearInfo.env_frame_mode;
+                        this.layerData[i][s_index].environmentIntensity = this.cubeEyewearInfo.env_frame_intensity;
+                        this.layerData[i][s_index].environmentTileX = this.cubeEyewearInfo.env_frame_tile_x;
+                        this.layerData[i][s_index].environmentTileY = this.cubeEyewearInfo.env_frame_tile_y;
+                    }
+                }
+            }
+
+            this.faceReady = true;
+            this.faceDirty = true;
+
+            if ( validMeshCount > 0 )
+            {
+                // cachedLayerData is packed: index i holds the i-th valid mesh, not
+                // model_data.get(i). For example, if meshes 0 and 2 are valid, cachedLayerData[1]
+                // is built from mesh 2.
+                this.cachedLayerData = new CLShare3DRelatedClasses.LiveObject3DRenderData[ validMeshCount ];
+            }
+
+            for ( int i = 0 ; i < validMeshCount ; ++i )
+            {
+                CLShare3DRelatedClasses.LiveObject3DModel mesh = model_data.get( validMeshes.get( i ) );
+                this.cachedLayerData[ i ] = new CLShare3DRelatedClasses.LiveObject3DRenderData(
+                        mesh.vertex_array, mesh.normal_array, mesh.texcoord_array,
+                        mesh.ambient_data.color,mesh.diffuse_data.color, mesh.specular_data.color,
+                        mesh.dissolve, mesh.transmission_filter, mesh.environment_mode, mesh.environment_intensity,
+                        mesh.environment_tile_x, mesh.environment_tile_y);
+            }
+
+            // This clears the caller's map, so the same bitmaps cannot be passed in again after
+            // this call.
+            bitmaps.clear();
+        }
+
+        // Render data is built and faceReady is set even when this returns false. The false result
+        // only means one of the first four textures was missing.
+        if (!this.frontTexturesReady) {
+            return false;
+        }
+
+        return true;
+    }
+
+    public final boolean pushFrame(boolean isUpperLayer, byte[] data, int index, int faceIndex)
+    {
+        // A faceIndex of -1 goes to updateByteFrame. No other faceIndex is range-checked before it
+        // is used as an array index.
+        if(faceIndex == -1){
+            return this.updateByteFrame(isUpperLayer, data, index);
+        }else{
+            if (!this.frameInputEnabled)
+                return false;
+
+            for (int i = 0; i < 3; ++i) {
+                int mus = this.frameWidth * this.frameHeight;
+                // The data must be exactly frameWidth times frameHeight bytes, which is one byte
+                // per pixel. Any other length is rejected before the buffers are touched.
+                if (data.length != mus)
+                    return false;
+            }
+
+            synchronized (this.dataLock) {
+                // Slot 0 holds the upper (eyeliner) layer and slot 1 the lower (eyeshadow) layer.
+                // The index is routed to the filter that matches.
+                int target = isUpperLayer ? 0 : 1;
+                this.clearBuffers(target, faceIndex);
+                // The buffer wraps the caller's array without copying it, so the caller must not
+                // change data afterwards.
+                this.frameBuffers[faceIndex][target] = ByteBuffer.wrap(data);
+                computeAlphaBounds(alphaBounds[faceIndex][target], data, 0);
+
+                if (isUpperLayer) this.eyelinerFilters[faceIndex].setFaceIndex(index);
+                else this.eyeshadowFilters[faceIndex].setFaceIndex(index);
+                this.eyeshadowDirty[faceIndex][target] = true;
+                this.frameReady[faceIndex][target] = true;
+                return true;
+            }
+        }
+    }
+
+    public final boolean pushFrameData(byte[] data, int faceIndex)
+    {
+        // Valid values are -1, meaning the shared buffers, or 0 to 2, meaning one face. Anything
+        // else returns false before any lock is taken.
+        if(faceIndex < -1 || faceIndex >= 3) {
+            return false;
+        }
+
+        synchronized(this.distortionLock){
+            if( !this.distortionReady ) {
+                return false;
+            }
+
+            if(faceIndex == -1) {
+                // The shared buffers are released before the length check. Short data therefore
+                // still loses the previous pixels and returns false.
+                this.releasePixelBuffers();
+
+                final int slotBytes = CLMakeupLiveFaceDistortionFilter.rowStride( this.textureWidth, this.textureHeight );
+                // Data holds two equal slots back to back: slot A at offset 0 and slot B at offset
+                // slotBytes. For example, slotBytes = 4096 needs at least 8192 bytes, and anything
+                // after that is ignored.
+                final int totalBytes = slotBytes << 1;
+
+                if ( data.length < totalBytes ) return false;
+
+                // A staging buffer is reallocated only when its capacity differs from the slot
+                // size, so a change in texture size gets a new buffer.
+                if(this.stagingBufferA == null || this.stagingBufferA.capacity() != slotBytes) {
+                    this.stagingBufferA = ByteBuffer.allocate(slotBytes);
+                }
+                if(this.stagingBufferB == null || this.stagingBufferB.capacity() != slotBytes) {
+                    this.stagingBufferB = ByteBuffer.allocate(slotBytes);
+                }
+
+                this.stagingBufferA.clear();
+                this.stagingBufferA.put(data, 0, slotBytes);
+                // The position is reset after put so the upload reads from the start of the slot.
+                this.stagingBufferA.position(0);
+
+                this.stagingBufferB.clear();
+                this.stagingBufferB.put(data, slotBytes, slotBytes);
+                this.stagingBufferB.position(0);
+
+                this.texturesNeedUpload = true;
+
+                for(int i = 0; i < 3; ++i) {
+                    // Loading shared data turns off every per-face buffer, so all three faces use
+                    // the shared slots until a face gets its own data again.
+                    this.featureActive[i] = false;
+                    this.faceDistortionFilters[i].markReady();
+                }
+            }else{
+                // As in the shared path, the face's slot is released before the length check. Data
+                // that is too short leaves that face without buffers.
+                this.releaseSlot(faceIndex);
+                final int slotBytes = CLMakeupLiveFaceDistortionFilter.rowStride( this.textureWidth, this.textureHeight );
+                final int totalBytes = slotBytes << 1;
+
+                if ( data.length < totalBytes ) return false;
+
+                if(this.featureBuffersA[faceIndex] == null || this.featureBuffersA[faceIndex].capacity() != slotBytes ) {
+                    this.featureBuffersA[faceIndex] = ByteBuffer.allocate(slotBytes);
+                }
+                if(this.featureBuffersB[faceIndex] == null || this.featureBuffersB[faceIndex].capacity() != slotBytes ) {
+                    this.featureBuffersB[faceIndex] = ByteBuffer.allocate(slotBytes);
+                }
+
+                this.featureBuffersA[faceIndex].clear();
+                this.featureBuffersA[faceIndex].put(data, 0, slotBytes);
+                this.featureBuffersA[faceIndex].position(0);
+
+                this.featureBuffersB[faceIndex].clear();
+                this.featureBuffersB[faceIndex].put(data, slotBytes, slotBytes);
+                this.featureBuffersB[faceIndex].position(0);
+
+                this.faceDistortionFilters[faceIndex].markReady();
+                this.featureActive[faceIndex] = true;
+                this.featureNeedsUpload[faceIndex] = true;
+            }
+
+            return true;
+        }
+    }
+
+    private int[][] frameTextureIds;
+
+    /**
+     * Loads a pyramid of frame levels from one packed pixel array. "width" is the first level
+     * index and "height" is the number of levels (at least 2). "padding" picks the target: -1
+     * replaces the shared set for all three slots, and 0..2 replaces just that slot. Returns false
+     * without touching any state if frames aren't ready, an argument is out of range or the array
+     * is too short.
+     */
+    public final boolean loadFrames(int[] pixels, int width, int height, int slot, int padding) {
+        if (frameReady == false) return false;
+        if (width < 0 || height < 2 || padding < -1 || padding >= 3) return false;
+        // The level sizes come from the frame size captured earlier, not from the arguments. So
+        // "width" and "height" only choose which levels are read and how many.
+        int frameW = frameWidth2, frameH = frameHeight2;
+        int totalPixels = 0;
+        // Sums the pixel count of every requested level. For example, width=1 and height=2 adds
+        // levelSize(W,1)*levelSize(H,1) and levelSize(W,2)*levelSize(H,2). The array must hold at
+        // least that many ints, or the packed reads below would run past its end.
+        for (int i = width; i < width + height; i++) {
+            totalPixels += CLMakeupLiveEyeContactFilter.levelSize(frameW, i) * CLMakeupLiveEyeContactFilter.levelSize(frameH, i);
+        }
+        if (pixels.length < totalPixels) return false;
+        // The length check runs before taking the lock, so a rejected call never blocks on
+        // frameDataLock.
+        synchronized (frameDataLock) {
+            if (padding == -1) {
+                // Old shared frames are released before the array is replaced, so only the newest
+                // set stays referenced.
+                clearFrames();
+
+                frames = new Bitmap[height];
+                // Levels sit back to back in "pixels", each w*h row-major with stride w. The
+                // offset advances by one level's area after each copy.
+                int offset = 0;
+                for (int i = 0; i < height; i++) {
+                    int frameIdx = width + i;
+                    int w = CLMakeupLiveEyeContactFilter.levelSize(frameWidth2, frameIdx);
+                    int h = CLMakeupLiveEyeContactFilter.levelSize(frameHeight2, frameIdx);
+                    frames[i] = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+                    frames[i].setPixels(pixels, offset, w, 0, 0, w, h);
+                    offset += w * h;
+                }
+                // In shared mode all three eye-contact slots get the same level range.
+                for (int i = 0; i < 3; i++)
+                    eyeContactFilters[i].setFrameLevels(width, height, slot);
+                frameCount = height;
+
+                // Shared frames take over from any per-slot data, so pending per-slot uploads are
+                // cancelled here.
+                for (int i = 0; i < 3; i++) {
+                    frameDirty[i] = false;
+                    framePending[i] = false;
+                }
+                hasFrames = true;
+            } else {
+                // In per-slot mode only this slot's previous bitmaps are released; the shared
+                // frames and other slots stay as they are.
+                recycleBitmaps(padding);
+                frameBitmaps[padding] = new Bitmap[height];
+                int offset = 0;
+                for (int i = 0; i < height; i++) {
+                    int frameIdx = width + i;
+                    int w = CLMakeupLiveEyeContactFilter.levelSize(frameWidth2, frameIdx);
+                    int h = CLMakeupLiveEyeContactFilter.levelSize(frameHeight2, frameIdx);
+                    frameBitmaps[padding][i] = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+                    frameBitmaps[padding][i].setPixels(pixels, offset, w, 0, 0, w, h);
+                    offset += w * h;
+                }
+                eyeContactFilters[padding].setFrameLevels(width, height, slot);
+                frameCounts[padding] = height;
+
+                // Marks this slot for a later upload by the consumer; the bitmaps are only stored
+                // here.
+                frameDirty[padding] = true;
+                framePending[padding] = true;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * Primes both face-frame layers and every (side, index) slot with an 8x8 transparent RGBA
+     * image (8*8*4 = 256 bytes), so none of them starts out empty.
+     */
+    public final void initLookupBuffers() {
+        final int W = 8, H = 8;
+        byte[] emptyPixels = new byte[W * H * 4];
+        for (int i = 0; i < emptyPixels.length; i++) {
+            emptyPixels[i] = 0;
+        }
+        ByteBuffer buf = ByteBuffer.allocateDirect(emptyPixels.length);
+        // put() leaves the position at the end of the buffer, so each use below rewinds it first.
+        // Without the rewind the receiver would see zero bytes remaining.
+        buf.put(emptyPixels);
+        for (int layer = 0; layer < 2; layer++) {
+            ((Buffer) buf).rewind();
+            setFaceFrame(buf, W, H, layer);
+        }
+
+        for (int side = 0; side < 3; side++) {
+            for (int idx = 0; idx < 4; idx++) {
+                ((Buffer) buf).rewind();
+                setFaceFrameAt(buf, W, H, idx, side);
+            }
+        }
+    }
+
+    public final void setFoundationStrength(float dataFrames) {
+        for (int i = 0; i < 3; i++)
+            foundationFilters[i].setStrength(dataFrames);
+    }
+
+    /**
+     * index -1 applies the value to all three slots and 0..2 to one. Any other index is silently
+     * ignored.
+     */
+    public final void setBlush3DIntensity2(float dataFrames, int index) {
+        if (index >= -1 && index < 3) {
+            if (index == -1) {
+                for (int i = 0; i < 3; i++)
+                    blush3DFilters[i].setIntensity(dataFrames);
+            } else {
+                blush3DFilters[index].setIntensity(dataFrames);
+            }
+        }
+    }
+
+    public final void setEyebrowLevel(int dataFrames) {
+        for (int i = 0; i < 3; i++)
+            eyebrow3DFilters[i].setEyebrowLevel(dataFrames);
+    }
+
+    /**
+     * Same index rule as setBlush3DIntensity2: -1 for all slots, 0..2 for one, anything else
+     * ignored.
+     */
+    public final void setBlush3DLevel(int dataFrames, int index) {
+        if (index >= -1 && index < 3) {
+            if (index == -1) {
+                for (int i = 0; i < 3; i++)
+                    blush3DFilters[i].setBlushLevel(dataFrames);
+            } else {
+                blush3DFilters[index].setBlushLevel(dataFrames);
+            }
+        }
+    }
+
+    public static class LiveFaceArtTemplate {
+        public Bitmap faceart_template;
+        public int texture_width;
+        public int texture_height;
+
+        public LiveFaceArtTemplate() {
+            Clear();
+        }
+
+        public void Clear() {
+            faceart_template = null;
+            texture_width = 0;
+            texture_height = 0;
+        }
+
+        /**
+         * A texture is used only when both sizes are positive and a bitmap is present. A bitmap
+         * with zero size counts as no texture.
+         */
+        public boolean IsUseTexture() {
+            if (texture_width > 0 && texture_height > 0 && faceart_template != null) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    /**
+     * Rebuilds the per-slot render data for the face-art template under eyelashLock, so the draw
+     * side never sees a half-updated material.
+     */
+    public final void applyFaceArtTemplate2(LiveFaceArtTemplate arg) {
+        synchronized (eyelashLock) {
+            float[] ambient = {0.0f, 0.0f, 0.0f};
+            float[] diffuse = {1.0f, 1.0f, 1.0f};
+            float[] specular = {0.0f, 0.0f, 0.0f};
+            float[] emission = {1.0f, 1.0f, 1.0f};
+            // Cleared first so a template without a usable texture drops the previous bitmap
+            // instead of keeping it.
+            blushBitmap = null;
+
+            // -1 tells the renderer there is no texture; it is replaced only when the template is
+            // usable.
+            int textureId = -1;
+            if (arg.IsUseTexture()) {
+                blushBitmap = arg.faceart_template;
+                textureId = eyelashTextureId;
+                diffuse[0] = diffuse[1] = diffuse[2] = 1.0f;
+            }
+            for (int i = 0; i < 3; i++) {
+                // Render data is created once per slot and updated in place after that.
+                if (eyelashObjects[i] == null) {
+                    eyelashObjects[i] = new CLShare3DRelatedClasses.LiveObject3DRenderData(
+                            null,
+                            null,
+                            null,
+                            ambient,
+                            diffuse,
+                            specular,
+                            1.0f,
+                            emission,
+                            0.0f,
+                            1.0f,
+                            1.0f,
+                            1.0f);
+                } else {
+                    eyelashObjects[i].update(ambient, diffuse, specular, 1.0f,
+                            emission, 0.0f, 1.0f, 1.0f, 1.0f);
+                }
+                eyelashObjects[i].textureId = textureId;
+            }
+
+            // Both flags make the draw side pick up the new material and bitmap on its next pass.
+            eyelashDirty = true;
+            eyelinerDirty = true;
+        }
+    }
+
+
+    /**
+     * Null lists are ignored. The change is queued with runOnDraw so the filter chain is only
+     * modified on the draw thread.
+     */
+    public final void updateMakeupList(List<FlaggedImageFilter>  filterList) {
+        if (filterList == null) return;
+        runOnDraw(new SetExtraFiltersTask(this, filterList));
+    }
+
+    public final void setPreviewEnabled(boolean enable) {
+        runOnDraw(new SetEnabledTask(this, enable));
+    }
+
+    /**
+     * Queues the clear only when faceDataListE exists; otherwise nothing is done.
+     */
+    public final void applyMakeupListB() {
+        if (faceDataListE == null) return;
+        runOnDraw(new ClearFiltersTask(this));
+    }
+
+    public final void setCubeEyewearIntensity(float dataFrames) {
+        for (int i = 0; i < cubeEyewearFilters.length; i++)
+            cubeEyewearFilters[i].setIntensity(dataFrames);
+    }
+
+
+    /**
+     * The value goes to all three teeth-whiten slots; "index" has no effect here.
+     */
+    public final void setFaceFilterIntensity(float dataFrames, int index) {
+        for (int i = 0; i < 3; i++)
+            teethWhitenFilters[i].setIntensity(dataFrames);
+    }
+
+    public final void setBlush3DMode2(int dataFrames, int index) {
+        if (index >= -1 && index < 3) {
+            if (index == -1) {
+                for (int i = 0; i < 3; i++)
+                    blush3DFilters[i].setBlushMode(dataFrames);
+            } else {
+                blush3DFilters[index].setBlushMode(dataFrames);
+            }
+        }
+    }
+
+
+    public final void replaceMakeupList(List<FlaggedImageFilter>  filterList) {
+        if (filterList == null) return;
+        runOnDraw(new SetFiltersTask(this, filterList));
+    }
+    /**
+     * The flag is stored in colorEnabled, and isFlipped reads the same field back.
+     */
+    public final void setFlipped(boolean flip) {
+        colorEnabled = flip;
+    }
+
+
+    /**
+     * Queues the clear only when faceDataListC exists.
+     */
+    public final void applyMakeupListA() {
+        if (faceDataListC == null) return;
+        runOnDraw(new ClearOtherFiltersTask(this));
+    }
+
+    public final void set3DIntensity(float dataFrames) {
+        for (int i = 0; i < filters3D.length; i++)
+            filters3D[i].setIntensity(dataFrames);
+    }
+
+    /**
+     * Unlike the other list setters, a null list is not filtered out here and is passed to the
+     * task as is.
+     */
+    public final void queueMakeupList(List<FlaggedImageFilter>  filterList) {
+        runOnDraw(new SetAltFiltersTask(this, filterList));
+    }
+    private EyeMakeupHelper.MaskResult firstOutput;
+
+
+    // Blocks until the requested output has been produced.
+    public final EyeMakeupHelper.MaskResult takeOutput(int mode) {
+        if (mode == LayerCodes.MODE_TWO) {
+            synchronized (cacheLock) {
+                try {
+                    if (firstReady == false) {
+                        cacheLock.wait();
+                    }
+                    firstReady = false;
+                    return firstOutput;
+                } catch (InterruptedException e) {
+                    e.printStackTrace();
+                    Thread.currentThread().interrupt();
+                    return null;
+                }
+            }
+        } else if (mode == LayerCodes.MODE_THREE) {
+            synchronized (metadataLock) {
+                try {
+                    if (isDirty == false) {
+                        metadataLock.wait();
+                    }
+                    isDirty = false;
+                    return bitmapSetting;
+                } catch (InterruptedException e) {
+                    e.printStackTrace();
+                    Thread.currentThread().interrupt();
+                    return null;
+                }
+            }
+        } else {
+            return null;
+        }
+    }
+
+    // Blocks until both outputs have been produced.
+    public final EyeMakeupHelper.MaskResult[] takeOutputs(int mode) {
+        EyeMakeupHelper.MaskResult[] result = new EyeMakeupHelper.MaskResult[2];
+
+        if (mode == LayerCodes.MODE_FOUR) {
+            synchronized (cacheLock) {
+                try {
+                    if (firstReady == false) {
+                        cacheLock.wait();
+                    }
+                    firstReady = false;
+                    result[0] = firstOutput;
+                } catch (InterruptedException e) {
+                    e.printStackTrace();
+                    Thread.currentThread().interrupt();
+                    return null;
+                }
+            }
+            synchronized (metadataLock) {
+                try {
+                    if (isDirty == false) {
+                        metadataLock.wait();
+                    }
+                    isDirty = false;
+                    result[1] = bitmapSetting;
+                } catch (InterruptedException e) {
+                    e.printStackTrace();
+                    Thread.currentThread().interrupt();
+                    return null;
+                }
+            }
+        } else {
+            return null;
+        }
+        return result;
+    }
+
+    public final void setFaceArtIntensity(float dataFrames) {
+        runOnDraw(new SetStrengthTask(this, dataFrames));
+    }
+
+    /**
+     * Most filter kinds use exactly three slots; the remaining kinds are sized by their own array
+     * length.
+     */
+    public final void setAllLevels(int level) {
+        for (int i = 0; i < 3; i++) {
+            eyeContactFilters[i].setLevel(level);
+            eyelinerFilters[i].setLevel(level);
+            eyeshadowFilters[i].setLevel(level);
+            browFilters[i].setLevel(level);
+            browWarpFilters[i].setLevel(level);
+            lipstickFilters[i].setLevel(level);
+            liplinerFilters[i].setLevel(level);
+            teethWhitenFilters[i].setLevel(level);
+            blushFilters[i].setLevel(level);
+            concealerFilters[i].setLevel(level);
+            foundationFilters[i].setLevel(level);
+            faceReshapeFilters[i].setLevel(level);
+            faceDistortionFilters[i].setLevel(level);
+            eyebrow3DFilters[i].setLevel(level);
+            eyebrowWarpFilters[i].setLevel(level);
+            stickerFilters[i].setLevel(level);
+            blush3DFilters[i].setLevel(level);
+            blendFilters[i].setLevel(level);
+        }
+        for (int i = 0; i < filters3D.length; i++)
+            filters3D[i].setLevel(level);
+        for (int i = 0; i < faceArtFilters.length; i++)
+            faceArtFilters[i].setLevel(level);
+        for (int i = 0; i < eyelashFilters.length; i++)
+            eyelashFilters[i].setLevel(level);
+        for (int i = 0; i < faceContourFilters.length; i++)
+            faceContourFilters[i].setLevel(level);
+        for (int i = 0; i < cubeEyewearFilters.length; i++)
+            cubeEyewearFilters[i].setLevel(level);
+        for (int i = 0; i < contourLayers.length; i++)
+            faceContourFilters[i].setLevel(level);
+        for (int i = 0; i < bronzerFilters.length; i++)
+            bronzerFilters[i].setLevel(level);
+        for (int i = 0; i < smoothV2Filters.length; i++)
+            smoothV2Filters[i].setLevel(level);
+
+        alignFilterA.setLevel(level);
+        alignFilterB.setLevel(level);
+        liveSmoothFilter.setLevel(level);
+        enableSmoothFilter.setLevel(level);
+        hairDyeFilter.setLevel(level);
+        alignFilter.setLevel(level);
+    }
+
+    /**
+     * Null lists are ignored; the update runs on the draw thread.
+     */
+    public final void submitMakeupList(List<FlaggedImageFilter>  filterList) {
+        if (filterList == null) return;
+        runOnDraw(new SetOtherFiltersTask(this, filterList));
+    }
+
+    public final boolean isFlipped() {
+        return colorEnabled;
+    }
+
+    private EyelinerFilter[] secondaryEyelinerFilters;
+    private EyeshadowFilter[] secondaryEyeshadowFilters;
+    private BlurFilter blurFilter;
+    private CLShowAlignFilter alignFilter2;
+    private boolean faceDirty;
+    private boolean eyelashReady;
+    private boolean lightReady;
+    private ByteBuffer lightBuffer;
+    private CLShare3DRelatedClasses.LiveObject3DRenderData[] faceArtObjects;
+    private CLShare3DRelatedClasses.LiveObject3DRenderData[] concealerObjects;
+    private SkinToneMaskFilter.HighlightMultiplyParams[] bronzerObjects;
+    private CLMakeupLiveFaceContourFilter.ContourRenderParams[] contourObjects;
+    private CLMakeupLiveBronzerFilter.BronzerParams[] bronzerParams;
+
+    /**
+     * Releases every sub-filter, texture and cached buffer, then chains to the base class last.
+     * This must run on the thread that owns the GL context, since every GLES20 call here acts on
+     * the current context. Each state group is cleared under its own lock, so a producer thread
+     * holding that lock cannot upload into a texture while it is being deleted.
+     */
+    @Override
+    public void onDestroy() {
+        // The per-face filter arrays are assumed to hold at least three entries each. A shorter
+        // array throws ArrayIndexOutOfBoundsException partway through, which leaves the rest of
+        // the teardown undone.
+        for (int k = 0; k < 3; k++) {
+            eyeContactFilters[k].destroy();
+            eyelinerFilters[k].destroy();
+            secondaryEyelinerFilters[k].destroy();
+            eyeshadowFilters[k].destroy();
+            secondaryEyeshadowFilters[k].destroy();
+            lipstickFilters[k].destroy();
+            liplinerFilters[k].destroy();
+            teethWhitenFilters[k].destroy();
+            blushFilters[k].destroy();
+            blush3DFilters[k].destroy();
+            blendFilters[k].destroy();
+            concealerFilters[k].destroy();
+            foundationFilters[k].destroy();
+            faceReshapeFilters[k].destroy();
+            faceDistortionFilters[k].destroy();
+            eyebrow3DFilters[k].destroy();
+            eyebrowWarpFilters[k].destroy();
+            stickerFilters[k].destroy();
+        }
+
+        // These arrays are sized elsewhere, so they are walked by their own length instead of the
+        // fixed count of three.
+        for (int k = 0; k < filters3D.length; k++) {
+            filters3D[k].destroy();
+        }
+        for (int k = 0; k < cubeEyewearFilters.length; k++) {
+            cubeEyewearFilters[k].destroy();
+        }
+        for (int k = 0; k < faceArtFilters.length; k++) {
+            faceArtFilters[k].destroy();
+        }
+        for (int k = 0; k < eyelashFilters.length; k++) {
+            eyelashFilters[k].destroy();
+        }
+        for (int k = 0; k < bronzerFilters.length; k++) {
+            bronzerFilters[k].destroy();
+        }
+        for (int k = 0; k < faceContourFilters.length; k++) {
+            faceContourFilters[k].destroy();
+        }
+        for (int k = 0; k < contourLayers.length; k++) {
+            contourLayers[k].destroy();
+        }
+        for (int k = 0; k < smoothV2Filters.length; k++) {
+            smoothV2Filters[k].destroy();
+        }
+
+        maskFilter.destroy();
+        colorFilter.destroy();
+        colorFilter2.destroy();
+        alignFilter.destroy();
+        liveSmoothFilter.destroy();
+        exposureFilter.destroy();
+        secondaryExposureFilter.destroy();
+        blurFilter.destroy();
+        beautyBlurFilter.destroy();
+        hairDyeFilter.destroy();
+        alignFilter2.destroy();
+
+        // Only two index-cache textures are released. Each slot is set to -1 afterwards to mark it
+        // released.
+        for (int i = 0; i < 2; i++) {
+            GLES20.glDeleteTextures(1, new int[]{indexCache[i]}, 0);
+            indexCache[i] = -1;
+        }
+
+        // Slot -1 is handled apart from the three per-face slots 0 to 2. The same pattern is
+        // repeated for the eyeliner slots and the per-face texture buffers below.
+        deleteTextures(-1);
+
+        for (int nYImgIndex = 0; nYImgIndex < 3; nYImgIndex++) {
+            deleteTextures(nYImgIndex);
+        }
+
+        releaseEyelinerSlot(-1);
+
+        for (int k = 0; k < 3; k++) {
+            releaseEyelinerSlot(k);
+        }
+
+        // The outer loop runs over two entries and the inner one over two more, giving four blush
+        // handles per array. Eyeshadow and eyeliner add a third dimension of three. Handles still
+        // equal to -1 are skipped, so slots that were never filled cost no GL call.
+        for (int faceIdx = 0; faceIdx < 2; faceIdx++) {
+            for (int w = 0; w < 2; w++) {
+                if (blushTextureIdsA[faceIdx][w] != -1) {
+                    GLES20.glDeleteTextures(1, new int[]{blushTextureIdsA[faceIdx][w]}, 0);
+                    blushTextureIdsA[faceIdx][w] = -1;
+                }
+                if (blushTextureIdsB[faceIdx][w] != -1) {
+                    GLES20.glDeleteTextures(1, new int[]{blushTextureIdsB[faceIdx][w]}, 0);
+                    blushTextureIdsB[faceIdx][w] = -1;
+                }
+
+                for (int x = 0; x < 3; x++) {
+                    if (eyeShadowTextures[x][faceIdx][w] != -1) {
+                        GLES20.glDeleteTextures(1, new int[]{eyeShadowTextures[x][faceIdx][w]}, 0);
+                        eyeShadowTextures[x][faceIdx][w] = -1;
+                    }
+                    if (eyeLinerTextures[x][faceIdx][w] != -1) {
+                        GLES20.glDeleteTextures(1, new int[]{eyeLinerTextures[x][faceIdx][w]}, 0);
+                        eyeLinerTextures[x][faceIdx][w] = -1;
+                    }
+                }
+            }
+            // Each per-face pass also releases the buffer sets -1 and 0 to 2 for that face,
+            // mirroring the slot layout used for textures.
+            deleteTextureBuffers(faceIdx, -1);
+
+            for (int k = 0; k < 3; k++) {
+                deleteTextureBuffers(faceIdx, k);
+            }
+
+            for (int k = 0; k < 3; k++) {
+                if (blushTextures[k][faceIdx] != -1) {
+                    GLES20.glDeleteTextures(1, new int[]{blushTextures[k][faceIdx]}, 0);
+                    blushTextures[k][faceIdx] = -1;
+                }
+            }
+
+            if (bronzerTextures[faceIdx] != -1) {
+                GLES20.glDeleteTextures(1, new int[]{bronzerTextures[faceIdx]}, 0);
+                bronzerTextures[faceIdx] = -1;
+            }
+
+            for (int k = 0; k < 3; k++) {
+                if (concealerTextures[k][faceIdx] != -1) {
+                    GLES20.glDeleteTextures(1, new int[]{concealerTextures[k][faceIdx]}, 0);
+                    concealerTextures[k][faceIdx] = -1;
+                }
+            }
+
+            if (foundationTextures[faceIdx] != -1) {
+                GLES20.glDeleteTextures(1, new int[]{foundationTextures[faceIdx]}, 0);
+                foundationTextures[faceIdx] = -1;
+            }
+
+            releaseEyeshadowSlot(faceIdx);
+            releaseBlushSlot(faceIdx);
+            releaseFoundationSlot(faceIdx);
+        }
+
+        // Texture ids from the pending list and from the slot map are gathered into one array so
+        // they can be freed in a single glDeleteTextures call. The array is sized for the worst
+        // case, and only the first count entries are passed. For example, 2 pending ids plus 3
+        // slots allocates 5; if one slot holds -1, count ends at 4.
+        synchronized (cacheLock2) {
+            int count = pendingTextureIds.size();
+            int[] textures = new int[textureSlots.size() + count];
+            for (int i = 0; i < count; i++) {
+                textures[i] = pendingTextureIds.get(i);
+            }
+
+            // HDR entries keep their texture id in the HDR data map
+            for (String key : textureSlots.keySet()) {
+                int textureId;
+                // A key ending in ".hdr" is looked up in the HDR data map, so every such key is
+                // expected to have an entry there. A missing entry throws NullPointerException
+                // while the lock is held.
+                if (key.endsWith(".hdr")) {
+                    textureId = hdrTextureData.get(key).texture_id;
+                } else {
+                    textureId = textureSlots.get(key).textureId;
+                }
+
+                if (textureId != -1) {
+                    textures[count] = textureId;
+                    ++count;
+                }
+            }
+            // This skips the GL call when there is nothing to free. Clearing the maps and flags
+            // afterwards makes the cache look empty to the next producer.
+            if (count > 0) {
+                GLES20.glDeleteTextures(count, textures, 0);
+            }
+            pendingTextureIds.clear();
+            textureSlots.clear();
+            hdrTextureData.clear();
+            objects = null;
+            secondaryObjects = null;
+            cacheDirty = false;
+            dirtyLive = false;
+            eyeContactSet = false;
+            eyeContactValid = false;
+        }
+
+        // The same single-call batching is used for the bundle textures. Here base starts as the
+        // number of plain ids and grows as the write cursor. Null slot entries count as -1 and are
+        // skipped.
+        synchronized (bundleLock) {
+            int base = textureIds.size();
+            int count = 0;
+            for (Map<String, TextureSlot> slotMaps : textureSlotMaps) {
+                count += slotMaps.size();
+            }
+            int[] textures = new int[count + base];
+            for (int i = 0; i < base; i++) {
+                textures[i] = textureIds.get(i);
+            }
+
+            for (Map<String, TextureSlot> slotMaps : textureSlotMaps) {
+                if (!slotMaps.isEmpty()) {
+                    for (String key : slotMaps.keySet()) {
+                        TextureSlot textureSlot = slotMaps.get(key);
+                        int textureId = (textureSlot != null) ? textureSlot.textureId : -1;
+                        if (textureId != -1) {
+                            textures[base] = textureId;
+                            ++base;
+                        }
+                    }
+                }
+            }
+            if (base > 0) {
+                GLES20.glDeleteTextures(base, textures, 0);
+            }
+            textureIds.clear();
+            textureSlotMaps.clear();
+            hdrDirty = false;
+        }
+
+        synchronized (blushLock) {
+            // All six face textures are deleted in one call, including entries still -1. The array
+            // is then replaced rather than edited, so its length stays six.
+            GLES20.glDeleteTextures(6, faceTextures, 0);
+            faceTextures = new int[]{-1, -1, -1, -1, -1, -1};
+
+            // The loop is bounded by cubeEyewearFilters.length. This assumes layerData has at
+            // least that many rows.
+            if (layerData != null) {
+                for (int k = 0; k < this.cubeEyewearFilters.length; k++) {
+                    layerData[k] = null;
+                }
+            }
+            layerData = null;
+            cachedLayerData = null;
+
+            for (int nYImgIndex = 0; nYImgIndex < 3; nYImgIndex++) {
+                faceMaskData[nYImgIndex] = null;
+            }
+
+            faceReady = false;
+            faceDirty = false;
+        }
+
+        synchronized (highlightLock) {
+            // All three highlight textures go in one call. Every per-slot mask buffer and dirty
+            // flag is then reset, so no stale mask is uploaded later.
+            GLES20.glDeleteTextures(3, highlightTextures, 0);
+            highlightTextures = new int[]{-1, -1, -1};
+            maskObjects = null;
+
+            for (int nYImgIndex = 0; nYImgIndex < 3; nYImgIndex++) {
+                maskBytes[nYImgIndex] = null;
+                maskDirty[nYImgIndex] = false;
+                teethDirty[nYImgIndex] = false;
+            }
+        }
+
+        synchronized (faceArtLock) {
+            // Unlike the guarded blocks elsewhere, the single-texture releases from here on call
+            // glDeleteTextures even when the id is already -1. The handle is reset to -1
+            // afterwards.
+            GLES20.glDeleteTextures(1, new int[]{blurTexture}, 0);
+            blurTexture = -1;
+            faceArtObjects = null;
+            eyeBitmap = null;
+            eyeShadowReady = false;
+            eyeShadowDirty = false;
+        }
+
+        synchronized (eyelashLock) {
+            GLES20.glDeleteTextures(1, new int[]{eyelashTextureId}, 0);
+            eyelashTextureId = -1;
+            eyelashObjects = null;
+            blushBitmap = null;
+            eyelashReady = false;
+            eyelashDirty = false;
+        }
+
+        synchronized (bronzerLock) {
+            GLES20.glDeleteTextures(1, new int[]{lipstickTexture}, 0);
+            lipstickTexture = -1;
+            bronzerParams = null;
+            bronzerBitmap = null;
+            lipstickReady = false;
+        }
+
+        synchronized (faceContourLock) {
+            GLES20.glDeleteTextures(1, new int[]{eyeshadowTextureId}, 0);
+            eyeshadowTextureId = -1;
+            GLES20.glDeleteTextures(1, new int[]{eyelinerTextureId}, 0);
+            eyelinerTextureId = -1;
+            GLES20.glDeleteTextures(1, new int[]{eyeContourTextureId}, 0);
+            eyeContourTextureId = -1;
+            contourObjects = null;
+            eyeshadowBitmap = null;
+            eyelinerBitmap = null;
+            eyeContourBitmap = null;
+            eyeContourDirty = false;
+        }
+
+        synchronized (concealerLock) {
+            GLES20.glDeleteTextures(1, new int[]{concealerTexture}, 0);
+            concealerTexture = -1;
+            concealerObjects = null;
+            concealerBuffer = null;
+            concealerReady = false;
+        }
+
+        synchronized (bronzerLock2) {
+            GLES20.glDeleteTextures(1, new int[]{bronzerTextureA}, 0);
+            bronzerTextureA = -1;
+            GLES20.glDeleteTextures(1, new int[]{bronzerTextureB}, 0);
+            bronzerTextureB = -1;
+            bronzerObjects = null;
+            bronzerBufferA = null;
+            bronzerBufferB = null;
+            bronzerReady = false;
+        }
+
+        synchronized (lightLock) {
+            GLES20.glDeleteTextures(1, new int[]{lightTexture}, 0);
+            lightTexture = -1;
+            lightBuffer = null;
+            lightReady = false;
+        }
+
+        synchronized (foundationLock) {
+            GLES20.glDeleteTextures(1, new int[]{foundationTexture}, 0);
+            foundationTexture = -1;
+            foundationBuffer = null;
+            foundationReady = false;
+        }
+
+        // The frame buffers and all four frame-data slots (-1 and 0 to 2) are released together
+        // under one lock. A render pass holding that lock therefore never sees a half-cleared set.
+        synchronized (frameDataLock) {
+            releaseFrameBuffers();
+
+            clearSlot(-1);
+            for (int k = 0; k < 3; k++) {
+                clearSlot(k);
+            }
+        }
+
+        // The pixel buffers are released before the distortion textures. Each texture is deleted
+        // only if allocated, and both the single and the three-per-slot handles are reset to -1.
+        synchronized (distortionLock) {
+            releasePixelBuffers();
+
+            if (distortionTextureA != -1) {
+                GLES20.glDeleteTextures(1, new int[]{distortionTextureA}, 0);
+                distortionTextureA = -1;
+            }
+
+            if (distortionTextureB != -1) {
+                GLES20.glDeleteTextures(1, new int[]{distortionTextureB}, 0);
+                distortionTextureB = -1;
+            }
+
+            for (int k = 0; k < 3; k++) {
+                if (distortionTexturesA[k] != -1) {
+                    GLES20.glDeleteTextures(1, new int[]{distortionTexturesA[k]}, 0);
+                    distortionTexturesA[k] = -1;
+                }
+
+                if (distortionTexturesB[k] != -1) {
+                    GLES20.glDeleteTextures(1, new int[]{distortionTexturesB[k]}, 0);
+                    distortionTexturesB[k] = -1;
+                }
+            }
+        }
+
+        synchronized (blushLock2) {
+            GLES20.glDeleteTextures(1, new int[]{blushTextureId}, 0);
+            blushTextureId = -1;
+            blushObjects = null;
+            blushBuffer = null;
+            blushReady = false;
+            blushDirty = false;
+        }
+
+        // These are the final unlocked slot releases. The base class is destroyed last because the
+        // sub-filters and textures above may still rely on state it owns.
+        clearSlots();
+        releaseSlots();
+        super.onDestroy();
+    }
+
+    private int[] pingPongFramebuffers;
+    private int[] pingPongTextures;
+    private int[] offscreenFramebuffers;
+    private boolean isReady;
+
+    @Override
+    public void onDraw(int textureId, FloatBuffer vertexBuffer, FloatBuffer textureCoordBuffer) {
+        this.runPendingOnDrawTasks();
+        // In compare mode the input is copied into extraTextures[0] before any filter runs.
+        // beautyBlurFilter later reads that untouched copy through setCompareTexture.
+        if (this.compareEnabled) {
+            clearRegion(textureId, this.extraTextures[0], GLES20.GL_RGBA, this.mOutputWidth, this.mOutputHeight);
+        }
+
+        // per-face feature switches: [face][feature]
+        boolean[][] markEnable = new boolean[3][MakeupLiveFeatures.values().length];
+        synchronized (this.bufferLock) {
+            this.drawState.trackingEnabled = this.featureState.trackingEnabled;
+            // The switch arrays are cloned while the lock is held, so setters that change
+            // featureState during the draw cannot alter this frame's decisions halfway through.
+            this.drawState.faceEnabled = this.featureState.faceEnabled.clone();
+            this.drawState.featureEnabled = this.featureState.featureEnabled.clone();
+            this.drawState.layerMode = this.featureState.layerMode;
+            // The requested layer mode is consumed and reset to MODE_ONE under the lock. A mode
+            // other than MODE_ONE therefore applies to one frame only, unless it is set again.
+            this.featureState.layerMode = LayerMode.MODE_ONE;
+            for (int i = 0; i < 3; i++) {
+                for (int j = 0; j < MakeupLiveFeatures.values().length; j++) {
+                    // Per-face switches are copied into a local under the same lock, so all
+                    // per-face checks below see one consistent snapshot. The copy covers three
+                    // faces and every feature ordinal.
+                    markEnable[i][j] = this.faceFeatureEnabled[i][j];
+                }
+            }
+
+            // Features in disabledFeatures are forced off in the frame copy only, whatever
+            // featureState says. The stored state is left as it was.
+            for (MakeupLiveFeatures f : this.disabledFeatures) {
+                this.drawState.featureEnabled[f.ordinal()] = false;
+            }
+        }
+        LayerMode layerMode = this.drawState.layerMode;
+        // MODE_FOUR turns on both helper paths. MODE_TWO drives only alignFilterA and MODE_THREE
+        // only alignFilterB.
+        boolean needInterpolation = layerMode == LayerMode.MODE_TWO || layerMode == LayerMode.MODE_FOUR;
+        boolean needInterpolation3D = layerMode == LayerMode.MODE_THREE || layerMode == LayerMode.MODE_FOUR;
+
+        if (this.drawState.trackingEnabled && this.drawState.featureEnabled[object3DIndex]) {
+            uploadCachedTextures();
+        }
+
+        if (this.drawState.trackingEnabled && this.drawState.featureEnabled[earringIndex]) {
+            uploadHdrTextures();
+        }
+
+        synchronized (this.renderLock) {
+            refreshFaceData();
+            if (this.drawState.trackingEnabled) {
+                applyMakeupFilters(needInterpolation3D);
+            } else {
+                if (this.drawState.featureEnabled[smoothIndex]) {
+                    if (needInterpolation3D || IBeautyFilter2.FilterType.ENABLE_SMOOTH == this.smoothFilterType) {
+                        this.enableSmoothFilter.setFrameData(this.frameData[0]);
+                    }
+                    this.liveSmoothFilter.setFrameData(this.frameData[0]);
+                }
+                if (this.drawState.featureEnabled[smoothV2Index]) {
+                    for (int i = 0; i < 3; i++) {
+                        this.smoothV2Filters[i].setFrameData(this.frameData[i]);
+                        this.smoothV2Filters[i].setSkinParams(this.skinParams[i]);
+                    }
+                }
+                if (this.drawState.featureEnabled[hairDyeIndex]) {
+                    this.hairDyeFilter.setFrameData(this.frameData[0]);
+                }
+                if (this.drawState.featureEnabled[stickerIndex]) {
+                    // A fresh metadata object is passed to each sticker filter while tracking is
+                    // off.
+                    LiveDynamicRangeMetadata liveDynamicRangeMetadata = new LiveDynamicRangeMetadata();
+                    for (int i = 0; i < 3; i++) {
+                        this.stickerFilters[i].setFaceData(this.stickerFaceData[i], liveDynamicRangeMetadata);
+                    }
+                }
+
+                float colorStrength = 0.0f;
+                if (needInterpolation3D || IBeautyFilter2.FilterType.ENABLE_SMOOTH == this.smoothFilterType) {
+                    this.enableSmoothFilter.setSmoothStrength(this.smoothParams[0].m_intensity);
+                    this.enableSmoothFilter.setColorStrength(this.colorSmoothEnabled ? this.smoothParams[0].m_color_intensity : colorStrength);
+                } else {
+                    // resolveSmoothRange yields the smoothing strength at index 0 and the colour
+                    // strength at index 1. Colour strength is forced to 0 when colour smoothing is
+                    // off.
+                    int[] smooth = this.resolveSmoothRange(this.skinParams, (int) this.smoothParams[0].m_intensity, (int) this.smoothParams[0].m_color_intensity);
+                    this.liveSmoothFilter.setSmoothStrength(smooth[0]);
+                    this.liveSmoothFilter.setColorStrength(this.colorSmoothEnabled ? smooth[1] : 0.0f);
+                    smooth = this.resolveSmoothRange(this.skinParams, (int) this.smoothParams[0].m_v2_intensity, (int) this.smoothParams[0].m_v2_color_intensity);
+                    for (int i = 0; i < 3; i++) {
+                        this.smoothV2Filters[i].setSmoothStrength(smooth[0]);
+                        this.smoothV2Filters[i].setColorStrength(this.colorSmoothEnabled ? smooth[1] : 0.0f);
+                    }
+                }
+            }
+
+            if (needInterpolation) {
+                this.alignFilterA.setFeaturePoints(this.faceAlignData[0].feature_points, this.faceAlignData[0].is_mask_detected);
+                this.alignFilterA.setRotation(this.faceAlignData[0].rotation);
+                this.alignFilterA.setShapeData(this.faceShapeData[0]);
+                this.alignFilterA.setRegionData(this.faceRegionData[0]);
+                this.alignFilterA.setFrameData(this.frameData[0]);
+            }
+            if (needInterpolation3D) {
+                this.alignFilterB.setFeaturePoints(this.faceAlignData[0].feature_points, this.faceAlignData[0].is_mask_detected);
+                this.alignFilterB.setRotation(this.faceAlignData[0].rotation);
+                this.alignFilterB.setShapeData(this.faceShapeData[0]);
+                this.alignFilterB.setRegionData(this.faceRegionData[0]);
+                this.alignFilterB.setFrameData(this.frameData[0]);
+            }
+        }
+
+        IntBuffer intHolder = IntBuffer.allocate(1);
+        // The caller's framebuffer and viewport are read before any rebinding, because the chain
+        // loops overwrite both and the last pass must restore them.
+        GLES20.glGetIntegerv(GLES20.GL_FRAMEBUFFER_BINDING, intHolder);
+        IntBuffer intViewportHolder = IntBuffer.allocate(4);
+        GLES20.glGetIntegerv(GLES20.GL_VIEWPORT, intViewportHolder);
+        if (this.drawState.trackingEnabled) {
+            for (int index = 0; index < 3; index++) {
+                // The eye filter flags are pushed to all three face slots, whether or not a face
+                // is present, so that every slot matches this frame's switches.
+                if (true == this.drawState.featureEnabled[eyelinerIndex]
+                        || true == this.drawState.featureEnabled[eyeshadowFeature]
+                        || true == this.drawState.featureEnabled[eyelashIndex]) {
+                    this.eyelinerFilters[index].setEyelinerEnabled(this.drawState.featureEnabled[eyelinerIndex]);
+                    this.eyeshadowFilters[index].setEyelinerEnabled(this.drawState.featureEnabled[eyelinerIndex]);
+                    this.eyelinerFilters[index].setEyeshadowEnabled(this.drawState.featureEnabled[eyeshadowFeature]);
+                    this.eyeshadowFilters[index].setEyeshadowEnabled(this.drawState.featureEnabled[eyeshadowFeature]);
+                    this.eyelinerFilters[index].setEyelashEnabled(this.drawState.featureEnabled[eyelashIndex]);
+                    this.eyeshadowFilters[index].setEyelashEnabled(this.drawState.featureEnabled[eyelashIndex]);
+                }
+            }
+
+            boolean hasTrackedFace = false;
+            // Lists A and B are always scanned. Lists C, D and E are scanned only while no enabled
+            // filter has been found, because one enabled filter is enough.
+            if (this.faceDataListA != null) {
+                for (FlaggedImageFilter t : this.faceDataListA) {
+                    if (t.isEnabled()) {
+                        hasTrackedFace = true;
+                        break;
+                    }
+                }
+            }
+            if (this.faceDataListB != null) {
+                for (FlaggedImageFilter t : this.faceDataListB) {
+                    if (t.isEnabled()) {
+                        hasTrackedFace = true;
+                        break;
+                    }
+                }
+            }
+            if (!hasTrackedFace && this.faceDataListC != null) {
+                for (FlaggedImageFilter t : this.faceDataListC) {
+                    if (t.isEnabled()) {
+                        hasTrackedFace = true;
+                        break;
+                    }
+                }
+            }
+            if (!hasTrackedFace && this.faceDataListD != null) {
+                for (FlaggedImageFilter t : this.faceDataListD) {
+                    if (t.isEnabled()) {
+                        hasTrackedFace = true;
+                        break;
+                    }
+                }
+            }
+            if (!hasTrackedFace && this.faceDataListE != null) {
+                for (FlaggedImageFilter t : this.faceDataListE) {
+                    if (t.isEnabled()) {
+                        hasTrackedFace = true;
+                        break;
+                    }
+                }
+            }
+
+            boolean hasObject3D = false;
+            boolean hasFaceArt = false;
+            boolean hasFaceArtLayer2 = false;
+            boolean hasFaceContour = false;
+            boolean hasEyebrow = false;
+            boolean hasBlush3D = false;
+            boolean hasEyebrowWarp = false;
+            boolean hasCubeEyewear = false;
+            boolean hasBronzer = false;
+            boolean hasBlush3DProtect = false;
+            boolean hasContourProtect = false;
+            boolean anyFeatureEnabled = this.drawState.featureEnabled[eyeContactsFeature]
+                    || this.drawState.featureEnabled[eyelinerIndex]
+                    || this.drawState.featureEnabled[eyeshadowFeature]
+                    || this.drawState.featureEnabled[lipstickFeature]
+                    || this.drawState.featureEnabled[smoothIndex]
+                    || this.drawState.featureEnabled[smoothV2Index]
+                    || this.drawState.featureEnabled[liplinerIndex]
+                    || this.drawState.featureEnabled[blushIndex]
+                    || this.drawState.featureEnabled[eyelashIndex]
+                    || this.drawState.featureEnabled[concealerIndex]
+                    || this.drawState.featureEnabled[foundationIndex]
+                    || this.drawState.featureEnabled[eyebrowWarpIndex]
+                    || this.drawState.featureEnabled[eyebrowIndex]
+                    || this.drawState.featureEnabled[teethWhitenIndex]
+                    || this.drawState.featureEnabled[faceReshapeIndex]
+                    || this.drawState.featureEnabled[faceDistortionIndex]
+                    || this.drawState.featureEnabled[object3DIndex]
+                    || this.drawState.featureEnabled[earringIndex]
+                    || this.drawState.featureEnabled[faceArtIndex]
+                    || this.drawState.featureEnabled[faceArtLayer2Index]
+                    || this.drawState.featureEnabled[stickerIndex]
+                    || this.drawState.featureEnabled[colorIndex]
+                    || this.drawState.featureEnabled[exposureFeature]
+                    || this.drawState.featureEnabled[hairDyeIndex]
+                    || this.drawState.featureEnabled[cubeEyewearFeature]
+                    || this.drawState.featureEnabled[eyeshadowProtectMaskFeature]
+                    || this.drawState.featureEnabled[eyelinerProtectMaskFeature]
+                    || this.drawState.featureEnabled[blush3DProtectMaskFeature]
+                    || this.drawState.featureEnabled[faceContourProtectMaskIndex]
+                    || this.drawState.featureEnabled[bronzerIndex];
+
+            // The full chain is built if any feature is switched on, or if any flagged filter in
+            // lists A to E is enabled. Otherwise the frame is drawn directly with maskFilter or
+            // the helpers.
+            if (anyFeatureEnabled || hasTrackedFace) {
+                this.filterChain.clear();
+                List<Integer> dynamicEffectIndices = new ArrayList<>();
+                if (needInterpolation) {
+                    this.filterChain.add(this.alignFilterA);
+                }
+                if (this.faceDataListC != null) {
+                    for (FlaggedImageFilter flaggedImageFilter2 : this.faceDataListC) {
+                        if (flaggedImageFilter2.isEnabled()) {
+                            this.filterChain.add(flaggedImageFilter2);
+                        }
+                    }
+                }
+                if (this.faceDataListA != null) {
+                    for (FlaggedImageFilter flaggedImageFilter2 : this.faceDataListA) {
+                        if (flaggedImageFilter2.isEnabled()) {
+                            this.filterChain.add(flaggedImageFilter2);
+                        }
+                    }
+                }
+                // Enable-smooth mode, or MODE_THREE/FOUR, uses only the single enableSmoothFilter.
+                // Otherwise the live filter and the per-face V2 filters are chosen through
+                // shouldSmooth.
+                if (!needInterpolation3D && IBeautyFilter2.FilterType.ENABLE_SMOOTH != this.smoothFilterType) {
+                    if (shouldSmooth(this.skinParams, this.drawState.featureEnabled[smoothIndex])) {
+                        this.filterChain.add(this.liveSmoothFilter);
+                    }
+                    if (shouldSmooth(this.skinParams, this.drawState.featureEnabled[smoothV2Index])) {
+                        for (int i2 = 0; i2 < Math.min(3, this.faceCount); i2++) {
+                            if (this.drawState.faceEnabled[i2]) {
+                                this.filterChain.add(this.smoothV2Filters[i2]);
+                            }
+                        }
+                    }
+                } else if (this.drawState.featureEnabled[smoothIndex]) {
+                    this.filterChain.add(this.enableSmoothFilter);
+                }
+                // Marks, by face id, which faces had a concealer filter added this frame. It is
+                // used just below to clear concealerApplied.
+                boolean[] bArr3 = {false, false, false};
+                if (this.drawState.featureEnabled[concealerIndex]) {
+                    for (int i25 = 0; i25 < 3; i25++) {
+                        int faceId = this.faceOrder[i25];
+                        // Loops driven by faceOrder index the filter arrays by face id. Loops
+                        // driven by mapFaceIndex index them by the loop index and check switches
+                        // by the mapped face id. The two kinds must not be mixed.
+                        if (faceId < this.faceCount && this.drawState.faceEnabled[faceId]) {
+                            if (this.concealerParams[faceId].is_valid && markEnable[faceId][concealerIndex]) {
+                                this.filterChain.add(this.concealerFilters[faceId]);
+                                bArr3[faceId] = true;
+                            }
+                        }
+                    }
+                }
+                for (int i25 = 0; i25 < 3; i25++) {
+                    // The &= can only clear a face's concealerApplied flag, never set it. A face
+                    // whose concealer filter was not added this frame loses the flag.
+                    this.concealerApplied[i25] &= bArr3[i25];
+                }
+                if (this.drawState.featureEnabled[foundationIndex]) {
+                    for (int i26 = 0; i26 < 3; i26++) {
+                        int faceId = this.faceOrder[i26];
+                        if (faceId < this.faceCount && this.drawState.faceEnabled[faceId]
+                                && this.skinParams[faceId].is_enabled && markEnable[faceId][foundationIndex]) {
+                            this.filterChain.add(this.foundationFilters[faceId]);
+                        }
+                    }
+                }
+                if (this.drawState.featureEnabled[blush3DIndex]) {
+                    for (int i31 = 0; i31 < this.blush3DFilters.length; i31++) {
+                        int faceId = mapFaceIndex(i31);
+                        if (faceId < this.faceCount && this.drawState.faceEnabled[faceId]) {
+                            if (this.blush3DResources[i31] != null && markEnable[faceId][blush3DIndex]) {
+                                // Faces flagged with a detected mask skip this overlay. The same
+                                // check appears on the other region-based features below.
+                                if (!this.faceAlignData[faceId].is_mask_detected) {
+                                    this.filterChain.add(this.blush3DFilters[i31]);
+                                    hasBlush3D = true;
+                                }
+                            }
+                        }
+                    }
+                    // The shared target buffer is allocated only when at least one face added the
+                    // filter. Every filter in the array then receives the buffer, including those
+                    // not in the chain.
+                    if (hasBlush3D) {
+                        if (!isLevelValid(this.blush3DBuffer)) {
+                            allocateBuffer(this.blush3DBuffer, 1, true);
+                        }
+                        for (int i32 = 0; i32 < this.blush3DFilters.length; i32++) {
+                            this.blush3DFilters[i32].setTargetBuffer(this.blush3DBuffer);
+                        }
+                    }
+                }
+                if (this.drawState.featureEnabled[blush3DProtectMaskFeature]) {
+                    for (int i33 = 0; i33 < this.blendFilters.length; i33++) {
+                        int faceId = mapFaceIndex(i33);
+                        if (faceId < this.faceCount && this.drawState.faceEnabled[faceId]) {
+                            if (this.blush3DMaskResources[i33] != null && markEnable[faceId][blush3DProtectMaskFeature]) {
+                                if (!this.faceAlignData[faceId].is_mask_detected) {
+                                    this.filterChain.add(this.blendFilters[i33]);
+                                    hasBlush3DProtect = true;
+                                }
+                            }
+                        }
+                    }
+                    if (hasBlush3DProtect) {
+                        if (!isLevelValid(this.blush3DMaskBuffer)) {
+                            allocateBuffer(this.blush3DMaskBuffer, 1, true);
+                        }
+                        for (int i34 = 0; i34 < this.blendFilters.length; i34++) {
+                            this.blendFilters[i34].setTargetBuffer(this.blush3DMaskBuffer);
+                        }
+                    }
+                }
+                if (this.drawState.featureEnabled[bronzerIndex]) {
+                    updateBronzerTextures();
+                    for (int i35 = 0; i35 < this.bronzerFilters.length; i35++) {
+                        int faceId = mapFaceIndex(i35);
+                        if (faceId < this.faceCount && this.drawState.faceEnabled[faceId]) {
+                            if (markEnable[faceId][bronzerIndex] && !this.faceAlignData[faceId].is_mask_detected) {
+                                this.filterChain.add(this.bronzerFilters[i35]);
+                                hasBronzer = true;
+                            }
+                        }
+                    }
+                    if (hasBronzer) {
+                        if (!isLevelValid(this.bronzerBuffer)) {
+                            // The scale makes the shorter output side 300 pixels and keeps the
+                            // aspect ratio. For example, 1080x1920 gives gc = 300/1080 ≈ 0.2778,
+                            // which allocates 300x533.
+                            float gc = 300.0f / ((float) Math.min(getOutputWidth(), getOutputHeight()));
+                            int lKB = Math.round(((float) getOutputWidth()) * gc);
+                            int pixel_height = Math.round(((float) getOutputHeight()) * gc);
+                            this.bronzerBuffer.allocate(lKB, pixel_height, true);
+                        }
+                        for (int i36 = 0; i36 < this.bronzerFilters.length; i36++) {
+                            this.bronzerFilters[i36].setTargetBuffer(this.bronzerBuffer);
+                        }
+                    }
+                }
+                if (this.drawState.featureEnabled[faceContourIndex]) {
+                    for (int i37 = 0; i37 < this.faceContourFilters.length; i37++) {
+                        int faceId = mapFaceIndex(i37);
+                        if (faceId < this.faceCount && this.drawState.faceEnabled[faceId]) {
+                            if (markEnable[faceId][faceContourIndex] && !this.faceAlignData[faceId].is_mask_detected) {
+                                this.filterChain.add(this.faceContourFilters[i37]);
+                                hasFaceContour = true;
+                            }
+                        }
+                    }
+                    if (hasFaceContour) {
+                        if (!isLevelValid(this.faceContourBuffer)) {
+                            allocateBuffer(this.faceContourBuffer, this.faceContourScale, true);
+                        }
+                        for (int i38 = 0; i38 < this.faceContourFilters.length; i38++) {
+                            this.faceContourFilters[i38].setTargetBuffer(this.faceContourBuffer);
+                        }
+                    }
+                }
+                if (this.drawState.featureEnabled[faceContourProtectMaskIndex]) {
+                    for (int i39 = 0; i39 < this.contourLayers.length; i39++) {
+                        int faceId = mapFaceIndex(i39);
+                        if (faceId < this.faceCount && this.drawState.faceEnabled[faceId]) {
+                            if (markEnable[faceId][faceContourProtectMaskIndex] && !this.faceAlignData[faceId].is_mask_detected) {
+                                this.filterChain.add(this.contourLayers[i39]);
+                                hasContourProtect = true;
+                            }
+                        }
+                    }
+                    if (hasContourProtect) {
+                        if (!isLevelValid(this.contourMaskBuffer)) {
+                            allocateBuffer(this.contourMaskBuffer, this.faceContourScale, true);
+                        }
+                        for (int i40 = 0; i40 < this.contourLayers.length; i40++) {
+                            this.contourLayers[i40].setTargetBuffer(this.contourMaskBuffer);
+                        }
+                    }
+                }
+                if (this.drawState.featureEnabled[blushIndex]) {
+                    updateBlushTextures();
+                    boolean[] layerFound = new boolean[3];
+                    for (int i41 = 0; i41 < 3; i41++) {
+                        // Each face slot takes its own texture pair when boolSlotsA is set, and
+                        // otherwise the shared indexA/indexB pair. A value of -1 on either side
+                        // means the pair is unavailable, and the blush filter for that face is
+                        // then not added.
+                        boolean bValue = this.boolSlotsA[i41];
+                        if (bValue) {
+                            int intValue = this.intSlotsA[i41];
+                            if (-1 != intValue) {
+                                int intValue2 = this.intSlotsB[i41];
+                                if (-1 != intValue2) {
+                                    this.blushFilters[i41].setTextures(intValue, intValue2);
+                                    layerFound[i41] = true;
+                                }
+                            }
+                        }
+                        if (!bValue) {
+                            int intValue = this.indexA;
+                            if (-1 != intValue) {
+                                int intValue2 = this.indexB;
+                                if (-1 != intValue2) {
+                                    this.blushFilters[i41].setTextures(intValue, intValue2);
+                                    layerFound[i41] = true;
+                                }
+                            }
+                        }
+                    }
+                    for (int keeper = 0; keeper < 3; keeper++) {
+                        int faceId = this.faceOrder[keeper];
+                        if (faceId < this.faceCount && this.drawState.faceEnabled[faceId]) {
+                            // layerFound is filled by slot index and checked here by face id. Slot
+                            // i is assumed to belong to face i.
+                            if (layerFound[faceId] && markEnable[faceId][blushIndex] && !this.faceAlignData[faceId].is_mask_detected) {
+                                this.filterChain.add(this.blushFilters[faceId]);
+                            }
+                        }
+                    }
+                }
+
+                if (this.drawState.featureEnabled[eyeContactsFeature] && this.featureActive) {
+                    updateEyeContactTextures();
+                    for (int i42 = 0; i42 < 3; i42++) {
+                        int faceId = this.faceOrder[i42];
+                        // Lens textures are set even for faces not drawn this frame. A face with
+                        // its own lens uses it once it is ready; a face without one uses
+                        // fallbackBuffer once the default lens is ready.
+                        if (this.hasFaceLensTexture[faceId] && this.faceLensReady[faceId]) {
+                            this.eyeContactFilters[faceId].setLensTextures(this.faceLensTextures[faceId]);
+                            if (faceId < this.faceCount && this.drawState.faceEnabled[faceId] && markEnable[faceId][eyeContactsFeature]) {
+                                this.filterChain.add(this.eyeContactFilters[faceId]);
+                            }
+                        } else if (!this.hasFaceLensTexture[faceId] && this.defaultLensReady) {
+                            this.eyeContactFilters[faceId].setLensTextures(this.fallbackBuffer);
+                            if (faceId < this.faceCount && this.drawState.faceEnabled[faceId] && markEnable[faceId][eyeContactsFeature]) {
+                                this.filterChain.add(this.eyeContactFilters[faceId]);
+                            }
+                        }
+                    }
+                }
+                if (this.drawState.featureEnabled[faceArtIndex]) {
+                    for (int i43 = 0; i43 < this.faceArtFilters.length; i43++) {
+                        int faceId = mapFaceIndex(i43);
+                        if (faceId < this.faceCount && this.drawState.faceEnabled[faceId]) {
+                            if (markEnable[faceId][faceArtIndex] && !this.faceAlignData[faceId].is_mask_detected) {
+                                this.filterChain.add(this.faceArtFilters[i43]);
+                                hasFaceArt = true;
+                            }
+                        }
+                    }
+                    if (hasFaceArt) {
+                        if (!isLevelValid(this.faceArtBuffer)) {
+                            allocateBuffer(this.faceArtBuffer, this.faceArtScale, true);
+                        }
+                        for (int i44 = 0; i44 < this.faceArtFilters.length; i44++) {
+                            this.faceArtFilters[i44].setTargetBuffer(this.faceArtBuffer);
+                        }
+                    }
+                }
+
+                if ((this.drawState.featureEnabled[eyelinerIndex] || this.drawState.featureEnabled[eyeshadowFeature] || this.drawState.featureEnabled[eyelashIndex]) && this.eyeMakeupReady) {
+                    updateEyeshadowTextures();
+                    updateEyelinerTextures();
+                    updateEyelashTextures();
+                    // For each face, the eyeliner filter gets layer set 0 and the eyeshadow filter
+                    // gets layer set 1. Each layer falls back to the shared textures, rects and
+                    // params unless the face overrides that index.
+                    for (int index = 0; index < 3; ++index) {
+                        int [] ptsMid = this.faceEyelashOverride[index][0] ? this.faceEyelashTextures[index] : this.eyelashTextures;
+                        int [] pts = this.faceEyelinerOverride[index][0] ? this.faceEyelinerTextures[index] : this.eyelinerTextures;
+                        int[] ptsUp = this.faceEyeshadowOverride[index][0] ? this.faceEyeshadowTextures[index] : this.eyeshadowTextures;
+                        Rect [] viewBoxMid = this.faceEyelashOverride[index][0] ? this.faceEyelashRects[index] : this.eyelashRects;
+                        Rect [] viewBox = this.faceEyelinerOverride[index][0] ? this.faceEyelinerRects[index] : this.eyelinerRects;
+                        Rect [] viewBoxUp = this.faceEyeshadowOverride[index][0] ? this.faceEyeshadowRects[index] : this.eyeshadowRects;
+                        int [][] poisMid = this.faceEyeshadowOverride[index][0] ? this.faceEyeshadowLayerParams[index] : this.eyeshadowLayerParams;
+                        int [][] poisBound = this.faceEyeshadowOverride[index][0] ? this.faceEyeshadowBlendParams[index] : this.eyeshadowBlendParams;
+                        this.eyelinerFilters[index].setLayerTextures(ptsUp[0], pts[0], ptsMid[0], poisMid[0], poisBound[0]);
+                        this.eyelinerFilters[index].setLayerRegions(viewBoxUp[0], viewBox[0], viewBoxMid[0]);
+
+                        ptsMid = this.faceEyelashOverride[index][1] ? this.faceEyelashTextures[index] : this.eyelashTextures;
+                        pts = this.faceEyelinerOverride[index][1] ? this.faceEyelinerTextures[index] : this.eyelinerTextures;
+                        ptsUp = this.faceEyeshadowOverride[index][1] ? this.faceEyeshadowTextures[index] : this.eyeshadowTextures;
+                        viewBoxMid = this.faceEyelashOverride[index][1] ? this.faceEyelashRects[index] : this.eyelashRects;
+                        viewBox = this.faceEyelinerOverride[index][1] ? this.faceEyelinerRects[index] : this.eyelinerRects;
+                        viewBoxUp = this.faceEyeshadowOverride[index][1] ? this.faceEyeshadowRects[index] : this.eyeshadowRects;
+                        poisMid = this.faceEyeshadowOverride[index][1] ? this.faceEyeshadowLayerParams[index] : this.eyeshadowLayerParams;
+                        poisBound = this.faceEyeshadowOverride[index][1] ? this.faceEyeshadowBlendParams[index] : this.eyeshadowBlendParams;
+                        this.eyeshadowFilters[index].setLayerTextures(ptsUp[1], pts[1], ptsMid[1], poisMid[1], poisBound[1]);
+                        this.eyeshadowFilters[index].setLayerRegions(viewBoxUp[1], viewBox[1], viewBoxMid[1]);
+                    }
+                    for (int i20 = 0; i20 < 3; i20++) {
+                        int faceId = this.faceOrder[i20];
+                        if (faceId < this.faceCount && this.drawState.faceEnabled[faceId]) {
+                            if (markEnable[faceId][eyelinerIndex] || markEnable[faceId][eyelashIndex] || markEnable[faceId][eyeshadowFeature]) {
+                                // Both eye filters are added as a pair whenever any of eyeliner,
+                                // eyelash or eyeshadow is switched on for the face.
+                                this.filterChain.add(this.eyelinerFilters[faceId]);
+                                this.filterChain.add(this.eyeshadowFilters[faceId]);
+                            }
+                        }
+                    }
+                }
+                if ((this.drawState.featureEnabled[eyelinerProtectMaskFeature] || this.drawState.featureEnabled[eyeshadowProtectMaskFeature]) && this.eyeMakeupReady) {
+                    updateEyelinerProtectMask();
+                    updateEyeshadowProtectMask();
+                    for (int i21 = 0; i21 < 3; i21++) {
+                        // The protect masks are given to all three face slots before the filters
+                        // are chosen, so the masks are set even on filters that are not added.
+                        this.browFilters[i21].setEyelinerProtectMask(this.eyelinerProtectMask, this.eyelinerProtectRegion);
+                        this.browWarpFilters[i21].setEyelinerProtectMask(this.eyelinerProtectMask, this.eyelinerProtectRegion);
+                        this.browFilters[i21].setEyeshadowProtectMask(this.eyeshadowProtectMask, this.eyeshadowProtectRegion);
+                        this.browWarpFilters[i21].setEyeshadowProtectMask(this.eyeshadowProtectMask, this.eyeshadowProtectRegion);
+                    }
+                    for (int i22 = 0; i22 < 3; i22++) {
+                        int faceId = this.faceOrder[i22];
+                        if (faceId < this.faceCount && this.drawState.faceEnabled[faceId]) {
+                            if (markEnable[faceId][eyelinerProtectMaskFeature] || markEnable[faceId][eyeshadowProtectMaskFeature]) {
+                                this.filterChain.add(this.browFilters[faceId]);
+                                this.filterChain.add(this.browWarpFilters[faceId]);
+                            }
+                        }
+                    }
+                }
+
+                if (this.drawState.featureEnabled[liplinerIndex]) {
+                    for (int i45 = 0; i45 < 3; i45++) {
+                        int faceId = this.faceOrder[i45];
+                        if (faceId < this.faceCount && this.drawState.faceEnabled[faceId]) {
+                            if (markEnable[faceId][liplinerIndex] && !this.faceAlignData[faceId].is_mask_detected) {
+                                this.filterChain.add(this.liplinerFilters[faceId]);
+                            }
+                        }
+                    }
+                }
+                if (this.drawState.featureEnabled[lipstickFeature]) {
+                    boolean found = false;
+                    for (int i46 = 0; i46 < 3; i46++) {
+                        int faceId = this.faceOrder[i46];
+                        if (faceId < this.faceCount && this.drawState.faceEnabled[faceId]) {
+                            if (markEnable[faceId][lipstickFeature] && !this.faceAlignData[faceId].is_mask_detected) {
+                                this.filterChain.add(this.lipstickFilters[faceId]);
+                                found = true;
+                            }
+                        }
+                    }
+                    if (found) {
+                        if (!isLevelValid(this.lipstickBuffer)) {
+                            allocateBuffer(this.lipstickBuffer, this.lipstickScale, true);
+                        }
+                        for (int i47 = 0; i47 < this.lipstickFilters.length; i47++) {
+                            this.lipstickFilters[i47].setTargetBuffer(this.lipstickBuffer);
+                        }
+                    }
+                }
+                if (this.drawState.featureEnabled[teethWhitenIndex]) {
+                    for (int i48 = 0; i48 < 3; i48++) {
+                        int faceId = this.faceOrder[i48];
+                        if (faceId < this.faceCount && this.drawState.faceEnabled[faceId]) {
+                            if (markEnable[faceId][teethWhitenIndex] && !this.faceAlignData[faceId].is_mask_detected) {
+                                this.filterChain.add(this.teethWhitenFilters[faceId]);
+                            }
+                        }
+                    }
+                }
+
+                if (this.drawState.featureEnabled[faceArtLayer2Index]) {
+                    for (int i49 = 0; i49 < this.eyelashFilters.length; i49++) {
+                        int faceId = mapFaceIndex(i49);
+                        if (faceId < this.faceCount && this.drawState.faceEnabled[faceId]) {
+                            if (markEnable[faceId][faceArtLayer2Index] && !this.faceAlignData[faceId].is_mask_detected) {
+                                this.filterChain.add(this.eyelashFilters[i49]);
+                                hasFaceArtLayer2 = true;
+                            }
+                        }
+                    }
+                    if (hasFaceArtLayer2) {
+                        if (!isLevelValid(this.faceArtLayer2Buffer)) {
+                            allocateBuffer(this.faceArtLayer2Buffer, this.faceArtScale, true);
+                        }
+                        for (int i50 = 0; i50 < this.eyelashFilters.length; i50++) {
+                            this.eyelashFilters[i50].setTargetBuffer(this.faceArtLayer2Buffer);
+                        }
+                    }
+                }
+                if (this.drawState.featureEnabled[hairDyeIndex]) {
+                    this.filterChain.add(this.hairDyeFilter);
+                }
+
+                if (this.drawState.featureEnabled[faceReshapeIndex]) {
+                    for (int i51 = 0; i51 < 3; i51++) {
+                        int faceId = this.faceOrder[i51];
+                        if (faceId < this.faceCount && this.drawState.faceEnabled[faceId] && markEnable[faceId][faceReshapeIndex]) {
+                            this.filterChain.add(this.faceReshapeFilters[faceId]);
+                        }
+                    }
+                }
+
+                if (this.drawState.featureEnabled[faceDistortionIndex]) {
+                    updateDistortionTextures();
+                    boolean[] bArr4 = new boolean[3];
+                    for (int i52 = 0; i52 < 3; i52++) {
+                        // Same texture selection as blush: per-face pair or shared pair, with -1
+                        // meaning missing.
+                        boolean bValue2 = this.distortionPerFace[i52];
+                        if (bValue2) {
+                            int intValue3 = this.distortionTexturesA[i52];
+                            if (-1 != intValue3) {
+                                int intValue4 = this.distortionTexturesB[i52];
+                                if (-1 != intValue4) {
+                                    this.faceDistortionFilters[i52].setTextures(intValue3, intValue4);
+                                    bArr4[i52] = true;
+                                }
+                            }
+                        }
+                        if (!bValue2) {
+                            int intValue3 = this.distortionTextureA;
+                            if (-1 != intValue3) {
+                                int intValue4 = this.distortionTextureB;
+                                if (-1 != intValue4) {
+                                    this.faceDistortionFilters[i52].setTextures(intValue3, intValue4);
+                                    bArr4[i52] = true;
+                                }
+                            }
+                        }
+                    }
+                    for (int keeper = 0; keeper < 3; keeper++) {
+                        int faceId = this.faceOrder[keeper];
+                        if (faceId < this.faceCount && this.drawState.faceEnabled[faceId]) {
+                            if (bArr4[faceId] && markEnable[faceId][faceDistortionIndex]) {
+                                this.filterChain.add(this.faceDistortionFilters[faceId]);
+                            }
+                        }
+                    }
+                }
+
+                if (this.drawState.featureEnabled[eyebrowWarpIndex]) {
+                    // Eyebrow warp walks faces in id order rather than faceOrder, and stops at the
+                    // smaller of three and faceCount.
+                    for (int i53 = 0; i53 < Math.min(3, this.faceCount); i53++) {
+                        if (this.drawState.faceEnabled[i53] && markEnable[i53][eyebrowWarpIndex]) {
+                            this.filterChain.add(this.eyebrowWarpFilters[i53]);
+                            hasEyebrowWarp = true;
+                        }
+                    }
+                    if (hasEyebrowWarp) {
+                        if (!isLevelValid(this.eyebrowWarpBuffer)) {
+                            allocateBuffer(this.eyebrowWarpBuffer, 1, false);
+                        }
+                        if (!isLevelValid(this.eyebrowWarpMaskBuffer)) {
+                            allocateBuffer(this.eyebrowWarpMaskBuffer, this.eyebrowWarpScale, true);
+                        }
+                        for (int i54 = 0; i54 < 3; i54++) {
+                            this.eyebrowWarpFilters[i54].setTargetBuffers(this.eyebrowWarpBuffer, this.eyebrowWarpMaskBuffer, this.eyebrowWarpScale);
+                        }
+                    }
+                }
+                if (this.drawState.featureEnabled[eyebrowIndex]) {
+                    for (int i55 = 0; i55 < 3; i55++) {
+                        int faceId = this.faceOrder[i55];
+                        if (faceId < this.faceCount && this.drawState.faceEnabled[faceId]) {
+                            if (markEnable[faceId][eyebrowIndex]) {
+                                this.filterChain.add(this.eyebrow3DFilters[faceId]);
+                                hasEyebrow = true;
+                            }
+                        }
+                    }
+                    if (hasEyebrow) {
+                        if (!isLevelValid(this.eyebrowBuffer)) {
+                            allocateBuffer(this.eyebrowBuffer, this.eyebrowScale, true);
+                        }
+                        for (int i56 = 0; i56 < 3; i56++) {
+                            this.eyebrow3DFilters[i56].setTargetBuffer(this.eyebrowBuffer);
+                        }
+                    }
+                }
+                // One 3D filter per slot serves both objects and earrings. It is added if either
+                // is switched on for the face.
+                if (this.drawState.featureEnabled[object3DIndex] || this.drawState.featureEnabled[earringIndex]) {
+                    for (int i57 = 0; i57 < this.filters3D.length; i57++) {
+                        int faceId = mapFaceIndex(i57);
+                        if (faceId < this.faceCount && this.drawState.faceEnabled[faceId]) {
+                            if (markEnable[faceId][object3DIndex] || markEnable[faceId][earringIndex]) {
+                                this.filterChain.add(this.filters3D[i57]);
+                                hasObject3D = true;
+                            }
+                        }
+                    }
+                    if (hasObject3D) {
+                        // Object buffer allocation is done under object3DLock, so it cannot
+                        // overlap other code that holds that lock.
+                        synchronized (this.object3DLock) {
+                            if (!isLevelValid(this.object3DMainBuffer)) {
+                                allocateBuffer(this.object3DMainBuffer, this.object3DScale, true);
+                            }
+                            if (!isLevelValid(this.object3DLayerBuffer1)) {
+                                allocateBuffer(this.object3DLayerBuffer1, 1, true);
+                            }
+                            if (!isLevelValid(this.object3DLayerBuffer2)) {
+                                allocateBuffer(this.object3DLayerBuffer2, 1, true);
+                            }
+                            if (!isLevelValid(this.object3DLayerBuffer3)) {
+                                allocateBuffer(this.object3DLayerBuffer3, 1, true);
+                            }
+                            if (!isLevelValid(this.object3DLayerBuffer4)) {
+                                allocateBuffer(this.object3DLayerBuffer4, 1, true);
+                            }
+                            if (!isLevelValid(this.object3DLayerBuffer5)) {
+                                allocateBuffer(this.object3DLayerBuffer5, 1, true);
+                            }
+                        }
+                        for (int i58 = 0; i58 < this.filters3D.length; i58++) {
+                            this.filters3D[i58].setTargetBuffers(this.object3DMainBuffer, this.object3DLayerBuffer1, this.object3DLayerBuffer2,
+                                    this.object3DLayerBuffer3, this.object3DLayerBuffer4, this.object3DLayerBuffer5);
+                        }
+                    }
+                }
+                if (this.drawState.featureEnabled[cubeEyewearFeature]) {
+                    updateCubeEyewear();
+                    for (int i59 = 0; i59 < this.cubeEyewearFilters.length; i59++) {
+                        int faceId = mapFaceIndex(i59);
+                        if (faceId < this.faceCount && this.drawState.faceEnabled[faceId]) {
+                            if (markEnable[faceId][cubeEyewearFeature]) {
+                                this.filterChain.add(this.cubeEyewearFilters[i59]);
+                                hasCubeEyewear = true;
+                            }
+                        }
+                    }
+                    if (hasCubeEyewear) {
+                        if (!isLevelValid(this.cubeEyewearBuffer)) {
+                            allocateBuffer(this.cubeEyewearBuffer, this.cubeEyewearScale, true);
+                        }
+                        for (int i60 = 0; i60 < this.cubeEyewearFilters.length; i60++) {
+                            this.cubeEyewearFilters[i60].setTargetBuffer(this.cubeEyewearBuffer);
+                        }
+                    }
+                }
+
+                if (this.drawState.featureEnabled[exposureFeature]) {
+                    this.filterChain.add(this.exposureFilter);
+                }
+                if (this.drawState.featureEnabled[stickerIndex]) {
+                    prepareStickers();
+                    updateStickerFaceData();
+                    for (int i61 = 0; i61 < 3; i61++) {
+                        this.stickerFilters[i61].setFaceData(this.stickerFaceStates[i61], this.stickerMetadata);
+                    }
+                    // Holds the highest enabled face id that has stickers switched on, so that
+                    // only one sticker filter is driven by the active flag.
+                    int maxFaceId = 0;
+                    for (int i62 = 0; i62 < 3; i62++) {
+                        int faceId = this.faceOrder[i62];
+                        if (faceId < this.faceCount && this.drawState.faceEnabled[faceId]) {
+                            if (markEnable[faceId][stickerIndex]) {
+                                maxFaceId = Math.max(maxFaceId, faceId);
+                            }
+                        }
+                    }
+                    for (int i63 = 0; i63 < 3; i63++) {
+                        int faceId = this.faceOrder[i63];
+                        if (faceId < this.faceCount && this.drawState.faceEnabled[faceId]) {
+                            if (markEnable[faceId][stickerIndex]) {
+                                // Of the faces that have a sticker added, only the one with the
+                                // highest face id gets the active flag, and the others are set
+                                // inactive. maxFaceId starts at 0, so if only face 0 qualifies, it
+                                // is the active one.
+                                this.stickerFilters[faceId].setActive(faceId == maxFaceId ? this.active : false);
+                                this.filterChain.add(this.stickerFilters[faceId]);
+                            }
+                        }
+                    }
+                }
+                if (this.drawState.featureEnabled[colorIndex]) {
+                    this.filterChain.add(this.colorFilter2);
+                }
+                if (this.compareEnabled) {
+                    this.filterChain.add(this.beautyBlurFilter);
+                    this.beautyBlurFilter.setCompareTexture(this.extraTextures[0]);
+                }
+                if (this.faceDataListB != null) {
+                    for (FlaggedImageFilter flaggedImageFilter3 : this.faceDataListB) {
+                        if (flaggedImageFilter3.isEnabled()) {
+                            if (this.isFrontCamera && this.needsUpdate) {
+                                // The chain size is recorded before the add, so the stored value
+                                // is exactly the position this filter will have in filterChain.
+                                // Reading the size after the add would mark the following filter
+                                // instead.
+                                dynamicEffectIndices.add(this.filterChain.size());
+                            }
+                            this.filterChain.add(flaggedImageFilter3);
+                        }
+                    }
+                }
+                if (this.faceDataListE != null) {
+                    for (FlaggedImageFilter flaggedImageFilter4 : this.faceDataListE) {
+                        if (flaggedImageFilter4.isEnabled()) {
+                            this.filterChain.add(flaggedImageFilter4);
+                        }
+                    }
+                }
+                if (this.faceDataListD != null) {
+                    for (FlaggedImageFilter flaggedImageFilter5 : this.faceDataListD) {
+                        if (flaggedImageFilter5.isEnabled()) {
+                            this.filterChain.add(flaggedImageFilter5);
+                        }
+                    }
+                }
+                if (needInterpolation3D) {
+                    this.filterChain.add(this.alignFilterB);
+                }
+                // The alignment overlay is refreshed before it is added, so that it draws this
+                // frame's data.
+                if (this.showAlignment) {
+                    this.alignFilter.refresh();
+                    this.filterChain.add(this.alignFilter);
+                }
+                // Any tracking level other than low adds colorFilter as the final stage.
+                if (this.trackingMode != Levels.low) {
+                    this.filterChain.add(this.colorFilter);
+                }
+
+                // Filters at these positions draw offscreen first and are then blitted into their target
+                boolean[] enableInterpolation = new boolean[this.filterChain.size()];
+                for (int i64 = 0; i64 < enableInterpolation.length; i64++) {
+                    enableInterpolation[i64] = false;
+                }
+                for (int i = 0; i < dynamicEffectIndices.size(); i++) {
+                    enableInterpolation[dynamicEffectIndices.get(i)] = true;
+                }
+
+                for (int i65 = 0; i65 < this.filterChain.size(); i65++) {
+                    int currentTexture;
+                    int nextViewport;
+                    int nextViewportWidth;
+                    int nextFramebuffer;
+                    int nextViewportHeight;
+                    int nextViewportY;
+                    boolean interpolateInFilter = enableInterpolation[i65];
+                    if (i65 == 0) {
+                        currentTexture = textureId;
+                    } else if (i65 % 2 == 1) {
+                        currentTexture = this.pingPongTextures[0];
+                    } else {
+                        // On even passes after the first, the input comes from textureId when
+                        // isReady is set. This works because odd passes render straight into
+                        // textureId, which is attached to pingPongFramebuffers[1] just before they
+                        // draw. For a chain of four this gives input → fb0, tex0 → textureId,
+                        // textureId → fb0, tex0 → caller. Changing either side of this pairing
+                        // without the other makes a pass read a texture that nothing wrote.
+                        currentTexture = this.isReady ? textureId : this.pingPongTextures[1];
+                    }
+                    // Only the final pass targets the framebuffer and viewport captured at the
+                    // start, so the whole chain's result lands where the caller had bound. Every
+                    // earlier pass uses the full output size at origin 0,0.
+                    if (i65 == this.filterChain.size() - 1) {
+                        nextViewport = intViewportHolder.get(0);
+                        nextViewportY = intViewportHolder.get(1);
+                        nextViewportWidth = intViewportHolder.get(2);
+                        nextViewportHeight = intViewportHolder.get(3);
+                        nextFramebuffer = intHolder.get(0);
+                    } else {
+                        nextViewport = 0;
+                        nextViewportWidth = this.mOutputWidth;
+                        nextViewportHeight = this.mOutputHeight;
+                        nextViewportY = 0;
+                        if (i65 % 2 == 0) {
+                            nextFramebuffer = this.pingPongFramebuffers[0];
+                        } else {
+                            nextFramebuffer = this.pingPongFramebuffers[1];
+                            if (this.isReady) {
+                                // When isReady is set, textureId is attached as the colour target
+                                // of the second ping-pong framebuffer, so odd passes overwrite the
+                                // caller's input texture. That attachment is what the even-pass
+                                // read of textureId relies on.
+                                GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, nextFramebuffer);
+                                GLES20.glFramebufferTexture2D(GLES20.GL_FRAMEBUFFER, GLES20.GL_COLOR_ATTACHMENT0, GLES20.GL_TEXTURE_2D, textureId, 0);
+                            }
+                        }
+                    }
+                    // A flagged pass first draws into offscreen framebuffer 0 at full output size.
+                    // It is then blitted with GL_NEAREST into the pass's real target rectangle.
+                    // This path uses GLES 3.0 draw/read framebuffer binding and glBlitFramebuffer,
+                    // so it needs a 3.0 context.
+                    if (interpolateInFilter) {
+                        GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, this.offscreenFramebuffers[0]);
+                        GLES20.glViewport(0, 0, this.mOutputWidth, this.mOutputHeight);
+                        this.filterChain.get(i65).onDraw(currentTexture, vertexBuffer, textureCoordBuffer);
+                        GLES30.glBindFramebuffer(GLES30.GL_DRAW_FRAMEBUFFER, nextFramebuffer);
+                        GLES30.glBindFramebuffer(GLES30.GL_READ_FRAMEBUFFER, this.offscreenFramebuffers[0]);
+                        GLES30.glReadBuffer(GLES20.GL_COLOR_ATTACHMENT0);
+                        GLES30.glBlitFramebuffer(0, 0, mOutputWidth, mOutputHeight, nextViewport, nextViewportY, nextViewportWidth, nextViewportHeight, GLES20.GL_COLOR_BUFFER_BIT, GLES20.GL_NEAREST);
+                    } else {
+                        GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, nextFramebuffer);
+                        GLES20.glViewport(nextViewport, nextViewportY, nextViewportWidth, nextViewportHeight);
+                        this.filterChain.get(i65).onDraw(currentTexture, vertexBuffer, textureCoordBuffer);
+                    }
+                }
+            } else {
+                // If no features are enabled, just draw the original frame
+                GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, intHolder.get(0));
+                GLES20.glViewport(intViewportHolder.get(0), intViewportHolder.get(1), intViewportHolder.get(2), intViewportHolder.get(3));
+                // In the direct-draw fallback, maskFilter copies the input only when no helper or
+                // colour stage applies. Otherwise each applicable stage draws the input straight
+                // into the caller's target.
+                if (!needInterpolation && !needInterpolation3D && this.trackingMode == Levels.low) {
+                    this.maskFilter.onDraw(textureId, vertexBuffer, textureCoordBuffer);
+                } else {
+                    if (needInterpolation) {
+                        this.alignFilterA.onDraw(textureId, vertexBuffer, textureCoordBuffer);
+                    }
+                    if (needInterpolation3D) {
+                        this.alignFilterB.onDraw(textureId, vertexBuffer, textureCoordBuffer);
+                    }
+                    if (this.trackingMode != Levels.low) {
+                        this.colorFilter.onDraw(textureId, vertexBuffer, textureCoordBuffer);
+                    }
+                }
+            }
+            // Scratch buffers of features that added no filter this frame are released, so they do
+            // not stay allocated while a feature is idle. Each is allocated again on the next
+            // frame that uses it.
+            if (!hasObject3D) {
+                this.object3DMainBuffer.release();
+                this.object3DLayerBuffer1.release();
+                this.object3DLayerBuffer2.release();
+                this.object3DLayerBuffer3.release();
+                this.object3DLayerBuffer4.release();
+                this.object3DLayerBuffer5.release();
+            }
+            if (!hasFaceArt) {
+                this.faceArtBuffer.release();
+            }
+            if (!hasFaceArtLayer2) {
+                this.faceArtLayer2Buffer.release();
+            }
+            if (!hasFaceContour) {
+                this.faceContourBuffer.release();
+            }
+            if (!hasEyebrow) {
+                this.eyebrowBuffer.release();
+            }
+            if (!hasBlush3D) {
+                this.blush3DBuffer.release();
+            }
+            if (!hasEyebrowWarp) {
+                this.eyebrowWarpBuffer.release();
+                this.eyebrowWarpMaskBuffer.release();
+            }
+            if (!hasCubeEyewear) {
+                this.cubeEyewearBuffer.release();
+            }
+            if (!hasBronzer) {
+                this.bronzerBuffer.release();
+            }
+            if (!hasBlush3DProtect) {
+                this.blush3DMaskBuffer.release();
+            }
+            if (!hasContourProtect) {
+                this.contourMaskBuffer.release();
+            }
+        } else {
+            this.filterChain.clear();
+            if (needInterpolation) {
+                this.filterChain.add(this.alignFilterA);
+            }
+            if (this.faceDataListC != null) {
+                for (FlaggedImageFilter flaggedImageFilter6 : this.faceDataListC) {
+                    if (flaggedImageFilter6.isEnabled()) {
+                        this.filterChain.add(flaggedImageFilter6);
+                    }
+                }
+            }
+            if (this.faceDataListA != null) {
+                for (FlaggedImageFilter flaggedImageFilter7 : this.faceDataListA) {
+                    if (flaggedImageFilter7.isEnabled()) {
+                        this.filterChain.add(flaggedImageFilter7);
+                    }
+                }
+            }
+            if (needInterpolation3D || IBeautyFilter2.FilterType.ENABLE_SMOOTH == this.smoothFilterType) {
+                if (this.drawState.featureEnabled[smoothIndex]) {
+                    this.filterChain.add(this.enableSmoothFilter);
+                }
+            } else {
+                if (shouldSmooth(this.skinParams, this.drawState.featureEnabled[smoothIndex])) {
+                    this.filterChain.add(this.liveSmoothFilter);
+                }
+                if (shouldSmooth(this.skinParams, this.drawState.featureEnabled[smoothV2Index])) {
+                    for (int i66 = 0; i66 < Math.min(3, this.faceCount); i66++) {
+                        if (this.drawState.faceEnabled[i66]) {
+                            this.filterChain.add(this.smoothV2Filters[i66]);
+                        }
+                    }
+                }
+            }
+
+            // With tracking off and none of hair dye, sticker, colour or exposure enabled, the
+            // chain is rebuilt from scratch. This rebuild adds the same leading filters, then B,
+            // compare, E and D, with no extra effects.
+            if (!this.drawState.featureEnabled[hairDyeIndex] &&
+                    !this.drawState.featureEnabled[stickerIndex] &&
+                    !this.drawState.featureEnabled[colorIndex] &&
+                    !this.drawState.featureEnabled[exposureFeature]) {
+                this.filterChain.clear();
+
+                if (needInterpolation) {
+                    this.filterChain.add(this.alignFilterA);
+                }
+
+                if (this.faceDataListC != null) {
+                    for (FlaggedImageFilter flaggedImageFilter8 : this.faceDataListC) {
+                        if (flaggedImageFilter8.isEnabled()) {
+                            this.filterChain.add(flaggedImageFilter8);
+                        }
+                    }
+                }
+                if (this.faceDataListA != null) {
+                    for (FlaggedImageFilter flaggedImageFilter9 : this.faceDataListA) {
+                        if (flaggedImageFilter9.isEnabled()) {
+                            this.filterChain.add(flaggedImageFilter9);
+                        }
+                    }
+                }
+
+                if (needInterpolation3D || IBeautyFilter2.FilterType.ENABLE_SMOOTH == this.smoothFilterType) {
+                    if (this.drawState.featureEnabled[smoothIndex]) {
+                        this.filterChain.add(this.enableSmoothFilter);
+                    }
+                } else {
+                    if (shouldSmooth(this.skinParams, this.drawState.featureEnabled[smoothIndex])) {
+                        this.filterChain.add(this.liveSmoothFilter);
+                    }
+                    if (shouldSmooth(this.skinParams, this.drawState.featureEnabled[smoothV2Index])) {
+                        for (int i65 = 0; i65 < Math.min(3, this.faceCount); i65++) {
+                            if (this.drawState.faceEnabled[i65]) {
+                                this.filterChain.add(this.smoothV2Filters[i65]);
+                            }
+                        }
+                    }
+                }
+
+                if (this.faceDataListB != null) {
+                    for (FlaggedImageFilter flaggedImageFilter10 : this.faceDataListB) {
+                        if (flaggedImageFilter10.isEnabled()) {
+                            this.filterChain.add(flaggedImageFilter10);
+                        }
+                    }
+                }
+
+                if (this.compareEnabled) {
+                    this.filterChain.add(this.beautyBlurFilter);
+                    this.beautyBlurFilter.setCompareTexture(this.extraTextures[0]);
+                }
+                if (this.faceDataListE != null) {
+                    for (FlaggedImageFilter flaggedImageFilter11 : this.faceDataListE) {
+                        if (flaggedImageFilter11.isEnabled()) {
+                            this.filterChain.add(flaggedImageFilter11);
+                        }
+                    }
+                }
+                if (this.faceDataListD != null) {
+                    for (FlaggedImageFilter flaggedImageFilter12 : this.faceDataListD) {
+                        if (flaggedImageFilter12.isEnabled()) {
+                            this.filterChain.add(flaggedImageFilter12);
+                        }
+                    }
+                }
+                if (needInterpolation3D) {
+                    this.filterChain.add(this.alignFilterB);
+                }
+                if (this.trackingMode != Levels.low) {
+                    this.filterChain.add(this.colorFilter);
+                }
+                // An empty chain would draw nothing into the caller's framebuffer, so maskFilter
+                // is added as a single pass that still produces the frame.
+                if (this.filterChain.size() == 0) {
+                    this.filterChain.add(this.maskFilter);
+                }
+            } else {
+                if (this.drawState.featureEnabled[hairDyeIndex]) {
+                    this.filterChain.add(this.hairDyeFilter);
+                }
+                if (this.drawState.featureEnabled[exposureFeature]) {
+                    this.filterChain.add(this.exposureFilter);
+                }
+                if (this.drawState.featureEnabled[stickerIndex]) {
+                    // Without tracking, only the first sticker filter is used, with face 0's
+                    // state, and it always takes the active flag.
+                    updateStickerFaceData();
+                    this.stickerFilters[0].setFaceData(this.stickerFaceStates[0], this.stickerMetadata);
+                    this.stickerFilters[0].setActive(this.active);
+                    this.filterChain.add(this.stickerFilters[0]);
+                }
+                if (this.drawState.featureEnabled[colorIndex]) {
+                    this.filterChain.add(this.colorFilter2);
+                }
+                if (this.compareEnabled) {
+                    this.filterChain.add(this.beautyBlurFilter);
+                    this.beautyBlurFilter.setCompareTexture(this.extraTextures[0]);
+                }
+                if (this.faceDataListB != null) {
+                    for (FlaggedImageFilter flaggedImageFilter8 : this.faceDataListB) {
+                        if (flaggedImageFilter8.isEnabled()) {
+                            this.filterChain.add(flaggedImageFilter8);
+                        }
+                    }
+                }
+                if (this.faceDataListE != null) {
+                    for (FlaggedImageFilter flaggedImageFilter9 : this.faceDataListE) {
+                        if (flaggedImageFilter9.isEnabled()) {
+                            this.filterChain.add(flaggedImageFilter9);
+                        }
+                    }
+                }
+                if (this.faceDataListD != null) {
+                    for (FlaggedImageFilter flaggedImageFilter10 : this.faceDataListD) {
+                        if (flaggedImageFilter10.isEnabled()) {
+                            this.filterChain.add(flaggedImageFilter10);
+                        }
+                    }
+                }
+                if (needInterpolation3D) {
+                    this.filterChain.add(this.alignFilterB);
+                }
+                if (this.trackingMode != Levels.low) {
+                    this.filterChain.add(this.colorFilter);
+                }
+            }
+
+            // Same ping-pong scheme as the tracking branch, but without offscreen blits. The
+            // viewport comes from getOutputWidth/Height.
+            for (int i66 = 0; i66 < this.filterChain.size(); i66++) {
+                int currentTexture;
+                if (i66 == 0) {
+                    currentTexture = textureId;
+                } else if (i66 % 2 == 1) {
+                    currentTexture = this.pingPongTextures[0];
+                } else {
+                    currentTexture = this.isReady ? textureId : this.pingPongTextures[1];
+                }
+                if (i66 == this.filterChain.size() - 1) {
+                    GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, intHolder.get(0));
+                    GLES20.glViewport(intViewportHolder.get(0), intViewportHolder.get(1), intViewportHolder.get(2), intViewportHolder.get(3));
+                } else {
+                    if (i66 % 2 == 0) {
+                        GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, this.pingPongFramebuffers[0]);
+                    } else {
+                        GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, this.pingPongFramebuffers[1]);
+                        if (this.isReady) {
+                            // Mirrors the attachment in the tracking branch, which lets later even
+                            // passes read textureId.
+                            GLES20.glFramebufferTexture2D(GLES20.GL_FRAMEBUFFER, GLES20.GL_COLOR_ATTACHMENT0, GLES20.GL_TEXTURE_2D, textureId, 0);
+                        }
+                    }
+                    GLES20.glViewport(0, 0, this.getOutputWidth(), this.getOutputHeight());
+                }
+                this.filterChain.get(i66).onDraw(currentTexture, vertexBuffer, textureCoordBuffer);
+            }
+        }
+        if (needInterpolation) {
+            // The helper result is handed over under cacheLock, and waiting threads are woken with
+            // notifyAll after firstReady is set. Setting firstReady outside the lock would let a
+            // waiter miss the wake-up.
+            synchronized (this.cacheLock) {
+                this.firstOutput = this.alignFilterA.takeResult();
+                // Without tracking there is no valid face mask for the result, so maskData is
+                // cleared before the result is published.
+                if (!this.drawState.trackingEnabled) {
+                    this.firstOutput.maskData = null;
+                }
+                this.firstReady = true;
+                this.cacheLock.notifyAll();
+            }
+        }
+        if (needInterpolation3D) {
+            // Publishes alignFilterB's result under metadataLock, sets isDirty and wakes waiters,
+            // in the same pattern as the cacheLock handoff above.
+            synchronized (this.metadataLock) {
+                this.bitmapSetting = this.alignFilterB.takeResult();
+                if (!this.drawState.trackingEnabled) {
+                    this.bitmapSetting.maskData = null;
+                }
+                this.isDirty = true;
+                this.metadataLock.notifyAll();
+            }
+        }
+
+    }
+
+    /**
+     * Creates every GL texture and compiles every shader program this filter chain uses. It must
+     * run on the thread that owns the current GL context, after the per-face filter arrays and
+     * texture arrays have been allocated. Each texture is set to linear filtering with edge
+     * clamping.
+     */
+    @Override
+    public void onInit() {
+        // Base setup runs first so this filter's own program exists before the child filters are
+        // initialised.
+        super.onInit();
+        // Sticker textures are created under frameLock, so other holders of that lock never see a
+        // half-filled indexCache or indexGrid.
+        synchronized (frameLock) {
+            int textureIds[] = new int[2];
+            // Two shared textures go into indexCache. Each one is set to linear filtering
+            // (GL_LINEAR, 9729) for minify and magnify and clamp-to-edge (33071) on S and T, on
+            // GL_TEXTURE_2D (3553).
+            GLES20.glGenTextures(2, textureIds, 0);
+            for (int i = 0; i < 2; i++) {
+                GLES20.glBindTexture(3553, textureIds[i]);
+                GLES20.glTexParameterf(3553, 10240, 9729.0F);
+                GLES20.glTexParameterf(3553, 10241, 9729.0F);
+                GLES20.glTexParameterf(3553, 10242, 33071.0F);
+                GLES20.glTexParameterf(3553, 10243, 33071.0F);
+                indexCache[i] = textureIds[i];
+            }
+            textureIds = new int[12];
+            GLES20.glGenTextures(12, textureIds, 0);
+            for (int i = 0; i < 3; i++) {
+                for (int j = 0; j < 4; j++) {
+                    // Packs the 3×4 grid into the flat id array by row. For example, i=2, j=1
+                    // gives (2<<2)+1 = 9. All 12 ids are used exactly once.
+                    int index = (i << 2) + j;
+                    GLES20.glBindTexture(3553, textureIds[index]);
+                    GLES20.glTexParameterf(3553, 10240, 9729.0F);
+                    GLES20.glTexParameterf(3553, 10241, 9729.0F);
+                    GLES20.glTexParameterf(3553, 10242, 33071.0F);
+                    GLES20.glTexParameterf(3553, 10243, 33071.0F);
+                    indexGrid[i][j] = textureIds[index];
+                }
+            }
+        }
+        synchronized (blushLock) {
+            // Six blush-related textures get the same linear, clamp-to-edge setup. faceTextures
+            // must already have room for six ids.
+            GLES20.glGenTextures(6, faceTextures, 0);
+            for (int i = 0; i < 6; i++) {
+                GLES20.glBindTexture(3553, faceTextures[i]);
+                GLES20.glTexParameterf(3553, 10240, 9729.0F);
+                GLES20.glTexParameterf(3553, 10241, 9729.0F);
+                GLES20.glTexParameterf(3553, 10242, 33071.0F);
+                GLES20.glTexParameterf(3553, 10243, 33071.0F);
+            }
+        }
+
+        synchronized (faceArtLock) {
+            int[] textureId = new int[1];
+            GLES20.glGenTextures(1, textureId, 0);
+            GLES20.glBindTexture(3553, textureId[0]);
+            GLES20.glTexParameterf(3553, 10240, 9729.0F);
+            GLES20.glTexParameterf(3553, 10241, 9729.0F);
+            GLES20.glTexParameterf(3553, 10242, 33071.0F);
+            GLES20.glTexParameterf(3553, 10243, 33071.0F);
+            blurTexture = textureId[0];
+        }
+        synchronized (eyelashLock) {
+            int[] textureId = new int[1];
+            GLES20.glGenTextures(1, textureId, 0);
+            GLES20.glBindTexture(3553, textureId[0]);
+            GLES20.glTexParameterf(3553, 10240, 9729.0F);
+            GLES20.glTexParameterf(3553, 10241, 9729.0F);
+            GLES20.glTexParameterf(3553, 10242, 33071.0F);
+            GLES20.glTexParameterf(3553, 10243, 33071.0F);
+            eyelashTextureId = textureId[0];
+        }
+        synchronized (highlightLock) {
+            // highlightTextures must already have room for three ids.
+            GLES20.glGenTextures(3, highlightTextures, 0);
+
+            for (int i = 0; i < 3; i++) {
+                GLES20.glBindTexture(3553, highlightTextures[i]);
+                GLES20.glTexParameterf(3553, 10240, 9729.0F);
+                GLES20.glTexParameterf(3553, 10241, 9729.0F);
+                GLES20.glTexParameterf(3553, 10242, 33071.0F);
+                GLES20.glTexParameterf(3553, 10243, 33071.0F);
+            }
+        }
+
+        synchronized (faceContourLock) {
+            // Three separate textures are created under faceContourLock, one each for eyeshadow,
+            // eyeliner and eye contour. Each is set up before its id is stored.
+            int[] textureId = new int[1];
+            GLES20.glGenTextures(1, textureId, 0);
+            GLES20.glBindTexture(3553, textureId[0]);
+            GLES20.glTexParameterf(3553, 10240, 9729.0F);
+            GLES20.glTexParameterf(3553, 10241, 9729.0F);
+            GLES20.glTexParameterf(3553, 10242, 33071.0F);
+            GLES20.glTexParameterf(3553, 10243, 33071.0F);
+            eyeshadowTextureId = textureId[0];
+            textureId = new int[1];
+            GLES20.glGenTextures(1, textureId, 0);
+            GLES20.glBindTexture(3553, textureId[0]);
+            GLES20.glTexParameterf(3553, 10240, 9729.0F);
+            GLES20.glTexParameterf(3553, 10241, 9729.0F);
+            GLES20.glTexParameterf(3553, 10242, 33071.0F);
+            GLES20.glTexParameterf(3553, 10243, 33071.0F);
+            eyelinerTextureId = textureId[0];
+            textureId = new int[1];
+            GLES20.glGenTextures(1, textureId, 0);
+            GLES20.glBindTexture(3553, textureId[0]);
+            GLES20.glTexParameterf(3553, 10240, 9729.0F);
+            GLES20.glTexParameterf(3553, 10241, 9729.0F);
+            GLES20.glTexParameterf(3553, 10242, 33071.0F);
+            GLES20.glTexParameterf(3553, 10243, 33071.0F);
+            eyeContourTextureId = textureId[0];
+        }
+
+        synchronized (concealerLock) {
+            int[] textureId = new int[1];
+            GLES20.glGenTextures(1, textureId, 0);
+            GLES20.glBindTexture(3553, textureId[0]);
+            GLES20.glTexParameterf(3553, 10240, 9729.0F);
+            GLES20.glTexParameterf(3553, 10241, 9729.0F);
+            GLES20.glTexParameterf(3553, 10242, 33071.0F);
+            GLES20.glTexParameterf(3553, 10243, 33071.0F);
+            concealerTexture = textureId[0];
+        }
+
+        synchronized (bronzerLock2) {
+            // Two bronzer textures are created under bronzerLock2. They stay separate from the
+            // texture made under bronzerLock below.
+            int[] textureId = new int[1];
+            GLES20.glGenTextures(1, textureId, 0);
+            GLES20.glBindTexture(3553, textureId[0]);
+            GLES20.glTexParameterf(3553, 10240, 9729.0F);
+            GLES20.glTexParameterf(3553, 10241, 9729.0F);
+            GLES20.glTexParameterf(3553, 10242, 33071.0F);
+            GLES20.glTexParameterf(3553, 10243, 33071.0F);
+            bronzerTextureA = textureId[0];
+            textureId = new int[1];
+            GLES20.glGenTextures(1, textureId, 0);
+            GLES20.glBindTexture(3553, textureId[0]);
+            GLES20.glTexParameterf(3553, 10240, 9729.0F);
+            GLES20.glTexParameterf(3553, 10241, 9729.0F);
+            GLES20.glTexParameterf(3553, 10242, 33071.0F);
+            GLES20.glTexParameterf(3553, 10243, 33071.0F);
+            bronzerTextureB = textureId[0];
+        }
+
+        synchronized (lightLock) {
+            int[] textureId = new int[1];
+            GLES20.glGenTextures(1, textureId, 0);
+            GLES20.glBindTexture(3553, textureId[0]);
+            GLES20.glTexParameterf(3553, 10240, 9729.0F);
+            GLES20.glTexParameterf(3553, 10241, 9729.0F);
+            GLES20.glTexParameterf(3553, 10242, 33071.0F);
+            GLES20.glTexParameterf(3553, 10243, 33071.0F);
+            lightTexture = textureId[0];
+        }
+
+        synchronized (foundationLock) {
+            int[] textureId = new int[1];
+            GLES20.glGenTextures(1, textureId, 0);
+            GLES20.glBindTexture(3553, textureId[0]);
+            GLES20.glTexParameterf(3553, 10240, 9729.0F);
+            GLES20.glTexParameterf(3553, 10241, 9729.0F);
+            GLES20.glTexParameterf(3553, 10242, 33071.0F);
+            GLES20.glTexParameterf(3553, 10243, 33071.0F);
+            foundationTexture = textureId[0];
+        }
+
+        synchronized (bronzerLock) {
+            // The lipstick texture is created under bronzerLock, so code touching lipstickTexture
+            // must take that lock.
+            int[] textureId = new int[1];
+            GLES20.glGenTextures(1, textureId, 0);
+            GLES20.glBindTexture(3553, textureId[0]);
+            GLES20.glTexParameterf(3553, 10240, 9729.0F);
+            GLES20.glTexParameterf(3553, 10241, 9729.0F);
+            GLES20.glTexParameterf(3553, 10242, 33071.0F);
+            GLES20.glTexParameterf(3553, 10243, 33071.0F);
+            lipstickTexture = textureId[0];
+        }
+
+        synchronized (blushLock2) {
+            int[] textureId = new int[1];
+            GLES20.glGenTextures(1, textureId, 0);
+            GLES20.glBindTexture(3553, textureId[0]);
+            GLES20.glTexParameterf(3553, 10240, 9729.0F);
+            GLES20.glTexParameterf(3553, 10241, 9729.0F);
+            GLES20.glTexParameterf(3553, 10242, 33071.0F);
+            GLES20.glTexParameterf(3553, 10243, 33071.0F);
+            blushTextureId = textureId[0];
+        }
+
+        // The two distortion textures are created outside any lock, unlike the textures above.
+        int[] tmp = new int[2];
+        GLES20.glGenTextures(2, tmp, 0);
+
+        GLES20.glBindTexture(3553, distortionTextureA = tmp[0]);
+        GLES20.glTexParameterf(3553, 10240, 9729.0F);
+        GLES20.glTexParameterf(3553, 10241, 9729.0F);
+        GLES20.glTexParameterf(3553, 10242, 33071.0F);
+        GLES20.glTexParameterf(3553, 10243, 33071.0F);
+
+        GLES20.glBindTexture(3553, distortionTextureB = tmp[1]);
+        GLES20.glTexParameterf(3553, 10240, 9729.0F);
+        GLES20.glTexParameterf(3553, 10241, 9729.0F);
+        GLES20.glTexParameterf(3553, 10242, 33071.0F);
+        GLES20.glTexParameterf(3553, 10243, 33071.0F);
+
+        // One A/B pair of distortion textures is made for each of three slots. distortionTexturesA
+        // and distortionTexturesB must each hold at least three entries.
+        for (int i = 0; i < 3; i++) {
+            tmp = new int[2];
+            GLES20.glGenTextures(2, tmp, 0);
+
+            GLES20.glBindTexture(3553, distortionTexturesA[i] = tmp[0]);
+            GLES20.glTexParameterf(3553, 10240, 9729.0F);
+            GLES20.glTexParameterf(3553, 10241, 9729.0F);
+            GLES20.glTexParameterf(3553, 10242, 33071.0F);
+            GLES20.glTexParameterf(3553, 10243, 33071.0F);
+
+            GLES20.glBindTexture(3553, distortionTexturesB[i] = tmp[1]);
+            GLES20.glTexParameterf(3553, 10240, 9729.0F);
+            GLES20.glTexParameterf(3553, 10241, 9729.0F);
+            GLES20.glTexParameterf(3553, 10242, 33071.0F);
+            GLES20.glTexParameterf(3553, 10243, 33071.0F);
+        }
+
+        // Per-face work is capped at three faces. Every per-face loop below runs to this count, so
+        // each per-face array must hold at least this many entries. For example, faceCount 5 gives
+        // 3, and faceCount 0 gives 0, which skips all per-face init.
+        int compute_max_face_count = Math.min(3, faceCount);
+
+        String vsh = CLMakeupLiveDecode.decodeOne(CLMakeupLiveEyeContactFilter.VertexShaderSource.encoded);
+        // The encoded shader sources are decoded at init time. The same compiled pair is reused
+        // for every face.
+        String fsh = CLMakeupLiveDecode.decodeOne(CLMakeupLiveEyeContactFilter.encodedFragmentShader);
+        int vshader = OpenGlUtils.loadShader(vsh, GLES20.GL_VERTEX_SHADER);
+        int fshader = OpenGlUtils.loadShader(fsh, GLES20.GL_FRAGMENT_SHADER);
+        for (int i = 0; i < compute_max_face_count; i++)
+            eyeContactFilters[i].init(vshader, fshader);
+        // The shader objects can be deleted once the programs have been linked by init. A program
+        // keeps working after its shaders are flagged for deletion, so each compile-once,
+        // init-many, delete-after block frees the shaders without affecting any face.
+        GLES20.glDeleteShader(vshader);
+        GLES20.glDeleteShader(fshader);
+
+        vsh = CLMakeupLiveDecode.decodeOne(CLMakeupLiveConcealerFilter.VertexShaderSource.encoded);
+        String tmp1 = CLMakeupLiveDecode.decodeOne(CLMakeupLiveConcealerFilter.FragmentShaderSource.encoded);
+        vshader = OpenGlUtils.loadShader(vsh, GLES20.GL_VERTEX_SHADER);
+        fshader = OpenGlUtils.loadShader(tmp1, GLES20.GL_FRAGMENT_SHADER);
+
+        for (int i = 0; i < compute_max_face_count; i++)
+            concealerFilters[i].init(vshader, fshader);
+        GLES20.glDeleteShader(vshader);
+        GLES20.glDeleteShader(fshader);
+
+        vsh = CLMakeupLiveDecode.decodeOne(CLMakeupLiveFoundationFilter.VertexShaderSource.encoded);
+        // The foundation fragment shader is two decoded pieces joined in order, head first.
+        // Swapping them would give source that does not compile.
+        tmp1 = CLMakeupLiveDecode.decodeOne(CLMakeupLiveFoundationFilter.FragmentShaderHead.encoded) + CLMakeupLiveDecode.decodeOne(CLMakeupLiveFoundationFilter.FragmentShaderTail.encoded);
+        vshader = OpenGlUtils.loadShader(vsh, GLES20.GL_VERTEX_SHADER);
+        fshader = OpenGlUtils.loadShader(tmp1, GLES20.GL_FRAGMENT_SHADER);
+
+        for (int i = 0; i < compute_max_face_count; i++)
+            foundationFilters[i].init(vshader, fshader);
+        GLES20.glDeleteShader(vshader);
+        GLES20.glDeleteShader(fshader);
+
+        vsh = CLMakeupLiveDecode.decodeOne(CLMakeupLiveFaceReshapeFilter.VertexShaderSource.encoded);
+        tmp1 = CLMakeupLiveDecode.decodeOne(CLMakeupLiveFaceReshapeFilter.FragmentShaderSource.encoded);
+        vshader = OpenGlUtils.loadShader(vsh, GLES20.GL_VERTEX_SHADER);
+        fshader = OpenGlUtils.loadShader(tmp1, GLES20.GL_FRAGMENT_SHADER);
+
+        for (int i = 0; i < compute_max_face_count; i++)
+            faceReshapeFilters[i].init(vshader, fshader);
+        GLES20.glDeleteShader(vshader);
+        GLES20.glDeleteShader(fshader);
+
+        vsh = CLMakeupLiveDecode.decodeOne(CLMakeupLiveFaceDistortionFilter.VertexShaderSource.encoded);
+        tmp1 = CLMakeupLiveDecode.decodeOne(CLMakeupLiveFaceDistortionFilter.FragmentShaderSource.encoded);
+        vshader = OpenGlUtils.loadShader(vsh, GLES20.GL_VERTEX_SHADER);
+        fshader = OpenGlUtils.loadShader(tmp1, GLES20.GL_FRAGMENT_SHADER);
+
+        for (int i = 0; i < compute_max_face_count; i++)
+            faceDistortionFilters[i].init(vshader, fshader);
+        GLES20.glDeleteShader(vshader);
+        GLES20.glDeleteShader(fshader);
+        // These filters build their own programs. Each loop is bounded by both the array length
+        // and the face cap, so a shorter array is initialised only as far as it reaches.
+        for (int i = 0; i < Math.min(filters3D.length, compute_max_face_count); i++)
+            filters3D[i].init();
+        for (int i = 0; i < Math.min(cubeEyewearFilters.length, compute_max_face_count); i++)
+            cubeEyewearFilters[i].init();
+        for (int i = 0; i < Math.min(faceArtFilters.length, compute_max_face_count); i++)
+            faceArtFilters[i].init();
+        for (int i = 0; i < Math.min(eyelashFilters.length, compute_max_face_count); i++)
+            eyelashFilters[i].init();
+        for (int i = 0; i < Math.min(bronzerFilters.length, compute_max_face_count); i++)
+            bronzerFilters[i].init();
+        for (int i = 0; i < Math.min(faceContourFilters.length, compute_max_face_count); i++)
+            faceContourFilters[i].init();
+        for (int i = 0; i < Math.min(blush3DFilters.length, compute_max_face_count); i++)
+            blush3DFilters[i].init();
+        for (int i = 0; i < Math.min(blendFilters.length, compute_max_face_count); i++)
+            blendFilters[i].init();
+        for (int i = 0; i < Math.min(contourLayers.length, compute_max_face_count); i++)
+            contourLayers[i].init();
+        // Unlike the loops above, these use only the face cap. The eyebrow, eyebrow-warp and
+        // smoothing arrays must therefore have at least compute_max_face_count entries.
+        for (int i = 0; i < compute_max_face_count; i++)
+            eyebrow3DFilters[i].init();
+        for (int i = 0; i < compute_max_face_count; i++)
+            eyebrowWarpFilters[i].init();
+        for (int i = 0; i < compute_max_face_count; i++)
+            smoothV2Filters[i].init();
+
+        // The sticker vertex shader passes three coordinate sets through: the frame coordinate,
+        // the face-template coordinate and the scene-template coordinate. The fragment shader
+        // below samples with each of them.
+        tmp1 =
+                "attribute vec4 position;attribute vec4 inputTextureCoordinate;attribute vec4 inputStickerTemplateTextureCoordinate;attribute vec4 inputStickerSceneTemplateTextureCoordinate;varying vec2 textureCoordinate;varying vec2 template_texture_coordinate;varying vec2 scene_template_texture_coordinate;void main(){    gl_Position = position;    textureCoordinate = inputTextureCoordinate.xy;    template_texture_coordinate = inputStickerTemplateTextureCoordinate.xy;    scene_template_texture_coordinate = inputStickerSceneTemplateTextureCoordinate.xy;}";
+
+        // The sticker fragment shader blends up to four homography-warped face stickers and then
+        // two scene stickers over the source, in that fixed order, so later layers cover earlier
+        // ones. Any sample whose coordinate falls outside 0..1 gets alpha 0. Each layer's alpha is
+        // multiplied by its *_displayed uniform, so a value of 0 hides that layer. The output
+        // alpha is forced to 1. The scene y coordinate is stretched piecewise: when start is 0 and
+        // end is 1 it is left unchanged. Otherwise the top band is scaled by the aspect
+        // multiplier, the bottom band is mapped onto end..1, and the middle is mapped linearly
+        // onto start..end.
+        String fsh1 =
+                "\n" +
+                        "#ifdef GL_FRAGMENT_PRECISION_HIGH\n" +
+                        "precision highp float;\n" +
+                        "#else\n" +
+                        "precision mediump float;\n" +
+                        "#endif\n" +
+                        "varying vec2 textureCoordinate;varying vec2 template_texture_coordinate;varying vec2 scene_template_texture_coordinate;uniform vec2 frame_face_sticker_scale_ratio_0;uniform vec2 frame_face_sticker_scale_ratio_1;uniform vec2 frame_face_sticker_scale_ratio_2;uniform vec2 frame_face_sticker_scale_ratio_3;uniform mat3 face_sticker_homography_0;uniform mat3 face_sticker_homography_1;uniform mat3 face_sticker_homography_2;uniform mat3 face_sticker_homography_3;uniform sampler2D inputImageTexture;uniform sampler2D sticker_template_texture;uniform sampler2D face_sticker_texture_0;uniform sampler2D face_sticker_texture_1;uniform sampler2D face_sticker_texture_2;uniform sampler2D face_sticker_texture_3;uniform sampler2D scene_sticker_texture_0;uniform sampler2D scene_sticker_texture_1;uniform float face_sticker_displayed_0;uniform float face_sticker_displayed_1;uniform float face_sticker_displayed_2;uniform float face_sticker_displayed_3;uniform float scene_sticker_displayed_0;uniform float scene_sticker_displayed_1;uniform vec3 min_rgb;uniform vec3 max_rgb;uniform vec2 scene_sticker_scale_ratio_0;uniform vec2 scene_sticker_scale_ratio_1;uniform vec2 scene_sticker_offset_0;uniform vec2 scene_sticker_offset_1;uniform vec2 scene_sticker_stretch_start_0;uniform vec2 scene_sticker_stretch_start_1;uniform vec2 scene_sticker_stretch_end_0;uniform vec2 scene_sticker_stretch_end_1;uniform float aspect_ratio_multiplier_frame_over_scene_0;uniform float aspect_ratio_multiplier_frame_over_scene_1;float GetNewPositionForStretch(float old_position, float start, float end, float aspect_ratio_multiplier){    float new_position = old_position;    if (start == 0.0 && end == 1.0)    {        return new_position;    }    if (old_position <= start / aspect_ratio_multiplier)    {        new_position = old_position * aspect_ratio_multiplier;    }    else if (old_position >= 1.0 - (1.0 - end) / aspect_ratio_multiplier)    {        float range_y = (1.0 - end) / aspect_ratio_multiplier;        float offset_y = old_position - (1.0 - range_y);        float offset_y_ratio = offset_y / range_y;        new_position = end + (1.0 - end) * offset_y_ratio;    }    else    {        float range_y = 1.0 - (start + (1.0 - end)) / aspect_ratio_multiplier;        float offset_y = old_position - start / aspect_ratio_multiplier;        float offset_y_ratio = offset_y / range_y;        new_position = start + offset_y_ratio * (end - start);    }    return new_position;}void main(){    vec4 source = texture2D(inputImageTexture, textureCoordinate);    vec2 scene_sticker_texture_coordinate_0 = (scene_template_texture_coordinate - scene_sticker_offset_0) / scene_sticker_scale_ratio_0;    vec2 scene_sticker_texture_coordinate_1 = (scene_template_texture_coordinate - scene_sticker_offset_1) / scene_sticker_scale_ratio_1;    scene_sticker_texture_coordinate_0.y = GetNewPositionForStretch(scene_sticker_texture_coordinate_0.y, scene_sticker_stretch_start_0.y, scene_sticker_stretch_end_0.y, aspect_ratio_multiplier_frame_over_scene_0);    scene_sticker_texture_coordinate_1.y = GetNewPositionForStretch(scene_sticker_texture_coordinate_1.y, scene_sticker_stretch_start_1.y, scene_sticker_stretch_end_1.y, aspect_ratio_multiplier_frame_over_scene_1);    vec4 scene_sticker_template_0 = texture2D(scene_sticker_texture_0, scene_sticker_texture_coordinate_0);    vec4 scene_sticker_template_1 = texture2D(scene_sticker_texture_1, scene_sticker_texture_coordinate_1);    bool condition_scene_0 = (any(lessThan(scene_sticker_texture_coordinate_0, vec2(0.0))) || any(greaterThan(scene_sticker_texture_coordinate_0, vec2(1.0))));    bool condition_scene_1 = (any(lessThan(scene_sticker_texture_coordinate_1, vec2(0.0))) || any(greaterThan(scene_sticker_texture_coordinate_1, vec2(1.0))));    vec3 temp_coordinate_0 = vec3(template_texture_coordinate, 1.0) * face_sticker_homography_0;    vec2 warp_face_sticker_texture_coordinate_0 = vec2(temp_coordinate_0.x / temp_coordinate_0.z, temp_coordinate_0.y / temp_coordinate_0.z) * frame_face_sticker_scale_ratio_0;    vec3 temp_coordinate_1 = vec3(template_texture_coordinate, 1.0) * face_sticker_homography_1;    vec2 warp_face_sticker_texture_coordinate_1 = vec2(temp_coordinate_1.x / temp_coordinate_1.z, temp_coordinate_1.y / temp_coordinate_1.z) * frame_face_sticker_scale_ratio_1;    vec3 temp_coordinate_2 = vec3(template_texture_coordinate, 1.0) * face_sticker_homography_2;    vec2 warp_face_sticker_texture_coordinate_2 = vec2(temp_coordinate_2.x / temp_coordinate_2.z, temp_coordinate_2.y / temp_coordinate_2.z) * frame_face_sticker_scale_ratio_2;    vec3 temp_coordinate_3 = vec3(template_texture_coordinate, 1.0) * face_sticker_homography_3;    vec2 warp_face_sticker_texture_coordinate_3 = vec2(temp_coordinate_3.x / temp_coordinate_3.z, temp_coordinate_3.y / temp_coordinate_3.z) * frame_face_sticker_scale_ratio_3;    bool condition_0 = (any(lessThan(warp_face_sticker_texture_coordinate_0, vec2(0.0))) || any(greaterThan(warp_face_sticker_texture_coordinate_0, vec2(1.0))));    bool condition_1 = (any(lessThan(warp_face_sticker_texture_coordinate_1, vec2(0.0))) || any(greaterThan(warp_face_sticker_texture_coordinate_1, vec2(1.0))));    bool condition_2 = (any(lessThan(warp_face_sticker_texture_coordinate_2, vec2(0.0))) || any(greaterThan(warp_face_sticker_texture_coordinate_2, vec2(1.0))));    bool condition_3 = (any(lessThan(warp_face_sticker_texture_coordinate_3, vec2(0.0))) || any(greaterThan(warp_face_sticker_texture_coordinate_3, vec2(1.0))));    vec4 face_sticker_0 = texture2D(face_sticker_texture_0, warp_face_sticker_texture_coordinate_0);    vec4 face_sticker_1 = texture2D(face_sticker_texture_1, warp_face_sticker_texture_coordinate_1);    vec4 face_sticker_2 = texture2D(face_sticker_texture_2, warp_face_sticker_texture_coordinate_2);    vec4 face_sticker_3 = texture2D(face_sticker_texture_3, warp_face_sticker_texture_coordinate_3);    if (condition_0)    {        face_sticker_0.a = 0.0;    }    if (condition_1)    {        face_sticker_1.a = 0.0;    }    if (condition_2)    {        face_sticker_2.a = 0.0;    }    if (condition_3)    {        face_sticker_3.a = 0.0;    }    if (condition_scene_0)    {        scene_sticker_template_0.a = 0.0;    }    if (condition_scene_1)    {        scene_sticker_template_1.a = 0.0;    }    vec4 result = mix(source, face_sticker_0, face_sticker_0.a * face_sticker_displayed_0);    result = mix(result, face_sticker_1, face_sticker_1.a * face_sticker_displayed_1);    result = mix(result, face_sticker_2, face_sticker_2.a * face_sticker_displayed_2);    result = mix(result, face_sticker_3, face_sticker_3.a * face_sticker_displayed_3);    result = mix(result, scene_sticker_template_0, scene_sticker_template_0.a * scene_sticker_displayed_0);    result = mix(result, scene_sticker_template_1, scene_sticker_template_1.a * scene_sticker_displayed_1);    gl_FragColor = vec4(result.rgb, 1.0);}";
+        // One program source serves every face. Only the textures bound through setStickerTextures
+        // differ between faces.
+        vshader = OpenGlUtils.loadShader(tmp1, GLES20.GL_VERTEX_SHADER);
+        fshader = OpenGlUtils.loadShader(fsh1, GLES20.GL_FRAGMENT_SHADER);
+        for (int i = 0; i < compute_max_face_count; ++i) {
+            stickerFilters[i].init(vshader, fshader);
+        }
+        GLES20.glDeleteShader(vshader);
+        GLES20.glDeleteShader(fshader);
+
+        for (int i = 0; i < Math.min(lipstickFilters.length, compute_max_face_count); i++) {
+            lipstickFilters[i].init();
+        }
+
+        String tmp3 = CLMakeupLiveDecode.decodeOne(CLMakeupLiveLiplinerFilter.VertexShaderSource.encoded);
+        String tmp4 = CLMakeupLiveDecode.decodeOne(CLMakeupLiveLiplinerFilter.FragmentShaderSource.encoded);
+        int liplinerVertexShader = OpenGlUtils.loadShader(tmp3, GLES20.GL_VERTEX_SHADER);
+        int liplinerFragmentShader = OpenGlUtils.loadShader(tmp4, GLES20.GL_FRAGMENT_SHADER);
+
+        for (int i = 0; i < compute_max_face_count; ++i) {
+            liplinerFilters[i].init(liplinerVertexShader, liplinerFragmentShader);
+        }
+        GLES20.glDeleteShader(liplinerVertexShader);
+        GLES20.glDeleteShader(liplinerFragmentShader);
+
+        for (int i = 0; i < Math.min(teethWhitenFilters.length, compute_max_face_count); i++) {
+            teethWhitenFilters[i].init();
+        }
+
+        String vertexShader = CLMakeupLiveDecode.decodeOne(CLMakeupLiveBlushFilter.encodedVertexShader);
+        String fragmentShader = CLMakeupLiveDecode.decodeOne(CLMakeupLiveBlushFilter.encodedFragmentShader);
+        vshader = OpenGlUtils.loadShader(vertexShader, GLES20.GL_VERTEX_SHADER);
+        fshader = OpenGlUtils.loadShader(fragmentShader, GLES20.GL_FRAGMENT_SHADER);
+        for (int i = 0; i < compute_max_face_count; i++) {
+            blushFilters[i].init(vshader, fshader);
+        }
+        GLES20.glDeleteShader(vshader);
+        GLES20.glDeleteShader(fshader);
+        for (int i = 0; i < compute_max_face_count; i++) {
+            // The indexA and indexB values are passed as they stand. Nothing in onInit assigns
+            // them, so whatever they hold at this point is what the blush filters get.
+            blushFilters[i].setTextureIndices(indexA, indexB);
+            // Face i gets the four textures in row i of indexGrid, and every face shares the two
+            // indexCache textures. This matches the shader's four face_sticker and two
+            // scene_sticker samplers. It must run after the grid is filled above, or the filters
+            // receive zero ids.
+            stickerFilters[i].setStickerTextures(indexGrid[i], indexCache);
+        }
+
+        vsh = CLMakeupLiveDecode.decodeOne(EyelinerFilter.encodedVertexShader);
+        fsh = CLMakeupLiveDecode.decodeOne(EyelinerFilter.FragmentShaderHead.encoded) + CLMakeupLiveDecode.decodeOne(EyelinerFilter.FragmentShaderTail.encoded);
+        vshader = OpenGlUtils.loadShader(vsh, GLES20.GL_VERTEX_SHADER);
+        fshader = OpenGlUtils.loadShader(fsh, GLES20.GL_FRAGMENT_SHADER);
+        for (int i = 0; i < compute_max_face_count; ++i) {
+            eyeshadowFilters[i].init(vshader, fshader);
+            eyelinerFilters[i].init(vshader, fshader);
+            // If the shared program failed, rebuild both filters from their own shaders.
+            if (eyeshadowFilters[i].mGLProgId == 0
+                    || eyelinerFilters[i].mGLProgId == 0) {
+                eyeshadowFilters[i].destroy();
+                eyelinerFilters[i].destroy();
+                eyeshadowFilters[i].reset();
+                eyelinerFilters[i].reset();
+                eyeshadowFilters[i].init();
+                eyelinerFilters[i].init();
+            }
+        }
+        GLES20.glDeleteShader(vshader);
+        GLES20.glDeleteShader(fshader);
+
+        vsh = CLMakeupLiveDecode.decodeOne(EyeshadowFilter.encodedVertexShader);
+        fsh = CLMakeupLiveDecode.decodeOne(EyeshadowFilter.encodedFragmentShader);
+        vshader = OpenGlUtils.loadShader(vsh, GLES20.GL_VERTEX_SHADER);
+        fshader = OpenGlUtils.loadShader(fsh, GLES20.GL_FRAGMENT_SHADER);
+        for (int i = 0; i < compute_max_face_count; ++i) {
+            browFilters[i].init(vshader, fshader);
+            browWarpFilters[i].init(vshader, fshader);
+        }
+        GLES20.glDeleteShader(vshader);
+        GLES20.glDeleteShader(fshader);
+
+        // Single-instance filters are initialised once, whatever the face count.
+        maskFilter.init();
+        liveSmoothFilter.init();
+        enableSmoothFilter.init();
+        colorFilter2.init();
+        exposureFilter.init();
+        alignFilterA.init();
+        alignFilterB.init();
+        colorFilter.init();
+        beautyBlurFilter.init();
+        hairDyeFilter.init();
+        alignFilter.init();
+
+        // These helpers run last because they can rely on the texture ids and programs created
+        // above.
+        initLookupBuffers();
+        createFaceTextures();
+        createMaskTextures();
+        createBrowTextures();
+        createFramebuffers();
+        releaseFilterSlots();
+    }
+	
+    private GPUImageFilter mask_Filter;
+
+    private ExposureCurveFilter exposureCurveFilter;
+    private EyeMakeupHelper getAlignFilterB;
+    
+    private AlignFilter liveAlignFilter;
+
+    /**
+     * Ranges default to the full 0..1 span, which leaves values unchanged until real metadata is
+     * copied in.
+     */
+    public static class LiveDynamicRangeMetadata {
+        public LiveDynamicRangeMetadata() {
+            for (int i = 0; i < 3; ++i) {
+                min_rgb[i] = 0.0f;
+                max_rgb[i] = 1.0f;
+                left_min_rgb[i] = 0.0f;
+                left_max_rgb[i] = 1.0f;
+                right_min_rgb[i] = 0.0f;
+                right_max_rgb[i] = 1.0f;
+            }
+        }
+
+        float min_luma = 0.0f;
+        float max_luma = 1.0f;
+        float min_luma_for_earring = 0.0f;
+        float max_luma_for_earring = 1.0f;
+        float[] min_rgb = new float[3];
+        float[] max_rgb = new float[3];
+        float[] left_min_rgb = new float[3];
+        float[] left_max_rgb = new float[3];
+        float[] right_min_rgb = new float[3];
+        float[] right_max_rgb = new float[3];
+
+        /**
+         * Copies exactly three channels for each array, so every array on both objects must hold
+         * at least three entries.
+         */
+        public void Copy(final LiveDynamicRangeMetadata dr_metadata) {
+            min_luma = dr_metadata.min_luma;
+            max_luma = dr_metadata.max_luma;
+            min_luma_for_earring = dr_metadata.min_luma_for_earring;
+            max_luma_for_earring = dr_metadata.max_luma_for_earring;
+            System.arraycopy(dr_metadata.min_rgb, 0, min_rgb, 0, 3);
+            System.arraycopy(dr_metadata.max_rgb, 0, max_rgb, 0, 3);
+            System.arraycopy(dr_metadata.left_min_rgb, 0, left_min_rgb, 0, 3);
+            System.arraycopy(dr_metadata.left_max_rgb, 0, left_max_rgb, 0, 3);
+            System.arraycopy(dr_metadata.right_min_rgb, 0, right_min_rgb, 0, 3);
+            System.arraycopy(dr_metadata.right_max_rgb, 0, right_max_rgb, 0, 3);
+        }
+    }
+
+	public static class LiveEyebrow3DTemplate {
+		public LiveEyebrow3DTemplate() {
+			Clear();
+		}
+
+		public void Clear() {
+			eyebrow3d_template = null;
+			texture_height = 0;
+			texture_width = 0;
+		}
+		/**
+		 * A texture counts as usable only when both sizes are positive and the buffer is set; a 0
+		 * by N template is treated as absent.
+		 */
+		public boolean IsUseTexture() {
+			if (texture_width <= 0 || texture_height <= 0)
+				return false;
+			return  (eyebrow3d_template != null);
+		}
+		public ByteBuffer eyebrow3d_template;
+		public int texture_width;
+		public int texture_height;
+	}
+
+	@Override
+	public void onOutputSizeChanged(int width, int height) {
+		// nothing to do when the size did not change
+		if (lastWidth == width && lastHeight == height) {
+			return;
+		}
+		// The new size is recorded before any GL work, so if a later step throws, a repeat call
+		// with the same size returns early and the remaining filters stay at the old size.
+		lastWidth = width;
+		lastHeight = height;
+		super.onOutputSizeChanged(width, height);
+		createFramebuffers();
+		// Slots are cleared before textures are rebuilt and released only after every filter has
+		// the new size, so a change to this order must keep that bracketing.
+		clearSlots();
+		// Textures are deleted only when the array is non-null, and the field is nulled right
+		// after, so a second resize cannot delete the same names twice.
+		if (extraTextures != null) {
+			GLES20.glDeleteTextures(extraTextures.length, extraTextures, 0);
+			extraTextures = null;
+		}
+		// Runs after the old extra textures are deleted, so the new ones are created at the new
+		// size and do not leak alongside the old ones.
+		prepareTextures();
+
+		// per-face filters, one per slot
+		for (int slot = 0; slot < 3; slot++) {
+			eyeContactFilters[slot].onOutputSizeChanged(width, height);
+			eyelinerFilters[slot].onOutputSizeChanged(width, height);
+			eyeshadowFilters[slot].onOutputSizeChanged(width, height);
+			browFilters[slot].onOutputSizeChanged(width, height);
+			browWarpFilters[slot].onOutputSizeChanged(width, height);
+			lipstickFilters[slot].onOutputSizeChanged(width, height);
+			liplinerFilters[slot].onOutputSizeChanged(width, height);
+			teethWhitenFilters[slot].onOutputSizeChanged(width, height);
+			blushFilters[slot].onOutputSizeChanged(width, height);
+			concealerFilters[slot].onOutputSizeChanged(width, height);
+			foundationFilters[slot].onOutputSizeChanged(width, height);
+			faceReshapeFilters[slot].onOutputSizeChanged(width, height);
+			faceDistortionFilters[slot].onOutputSizeChanged(width, height);
+			eyebrow3DFilters[slot].onOutputSizeChanged(width, height);
+			eyebrowWarpFilters[slot].onOutputSizeChanged(width, height);
+			stickerFilters[slot].onOutputSizeChanged(width, height);
+			blendFilters[slot].onOutputSizeChanged(width, height);
+		}
+		// Shared filters are resized once each, whatever the length of their arrays; an empty
+		// array is simply skipped.
+		for (CLMakeupLive3DFilter filter : filters3D) {
+			filter.onOutputSizeChanged(width, height);
+		}
+		for (CLMakeupLiveCubeEyewearFilter filter : cubeEyewearFilters) {
+			filter.onOutputSizeChanged(width, height);
+		}
+		for (CLMakeupLiveBlush3DFilter filter : blush3DFilters) {
+			filter.onOutputSizeChanged(width, height);
+		}
+		for (CLMakeupLiveFaceArtFilter filter : faceArtFilters) {
+			filter.onOutputSizeChanged(width, height);
+		}
+		for (SkinToneFilter filter : eyelashFilters) {
+			filter.onOutputSizeChanged(width, height);
+		}
+		for (CLMakeupLiveFaceContourFilter filter : faceContourFilters) {
+			filter.onOutputSizeChanged(width, height);
+		}
+		for (SkinToneMaskFilter filter : contourLayers) {
+			filter.onOutputSizeChanged(width, height);
+		}
+		for (CLMakeupLiveBronzerFilter filter : bronzerFilters) {
+			filter.onOutputSizeChanged(width, height);
+		}
+		for (CosmeticBeautyFilter filter : smoothV2Filters) {
+			filter.onOutputSizeChanged(width, height);
+		}
+
+		// Single filters are used directly, so every one of them must be built before the first
+		// size change.
+		colorFilter2.onOutputSizeChanged(width, height);
+		liveSmoothFilter.onOutputSizeChanged(width, height);
+		enableSmoothFilter.onOutputSizeChanged(width, height);
+		mask_Filter.onOutputSizeChanged(width, height);
+		exposureCurveFilter.onOutputSizeChanged(width, height);
+		alignFilter.onOutputSizeChanged(width, height);
+		getAlignFilterB.onOutputSizeChanged(width, height);
+		liveAlignFilter.onOutputSizeChanged(width, height);
+		beautyBlurFilter.onOutputSizeChanged(width, height);
+		showAlignFilter.onOutputSizeChanged(width, height);
+
+		// These lists may be null, unlike the filter arrays above, which are used without any null
+		// check.
+		if (faceDataListA != null) {
+			for (FlaggedImageFilter filter : faceDataListA) {
+				filter.onOutputSizeChanged(width, height);
+			}
+		}
+		if (faceDataListB != null) {
+			for (FlaggedImageFilter filter : faceDataListB) {
+				filter.onOutputSizeChanged(width, height);
+			}
+		}
+		if (faceDataListC != null) {
+			for (FlaggedImageFilter filter : faceDataListC) {
+				filter.onOutputSizeChanged(width, height);
+			}
+		}
+		// List E is resized before list D; the order among these lists only matters if their
+		// filters share state.
+		if (faceDataListE != null) {
+			for (FlaggedImageFilter filter : faceDataListE) {
+				filter.onOutputSizeChanged(width, height);
+			}
+		}
+		if (faceDataListD != null) {
+			for (FlaggedImageFilter filter : faceDataListD) {
+				filter.onOutputSizeChanged(width, height);
+			}
+		}
+		releaseSlots();
+	}
 }
