@@ -1,31 +1,33 @@
 package com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager;
 
-import com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager.MakeupDownloader.DownloadMakeupHandle;
 import com.renvivel.perfectlib.ph.template.TemplateUtils;
 import com.google.common.util.concurrent.AsyncFunction;
 import com.google.common.util.concurrent.ListenableFuture;
 
+import java.io.File;
+
 /**
  * Starts the async load of the template entry it is given, chaining one future into the next.
+ * Adapts downloadTemplate to an AsyncFunction so a template entry produced by an earlier stage can
+ * be chained into a file download. The handle is fixed at creation.
  */
-final class TemplateFutureFunction implements AsyncFunction
+final class TemplateFutureFunction implements AsyncFunction<TemplateUtils.TemplateEntry, File>
 {
-    private final DownloadMakeupHandle owner;
+    private final MakeupDownloader.DownloadMakeupHandle handle;
 
-    private TemplateFutureFunction(DownloadMakeupHandle owner)
+    private TemplateFutureFunction(MakeupDownloader.DownloadMakeupHandle handle)
     {
-        this.owner = owner;
+        this.handle = handle;
     }
 
-    public static AsyncFunction create(DownloadMakeupHandle owner)
+    public static AsyncFunction<TemplateUtils.TemplateEntry, File> create(MakeupDownloader.DownloadMakeupHandle handle)
     {
-        return new TemplateFutureFunction(owner);
+        return new TemplateFutureFunction(handle);
     }
 
     @Override
-    public ListenableFuture apply(Object input)
+    public final ListenableFuture<File> apply(TemplateUtils.TemplateEntry input) throws Exception
     {
-        return owner.loadTemplateAsync((TemplateUtils.TemplateEntry) input);
-
+        return MakeupDownloader.DownloadMakeupHandle.downloadTemplate(handle, input);
     }
 }

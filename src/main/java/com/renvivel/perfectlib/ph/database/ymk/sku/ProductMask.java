@@ -1,101 +1,91 @@
 package com.renvivel.perfectlib.ph.database.ymk.sku;
 
+import static com.google.common.base.Preconditions.checkArgument;
+import static com.google.common.base.Preconditions.checkNotNull;
+
 import android.text.TextUtils;
 
-import com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager.sku.ProductMaskResponse;
-import com.google.common.base.Preconditions;
+import com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager.sku.ProductListResponse;
 import io.reactivex.Observable;
 
 import java.util.List;
 
 /**
- * java bean - product mask info
+ * The class stores productMask information.
+ * <p/>
+ * Be different from {@link ProductMaskDetail}, it doesn't store the detail, no skuGuids.
  */
-public class ProductMask {
+public final class ProductMask {
+
     private final String productGuid;
-    private final String skuGuid;
     private final long lastModified;
     private final String featureType;
 
+    /**
+     * Both productGuid and featureType must be non-empty, so a Builder left at its "" defaults
+     * cannot build. lastModified is not checked and stays -1 when never set.
+     */
     private ProductMask(Builder builder) {
-        // productGuid, skuGuid and featureType must be non-empty, otherwise
-        // IllegalArgumentException is thrown; lastModified is not checked and stays -1 if unset.
-        Preconditions.checkArgument(!TextUtils.isEmpty(builder.productGuid), "productGuid can't be empty");
-        Preconditions.checkArgument(!TextUtils.isEmpty(builder.skuGuid), "skuGuid can't be empty");
-        Preconditions.checkArgument(!TextUtils.isEmpty(builder.featureType), "featureType can't be empty");
-
-        this.productGuid = builder.productGuid;
-        this.skuGuid = builder.skuGuid;
-        this.lastModified = builder.lastModified;
-        this.featureType = builder.featureType;
+        checkArgument(!TextUtils.isEmpty(builder.productGuid), "productGuid can't be empty");
+        checkArgument(!TextUtils.isEmpty(builder.featureType), "featureType can't be empty");
+        productGuid = builder.productGuid;
+        lastModified = builder.lastModified;
+        featureType = builder.featureType;
     }
 
     /**
-     * Produces one ProductMask per item guid of each response mask, with the same featureType for
-     * all of them. It blocks until everything is collected, and masks that have no items add
-     * nothing.
+     * Builds product masks of the given feature type from the network product entries.
      */
-    public static List<ProductMask> fromNetworkSkus(List<ProductMaskResponse.ProductMask> masks,
-                                                    String featureType) {
-        final List<ProductMask> productMasks = Observable.fromIterable(masks)
-                .flatMap(ProductMaskFunction.create(featureType))
-                .toList()
-                .blockingGet();
-        return productMasks;
+    public static List<ProductMask> fromNetworkSkus(final List<ProductListResponse.ProductEntry> productEntries,
+            final String featureType) {
+        // Blocks the calling thread until every entry is mapped. One entry with an empty
+        // productGuid makes the whole call fail rather than skip that entry.
+        return Observable.fromIterable(productEntries) //
+                .map(ProductMaskMapper.create(featureType))
+                .toList().blockingGet();
     }
 
-    public final String getProductGuid() {
+    public String getProductGuid() {
         return productGuid;
     }
 
-    public final String getSkuGuid() {
-        return skuGuid;
-    }
-
-    public final long getLastModified() {
+    public long getLastModified() {
         return lastModified;
     }
 
-    public final String getFeatureType() {
+    public String getFeatureType() {
         return featureType;
     }
 
     public static final class Builder {
-        private String productGuid;
-        private String skuGuid;
-        private long lastModified;
-        private String featureType;
+        private String productGuid = "";
+        private long lastModified = -1;
+        private String featureType = "";
 
         public Builder() {
-            productGuid = "";
-            skuGuid = "";
-            lastModified = -1;
-            featureType = "";
         }
 
-        public final Builder setProductGuid(String productGuid) {
-            // Rejects null right away; an empty string is only caught in build().
-            this.productGuid = Preconditions.checkNotNull(productGuid);
-            return this;
-        }
-
-        public final Builder setSkuGuid(String skuGuid) {
-            this.skuGuid = Preconditions.checkNotNull(skuGuid);
-            return this;
-        }
-
-        public final Builder setLastModified(long lastModified) {
+        public Builder setLastModified(long lastModified) {
             this.lastModified = lastModified;
             return this;
         }
 
-        public final Builder setFeatureType(String featureType) {
-            this.featureType = Preconditions.checkNotNull(featureType);
+        /**
+         * Rejects null at once, so a null guid fails here instead of passing the emptiness check
+         * in the constructor.
+         */
+        public Builder setProductGuid(String productGuid) {
+            this.productGuid = checkNotNull(productGuid);
             return this;
         }
 
-        public final ProductMask build() {
+        public ProductMask build() {
             return new ProductMask(this);
+        }
+
+        public Builder setFeatureType(String featureType) {
+            this.featureType = checkNotNull(featureType);
+            return this;
         }
     }
 }

@@ -68,15 +68,15 @@ public final class ProductMaskDetailDao extends BaseDao {
         String skuGuid = cursor.getString(cursor.getColumnIndex("skuGuid"));
         long lastModified = cursor.getLong(cursor.getColumnIndex("lastModified"));
         String featureType = cursor.getString(cursor.getColumnIndex("featureType"));
-        return new BackgroundDownloader.RequestBuilder2().setProductGuid(productGuid).setSkuGuid(skuGuid)
+        return new ProductMaskDetail.Builder().setProductGuid(productGuid).setSkuGuid(skuGuid)
                 .setLastModified(lastModified).setFeatureType(featureType).build();
     }
 
     @Override
     protected ContentValues toContentValues(Object item) {
-        // Only BackgroundDownloader items may be stored through this DAO; anything else fails this
+        // Only ProductMaskDetail items may be stored through this DAO; anything else fails this
         // cast.
-        BackgroundDownloader skuDetail = (BackgroundDownloader) item;
+        ProductMaskDetail skuDetail = (ProductMaskDetail) item;
 
         ContentValues values = new ContentValues();
         values.put("productGuid", skuDetail.getProductGuid());

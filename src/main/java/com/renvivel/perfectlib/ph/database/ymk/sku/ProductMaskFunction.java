@@ -6,21 +6,21 @@ import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 
 /**
- * Expands one response mask into a stream with one ProductMask per item guid in its mask.
+ * Expands one response mask into a stream with one ProductMaskDetail per item guid in its mask.
  */
-final class ProductMaskFunction implements Function<ProductMaskResponse.ProductMask, ObservableSource<ProductMask>> {
+final class ProductMaskFunction implements Function<ProductMaskResponse.ProductMask, ObservableSource<ProductMaskDetail>> {
     private final String featureType;
 
     private ProductMaskFunction(String featureType) {
         this.featureType = featureType;
     }
 
-    public static Function<ProductMaskResponse.ProductMask, ObservableSource<ProductMask>> create(String featureType) {
+    public static Function<ProductMaskResponse.ProductMask, ObservableSource<ProductMaskDetail>> create(String featureType) {
         return new ProductMaskFunction(featureType);
     }
 
     @Override
-    public ObservableSource<ProductMask> apply(ProductMaskResponse.ProductMask productMask) {
+    public ObservableSource<ProductMaskDetail> apply(ProductMaskResponse.ProductMask productMask) {
         final String featureType = this.featureType;
         return Observable.fromIterable(productMask.getMask().getItems())
                 .map(ProductMaskItemFunction.create(productMask, featureType));

@@ -4,11 +4,11 @@ import com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager.sku.ProductMaskR
 import io.reactivex.functions.Function;
 
 /**
- * Builds a ProductMask for one item guid, which is used as the skuGuid. The product guid and
+ * Builds a ProductMaskDetail for one item guid, which is used as the skuGuid. The product guid and
  * lastModified come from the parent response mask, and build() throws if any required field is
  * empty.
  */
-final class ProductMaskItemFunction implements Function<String, ProductMask> {
+final class ProductMaskItemFunction implements Function<String, ProductMaskDetail> {
     private final ProductMaskResponse.ProductMask productMask;
     private final String featureType;
 
@@ -17,15 +17,15 @@ final class ProductMaskItemFunction implements Function<String, ProductMask> {
         this.featureType = featureType;
     }
 
-    public static Function<String, ProductMask> create(ProductMaskResponse.ProductMask productMask, String featureType) {
+    public static Function<String, ProductMaskDetail> create(ProductMaskResponse.ProductMask productMask, String featureType) {
         return new ProductMaskItemFunction(productMask, featureType);
     }
 
     @Override
-    public ProductMask apply(String s) {
+    public ProductMaskDetail apply(String s) {
         final ProductMaskResponse.ProductMask productMask = this.productMask;
         final String featureType = this.featureType;
-        return new ProductMask.Builder()
+        return new ProductMaskDetail.Builder()
                 .setProductGuid(productMask.getProductGuid())
                 .setSkuGuid(s)
                 .setLastModified(productMask.getLastModified())
