@@ -15,12 +15,10 @@ public class GPUImage {
         CENTER_INSIDE_CAMERA_YUV_BUFFER, CENTER_CROP_CAMERA_YUV_BUFFER, FIT_XY_CAMERA_YUV_BUFFER
     }
 
-    private final Context context;
     private final GPUImageRenderer renderer;
     private GLSurfaceView glSurfaceView;
 
     public GPUImage(Context context) {
-        this.context = context;
         this.renderer = GPUImageRenderer.newInstance(new GPUImageFilter());
     }
 

@@ -64,7 +64,6 @@ class GpuImageTest {
 
     @Test
     fun rendererSwapsFiltersOnTheGlThreadAndAsksForAFrame() {
-        val old = GPUImageFilter()
         var destroyed = false
         var size = 0 to 0
         val new = object : GPUImageFilter() {
@@ -89,7 +88,6 @@ class GpuImageTest {
         assertTrue(destroyed)
         assertTrue(new.isInitialized)
         assertEquals(640 to 480, size)
-        assertFalse(old.isInitialized)
     }
 
     @Test
