@@ -1,0 +1,27 @@
+package com.torletro.clgpuimage.cosmetic;
+
+import com.torletro.clgpuimage.IBeautyFilter2;
+
+/**
+ * The per-face second smoothing filter of the live camera.
+ */
+public class CosmeticBeautyFilter extends LiveSmoothFilter {
+    public CosmeticBeautyFilter(IBeautyFilter2.FilterType filterType, Object options, IBeautyFilter2.EffectMode effectMode) {
+        super(filterType, options, effectMode);
+    }
+
+    @Override
+    protected void showFullEffect() {
+        runOnDraw(new FadeStrengthApplierAlt(this, 1.0f));
+    }
+
+    @Override
+    public void setSmoothStrength(float strength) {
+        runOnDraw(new SmoothStrengthApplierAlt(this, strength / 100.0f));
+    }
+
+    @Override
+    public void setColorStrength(float strength) {
+        runOnDraw(new ColorStrengthApplierAlt(this, strength / 100.0f));
+    }
+}
