@@ -73,7 +73,7 @@ public final class GPUImageBackgroundFilter extends FlaggedImageFilter {
     private int hairTextureUniform;
     private int hairTexCoordAttrib;
     private volatile boolean segmentMapUploaded;
-    final FilterChain filterChain;
+    final NineTapGaussianBlurFilter filterChain;
     private final Object segmentationLock;
     private boolean segmentationEnabled;
     /**
@@ -144,7 +144,7 @@ public final class GPUImageBackgroundFilter extends FlaggedImageFilter {
         this.hairMode = hairMode;
         this.hairDisabled = false;
         if (hairMode) {
-            this.filterChain = new FilterChain();
+            this.filterChain = new NineTapGaussianBlurFilter();
             // 4 bytes per float; direct native-order buffers are required because GLES20 reads
             // client memory directly.
             this.cubeVertexBuffer = ByteBuffer.allocateDirect(GPUImageRenderer.CUBE.length * 4).order(ByteOrder.nativeOrder()).asFloatBuffer();
@@ -648,6 +648,7 @@ public final class GPUImageBackgroundFilter extends FlaggedImageFilter {
             updateTexCoords(1, this.alignMode);
 
         if (this.hairMode && !this.hairDisabled) {
+            this.filterChain.setSize(width, height);
             if (this.framebuffers != null)
                 releaseBuffers();
 
