@@ -73,6 +73,11 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         private int level = FeatureLevel.DEFAULT;
 
         private FeatureState() {
+            // Sized from the enum, so adding a feature constant grows the array automatically;
+            // every flag starts false.
+            this.featureFlags = new boolean[MakeupLiveFeatures.values().length];
+            // Starts at the smooth filter's default level rather than zero.
+            this.level = LiveSmoothFilter.DEFAULT_LEVEL;
             this.owner = CLMakeupLiveFilter.this;
             this.enabledFeatures = new boolean[MakeupLiveFeatures.values().length];
             this.layerMode = CLMakeupLiveFilter.LayerCodes.MODE_ONE;
@@ -89,6 +94,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
 		private int mode = LayerCodes.MODE_ONE;
 		private boolean[] visible;
 		private boolean flag;
+        private boolean[] faceFlags;
     }
 
     /**
@@ -746,6 +752,101 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
     private boolean[] boolSlotsC;
     private boolean[] boolSlotsD;
 
+    // Fields the full constructor below sets up.
+    private boolean bluHasFrameArrived;
+    private ByteBuffer[][] blushBuffersA;
+    private ByteBuffer[][] blushBuffersB;
+    private CLShare3DRelatedClasses.FeatureBuffer bronzerFeatureBuffer;
+    private int bronzerLayerCount;
+    private CLShare3DRelatedClasses.FeatureBuffer concealerFeatureBuffer;
+    private boolean concealerHasFrameArrived;
+    private CLShare3DRelatedClasses.FeatureBuffer contourFeatureBuffer;
+    private int contourLayerCount;
+    private CLShare3DRelatedClasses.FeatureBuffer contourMaskFeatureBuffer;
+    private int contourMaskLayerCount;
+    private boolean contrastChanged;
+    private float contrastPendingValue;
+    private float contrastValue;
+    private boolean cubeEyewearChanged;
+    private FeatureState currentFlags;
+    private FeatureState pendingFlags;
+    private float[] curveInputPoints;
+    private float[] curveOutputPoints;
+    private float[] highlightCurve;
+    private float[] highlightCurvePending;
+    private float highlightLevel;
+    private float[] shadowCurve;
+    private float[] shadowCurvePending;
+    private float shadowLevel;
+    private float[] midtoneCurve;
+    private float[] midtoneCurvePending;
+    private float midtoneLevel;
+    private boolean dirtyLive2;
+    private boolean distortionReady;
+    private boolean dynamicRangeEnabled;
+    private CLShare3DRelatedClasses.FeatureBuffer earringBuffer;
+    private int earringLayerCount;
+    private boolean earringReleasePending;
+    private boolean earringTexturesReady;
+    private boolean earringUpdatePending;
+    private boolean exposureChanged;
+    private float exposurePendingValue;
+    private float exposureValue;
+    private CLShare3DRelatedClasses.FeatureBuffer eyeContactBuffer;
+    private ByteBuffer[][][] eyeLinerBuffers;
+    private ByteBuffer[][][] eyeShadowBuffers;
+    private EyeMakeupHelper.EyeParams[] eyeParams;
+    private CLShare3DRelatedClasses.FeatureBuffer eyebrowBuffer;
+    private int eyebrowLayerCount;
+    private CLShare3DRelatedClasses.FeatureBuffer eyebrowWarpBuffer;
+    private CLShare3DRelatedClasses.FeatureBuffer eyelashFeatureBuffer;
+    private CLShare3DRelatedClasses.FeatureBuffer eyelinerBuffer;
+    private CLShare3DRelatedClasses.FeatureBuffer eyeshadowBuffer;
+    private Rect[][] eyeshadowDataBounds;
+    private int eyewearLayerCount;
+    private CLShare3DRelatedClasses.FeatureBuffer faceArtFeatureBuffer;
+    private Bitmap[][] faceEyeBitmaps;
+    private int[] faceIndices;
+    private Bitmap[][] faceLipBitmaps;
+    private byte[][] facePixelData;
+    private ByteBuffer[][] faceRawByteBuffers;
+    private Rect foundationPendingBounds;
+    private boolean frameAvailable;
+    private boolean[] frameConsumed;
+    private boolean hdrReady;
+    private CLShare3DRelatedClasses.FeatureBuffer highlightBuffer;
+    private boolean layerDataChanged;
+    private int[] layerHeights;
+    private byte[][] layerPixelData;
+    private boolean layerRenderEnabled;
+    private boolean layerTexturesReady;
+    private boolean layerUploadPending;
+    private int[] layerWidths;
+    private CLShare3DRelatedClasses.FeatureBuffer liplinerBuffer;
+    private CLShare3DRelatedClasses.FeatureBuffer lipstickBuffer;
+    private CLShare3DRelatedClasses.FeatureBuffer lipstickFeatureBuffer;
+    private Rect[][] lipstickMaskBounds;
+    private boolean liveEarringFilterBundleReady;
+    private boolean liveEarringFilterModelReady;
+    private int maskChannelCount;
+    private boolean[][] maskPendingFlags;
+    private boolean[][] maskReadyFlags;
+    private boolean[][] maskUpdatedFlags;
+    private boolean multisampleSupported;
+    private int[] offscreenRenderbuffers;
+    private Rect overlayPendingBounds;
+    private List<GPUImageFilter> pendingFilters;
+    private boolean[] smoothApplied;
+    private IBeautyFilter2.FilterType smoothFilterType;
+    private int smoothLevel;
+    private int smoothV2Level;
+    private CLShare3DRelatedClasses.FeatureBuffer teethBuffer;
+    private byte[] teethMaskData;
+    private byte[] teethMaskPendingData;
+    private int[] teethPendingTextureId;
+    private int[] teethTextureId;
+    private boolean textureUpdated;
+
     /**
      * Only faceMode, smoothType and useGpgpu shape what is allocated here. The size, landmark and
      * mask arguments are handed to the setup calls at the end, once every per-face array exists.
@@ -1095,8 +1196,8 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             intSlotsA[faceIndex] = -1;
             intSlotsB[faceIndex] = -1;
         }
-        currentFlags = new FeatureFlags();
-        pendingFlags = new FeatureFlags();
+        currentFlags = new FeatureState();
+        pendingFlags = new FeatureState();
         pendingFilters = new ArrayList<>();
         // faceFlags are per face, sized to the same count of 3.
         currentFlags.faceFlags = new boolean[3];

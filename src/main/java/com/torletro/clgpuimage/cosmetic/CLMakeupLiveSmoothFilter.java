@@ -41,10 +41,15 @@ public class CLMakeupLiveSmoothFilter extends GPUImageFilter {
     int m_fade_strength_location;
     private int texelStepLocation;
     /**
-     * Neighbours are sampled this many texels apart, so a higher tracking level
-     * (CLMakeupLiveFilter.Levels, from low = 1) smooths wider.
+     * The tracking level a smoothing filter starts at, CLMakeupLiveFilter.Levels.low.
      */
-    private int level = 1;
+    public static final int DEFAULT_LEVEL = 1;
+
+    /**
+     * Neighbours are sampled this many texels apart, so a higher tracking level
+     * (CLMakeupLiveFilter.Levels) smooths wider.
+     */
+    private int level = DEFAULT_LEVEL;
 
     /**
      * Smoothing strengths of one face, in percent; the v2 values are for the second smoothing
