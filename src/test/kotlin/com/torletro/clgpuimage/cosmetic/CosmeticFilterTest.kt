@@ -5,6 +5,8 @@ import com.torletro.clgpuimage.IBeautyFilter2
 import com.torletro.clgpuimage.OpenGlUtils
 import com.torletro.clgpuimage.util.TextureRotationUtil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -12,7 +14,7 @@ import java.nio.ByteBuffer
 import java.nio.ByteOrder
 
 @RunWith(RobolectricTestRunner::class)
-class SmoothFilterTest {
+class CosmeticFilterTest {
 
     private fun buffer(values: FloatArray) =
         ByteBuffer.allocateDirect(values.size * 4).order(ByteOrder.nativeOrder()).asFloatBuffer().put(values)
@@ -39,5 +41,25 @@ class SmoothFilterTest {
             // Full fade first (from init), then smooth and color as fractions.
             assertEquals(listOf(1.0f, 0.5f, 0.2f), set)
         }
+    }
+
+    @Test
+    fun reshapeMetadataCopiesOnlyValidFramesAndOwnsItsTable() {
+        val source = CLMakeupLiveFaceReshapeFilter.LiveFaceReshapeMetadata()
+        source.is_valid = true
+        source.view_frame_width = 640
+        source.AllocateArray(2, 2)
+        source.warp_table[0] = 7
+        val copy = CLMakeupLiveFaceReshapeFilter.LiveFaceReshapeMetadata()
+        copy.Copy(source)
+        assertEquals(640, copy.view_frame_width)
+        assertNotSame(source.warp_table, copy.warp_table)
+        assertEquals(7.toByte(), copy.warp_table[0])
+
+        val invalid = CLMakeupLiveFaceReshapeFilter.LiveFaceReshapeMetadata()
+        copy.Copy(invalid)
+        assertFalse(copy.is_valid)
+        // An invalid frame keeps the last good values.
+        assertEquals(640, copy.view_frame_width)
     }
 }
