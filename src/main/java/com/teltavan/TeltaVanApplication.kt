@@ -6,6 +6,9 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.preferencesDataStore
 import com.teltavan.main.ApplicationPreferencesRepository
+import com.teltavan.room.search.SearchDB
+import com.teltavan.room.social_search.SocialSearchDatabase
+import com.teltavan.util.UserPreferencesRepository
 import timber.log.Timber
 
 private val Context.applicationPreferencesDataStore: DataStore<Preferences> by preferencesDataStore(name = "application_preferences")
@@ -20,6 +23,8 @@ class TeltaVanApplication : Application() {
         ApplicationPreferencesRepository.getInstance(applicationPreferencesDataStore)
     }
 
+    val dataStore: UserPreferencesRepository by lazy { UserPreferencesRepository(applicationPreferencesRepository) }
+
     override fun onCreate() {
         super.onCreate()
         instance = this
@@ -28,7 +33,15 @@ class TeltaVanApplication : Application() {
 
     companion object {
         @JvmStatic
+        @get:JvmName("instance")
         lateinit var instance: TeltaVanApplication
             private set
+
+        @JvmStatic
+        fun getInstance(): TeltaVanApplication = instance
+
+        val searchDatabase: SearchDB by lazy { SearchDB.getInstance(instance)!! }
+
+        val socialSearchDatabase: SocialSearchDatabase by lazy { SocialSearchDatabase.create(instance) }
     }
 }

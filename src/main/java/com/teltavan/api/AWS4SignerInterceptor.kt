@@ -38,7 +38,7 @@ class AWS4SignerInterceptor(
         // signature would not match.
         val url = url.canonicalized()
         val request = DefaultRequest<Any>(serviceName).apply {
-            this.endpoint = url.uri()
+            this.endpoint = url.toUri()
             this.httpMethod = HttpMethodName.valueOf(method)
 
             // Headers added before signing become part of the signed set, so later changes to them

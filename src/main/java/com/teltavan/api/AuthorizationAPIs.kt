@@ -18,9 +18,9 @@ object AuthorizationAPIs {
      */
     private val aws4SignerInterceptor = AWS4SignerInterceptor(
         credentialsProvider = credentialsProvider,
-        appVersion = "AppVersion/" + MainActivity.packageInfo.packageName + "/" + MainActivity.packageInfo.versionName,
+        userAgent = "AppVersion/" + MainActivity.packageInfo.packageName + "/" + MainActivity.packageInfo.versionName,
         language = MainActivity.appInfoPrefs.getString("language", "ko"),
-        identity = MainActivity.appInfoPrefs.getString("identityToken", "")
+        identityToken = MainActivity.appInfoPrefs.getString("identityToken", "")
     )
 
     /**
@@ -50,73 +50,73 @@ object AuthorizationAPIs {
      * built with.
      */
     val backendApi: BackendApi by lazy {
-        retrofit.apply { baseUrl("https://api.palette-app.example/") }.build().create(BackendApi::class.java)
+        retrofit.apply { baseUrl(ApiHost.url("https://api.palette-app.example/")) }.build().create(BackendApi::class.java)
     }
 
     val accountAPI: AccountAPI by lazy {
         // Account and device services go to the oauth host; all the others use the api host.
-        retrofit.apply { baseUrl("https://oauth.palette-app.example/") }.build().create(AccountAPI::class.java)
+        retrofit.apply { baseUrl(ApiHost.url("https://oauth.palette-app.example/")) }.build().create(AccountAPI::class.java)
     }
 
     val deviceAPI: DeviceAPI by lazy {
-        retrofit.apply { baseUrl("https://oauth.palette-app.example/") }.build().create(DeviceAPI::class.java)
+        retrofit.apply { baseUrl(ApiHost.url("https://oauth.palette-app.example/")) }.build().create(DeviceAPI::class.java)
     }
 
     val boardApi: BoardApi by lazy {
-        retrofit.apply { baseUrl("https://api.palette-app.example/") }.build().create(BoardApi::class.java)
+        retrofit.apply { baseUrl(ApiHost.url("https://api.palette-app.example/")) }.build().create(BoardApi::class.java)
     }
 
     val brandApi: BrandApi by lazy {
-        retrofit.apply { baseUrl("https://api.palette-app.example/") }.build().create(BrandApi::class.java)
+        retrofit.apply { baseUrl(ApiHost.url("https://api.palette-app.example/")) }.build().create(BrandApi::class.java)
     }
 
     val goodsApi: GoodsApi by lazy {
-        retrofit.apply { baseUrl("https://api.palette-app.example/") }.build().create(GoodsApi::class.java)
+        retrofit.apply { baseUrl(ApiHost.url("https://api.palette-app.example/")) }.build().create(GoodsApi::class.java)
     }
 
     val goods2Api: Goods2API by lazy {
-        retrofit.apply { baseUrl("https://api.palette-app.example/") }.build().create(Goods2API::class.java)
+        retrofit.apply { baseUrl(ApiHost.url("https://api.palette-app.example/")) }.build().create(Goods2API::class.java)
     }
 
     val cgsApi: TeltavanGoodsAPI by lazy {
-        retrofit.apply { baseUrl("https://api.palette-app.example/") }.build()
+        retrofit.apply { baseUrl(ApiHost.url("https://api.palette-app.example/")) }.build()
             .create(TeltavanGoodsAPI::class.java)
     }
 
     val shopApi: ShopAPI by lazy {
-        retrofit.apply { baseUrl("https://api.palette-app.example/") }.build().create(ShopAPI::class.java)
+        retrofit.apply { baseUrl(ApiHost.url("https://api.palette-app.example/")) }.build().create(ShopAPI::class.java)
     }
 
     val reviewAPI: ReviewAPI by lazy {
-        retrofit.apply { baseUrl("https://api.palette-app.example/") }.build().create(ReviewAPI::class.java)
+        retrofit.apply { baseUrl(ApiHost.url("https://api.palette-app.example/")) }.build().create(ReviewAPI::class.java)
     }
 
     val pushAPI: PushAPI by lazy {
-        retrofit.apply { baseUrl("https://api.palette-app.example/") }.build().create(PushAPI::class.java)
+        retrofit.apply { baseUrl(ApiHost.url("https://api.palette-app.example/")) }.build().create(PushAPI::class.java)
     }
 
     val labelAPI: LabelAPI by lazy {
-        retrofit.apply { baseUrl("https://api.palette-app.example/") }.build().create(LabelAPI::class.java)
+        retrofit.apply { baseUrl(ApiHost.url("https://api.palette-app.example/")) }.build().create(LabelAPI::class.java)
     }
 
     val tagAPI: TagAPI by lazy {
-        retrofit.apply { baseUrl("https://api.palette-app.example/") }.build().create(TagAPI::class.java)
+        retrofit.apply { baseUrl(ApiHost.url("https://api.palette-app.example/")) }.build().create(TagAPI::class.java)
     }
 
     val translationApi: TranslationApi by lazy {
-        retrofit.apply { baseUrl("https://api.palette-app.example/") }.build().create(TranslationApi::class.java)
+        retrofit.apply { baseUrl(ApiHost.url("https://api.palette-app.example/")) }.build().create(TranslationApi::class.java)
     }
 
     val socialApi: SocialApi by lazy {
-        retrofit.apply { baseUrl("https://api.palette-app.example/") }.build().create(SocialApi::class.java)
+        retrofit.apply { baseUrl(ApiHost.url("https://api.palette-app.example/")) }.build().create(SocialApi::class.java)
     }
 
     val payApi: PayApi by lazy {
-        retrofit.apply { baseUrl("https://api.palette-app.example/") }.build().create(PayApi::class.java)
+        retrofit.apply { baseUrl(ApiHost.url("https://api.palette-app.example/")) }.build().create(PayApi::class.java)
     }
 
     val aipApi: AiProfileApi by lazy {
-        retrofit.apply { baseUrl("https://api.palette-app.example/") }.build()
+        retrofit.apply { baseUrl(ApiHost.url("https://api.palette-app.example/")) }.build()
             .create(AiProfileApi::class.java)
     }
 

@@ -4,7 +4,7 @@ import com.teltavan.data.comments.Comment
 import com.teltavan.data.comments.CommentInfo
 import com.teltavan.data.comments.CommentWrite
 import com.teltavan.data.comments.Reactions
-import com.teltavan.data.my_community.MyCommunityInfo
+import com.teltavan.data.my_community.MyCommunityActivities
 import com.teltavan.data.post.BoardPostsResponse
 import com.teltavan.data.post.Post
 import com.teltavan.data.post.PostInfo
@@ -90,7 +90,7 @@ interface BoardApi {
         @Path("action") action: String,
         @Query("limit") limit: Int,
         @Query("page") page: Int
-    ): MyCommunityInfo
+    ): MyCommunityActivities
 
     @GET("/brd-v1/posts/{id}/comments")
     suspend fun getComments(

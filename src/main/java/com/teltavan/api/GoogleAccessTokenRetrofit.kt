@@ -11,13 +11,13 @@ import retrofit2.converter.gson.GsonConverterFactory
 object GoogleAccessTokenRetrofit {
     private val retrofit by lazy {
         Retrofit.Builder()
-                .baseUrl("https://www.googleapis.com/oauth2/")
+                .baseUrl(ApiHost.url("https://www.googleapis.com/oauth2/"))
                 .client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create())
     }
 
     /**
-     * Not lazy, so the builder is built and GoogleApi created on first access to this object.
+     * Not lazy, so the builder is built and GoogleAPI created on first access to this object.
      */
-    val googleApi = retrofit.build().create(GoogleApi::class.java)
+    val googleApi = retrofit.build().create(GoogleAPI::class.java)
 }

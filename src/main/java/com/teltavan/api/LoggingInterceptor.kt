@@ -15,18 +15,18 @@ class LoggingInterceptor : Interceptor {
 
         // Time between sending the request and receiving the response headers; reading the body is
         // not counted.
-        val responseTimeMs = response.receivedResponseAtMillis() - response.sentRequestAtMillis()
+        val responseTimeMs = response.receivedResponseAtMillis - response.sentRequestAtMillis
 
-        val method = request.method().uppercase()
+        val method = request.method.uppercase()
         // The full URL is logged, so its query parameters appear in the log.
-        val url = request.url()
+        val url = request.url
 
         // Only header names are logged so tokens in header values stay out of the log
-        val requestHeaders = request.headers().names()
+        val requestHeaders = request.headers.names()
 
-        val responseCode = response.code()
+        val responseCode = response.code
 
-        val responseMessage = response.message()
+        val responseMessage = response.message
 
         val message =
             """

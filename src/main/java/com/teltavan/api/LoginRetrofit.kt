@@ -12,7 +12,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 object LoginRetrofit {
     private val retrofit by lazy {
         Retrofit.Builder()
-                .baseUrl("https://oauth.app-server.example/")
+                .baseUrl(ApiHost.url("https://oauth.app-server.example/"))
                 .client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava3CallAdapterFactory.create())

@@ -10,7 +10,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 object NaverUserInfoRetrofit {
     private val retrofit by lazy {
         Retrofit.Builder()
-            .baseUrl("https://openapi.naver.com/")
+            .baseUrl(ApiHost.url("https://openapi.naver.com/"))
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create())
     }
@@ -19,5 +19,5 @@ object NaverUserInfoRetrofit {
     /**
      * Built eagerly on first access to this object, unlike LoginRetrofit's lazy APIs.
      */
-    val naverApi = retrofit.build().create(NaverApi::class.java)
+    val naverApi = retrofit.build().create(NaverAPI::class.java)
 }

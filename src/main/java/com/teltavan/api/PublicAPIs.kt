@@ -35,14 +35,14 @@ object PublicAPIs {
      * on first access.
      */
     val oAuthAPI : OAuthAPI by lazy {
-        retrofit.baseUrl("https://api.huepalette.example/")
+        retrofit.baseUrl(ApiHost.url("https://api.huepalette.example/"))
             .build().create(OAuthAPI::class.java)
     }
     /**
      *  google api
      */
     val googleAPI : GoogleAPI by lazy {
-        retrofit.baseUrl("https://www.googleapis.com/")
+        retrofit.baseUrl(ApiHost.url("https://www.googleapis.com/"))
             .build().create(GoogleAPI::class.java)
     }
 
@@ -50,20 +50,20 @@ object PublicAPIs {
      *  naver api
      */
     val naverAPI : NaverAPI by lazy {
-        retrofit.baseUrl("https://openapi.naver.com/")
+        retrofit.baseUrl(ApiHost.url("https://openapi.naver.com/"))
             .build().create(NaverAPI::class.java)
 
     }
 
     val deviceAPI : DeviceAPI by lazy {
         // Device calls go to the oauth host, not the api host used by oAuthAPI.
-        retrofit.baseUrl("https://oauth.huepalette.example/")
+        retrofit.baseUrl(ApiHost.url("https://oauth.huepalette.example/"))
             .build().create(DeviceAPI::class.java)
 
     }
 
     val imageAPI : ImageAPI by lazy {
-        retrofit.baseUrl("https://api.huepalette.example/")
+        retrofit.baseUrl(ApiHost.url("https://api.huepalette.example/"))
             .build().create(ImageAPI::class.java)
     }
 
@@ -71,7 +71,7 @@ object PublicAPIs {
      * Each lazy property builds its service once on first use; later reads return the same proxy.
      */
     val bizApi : BizApi by lazy {
-        retrofit.baseUrl("https://api.huepalette.example/")
+        retrofit.baseUrl(ApiHost.url("https://api.huepalette.example/"))
             .build().create(BizApi::class.java)
     }
 }

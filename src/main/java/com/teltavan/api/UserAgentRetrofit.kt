@@ -11,7 +11,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 object UserAgentRetrofit {
     private val retrofit by lazy {
         Retrofit.Builder()
-                .baseUrl("https://httpbin.org/")
+                .baseUrl(ApiHost.url("https://httpbin.org/"))
                 .client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava3CallAdapterFactory.create())

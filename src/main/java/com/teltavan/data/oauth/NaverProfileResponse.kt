@@ -1,5 +1,7 @@
 package com.teltavan.data.oauth
 
+import com.teltavan.data.login.NaverProfile
+
 import com.google.gson.annotations.SerializedName
 
 /**

@@ -8,10 +8,10 @@ import com.google.gson.annotations.SerializedName
  */
 data class ResultsLatestResponse (
     @SerializedName("id") val id: String,
-    @SerializedName("stats") val statistics: Statistics,
+    @SerializedName("stats") val statistics: Stats,
     @SerializedName("total") val total: Int,
     @SerializedName("images") val images: List<String>,
-    @SerializedName("user") val simpleUser: SimpleUser,
+    @SerializedName("user") val simpleUser: User,
     @SerializedName("first") val first: PersonalColorInfo,
     @SerializedName("second") val second: PersonalColorInfo
 )

@@ -64,5 +64,8 @@ data class Social(
     val feedExtras: List<FeedExtra>? = null,
 
     @SerializedName("Activity")
-    val activity: SocialActivity? = null
+    val activity: SocialActivity? = null,
+
+    @SerializedName("isPrivated")
+    val isPrivated: Boolean? = null
 )

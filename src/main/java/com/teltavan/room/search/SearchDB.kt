@@ -7,10 +7,11 @@ import androidx.room.RoomDatabase
 
 // 엔티티(SearchInfo) 리스트와 데이터베이스 버전을 명시 + 명시된 데이터 access하는 메소드
 // Database : 추상클래스, RoomDatabase 상속
-@Database(version = 1, entities = [SearchInfo::class], exportSchema = false)
+@Database(version = 1, entities = [SearchInfo::class, Search::class], exportSchema = false)
 abstract class SearchDB : RoomDatabase() {
     // DAO(Data Access Object)를 반환하도록 추상메서드 작성
     abstract fun searchDao(): SearchInfoDao?
+    abstract fun getSearchDao(): SearchDao
     companion object {
         private var INSTANCE: SearchDB? = null
         fun getInstance(context: Context): SearchDB? {

@@ -61,7 +61,7 @@ class RequestBeautiesRepository(private val ioDispatcher: CoroutineDispatcher = 
         ).flow
 
     suspend fun postRequestBeauties(requestBody: RequestBody): RequestBeauty = withContext(ioDispatcher) {
-        AuthorizationAPIs.tagAPI.postRequestsBeauty(requestBody)
+        AuthorizationAPIs.tagAPI.postRequestBeauties(requestBody)
     }
 
     suspend fun getRequestsBeautyDetail(
