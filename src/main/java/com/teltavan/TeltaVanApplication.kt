@@ -8,6 +8,7 @@ import androidx.datastore.preferences.preferencesDataStore
 import com.teltavan.main.ApplicationPreferencesRepository
 import com.teltavan.room.search.SearchDB
 import com.teltavan.room.social_search.SocialSearchDatabase
+import com.teltavan.ui.billing.BillingClientLifecycle
 import com.teltavan.util.UserPreferencesRepository
 import timber.log.Timber
 
@@ -24,6 +25,9 @@ class TeltaVanApplication : Application() {
     }
 
     val dataStore: UserPreferencesRepository by lazy { UserPreferencesRepository(applicationPreferencesRepository) }
+
+    val billingClientLifecycle: BillingClientLifecycle
+        get() = BillingClientLifecycle.getInstance(this)
 
     override fun onCreate() {
         super.onCreate()
