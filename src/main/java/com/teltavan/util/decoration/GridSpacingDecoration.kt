@@ -27,7 +27,7 @@ class GridSpacingDecoration(
 
         // Each inner gap is formed by two half-gaps from neighbouring items. Outer edges get no
         // spacing on the left of the first column or the right of the last.
-        val horizontalSpacingHalf = (Extensions.dp(spacingHorizontal ?: spacing) / 2).toInt()
+        val horizontalSpacingHalf = (with(Extensions) { (spacingHorizontal ?: spacing).dp() } / 2).toInt()
         when {
             column == 0 -> outRect.right = horizontalSpacingHalf
             column + 1 == spanCount -> outRect.left = horizontalSpacingHalf
@@ -35,6 +35,6 @@ class GridSpacingDecoration(
         }
 
         // Only rows after the first get a top offset, so the first row sits flush with the top.
-        if (position >= spanCount) outRect.top = Extensions.dp(spacingVertical ?: spacing).toInt()
+        if (position >= spanCount) outRect.top = with(Extensions) { (spacingVertical ?: spacing).dp() }.toInt()
     }
 }

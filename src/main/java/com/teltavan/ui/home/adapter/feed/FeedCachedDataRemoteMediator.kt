@@ -118,9 +118,9 @@ class FeedCachedDataRemoteMediator(
     private suspend fun collectFeedsFollows(limit: Int): Pair<String, List<Feed>> {
         val data = service.getFeedsFollows(
             limit = limit,
-            type = "main",
-            new = "1",
-            version = "1"
+            view = "main",
+            activity = "1",
+            unread = "1"
         )
 
         // Users without an id cannot be keyed in the metadata table and are dropped before the
@@ -144,11 +144,10 @@ class FeedCachedDataRemoteMediator(
         val data = service.getFeedsList(
             limit = limit,
             page = page,
-            type = "main",
-            new = "1",
-            version = "1",
-            templateVersion = VersionBody(
-                templateVersion = null
+            view = "main",
+            activity = "1",
+            body = VersionBody(
+                version = null
             )
         )
 

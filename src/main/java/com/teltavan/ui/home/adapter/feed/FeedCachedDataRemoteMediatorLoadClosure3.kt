@@ -29,13 +29,13 @@ internal class FeedCachedDataRemoteMediatorLoadClosure3(
 
         val cachedData = feeds.map { feed ->
             FeedCachedData(
-                id = FeedCachedDataRemoteMediator.no.incrementAndGet(),
+                no = FeedCachedDataRemoteMediator.no.incrementAndGet(),
                 type = type,
                 feed = feed,
-                keyPrevious = prevKey,
-                keyCurrent = page,
-                keyNext = nextKey,
-                totalCount = feeds.size
+                prevKey = prevKey,
+                currentKey = page,
+                nextKey = nextKey,
+                size = feeds.size
             )
         }
 
