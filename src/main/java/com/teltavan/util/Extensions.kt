@@ -62,6 +62,10 @@ object Extensions {
         })
     }
 
+    /** The same, for callers that pass the view as the first argument. */
+    @JvmName("setOnSingleClickListenerOf")
+    fun setOnSingleClickListener(view: View, onSingleClick: (View) -> Unit) = view.setOnSingleClickListener(onSingleClick)
+
     /**
      * Menu - Set onMenuItemClick Listener (Single)
      */
@@ -75,6 +79,10 @@ object Extensions {
     /**
      * CustomeTabsIntent
      */
+    /** The same, for callers that pass the context as the first argument. */
+    @JvmName("launchCustomTabsOf")
+    fun launchCustomTabs(context: Context, url: String?) = context.launchCustomTabs(url)
+
     fun Context.launchCustomTabs(url: String?) {
         // isNetworkUrl accepts only http or https URLs and is false for null, so the url!! below
         // cannot throw.
@@ -106,6 +114,10 @@ object Extensions {
     /**
      * Personal color to color int or null
      */
+    /** The same, for callers that pass the context as the first argument. */
+    @JvmName("getPersonalColorIntOrNullOf")
+    fun getPersonalColorIntOrNull(context: Context, personalColor: String?): Int? = context.getPersonalColorIntOrNull(personalColor)
+
     fun Context.getPersonalColorIntOrNull(personalColor: String?): Int? {
         // Keys must match exactly, in lowercase with an underscore; unknown keys and null yield
         // null instead of a default color.

@@ -21,6 +21,10 @@ object FirebaseAnalyticsUtil {
         param(FirebaseAnalytics.Param.SCREEN_CLASS, this@setCurrentScreen.javaClass.simpleName)
     }
 
+    /** The same, for callers that pass the fragment as the first argument. */
+    @JvmName("setCurrentScreenOf")
+    fun setCurrentScreen(fragment: Fragment, screenName: String) = fragment.setCurrentScreen(screenName)
+
     // # 이벤트 기록
     fun logEvent(name: String, params: Bundle? = null) = Firebase.analytics.logEvent(name, params)
 

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import com.teltavan.databinding.FullScreenProgressBarBinding
 
 /**
- * A full-screen progress indicator that the user cannot cancel; start() shows it, dismiss() hides it.
+ * A full-screen progress indicator that the user cannot cancel; start() shows it, stop() hides it.
  */
 class LoadingDialog(context: Context) : Dialog(context) {
 
@@ -20,5 +20,9 @@ class LoadingDialog(context: Context) : Dialog(context) {
 
     fun start() {
         if (!isShowing) show()
+    }
+
+    fun stop() {
+        if (isShowing) dismiss()
     }
 }
