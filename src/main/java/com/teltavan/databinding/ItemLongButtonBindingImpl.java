@@ -150,22 +150,18 @@ public class ItemLongButtonBindingImpl extends ItemLongButtonBinding {
         // Color.parseColor(Background)
         int BackgroundJavaLangStringNullColorParseColorBackgroundInt0 = 0;
 
-        // Runs on a textColor change (0x2) or a full rebind (0x10). Color.parseColor throws on a
-        // null string or a string it cannot parse, so textColor must be set to a valid colour
-        // before the first pass runs.
+        // Runs on a textColor change (0x2) or a full rebind (0x10).
         if ((dirtyFlags & 0x12L) != 0) {
 
 
                     // read Color.parseColor(TextColor)
-                    TextColorJavaLangStringNullColorParseColorTextColorInt0 = android.graphics.Color.parseColor(TextColor);
+                    TextColorJavaLangStringNullColorParseColorTextColorInt0 = (TextColor != null) ? android.graphics.Color.parseColor(TextColor) : 0;
         }
-        // The same rule applies to background: on the first full rebind a null or malformed value
-        // throws out of executeBindings.
         if ((dirtyFlags & 0x18L) != 0) {
 
 
                     // read Color.parseColor(Background)
-                    BackgroundJavaLangStringNullColorParseColorBackgroundInt0 = android.graphics.Color.parseColor(Background);
+                    BackgroundJavaLangStringNullColorParseColorBackgroundInt0 = (Background != null) ? android.graphics.Color.parseColor(Background) : 0;
         }
         if ((dirtyFlags & 0x12L) != 0) {
 
