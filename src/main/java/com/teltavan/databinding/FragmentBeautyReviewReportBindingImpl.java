@@ -111,6 +111,13 @@ public class FragmentBeautyReviewReportBindingImpl extends FragmentBeautyReviewR
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

@@ -146,6 +146,13 @@ public class FragmentProductBuyModalBindingImpl extends FragmentProductBuyModalB
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Snapshot and reset together, so a setter that runs during this pass sets a fresh bit and
         // schedules another pass instead of being lost.

@@ -111,6 +111,13 @@ public class FragmentSignUpPhysicalBindingImpl extends FragmentSignUpPhysicalBin
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear the flags atomically, so setters racing with this pass mark work for

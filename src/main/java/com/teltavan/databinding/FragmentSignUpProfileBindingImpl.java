@@ -127,6 +127,13 @@ public class FragmentSignUpProfileBindingImpl extends FragmentSignUpProfileBindi
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Read and clear flags under the lock so concurrent setters schedule another pass instead

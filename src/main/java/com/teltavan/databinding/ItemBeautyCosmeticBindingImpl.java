@@ -117,6 +117,13 @@ public class ItemBeautyCosmeticBindingImpl extends ItemBeautyCosmeticBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

@@ -175,6 +175,13 @@ public class ItemBeautyToneGraphBindingImpl extends ItemBeautyToneGraphBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Flags are copied and cleared under the lock, so a setter running during binding sets
         // fresh bits for the next pass.

@@ -88,6 +88,13 @@ public class ItemCheckableProfileBackgroundBindingImpl extends ItemCheckableProf
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and cleared under the lock so a setter during the pass schedules another

@@ -87,6 +87,13 @@ public class ItemColorTestRecommendContentsBindingImpl extends ItemColorTestReco
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

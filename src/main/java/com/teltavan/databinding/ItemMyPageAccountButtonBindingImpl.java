@@ -119,6 +119,13 @@ public class ItemMyPageAccountButtonBindingImpl extends ItemMyPageAccountButtonB
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

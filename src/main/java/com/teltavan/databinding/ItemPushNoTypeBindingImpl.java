@@ -99,6 +99,13 @@ public class ItemPushNoTypeBindingImpl extends ItemPushNoTypeBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Taking the flags and zeroing them under the lock means a change made during the bind is
         // kept for the next pass and not lost.

@@ -100,6 +100,13 @@ public class ItemPushSocialFeedCommentLikeBindingImpl extends ItemPushSocialFeed
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are taken and cleared atomically, so changes made while binding carry over to
