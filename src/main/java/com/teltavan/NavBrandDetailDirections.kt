@@ -10,9 +10,9 @@ class NavBrandDetailDirections private constructor() {
     private data class ActionGlobalBeautyDetail(
         val beautyId: String,
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_global_beautyDetail
+        override val actionId: Int = R.id.action_global_beautyDetail
 
-        override fun getArguments(): Bundle =
+        override val arguments: Bundle get() =
             Bundle().apply {
                 // The key "beautyId" must match the argument name declared for this action in the
                 // navigation graph, or the destination will not find it.

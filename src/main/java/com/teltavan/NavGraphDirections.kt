@@ -16,9 +16,9 @@ class NavGraphDirections private constructor() {
   private data class ActionGlobalDetailImage(
     public val images: Array<String>
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_global_detailImage
+    override val actionId: Int = R.id.action_global_detailImage
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The array is stored under "images" by reference, not copied, so changing it after this
       // call can change what the destination receives.
@@ -31,9 +31,9 @@ class NavGraphDirections private constructor() {
     public val beautyId: String,
     public val category: String = ""
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_global_beauty_detail
+    override val actionId: Int = R.id.action_global_beauty_detail
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("beautyId", this.beautyId)
       result.putString("category", this.category)
@@ -44,9 +44,9 @@ class NavGraphDirections private constructor() {
   private data class ActionGlobalCommunityDetail(
     public val postId: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_global_communityDetail
+    override val actionId: Int = R.id.action_global_communityDetail
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("postId", this.postId)
       return result
@@ -59,9 +59,9 @@ class NavGraphDirections private constructor() {
     public val text: String,
     public val jsonImages: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_global_feed_edit
+    override val actionId: Int = R.id.action_global_feed_edit
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("userId", this.userId)
       result.putString("feedId", this.feedId)
@@ -76,9 +76,9 @@ class NavGraphDirections private constructor() {
   private data class ActionGlobalOtherUser(
     public val userId: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_global_otherUser
+    override val actionId: Int = R.id.action_global_otherUser
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("userId", this.userId)
       return result
@@ -88,9 +88,9 @@ class NavGraphDirections private constructor() {
   private data class ActionGlobalPushFeedDetail(
     public val feedPostId: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_global_pushFeedDetail
+    override val actionId: Int = R.id.action_global_pushFeedDetail
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("feedPostId", this.feedPostId)
       return result
@@ -102,9 +102,9 @@ class NavGraphDirections private constructor() {
     public val targetId: String,
     public val feedId: String?
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_global_socialReport
+    override val actionId: Int = R.id.action_global_socialReport
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("type", this.type)
       result.putString("targetId", this.targetId)
@@ -119,9 +119,9 @@ class NavGraphDirections private constructor() {
     public val userId: String,
     public val position: Int
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_global_feedDetail
+    override val actionId: Int = R.id.action_global_feedDetail
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("userId", this.userId)
       // position is stored with putInt, so the destination has to read it as an Int; reading it as
@@ -135,9 +135,9 @@ class NavGraphDirections private constructor() {
     public val tagId: String,
     public val keyword: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_global_feedTagSearch
+    override val actionId: Int = R.id.action_global_feedTagSearch
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("tagId", this.tagId)
       result.putString("keyword", this.keyword)
@@ -149,9 +149,9 @@ class NavGraphDirections private constructor() {
     public val userId: String,
     public val type: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_global_socialFollow
+    override val actionId: Int = R.id.action_global_socialFollow
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("userId", this.userId)
       result.putString("type", this.type)
@@ -162,9 +162,9 @@ class NavGraphDirections private constructor() {
   private data class ActionGlobalMagazineDetail(
     public val magazineId: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_global_magazineDetail
+    override val actionId: Int = R.id.action_global_magazineDetail
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("magazineId", this.magazineId)
       return result
@@ -174,9 +174,9 @@ class NavGraphDirections private constructor() {
   private data class ActionGlobalFeedLikeUser(
     public val feedId: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_global_feedLikeUser
+    override val actionId: Int = R.id.action_global_feedLikeUser
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("feedId", this.feedId)
       return result
@@ -187,9 +187,9 @@ class NavGraphDirections private constructor() {
     public val goodsId: String,
     public val guid: String?
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_global_goodsArAdmin
+    override val actionId: Int = R.id.action_global_goodsArAdmin
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("goodsId", this.goodsId)
       result.putString("guid", this.guid)
@@ -200,9 +200,9 @@ class NavGraphDirections private constructor() {
   private data class ActionGlobalGoodsAr(
     public val guid: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_global_goodsAr
+    override val actionId: Int = R.id.action_global_goodsAr
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("guid", this.guid)
       return result
@@ -213,9 +213,9 @@ class NavGraphDirections private constructor() {
     public val boardId: String,
     public val postId: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_global_recommendContentsDetail
+    override val actionId: Int = R.id.action_global_recommendContentsDetail
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("boardId", this.boardId)
       result.putString("postId", this.postId)
@@ -227,9 +227,9 @@ class NavGraphDirections private constructor() {
     public val path: String,
     public val bottomNavVisible: Boolean = false
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_global_shopWeb
+    override val actionId: Int = R.id.action_global_shopWeb
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("path", this.path)
       result.putBoolean("bottomNavVisible", this.bottomNavVisible)
@@ -240,11 +240,67 @@ class NavGraphDirections private constructor() {
   private data class ActionGlobalHomeAfterServiceWrite(
     public val isEdit: Boolean = true
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_global_homeAfterServiceWrite
+    override val actionId: Int = R.id.action_global_homeAfterServiceWrite
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putBoolean("isEdit", this.isEdit)
+      return result
+    }
+  }
+
+  private data class ActionGlobalShopping(
+    public val productUrl: String? = null
+  ) : NavDirections {
+    override val actionId: Int = R.id.action_global_shopping
+
+    override val arguments: Bundle get() {
+      val result = Bundle()
+      result.putString("productUrl", this.productUrl)
+      return result
+    }
+  }
+
+  private data class ActionGlobalTermsFragment(
+    public val terms: String,
+    public val url: String
+  ) : NavDirections {
+    override val actionId: Int = R.id.action_global_termsFragment
+
+    override val arguments: Bundle get() {
+      val result = Bundle()
+      result.putString("terms", this.terms)
+      result.putString("url", this.url)
+      return result
+    }
+  }
+
+  private data class ActionGlobalRecommendContentDetailFragment(
+    public val contentId: String,
+    public val boardId: String,
+    public val category: String
+  ) : NavDirections {
+    override val actionId: Int = R.id.action_global_recommendContentDetailFragment
+
+    override val arguments: Bundle get() {
+      val result = Bundle()
+      result.putString("contentId", this.contentId)
+      result.putString("boardId", this.boardId)
+      result.putString("category", this.category)
+      return result
+    }
+  }
+
+  private data class ActionGlobalBeautyItemDetailFragment(
+    public val cosmeticId: String,
+    public val isFromBrand: Boolean = false
+  ) : NavDirections {
+    override val actionId: Int = R.id.action_global_beautyItemDetailFragment
+
+    override val arguments: Bundle get() {
+      val result = Bundle()
+      result.putString("cosmeticId", this.cosmeticId)
+      result.putBoolean("isFromBrand", this.isFromBrand)
       return result
     }
   }
@@ -395,5 +451,40 @@ class NavGraphDirections private constructor() {
      */
     public fun actionGlobalHomeAfterServiceWrite(isEdit: Boolean = true): NavDirections =
         ActionGlobalHomeAfterServiceWrite(isEdit)
+
+    /**
+     * The global actions of the earlier graph revision, still called by the Directions of its
+     * screens.
+     */
+    public fun actionGlobalNavLogin(): NavDirections = ActionOnlyNavDirections(R.id.action_global_navLogin)
+
+    public fun actionGlobalBeautyFragment(): NavDirections =
+        ActionOnlyNavDirections(R.id.action_global_beautyFragment)
+
+    public fun actionGlobalCommunity(): NavDirections = ActionOnlyNavDirections(R.id.action_global_community)
+
+    public fun actionGlobalShopping(productUrl: String? = null): NavDirections =
+        ActionGlobalShopping(productUrl)
+
+    public fun actionGlobalLoginFragment(): NavDirections =
+        ActionOnlyNavDirections(R.id.action_global_loginFragment)
+
+    public fun actionGlobalTermsFragment(terms: String, url: String): NavDirections =
+        ActionGlobalTermsFragment(terms, url)
+
+    public fun actionGlobalCommunityDetailFragment(): NavDirections =
+        ActionOnlyNavDirections(R.id.action_global_communityDetailFragment)
+
+    public fun actionGlobalSelfTestFragment(): NavDirections =
+        ActionOnlyNavDirections(R.id.action_global_selfTestFragment)
+
+    public fun actionGlobalRecommendContentDetailFragment(
+      contentId: String,
+      boardId: String,
+      category: String
+    ): NavDirections = ActionGlobalRecommendContentDetailFragment(contentId, boardId, category)
+
+    public fun actionGlobalBeautyItemDetailFragment(cosmeticId: String, isFromBrand: Boolean = false):
+        NavDirections = ActionGlobalBeautyItemDetailFragment(cosmeticId, isFromBrand)
   }
 }

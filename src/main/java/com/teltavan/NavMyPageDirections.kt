@@ -14,6 +14,37 @@ class NavMyPageDirections private constructor() {
 
         fun actionGlobalBeautyDetail(beautyId: String): NavDirections =
             ActionGlobalBeautyDetail(beautyId)
+
+        fun actionGlobalBeautyItemDetail(cosmeticId: String, isFromBrand: Boolean = false): NavDirections =
+            ActionGlobalBeautyItemDetail(cosmeticId, isFromBrand)
+
+        fun actionGlobalBeautyBrandDetail(brandName: String): NavDirections =
+            ActionGlobalBeautyBrandDetail(brandName)
+    }
+
+    private data class ActionGlobalBeautyItemDetail(val cosmeticId: String, val isFromBrand: Boolean) : NavDirections {
+        override val actionId: Int
+            get() = R.id.action_global_beautyItemDetail
+
+        override val arguments: Bundle
+            get() {
+                val result = Bundle()
+                result.putString("cosmeticId", cosmeticId)
+                result.putBoolean("isFromBrand", isFromBrand)
+                return result
+            }
+    }
+
+    private data class ActionGlobalBeautyBrandDetail(val brandName: String) : NavDirections {
+        override val actionId: Int
+            get() = R.id.action_global_beautyBrandDetail
+
+        override val arguments: Bundle
+            get() {
+                val result = Bundle()
+                result.putString("brandName", brandName)
+                return result
+            }
     }
 
     private data class ActionGlobalBeautyDetail(val beautyId: String): NavDirections{

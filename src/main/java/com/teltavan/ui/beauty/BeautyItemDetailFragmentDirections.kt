@@ -15,9 +15,9 @@ class BeautyItemDetailFragmentDirections private constructor() {
   private data class ActionBeautyDetailToBeautyBrand(
     val brandName: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_beauty_detail_to_beauty_brand
+    override val actionId: Int = R.id.action_beauty_detail_to_beauty_brand
 
-    override fun getArguments(): Bundle = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
       // The key "brandName" has to match the argument name the destination reads. If it is renamed
       // on one side only, the value arrives missing.
       this.putString("brandName", this@ActionBeautyDetailToBeautyBrand.brandName)

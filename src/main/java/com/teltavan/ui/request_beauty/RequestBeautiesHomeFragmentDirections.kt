@@ -16,14 +16,14 @@ class RequestBeautiesHomeFragmentDirections private constructor() {
         val requestId: String?
     ) :
         NavDirections {
-        override fun getActionId(): Int = R.id.action_requestBeautiesHome_to_requestBeautiesWrite
+        override val actionId: Int = R.id.action_requestBeautiesHome_to_requestBeautiesWrite
 
         /**
          * Builds a new Bundle on each call. Null strings and a null image array are stored as null
          * under their keys, so the write screen reads a missing value as null rather than as an
          * absent key.
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putBoolean("isEdit", this.isEdit)
             result.putString("requestBrand", this.requestBrand)

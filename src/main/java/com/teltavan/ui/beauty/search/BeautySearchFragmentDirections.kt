@@ -17,10 +17,10 @@ class BeautySearchFragmentDirections private constructor() {
     val requestImages: Array<String>?,
     val requestId: String?
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_beautySearch_to_beautyRequest
+    override val actionId: Int = R.id.action_beautySearch_to_beautyRequest
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Bundle keys must match the argument names of the destination, or the receiving side reads
       // defaults or nulls.

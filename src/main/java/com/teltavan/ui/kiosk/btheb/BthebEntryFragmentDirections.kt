@@ -16,9 +16,9 @@ class BthebEntryFragmentDirections private constructor() {
      * when the caller omits it.
      */
     private data class ActionBthebEntryToBthebHair(val stage: Int = 1) : NavDirections {
-        override fun getActionId(): Int = R.id.action_bthebEntry_to_bthebHair
+        override val actionId: Int = R.id.action_bthebEntry_to_bthebHair
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // The key "stage" must match the argument name the destination reads, or it falls back
             // to its own default.

@@ -15,9 +15,9 @@ class AgreeRegisterFragmentDirections private constructor() {
         val terms: String,
         val url: String,
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_agreeRegistserFragment_to_termsFragment
+        override val actionId: Int = R.id.action_agreeRegistserFragment_to_termsFragment
 
-        override fun getArguments(): Bundle =
+        override val arguments: Bundle get() =
             Bundle().apply {
                 // These keys must match the argument names the terms destination reads; a rename
                 // on one side leaves the value missing there.

@@ -59,7 +59,7 @@ class MyReviewDetailFragmentDirections private constructor() {
      * Global actions are forwarded to NavGraphDirections so this screen can reach any graph-wide
      * destination with the same arguments and defaults.
      */
-    fun actionGlobalDetailImage(images: Array<String?>): NavDirections =
+    fun actionGlobalDetailImage(images: Array<String>): NavDirections =
         NavGraphDirections.actionGlobalDetailImage(images)
 
     fun actionGlobalFeedWrite(): NavDirections = NavGraphDirections.actionGlobalFeedWrite()

@@ -15,7 +15,7 @@ class UserWithdrawalFragmentDirections private constructor() {
      * The array element type is nullable String, so null entries are passed through unchanged to
      * the destination.
      */
-    fun actionGlobalDetailImage(images: Array<String?>): NavDirections =
+    fun actionGlobalDetailImage(images: Array<String>): NavDirections =
         NavGraphDirections.actionGlobalDetailImage(images)
 
     fun actionGlobalFeedWrite(): NavDirections = NavGraphDirections.actionGlobalFeedWrite()

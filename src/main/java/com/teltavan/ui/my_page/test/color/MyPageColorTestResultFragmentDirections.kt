@@ -1,5 +1,6 @@
 package com.teltavan.ui.my_page.test.color
 
+import android.os.Bundle
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import com.teltavan.NavGraphDirections
@@ -10,6 +11,19 @@ import com.teltavan.R
  * companion functions as the only way in.
  */
 public class MyPageColorTestResultFragmentDirections private constructor() {
+  private data class ActionMyPageColorTestResultToMyPageColorTestRecommend(
+    public val postId: String
+  ) : NavDirections {
+    public override val actionId: Int = R.id.action_myPageColorTestResult_to_myPageColorTestRecommend
+
+    public override val arguments: Bundle
+      get() {
+        val result = Bundle()
+        result.putString("postId", this.postId)
+        return result
+      }
+  }
+
   public companion object {
     /**
      * This action and the temperature test action below are the only ones local to this screen and
@@ -20,6 +34,9 @@ public class MyPageColorTestResultFragmentDirections private constructor() {
 
     public fun actionMyPageColorTestResultToTemperatureTest(): NavDirections =
         ActionOnlyNavDirections(R.id.action_myPageColorTestResult_to_temperature_test)
+
+    public fun actionMyPageColorTestResultToMyPageColorTestRecommend(postId: String): NavDirections =
+        ActionMyPageColorTestResultToMyPageColorTestRecommend(postId)
 
     public fun actionGlobalDetailImage(images: Array<String>): NavDirections =
         NavGraphDirections.actionGlobalDetailImage(images)
