@@ -209,5 +209,8 @@ class HomeFragmentDirections private constructor() {
      */
     public fun actionGlobalShopWeb(path: String, bottomNavVisible: Boolean = false): NavDirections =
         NavGraphDirections.actionGlobalShopWeb(path, bottomNavVisible)
+
+    public fun actionGlobalBeautyItemDetailFragment(cosmeticId: String, isFromBrand: Boolean = false):
+        NavDirections = NavGraphDirections.actionGlobalBeautyItemDetailFragment(cosmeticId, isFromBrand)
   }
 }

@@ -178,5 +178,7 @@ class MyPageFragmentDirections private constructor() {
      */
     fun actionGlobalShopWeb(path: String, bottomNavVisible: Boolean = false): NavDirections =
         NavGraphDirections.actionGlobalShopWeb(path, bottomNavVisible)
+
+    fun actionGlobalSelfTestFragment(): NavDirections = NavGraphDirections.actionGlobalSelfTestFragment()
   }
 }

@@ -2,6 +2,7 @@ package com.teltavan.ui.beauty.search
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
+import com.teltavan.NavGraphDirections
 import com.teltavan.R
 
 class BeautySearchFragmentDirections private constructor() {
@@ -36,6 +37,20 @@ class BeautySearchFragmentDirections private constructor() {
     }
   }
 
+  private data class ActionBeautySearchToBeautyItemDetailFragment(
+    val cosmeticId: String,
+    val isFromBrand: Boolean
+  ) : NavDirections {
+    override val actionId: Int = R.id.action_beautySearch_to_beautyItemDetailFragment
+
+    override val arguments: Bundle get() {
+      val result = Bundle()
+      result.putString("cosmeticId", this.cosmeticId)
+      result.putBoolean("isFromBrand", this.isFromBrand)
+      return result
+    }
+  }
+
   companion object {
     fun actionBeautySearchToBeautyRequest(
       isEdit: Boolean,
@@ -46,5 +61,11 @@ class BeautySearchFragmentDirections private constructor() {
       requestId: String?
     ): NavDirections = ActionBeautySearchToBeautyRequest(isEdit, requestBrand, requestName,
         requestColor, requestImages, requestId)
+
+    fun actionBeautySearchToBeautyItemDetailFragment(cosmeticId: String, isFromBrand: Boolean = false):
+        NavDirections = ActionBeautySearchToBeautyItemDetailFragment(cosmeticId, isFromBrand)
+
+    fun actionGlobalBeautyItemDetailFragment(cosmeticId: String, isFromBrand: Boolean = false):
+        NavDirections = NavGraphDirections.actionGlobalBeautyItemDetailFragment(cosmeticId, isFromBrand)
   }
 }

@@ -191,7 +191,7 @@ class FeedTagSearchFragment : Fragment() {
             bottomSheetBinding.btnEdit.setOnSingleClickListener {
                 dismiss()
                 findNavController().navigate(
-                    R.id.action_global_feedEdit,
+                    R.id.action_global_feed_edit,
                     bundleOf("feedId" to feed.id)
                 )
             }
@@ -202,7 +202,7 @@ class FeedTagSearchFragment : Fragment() {
             bottomSheetBinding.btnReport.setOnSingleClickListener {
                 dismiss()
                 findNavController().navigate(
-                    R.id.action_global_report,
+                    R.id.action_global_socialReport,
                     bundleOf("feedId" to feed.id, "userId" to user?.id)
                 )
             }

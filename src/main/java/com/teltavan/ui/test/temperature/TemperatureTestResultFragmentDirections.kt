@@ -2,6 +2,7 @@ package com.teltavan.ui.test.temperature
 
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
+import com.teltavan.NavGraphDirections
 import com.teltavan.NavTemperatureTestDirections
 import com.teltavan.R
 
@@ -23,5 +24,8 @@ class TemperatureTestResultFragmentDirections private constructor() {
      * Global action, reachable from any destination in the graph.
      */
     fun actionGlobalMyPage(): NavDirections = NavTemperatureTestDirections.actionGlobalMyPage()
+
+    fun actionGlobalBeautyItemDetail(cosmeticId: String, isFromBrand: Boolean = false): NavDirections =
+        NavGraphDirections.actionGlobalBeautyItemDetailFragment(cosmeticId, isFromBrand)
   }
 }

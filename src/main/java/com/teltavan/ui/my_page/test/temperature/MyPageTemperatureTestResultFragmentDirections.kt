@@ -154,5 +154,8 @@ class MyPageTemperatureTestResultFragmentDirections private constructor() {
      */
     fun actionGlobalShopWeb(path: String, bottomNavVisible: Boolean = false): NavDirections =
         NavGraphDirections.actionGlobalShopWeb(path, bottomNavVisible)
+
+    fun actionGlobalBeautyItemDetail(cosmeticId: String, isFromBrand: Boolean = false): NavDirections =
+        NavGraphDirections.actionGlobalBeautyItemDetailFragment(cosmeticId, isFromBrand)
   }
 }
