@@ -69,6 +69,6 @@ class BeautyBrandDetailFragmentDirections private constructor() {
         NavGraphDirections.actionGlobalRequestBeautiesFragment()
 
     fun actionGlobalCommunityDetail(post: Post): NavDirections =
-        NavGraphDirections.actionGlobalCommunityDetail(post)
+        NavGraphDirections.actionGlobalCommunityDetail(post.id)
   }
 }

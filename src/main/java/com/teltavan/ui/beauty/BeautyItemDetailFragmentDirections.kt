@@ -62,7 +62,7 @@ class BeautyItemDetailFragmentDirections private constructor() {
         NavGraphDirections.actionGlobalRequestBeautiesFragment()
 
     fun actionGlobalCommunityDetail(post: Post): NavDirections =
-        NavGraphDirections.actionGlobalCommunityDetail(post)
+        NavGraphDirections.actionGlobalCommunityDetail(post.id)
 
     /**
      * This action takes no arguments, so ActionOnlyNavDirections with just the action id is

@@ -50,6 +50,6 @@ class BeautyWebFragmentDirections private constructor() {
         NavGraphDirections.actionGlobalRequestBeautiesFragment()
 
     fun actionGlobalCommunityDetail(post: Post): NavDirections =
-        NavGraphDirections.actionGlobalCommunityDetail(post)
+        NavGraphDirections.actionGlobalCommunityDetail(post.id)
   }
 }

@@ -36,6 +36,6 @@ class ShoppingWebFragmentDirections private constructor() {
             NavGraphDirections.actionGlobalRequestBeautiesFragment()
 
         fun actionGlobalCommunityDetail(post: Post): NavDirections =
-            NavGraphDirections.actionGlobalCommunityDetail(post)
+            NavGraphDirections.actionGlobalCommunityDetail(post.id)
     }
 }

@@ -28,6 +28,6 @@ class BeautyDetailCustomizedInfoFragmentDirections private constructor() {
          */
         fun actionGlobalShopping(productUrl: String? = null): NavDirections = NavGraphDirections.actionGlobalShopping(productUrl)
         fun actionGlobalRequestBeautiesFragment(): NavDirections = NavGraphDirections.actionGlobalRequestBeautiesFragment()
-        fun actionGlobalCommunityDetail(post: Post): NavDirections = NavGraphDirections.actionGlobalCommunityDetail(post)
+        fun actionGlobalCommunityDetail(post: Post): NavDirections = NavGraphDirections.actionGlobalCommunityDetail(post.id)
     }
 }

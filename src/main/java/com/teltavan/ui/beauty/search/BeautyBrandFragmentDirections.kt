@@ -70,6 +70,6 @@ class BeautyBrandFragmentDirections private constructor() {
         NavGraphDirections.actionGlobalRequestBeautiesFragment()
 
     fun actionGlobalCommunityDetail(post: Post): NavDirections =
-        NavGraphDirections.actionGlobalCommunityDetail(post)
+        NavGraphDirections.actionGlobalCommunityDetail(post.id)
   }
 }

@@ -45,6 +45,6 @@ class ColorPaletteFragmentDirections private constructor() {
     fun actionGlobalRequestBeautiesFragment(): NavDirections =
     NavGraphDirections.actionGlobalRequestBeautiesFragment()
 
-    fun actionGlobalCommunityDetail(post: Post): NavDirections = NavGraphDirections.actionGlobalCommunityDetail(post)
+    fun actionGlobalCommunityDetail(post: Post): NavDirections = NavGraphDirections.actionGlobalCommunityDetail(post.id)
   }
 }

@@ -80,9 +80,9 @@ class RequestBeautiesFragmentDirections private constructor() {
         fun actionGlobalCommunityDetail(
             post: Post
         ): NavDirections {
-            // The post is handed over as a navigation argument.
+            // The post's id is handed over as a navigation argument.
             return NavGraphDirections.actionGlobalCommunityDetail(
-                post
+                post.id
             )
         }
 
