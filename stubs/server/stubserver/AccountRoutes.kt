@@ -1,0 +1,95 @@
+// Part of the backend stand-in (see BackendServer): sign-in (native token, refresh), the provider token
+// exchanges the app makes itself (Google code, Naver profile), accounts, devices, profiles and subscriptions.
+package stubserver
+
+import java.net.URLDecoder
+
+class AccountRoutes(private val store: Store) {
+
+    fun register(server: BackendServer) = with(server) {
+        route("POST", "/v1/oauth/0/native-token") { c ->
+            val provider = c.obj.str("provider") ?: throw HttpError(400, "provider missing")
+            val token = c.obj.str("accessToken") ?: throw HttpError(400, "accessToken missing")
+            Reply.json(store.signIn(provider, token))
+        }
+        route("POST", "/v1/oauth/{authId}/refresh") { c ->
+            val user = store.userByAuthId(c.path("authId")) ?: throw HttpError(404, "unknown authId")
+            if (c.user?.str("id") != user.str("id")) throw HttpError(401, "identity does not match authId")
+            Reply.json(store.credential(user))
+        }
+        route("POST", "/oauth2/v4/token") { c ->
+            val form = String(c.rawBody).split('&').associate { it.substringBefore('=') to URLDecoder.decode(it.substringAfter('=', ""), "UTF-8") }
+            val code = form["code"]?.takeIf { it.isNotEmpty() } ?: throw HttpError(400, "invalid_grant")
+            Reply.json(jobj("access_token" to "google:$code:access", "refresh_token" to "google:$code:refresh"))
+        }
+        route("GET", "/v1/nid/me") { c ->
+            val token = c.header("Authorization")?.removePrefix("Bearer")?.trim() ?: throw HttpError(401, "no token")
+            val parts = token.split(':')
+            if (parts.size < 2 || parts[0] != "naver") throw HttpError(401, "invalid token")
+            val account = parts[1]
+            Reply.json(jobj("resultcode" to "00", "message" to "success", "response" to jobj(
+                "id" to "naver-$account", "name" to account, "gender" to "U", "age" to "20-29", "birthday" to "01-01",
+                "birthyear" to "2000", "email" to "$account@naver.example", "mobile" to "010-0000-0000")))
+        }
+        route("PUT", "/account/0/agreed") { c ->
+            val me = c.me
+            val body = c.obj
+            for (k in listOf("email", "gender", "nick", "name", "phone")) body.get(k)?.let { me.add(k, it) }
+            body.get("extra")?.takeIf { it.isJsonObject }?.let { me.o("extra").merge(it.asJsonObject) }
+            body.get("\$user")?.takeIf { it.isJsonObject }?.let { me.o("social").merge(it.asJsonObject) }
+            me.addProperty("updatedAt", store.now())
+            Reply.json(store.profile(me))
+        }
+        route("GET", "/account/nick/check") { c ->
+            val value = c.q("value") ?: ""
+            val total = store.coll("users").count { (it.str("nick") ?: it.o("social").str("nick")) == value && it.str("id") != c.user?.str("id") }
+            Reply.json(jobj("total" to total, "value" to value))
+        }
+        route("POST", "/v1/accounts/0/register-device") { c ->
+            c.me.addProperty("deviceId", c.obj.str("deviceId")); c.me.addProperty("pushToken", c.obj.str("pushToken"))
+            Reply.json(jobj("deviceId" to c.obj.str("deviceId"), "userId" to c.me.str("id")))
+        }
+        route("POST", "/public/register-device") { c ->
+            store.coll("devices").add(c.obj.deepCopy().apply { addProperty("registeredAt", store.now()) })
+            Reply.json(jobj("deviceId" to c.obj.str("deviceId")))
+        }
+        route("POST", "/v1/accounts/0/profile") { c -> Reply.json(store.profile(c.me)) }
+        route("PUT", "/v1/accounts/0") { c ->
+            c.obj.get("extra")?.takeIf { it.isJsonObject }?.let { c.me.o("extra").merge(it.asJsonObject) }
+            Reply.json(store.profile(c.me).getAsJsonObject("\$account"))
+        }
+        route("GET", "/v1/users/{id}/social") { c ->
+            val user = if (c.path("id") == "0") c.me else store.get("users", c.path("id"))
+            Reply.json(store.social(user, c.user))
+        }
+        route("PUT", "/v1/users/0/social") { c ->
+            val me = c.me
+            val body = c.obj
+            val feedId = body.str("feedId")
+            if (feedId != null && store.coll("users").any { it.o("social").str("feedId") == feedId && it.str("id") != me.str("id") }) {
+                throw HttpError(400, "feedId $feedId is taken")
+            }
+            if (c.q("save") == "0") return@route Reply.ok()
+            me.o("social").merge(body)
+            body.str("nick")?.let { me.addProperty("nick", it) }
+            me.addProperty("updatedAt", store.now())
+            Reply.json(store.social(me, me))
+        }
+        route("PUT", "/v1/users/0/subscribe") { c ->
+            val me = c.me
+            // A subscription is granted only by a validated purchase (POST /pay-v1/validate/google), which
+            // this stand-in never confirms; clear removes what is kept.
+            if (c.flag("clear")) me.remove("subscription")
+            val sub = me.get("subscription")?.asJsonObject ?: jobj("hasMonth" to false, "isValidOfMonth" to false, "hasYear" to false, "isValidOfYear" to false)
+            Reply.json(store.profile(me).getAsJsonObject("\$user").apply { add("Subscription", sub) })
+        }
+        route("POST", "/pay-v1/validate/google") { c ->
+            // No store can be asked here, so no purchase is confirmed.
+            val b = c.obj
+            Reply.json(jobj("id" to b.str("transactionId"), "platform" to "google", "appId" to b.str("appId"), "productId" to b.str("productId"),
+                "userId" to b.str("userId"), "isValid" to false, "isSubscription" to (b.get("isSubscription")?.asBoolean ?: false),
+                "originalResponse" to "purchase not confirmed: no store is reachable"))
+        }
+    }
+
+}
