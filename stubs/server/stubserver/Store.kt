@@ -18,6 +18,8 @@ class Store(private val data: JsonObject, val baseUrl: String) {
 
     init {
         for (a in coll("activities")) acts[key(a.str("kind")!!, a.str("targetId")!!, a.str("userId")!!)] = a.deepCopy()
+        // A user of data.json may carry an identity token that is valid from the start (for a device already signed in).
+        for (u in coll("users")) u.str("identityToken")?.let { identityTokens[it] = u.str("id")!! }
     }
 
     fun coll(name: String): MutableList<JsonObject> {
