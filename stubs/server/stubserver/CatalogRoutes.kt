@@ -25,7 +25,8 @@ class CatalogRoutes(private val store: Store) {
         var list = store.coll("goods").filter { g ->
             (body.str("category")?.let { it == g.str("category") || it == g.str("cid") } ?: true) &&
                 (body.str("bid")?.let { it == g.str("bid") } ?: true) &&
-                (body.str("keyword")?.let { k -> listOf("name", "nameEn", "brand", "color").any { g.str(it)?.contains(k, true) == true } } ?: true) &&
+                (body.str("keyword")?.let { k -> listOf("name", "nameEn", "color").any { g.str(it)?.contains(k, true) == true } ||
+                    store.find("brands", g.str("bid") ?: "")?.str("name")?.contains(k, true) == true } ?: true) &&
                 (filter.str("분류")?.let { it == g.str("category") } ?: true) &&
                 (filter.str("계절")?.let { it == g.str("season") } ?: true) &&
                 (filter.str("세부톤")?.let { it == g.str("tone") } ?: true) &&
@@ -108,7 +109,7 @@ class CatalogRoutes(private val store: Store) {
         route("GET", "/v1/goods/{id}/tag") { c -> Reply.json(goods(store.get("goods", c.path("id")), null)) }
         route("GET", "/cgs-v1/goods/0/autocomplete") { c ->
             val k = c.q("keyword") ?: ""
-            val found = store.coll("goods").filter { g -> listOf("name", "nameEn", "brand", "color").any { g.str(it)?.contains(k, true) == true } }.map { g ->
+            val found = store.coll("goods").map { goods(it, null) }.filter { g -> listOf("name", "nameEn", "brand", "color").any { g.str(it)?.contains(k, true) == true } }.map { g ->
                 jobj("id" to g.str("id"), "name" to g.str("name"), "nameEn" to g.str("nameEn"), "brand" to g.str("brand"), "brandEn" to g.str("brandEn"),
                     "color" to g.str("color"), "colorEn" to g.str("colorEn"), "_found" to k, "_highlight" to (g.str("name") ?: "").replace(k, "<em>$k</em>"))
             }
@@ -130,7 +131,8 @@ class CatalogRoutes(private val store: Store) {
         }
         route("GET", "/cgs-v1/goods/{id}/similar") { c ->
             val g = store.get("goods", c.path("id"))
-            val list = store.coll("goods").filter { it.str("id") != g.str("id") && it.str("category") == g.str("category") && it.str("tone") == g.str("tone") }.map { goods(it, c.user) }
+            val list = store.coll("goods").filter { it.str("id") != g.str("id") && it.str("category") == g.str("category") }
+                .sortedByDescending { (it.str("tone") == g.str("tone")).compareTo(false) + (it.str("season") == g.str("season")).compareTo(false) }.map { goods(it, c.user) }
             Reply.json(c.page(list).apply { remove("page"); remove("limit") })
         }
         route("GET", "/cgs-v1/goods/{id}/recommend") { c ->
