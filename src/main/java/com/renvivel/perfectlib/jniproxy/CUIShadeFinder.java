@@ -3,6 +3,6 @@ package com.renvivel.perfectlib.jniproxy;
 /**
  * Has no members, so it holds no native handle of its own.
  */
-public class UIShadeFinder {
+public class CUIShadeFinder {
 
 }
