@@ -1,5 +1,7 @@
 package com.renvivel.perfectlib.ymk.utility;
 
+import com.renvivel.common.downloader.UnzipHelper;
+
 import java.io.File;
 import java.util.concurrent.Callable;
 
@@ -22,6 +24,7 @@ final class FileOperationCallable  implements Callable {
 
   @Override
   public final Object call() throws Exception {
-    return FileDownloader.access$30500(this.source, this.target);
+    UnzipHelper.unzip(this.source, this.target);
+    return this.target;
   }
 }

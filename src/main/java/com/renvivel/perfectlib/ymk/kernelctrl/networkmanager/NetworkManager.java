@@ -86,10 +86,10 @@ public final class NetworkManager {
         SettingHelper.setupLanguage(httpRequest, Key.Init.Parameter.LANGUAGE);
     }
     public static void appendPlatformProductVersionTypeAndOSVersion(final HttpRequest httpRequest) {
-        httpRequest.addPara(Key.PLATFORM, SdkConfig.AppInfo2.platform);
-        httpRequest.addPara(Key.PRODUCT, SdkConfig.AppInfo2.product);
-        httpRequest.addPara(Key.VERSION, SdkConfig.AppInfo2.version);
-        httpRequest.addPara(Key.VERSION_TYPE, SdkConfig.AppInfo2.versionType);
+        httpRequest.addPara(Key.PLATFORM, SdkConfig.current.platform);
+        httpRequest.addPara(Key.PRODUCT, SdkConfig.current.product);
+        httpRequest.addPara(Key.VERSION, SdkConfig.current.version);
+        httpRequest.addPara(Key.VERSION_TYPE, SdkConfig.current.versionType);
         httpRequest.addPara(Key.PACKAGE_NAME, AboutPageUtils.getPackageName());
     }
 
@@ -98,10 +98,10 @@ public final class NetworkManager {
      * adds no package name.
      */
     public static void appendPlatformProductVersionTypeAndOSVersionIfNotAdded(final HttpRequest httpRequest) {
-        if(!httpRequest.hasParam(Key.PLATFORM))httpRequest.addPara(Key.PLATFORM, SdkConfig.AppInfo2.platform);
-        if(!httpRequest.hasParam(Key.PRODUCT))httpRequest.addPara(Key.PRODUCT, SdkConfig.AppInfo2.product);
-        if(!httpRequest.hasParam(Key.VERSION))httpRequest.addPara(Key.VERSION, SdkConfig.AppInfo2.version);
-        if(!httpRequest.hasParam(Key.VERSION_TYPE))httpRequest.addPara(Key.VERSION_TYPE, SdkConfig.AppInfo2.versionType);
+        if(!httpRequest.hasParam(Key.PLATFORM))httpRequest.addPara(Key.PLATFORM, SdkConfig.current.platform);
+        if(!httpRequest.hasParam(Key.PRODUCT))httpRequest.addPara(Key.PRODUCT, SdkConfig.current.product);
+        if(!httpRequest.hasParam(Key.VERSION))httpRequest.addPara(Key.VERSION, SdkConfig.current.version);
+        if(!httpRequest.hasParam(Key.VERSION_TYPE))httpRequest.addPara(Key.VERSION_TYPE, SdkConfig.current.versionType);
     }
 
     /**

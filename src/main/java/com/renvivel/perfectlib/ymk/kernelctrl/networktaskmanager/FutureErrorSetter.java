@@ -20,6 +20,6 @@ final class FutureErrorSetter implements Consumer {
     @Override
     public final void accept(Object e) throws Exception {
         // The error is cast to Throwable, matching what error consumers receive.
-        InitDomainHandler.access$31000(future, (Throwable) e);
+        InitDomainHandler.onInitFailed(future, (Throwable) e);
     }
 }

@@ -23,6 +23,6 @@ final class FutureResultSetter implements Consumer {
     public final void accept(Object result) throws Exception {
         // Completion logic lives in InitDomainHandler; this class only carries the future and
         // casts the value.
-        InitDomainHandler.access$30900(future, (InitResponse) result);
+        InitDomainHandler.onInitSuccess(future, (InitResponse) result);
     }
 }

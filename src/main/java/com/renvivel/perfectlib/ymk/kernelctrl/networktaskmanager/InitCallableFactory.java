@@ -27,6 +27,6 @@ final class InitCallableFactory implements Callable {
     @Override
     public final Object call() throws Exception {
         // The builder and handler are captured at creation; every call reuses the same builder.
-        return InitDomainHandler.InitRequest.access$30600(this.owner, this.builder, this.initRequestHandler);
+        return InitDomainHandler.InitRequest.createInitSingle(this.owner, this.builder, this.initRequestHandler);
     }
 }

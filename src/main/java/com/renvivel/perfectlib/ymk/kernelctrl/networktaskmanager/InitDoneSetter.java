@@ -26,6 +26,6 @@ final class InitDoneSetter implements Consumer {
     @Override
     public final void accept(Object result) throws Exception {
         // The value must be an android.util.Pair; any other type fails on the cast.
-        InitDomainHandler.access$31300(this.done, this.emitter, (Pair) result);
+        InitDomainHandler.onInitRequestSuccess(this.done, this.emitter, (Pair) result);
     }
 }

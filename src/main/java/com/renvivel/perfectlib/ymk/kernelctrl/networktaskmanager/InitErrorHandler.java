@@ -19,6 +19,6 @@ final class InitErrorHandler implements Consumer {
     @Override
     public final void accept(Object e) throws Exception {
         // Only Throwables are expected; the cast fails otherwise.
-        InitDomainHandler.InitRequest.access$30700(this.owner, (Throwable) e);
+        InitDomainHandler.InitRequest.logInitError(this.owner, (Throwable) e);
     }
 }

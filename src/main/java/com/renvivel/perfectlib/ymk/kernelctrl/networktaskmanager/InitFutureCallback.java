@@ -22,7 +22,7 @@ final class InitFutureCallback extends DefaultFutureCallback {
         // reads or replaces the future under the same lock.
         synchronized (InitDomainHandler.LOCK) {
             Log.d("SDKInitHandler", "[requestInit] reset future");
-            InitDomainHandler.access$30700(this.owner, null);
+            InitDomainHandler.clearPendingInit(this.owner, null);
             Log.d("SDKInitHandler", "[requestInit] future reset");
         }
         Log.d("SDKInitHandler", "[requestInit] onFailure. exit");

@@ -20,6 +20,6 @@ final class InitResponseMapper implements Function {
     public final Object apply(Object rsp) throws Exception {
         // The cast fails with ClassCastException if the upstream emits anything but an
         // InitResponse.
-        return InitDomainHandler.access$30600((InitResponse) rsp);
+        return InitDomainHandler.updateSettingByResponse((InitResponse) rsp);
     }
 }

@@ -19,6 +19,6 @@ final class InitResponseParser implements Function {
 
     @Override
     public final Object apply(Object rsp) throws Exception {
-        return InitDomainHandler.InitRequest.access$30500(this.owner, (RequestTask.Response) rsp);
+        return InitDomainHandler.InitRequest.checkResponse(this.owner, (RequestTask.Response) rsp);
     }
 }

@@ -31,6 +31,6 @@ final class InitRetryHandler implements Consumer {
     public final void accept(Object exception) throws Exception {
         // The results list and remaining counter are the same instances held by InitSubscriber, so
         // a failure here is counted in the same round.
-        InitDomainHandler.access$31200(results, remaining, total, emitter, (Throwable) exception);
+        InitDomainHandler.onInitRequestError(results, remaining, total, emitter, (Throwable) exception);
     }
 }

@@ -47,6 +47,6 @@ final class InitSubscriber implements SingleOnSubscribe {
     public final void subscribe(SingleEmitter emitter) throws Exception {
         // Runs once per subscription; subscribing again starts the tasks again against the same
         // shared state.
-        InitDomainHandler.access$31100(tasks, ignoreCount, initRequestHandler, done, results, remaining, total, disposables, emitter);
+        InitDomainHandler.subscribeInitRequests(tasks, ignoreCount, initRequestHandler, done, results, remaining, total, disposables, emitter);
     }
 }

@@ -26,7 +26,7 @@ final class InitRequestProvider implements HttpRequestProvider {
         // directly.
         HttpRequest request = new HttpRequest(domain + "/service/sdk/v2/init");
         NetworkManager.appendPlatformProductVersionTypeAndOSVersion(request);
-        request.addPara("apikey", SdkConfig.AppInfo2.apiKey);
+        request.addPara("apikey", SdkConfig.current.apiKey);
         // The mode parameter is sent only in develop mode and omitted otherwise.
         if (developMode)
             request.addPara("mode", "develop");
