@@ -1,0 +1,230 @@
+// Data of the makeup SDK vendor's server stand-in (SdkServer): a few SKUs with their shades and
+// products, and one look made of them. Everything the server answers is computed from these.
+package sdkserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class SdkCatalogue {
+    /** One shade of a SKU: a palette with one colour. */
+    public static final class Item {
+        public final String guid;
+        public final String name;
+        public final String paletteGuid;
+        public final String color;
+        public final int intensity;
+
+        public Item(String guid, String name, String paletteGuid, String color, int intensity) {
+            this.guid = guid;
+            this.name = name;
+            this.paletteGuid = paletteGuid;
+            this.color = color;
+            this.intensity = intensity;
+        }
+    }
+
+    /** One SKU: a product of one feature type (lipstick, blush, ...) in some shades. */
+    public static final class Sku {
+        public final String guid;
+        public final String type;
+        public final String name;
+        public final String productGuid;
+        public final long lastModified;
+        public final List<Item> items;
+
+        public Sku(String guid, String type, String name, String productGuid, long lastModified, List<Item> items) {
+            this.guid = guid;
+            this.type = type;
+            this.name = name;
+            this.productGuid = productGuid;
+            this.lastModified = lastModified;
+            this.items = items;
+        }
+
+        /** The SKU's metadata as getSkuByGuids gives it, status OK. */
+        JsonObject toJson(String base) {
+            JsonObject o = new JsonObject();
+            o.addProperty("skuGUID", guid);
+            o.addProperty("type", type);
+            o.addProperty("subType", "");
+            o.addProperty("skuName", name);
+            o.addProperty("skuLongName", name);
+            o.addProperty("vendor", "stand-in");
+            o.addProperty("productId", productGuid);
+            o.addProperty("startDate", 0L);
+            o.addProperty("endDate", Long.MAX_VALUE);
+            o.addProperty("lastModified", lastModified);
+            o.addProperty("statusCode", 0);
+            JsonArray items = new JsonArray();
+            for (Item item : this.items) {
+                JsonObject entry = new JsonObject();
+                entry.addProperty("itemGUID", item.guid);
+                entry.addProperty("shadeId", item.guid);
+                JsonObject content = new JsonObject();
+                content.add("text", array(attr("attr_name", "item_name", "attr_value", item.name, "attr_item_guid", item.guid)));
+                content.add("color", array(attr("attr_sku_guid", guid, "attr_guid", item.paletteGuid,
+                        "attr_color_number", "1", "attr_intensity", String.valueOf(item.intensity), "inner_text", item.color)));
+                JsonObject info = new JsonObject();
+                info.add("itemContent", content);
+                entry.add("info", info);
+                items.add(entry);
+            }
+            o.add("items", items);
+            byte[] zip = contentZip();
+            o.addProperty("content_zip", base + "/download/" + guid + ".zip");
+            o.addProperty("content_zip_md5", md5(zip));
+            return o;
+        }
+
+        /** The answer for a GUID the catalogue doesn't hold. */
+        static JsonObject notFound(String guid) {
+            JsonObject o = new JsonObject();
+            o.addProperty("skuGUID", guid);
+            o.addProperty("statusCode", 1);
+            return o;
+        }
+
+        /** The SKU's product mapping entry: the product and, per shade, its shade id. */
+        JsonObject mapping() {
+            JsonObject o = new JsonObject();
+            o.addProperty("skuGUID", guid);
+            o.addProperty("productId", productGuid);
+            JsonArray shades = new JsonArray();
+            for (Item item : items) shades.add(attr("skuItemGUID", item.guid, "shadetId", item.guid));
+            o.add("items", shades);
+            return o;
+        }
+
+        /** The SKU's content zip: one JSON file per shade with its palette colour. */
+        byte[] contentZip() {
+            Map<String, byte[]> entries = new LinkedHashMap<>();
+            for (Item item : items) {
+                entries.put(item.guid + ".json", attr("palette_guid", item.paletteGuid, "color", item.color,
+                        "intensity", String.valueOf(item.intensity)).toString().getBytes(StandardCharsets.UTF_8));
+            }
+            return SdkServer.zip(entries);
+        }
+    }
+
+    /** A look: a set of shades worn together. */
+    public static final class Look {
+        public final String guid;
+        public final String name;
+        public final long lastModified;
+        public final List<String> itemGuids;
+
+        public Look(String guid, String name, long lastModified, List<String> itemGuids) {
+            this.guid = guid;
+            this.name = name;
+            this.lastModified = lastModified;
+            this.itemGuids = itemGuids;
+        }
+
+        /** The look as getMakeupItemByGuids gives it, with the URL and checksum of its zip. */
+        JsonObject toJson(String base, SdkCatalogue catalogue) {
+            JsonObject o = new JsonObject();
+            o.addProperty("guid", guid);
+            o.addProperty("type", "MakeupLook");
+            o.addProperty("name", name);
+            o.addProperty("lastModified", lastModified);
+            o.addProperty("downloadurl", base + "/download/" + guid + ".zip");
+            o.addProperty("downloadchecksum", md5(zip(catalogue)));
+            o.addProperty("statusCode", 0);
+            return o;
+        }
+
+        /** The look's zip: the list of its shades with their SKUs and palettes. */
+        byte[] zip(SdkCatalogue catalogue) {
+            JsonArray effects = new JsonArray();
+            for (String itemGuid : itemGuids) {
+                for (Sku sku : catalogue.skus) {
+                    for (Item item : sku.items) {
+                        if (item.guid.equals(itemGuid)) {
+                            effects.add(attr("type", sku.type, "sku_guid", sku.guid, "item_guid", item.guid,
+                                    "palette_guid", item.paletteGuid, "intensity", String.valueOf(item.intensity)));
+                        }
+                    }
+                }
+            }
+            JsonObject look = attr("guid", guid, "name", name);
+            look.add("effects", effects);
+            Map<String, byte[]> entries = new LinkedHashMap<>();
+            entries.put("look.json", look.toString().getBytes(StandardCharsets.UTF_8));
+            return SdkServer.zip(entries);
+        }
+    }
+
+    final List<Sku> skus = new ArrayList<>();
+    final List<Look> looks = new ArrayList<>();
+
+    /** The catalogue the tests and the start command use: a lipstick, a blush and a look of both. */
+    public static SdkCatalogue standard() {
+        SdkCatalogue c = new SdkCatalogue();
+        c.skus.add(new Sku("sku-lipstick-1", "lipstick", "Velvet Lipstick", "product-lipstick-1", 1_700_000_000_000L,
+                List.of(new Item("item-lipstick-red", "Red", "palette-lipstick-red", "D2143A", 80),
+                        new Item("item-lipstick-rose", "Rose", "palette-lipstick-rose", "C76A7A", 70))));
+        c.skus.add(new Sku("sku-blush-1", "blush", "Soft Blush", "product-blush-1", 1_700_000_000_000L,
+                List.of(new Item("item-blush-peach", "Peach", "palette-blush-peach", "F4A07A", 50))));
+        c.looks.add(new Look("look-1", "Day Look", 1_700_000_000_000L, List.of("item-lipstick-rose", "item-blush-peach")));
+        return c;
+    }
+
+    List<Sku> skusOfType(String type) {
+        List<Sku> result = new ArrayList<>();
+        for (Sku sku : skus) if (sku.type.equalsIgnoreCase(type)) result.add(sku);
+        return result;
+    }
+
+    Sku sku(String guid) {
+        for (Sku sku : skus) if (sku.guid.equals(guid)) return sku;
+        return null;
+    }
+
+    Sku skuOfProduct(String productGuid) {
+        for (Sku sku : skus) if (sku.productGuid.equals(productGuid)) return sku;
+        return null;
+    }
+
+    Look look(String guid) {
+        for (Look look : looks) if (look.guid.equals(guid)) return look;
+        return null;
+    }
+
+    /** The zip a download URL names (a SKU's content or a look), null for none. */
+    byte[] zip(String name) {
+        if (!name.endsWith(".zip")) return null;
+        String guid = name.substring(0, name.length() - ".zip".length());
+        Sku sku = sku(guid);
+        if (sku != null) return sku.contentZip();
+        Look look = look(guid);
+        return look != null ? look.zip(this) : null;
+    }
+
+    private static JsonObject attr(String... keysAndValues) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < keysAndValues.length; i += 2) o.addProperty(keysAndValues[i], keysAndValues[i + 1]);
+        return o;
+    }
+
+    private static JsonArray array(JsonObject element) {
+        JsonArray a = new JsonArray();
+        a.add(element);
+        return a;
+    }
+
+    static String md5(byte[] bytes) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : java.security.MessageDigest.getInstance("MD5").digest(bytes)) hex.append(String.format("%02x", b));
+            return hex.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
