@@ -1,7 +1,5 @@
 package com.renvivel.perfectlib.ymk.clflurry;
 
-import com.renvivel.perfectlib.PerfectLib;
-
 import java.util.Collections;
 
 /**
@@ -13,7 +11,6 @@ public final class ActivationEventSender extends BaseEvent
     public ActivationEventSender()
     {
         super("MCSDK_Init");
-        setParams(Collections.singletonMap("sdk_version", PerfectLib.getVersion()));
     }
 
     public static ActivationEventSender create()
@@ -23,6 +20,6 @@ public final class ActivationEventSender extends BaseEvent
 
     public void sendActivation()
     {
-        CLFlurryAgentHelper.logEvent("MCSDK_Activation", Collections.singletonMap("sdk_version", PerfectLib.getVersion()));
+        CLFlurryAgentHelper.logEvent("MCSDK_Activation", Collections.<String, String>emptyMap());
     }
 }
