@@ -52,6 +52,13 @@ public abstract class BaseDao<T> {
         return cursor.getLong(cursor.getColumnIndex(key));
     }
 
+    /**
+     * The selection clause of one column, matched against its query argument.
+     */
+    static String of(String column) {
+        return column + "=?";
+    }
+
     @NonNull
     public static Cursor getQueryCursor(@NonNull SQLiteDatabase db, @NonNull String tableName, @NonNull String[] columns, @Nullable String[] variableColumns, @Nullable String[] args) {
         checkNotNull(db);

@@ -1,5 +1,6 @@
 package com.renvivel.perfectlib.hc.database.ymk;
 
+import com.renvivel.perfectlib.ymk.Globals;
 import com.renvivel.perfectlib.ymk.kernelctrl.preference.QuickLaunchPreferenceHelper;
 
 final class ClearContentVersionStep extends DatabaseOpenHelper.CorruptionErrorHandler {
@@ -7,7 +8,6 @@ final class ClearContentVersionStep extends DatabaseOpenHelper.CorruptionErrorHa
     final void handleCorruption() {
         // The content version is cleared before the database is deleted.
         QuickLaunchPreferenceHelper.setBuiltInContentVersionString("");
-        final DatabaseOpenHelper.BuiltInDatabaseHelper databaseHelper = null;
-        databaseHelper.deleteDatabase();
+        DatabaseOpenHelper.deleteDatabaseFiles(Globals.getInstance().getDatabasePath("youcammakeup.sqlite"));
     }
 }

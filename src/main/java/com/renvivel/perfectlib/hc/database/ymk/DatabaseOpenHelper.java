@@ -16,7 +16,7 @@ import com.renvivel.common.utility.Log;
 import com.renvivel.common.utility.Unchecked;
 import com.renvivel.perfectlib.hc.database.Contract;
 import com.renvivel.perfectlib.hc.database.DBUtility;
-import com.renvivel.perfectlib.hc.database.ymk.DatabaseUpgrade.UpgradeStep;
+import com.renvivel.perfectlib.hc.database.ymk.DatabaseUpgradeSteps.UpgradeStep;
 import com.renvivel.perfectlib.ymk.Globals;
 import com.renvivel.perfectlib.ymk.debug.DebugLog;
 import com.renvivel.perfectlib.ymk.kernelctrl.preference.QuickLaunchPreferenceHelper;
@@ -73,7 +73,7 @@ public abstract class DatabaseOpenHelper extends SQLiteOpenHelper
     {
         /* package */ BuiltInDatabaseHelper(final Context context)
         {
-            super(context, "youcammakeup.sqlite", new BuiltInCorruptionHandler());
+            super(context, "youcammakeup.sqlite", new ClearContentVersionStep());
         }
 
         @Override
@@ -187,7 +187,7 @@ public abstract class DatabaseOpenHelper extends SQLiteOpenHelper
     {
         /* package */ LiveDatabaseHelper(final Context context)
         {
-            super(context, "youcammakeup-live.sqlite", new LiveCorruptionHandler());
+            super(context, "youcammakeup-live.sqlite", new ResetStatusStep());
         }
 
         @Override
@@ -278,7 +278,7 @@ public abstract class DatabaseOpenHelper extends SQLiteOpenHelper
     }
 
     // NOTE return true if delete success, return false when file not exist or cannot delete.
-    private static boolean deleteDatabaseFiles(final File file)
+    static boolean deleteDatabaseFiles(final File file)
     {
         if (file == null)
         {

@@ -1,5 +1,6 @@
 package com.renvivel.perfectlib.hc.database.ymk;
 
+import com.renvivel.perfectlib.hc.database.ymk.DatabaseUpgrade121.ResponseAttributes.ItemImageAttr;
 import com.google.common.base.Predicate;
 
 final class ImageAttrNameFilter implements Predicate<ItemImageAttr> {

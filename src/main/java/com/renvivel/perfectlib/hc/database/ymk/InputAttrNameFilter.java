@@ -1,5 +1,6 @@
 package com.renvivel.perfectlib.hc.database.ymk;
 
+import com.renvivel.perfectlib.hc.database.ymk.DatabaseUpgrade121.ResponseAttributes.ItemInputAttr;
 import com.google.common.base.Predicate;
 
 final class InputAttrNameFilter implements Predicate<ItemInputAttr> {

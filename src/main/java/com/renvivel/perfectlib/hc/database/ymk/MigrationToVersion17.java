@@ -16,6 +16,6 @@ final class MigrationToVersion17 extends DatabaseUpgradeSteps.VersionedUpgradeSt
     {
         super.upgrade(db);
         // Runs only after the base upgrade has finished.
-        PatternPaletteUpgrade.upgrade(db);
+        PatternPaletteUpgrade.upgradePatternPaletteTable(db);
     }
 }

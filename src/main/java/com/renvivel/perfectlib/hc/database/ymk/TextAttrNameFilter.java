@@ -1,5 +1,6 @@
 package com.renvivel.perfectlib.hc.database.ymk;
 
+import com.renvivel.perfectlib.hc.database.ymk.DatabaseUpgrade121.ResponseAttributes.ItemTextAttr;
 import com.google.common.base.Predicate;
 
 final class TextAttrNameFilter implements Predicate<ItemTextAttr> {
