@@ -18,6 +18,6 @@ final class FrameProcessingTask implements Runnable
     @Override
     public final void run()
     {
-        FrameProcessingThread.access$30500(thread);
+        thread.processing(thread.pendingFrame.getAndSet(null));
     }
 }
