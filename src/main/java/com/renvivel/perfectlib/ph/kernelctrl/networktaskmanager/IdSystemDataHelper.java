@@ -16,7 +16,7 @@ import com.renvivel.perfectlib.makeupcam.template.TemplateConsts;
 import com.renvivel.perfectlib.ph.database.ymk.idsystem.IdSystemDao;
 import com.renvivel.perfectlib.ph.database.ymk.palette.PaletteDao;
 import com.renvivel.perfectlib.ph.template.TemplateRecord;
-import com.renvivel.perfectlib.ph.template.TemplateRecord2;
+import com.renvivel.perfectlib.ph.database.ymk.palette.PaletteRecord;
 import com.renvivel.perfectlib.ph.template.TemplateRecord3;
 import com.renvivel.perfectlib.ph.template.TemplateUtils;
 import com.renvivel.perfectlib.ph.template.makeup.IdcPalette;
@@ -313,7 +313,7 @@ public final class IdSystemDataHelper {
   }
 
   /**
-   * Does nothing if the palette is already usable for this source type, or if a TemplateRecord2
+   * Does nothing if the palette is already usable for this source type, or if a PaletteRecord
    * with this guid is already in the builder.
    */
   public static void addIdSystemIfNotDownloaded(
@@ -367,8 +367,8 @@ public final class IdSystemDataHelper {
   /**
    * Linear scan. Returns the first match by guid, or null if none.
    */
-  private static TemplateRecord2 findComponent(TemplateUtils.TemplateBuilder builder, String id) {
-    for (TemplateRecord2 component : builder.templateRecord2List) {
+  private static PaletteRecord findComponent(TemplateUtils.TemplateBuilder builder, String id) {
+    for (PaletteRecord component : builder.palettes) {
       if (component.getGuid().equals(id)) {
         return component;
       }

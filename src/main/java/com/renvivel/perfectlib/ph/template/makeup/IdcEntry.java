@@ -7,7 +7,7 @@ import com.renvivel.common.gson.GsonHelper;
 import com.renvivel.perfectlib.makeupcam.camera.YMKPrimitiveData;
 import com.renvivel.perfectlib.makeupcam.template.ColorInfo;
 import com.renvivel.perfectlib.ph.template.TemplateOptionals;
-import com.renvivel.perfectlib.ph.template.TemplateRecord2;
+import com.renvivel.perfectlib.ph.database.ymk.palette.PaletteRecord;
 import com.renvivel.perfectlib.ph.template.TemplateUtils;
 import com.google.common.base.Optional;
 
@@ -92,7 +92,7 @@ public final class IdcEntry {
         if (!IdcPalette.isPaletteUsable(this.attr_guid, sourceType)) {
             // Shares the color info's set GUID so the palette record and the color belong to the
             // same set.
-            TemplateRecord2 paletteRecord = new TemplateRecord2(
+            PaletteRecord paletteRecord = new PaletteRecord(
                     this.attr_guid,                             // PALETTE_GUID
                     colorInfo.getSetGUID(),                     // SET_GUID
                     1,                                          // HIERARCHY_ID
@@ -107,7 +107,7 @@ public final class IdcEntry {
                     "",                                         // THUMBNAIL_URL
                     GsonHelper.GSON_NO_EMPTY_STRING.toJson(new IdcPalette.Finish.Builder().build())
             );
-            builder.paletteRecords.add(paletteRecord);
+            builder.palettes.add(paletteRecord);
         }
 
         // Wrapped with ofNonEmpty, so the caller checks presence rather than the builder's

@@ -12,12 +12,12 @@ import com.renvivel.perfectlib.makeupcam.template.ColorInfo;
 import com.renvivel.perfectlib.makeupcam.template.TemplateConsts;
 import com.renvivel.perfectlib.ph.database.ymk.palette.PaletteDao;
 import com.renvivel.perfectlib.ph.database.ymk.palette.PaletteRecord;
+import com.renvivel.perfectlib.ph.database.ymk.palette.PaletteStyle;
 import com.renvivel.perfectlib.ph.database.ymk.palette.PaletteTextureInfo;
 import com.renvivel.perfectlib.ph.database.ymk.pattern.PatternColorInfo;
 import com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager.DownloadTarget;
 import com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager.NetworkTaskConfig;
 import com.renvivel.perfectlib.ph.template.TemplateOptionals;
-import com.renvivel.perfectlib.ph.template.TemplateRecord2;
 import com.renvivel.perfectlib.ph.template.TemplateUtils;
 import com.renvivel.perfectlib.ymk.model.SkuBeautyMode;
 import com.google.common.base.Optional;
@@ -127,7 +127,7 @@ public final class IdcPalette {
 
     public static final class StyleList {
         /**
-         * Each Style becomes one PaletteRecord; its two numeric fields must parse as floats.
+         * Each Style becomes one PaletteStyle; its two numeric fields must parse as floats.
          */
         public final List<Style> style_guid = Collections.emptyList();
 
@@ -632,11 +632,11 @@ public final class IdcPalette {
                     final int attr_feather_strength2 = (int) Float.parseFloat(attr_feather_strength);
                     // Every style gets a maximum proportion of 100.
                     final int defMaxProportion = (int) Float.parseFloat("100");
-                    final PaletteRecord paletteRecord = new PaletteRecord(palette.attr_guid, style.inner_text.trim(),
+                    final PaletteStyle paletteStyle = new PaletteStyle(palette.attr_guid, style.inner_text.trim(),
                             attr_background_width,
                             attr_feather_strength2,
                             defMaxProportion);
-                    builder.paletteRecords.add(paletteRecord);
+                    builder.paletteStyles.add(paletteStyle);
                 }
             }
         }
@@ -766,7 +766,7 @@ public final class IdcPalette {
                     .build();
 
 
-            final TemplateRecord2 templateRecord = new TemplateRecord2(
+            final PaletteRecord templateRecord = new PaletteRecord(
                     palette.attr_guid,
                     colorSetGuid,
                     colorIndexMax,

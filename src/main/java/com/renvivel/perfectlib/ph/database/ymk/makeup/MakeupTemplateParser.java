@@ -18,6 +18,7 @@ import com.renvivel.perfectlib.ph.database.ymk.look.LookRecord;
 import com.renvivel.perfectlib.ph.database.ymk.look.LookType;
 import com.renvivel.perfectlib.ph.database.ymk.localization.LocalizationRecord;
 import com.renvivel.perfectlib.ph.database.ymk.palette.PaletteRecord;
+import com.renvivel.perfectlib.ph.database.ymk.palette.PaletteStyle;
 import com.renvivel.perfectlib.ph.database.ymk.palette.PaletteTextureInfo;
 import com.renvivel.perfectlib.ph.database.ymk.palette.TextureInfoDao;
 import com.renvivel.perfectlib.ph.database.ymk.pattern.PatternColorInfo;
@@ -26,7 +27,6 @@ import com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager.DownloadTarget;
 import com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager.IdSystemDataHelper;
 import com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager.NetworkTaskConfig;
 import com.renvivel.perfectlib.ph.template.ChecksumVerifier;
-import com.renvivel.perfectlib.ph.template.TemplateRecord2;
 import com.renvivel.perfectlib.ph.template.TemplateUtils;
 import com.renvivel.perfectlib.ph.template.makeup.IdcMultiLangText;
 import com.renvivel.perfectlib.ph.template.makeup.IdcPalette;
@@ -281,7 +281,7 @@ public final class MakeupTemplateParser
             int featherStrengthValue = TemplateConsts.atoi(featherStrength);
             // Style intensity is always 100.
             int styleIntensity = TemplateConsts.atoi("100");
-            paletteStyles.add(new PaletteRecord(stylePaletteGuid, styleId, innerRatioValue, featherStrengthValue, styleIntensity));
+            paletteStyles.add(new PaletteStyle(stylePaletteGuid, styleId, innerRatioValue, featherStrengthValue, styleIntensity));
         }
 
         List textureIds = effect.textures.isEmpty() ? Collections.emptyList() : effect.textures.get(0).texture;
@@ -290,18 +290,18 @@ public final class MakeupTemplateParser
         if (needPalette) {
             String sourceName;
             String finishJson;
-            TemplateRecord2 paletteRecord;
+            PaletteRecord paletteRecord;
             // Without a palette GUID a palette is synthesized under the color GUID with a default
             // finish, and that GUID is then used as the palette GUID for every later step.
             if (paletteGuid != null) {
                 sourceName = sourceType.name();
                 finishJson = GsonHelper.GSON_NO_EMPTY_STRING.toJson(finish);
-                paletteRecord = new TemplateRecord2(paletteGuid, colorGuid, colorCount, "", "", sourceName, version, isDownload, "", effectType, "", "", finishJson);
+                paletteRecord = new PaletteRecord(paletteGuid, colorGuid, colorCount, "", "", sourceName, version, isDownload, "", effectType, "", "", finishJson);
                 builder.palettes.add(paletteRecord);
             } else {
                 sourceName = sourceType.name();
                 finishJson = GsonHelper.GSON_NO_EMPTY_STRING.toJson((new IdcPalette.Finish.Builder()).build());
-                paletteRecord = new TemplateRecord2(colorGuid, colorGuid, colorCount, "", "", sourceName, version, isDownload, "", effectType, "", "", finishJson);
+                paletteRecord = new PaletteRecord(colorGuid, colorGuid, colorCount, "", "", sourceName, version, isDownload, "", effectType, "", "", finishJson);
                 builder.palettes.add(paletteRecord);
                 paletteGuid = colorGuid;
             }

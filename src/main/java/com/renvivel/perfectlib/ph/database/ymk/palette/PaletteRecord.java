@@ -1,4 +1,4 @@
-package com.renvivel.perfectlib.ph.template;
+package com.renvivel.perfectlib.ph.database.ymk.palette;
 
 import android.content.ContentValues;
 
@@ -6,7 +6,7 @@ import android.content.ContentValues;
  * Immutable row for the template table; toContentValues writes every field under a fixed column
  * name.
  */
-public final class TemplateRecord2 {
+public final class PaletteRecord {
     final private String guid;
     final private String colorSetGuid;
     final private int colorCount;
@@ -27,19 +27,19 @@ public final class TemplateRecord2 {
     final private String ext5 = "";
     final private String extraData;
 
-    public TemplateRecord2(final String guid,
-                           final String colorSetGuid,
-                           final int colorCount,
-                           final String name,
-                           final String thumbnail,
-                           final String source,
-                           final float version,
-                           final boolean isNew,
-                           final String skuGuid,
-                           final String ext1,
-                           final String ext2,
-                           final String ext3,
-                           final String extraData) {
+    public PaletteRecord(final String guid,
+                         final String colorSetGuid,
+                         final int colorCount,
+                         final String name,
+                         final String thumbnail,
+                         final String source,
+                         final float version,
+                         final boolean isNew,
+                         final String skuGuid,
+                         final String ext1,
+                         final String ext2,
+                         final String ext3,
+                         final String extraData) {
         this.guid = guid;
         this.colorSetGuid = colorSetGuid;
         this.colorCount = colorCount;
