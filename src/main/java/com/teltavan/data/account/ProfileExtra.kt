@@ -13,5 +13,9 @@ data class ProfileExtra(
     @SerializedName("tone")
     var skinTone: String? = null,
     @SerializedName("agreed")
-    var agreed: Int = 0
+    var agreed: Int = 0,
+    @SerializedName("height")
+    var height: Int? = null,
+    @SerializedName("weight")
+    var weight: Int? = null
 )

@@ -12,6 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navGraphViewModels
 import com.teltavan.R
+import com.teltavan.data.social.EditProfileBody
 import com.teltavan.databinding.FragmentSetFeedIdBinding
 import com.teltavan.main.ApplicationPreferencesViewModel
 import com.teltavan.util.Extensions.setOnSingleClickListener
@@ -24,9 +25,9 @@ import timber.log.Timber
 
 class SetFeedIdFragment : Fragment() {
 
-    private lateinit var binding: FragmentSetFeedIdBinding
-    private lateinit var loadingDialog: LoadingDialog
-    private val signViewModel: SignViewModel by navGraphViewModels(R.id.nav_graph)
+    lateinit var binding: FragmentSetFeedIdBinding
+    lateinit var loadingDialog: LoadingDialog
+    val signViewModel: SignViewModel by navGraphViewModels(R.id.nav_graph)
     private val applicationPreferencesViewModel: ApplicationPreferencesViewModel by activityViewModels()
     /**
      * Holds the most recent id that passed both the format check and the duplicate check.
@@ -63,7 +64,7 @@ class SetFeedIdFragment : Fragment() {
 
         binding.btnSave.setOnSingleClickListener {
             lifecycleScope.launch {
-                signViewModel.putSocialProfile(validFeedId)
+                signViewModel.putUsersSocial(EditProfileBody(feedId = validFeedId))
                     .catch { t ->
                         when(t) {
                             is CancellationException -> loadingDialog.stop()

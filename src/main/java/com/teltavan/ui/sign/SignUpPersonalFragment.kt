@@ -121,7 +121,7 @@ class SignUpPersonalFragment : Fragment() {
 
     private fun showPersonalColorBottomSheet() {
         val bottomSheetFragment = SignUpPersonalColorBottomSheetFragment()
-        bottomSheetFragment.onDataReceivedListener = { _, data ->
+        bottomSheetFragment.setOnDataReceivedListener { _, data ->
             signViewModel.signUpAccount.profile.personalColor = data
             signViewModel.signUpAccount.profile.temperature = when {
                 // Temperature comes only from the season word in the result. Spring and autumn
@@ -149,7 +149,7 @@ class SignUpPersonalFragment : Fragment() {
 
     private fun showSkinToneBottomSheet() {
         val bottomSheetFragment = SignUpSkinToneBottomSheetFragment()
-        bottomSheetFragment.onDataReceivedListener = { _, data ->
+        bottomSheetFragment.setOnDataReceivedListener { _, data ->
             signViewModel.signUpAccount.profile.skinTone = data
 
             binding.skinTone = data

@@ -3,6 +3,9 @@ package com.teltavan.ui.sign
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavController
+import com.teltavan.R
+import com.teltavan.TeltaVanApplication
 import com.teltavan.data.account.SignUpAccount
 import com.teltavan.data.oauth.GoogleOAuthResponse
 import com.teltavan.data.oauth.NaverProfileResponse
@@ -49,6 +52,15 @@ class SignViewModel(application: Application) : AndroidViewModel(application) {
 
     private val signUpAccountApiFlow: Flow<JsonObject> = flow {
         emit(repository.putAccountSignUp(account = signUpAccount))
+    }
+
+    fun putAccountSignUp(): Flow<JsonObject> = signUpAccountApiFlow
+
+    fun navigateToHomeAtSignIn(navController: NavController) {
+        viewModelScope.launch {
+            getApplication<TeltaVanApplication>().applicationPreferencesRepository.updateIsLoggedIn(true)
+        }
+        navController.navigate(R.id.action_global_home)
     }
 
     suspend fun signUpFlow(): Flow<Profile> {
@@ -109,7 +121,7 @@ class SignViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     /**
-     * The same millis value goes to both push and order; the default 0 is sent as is.
+     * The same millis value goes to both push and marketing; the default 0 is sent as is.
      */
     fun putAccountNotificationAgree(currentMillis: Long = 0) {
         viewModelScope.launch {
@@ -117,8 +129,8 @@ class SignViewModel(application: Application) : AndroidViewModel(application) {
                 .putAccountNotificationAgree(
                     NotificationAgreeBody(
                         NotificationAgree(
-                            push = currentMillis,
-                            order = currentMillis
+                            marketingAt = currentMillis,
+                            pushAt = currentMillis
                         )
                     )
                 )

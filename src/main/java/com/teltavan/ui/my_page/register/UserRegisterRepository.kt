@@ -32,11 +32,11 @@ class UserRegisterRepository(
      * Both calls run on ioDispatcher, which defaults to Dispatchers.IO, so callers may invoke them
      * from the main thread.
      */
-    suspend fun putAccountInfo(userInfo: Any?): JsonObject = withContext(ioDispatcher) {
-        return@withContext AuthorizationAPIs.getAccountAPI().putAccountInfo(userInfo)
+    suspend fun putAccountInfo(userInfo: Any): JsonObject = withContext(ioDispatcher) {
+        return@withContext AuthorizationAPIs.accountAPI.putAccountInfo(userInfo)
     }
 
     suspend fun postAccountsProfile(cache: String?): Profile = withContext(ioDispatcher) {
-        return@withContext AuthorizationAPIs.getBackendApi().postAccountsProfile(cache)
+        return@withContext AuthorizationAPIs.backendApi.postAccountsProfile(cache)
     }
 }

@@ -127,11 +127,11 @@ class UserWithdrawalFragment : Fragment() {
 
 			// Any checked id marks the reason as chosen, even one outside the eight handled ids,
 			// which leaves reason unchanged.
-			viewModel.isReasonCheck().value = true
+			viewModel.isReasonCheck.value = true
 		}
 
 		binding.userWithdrawalFinalCheck.setOnCheckedChangeListener { buttonView, isChecked ->
-			viewModel.isFinalCheck().value = isChecked
+			viewModel.isFinalCheck.value = isChecked
 		}
 	}
 
@@ -139,8 +139,8 @@ class UserWithdrawalFragment : Fragment() {
 		// The inner observer is registered again each time isReasonCheck emits, so several
 		// identical observers may exist. The button is only ever enabled here; unchecking the
 		// final box does not disable it again.
-		viewModel.isReasonCheck().observe(viewLifecycleOwner) { isReasonCheck ->
-			viewModel.isFinalCheck().observe(viewLifecycleOwner) { isFinalCheck ->
+		viewModel.isReasonCheck.observe(viewLifecycleOwner) { isReasonCheck ->
+			viewModel.isFinalCheck.observe(viewLifecycleOwner) { isFinalCheck ->
 				if (isReasonCheck && isFinalCheck) {
 					binding.userWithdrawalButton.isEnabled = true
 				}
