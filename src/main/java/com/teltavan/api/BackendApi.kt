@@ -102,7 +102,7 @@ interface BackendApi {
     suspend fun putAccounts(@Body body: AccountExtraBody): Account
 
     @POST("/v1/accounts/0/profile")
-    suspend fun postAccountsProfile(@Query("cache") cache: String): Profile
+    suspend fun postAccountsProfile(@Query("cache") cache: String?): Profile
 
     @GET("/v1/users/{id}/profile")
     suspend fun getUsersProfile(@Path("id") id: String): UsersProfileResponse
