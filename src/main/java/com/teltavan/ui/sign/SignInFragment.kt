@@ -15,7 +15,7 @@ import androidx.core.os.LocaleListCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import com.teltavan.R
 import com.teltavan.api.AuthorizationAPIs
 import com.teltavan.data.oauth.OAuthNativeTokenBody
