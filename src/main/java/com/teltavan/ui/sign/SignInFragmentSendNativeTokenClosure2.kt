@@ -5,8 +5,8 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class SignInFragmentSendNativeTokenClosure2(
     private val fragment: SignInFragment
-) : suspend (FlowCollector<OAuthCredentialResponse>, Throwable) -> Unit {
-    override suspend fun invoke(collector: FlowCollector<OAuthCredentialResponse>, e: Throwable) {
+) : suspend (FlowCollector<OAuthCredentialResponse>, Throwable?) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<OAuthCredentialResponse>, e: Throwable?) {
         // On failure only the dialog is stopped here; no message or logging happens in this
         // handler.
         fragment.loadingDialog.stop()
