@@ -29,7 +29,7 @@ class FeedWriteViewModel(application: Application) : AndroidViewModel(applicatio
     val imageUploadFlow: StateFlow<ImageUploadResponse?> get() = _imageUploadFlow
 
     private val _isMediaChanged = MutableStateFlow(true)
-    val isMediaChanged: StateFlow<Boolean> get() = _isMediaChanged
+    fun isMediaChanged(): StateFlow<Boolean> = _isMediaChanged
 
     private val _buckets = mutableListOf<Bucket>()
     var buckets: List<Bucket>
@@ -40,11 +40,11 @@ class FeedWriteViewModel(application: Application) : AndroidViewModel(applicatio
             currentBucket = _buckets.firstOrNull()
         }
 
-    var mediaSelector: List<MediaBitmap> = mutableListOf()
+    var mediaSelector: MutableList<MediaBitmap> = mutableListOf()
     var currentMedia: Media.Image? = null
-    private var currentBucket: Bucket? = null
+    var currentBucket: Bucket? = null
 
-    private var imageResolution = Size(1080, 1080)
+    var imageResolution = Size(1080, 1080)
 
     fun cleanImageUploadState() {
         _imageUploadFlow.value = null
@@ -65,21 +65,11 @@ class FeedWriteViewModel(application: Application) : AndroidViewModel(applicatio
         }
     }
 
-    fun setMediaChanged(isChanged: Boolean) {
-        _isMediaChanged.value = isChanged
-    }
-
-    fun getCurrentBucket(): Bucket? = currentBucket
-
-    fun setCurrentBucket(bucket: Bucket?) {
-        currentBucket = bucket
-    }
-
-    fun getImageResolution(): Size = imageResolution
-
-    fun setImageResolution(imageResolution: Size) {
-        this.imageResolution = imageResolution
-    }
+    var mediaChanged: Boolean
+        get() = _isMediaChanged.value
+        set(isChanged) {
+            _isMediaChanged.value = isChanged
+        }
 
     val profile: Profile?
         get() {

@@ -53,7 +53,7 @@ class ImageProcessingAdapter(
     override fun getItemCount() = viewModel.mediaSelector.size
 
     override fun getItemViewType(position: Int): Int {
-        return when (viewModel.getImageResolution().height) {
+        return when (viewModel.imageResolution.height) {
             810 -> R.layout.item_feed_image_rectangle_horizontal
             1440 -> R.layout.item_feed_image_rectangle_vertical
             else -> R.layout.item_feed_image_square
