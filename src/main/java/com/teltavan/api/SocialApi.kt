@@ -129,7 +129,7 @@ interface SocialApi {
         @Path("id") id: String = "0",
         @Query("limit") limit: Int,
         @Query("page") page: Int,
-        @Query("view") view: String,
+        @Query("view") view: String?,
         @Query("activity") activity: String = "1",
         @Query("userId") userId: String? = null,
         @Query("tagId") tagId: String? = null,
@@ -167,7 +167,7 @@ interface SocialApi {
         @Query("limit") limit: Int,
         @Query("page") page: Int,
         @Query("keyword") keyword: String,
-        @Query("activity") activity: String
+        @Query("activity") activity: String?
     ): UsersAutocompleteResponse
 
     /**
@@ -191,7 +191,7 @@ interface SocialApi {
     @POST("/soc-v1/feeds/{id}/comment")
     suspend fun postFeedsComment(
         @Path("id") feedId: String,
-        @Query("parent") parent: String,
+        @Query("parent") parent: String?,
         @Body body: FeedsCommentBody
     ): Feed
 

@@ -2,6 +2,7 @@ package com.teltavan.ui.feed
 
 import android.app.Application
 
+import androidx.paging.ExperimentalPagingApi
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
@@ -88,7 +89,7 @@ class FeedRepository(
      * The spread operator passes the array's elements as the DAO's vararg parameter, and an empty
      * array passes no users.
      */
-    suspend fun upsertUsers(users: Array<UserMetadata>): Unit = withContext(dispatcher) {
+    suspend fun upsertUsers(vararg users: UserMetadata): Unit = withContext(dispatcher) {
         socialDatabase.userMetadataDao.upsertUsers(*users)
     }
 
@@ -97,6 +98,7 @@ class FeedRepository(
      * socialDatabase. The UI only ever reads from the DAO's paging source. initialKey, when
      * non-null, sets where that source starts.
      */
+    @OptIn(ExperimentalPagingApi::class)
     fun getFeedCachedDataRemoteMediator(initialKey: Int?): Flow<PagingData<FeedCachedData>> {
         // The factory lambda must create a new PagingSource on each call, because Paging replaces
         // the source after every invalidation and a used one can't be reloaded.
@@ -203,7 +205,7 @@ class FeedRepository(
 
     // PutFeedsActivity ///////////////////////////////////////////////////////////////////////
     suspend fun putFeedsActivity(
-        feedId: String?,
+        feedId: String,
         like: String?,
         report: String?,
         block: String?,
@@ -216,7 +218,7 @@ class FeedRepository(
     )
 
     // DeleteFeeds ////////////////////////////////////////////////////////////////////////////////
-    suspend fun deleteFeeds(feedId: String?): Feed = withContext(dispatcher) {
+    suspend fun deleteFeeds(feedId: String): Feed = withContext(dispatcher) {
         AuthorizationAPIs.socialApi.deleteFeeds(feedId)
     }
 
@@ -267,7 +269,7 @@ class FeedRepository(
 
     // PostFeedsComment /////////////////////////////////////////////////////////////////////////
     suspend fun postFeedsComment(
-        feedId: String?,
+        feedId: String,
         parent: String? = null,
         body: FeedsCommentBody
     ): Feed = withContext(
@@ -277,7 +279,7 @@ class FeedRepository(
 
     // PutCommentsActivity ///////////////////////////////////////////////////////////////////
     suspend fun putCommentsActivity(
-        commentId: String?,
+        commentId: String,
         like: String?,
         report: String?,
         block: String?,
@@ -288,14 +290,14 @@ class FeedRepository(
     )
 
     // PutCommentsHide ///////////////////////////////////////////////////////////////////////
-    suspend fun putCommentsHide(commentId: String?): FeedComment = withContext(
+    suspend fun putCommentsHide(commentId: String): FeedComment = withContext(
         dispatcher,
         FeedRepositoryPutCommentsHideClosure2(commentId)
     )
 
     // PutUsersActivity ///////////////////////////////////////////////////////////////////////////
     suspend fun putUsersActivity(
-        userId: String?,
+        userId: String,
         like: String?,
         report: String?,
         block: String?,
@@ -306,7 +308,7 @@ class FeedRepository(
     )
 
     // GetTagsAutocomplete ///////////////////////////////////////////////////////////////////////
-    suspend fun getTagsAutocomplete(limit: Int, page: Int, keyword: String?): TagsAutocompleteResponse =
+    suspend fun getTagsAutocomplete(limit: Int, page: Int, keyword: String): TagsAutocompleteResponse =
         withContext(dispatcher) {
             AuthorizationAPIs.socialApi.getTagsAutocomplete(limit, page, keyword)
         }
@@ -315,7 +317,7 @@ class FeedRepository(
     suspend fun getUsersAutocomplete(
         limit: Int,
         page: Int,
-        keyword: String?,
+        keyword: String,
         activity: String?
     ): UsersAutocompleteResponse = withContext(
         dispatcher,

@@ -12,7 +12,7 @@ internal class FeedRepositoryGetUsersAutocompleteClosure2(
     val limit: Int,
     val page: Int,
     val keyword: String,
-    val activity: String
+    val activity: String?
 ) : suspend (CoroutineScope) -> UsersAutocompleteResponse {
     /**
      * The scope parameter is ignored; the call runs in whatever coroutine invokes it.

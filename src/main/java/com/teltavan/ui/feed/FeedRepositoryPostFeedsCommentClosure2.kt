@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class FeedRepositoryPostFeedsCommentClosure2(
     val feedId: String,
-    val parent: String,
+    val parent: String?,
     val body: FeedsCommentBody
 ) : suspend (CoroutineScope) -> Feed {
     override suspend fun invoke(scope: CoroutineScope): Feed =

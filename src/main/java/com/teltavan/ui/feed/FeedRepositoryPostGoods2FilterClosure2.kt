@@ -12,11 +12,11 @@ import kotlinx.coroutines.CoroutineScope
 internal class FeedRepositoryPostGoods2FilterClosure2(
     val limit: Int,
     val page: Int,
-    val sort: String,
-    val mine: String,
-    val cache: String,
-    val random: String,
-    val view: String,
+    val sort: String?,
+    val mine: String?,
+    val cache: String?,
+    val random: String?,
+    val view: String?,
     val hasAd: Boolean,
     val hasProd: Boolean,
     val body: GoodsFilterBody

@@ -11,9 +11,9 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class FeedRepositoryPutCommentsActivityClosure2(
     val commentId: String,
-    val like: String,
-    val report: String,
-    val block: String,
+    val like: String?,
+    val report: String?,
+    val block: String?,
     val body: SocialActivityBody
 ) : suspend (CoroutineScope) -> FeedComment {
     override suspend fun invoke(scope: CoroutineScope): FeedComment =

@@ -10,12 +10,12 @@ import kotlinx.coroutines.CoroutineScope
  * their order must match putFeedsActivity.
  */
 internal class FeedRepositoryPutFeedsActivityClosure2(
-    val feedId: String,
-    val like: String,
-    val report: String,
-    val block: String,
-    val view: String,
-    val click: String,
+    val feedId: String?,
+    val like: String?,
+    val report: String?,
+    val block: String?,
+    val view: String?,
+    val click: String?,
     val body: SocialActivityBody
 ) : suspend (CoroutineScope) -> Feed {
     override suspend fun invoke(scope: CoroutineScope): Feed =

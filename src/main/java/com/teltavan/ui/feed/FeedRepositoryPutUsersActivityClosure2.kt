@@ -11,9 +11,9 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class FeedRepositoryPutUsersActivityClosure2(
     val userId: String,
-    val like: String,
-    val report: String,
-    val block: String,
+    val like: String?,
+    val report: String?,
+    val block: String?,
     val body: SocialActivityBody
 ) : suspend (CoroutineScope) -> Social {
     override suspend fun invoke(scope: CoroutineScope): Social =

@@ -349,7 +349,7 @@ class FeedViewModel(application: Application) : AndroidViewModel(application) {
             // Only the keyword goes into the body. Paging, sort and the flags are passed to the
             // repository as separate arguments.
             val body = GoodsFilterBody(
-                kwd = keyword
+                keyword = keyword
             )
             emit(
                 repository.postGoods2Filter(

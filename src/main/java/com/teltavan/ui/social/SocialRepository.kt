@@ -38,13 +38,13 @@ class SocialRepository(
     private val socialDatabase: SocialDatabase = SocialDatabase.getInstance(application)
 
     /* functions - user metadata */
-    suspend fun upsertUsers(users: Array<UserMetadata>) {
+    suspend fun upsertUsers(vararg users: UserMetadata) {
         withContext(dispatcher) {
             // The array is spread into the DAO's vararg; an empty array is passed as zero rows.
             socialDatabase.getUserMetadataDao().upsertUsers(*users)
         }
     }
-    suspend fun updateUsers(users: Array<UserMetadata>) {
+    suspend fun updateUsers(vararg users: UserMetadata) {
         withContext(dispatcher) {
             // Unlike upsertUsers, this only touches rows that already exist and inserts none.
             socialDatabase.getUserMetadataDao().updateUsers(*users)
@@ -60,7 +60,7 @@ class SocialRepository(
     }
 
     /* load user flow */
-    fun getUserFlowById(id: String): Flow<UserMetadata> {
+    fun getUserFlowById(id: String): Flow<UserMetadata?> {
         // Not wrapped in the dispatcher: the Flow is cold and the DAO decides where its query
         // runs, so nothing touches the database until it is collected.
         return socialDatabase.getUserMetadataDao().selectUserById(id)
@@ -143,9 +143,9 @@ class SocialRepository(
     /* put user's activity */
     suspend fun putUsersActivity(
         userId: String,
-        like: String,
-        report: String,
-        block: String,
+        like: String?,
+        report: String?,
+        block: String?,
         body: SocialActivityBody
     ): Social {
         return withContext(dispatcher) {
@@ -156,11 +156,11 @@ class SocialRepository(
     /* put feed's activity */
     suspend fun putFeedsActivity(
         feedId: String,
-        like: String,
-        report: String,
-        block: String,
-        view: String,
-        click: String,
+        like: String?,
+        report: String?,
+        block: String?,
+        view: String?,
+        click: String?,
         body: SocialActivityBody
     ): Feed {
         return withContext(dispatcher) {
@@ -171,9 +171,9 @@ class SocialRepository(
     /* put comment's activity */
     suspend fun putCommentsActivity(
         commentId: String,
-        like: String,
-        report: String,
-        block: String,
+        like: String?,
+        report: String?,
+        block: String?,
         body: SocialActivityBody
     ): FeedComment {
         return withContext(dispatcher) {

@@ -11,9 +11,9 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class SocialRepositoryPutCommentsActivityClosure2(
     private val commentId: String,
-    private val like: String,
-    private val report: String,
-    private val block: String,
+    private val like: String?,
+    private val report: String?,
+    private val block: String?,
     private val body: SocialActivityBody
 ) : suspend (CoroutineScope) -> FeedComment {
     /**

@@ -11,11 +11,11 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class SocialRepositoryPutFeedsActivityClosure2(
     private val feedId: String,
-    private val like: String,
-    private val report: String,
-    private val block: String,
-    private val view: String,
-    private val click: String,
+    private val like: String?,
+    private val report: String?,
+    private val block: String?,
+    private val view: String?,
+    private val click: String?,
     private val body: SocialActivityBody
 ) : suspend (CoroutineScope) -> Feed {
     /**

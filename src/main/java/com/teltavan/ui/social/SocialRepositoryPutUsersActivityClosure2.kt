@@ -10,9 +10,9 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class SocialRepositoryPutUsersActivityClosure2(
     private val userId: String,
-    private val like: String,
-    private val report: String,
-    private val block: String,
+    private val like: String?,
+    private val report: String?,
+    private val block: String?,
     private val body: SocialActivityBody
 ) : suspend (CoroutineScope) -> Social {
     /**

@@ -120,7 +120,7 @@ class SocialViewModel(
                 // be non-null or this throws inside the flow.
                 upsertUsers(
                     UserMetadata(
-                        userId = it.id!!,
+                        id = it.id!!,
                         feedId = it.feedId,
                         nick = it.nick,
                         social = it
@@ -144,9 +144,8 @@ class SocialViewModel(
         viewMillis: Long? = null
     ): Flow<Feed?> {
         return flow {
-            // viewMillis is sent as videoMillis in the body; the other flags go as separate
-            // arguments.
-            val feed = repository.putFeedsActivity(feedId, like, report, block, view, click, SocialActivityBody(reason = reason, videoMillis = viewMillis))
+            // viewMillis goes in the body; the other flags go as separate arguments.
+            val feed = repository.putFeedsActivity(feedId, like, report, block, view, click, SocialActivityBody(reason = reason, viewMillis = viewMillis))
             emit(feed)
         }
 
