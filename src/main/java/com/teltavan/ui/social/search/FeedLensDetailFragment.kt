@@ -34,6 +34,7 @@ import com.teltavan.util.Extensions.setOnSingleClickListener
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.snackbar.Snackbar
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
 /**
@@ -148,11 +149,11 @@ class FeedLensDetailFragment : Fragment() {
                 ))
             }
             btnBlock.setOnSingleClickListener {
-                // Dismissal and the blocked dialog wait until blockUser returns. If the coroutine
+                // Dismissal and the blocked dialog wait until the block request returns. If the coroutine
                 // is cancelled first, such as when the fragment is destroyed, neither of them
                 // happens.
                 lifecycleScope.launch {
-                    socialViewModel.blockUser(feed.userId)
+                    socialViewModel.putUsersActivity(feed.userId, block = "1").collect()
                     bottomSheetDialog.dismiss()
                     showBlockDialog()
                 }

@@ -30,6 +30,7 @@ import com.teltavan.ui.social.SocialViewModel
 import com.teltavan.util.Extensions.setOnSingleClickListener
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
 /**
@@ -210,7 +211,7 @@ class FeedTagSearchFragment : Fragment() {
                 // Runs in the fragment's scope, so the block call continues even though the sheet
                 // is dismissed only after it returns.
                 this@FeedTagSearchFragment.lifecycleScope.launch {
-                    socialViewModel.blockUser(feed.userId)
+                    socialViewModel.putUsersActivity(feed.userId, block = "1").collect()
                     dismiss()
                 }
             }

@@ -8,7 +8,7 @@ class SocialSearchFragmentCollectUserSearchClosure1x2 (val fragment: SocialSearc
 ): FlowCollector<UsersAutocompleteResponse> {
     override suspend fun emit(response: UsersAutocompleteResponse) {
         // Hide the signed-in user from the results
-        val list = response.list.filter { it.id != fragment.socialViewModel.profileOrNull?.account?.userId }
+        val list = response.list.filter { it.id != fragment.socialViewModel.getProfileOrNull()?.account?.userId }
         // Caches every returned user, including the signed-in one, although that user is not
         // displayed.
         fragment.socialViewModel.upsertUsers(
