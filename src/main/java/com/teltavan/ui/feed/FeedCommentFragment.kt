@@ -101,12 +101,12 @@ class FeedCommentFragment : BottomSheetDialogFragment() {
 
     private fun initRecyclerView() {
         commentAdapter = FeedCommentPagingAdapter(
-            lifecycleOwner = viewLifecycleOwner,
+            viewLifecycleOwner = viewLifecycleOwner,
             viewModel = viewModel,
             socialViewModel = socialViewModel,
             notificationViewModel = notificationViewModel,
-            onUserImageClick = { social ->
-                if (social?.id != null && social.id != viewModel.getProfile()?.account?.userId) {
+            onProfileClick = { social ->
+                if (social?.id != null && social.id != viewModel.profile?.account?.userId) {
                     val activity = social.activity
                     // A blocked author gets a notice instead of navigation, and the sheet stays
                     // open.
@@ -121,8 +121,8 @@ class FeedCommentFragment : BottomSheetDialogFragment() {
                     }
                 }
             },
-            onCommentMenuClick = { feedActivity -> showCommentMenuDialog(feedActivity) },
-            onItemClick = { goodsId ->
+            onMenuClick = { feedActivity -> showCommentMenuDialog(feedActivity) },
+            onGoodsTagClick = { goodsId ->
                 dismiss()
                 findNavController().navigate(
                     R.id.action_global_beauty_detail,
@@ -138,14 +138,14 @@ class FeedCommentFragment : BottomSheetDialogFragment() {
                 etComment.setText(target)
                 etComment.setSelection(etComment.text.length)
             },
-            onHashtagClick = { id, name ->
+            onTagClick = { id, name ->
                 dismiss()
                 findNavController().navigate(
                     R.id.action_global_feedTagSearch,
                     bundleOf("tagId" to id, "keyword" to name))
             },
-            onProfileClick = { userId ->
-                if (userId != viewModel.getProfile()?.account?.userId) {
+            onMentionClick = { userId ->
+                if (userId != viewModel.profile?.account?.userId) {
                     dismiss()
                     findNavController().navigate(
                         R.id.action_global_otherUser,
@@ -192,7 +192,7 @@ class FeedCommentFragment : BottomSheetDialogFragment() {
 
     internal fun sendCommentPush(feedId: String, feedUserId: String, commentText: String) {
         // Without a loaded profile the push is still sent, with an empty nickname and no image.
-        val myProfile = notificationViewModel.profile?.run {
+        val myProfile = notificationViewModel.getProfile()?.run {
             val nickName = this.user?.feedId ?: ""
             val profileImage = this.user?.image
             nickName to profileImage
@@ -210,7 +210,7 @@ class FeedCommentFragment : BottomSheetDialogFragment() {
      * used.
      */
     internal fun sendFeedReplyPush(feedId: String, feedUserId: String, feedText: String) {
-        val myProfile = notificationViewModel.profile?.run {
+        val myProfile = notificationViewModel.getProfile()?.run {
             val nickName = this.user?.feedId ?: ""
             val profileImage = this.user?.image
             nickName to profileImage
@@ -224,7 +224,7 @@ class FeedCommentFragment : BottomSheetDialogFragment() {
     }
 
     internal fun sendFeedReplyAboutCommentPush(feedId: String, feedUserId: String, feedText: String) {
-        val myProfile = notificationViewModel.profile?.run {
+        val myProfile = notificationViewModel.getProfile()?.run {
             val nickName = this.user?.feedId ?: ""
             val profileImage = this.user?.image
             nickName to profileImage
@@ -243,7 +243,7 @@ class FeedCommentFragment : BottomSheetDialogFragment() {
             LayoutInflater.from(binding.root.context),
             null,
             false).apply {
-            this.isAuthoredByMe = feedActivity.userId == viewModel.getProfile()?.account?.userId
+            this.isAuthoredByMe = feedActivity.userId == viewModel.profile?.account?.userId
             this.author = feedActivity.feedId
         }
         dialogBinding.btnDelete.setOnSingleClickListener(

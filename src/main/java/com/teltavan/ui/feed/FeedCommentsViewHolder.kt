@@ -43,7 +43,7 @@ sealed class FeedCommentsViewHolder (
      * nick and image come from the current notification profile.
      */
     fun sendCommentLikePush(userId: String, feedId: String) {
-        val profile = notificationViewModel.profile
+        val profile = notificationViewModel.getProfile()
         // With no profile loaded the push is still sent, carrying an empty nick and no image.
         val (nick, image) = if (profile != null) {
             Pair(

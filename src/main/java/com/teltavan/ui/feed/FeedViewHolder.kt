@@ -168,13 +168,13 @@ sealed class FeedViewHolder (binding: ViewBinding) : RecyclerView.ViewHolder(bin
 
         internal fun sendFeedLikePush(feed: Feed) {
             // With no profile, an empty nick and a null image are sent.
-            val senderInfo = notificationViewModel.profile?.let { Pair(it.nick, it.user?.image) } ?: Pair("", null)
+            val senderInfo = notificationViewModel.getProfile()?.let { Pair(it.nick, it.user?.image) } ?: Pair("", null)
             val body = notificationViewModel.getSocialFeedLikePushSendBody(listOf(senderInfo.first), senderInfo.second, "/feed/${feed.id}")
             notificationViewModel.postSendPush(feed.userId, body)
         }
 
         internal fun sendFollowPush(userId: String) {
-            val senderInfo = notificationViewModel.profile?.let { Pair(it.nick, it.user?.image) } ?: Pair("", null)
+            val senderInfo = notificationViewModel.getProfile()?.let { Pair(it.nick, it.user?.image) } ?: Pair("", null)
             val sendPushBody = notificationViewModel.getSocialUserFollowPushSendBody(listOf(senderInfo.first), senderInfo.second, "/social/$userId")
             notificationViewModel.postSendPush(userId, sendPushBody)
         }

@@ -141,7 +141,7 @@ class OtherUserFragment : Fragment() {
     @Suppress("FunctionName")
     private fun sendFollowPush(userId: String, redirectUserId: String) {
         // Without a loaded profile the push still goes out, with an empty nick and no image.
-        val (nick, image) = notificationViewModel.profile?.let {
+        val (nick, image) = notificationViewModel.getProfile()?.let {
             it.nick to it.user?.image
         } ?: run {
             "" to null
