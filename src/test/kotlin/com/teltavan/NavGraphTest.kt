@@ -7,6 +7,8 @@ import androidx.navigation.NavDestination
 import androidx.navigation.NavDirections
 import androidx.navigation.Navigator
 import androidx.test.core.app.ApplicationProvider
+import com.teltavan.data.comments.Comment
+import com.teltavan.data.post.Author
 import com.teltavan.ui.beauty.BeautyFragmentDirections
 import com.teltavan.ui.beauty.BeautyItemDetailFragmentArgs
 import com.teltavan.ui.beauty.brand.BrandDetailFragmentArgs
@@ -15,6 +17,7 @@ import com.teltavan.ui.beauty.review.BeautyReviewReportFragmentArgs
 import com.teltavan.ui.beauty.search.BeautySearchFragmentDirections
 import com.teltavan.ui.board.DetailImageFragmentArgs
 import com.teltavan.ui.board.detail.CommunityDetailFragmentArgs
+import com.teltavan.ui.community.detail.CommunityEditCommentFragmentArgs
 import com.teltavan.ui.feed.FeedEditFragmentArgs
 import com.teltavan.ui.feed.FeedLikeUserFragmentArgs
 import com.teltavan.ui.feed.PushFeedDetailFragmentArgs
@@ -104,6 +107,8 @@ class NavGraphTest(
             case(listOf(step), destination, check)
 
         private val g = NavGraphDirections
+        private val comment = Comment("c1", "p1", "p1", "text", arrayListOf("i"), Author("a1", "name"), true,
+            1L, 2L, 0, 0, null, null, null)
 
         /** The brand screens are opened with the bundle their list items build, as the callers do. */
         private fun withBrand(directions: NavDirections) = object : NavDirections {
@@ -207,6 +212,11 @@ class NavGraphTest(
             case(g.actionGlobalSelfTestFragment(), R.id.selfTestFragment),
             case(g.actionGlobalRecommendContentDetailFragment("c", "b", "k"), R.id.recommendContentDetailFragment) {
                 assertEquals(RecommendContentDetailFragmentArgs("c", "b", "k"), RecommendContentDetailFragmentArgs.fromBundle(it))
+            },
+            case(listOf(g.actionGlobalCommunityDetailFragment(),
+                com.teltavan.ui.community.detail.CommunityDetailFragmentDirections.actionCommunityDetailToEditComment(comment)),
+                R.id.communityEditComment) {
+                assertEquals(comment, CommunityEditCommentFragmentArgs.fromBundle(it).comment)
             },
             case(g.actionGlobalBeautyItemDetailFragment("c1"), R.id.beautyItemDetail) {
                 assertEquals(BeautyItemDetailFragmentArgs("c1", false), BeautyItemDetailFragmentArgs.fromBundle(it))
