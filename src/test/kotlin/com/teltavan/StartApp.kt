@@ -15,10 +15,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import com.teltavan.api.ApiHost
+import stubserver.BackendServer
 
 /**
- * The start command (README), not a test: runs the manifest's launcher activity on Robolectric, idles the main
- * looper, prints the screen it reached and writes target/start.png. Surefire leaves it out of `mvn test`.
+ * The start command (README), not a test: starts the backend stand-in (stubs/server) and points the app at it,
+ * runs the manifest's launcher activity on Robolectric, idles the main looper, prints the screen it reached and writes target/start.png. Surefire leaves it out of `mvn test`.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -26,6 +28,9 @@ class StartApp {
 
     @Test
     fun start() {
+        val server = BackendServer.shared()
+        System.setProperty(ApiHost.PROPERTY, server.baseUrl)
+        println("start: backend stand-in at ${server.baseUrl}")
         val context = ApplicationProvider.getApplicationContext<TeltaVanApplication>()
         val launcher = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         val name = launcher.component!!.className

@@ -135,7 +135,7 @@ class FeedLensDetailFragment : Fragment() {
             this.author = author?.feedId
             btnEdit.setOnSingleClickListener {
                 bottomSheetDialog.dismiss()
-                findNavController().navigate(R.id.action_global_feedEdit, bundleOf("feedId" to feed.id))
+                findNavController().navigate(R.id.action_global_feed_edit, bundleOf("feedId" to feed.id))
             }
             btnDelete.setOnSingleClickListener {
                 bottomSheetDialog.dismiss()
@@ -143,7 +143,7 @@ class FeedLensDetailFragment : Fragment() {
             }
             btnReport.setOnSingleClickListener {
                 bottomSheetDialog.dismiss()
-                findNavController().navigate(R.id.action_global_report, bundleOf(
+                findNavController().navigate(R.id.action_global_socialReport, bundleOf(
                     "feedId" to feed.id,
                     "author" to author?.feedId
                 ))
