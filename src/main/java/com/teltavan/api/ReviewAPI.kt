@@ -60,12 +60,12 @@ interface ReviewAPI {
     suspend fun postReviews(
         @Query("limit") limit: Int,
         @Query("page") page: Int,
-        @Query("detail") detail: String,
-        @Query("sort") sort: String,
-        @Query("cache") cache: String,
-        @Query("goodsId") goodsId: String,
-        @Query("labels") labels: String,
-        @Query("authorId") authorId: String,
+        @Query("detail") detail: String?,
+        @Query("sort") sort: String?,
+        @Query("cache") cache: String?,
+        @Query("goodsId") goodsId: String?,
+        @Query("labels") labels: String?,
+        @Query("authorId") authorId: String?,
         @Query("liked") liked: String? = null,
         @Query("feedId") feedId: String? = null
     ): ReviewResponse
@@ -77,9 +77,9 @@ interface ReviewAPI {
     suspend fun postReviewsFilter(
         @Query("limit") limit: Int,
         @Query("page") page: Int,
-        @Query("detail") detail: String,
-        @Query("sort") sort: String,
-        @Query("cache") cache: String,
+        @Query("detail") detail: String?,
+        @Query("sort") sort: String?,
+        @Query("cache") cache: String?,
         @Body body: ReviewFilterBody
     ): ReviewResponse
 

@@ -129,7 +129,7 @@ interface SocialApi {
         @Path("id") id: String = "0",
         @Query("limit") limit: Int,
         @Query("page") page: Int,
-        @Query("view") view: String,
+        @Query("view") view: String?,
         @Query("activity") activity: String = "1",
         @Query("userId") userId: String? = null,
         @Query("tagId") tagId: String? = null,

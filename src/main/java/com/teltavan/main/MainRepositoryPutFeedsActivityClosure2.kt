@@ -19,7 +19,7 @@ internal class MainRepositoryPutFeedsActivityClosure2(
      * twice.
      */
     override suspend fun invoke(collector: FlowCollector<Feed>) {
-        val socialApi = AuthorizationAPIs.getSocialApi()
+        val socialApi = AuthorizationAPIs.socialApi
         // The flags go in the same order as putFeedsActivity's parameters; swapping two String
         // arguments still compiles but sends the wrong flag.
         val res =

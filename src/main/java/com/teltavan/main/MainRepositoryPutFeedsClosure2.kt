@@ -15,7 +15,7 @@ internal class MainRepositoryPutFeedsClosure2(
      * request error reaches the collector and nothing is emitted.
      */
     override suspend fun invoke(collector: FlowCollector<Feed>) {
-        val socialApi = AuthorizationAPIs.getSocialApi()
+        val socialApi = AuthorizationAPIs.socialApi
         val res = socialApi.putFeeds(feedId, body)
         collector.emit(res)
     }

@@ -15,7 +15,7 @@ internal class MainRepositoryPutUsersSocialClosure2(
      * throws, the exception ends the flow without any emission.
      */
     override suspend fun invoke(collector: FlowCollector<Social>) {
-        val socialApi = AuthorizationAPIs.getSocialApi()
+        val socialApi = AuthorizationAPIs.socialApi
         val res = socialApi.putUsersSocial(save, body)
         collector.emit(res)
     }

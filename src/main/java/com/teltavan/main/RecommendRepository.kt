@@ -50,7 +50,7 @@ class RecommendRepository(
 		view: String?,
 		hasAd: Boolean,
 		hasProd: Boolean,
-		body: GoodsFilterBody?
+		body: GoodsFilterBody
 	): GoodsFilterResponse {
 
 		// The request runs on the injected dispatcher, Dispatchers.IO by default, so callers on

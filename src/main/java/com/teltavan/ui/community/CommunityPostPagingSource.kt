@@ -27,7 +27,7 @@ class CommunityPostPagingSource(
             val nextPage = params.key ?: 0
             // An empty stored language means no language filter
             val lang: String? = MainActivity.appInfoPrefs.getString("communityLanguage", "").let { it.ifEmpty { null } }
-            val response = service.getPosts(boardId = "1000004",query = query, size = params.loadSize, page = nextPage,lang = lang, order = "blocked")
+            val response = service.getPosts(boardId = "1000004",category = query, limit = params.loadSize, page = nextPage,language = lang, join = "blocked")
 
             LoadResult.Page(
                 data = response.list,

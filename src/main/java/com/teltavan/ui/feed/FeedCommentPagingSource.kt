@@ -32,7 +32,7 @@ class FeedCommentPagingSource(
             val position = params.key ?: 0
 
             val response = service.getFeedsComments(
-                id = feedId,
+                feedId = feedId,
                 limit = params.loadSize,
                 page = position,
                 activity = activity
@@ -41,7 +41,7 @@ class FeedCommentPagingSource(
             // Users without an id are skipped, and the rest are upserted before the page is
             // returned.
             userMetadataDao.upsertUsers(
-                response.users
+                *response.users
                     .filter { it.id != null }
                     .map { social ->
                         UserMetadata(social.id!!, social.feedId, social.nick, social)

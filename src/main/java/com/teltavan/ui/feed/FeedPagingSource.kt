@@ -44,7 +44,7 @@ class FeedPagingSource(
             val nextPageNumber = params.key ?: page
 
             val response = service.getFeedsList(
-                size = params.loadSize,
+                limit = params.loadSize,
                 page = nextPageNumber,
                 view = view,
                 userId = userId,

@@ -12,7 +12,7 @@ class FeedViewHolderDetailCollectAuthorClosure1x2(
 ) : suspend (UserMetadata?) -> Unit {
     override suspend operator fun invoke(metadata: UserMetadata?) {
         detail.apply {
-            binding.author = metadata?.metadata
+            binding.author = metadata?.social
             // A non-null cached entry ends here, so the remote fetch and upsert run only on a
             // cache miss.
             if (metadata != null) return

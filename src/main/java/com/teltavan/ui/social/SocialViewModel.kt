@@ -120,7 +120,7 @@ class SocialViewModel(
                 // be non-null or this throws inside the flow.
                 upsertUsers(
                     UserMetadata(
-                        userId = it.id!!,
+                        id = it.id!!,
                         feedId = it.feedId,
                         nick = it.nick,
                         social = it

@@ -24,16 +24,16 @@ class CommunityCommentBeautyPagingSource(private val service: Goods2API, private
 
         return try {
             val response = service.postGoods2Filter(
-                pageSize = params.loadSize,
-                pageNumber = key,
-                user = null,
-                isLookbook = null,
-                isCounseling = null,
-                showStatus = null,
-                searchSeason = null,
-                stylesList = false,
-                colorList = false,
-                filter = filter
+                limit = params.loadSize,
+                page = key,
+                sort = null,
+                mine = null,
+                cache = null,
+                random = null,
+                view = null,
+                hasAd = false,
+                hasProd = false,
+                body = filter
             )
 
             // A page shorter than loadSize is taken as the last one, so nextKey is null; a full

@@ -34,12 +34,12 @@ class UsersFollowingsPagingSource(
         {
             // Pages are zero-based; a null key means the first load, so it starts at page 0.
             val key = params.key ?: 0
-            val response = service.getUsersFollowings(userId = userId, size = params.loadSize, page = key)
+            val response = service.getUsersFollowings(userId = userId, limit = params.loadSize, page = key)
             // Each loaded user is upserted into the local metadata table, keyed by its id, before
             // the page is returned; a null id throws and the page becomes an error result.
-            userMetadataDao.upsertUsers(response.list.map {
+            userMetadataDao.upsertUsers(*response.list.map {
                 UserMetadata(
-                    userId = it.id!!,
+                    id = it.id!!,
                     feedId = it.feedId,
                     nick = it.nick,
                     social = it

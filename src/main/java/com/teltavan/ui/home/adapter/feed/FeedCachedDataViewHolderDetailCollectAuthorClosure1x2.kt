@@ -10,7 +10,7 @@ class FeedCachedDataViewHolderDetailCollectAuthorClosure1x2(
     override suspend fun invoke(metadata: UserMetadata?) {
         // The author is set first so a cached value shows at once. A null value clears the
         // previous author while the fetch below runs.
-        detail.binding.author = metadata?.metadata
+        detail.binding.author = metadata?.social
         if (metadata != null) {
             return
         }
