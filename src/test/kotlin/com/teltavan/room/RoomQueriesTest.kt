@@ -59,7 +59,7 @@ class RoomQueriesTest {
         val dao = db.getUserMetadataDao()
         val social = Social(id = "u1", nick = "nick", createdAt = 0L, updatedAt = 0L, deletedAt = 0L)
         dao.upsertUsers(UserMetadata("u1", "feed1", "nick", social, expiredAt = 1_000L),
-            UserMetadata("u2", "feed2", "other", null, expiredAt = 5_000L))
+            UserMetadata("u2", "feed2", "other", social.copy(id = "u2"), expiredAt = 5_000L))
         dao.upsertUsers(UserMetadata("u1", "feed1", "renamed", social, expiredAt = 1_000L))
         assertEquals("renamed", dao.selectUserById("u1").first()!!.nick)
         assertEquals("nick", dao.selectUserById("u1").first()!!.social!!.nick)

@@ -1,12 +1,15 @@
 package com.teltavan.data.feed
 
+import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
 
 /**
  * Gson fills fields by reflection and ignores Kotlin nullability, so a missing userId, targetId or
  * reportedReason can still arrive as null. Missing createdAt, updatedAt or deletedAt read as 0,
  * while the per-action flags and times stay null.
  */
+@Parcelize
 data class SocialActivity(
     @SerializedName("userId") val userId: String,
     @SerializedName("targetId") val targetId: String,
@@ -26,4 +29,4 @@ data class SocialActivity(
     @SerializedName("reportedAt") val reportedAt: Long?,
 
     @SerializedName("reportedReason") val reportedReason: String?
-)
+) : Parcelable

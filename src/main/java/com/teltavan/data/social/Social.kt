@@ -1,13 +1,16 @@
 package com.teltavan.data.social
 
 import com.teltavan.data.feed.SocialActivity
+import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
 
 /**
  * Gson builds this without calling the constructor, so Kotlin defaults are not applied: a key
  * missing from the JSON leaves a field null or zero, even the Int counts defaulted to 0. The
  * non-null Long timestamps read as 0 when absent, so zero means "not set" rather than a real time.
  */
+@Parcelize
 data class Social(
     @SerializedName("id")
     val id: String? = null,
@@ -68,4 +71,4 @@ data class Social(
 
     @SerializedName("isPrivated")
     val isPrivated: Boolean? = null
-)
+) : Parcelable

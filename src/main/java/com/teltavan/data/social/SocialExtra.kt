@@ -1,11 +1,14 @@
 package com.teltavan.data.social
 
+import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
 
 /**
  * Every value, including ratios and temperature, arrives as a string, so callers parse it
  * themselves. As with Social, Gson skips these defaults, so any missing key stays null.
  */
+@Parcelize
 data class SocialExtra (
     @SerializedName("color1")
     val primaryColor: String?              = null,
@@ -38,4 +41,4 @@ data class SocialExtra (
     val styleColor: String?                = null
 
 
-)
+) : Parcelable

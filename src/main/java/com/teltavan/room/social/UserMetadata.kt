@@ -17,6 +17,6 @@ data class UserMetadata(
     @PrimaryKey @ColumnInfo(name = "id") val id: String,
     @ColumnInfo(name = "feed_id") val feedId: String?,
     @ColumnInfo(name = "nick") val nick: String?,
-    @ColumnInfo(name = "social") val social: Social?,
+    @ColumnInfo(name = "social") val social: Social,
     @ColumnInfo(name = "expired_at") val expiredAt: Long = System.currentTimeMillis() + TimeUnit.DAYS.toMillis(1)
 )
