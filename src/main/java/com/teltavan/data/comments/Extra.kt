@@ -9,8 +9,8 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class Extra(
-    @SerializedName("color1")
-    val color1: String?,
+    @SerializedName("color")
+    val color: String?,
     @SerializedName("tone")
     val tone: String?,
     @SerializedName("temperature")

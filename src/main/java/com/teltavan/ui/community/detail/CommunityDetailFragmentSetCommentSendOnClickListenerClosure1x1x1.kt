@@ -31,7 +31,7 @@ internal class CommunityDetailFragmentSetCommentSendOnClickListenerClosure1x1x1(
                 content = text.toString(),
                 images = fragment.images,
                 extra = Extra(
-                    color1 = fragment.user.extra?.color1,
+                    color = fragment.user.extra?.color1,
                     tone = fragment.user.extra?.tone,
                     temperature = fragment.user.extra?.temperature,
                     profileImage = fragment.user.extra?.profileImage
