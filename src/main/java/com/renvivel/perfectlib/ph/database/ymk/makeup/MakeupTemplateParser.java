@@ -16,8 +16,9 @@ import com.renvivel.perfectlib.makeupcam.template.EffectInfo;
 import com.renvivel.perfectlib.makeupcam.template.TemplateConsts;
 import com.renvivel.perfectlib.ph.database.ymk.look.LookRecord;
 import com.renvivel.perfectlib.ph.database.ymk.look.LookType;
-import com.renvivel.perfectlib.ph.database.ymk.localization.LocalizedName;
+import com.renvivel.perfectlib.ph.database.ymk.localization.LocalizationRecord;
 import com.renvivel.perfectlib.ph.database.ymk.palette.PaletteRecord;
+import com.renvivel.perfectlib.ph.database.ymk.palette.PaletteStyle;
 import com.renvivel.perfectlib.ph.database.ymk.palette.PaletteTextureInfo;
 import com.renvivel.perfectlib.ph.database.ymk.palette.TextureInfoDao;
 import com.renvivel.perfectlib.ph.database.ymk.pattern.PatternColorInfo;
@@ -26,7 +27,6 @@ import com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager.DownloadTarget;
 import com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager.IdSystemDataHelper;
 import com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager.NetworkTaskConfig;
 import com.renvivel.perfectlib.ph.template.ChecksumVerifier;
-import com.renvivel.perfectlib.ph.template.TemplateRecord2;
 import com.renvivel.perfectlib.ph.template.TemplateUtils;
 import com.renvivel.perfectlib.ph.template.makeup.IdcMultiLangText;
 import com.renvivel.perfectlib.ph.template.makeup.IdcPalette;
@@ -281,7 +281,7 @@ public final class MakeupTemplateParser
             int featherStrengthValue = TemplateConsts.atoi(featherStrength);
             // Style intensity is always 100.
             int styleIntensity = TemplateConsts.atoi("100");
-            paletteStyles.add(new PaletteRecord(stylePaletteGuid, styleId, innerRatioValue, featherStrengthValue, styleIntensity));
+            paletteStyles.add(new PaletteStyle(stylePaletteGuid, styleId, innerRatioValue, featherStrengthValue, styleIntensity));
         }
 
         List textureIds = effect.textures.isEmpty() ? Collections.emptyList() : effect.textures.get(0).texture;
@@ -290,18 +290,18 @@ public final class MakeupTemplateParser
         if (needPalette) {
             String sourceName;
             String finishJson;
-            TemplateRecord2 paletteRecord;
+            PaletteRecord paletteRecord;
             // Without a palette GUID a palette is synthesized under the color GUID with a default
             // finish, and that GUID is then used as the palette GUID for every later step.
             if (paletteGuid != null) {
                 sourceName = sourceType.name();
                 finishJson = GsonHelper.GSON_NO_EMPTY_STRING.toJson(finish);
-                paletteRecord = new TemplateRecord2(paletteGuid, colorGuid, colorCount, "", "", sourceName, version, isDownload, "", effectType, "", "", finishJson);
+                paletteRecord = new PaletteRecord(paletteGuid, colorGuid, colorCount, "", "", sourceName, version, isDownload, "", effectType, "", "", finishJson);
                 builder.palettes.add(paletteRecord);
             } else {
                 sourceName = sourceType.name();
                 finishJson = GsonHelper.GSON_NO_EMPTY_STRING.toJson((new IdcPalette.Finish.Builder()).build());
-                paletteRecord = new TemplateRecord2(colorGuid, colorGuid, colorCount, "", "", sourceName, version, isDownload, "", effectType, "", "", finishJson);
+                paletteRecord = new PaletteRecord(colorGuid, colorGuid, colorCount, "", "", sourceName, version, isDownload, "", effectType, "", "", finishJson);
                 builder.palettes.add(paletteRecord);
                 paletteGuid = colorGuid;
             }
@@ -475,27 +475,27 @@ public final class MakeupTemplateParser
                     String categoryName = firstOrDefault(categoryText.def, "");
                     // Every language entry reuses the default name as its key, so categories are
                     // keyed by their default text.
-                    builder.localizations.add(new LocalizedName("def", categoryName, firstOrDefault(categoryText.def, "")));
-                    builder.localizations.add(new LocalizedName("enu", categoryName, firstOrDefault(categoryText.enu, "")));
-                    builder.localizations.add(new LocalizedName("cht", categoryName, firstOrDefault(categoryText.cht, "")));
-                    builder.localizations.add(new LocalizedName("chs", categoryName, firstOrDefault(categoryText.chs, "")));
-                    builder.localizations.add(new LocalizedName("jpn", categoryName, firstOrDefault(categoryText.jpn, "")));
-                    builder.localizations.add(new LocalizedName("kor", categoryName, firstOrDefault(categoryText.kor, "")));
-                    builder.localizations.add(new LocalizedName("deu", categoryName, firstOrDefault(categoryText.deu, "")));
-                    builder.localizations.add(new LocalizedName("esp", categoryName, firstOrDefault(categoryText.esp, "")));
-                    builder.localizations.add(new LocalizedName("fra", categoryName, firstOrDefault(categoryText.fra, "")));
-                    builder.localizations.add(new LocalizedName("ita", categoryName, firstOrDefault(categoryText.ita, "")));
-                    builder.localizations.add(new LocalizedName("plk", categoryName, firstOrDefault(categoryText.plk, "")));
-                    builder.localizations.add(new LocalizedName("ptb", categoryName, firstOrDefault(categoryText.ptb, "")));
-                    builder.localizations.add(new LocalizedName("ptg", categoryName, firstOrDefault(categoryText.ptg, "")));
-                    builder.localizations.add(new LocalizedName("prt", categoryName, firstOrDefault(categoryText.prt, "")));
-                    builder.localizations.add(new LocalizedName("rus", categoryName, firstOrDefault(categoryText.rus, "")));
-                    builder.localizations.add(new LocalizedName("nld", categoryName, firstOrDefault(categoryText.nld, "")));
-                    builder.localizations.add(new LocalizedName("idn", categoryName, firstOrDefault(categoryText.idn, "")));
-                    builder.localizations.add(new LocalizedName("mys", categoryName, firstOrDefault(categoryText.mys, "")));
-                    builder.localizations.add(new LocalizedName("tha", categoryName, firstOrDefault(categoryText.tha, "")));
-                    builder.localizations.add(new LocalizedName("tur", categoryName, firstOrDefault(categoryText.tur, "")));
-                    builder.localizations.add(new LocalizedName("fas", categoryName, firstOrDefault(categoryText.fas, "")));
+                    builder.localizations.add(new LocalizationRecord("def", categoryName, firstOrDefault(categoryText.def, "")));
+                    builder.localizations.add(new LocalizationRecord("enu", categoryName, firstOrDefault(categoryText.enu, "")));
+                    builder.localizations.add(new LocalizationRecord("cht", categoryName, firstOrDefault(categoryText.cht, "")));
+                    builder.localizations.add(new LocalizationRecord("chs", categoryName, firstOrDefault(categoryText.chs, "")));
+                    builder.localizations.add(new LocalizationRecord("jpn", categoryName, firstOrDefault(categoryText.jpn, "")));
+                    builder.localizations.add(new LocalizationRecord("kor", categoryName, firstOrDefault(categoryText.kor, "")));
+                    builder.localizations.add(new LocalizationRecord("deu", categoryName, firstOrDefault(categoryText.deu, "")));
+                    builder.localizations.add(new LocalizationRecord("esp", categoryName, firstOrDefault(categoryText.esp, "")));
+                    builder.localizations.add(new LocalizationRecord("fra", categoryName, firstOrDefault(categoryText.fra, "")));
+                    builder.localizations.add(new LocalizationRecord("ita", categoryName, firstOrDefault(categoryText.ita, "")));
+                    builder.localizations.add(new LocalizationRecord("plk", categoryName, firstOrDefault(categoryText.plk, "")));
+                    builder.localizations.add(new LocalizationRecord("ptb", categoryName, firstOrDefault(categoryText.ptb, "")));
+                    builder.localizations.add(new LocalizationRecord("ptg", categoryName, firstOrDefault(categoryText.ptg, "")));
+                    builder.localizations.add(new LocalizationRecord("prt", categoryName, firstOrDefault(categoryText.prt, "")));
+                    builder.localizations.add(new LocalizationRecord("rus", categoryName, firstOrDefault(categoryText.rus, "")));
+                    builder.localizations.add(new LocalizationRecord("nld", categoryName, firstOrDefault(categoryText.nld, "")));
+                    builder.localizations.add(new LocalizationRecord("idn", categoryName, firstOrDefault(categoryText.idn, "")));
+                    builder.localizations.add(new LocalizationRecord("mys", categoryName, firstOrDefault(categoryText.mys, "")));
+                    builder.localizations.add(new LocalizationRecord("tha", categoryName, firstOrDefault(categoryText.tha, "")));
+                    builder.localizations.add(new LocalizationRecord("tur", categoryName, firstOrDefault(categoryText.tur, "")));
+                    builder.localizations.add(new LocalizationRecord("fas", categoryName, firstOrDefault(categoryText.fas, "")));
                     String defaultCategoryName = firstOrDefault(lookCategory.look_category.get(0).def, "");
                     builder.lookRecords.add(new LookRecord(presetGuid, preset.attr_look_type, defaultCategoryName, (String)null, (String)null, (String)null, (String)null));
                 }
