@@ -12,7 +12,7 @@ class CommunityRepositoryGetPostsPagingClosure(private val query: String) : () -
      */
     override fun invoke(): PagingSource<Int, Post> {
         return CommunityPostPagingSource(
-            boardApi = AuthorizationAPIs.getBoardApi(),
+            boardApi = AuthorizationAPIs.boardApi,
             query = query
         )
     }

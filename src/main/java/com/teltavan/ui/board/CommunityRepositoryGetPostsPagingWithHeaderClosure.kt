@@ -12,7 +12,7 @@ class CommunityRepositoryGetPostsPagingWithHeaderClosure(private val query: Stri
      */
     override fun invoke(): PagingSource<Int, Post> {
         return CommunityPostPagingSource(
-            boardApi = AuthorizationAPIs.getBoardApi(),
+            boardApi = AuthorizationAPIs.boardApi,
             query = query
         )
     }

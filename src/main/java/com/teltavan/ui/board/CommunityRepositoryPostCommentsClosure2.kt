@@ -12,6 +12,6 @@ class CommunityRepositoryPostCommentsClosure2(private val comment: CommentWrite)
      * thrown to the caller.
      */
     override suspend fun invoke(scope: CoroutineScope): Comment {
-        return AuthorizationAPIs.getBoardApi().postComments(comment)
+        return AuthorizationAPIs.boardApi.postComments(comment)
     }
 }

@@ -17,6 +17,6 @@ class CommunityRepositoryPostGoods2DetailClosure2(
      * request failures propagate to the caller.
      */
     override suspend fun invoke(scope: CoroutineScope): Goods {
-        return AuthorizationAPIs.getGoods2Api().postGoods2Detail(goodsId, activity, hasProd, body)
+        return AuthorizationAPIs.goods2Api.postGoods2Detail(goodsId, activity, hasProd, body)
     }
 }

@@ -11,6 +11,6 @@ class CommunityRepositoryPostPostsAddBookmarkClosure2(private val boardId: Strin
      * the flow's collector.
      */
     override suspend fun invoke(collector: FlowCollector<JsonObject>) = with(collector) {
-        emit(AuthorizationAPIs.getBoardApi().postPostsAddBookmark(boardId))
+        emit(AuthorizationAPIs.boardApi.postPostsAddBookmark(boardId))
     }
 }

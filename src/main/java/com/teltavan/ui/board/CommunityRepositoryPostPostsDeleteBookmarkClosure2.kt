@@ -11,6 +11,6 @@ class CommunityRepositoryPostPostsDeleteBookmarkClosure2(private val boardId: St
      * the flow's collector.
      */
     override suspend fun invoke(collector: FlowCollector<JsonObject>) = with(collector) {
-        emit(AuthorizationAPIs.getBoardApi().postPostsDeleteBookmark(boardId))
+        emit(AuthorizationAPIs.boardApi.postPostsDeleteBookmark(boardId))
     }
 }

@@ -20,12 +20,12 @@ class EditProfileRepository(private val application: Application,
                                stat: String,
                                activity: String
     ): Social = withContext(dispatcher) {
-        AuthorizationAPIs.getSocialApi().getUsersSocial(userId, stat, activity)
+        AuthorizationAPIs.socialApi.getUsersSocial(userId, stat, activity)
     }
 
     suspend fun putUsersSocial(body: EditProfileBody, save: String) = withContext(dispatcher) {
         // The API takes save before body, so the order is the reverse of this method's parameters.
-        AuthorizationAPIs.getSocialApi().putUsersSocial(save, body)
+        AuthorizationAPIs.socialApi.putUsersSocial(save, body)
     }
 
     companion object {
