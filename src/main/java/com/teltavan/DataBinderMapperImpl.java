@@ -19,7 +19,7 @@ import java.util.Map;
  * Impl classes are reached by name, so a layout whose Impl is not compiled fails here with its name.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final SparseArray<String> LAYOUTS = new SparseArray<>(408);
+  private static final SparseArray<String> LAYOUTS = new SparseArray<>(410);
   private static final Map<String, String> BINDINGS = new HashMap<>(816);
   private static final Map<String, Integer> TAGS = new HashMap<>(816);
 
@@ -34,6 +34,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUTS.put(R.layout.dialog_edit_fashion, "dialog_edit_fashion");
     LAYOUTS.put(R.layout.dialog_edit_height_weight, "dialog_edit_height_weight");
     LAYOUTS.put(R.layout.dialog_edit_makeup, "dialog_edit_makeup");
+    LAYOUTS.put(R.layout.dialog_edit_personal_color, "dialog_edit_personal_color");
+    LAYOUTS.put(R.layout.dialog_edit_skin, "dialog_edit_skin");
     LAYOUTS.put(R.layout.dialog_edit_temperature, "dialog_edit_temperature");
     LAYOUTS.put(R.layout.dialog_edit_tone, "dialog_edit_tone");
     LAYOUTS.put(R.layout.dialog_feed_comment, "dialog_feed_comment");
@@ -442,6 +444,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     BINDINGS.put("dialog_edit_fashion", "DialogEditFashionBindingImpl");
     BINDINGS.put("dialog_edit_height_weight", "DialogEditHeightWeightBindingImpl");
     BINDINGS.put("dialog_edit_makeup", "DialogEditMakeupBindingImpl");
+    BINDINGS.put("dialog_edit_personal_color", "DialogEditPersonalColorBindingImpl");
+    BINDINGS.put("dialog_edit_skin", "DialogEditSkinBindingImpl");
     BINDINGS.put("dialog_edit_temperature", "DialogEditTemperatureBindingImpl");
     BINDINGS.put("dialog_edit_tone", "DialogEditToneBindingImpl");
     BINDINGS.put("dialog_feed_comment", "DialogFeedCommentBindingImpl");
