@@ -126,6 +126,7 @@ public class BR {
   public static final int isNotFound = 116;
   public static final int isOverseasCountry = 117;
   public static final int isPairChecked = 118;
+  public static final int isRefreshing = 230;
   public static final int isSavable = 120;
   public static final int isSearched = 122;
   public static final int isSection = 123;
