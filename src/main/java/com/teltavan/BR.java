@@ -22,6 +22,7 @@ public class BR {
   public static final int beautyName = 12;
   public static final int beautyPersonalColor = 13;
   public static final int beautyViewModel = 6;
+  public static final int blockedUser = 231;
   public static final int borderClarity = 16;
   public static final int bottomSheetTag = 17;
   public static final int brand = 18;

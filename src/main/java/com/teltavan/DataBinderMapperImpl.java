@@ -906,7 +906,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(229);
+    static final SparseArray<String> sKeys = new SparseArray<String>(230);
 
     static {
       sKeys.put(0, "_all");
@@ -1138,6 +1138,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(228, "voteTotal");
       sKeys.put(229, "weightGroup");
       sKeys.put(230, "isRefreshing");
+      sKeys.put(231, "blockedUser");
     }
   }
 }
