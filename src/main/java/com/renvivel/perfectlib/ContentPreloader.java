@@ -443,7 +443,7 @@ final class ContentPreloader {
             FileUtils.deleteRecursive(new File(roomFolder));
         }
 
-        if (SkuTemplateUtils.getFeatureType(sku.type) == SkuBeautyMode.FeatureType.EYE_WEAR) {
+        if (SkuTemplateUtils.toFeatureType(sku.type) == SkuBeautyMode.FeatureType.EYE_WEAR) {
             if (TextUtils.isEmpty(sku.subType)) {
                 Log.e(TAG, "Skip empty sub type for eyewear SKU.");
                 return sku;
@@ -485,7 +485,7 @@ final class ContentPreloader {
         // content_zip. If the pattern id is in loadedComponentIds after that, the check moves on
         // to the next pattern. Otherwise the whole SKU is reported and skipped.
         if (ImmutableList.of(SkuBeautyMode.FeatureType.RING, SkuBeautyMode.FeatureType.BRACELET,
-                SkuBeautyMode.FeatureType.WATCH).contains(SkuTemplateUtils.getFeatureType(sku.type))) {
+                SkuBeautyMode.FeatureType.WATCH).contains(SkuTemplateUtils.toFeatureType(sku.type))) {
             for (final Sku2.SkuItem skuItem : sku.items) {
                 for (final IdcPattern pattern : skuItem.info.itemContent.patterns) {
                     if (TextUtils.isEmpty(pattern.attr_patternGuid)) {
@@ -517,7 +517,7 @@ final class ContentPreloader {
 
         // Earrings list their pattern GUIDs in info.pattern, not in itemContent.patterns. The
         // missing pattern handling is the same as for ring, bracelet and watch.
-        if (SkuTemplateUtils.getFeatureType(sku.type) == SkuBeautyMode.FeatureType.EARRINGS) {
+        if (SkuTemplateUtils.toFeatureType(sku.type) == SkuBeautyMode.FeatureType.EARRINGS) {
             for (final Sku2.SkuItem skuItem : sku.items) {
                 for (final String patternGuid : skuItem.info.pattern) {
                     if (TextUtils.isEmpty(patternGuid)) {
@@ -546,9 +546,9 @@ final class ContentPreloader {
             return sku;
         }
 
-        if (SkuTemplateUtils.getFeatureType(sku.type) == SkuBeautyMode.FeatureType.NAIL) {
+        if (SkuTemplateUtils.toFeatureType(sku.type) == SkuBeautyMode.FeatureType.NAIL) {
             preloadSkuTemplates(sku, skuDataForProtocol);
-        } else if (SkuTemplateUtils.getFeatureType(sku.type) == SkuBeautyMode.FeatureType.EYE_CONTACT) {
+        } else if (SkuTemplateUtils.toFeatureType(sku.type) == SkuBeautyMode.FeatureType.EYE_CONTACT) {
             preloadEyeContactSku(sku, skuDataForProtocol);
         }
         // Only IDC and IDC_FILES components are checked against loadedComponentIds. Every one of

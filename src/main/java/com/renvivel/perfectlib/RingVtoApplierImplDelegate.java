@@ -38,7 +38,7 @@ class RingVtoApplierImplDelegate extends HandVtoApplierImpl {
     final HandParameter createHandParameter(List<VtoSetting> list) throws IllegalStateException {
         HandParameter handParameter = null;
         for (VtoSetting vtoSetting : list) {
-            if (SkuTemplateUtils.getFeatureType(ApplyEffectUtility.getSkuForSetting(vtoSetting).getType()) == SkuBeautyMode.FeatureType.RING) {
+            if (SkuTemplateUtils.toFeatureType(ApplyEffectUtility.getSkuForSetting(vtoSetting).getType()) == SkuBeautyMode.FeatureType.RING) {
                 Optional<SkuItem> skuItemOptional = SkuItemDao.querySku(YMKDatabase.getReadableDatabase(), vtoSetting.skuGuid);
                 if (skuItemOptional.isPresent()) {
                     SkuItem skuItem = skuItemOptional.get();
