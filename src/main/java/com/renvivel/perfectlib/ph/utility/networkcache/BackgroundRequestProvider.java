@@ -8,14 +8,14 @@ import com.renvivel.common.utility.HttpRequest;
  */
 final class BackgroundRequestProvider implements HttpRequestProvider
 {
-    private final NetworkTasks.BackgroundApi provider;
+    private final NetworkRequests.TemplateByGuidsBuilder provider;
 
-    private BackgroundRequestProvider(NetworkTasks.BackgroundApi provider)
+    private BackgroundRequestProvider(NetworkRequests.TemplateByGuidsBuilder provider)
     {
         this.provider = provider;
     }
 
-    public static HttpRequestProvider create(NetworkTasks.BackgroundApi backgroundApi)
+    public static HttpRequestProvider create(NetworkRequests.TemplateByGuidsBuilder backgroundApi)
     {
         return new BackgroundRequestProvider(backgroundApi);
     }
@@ -23,6 +23,6 @@ final class BackgroundRequestProvider implements HttpRequestProvider
     @Override
     public final HttpRequest get()
     {
-        return NetworkTasks.BackgroundApi.access$30500(this.provider);
+        return NetworkRequests.TemplateByGuidsBuilder.createRequest(this.provider);
     }
 }

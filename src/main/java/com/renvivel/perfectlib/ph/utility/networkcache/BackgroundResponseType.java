@@ -8,9 +8,9 @@ import com.google.gson.reflect.TypeToken;
  */
 class BackgroundResponseType extends TypeToken<MetadataResponse>
 {
-    private NetworkTasks.BackgroundApi outer;
+    private NetworkRequests.TemplateByGuidsBuilder outer;
 
-    BackgroundResponseType(NetworkTasks.BackgroundApi outer)
+    BackgroundResponseType(NetworkRequests.TemplateByGuidsBuilder outer)
     {
         this.outer = outer;
     }

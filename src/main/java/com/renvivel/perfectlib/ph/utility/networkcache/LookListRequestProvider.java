@@ -25,6 +25,6 @@ final class LookListRequestProvider implements HttpRequestProvider
     @Override
     public final HttpRequest get()
     {
-        return NetworkTasks.LookListApi.access$30500();
+        return NetworkRequests.SkuSetListBuilder.createRequest();
     }
 }

@@ -9,9 +9,9 @@ import com.google.gson.reflect.TypeToken;
  */
 class LookListResponseType extends TypeToken<ResultResponse>
 {
-    private NetworkTasks.LookListApi outer;
+    private NetworkRequests.SkuSetListBuilder outer;
 
-    LookListResponseType(NetworkTasks.LookListApi outer)
+    LookListResponseType(NetworkRequests.SkuSetListBuilder outer)
     {
         this.outer = outer;
     }

@@ -8,14 +8,14 @@ import com.renvivel.common.utility.HttpRequest;
  */
 final class MakeupListRequestProvider implements HttpRequestProvider
 {
-    private final NetworkTasks.MakeupItemApi provider;
+    private final NetworkRequests.SkuSetByGuidsBuilder provider;
 
-    private MakeupListRequestProvider(NetworkTasks.MakeupItemApi provider)
+    private MakeupListRequestProvider(NetworkRequests.SkuSetByGuidsBuilder provider)
     {
         this.provider = provider;
     }
 
-    public static HttpRequestProvider create(NetworkTasks.MakeupItemApi makeupItemApi)
+    public static HttpRequestProvider create(NetworkRequests.SkuSetByGuidsBuilder makeupItemApi)
     {
         return new MakeupListRequestProvider(makeupItemApi);
     }
@@ -23,6 +23,6 @@ final class MakeupListRequestProvider implements HttpRequestProvider
     @Override
     public final HttpRequest get()
     {
-        return NetworkTasks.MakeupItemApi.access$30500(this.provider);
+        return NetworkRequests.SkuSetByGuidsBuilder.createRequest(this.provider);
     }
 }

@@ -8,9 +8,9 @@ import com.google.gson.reflect.TypeToken;
  */
 class MakeupListResponseType extends TypeToken<PayloadListResponse>
 {
-    private NetworkTasks.MakeupItemApi outer;
+    private NetworkRequests.SkuSetByGuidsBuilder outer;
 
-    MakeupListResponseType(NetworkTasks.MakeupItemApi outer)
+    MakeupListResponseType(NetworkRequests.SkuSetByGuidsBuilder outer)
     {
         this.outer = outer;
     }

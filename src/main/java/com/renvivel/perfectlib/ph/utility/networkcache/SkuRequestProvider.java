@@ -8,14 +8,14 @@ import com.renvivel.common.utility.HttpRequest;
  */
 final class SkuRequestProvider implements HttpRequestProvider
 {
-    private final NetworkTasks.SkuApi provider;
+    private final NetworkRequests.SkuGuidsByTypeBuilder provider;
 
-    private SkuRequestProvider(NetworkTasks.SkuApi provider)
+    private SkuRequestProvider(NetworkRequests.SkuGuidsByTypeBuilder provider)
     {
         this.provider = provider;
     }
 
-    public static HttpRequestProvider create(NetworkTasks.SkuApi skuApi)
+    public static HttpRequestProvider create(NetworkRequests.SkuGuidsByTypeBuilder skuApi)
     {
         return new SkuRequestProvider(skuApi);
     }
@@ -23,6 +23,6 @@ final class SkuRequestProvider implements HttpRequestProvider
     @Override
     public final HttpRequest get()
     {
-        return NetworkTasks.SkuApi.access$30500(this.provider);
+        return NetworkRequests.SkuGuidsByTypeBuilder.createRequest(this.provider);
     }
 }

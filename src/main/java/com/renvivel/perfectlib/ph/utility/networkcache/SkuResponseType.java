@@ -8,9 +8,9 @@ import com.google.gson.reflect.TypeToken;
  */
 class SkuResponseType extends TypeToken<SkuGuidListResponse>
 {
-    private NetworkTasks.SkuApi outer;
+    private NetworkRequests.SkuGuidsByTypeBuilder outer;
 
-    SkuResponseType(NetworkTasks.SkuApi outer)
+    SkuResponseType(NetworkRequests.SkuGuidsByTypeBuilder outer)
     {
         this.outer = outer;
     }

@@ -8,14 +8,14 @@ import com.renvivel.common.utility.HttpRequest;
  */
 final class TemplateRequestProvider implements HttpRequestProvider
 {
-    private final NetworkTasks.TemplateApi provider;
+    private final NetworkRequests.SkuByGuidsBuilder provider;
 
-    private TemplateRequestProvider(NetworkTasks.TemplateApi provider)
+    private TemplateRequestProvider(NetworkRequests.SkuByGuidsBuilder provider)
     {
         this.provider = provider;
     }
 
-    public static HttpRequestProvider create(NetworkTasks.TemplateApi templateApi)
+    public static HttpRequestProvider create(NetworkRequests.SkuByGuidsBuilder templateApi)
     {
         return new TemplateRequestProvider(templateApi);
     }
@@ -23,6 +23,6 @@ final class TemplateRequestProvider implements HttpRequestProvider
     @Override
     public final HttpRequest get()
     {
-        return NetworkTasks.TemplateApi.access$30500(this.provider);
+        return NetworkRequests.SkuByGuidsBuilder.createRequest(this.provider);
     }
 }

@@ -22,6 +22,6 @@ final class TemplateResponseConverter implements ResponseConverter
     public final Object convert(String json)
     {
         // Returns whatever TemplateApi produces from the given JSON.
-        return NetworkTasks.TemplateApi.access$30600(json);
+        return NetworkRequests.SkuByGuidsBuilder.parseResponse(json);
     }
 }
