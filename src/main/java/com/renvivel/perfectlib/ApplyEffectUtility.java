@@ -46,7 +46,7 @@ import com.renvivel.perfectlib.ph.database.ymk.sku.Sku;
 import com.renvivel.perfectlib.ph.database.ymk.sku.SkuDao;
 import com.renvivel.perfectlib.ph.database.ymk.sku.SkuItem;
 import com.renvivel.perfectlib.ph.database.ymk.sku.SkuItemDao;
-import com.renvivel.perfectlib.ph.database.ymk.sku.SkuMetadata;
+import com.renvivel.perfectlib.ph.database.ymk.sku.Sku2;
 import com.renvivel.perfectlib.ph.database.ymk.skuset.SkuSetInfo;
 import com.renvivel.perfectlib.ph.database.ymk.skuset.SkuSetItem;
 import com.renvivel.perfectlib.ph.database.ymk.skuset.SkuSetSupportedPattern;
@@ -439,7 +439,7 @@ public final class ApplyEffectUtility {
                 .doFinally(() -> Log.d("ApplyEffectUtility", "[transformToRelatedSkuGuidObservable] end"));
     }
 
-    static Observable<SkuMetadata> queryBackgroundMetadataObservable(Collection<String> guids) {
+    static Observable<Sku2> queryBackgroundMetadataObservable(Collection<String> guids) {
         if (MoreCollections.isEmpty(guids)) {
             Log.d("ApplyEffectUtility", "queryBackgroundMetadataObservable guids is empty");
             return Observable.empty();
@@ -450,9 +450,9 @@ public final class ApplyEffectUtility {
                 .flattenAsObservable(metadataList -> metadataList);
     }
 
-    static SkuMetadata toSkuMetadata(BackgroundListResult.Background background) {
+    static Sku2 toSkuMetadata(BackgroundListResult.Background background) {
         Objects.requireNonNull(background, "The background data should not be null");
-        SkuMetadata.Builder builder = new SkuMetadata.Builder(background.guid);
+        Sku2.Builder builder = new Sku2.Builder(background.guid);
         builder.type = SkuBeautyMode.FeatureType.BACKGROUND.toString();
         builder.lastModified = background.lastModified;
         return builder.background(new BackgroundInfo.Builder().guid(background.guid)
@@ -494,7 +494,7 @@ public final class ApplyEffectUtility {
                 .map(result -> TemplateUtils.getLook(item.getGuid()));
     }
 
-    static Single<SkuMetadata> querySkuMetadataSingle(String skuGuid) {
+    static Single<Sku2> querySkuMetadataSingle(String skuGuid) {
         return queryMetadataMap(Collections.singleton(skuGuid), 0).map(metadataMap -> {
             if (metadataMap.isEmpty() || metadataMap.get(skuGuid) == null) {
                 throw new Exception("get metadata from server failed, guid=" + skuGuid);
@@ -621,7 +621,7 @@ public final class ApplyEffectUtility {
                 .onErrorResumeNext((Throwable throwable) -> Single.error(throwable));
     }
 
-    static Single<Map<String, SkuMetadata>> queryMetadataMap(Collection<String> guids, int page) {
+    static Single<Map<String, Sku2>> queryMetadataMap(Collection<String> guids, int page) {
         // The page argument is ignored; the query always starts at page 0. A ConcurrentHashMap is
         // used, and a later duplicate GUID overwrites an earlier one.
         return queryMetadataObservable(guids, 0).collectInto(new ConcurrentHashMap<>(),
@@ -860,11 +860,11 @@ public final class ApplyEffectUtility {
         return colors;
     }
 
-    public static List<SkuMetadata> filterStaleBackgrounds(Iterable<SkuMetadata> metadataList) {
+    public static List<Sku2> filterStaleBackgrounds(Iterable<Sku2> metadataList) {
         SQLiteDatabase writableDatabase = DatabaseOpenHelper.Union.INSTANCE.getLiveDBHelper().getWritableDatabase();
-        return (List<SkuMetadata>) DBUtility.runInTransaction(writableDatabase, () -> {
-            List<SkuMetadata> result = new ArrayList<>();
-            for (SkuMetadata metadata : metadataList) {
+        return (List<Sku2>) DBUtility.runInTransaction(writableDatabase, () -> {
+            List<Sku2> result = new ArrayList<>();
+            for (Sku2 metadata : metadataList) {
                 Optional<Sku> sku = SkuDao.get(writableDatabase, metadata.skuGUID);
                 if (sku.isPresent()) {
                     // Stored SKUs that are at least as new as the metadata are skipped. Older ones
@@ -1208,13 +1208,13 @@ public final class ApplyEffectUtility {
         instance.disposables.add(disposable);
     }
 
-    static Observable<SkuMetadata> queryMetadataObservable(Collection<String> guids, int page) {
+    static Observable<Sku2> queryMetadataObservable(Collection<String> guids, int page) {
         return SkuMetadataQuery.query(guids, page,
                 new SkuMetadataQuery.Options.Builder().priority(NetworkTaskManager.TaskPriority.NORMAL).build())
                 .flattenAsObservable(metadataList -> metadataList);
     }
 
-    static Single<SkuMetadata> queryBackgroundMetadataSingle(String guid) {
+    static Single<Sku2> queryBackgroundMetadataSingle(String guid) {
         return queryBackgroundMetadataMap(Collections.singleton(guid)).map(metadataMap -> {
             if (metadataMap.isEmpty() || metadataMap.get(guid) == null) {
                 throw new Exception("get background metadata from server failed, guid=" + guid);
@@ -1231,7 +1231,7 @@ public final class ApplyEffectUtility {
         return downloadSkuByProtocol(skuGuid, cancelable, priority, source, callback);
     }
 
-    static Single<Map<String, SkuMetadata>> queryBackgroundMetadataMap(Collection<String> guids) {
+    static Single<Map<String, Sku2>> queryBackgroundMetadataMap(Collection<String> guids) {
         return queryBackgroundMetadataObservable(guids).collectInto(new ConcurrentHashMap<>(),
                 (metadataMap, metadata) -> metadataMap.put(metadata.skuGUID, metadata));
     }

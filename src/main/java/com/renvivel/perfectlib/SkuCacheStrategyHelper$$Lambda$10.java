@@ -1,6 +1,6 @@
 package com.renvivel.perfectlib;
 
-import com.renvivel.perfectlib.ph.database.ymk.sku.SkuMetadata;
+import com.renvivel.perfectlib.ph.database.ymk.sku.Sku2;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -8,13 +8,13 @@ import io.reactivex.functions.Consumer;
  * strategy row.
  */
 final /* synthetic */ class SkuCacheStrategyHelper$$Lambda$10 implements Consumer {
-    private final SkuMetadata arg$1;
+    private final Sku2 arg$1;
 
-    private SkuCacheStrategyHelper$$Lambda$10(SkuMetadata skuMetadata) {
+    private SkuCacheStrategyHelper$$Lambda$10(Sku2 skuMetadata) {
         this.arg$1 = skuMetadata;
     }
 
-    public static Consumer lambdaFactory$(SkuMetadata skuMetadata) {
+    public static Consumer lambdaFactory$(Sku2 skuMetadata) {
         return new SkuCacheStrategyHelper$$Lambda$10(skuMetadata);
     }
 

@@ -1,6 +1,6 @@
 package com.renvivel.perfectlib;
 
-import com.renvivel.perfectlib.ph.database.ymk.sku.SkuMetadata;
+import com.renvivel.perfectlib.ph.database.ymk.sku.Sku2;
 import io.reactivex.functions.Action;
 
 /**
@@ -8,13 +8,13 @@ import io.reactivex.functions.Action;
  * cancellation.
  */
 final /* synthetic */ class SkuCacheStrategyHelper$$Lambda$11 implements Action {
-    private final SkuMetadata arg$1;
+    private final Sku2 arg$1;
 
-    private SkuCacheStrategyHelper$$Lambda$11(SkuMetadata skuMetadata) {
+    private SkuCacheStrategyHelper$$Lambda$11(Sku2 skuMetadata) {
         this.arg$1 = skuMetadata;
     }
 
-    public static Action lambdaFactory$(SkuMetadata skuMetadata) {
+    public static Action lambdaFactory$(Sku2 skuMetadata) {
         return new SkuCacheStrategyHelper$$Lambda$11(skuMetadata);
     }
 

@@ -2,22 +2,22 @@ package com.renvivel.perfectlib;
 
 import com.renvivel.common.network.NetworkTaskManager;
 import com.renvivel.perfectlib.internal.DownloadTaskCancelable;
-import com.renvivel.perfectlib.ph.database.ymk.sku.SkuMetadata;
+import com.renvivel.perfectlib.ph.database.ymk.sku.Sku2;
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
 final /* synthetic */ class SkuCacheStrategyHelper$$Lambda$12 implements Function {
-    private final SkuMetadata arg$1;
+    private final Sku2 arg$1;
     private final NetworkTaskManager.TaskPriority arg$2;
     private final DownloadTaskCancelable arg$3;
 
-    private SkuCacheStrategyHelper$$Lambda$12(SkuMetadata skuMetadata, NetworkTaskManager.TaskPriority taskPriority, DownloadTaskCancelable downloadTaskCancelable) {
+    private SkuCacheStrategyHelper$$Lambda$12(Sku2 skuMetadata, NetworkTaskManager.TaskPriority taskPriority, DownloadTaskCancelable downloadTaskCancelable) {
         this.arg$1 = skuMetadata;
         this.arg$2 = taskPriority;
         this.arg$3 = downloadTaskCancelable;
     }
 
-    public static Function lambdaFactory$(SkuMetadata skuMetadata, NetworkTaskManager.TaskPriority taskPriority, DownloadTaskCancelable downloadTaskCancelable) {
+    public static Function lambdaFactory$(Sku2 skuMetadata, NetworkTaskManager.TaskPriority taskPriority, DownloadTaskCancelable downloadTaskCancelable) {
         return new SkuCacheStrategyHelper$$Lambda$12(skuMetadata, taskPriority, downloadTaskCancelable);
     }
 

@@ -1,6 +1,6 @@
 package com.renvivel.perfectlib;
 
-import com.renvivel.perfectlib.ph.database.ymk.sku.SkuMetadata;
+import com.renvivel.perfectlib.ph.database.ymk.sku.Sku2;
 import io.reactivex.functions.Function;
 
 /**
@@ -8,13 +8,13 @@ import io.reactivex.functions.Function;
  * download has finished.
  */
 final /* synthetic */ class SkuCacheStrategyHelper$$Lambda$13 implements Function {
-    private final SkuMetadata arg$1;
+    private final Sku2 arg$1;
 
-    private SkuCacheStrategyHelper$$Lambda$13(SkuMetadata skuMetadata) {
+    private SkuCacheStrategyHelper$$Lambda$13(Sku2 skuMetadata) {
         this.arg$1 = skuMetadata;
     }
 
-    public static Function lambdaFactory$(SkuMetadata skuMetadata) {
+    public static Function lambdaFactory$(Sku2 skuMetadata) {
         return new SkuCacheStrategyHelper$$Lambda$13(skuMetadata);
     }
 

@@ -1,19 +1,19 @@
 package com.renvivel.perfectlib;
 
-import com.renvivel.perfectlib.ph.database.ymk.sku.SkuMetadata;
+import com.renvivel.perfectlib.ph.database.ymk.sku.Sku2;
 import io.reactivex.functions.Action;
 
 /**
  * doFinally action that logs when downloadSkuByProtocolMethod ends, whatever the outcome.
  */
 final /* synthetic */ class SkuCacheStrategyHelper$$Lambda$14 implements Action {
-    private final SkuMetadata arg$1;
+    private final Sku2 arg$1;
 
-    private SkuCacheStrategyHelper$$Lambda$14(SkuMetadata skuMetadata) {
+    private SkuCacheStrategyHelper$$Lambda$14(Sku2 skuMetadata) {
         this.arg$1 = skuMetadata;
     }
 
-    public static Action lambdaFactory$(SkuMetadata skuMetadata) {
+    public static Action lambdaFactory$(Sku2 skuMetadata) {
         return new SkuCacheStrategyHelper$$Lambda$14(skuMetadata);
     }
 

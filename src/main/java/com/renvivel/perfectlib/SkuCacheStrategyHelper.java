@@ -12,7 +12,7 @@ import com.renvivel.perfectlib.internal.DownloadTaskCancelable;
 import com.renvivel.perfectlib.ph.database.ymk.cachestrategy.CacheStrategyDao;
 import com.renvivel.perfectlib.ph.database.ymk.idsystem.IdSystemDao;
 import com.renvivel.perfectlib.ph.database.ymk.sku.Sku;
-import com.renvivel.perfectlib.ph.database.ymk.sku.SkuMetadata;
+import com.renvivel.perfectlib.ph.database.ymk.sku.Sku2;
 import com.renvivel.perfectlib.ph.database.ymk.skuset.SkuSet;
 import com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager.IdSystemDataHelper;
 import com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager.response.PayloadListResponse;
@@ -143,7 +143,7 @@ final class SkuCacheStrategyHelper {
             Configuration.ImageSource imageSource,
             DownloadTaskCancelable cancelable,
             NetworkTaskManager.TaskPriority taskPriority,
-            SkuMetadata skuMetadata) throws Exception {
+            Sku2 skuMetadata) throws Exception {
         Log.d(TAG, "[downloadSkuByProtocolMethod] start id=" + skuMetadata.skuGUID);
         return Single.just(SkuDataForProtocol.create(Collections.singleton(skuMetadata), imageSource))
                 .flatMap(SkuCacheStrategyHelper$$Lambda$12.lambdaFactory$(skuMetadata, taskPriority, cancelable))
@@ -156,7 +156,7 @@ final class SkuCacheStrategyHelper {
             Sku sku,
             Configuration.ImageSource imageSource,
             DownloadTaskCancelable cancelable,
-            SkuMetadata skuMetadata) throws Exception {
+            Sku2 skuMetadata) throws Exception {
         // The comparison is strict, so equal timestamps skip the download; an older server
         // timestamp is skipped too.
         if (sku.getLastModified() < skuMetadata.lastModified) {
@@ -178,7 +178,7 @@ final class SkuCacheStrategyHelper {
     }
 
     static SingleSource downloadComponent(
-            SkuMetadata skuMetadata,
+            Sku2 skuMetadata,
             NetworkTaskManager.TaskPriority taskPriority,
             DownloadTaskCancelable cancelable,
             SkuDataForProtocol.DownloadComponent component) throws Exception {
@@ -275,7 +275,7 @@ final class SkuCacheStrategyHelper {
 
         try {
             Log.d("SkuCacheStrategyHelper", "[updateSkuOnSdkInit] start update SKU guid=" + row.guid);
-            final SkuMetadata skuMetadata = SkuMetadata.fromJson(row.json);
+            final Sku2 skuMetadata = Sku2.fromJson(row.json);
             // delete old data first
             CacheCleaner.deleteById(skuMetadata.skuGUID, true);
 
@@ -297,7 +297,7 @@ final class SkuCacheStrategyHelper {
     }
 
     private static void updateByProtocolMethod(
-            final SkuMetadata skuMetadata, final Configuration.ImageSource imageSource) {
+            final Sku2 skuMetadata, final Configuration.ImageSource imageSource) {
         Log.d("SkuCacheStrategyHelper", "[updateByProtocolMethod] start");
         final SkuDataForProtocol skuDataForProtocol =
                 SkuDataForProtocol.create(Collections.singleton(skuMetadata), imageSource);
@@ -318,11 +318,11 @@ final class SkuCacheStrategyHelper {
         removeCacheStrategyEntry(sku.getSkuGuid());
     }
 
-    static void logDownloadSkuByProtocolMethodEnd(SkuMetadata skuMetadata) throws Exception {
+    static void logDownloadSkuByProtocolMethodEnd(Sku2 skuMetadata) throws Exception {
         Log.d(TAG, "[downloadSkuByProtocolMethod] end id=" + skuMetadata.skuGUID);
     }
 
-    static void onDownloadSkuError(SkuMetadata skuMetadata, Throwable e) throws Exception {
+    static void onDownloadSkuError(Sku2 skuMetadata, Throwable e) throws Exception {
         Log.e(TAG, "[downloadSku] failed, try to remove failed data, guid=" + skuMetadata.skuGUID, e);
         removeCacheStrategyEntry(skuMetadata.skuGUID);
         Log.e(TAG, "[downloadSku] done for remove failed data, guid=" + skuMetadata.skuGUID);
@@ -368,7 +368,7 @@ final class SkuCacheStrategyHelper {
         return isBackground ? ApplyEffectUtility.getBackgroundSkuMetadata(skuGuid) : ApplyEffectUtility.getSkuMetadata(skuGuid);
     }
 
-    static void logDownloadSkuEnd(SkuMetadata skuMetadata) throws Exception {
+    static void logDownloadSkuEnd(Sku2 skuMetadata) throws Exception {
         Log.d(TAG, "[downloadSku] end id=" + skuMetadata.skuGUID);
     }
 
@@ -376,7 +376,7 @@ final class SkuCacheStrategyHelper {
      * The placeholder row is replaced by one holding the full metadata JSON, which
      * updateSkuOnSdkInit parses later.
      */
-    static SkuMetadata markSkuDownloading(SkuMetadata skuMetadata) throws Exception {
+    static Sku2 markSkuDownloading(Sku2 skuMetadata) throws Exception {
         CacheStrategyDao.insert(
                 new CacheStrategyDao.CacheStrategyRow(
                         skuMetadata.skuGUID,

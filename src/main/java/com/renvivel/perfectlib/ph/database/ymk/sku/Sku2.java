@@ -61,7 +61,7 @@ public final class Sku2 {
   public final long startDate;
   public final long endDate;
   public final long lastModified;
-  public final List<Item> items;
+  public final List<SkuItem> items;
 
   public final List<Object> subItems;
 
@@ -187,7 +187,7 @@ public final class Sku2 {
     public long startDate = -1;
     public long endDate = -1;
     public long lastModified = -1;
-    public List<Item> items = Collections.emptyList();
+    public List<SkuItem> items = Collections.emptyList();
     public List<Object> subItems = Collections.emptyList();
     public int statusCode = -1;
     public long customerId = -1;
@@ -296,7 +296,7 @@ public final class Sku2 {
     }
   }
 
-  public static final class Item {
+  public static final class SkuItem {
     public final String itemGUID;
     public final String freeSampleURL;
     public final String shoppingURL;
@@ -309,7 +309,7 @@ public final class Sku2 {
 
     public final JsonElement customerInfo;
 
-    public Item() {
+    public SkuItem() {
       itemGUID = "";
       freeSampleURL = "";
       shoppingURL = "";

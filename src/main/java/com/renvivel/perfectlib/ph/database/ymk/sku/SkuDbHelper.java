@@ -60,7 +60,7 @@ public class SkuDbHelper {
         SkuDao.insertOrReplace(db, sku2.toSku());
         // Each item row is removed by itemGuid before being reinserted, so an item that has moved
         // from another SKU is reassigned to this one.
-        for (Sku2.Item item : sku2.items) {
+        for (Sku2.SkuItem item : sku2.items) {
             final String[] args = {item.itemGUID};
             Threads.assertWorkerThread();
             Log.d("SkuItemDao", "[delete] delete id: " + item.itemGUID + ", rowsAffected: "
