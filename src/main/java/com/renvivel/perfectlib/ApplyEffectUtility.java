@@ -1484,10 +1484,10 @@ public final class ApplyEffectUtility {
                     // records DOWNLOADING and starts an update. Later callers see the row and
                     // return the cached look.
                     if ((Boolean) DBUtility.runInTransaction(CacheStrategyDao.getDatabase(), () -> {
-                        Optional<CacheStrategyDao.CacheStrategyRow> row = CacheStrategyDao.query(lookGuid);
+                        Optional<CacheStrategyDao.CacheStrategyRow> row = CacheStrategyDao.findRow(lookGuid);
                         if (row.isPresent()) {
                             Log.d("LookCacheFirstThenUpdateStrategy",
-                                    "Look is updating or updated. lookGuid=" + lookGuid + ", state=" + row.get().state);
+                                    "Look is updating or updated. lookGuid=" + lookGuid + ", state=" + row.get().status);
                             return Boolean.TRUE;
                         }
                         insertDownloadingRecord(lookGuid, null);
@@ -1521,7 +1521,7 @@ public final class ApplyEffectUtility {
                             .subscribe(result -> {
                                 Log.d("LookCacheFirstThenUpdateStrategy",
                                         "[startLookUpdateTask] Look updated. lookGuid=" + lookGuid);
-                                CacheStrategyDao.updateState(lookGuid, CacheStrategyDao.CacheState.DOWNLOADED);
+                                CacheStrategyDao.updateStatus(lookGuid, CacheStrategyDao.Status.DOWNLOADED);
                             }, throwable -> {
                                 Log.e("LookCacheFirstThenUpdateStrategy",
                                         "[startLookUpdateTask] Update look failed. lookGuid=" + lookGuid, throwable);
@@ -1542,14 +1542,14 @@ public final class ApplyEffectUtility {
                 item = new MakeupItem(new JSONObject(row.json));
             } catch (JSONException | ParseException e) {
                 Log.e("LookCacheFirstThenUpdateStrategy", "[updateDownloadedLook] Parse JSON failed. row=" + row, e);
-                CacheStrategyDao.delete(row.id);
+                CacheStrategyDao.delete(row.guid);
                 return;
             }
             Log.d("LookCacheFirstThenUpdateStrategy", "[updateDownloadedLook] MakeupItemMetadata parsed.");
             try {
                 // The old look is deleted before the forced re-download. A download failure
                 // therefore leaves the look missing until it is fetched again.
-                CacheCleaner.deleteById(row.id, true);
+                CacheCleaner.deleteById(row.guid, true);
                 Log.d("LookCacheFirstThenUpdateStrategy", "[updateDownloadedLook] Old look deleted.");
                 Uninterruptibles.getUninterruptibly(LookDownloader.builder(item).forceDownload(true).imageSource(source)
                         .build().toFuture(null));
@@ -1563,14 +1563,14 @@ public final class ApplyEffectUtility {
             } finally {
                 // The record is deleted on every path, so a failed update is not retried from this
                 // row.
-                CacheStrategyDao.delete(row.id);
+                CacheStrategyDao.delete(row.guid);
                 Log.d("LookCacheFirstThenUpdateStrategy", "[updateDownloadedLook] Record deleted.");
             }
         }
 
         private static void insertDownloadingRecord(String lookGuid, MakeupItem item) {
-            CacheStrategyDao.insert(new CacheStrategyDao.CacheStrategyRow(lookGuid, CacheStrategyDao.CacheType.LOOK,
-                    item != null ? item.getJson().toString() : "", CacheStrategyDao.CacheState.DOWNLOADING));
+            CacheStrategyDao.insert(new CacheStrategyDao.CacheStrategyRow(lookGuid, CacheStrategyDao.ItemType.LOOK,
+                    item != null ? item.getJson().toString() : "", CacheStrategyDao.Status.DOWNLOADING));
         }
     }
 

@@ -24,7 +24,7 @@ final class CacheStrategyContentUpdater {
                     if (row.status == CacheStrategyDao.Status.DOWNLOADED) {
                         switch (row.type) {
                             case LOOK:
-                                ApplyEffectUtility.LookCacheFirstThenUpdateStrategy.updateContent(row, imageSource);
+                                ApplyEffectUtility.LookCacheFirstThenUpdateStrategy.updateDownloadedLook(row, imageSource);
                                 break;
                             case SKU:
                                 SkuCacheStrategyHelper.updateSkuOnSdkInit(row, imageSource);

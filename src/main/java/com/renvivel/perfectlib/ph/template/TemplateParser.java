@@ -22,6 +22,7 @@ import com.renvivel.perfectlib.ph.database.ymk.look.Look2;
 import com.renvivel.perfectlib.ph.database.ymk.look.LookType;
 import com.renvivel.perfectlib.ph.database.ymk.makeup.MakeupItem;
 import com.renvivel.perfectlib.ph.database.ymk.palette.PaletteDao;
+import com.renvivel.perfectlib.ph.database.ymk.palette.PaletteRecord;
 import com.renvivel.perfectlib.ph.database.ymk.palette.PaletteStyle;
 import com.renvivel.perfectlib.ph.database.ymk.palette.PaletteTextureInfo;
 import com.renvivel.perfectlib.ph.database.ymk.palette.TextureInfoDao;
