@@ -578,7 +578,7 @@ public final class ApplyEffectUtility {
                     return Single.just(sku);
                 case UPDATE_FIRST: {
                     Log.d("ApplyEffectUtility", "downloadIfSkuUpdated start.");
-                    ArrayList<String> onlineIds = new ArrayList<>(IdSystemDao.queryOnlineIds(YMKDatabase.getReadableDatabase(),
+                    ArrayList<String> onlineIds = new ArrayList<>(IdSystemDao.getIdsBySkuGuid(YMKDatabase.getReadableDatabase(),
                             sku.getSkuGuid()));
                     return IdSystemDataHelper.getIdSystemDataSingle(cancelable, sku.getType(), onlineIds)
                             .flatMap(idSystemData -> {

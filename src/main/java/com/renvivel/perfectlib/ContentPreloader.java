@@ -37,7 +37,7 @@ import com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager.sku.SkuMetadataP
 import com.renvivel.perfectlib.ph.kernelctrl.sku.SkuInfo2;
 import com.renvivel.perfectlib.ph.kernelctrl.sku.SkuPathResolver;
 import com.renvivel.perfectlib.ph.kernelctrl.sku.SkuPathResolver.PathType;
-import com.renvivel.perfectlib.ph.template.IdSystemComponent;
+import com.renvivel.perfectlib.ph.template.TemplateRecord;
 import com.renvivel.perfectlib.ph.template.SkuTemplateUtils;
 import com.renvivel.perfectlib.ph.template.TemplateLoader;
 import com.renvivel.perfectlib.ph.template.TemplateRecord3;
@@ -291,7 +291,7 @@ final class ContentPreloader {
     private boolean shouldPreloadFunSticker(final FunStickerMetadata.Template template) {
         final String guid = template.guid;
         // A fun sticker already stored in the ID system is skipped and marked loaded.
-        if (!IdSystemDao.get(YMKDatabase.getReadableDatabase(), guid).isPresent()) {
+        if (!IdSystemDao.findByGuid(YMKDatabase.getReadableDatabase(), guid).isPresent()) {
             return true;
         }
         loadedComponentIds.add(guid);
@@ -323,7 +323,7 @@ final class ContentPreloader {
         }
         Log.d(TAG, "[preloadFunStickerContent] insert component id=" + componentId);
         final SQLiteDatabase db = YMKDatabase.getWritableDatabase();
-        DBUtility.runInTransaction(db, () -> IdSystemDao.insert(db, new IdSystemComponent(componentId)));
+        DBUtility.runInTransaction(db, () -> IdSystemDao.insert(db, new TemplateRecord(componentId)));
         loadedComponentIds.add(componentId);
         return componentId;
     }
@@ -959,7 +959,7 @@ final class ContentPreloader {
         // only after the commit.
         DBUtility.runInTransaction(db, () -> {
             TemplateUtils.insertTemplates(makeupTemplates);
-            IdSystemDao.insert(YMKDatabase.getWritableDatabase(), new IdSystemComponent(componentId));
+            IdSystemDao.insert(YMKDatabase.getWritableDatabase(), new TemplateRecord(componentId));
         });
 
         loadedComponentIds.add(componentId);

@@ -124,7 +124,7 @@ final class SkuCacheStrategyHelper {
         }
         final ArrayList idSystemIds =
                 new ArrayList<>(
-                        IdSystemDao.queryIdSystemIds(YMKDatabase.getReadableDatabase(), sku.getSkuGuid()));
+                        IdSystemDao.getIdsBySkuGuid(YMKDatabase.getReadableDatabase(), sku.getSkuGuid()));
 
         return IdSystemDataHelper.getIdSystemDataSingle(
                         cancelable, sku.getType(), idSystemIds)

@@ -227,7 +227,7 @@ public final class IdSystemDataHelper {
     List<String> onlineIdSystemKeys = new ArrayList<>();
 
     for (String key : idSystemKeys) {
-      if (IdSystemDao.isDownloaded(YMKDatabase.getReadableDatabase(), key)
+      if (IdSystemDao.exists(YMKDatabase.getReadableDatabase(), key)
           && !TextUtils.isEmpty(category)) {
         downloadedIdSystemInfos.add(new TemplateRecord(key, category, 0L));
       }

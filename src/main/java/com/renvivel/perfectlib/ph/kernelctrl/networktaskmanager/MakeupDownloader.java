@@ -44,7 +44,7 @@ import com.renvivel.perfectlib.ph.database.ymk.makeup.MakeupTemplateParser;
 import com.renvivel.perfectlib.ph.database.ymk.makeupitem.MakeupItemDao;
 import com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager.background.BackgroundDownloader;
 import com.renvivel.perfectlib.ph.template.EffectRecord;
-import com.renvivel.perfectlib.ph.template.IdSystemRecord;
+import com.renvivel.perfectlib.ph.template.TemplateRecord;
 import com.renvivel.perfectlib.ph.template.LookRecord;
 import com.renvivel.perfectlib.ph.template.MakeupItemRecord;
 import com.renvivel.perfectlib.ph.template.TemplateUtils;
@@ -487,12 +487,12 @@ public class MakeupDownloader
                 // Only ID-system colour records are registered, each with 0 as its last value.
                 if (colorRecord.getType() == ColorRecord.Type.ID_SYSTEM) {
                     IdSystemDao.insertOrReplace(database,
-                        new IdSystemRecord(colorRecord.getId(), makeupItem.getGuid(), 0L));
+                        new TemplateRecord(colorRecord.getId(), makeupItem.getGuid(), 0L));
                 }
             }
             if (!TextUtils.isEmpty(makeupItem.getFunStickerId())) {
                 IdSystemDao.insertOrReplace(database,
-                    new IdSystemRecord(makeupItem.getFunStickerId(), makeupItem.getGuid(), 0L));
+                    new TemplateRecord(makeupItem.getFunStickerId(), makeupItem.getGuid(), 0L));
             }
             DownloadImageDao.INSTANCE.insertOrReplace(database, download.images);
         }
