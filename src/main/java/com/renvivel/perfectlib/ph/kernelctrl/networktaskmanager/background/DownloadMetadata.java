@@ -20,8 +20,7 @@ public final class DownloadMetadata
     public final String expiredDate;
 
     /**
-     * The builder collects values for every field. No build method appears here, and the
-     * DownloadMetadata constructor is private.
+     * The builder collects values for every field; the DownloadMetadata constructor takes it.
      */
     public static final class MetadataBuilder
     {
@@ -107,7 +106,7 @@ public final class DownloadMetadata
     private String thumbnailPath;
     private long lastModified;
 
-    private DownloadMetadata(MetadataBuilder builder)
+    DownloadMetadata(MetadataBuilder builder)
     {
         // A missing guid fails here with NullPointerException rather than later in the pipeline.
         guid = Objects.requireNonNull(builder.guid);

@@ -8,28 +8,26 @@ import java.util.LinkedList;
 import java.util.List;
 
 /**
- * Converts a metadata server response into a single DownloadMetadata2 for the requested guid.
+ * Converts a metadata server response into a single DownloadMetadata for the requested guid.
  */
 final class MetadataResponseMapper implements Function<RequestTask.Response, Object> {
 
   @Override
   public Object apply(RequestTask.Response t) {
     MetadataResponse result = (MetadataResponse) t.getResult();
-    List<DownloadMetadata2> resultList = new LinkedList();
+    List<DownloadMetadata> resultList = new LinkedList();
     // Each entry gets a fresh builder so no field carries over from the previous entry.
     for (MetadataResponse.MetadataEntry item : result.getEntries()) {
-      DownloadMetadata2.MetadataBuilder builder = new DownloadMetadata2.MetadataBuilder();
-      builder.downloadUrl(item.downloadURL)
-          .downloadChecksum(item.downloadCheckSum)
-          .downloadFileSize(item.downloadFileSize);
-      DownloadMetadata2.MetadataBuilder meta = builder.guid(item.guid)
-          .name(item.name)
-          .usageType(UsageType.of(item.usageType))
-          .thumbnail(item.thumbnail)
-          .expiredDate(item.expiredDate)
-          .lastModified(item.lastModified)
-          .publishDate(item.publishDate);
-      resultList.add(new DownloadMetadata2(meta));
+      DownloadMetadata.MetadataBuilder builder = new DownloadMetadata.MetadataBuilder();
+      builder.setDownloadUrl(item.downloadURL)
+          .setChecksum(item.downloadCheckSum)
+          .setFileSize(item.downloadFileSize);
+      DownloadMetadata.MetadataBuilder meta = builder.setGuid(item.guid)
+          .setUsageType(UsageType.of(item.usageType))
+          .setThumbnailPath(item.thumbnail)
+          .setExpiredDate(item.expiredDate)
+          .setLastModified(item.lastModified);
+      resultList.add(new DownloadMetadata(meta));
     }
     if (resultList.isEmpty())
       throw new IllegalStateException("Can't find metadata from server. guid=" + guid);

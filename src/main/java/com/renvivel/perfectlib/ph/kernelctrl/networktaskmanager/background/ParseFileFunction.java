@@ -15,14 +15,14 @@ final class ParseFileFunction implements Function<File, Object> {
   }
   
   private final BackgroundDownloader.BackgroundDownloadJob downloader;
-  private final DownloadMetadata2 metadata;
+  private final DownloadMetadata metadata;
 
-  private ParseFileFunction(BackgroundDownloader.BackgroundDownloadJob downloader, DownloadMetadata2 metadata) {
+  private ParseFileFunction(BackgroundDownloader.BackgroundDownloadJob downloader, DownloadMetadata metadata) {
     this.downloader = downloader;
     this.metadata = metadata;
   }
   
-  public static Function create(BackgroundDownloader.BackgroundDownloadJob param1, DownloadMetadata2 param2) 
+  public static Function create(BackgroundDownloader.BackgroundDownloadJob param1, DownloadMetadata param2) 
   {
     return new ParseFileFunction(param1, param2);
   }

@@ -15,14 +15,14 @@ final class PrepareDownloadCallable implements Callable<Object> {
   }
   
   private final BackgroundDownloader.BackgroundDownloadJob download;
-  private final DownloadMetadata2 metadata;
+  private final DownloadMetadata metadata;
 
-  private PrepareDownloadCallable(BackgroundDownloader.BackgroundDownloadJob download, DownloadMetadata2 metadata) {
+  private PrepareDownloadCallable(BackgroundDownloader.BackgroundDownloadJob download, DownloadMetadata metadata) {
     this.download = download;
     this.metadata = metadata;
   }
   
-  public static Callable create(BackgroundDownloader.BackgroundDownloadJob localBackgroundDownloadJob, DownloadMetadata2 localbackgroundDownloadJob1) 
+  public static Callable create(BackgroundDownloader.BackgroundDownloadJob localBackgroundDownloadJob, DownloadMetadata localbackgroundDownloadJob1) 
   {
     return new PrepareDownloadCallable(localBackgroundDownloadJob, localbackgroundDownloadJob1);
   }

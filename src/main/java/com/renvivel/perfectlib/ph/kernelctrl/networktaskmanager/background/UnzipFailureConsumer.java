@@ -18,15 +18,15 @@ final class UnzipFailureConsumer implements Consumer<Throwable> {
         + " zip file=" + zipFile.getAbsolutePath() + " zip file size=" + zipFile.length(), throwable);
   }
   
-  private final DownloadMetadata2 metadata;
+  private final DownloadMetadata metadata;
   private final File zipFile;
 
-  private UnzipFailureConsumer(DownloadMetadata2 metadata, File zipFile) {
+  private UnzipFailureConsumer(DownloadMetadata metadata, File zipFile) {
     this.metadata = metadata;
     this.zipFile = zipFile;
   }
   
-  public static Consumer create(DownloadMetadata2 param1, File param2) 
+  public static Consumer create(DownloadMetadata param1, File param2) 
   {
     return new UnzipFailureConsumer(param1, param2);
   }
