@@ -20,10 +20,10 @@ public final class FragmentSignUpSkinToneBottomSheetBinding implements ViewBindi
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout layoutSkinToneColors;
+  public final ItemSkinToneColorsBinding layoutSkinToneColors;
 
   private FragmentSignUpSkinToneBottomSheetBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout layoutSkinToneColors) {
+      @NonNull ItemSkinToneColorsBinding layoutSkinToneColors) {
     this.rootView = rootView;
     this.layoutSkinToneColors = layoutSkinToneColors;
   }
@@ -54,12 +54,13 @@ public final class FragmentSignUpSkinToneBottomSheetBinding implements ViewBindi
     int id;
     missingId: {
       id = R.id.layout_skin_tone_colors;
-      ConstraintLayout layoutSkinToneColors = ViewBindings.findChildViewById(rootView, id);
+      View layoutSkinToneColors = ViewBindings.findChildViewById(rootView, id);
       if (layoutSkinToneColors == null) {
         break missingId;
       }
+      ItemSkinToneColorsBinding binding_layoutSkinToneColors = ItemSkinToneColorsBinding.bind(layoutSkinToneColors);
 
-      return new FragmentSignUpSkinToneBottomSheetBinding((ConstraintLayout) rootView, layoutSkinToneColors);
+      return new FragmentSignUpSkinToneBottomSheetBinding((ConstraintLayout) rootView, binding_layoutSkinToneColors);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
