@@ -110,7 +110,7 @@ class FeedCommentFragment : BottomSheetDialogFragment() {
                     val activity = social.activity
                     // A blocked author gets a notice instead of navigation, and the sheet stays
                     // open.
-                    if (activity?.isBlock() == true) showBlockDialog()
+                    if (activity?.isBlock == true) showBlockDialog()
                     else {
                         // The sheet is dismissed before navigating so it does not stay over the
                         // destination screen.
@@ -198,10 +198,10 @@ class FeedCommentFragment : BottomSheetDialogFragment() {
             nickName to profileImage
         } ?: ("" to null)
         val body = notificationViewModel.getSocialFeedCommentPushSendBody(
-            nicknames = listOf(myProfile.first),
-            commentString = commentText,
-            profileImageUrl = myProfile.second,
-            targetUrl = "/feed/$feedId")
+            titleLocalizeArgs = listOf(myProfile.first),
+            text = commentText,
+            image = myProfile.second,
+            redirectUrl = "/feed/$feedId")
         notificationViewModel.postSendPush(feedUserId, body)
     }
 
@@ -216,10 +216,10 @@ class FeedCommentFragment : BottomSheetDialogFragment() {
             nickName to profileImage
         } ?: ("" to null)
         val body = notificationViewModel.getSocialFeedReplyPushSendBody(
-            nicknames = listOf(myProfile.first),
-            commentString = feedText,
-            profileImageUrl = myProfile.second,
-            targetUrl = "/feed/$feedId")
+            titleLocalizeArgs = listOf(myProfile.first),
+            text = feedText,
+            image = myProfile.second,
+            redirectUrl = "/feed/$feedId")
         notificationViewModel.postSendPush(feedUserId, body)
     }
 
@@ -230,10 +230,10 @@ class FeedCommentFragment : BottomSheetDialogFragment() {
             nickName to profileImage
         } ?: ("" to null)
         val body = notificationViewModel.getSocialFeedReplyAboutCommentPushSendBody(
-            nicknames = listOf(myProfile.first),
-            commentString = feedText,
-            profileImageUrl = myProfile.second,
-            targetUrl = "/feed/$feedId")
+            titleLocalizeArgs = listOf(myProfile.first),
+            text = feedText,
+            image = myProfile.second,
+            redirectUrl = "/feed/$feedId")
         notificationViewModel.postSendPush(feedUserId, body)
     }
 

@@ -9,11 +9,11 @@ internal class FeedCommentFragmentShowCommentMenuDialogFeedCommentMenuDialogBind
     private val feedActivity: FeedActivity,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // The comment value is passed as the fixed string "1" for this user action.
+        // Blocks the comment's author.
         fragment.viewModel
             .putUsersActivity(
-                usersId = feedActivity.userId,
-                comment = "1",
+                userId = feedActivity.userId,
+                block = "1",
             )
             .catch { ShowCommentMenuErrorLogger.log(it) }
             .collect(ShowCommentMenuCollector(fragment))

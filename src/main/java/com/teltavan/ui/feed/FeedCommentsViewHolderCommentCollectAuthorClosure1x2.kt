@@ -9,7 +9,7 @@ class FeedCommentsViewHolderCommentCollectAuthorClosure1x2(
     override suspend fun invoke(metadata: UserMetadata?) {
         // The cached value is shown at once, even when null, so the author field clears before any
         // fetch.
-        comment.binding.setAuthor(metadata?.metadata)
+        comment.binding.setAuthor(metadata?.social)
         if (metadata != null) return
         // No cached metadata: fetch the author's social profile and cache it
         val binding = comment.binding

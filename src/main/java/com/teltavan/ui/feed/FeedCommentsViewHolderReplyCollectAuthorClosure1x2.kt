@@ -11,7 +11,7 @@ internal class FeedCommentsViewHolderReplyCollectAuthorClosure1x2(
     override suspend fun invoke(metadata: UserMetadata?) {
         // Binds immediately, even when null, so a reused row drops any previous author before the
         // fetch finishes.
-        reply.binding.setAuthor(metadata?.metadata)
+        reply.binding.setAuthor(metadata?.social)
         // Null means no local record. Fetch the user, store it, then bind.
         metadata ?: run {
             val binding = reply.binding

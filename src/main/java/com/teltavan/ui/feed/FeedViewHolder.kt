@@ -57,7 +57,7 @@ sealed class FeedViewHolder (binding: ViewBinding) : RecyclerView.ViewHolder(bin
         private val onAdDetailClick: (Feed) -> Unit,
         internal val mainViewModel: MainViewModel,
         private val onLikeCountClick: (String) -> Unit,
-        internal val onClickLike: (Boolean) -> Unit
+        internal val onClickLike: (Boolean?) -> Unit
 
     ) : FeedViewHolder(binding) {
 
@@ -108,7 +108,7 @@ sealed class FeedViewHolder (binding: ViewBinding) : RecyclerView.ViewHolder(bin
                     this.lifecycleOwner?.lifecycleScope?.launch {
                         viewModel.putFeedsActivity(
                             feedId = item.id,
-                            views = "1"
+                            view = "1"
                         ).catch(FeedViewHolderDetailBindClosure3x6x1()).collect(FeedViewHolderDetailBindClosure3x6x2(this@Detail))
                     }
                 }
@@ -160,7 +160,7 @@ sealed class FeedViewHolder (binding: ViewBinding) : RecyclerView.ViewHolder(bin
          */
         private fun collectFeedLike(like: String) {
             binding.lifecycleOwner?.lifecycleScope?.launch {
-                viewModel.putFeedsActivity(feedId = feedInfo.id, isLike = like)
+                viewModel.putFeedsActivity(feedId = feedInfo.id, like = like)
                     .catch(FeedViewHolderDetailCollectFeedLikeClosure1x1())
                     .collect(FeedViewHolderDetailCollectFeedLikeClosure1x2(this@Detail))
             }

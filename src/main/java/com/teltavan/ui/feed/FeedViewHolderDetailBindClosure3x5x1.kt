@@ -12,7 +12,7 @@ internal class FeedViewHolderDetailBindClosure3x5x1(
 
     override fun invoke(view: View) {
         // adFeed의 경우는 클릭 안되도록 막음
-        if (item.isAd() == true) return
+        if (item.isAd == true) return
         detail.onProfileClick(binding.author)
     }
 }

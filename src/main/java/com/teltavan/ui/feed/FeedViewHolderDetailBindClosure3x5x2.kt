@@ -26,11 +26,11 @@ internal class FeedViewHolderDetailBindClosure3x5x2(
                 .catch { Timber.e(it) }
                 .collect {
                     detail.socialViewModel.updateUsers(
-                        meta = UserMetadata(
+                        UserMetadata(
                             id = it.id!!,
                             feedId = it.feedId,
                             nick = it.nick,
-                            data = it
+                            social = it
                         )
                     )
                     it.activity?.apply {

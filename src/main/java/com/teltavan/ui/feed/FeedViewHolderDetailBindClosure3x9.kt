@@ -25,7 +25,7 @@ internal class FeedViewHolderDetailBindClosure3x9(
 
         binding.lifecycleOwner?.lifecycleScope?.launch {
             detail.viewModel.postTranslate(
-                text = TranslateBody(listOf(item.text ?: ""))
+                translateBody = TranslateBody(listOf(item.text ?: ""))
             ).catch {
                 Timber.e(it)
             }.collect {

@@ -12,7 +12,7 @@ class FeedViewHolderDetailCollectAuthorClosure1x2(
 ) : suspend (UserMetadata?) -> Unit {
     override suspend operator fun invoke(metadata: UserMetadata?) {
         detail.apply {
-            binding.author = metadata?.metadata
+            binding.author = metadata?.social
             // A non-null cached entry ends here, so the remote fetch and upsert run only on a
             // cache miss.
             if (metadata != null) return
@@ -20,7 +20,7 @@ class FeedViewHolderDetailCollectAuthorClosure1x2(
             val social = socialViewModel.getUsersSocial(userId)
             // Throws if the fetched profile has no id, so nothing is stored and the author is not
             // shown.
-            socialViewModel.upsertUsers(arrayOf(UserMetadata(social.id!!, social.feedId, social.nick, social)))
+            socialViewModel.upsertUsers(UserMetadata(social.id!!, social.feedId, social.nick, social))
             authorBinding.author = social
         }
     }

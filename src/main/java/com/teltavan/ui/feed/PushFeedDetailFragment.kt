@@ -75,13 +75,13 @@ class PushFeedDetailFragment : Fragment() {
     }
 
     private fun initFeedLayout() {
-        // fromNavigation = 1 marks this adapter as built from the push-detail screen, as opposed
+        // type = 1 marks this adapter as built from the push-detail screen, as opposed
         // to other callers of FeedListAdapter.
         feedAdapter = FeedListAdapter(
             mainViewModel, viewLifecycleOwner, feedViewModel, socialViewModel, notificationViewModel,
-            fromNavigation = 1,
-            onCommentItemClicked = PushFeedDetailFragmentInitFeedLayoutClosure1x1,
-            onFeedProfileClicked = {
+            type = 1,
+            onItemClick = PushFeedDetailFragmentInitFeedLayoutClosure1x1,
+            onProfileClick = {
                 it?.id?.let { keyword ->
                     if (keyword != feedViewModel.profile?.account?.userId) { //내 프로필은 선택할 수 없음
                         // A blocked author opens the block notice instead of that user's profile.
@@ -95,15 +95,15 @@ class PushFeedDetailFragment : Fragment() {
                     }
                 }
             },
-            onFeedMenuClicked = { feed, social -> showFeedMenuDialog(feed, social) },
-            onFeedCommentClicked = { feed ->
+            onMenuClick = { feed, social -> showFeedMenuDialog(feed, social) },
+            onCommentClick = { feed ->
                 val dialog = FeedCommentFragment()
                 dialog.arguments = bundleOf(
                     "feedId" to feed.id
                 )
                 dialog.show(parentFragmentManager, null)
             },
-            onFeedTagClicked = { tagId, keyword ->
+            onTagClick = { tagId, keyword ->
                 findNavController().navigate(
                     R.id.action_global_feedTagSearch, bundleOf(
                         "tagId" to tagId,
@@ -111,7 +111,7 @@ class PushFeedDetailFragment : Fragment() {
                     )
                 )
             },
-            onFeedTaggedUserClicked = {
+            onMentionClick = {
                 if (it != feedViewModel.profile?.account?.userId) {
                     // Tagged users get no block check here, unlike the author profile click above.
                     findNavController().navigate(
@@ -122,12 +122,12 @@ class PushFeedDetailFragment : Fragment() {
                 }
 
             },
-            onFeedLikeCountClicked = {
+            onLikeCountClick = {
                 findNavController().navigate(
                     R.id.action_global_feedLikeUser, bundleOf("feedId" to it)
                 )
             },
-            onFeedLikeClicked = { isAnimating ->
+            onClickLike = { isAnimating ->
                 if (isAnimating == true) {
                     animateFavorite()
                 }
@@ -155,12 +155,12 @@ class PushFeedDetailFragment : Fragment() {
 
     /**
      * Loads the single post named by the navigation argument through the regular feed-list
-     * request, with isPushNotification set to 1 and an empty VersionBody. Failures are handed to
+     * request, with a limit of 1 and an empty VersionBody. Failures are handed to
      * the catch operator, and results go to a collector that holds this fragment.
      */
     private suspend fun getPushFeedDetail() {
         feedViewModel.getFeedsList(
-            feedId = args.feedPostId, isPushNotification = 1, versionBody = VersionBody(null)
+            id = args.feedPostId, limit = 1, body = VersionBody(null)
         )
             .catch(PushFeedDetailFragmentGetPushFeedDetailClosure2())
             .collect(PushFeedDetailFragmentGetPushFeedDetailClosure3(this))

@@ -9,7 +9,6 @@ import android.webkit.URLUtil
 import androidx.annotation.StringRes
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.core.os.bundleOf
-import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -19,10 +18,8 @@ import androidx.navigation.fragment.navArgs
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupWithNavController
 import com.teltavan.R
-import com.teltavan.data.social.FollowBody
 import com.teltavan.data.social.Social
 import com.teltavan.data.translation.TranslateBody
-import com.teltavan.data.translation.TranslationLanguage
 import com.teltavan.databinding.FragmentOtherUserBinding
 import com.teltavan.databinding.ItemFollowerUnfollowBottomSheetBinding
 import com.teltavan.databinding.ItemOtherUserFunctionBottomSheetBinding
@@ -33,23 +30,22 @@ import com.teltavan.util.Extensions.setOnSingleClickListener
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import com.orhanobut.logger.Logger
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
 @Suppress("PrivatePropertyName", "PrivateAPI")
 class OtherUserFragment : Fragment() {
 
-    private lateinit var binding: FragmentOtherUserBinding
+    internal lateinit var binding: FragmentOtherUserBinding
 
-    private val args by navArgs<OtherUserFragmentArgs>()
-    private val viewModel by viewModels<SocialViewModel>()
+    internal val args by navArgs<OtherUserFragmentArgs>()
+    internal val viewModel by viewModels<SocialViewModel>()
 
     private val notificationViewModel by activityViewModels<NotificationViewModel>()
 
     private val applicationPreferencesViewModel by activityViewModels<ApplicationPreferencesViewModel>()
 
-    lateinit var original: String
+    var original: String? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -81,30 +77,13 @@ class OtherUserFragment : Fragment() {
     }
 
     private fun initButton() = with(binding) {
-        btnInstagramLink.setOnSingleClickListener {
-            social?.instagram?.let { id -> connectSnsLink(R.string.domain_instagram, id) }
-        }
-        btnFacebookLink.setOnSingleClickListener {
-            social?.facebook?.let { id -> connectSnsLink(R.string.domain_facebook, id) }
-        }
-        btnTiktokLink.setOnSingleClickListener {
-            social?.tiktok?.let { id -> connectSnsLink(R.string.domain_tiktok, id) }
-        }
-        btnXiaohongshuLink.setOnSingleClickListener {
-            social?.xiaohongshu?.let { id -> connectSnsLink(R.string.domain_xiaohongshu, id) }
-        }
-        btnLemon8Link.setOnSingleClickListener {
-            social?.lemon8?.let { id -> connectSnsLink(R.string.domain_lemon8, id) }
-        }
-        btnTranslate.setOnSingleClickListener {
-            btnTranslate.isEnabled = false
-            // The button is turned off before the request; collectTranslate never turns it back
-            // on, so one tap sends at most one request from this handler.
-            collectTranslate(listOf(original))
-        }
-        btnWebLink.setOnSingleClickListener {
-            social?.webLink?.let { link -> connectSnsLink(R.string.domain_web, link) }
-        }
+        btnInstagramLink.setOnSingleClickListener(InstagramClick(binding, this@OtherUserFragment))
+        btnFacebookLink.setOnSingleClickListener(FacebookClick(binding, this@OtherUserFragment))
+        btnTiktokLink.setOnSingleClickListener(TikTokClick(binding, this@OtherUserFragment))
+        btnXiaohongshuLink.setOnSingleClickListener(XiaohongshuClick(binding, this@OtherUserFragment))
+        btnLemon8Link.setOnSingleClickListener(Lemon8Click(binding, this@OtherUserFragment))
+        btnTranslate.setOnSingleClickListener(TranslateClick(binding, this@OtherUserFragment))
+        btnWebLink.setOnSingleClickListener(WebLinkClick(binding, this@OtherUserFragment))
         layoutFollowing.setOnSingleClickListener {
             findNavController().navigate(
                 R.id.action_global_socialFollow,
@@ -119,7 +98,7 @@ class OtherUserFragment : Fragment() {
         }
     }
 
-    private fun connectSnsLink(@StringRes domain: Int, id: String) {
+    internal fun connectSnsLink(@StringRes domain: Int, id: String) {
         connectSnsLink(getString(domain) + id)
     }
 
@@ -139,7 +118,7 @@ class OtherUserFragment : Fragment() {
     }
 
     @Suppress("FunctionName")
-    private fun sendFollowPush(userId: String, redirectUserId: String) {
+    internal fun sendFollowPush(userId: String, redirectUserId: String) {
         // Without a loaded profile the push still goes out, with an empty nick and no image.
         val (nick, image) = notificationViewModel.getProfile()?.let {
             it.nick to it.user?.image
@@ -156,7 +135,7 @@ class OtherUserFragment : Fragment() {
         notificationViewModel.postSendPush(userId, body)
     }
 
-    private fun initFollowButton(social: Social) = with(binding) {
+    internal fun initFollowButton(social: Social) = with(binding) {
         btnFollow.setOnSingleClickListener {
             // Branches on the current binding state, not the social passed in, so a follow or
             // unfollow that already landed decides the next tap.
@@ -168,58 +147,11 @@ class OtherUserFragment : Fragment() {
                     val binding = ItemFollowerUnfollowBottomSheetBinding.inflate(layoutInflater, null, false)
                     binding.tvUnfollowText.text = this@with.root.context.getString(R.string.unfollow_text, social.feedId)
                     binding.unfollow = social
-                    binding.tvUnfollow.setOnSingleClickListener {
-                        lifecycleScope.launch {
-                            viewModel.patchSocialFollow(
-                                args.userId,
-                                FollowBody(
-                                    social.isPrivated?: false,
-                                    "0",
-                                )
-                            ).catch {
-                                dialog.dismiss()
-                                Logger.e("catch Error(cause) $it")
-                            }.collect {
-                                dialog.dismiss()
-                                // The inner binding shadows the fragment binding here, so the
-                                // fragment's one is named explicitly to store the updated profile.
-                                this@OtherUserFragment.binding.social = it
-                            }
-                        }
-                    }
+                    binding.tvUnfollow.setOnSingleClickListener(FollowClick(this@OtherUserFragment, social, dialog))
                     dialog.setContentView(binding.root)
                     dialog.show()
                 }
-                else -> {
-                    // Inside this branch isLike is never true, so this always yields "1", the
-                    // follow value.
-                    when (binding.social?.activity?.isLike == true) {
-                        true -> "0"
-                        else -> "1"
-                    }.also { isFollowed ->
-                        lifecycleScope.launch {
-                            viewModel.patchSocialFollow(
-                                args.userId,
-                                FollowBody(
-                                    binding.social?.isPrivated?: false,
-                                    isFollowed,
-                                )
-                            ).catch {
-                                Logger.e("catch Error(cause) $it")
-                            }.collect {
-                                binding.social = it
-                                // A push goes out only after a follow succeeds, never on unfollow
-                                // or on failure.
-                                when (isFollowed) {
-                                    "1" -> {
-                                        // push message
-                                        sendFollowPush(it.uid, it.feedId)
-                                    }
-                                }
-                            }
-                        }
-                    }
-                }
+                else -> lifecycleScope.launch { putFollowLike("1") }
             }
         }
     }
@@ -227,46 +159,13 @@ class OtherUserFragment : Fragment() {
     private fun initSocialProfile() {
         lifecycleScope.launch {
             binding.isLoading = true
-            viewModel.getUsersSocialFlow(args.userId).catch {
-                Logger.e("catch Error(cause) $it")
-                binding.isLoading = false
-            }.collect {
-                binding.isLoading = false
-                binding.social = it
-                binding.profileId = it.feedId
-                binding.profileUid = it.uid
-                binding.profileImage = it.image
-                binding.social?.let { unImmutable ->
-                    original = unImmutable.introduction.replace("\\n", "\n")
-                }
-
-                // feed tab layout 의 bundle
-                // tab layout -> view pager -> other user tab pager adapter -> feed, review
-                val binder = Bundle().apply {
-                    // The whole profile is handed to the tab pager under the key "social" for the
-                    // feed and review pages.
-                    putParcelable("social", it)
-                }
-
-                initViewPager(binder)
-
-                // Called on every emission of the profile flow, so listeners and the view pager
-                // adapter are rebuilt each time.
-                initFollowButton(it)
-                setButtonOnClickListener(it.feedId, it.uid)
-
-                // The button stays off while the introduction is checked for a supported source
-                // language; only visibility is changed afterwards.
-                binding.btnTranslate.isEnabled = false
-
-                // listOfNotNull keeps the request list empty when there is no introduction, rather
-                // than sending a null entry.
-                collectTranslate(listOfNotNull(binding.social?.introduction))
-            }
+            viewModel.getUsersSocialFlow(args.userId)
+                .catch { onSocialLoadError(it) }
+                .collect(SocialProfileCollector(this@OtherUserFragment))
         }
     }
 
-    private fun initViewPager(bundle: Bundle?) {
+    internal fun initViewPager(bundle: Bundle) {
         binding.vpMyPage.adapter = OtherUserTabPagerAdapter(
             childFragmentManager,
             lifecycle,
@@ -344,40 +243,18 @@ class OtherUserFragment : Fragment() {
             dialog.dismiss()
         }
         binding.btnUserBlock.setOnClickListener {
-            lifecycleScope.launch {
-                // Blocks the user from the navigation args, not the userId argument; on success
-                // this screen is popped.
-                viewModel.postUserBlock(args.userId).catch {
-                    dialog.dismiss()
-                    Logger.e("catch Error(cause) $it")
-                }.collect {
-                    dialog.dismiss()
-                    findNavController().popBackStack()
-                }
-            }
+            // Blocks the user from the navigation args; on success this screen is popped.
+            lifecycleScope.launch { putBottomSheetActivity(dialog) }
         }
         dialog.setContentView(binding.root)
         dialog.show()
     }
 
-    private fun collectTranslate(text: List<String>) {
+    internal fun collectTranslate(text: List<String>) {
         lifecycleScope.launch {
-            viewModel.postTranslate(
-                TranslateBody(
-                    text,
-                )
-            ).catch {
-                Logger.e("catch Error(cause) $it")
-            }.collect {
-                // The emitted value is only trusted when the view model's success flag is true;
-                // otherwise the button visibility is left unchanged.
-                if (viewModel.postTranslateSuccessful.value == true) {
-                    val originalTranslated = it.translations.firstOrNull()
-                    originalTranslated?.detectedSourceLanguage?.let { detectedSourceLanguage ->
-                        binding.btnTranslate.isVisible = detectedSourceLanguage in TranslationLanguage.values().map { language -> language.code }
-                    }
-                }
-            }
+            viewModel.postTranslate(TranslateBody(text))
+                .catch { logTranslateError(it) }
+                .collect(TranslationCollector(this@OtherUserFragment))
         }
     }
 }

@@ -7,10 +7,10 @@ import kotlinx.coroutines.flow.catch
 import timber.log.Timber
 
 /**
- * Sends activity type "1" for the viewed user.
+ * Blocks the viewed user.
  */
 suspend fun OtherUserFragment.putBottomSheetActivity(bottomSheetDialog: BottomSheetDialog) {
-    viewModel.putUsersActivity(args.userId, type = "1")
+    viewModel.putUsersActivity(args.userId, block = "1")
         .catch { e -> if (e !is CancellationException) Timber.e(e) }
         .collect {
             // Only on a successful emission does the sheet close and the screen pop; on error both

@@ -152,17 +152,17 @@ class SocialReportFragment : Fragment() {
                 "feed" -> viewModel.putFeedsActivity(
                     feedId = args.targetId,
                     report = "1",
-                    reportReason = reason
+                    reason = reason
                 )
                 "user" -> viewModel.putUsersActivity(
-                    targetUserId = args.targetId,
+                    userId = args.targetId,
                     report = "1",
-                    reportReason = reason
+                    reason = reason
                 )
                 "comment" -> viewModel.putCommentsActivity(
                     commentId = args.targetId,
                     report = "1",
-                    reportReason = reason
+                    reason = reason
                 )
                 else -> throw IllegalArgumentException("@args.type (String) is IllegalArgument!")
             }.catch {

@@ -72,7 +72,7 @@ class SocialViewModel(
         userId: String = "0",
         stat: String = "1",
         activity: String = "1"
-    ): Social? {
+    ): Social {
         return repository.getUsersSocial(userId, stat, activity)
     }
 
@@ -80,8 +80,8 @@ class SocialViewModel(
         userId: String = "0",
         stat: String = "1",
         activity: String = "1"
-    ): Flow<Social?> {
-        // Emits exactly one value, possibly null, and repeats the request on every collection.
+    ): Flow<Social> {
+        // Emits exactly one value and repeats the request on every collection.
         return flow { emit(repository.getUsersSocial(userId, stat, activity)) }
     }
 
@@ -103,7 +103,7 @@ class SocialViewModel(
         report: String? = null,
         block: String? = null,
         reason: String? = null,
-    ): Flow<Social?> {
+    ): Flow<Social> {
         // Cold flow: the request runs once per collection, so collecting twice sends the activity
         // (like, report, block) twice.
         return flow {
@@ -167,7 +167,7 @@ class SocialViewModel(
 
     }
 
-    suspend fun postTranslate(translateBody: TranslateBody): Flow<Translation?> {
+    suspend fun postTranslate(translateBody: TranslateBody): Flow<Translation> {
         return flow {
             val translation = repository.postTranslate(translateBody)
             emit(translation)

@@ -37,11 +37,11 @@ import kotlinx.coroutines.launch
 
 class FeedDetailFragment : Fragment() {
 
-    private lateinit var binding: FragmentFeedDetailBinding
-    private lateinit var adapter: FeedPagingAdapter
+    internal lateinit var binding: FragmentFeedDetailBinding
+    internal lateinit var adapter: FeedPagingAdapter
 
-    private val args: FeedDetailFragmentArgs by navArgs()
-    private val viewModel: FeedViewModel by viewModels()
+    internal val args: FeedDetailFragmentArgs by navArgs()
+    internal val viewModel: FeedViewModel by viewModels()
     private val socialViewModel: SocialViewModel by viewModels()
     private val mainViewModel: MainViewModel by activityViewModels()
     private val notificationViewModel: NotificationViewModel by activityViewModels()
@@ -95,7 +95,7 @@ class FeedDetailFragment : Fragment() {
             notificationViewModel,
             1,
             { _, _ -> },
-            onClickAuthor = {
+            onProfileClick = {
                 when {
                     // A null author or a missing id is ignored.
                     it?.id == null -> {}
@@ -106,18 +106,18 @@ class FeedDetailFragment : Fragment() {
                     else -> { findNavController().navigate(R.id.action_global_otherUser, bundleOf("userId" to it.id)) }
                 }
             },
-            onClickMenu = { feed, user -> showFeedMenuDialog(feed, user) },
-            onClickComment = {
+            onMenuClick = { feed, user -> showFeedMenuDialog(feed, user) },
+            onCommentClick = {
                 val fragment = FeedCommentFragment().apply {
                     // The comment sheet learns which feed to load only from this argument.
                     arguments = bundleOf("feedId" to it.id)
                 }
                 fragment.show(parentFragmentManager, null)
             },
-            onClickHashTag = { tagId, tag ->
+            onTagClick = { tagId, tag ->
                 findNavController().navigate(R.id.action_global_feedTagSearch, bundleOf("tagId" to tagId, "keyword" to tag))
             },
-            onClickMood = { moodUserId ->
+            onMentionClick = { moodUserId ->
                 when {
                     // Tapping a mood from the signed-in user does nothing; other users open their
                     // profile.
@@ -125,8 +125,8 @@ class FeedDetailFragment : Fragment() {
                     else -> { findNavController().navigate(R.id.action_global_otherUser, bundleOf("userId" to moodUserId)) }
                 }
             },
-            onClickLikeUser = { findNavController().navigate(R.id.action_global_feedLikeUser, bundleOf("feedId" to it)) },
-            onLikeAnimationStarted = {
+            onLikeCountClick = { findNavController().navigate(R.id.action_global_feedLikeUser, bundleOf("feedId" to it)) },
+            onClickLike = {
                 if (it == true) {
                     animateFavorite()
                 }
@@ -163,13 +163,13 @@ class FeedDetailFragment : Fragment() {
         dialogBinding.isAuthoredByMe = feed.userId == viewModel.profile?.account?.userId
         dialogBinding.author = user?.feedId
 
-        dialogBinding.btnEdit.setOnSingleClickListener { bottomSheetDialog.dismiss() }
+        dialogBinding.btnEdit.setOnSingleClickListener(FeedEditMenuClick(feed, bottomSheetDialog, this))
         dialogBinding.btnDelete.setOnSingleClickListener {
             bottomSheetDialog.dismiss()
             showDeleteWarningDialog(feed.id)
         }
-        dialogBinding.btnReport.setOnSingleClickListener { bottomSheetDialog.dismiss() }
-        dialogBinding.btnBlock.setOnSingleClickListener { lifecycleScope.launch { bottomSheetDialog.dismiss() } }
+        dialogBinding.btnReport.setOnSingleClickListener(SocialReportMenuClick(bottomSheetDialog, this, feed, user))
+        dialogBinding.btnBlock.setOnSingleClickListener { lifecycleScope.launch(block = FeedMenuUsersActivityBlock(this, feed, bottomSheetDialog)) }
 
         bottomSheetDialog.setContentView(dialogBinding.root)
         bottomSheetDialog.show()
@@ -179,7 +179,7 @@ class FeedDetailFragment : Fragment() {
         AlertDialog.Builder(requireContext())
             .setTitle(R.string.feed_alert_delete_title)
             .setPositiveButton(R.string.feed_done) { dialog, _ ->
-                lifecycleScope.launch { dialog.dismiss() }
+                lifecycleScope.launch { deleteFeedAndDismiss(feedId, dialog) }
             }
             .setNegativeButton(R.string.feed_cancel) { dialog, _ -> dialog.dismiss() }
             .show()

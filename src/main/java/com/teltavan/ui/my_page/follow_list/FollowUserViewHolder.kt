@@ -53,7 +53,7 @@ class FollowUserViewHolder(
                         fragmentLifeCycleOwner.lifecycleScope.launch {
                             viewModel.putUsersActivity(
                                 userId = item.id ?: return@launch,
-                                isLike = when (binding.user?.activity?.isLike == true) {
+                                like = when (binding.user?.activity?.isLike == true) {
                                     true -> "0"
                                     else -> "1"
                                 },
@@ -75,7 +75,7 @@ class FollowUserViewHolder(
                     fragmentLifeCycleOwner.lifecycleScope.launch {
                         viewModel.putUsersActivity(
                             userId = item.id ?: return@launch,
-                            isLike = when (binding.user?.activity?.isLike == true) {
+                            like = when (binding.user?.activity?.isLike == true) {
                                 true -> "0"
                                 else -> "1"
                             },

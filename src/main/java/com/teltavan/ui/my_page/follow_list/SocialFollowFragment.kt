@@ -28,15 +28,15 @@ class SocialFollowFragment : Fragment() {
     private val args: SocialFollowFragmentArgs by navArgs()
 
     // Binding
-    private lateinit var binding: FragmentSocialFollowBinding
+    internal lateinit var binding: FragmentSocialFollowBinding
 
     // ViewModel
     private val viewModel: SocialViewModel by viewModels()
     private val applicationPreferencesViewModel: ApplicationPreferencesViewModel by activityViewModels()
 
     // Adapter
-    private lateinit var followingPagingAdapter: FollowUserPagingAdapter
-    private lateinit var followerPagingAdapter: FollowUserPagingAdapter
+    internal lateinit var followingPagingAdapter: FollowUserPagingAdapter
+    internal lateinit var followerPagingAdapter: FollowUserPagingAdapter
 
     // Field
     private var tabPosition = 0

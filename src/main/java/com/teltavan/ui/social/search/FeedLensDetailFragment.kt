@@ -34,7 +34,6 @@ import com.teltavan.util.Extensions.setOnSingleClickListener
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.snackbar.Snackbar
 import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
 /**
@@ -43,14 +42,14 @@ import kotlinx.coroutines.launch
 private const val TAG = "FeedLensDetail"
 
 class FeedLensDetailFragment : Fragment() {
-    private lateinit var binding: FragmentFeedLensDetailBinding
+    internal lateinit var binding: FragmentFeedLensDetailBinding
     private val args: FeedLensDetailFragmentArgs by navArgs()
-    private val viewModel : FeedViewModel by viewModels()
+    internal val viewModel : FeedViewModel by viewModels()
     private val socialViewModel : SocialViewModel by viewModels()
     private val mainViewModel : MainViewModel by activityViewModels()
     private val notificationViewModel: NotificationViewModel by activityViewModels()
     private val applicationPreferencesViewModel: ApplicationPreferencesViewModel by activityViewModels()
-    private lateinit var adapter: FeedPagingAdapter
+    internal lateinit var adapter: FeedPagingAdapter
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FragmentFeedLensDetailBinding.inflate(inflater, container, false)
@@ -105,12 +104,12 @@ class FeedLensDetailFragment : Fragment() {
                     ))
                 }
             },
-            onLikeUserClick = {
+            onLikeCountClick = {
                 findNavController().navigate(R.id.action_global_feedLikeUser, bundleOf(
                     "feedId" to it
                 ))
             },
-            onFavoriteChanged = {
+            onClickLike = {
                 if (it == true) {
                     animateFavorite()
                 }
@@ -133,30 +132,14 @@ class FeedLensDetailFragment : Fragment() {
             // This holds the author's feedId, or null when no author is given. The same value goes
             // to the report screen.
             this.author = author?.feedId
-            btnEdit.setOnSingleClickListener {
-                bottomSheetDialog.dismiss()
-                findNavController().navigate(R.id.action_global_feedEdit, bundleOf("feedId" to feed.id))
-            }
-            btnDelete.setOnSingleClickListener {
-                bottomSheetDialog.dismiss()
-                showDeleteWarningDialog(feed.id)
-            }
-            btnReport.setOnSingleClickListener {
-                bottomSheetDialog.dismiss()
-                findNavController().navigate(R.id.action_global_report, bundleOf(
-                    "feedId" to feed.id,
-                    "author" to author?.feedId
-                ))
-            }
+            btnEdit.setOnSingleClickListener(FeedLensDetailFragmentShowFeedMenuDialogFeedMenuDialogBindingClosure1x1(feed, bottomSheetDialog, this@FeedLensDetailFragment))
+            btnDelete.setOnSingleClickListener(FeedLensDetailFragmentShowFeedMenuDialogFeedMenuDialogBindingClosure1x2(bottomSheetDialog, this@FeedLensDetailFragment, feed))
+            btnReport.setOnSingleClickListener(FeedLensDetailFragmentShowFeedMenuDialogFeedMenuDialogBindingClosure1x3(bottomSheetDialog, this@FeedLensDetailFragment, feed, author))
             btnBlock.setOnSingleClickListener {
                 // Dismissal and the blocked dialog wait until the block request returns. If the coroutine
                 // is cancelled first, such as when the fragment is destroyed, neither of them
                 // happens.
-                lifecycleScope.launch {
-                    socialViewModel.putUsersActivity(feed.userId, block = "1").collect()
-                    bottomSheetDialog.dismiss()
-                    showBlockDialog()
-                }
+                lifecycleScope.launch { loadFeedMenuActions(feed, bottomSheetDialog) }
             }
         }.let {
             bottomSheetDialog.setContentView(it.root)
@@ -164,14 +147,11 @@ class FeedLensDetailFragment : Fragment() {
         }
     }
 
-    private fun showDeleteWarningDialog(feedId: String) {
+    internal fun showDeleteWarningDialog(feedId: String) {
         AlertDialog.Builder(requireContext()).setTitle(R.string.feed_alert_delete_title)
             .setPositiveButton(R.string.feed_done) { dialog, _ ->
-                lifecycleScope.launch {
-                    // The dialog is dismissed only after deleteFeed returns.
-                    viewModel.deleteFeed(feedId)
-                    dialog.dismiss()
-                }
+                // The dialog is dismissed only after the delete returns.
+                lifecycleScope.launch(block = FeedLensDetailFragmentShowDeleteWarningDialogClosure1x1(this, feedId, dialog))
             }
             .setNegativeButton(R.string.feed_cancel) { dialog, _ ->
                 dialog.dismiss()
@@ -179,7 +159,7 @@ class FeedLensDetailFragment : Fragment() {
             .show()
     }
 
-    private fun showBlockDialog() {
+    internal fun showBlockDialog() {
         AlertDialog.Builder(requireContext())
             .setTitle(R.string.block_user_alert_blocked_title)
             .setMessage(R.string.block_user_alert_blocked_message)
@@ -231,7 +211,7 @@ class FeedLensDetailFragment : Fragment() {
      * This overload takes a string resource id, while the one below takes raw text such as an
      * exception message.
      */
-    private fun ViewBinding.showSnackMessage(@StringRes resId: Int, duration: Int = Snackbar.LENGTH_SHORT) {
+    internal fun ViewBinding.showSnackMessage(@StringRes resId: Int, duration: Int = Snackbar.LENGTH_SHORT) {
         Snackbar.make(this.root, resId, duration).show()
     }
 

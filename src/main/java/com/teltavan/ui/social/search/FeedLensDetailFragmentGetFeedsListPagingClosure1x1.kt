@@ -22,6 +22,6 @@ internal class FeedLensDetailFragmentGetFeedsListPagingClosure1x1(
 
     // Any other failure is logged under the FeedLensDetail tag and reported to the user.
     Timber.tag("FeedLensDetail").e(exception)
-    fragment.showSnackMessage(fragment.binding, R.string.error_message_load_feed_fail)
+    with(fragment) { binding.showSnackMessage(R.string.error_message_load_feed_fail) }
   }
 }

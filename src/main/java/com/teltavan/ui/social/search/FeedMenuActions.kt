@@ -16,7 +16,7 @@ internal suspend inline fun FeedLensDetailFragment.loadFeedMenuActions(
     // Errors are logged and swallowed by catch, so the sheet stays open and no refresh runs when
     // the request fails.
     viewModel
-        .putUsersActivity(userId = feed.userId, feedPublicCode = "1")
+        .putUsersActivity(userId = feed.userId, block = "1")
         .catch(FlowCollector<Social>::logFeedMenuError)
         .collect(FeedMenuCollector(fragment = this, bottomSheetDialog = bottomSheetDialog))
 }

@@ -12,7 +12,7 @@ class FeedMenuDialogAction(
     suspend fun run() {
         // Sends the block request for the feed's author; errors are caught before collecting, so a
         // failure never reaches the collector.
-        fragment.viewModel.putUsersActivity(userId = feed.userId, blockuser = "1")
+        fragment.viewModel.putUsersActivity(userId = feed.userId, block = "1")
             .catch(FeedMenuErrorHandler())
             .collect(FeedMenuSocialCollector(fragment = fragment, bottomSheetDialog = bottomSheetDialog))
     }

@@ -30,7 +30,6 @@ import com.teltavan.ui.social.SocialViewModel
 import com.teltavan.util.Extensions.setOnSingleClickListener
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
 /**
@@ -40,7 +39,7 @@ import kotlinx.coroutines.launch
 class FeedTagSearchFragment : Fragment() {
 
     // Feed
-    private val viewModel: FeedViewModel by viewModels()
+    internal val viewModel: FeedViewModel by viewModels()
     /**
      * Fragment-scoped, so block state is not shared with other screens through this instance.
      */
@@ -52,7 +51,7 @@ class FeedTagSearchFragment : Fragment() {
     private val mainViewModel: MainViewModel by activityViewModels()
     private val notificationViewModel: NotificationViewModel by activityViewModels()
     private val applicationPreferencesViewModel: ApplicationPreferencesViewModel by activityViewModels()
-    private lateinit var feedPagingAdapter: FeedPagingAdapter
+    internal lateinit var feedPagingAdapter: FeedPagingAdapter
 
     private lateinit var binding: FragmentFeedTagSearchBinding
     private val args: FeedTagSearchFragmentArgs by navArgs()
@@ -138,13 +137,13 @@ class FeedTagSearchFragment : Fragment() {
                     )
                 }
             },
-            onLikeUserClick = { feedId ->
+            onLikeCountClick = { feedId ->
                 findNavController().navigate(
                     R.id.action_global_feedLikeUser,
                     bundleOf("feedId" to feedId)
                 )
             },
-            onFavoriteClick = { liked ->
+            onClickLike = { liked ->
                 if (liked == true) {
                     animateFavorite()
                 }
@@ -189,30 +188,14 @@ class FeedTagSearchFragment : Fragment() {
             bottomSheetBinding.isAuthoredByMe = feed.userId == viewModel.profile?.account?.userId
             // Null when no user is passed in.
             bottomSheetBinding.author = user?.feedId
-            bottomSheetBinding.btnEdit.setOnSingleClickListener {
-                dismiss()
-                findNavController().navigate(
-                    R.id.action_global_feedEdit,
-                    bundleOf("feedId" to feed.id)
-                )
-            }
-            bottomSheetBinding.btnDelete.setOnSingleClickListener {
-                dismiss()
-                showDeleteWarningDialog(feed.id)
-            }
-            bottomSheetBinding.btnReport.setOnSingleClickListener {
-                dismiss()
-                findNavController().navigate(
-                    R.id.action_global_report,
-                    bundleOf("feedId" to feed.id, "userId" to user?.id)
-                )
-            }
+            bottomSheetBinding.btnEdit.setOnSingleClickListener(FeedEditMenuAction(feed, this, this@FeedTagSearchFragment))
+            bottomSheetBinding.btnDelete.setOnSingleClickListener(FeedDeleteMenuAction(this, this@FeedTagSearchFragment, feed))
+            bottomSheetBinding.btnReport.setOnSingleClickListener(FeedReportMenuAction(this, this@FeedTagSearchFragment, feed, user))
             bottomSheetBinding.btnBlock.setOnSingleClickListener {
                 // Runs in the fragment's scope, so the block call continues even though the sheet
                 // is dismissed only after it returns.
                 this@FeedTagSearchFragment.lifecycleScope.launch {
-                    socialViewModel.putUsersActivity(feed.userId, block = "1").collect()
-                    dismiss()
+                    FeedMenuDialogAction(this@FeedTagSearchFragment, feed, this@apply).run()
                 }
             }
             setContentView(bottomSheetBinding.root)
@@ -224,14 +207,11 @@ class FeedTagSearchFragment : Fragment() {
     /**
      * Asks for confirmation before deleting; the feed is removed only on the positive button.
      */
-    private fun showDeleteWarningDialog(feedId: String) {
+    internal fun showDeleteWarningDialog(feedId: String) {
         AlertDialog.Builder(requireContext())
             .setTitle(R.string.feed_alert_delete_title)
             .setPositiveButton(R.string.feed_done) { dialogInterface, _ ->
-                lifecycleScope.launch {
-                    viewModel.deleteFeed(feedId)
-                    dialogInterface.dismiss()
-                }
+                lifecycleScope.launch { deleteFeed(feedId, dialogInterface) }
             }
             .setNegativeButton(R.string.feed_cancel) { dialogInterface, _ ->
                 dialogInterface.dismiss()
@@ -239,7 +219,7 @@ class FeedTagSearchFragment : Fragment() {
             .show()
     }
 
-    private fun showBlockDialog() {
+    internal fun showBlockDialog() {
         AlertDialog.Builder(requireContext())
             .setTitle(R.string.block_user_alert_blocked_title)
             .setMessage(R.string.block_user_alert_blocked_message)

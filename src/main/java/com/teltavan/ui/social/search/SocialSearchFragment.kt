@@ -312,7 +312,7 @@ class SocialSearchFragment : Fragment() {
 
     private fun collectUserSearch(keyword: String) {
         lifecycleScope.launch {
-            feedViewModel.getUsersAutocomplete(keyword, type = "1")
+            feedViewModel.getUsersAutocomplete(keyword, activity = "1")
                 .catch(SocialSearchFragmentCollectUserSearchClosure1x1())
                 .collect(SocialSearchFragmentCollectUserSearchClosure1x2(this@SocialSearchFragment))
         }

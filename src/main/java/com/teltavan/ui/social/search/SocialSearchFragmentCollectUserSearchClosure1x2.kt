@@ -17,7 +17,7 @@ class SocialSearchFragmentCollectUserSearchClosure1x2 (val fragment: SocialSearc
                     id = it.id!!,
                     feedId = it.feedId,
                     nick = it.nick,
-                    dto = it
+                    social = it
                 )
             }.toTypedArray()
         )
