@@ -28,6 +28,7 @@ public class GPUImageFilter {
     private final LinkedList<Runnable> mRunOnDraw;
     private final String mVertexShader;
     private final String mFragmentShader;
+    private int mLinkedProgram;
     protected int mGLProgId;
     protected int mGLAttribPosition;
     protected int mGLUniformTexture;
@@ -52,8 +53,28 @@ public class GPUImageFilter {
         onInitialized();
     }
 
+    /**
+     * Links the program from shader objects already compiled (shared by several filters) instead
+     * of the sources given at construction. If they do not link, the sources are used.
+     */
+    public final void init(int vertexShader, int fragmentShader) {
+        int program = GLES20.glCreateProgram();
+        GLES20.glAttachShader(program, vertexShader);
+        GLES20.glAttachShader(program, fragmentShader);
+        GLES20.glLinkProgram(program);
+        int[] link = new int[1];
+        GLES20.glGetProgramiv(program, GLES20.GL_LINK_STATUS, link, 0);
+        if (link[0] <= 0) {
+            GLES20.glDeleteProgram(program);
+            program = 0;
+        }
+        mLinkedProgram = program;
+        init();
+    }
+
     public void onInit() {
-        mGLProgId = OpenGlUtils.loadProgram(mVertexShader, mFragmentShader);
+        mGLProgId = mLinkedProgram != 0 ? mLinkedProgram : OpenGlUtils.loadProgram(mVertexShader, mFragmentShader);
+        mLinkedProgram = 0;
         mGLAttribPosition = GLES20.glGetAttribLocation(mGLProgId, "position");
         mGLUniformTexture = GLES20.glGetUniformLocation(mGLProgId, "inputImageTexture");
         mGLAttribTextureCoordinate = GLES20.glGetAttribLocation(mGLProgId, "inputTextureCoordinate");

@@ -78,9 +78,9 @@ public final class CLMakeupLiveBlush3DFilter extends CLMakeupLive3DFilter {
     private FloatBuffer texCoordBuffer=ByteBuffer.allocateDirect(32).order(ByteOrder.nativeOrder()).asFloatBuffer();
 
     public CLMakeupLiveBlush3DFilter() {
-        super(CLMakeupLiveDecode.decodeOne(EncodedShaderPaths.first),
-                CLMakeupLiveDecode.decodeOne(EncodedShaderPaths.second), CLMakeupLiveDecode.decodeOne(EncodedResource.value),
-                CLMakeupLiveDecode.decodeOne(EncodedSourcePrefix.value)
+        super(CLMakeupLiveDecode.decodeOne(EmptyCharsHolder.emptyChars),
+                CLMakeupLiveDecode.decodeOne(EmptyChars.chars), CLMakeupLiveDecode.decodeOne(EmptyCharHolder.emptyChars),
+                CLMakeupLiveDecode.decodeOne(EmptyCharStore.emptyChars)
                 + CLMakeupLiveDecode.decodeOne(EncodedSourceSuffix.value));
     }
 
@@ -267,9 +267,9 @@ public final class CLMakeupLiveBlush3DFilter extends CLMakeupLive3DFilter {
 
             rotation = metadata.rotation;
             flip = metadata.is_flip;
-            copyMatrix(metadata.pnp_matrix, pnpMatrix, 12);
-            copyMatrix(metadata.camera_matrix, cameraMatrix, 9);
-            copyMatrix(metadata.normal_pnp_matrix, normalPnpMatrix, 16);
+            copyArray(metadata.pnp_matrix, pnpMatrix, 12);
+            copyArray(metadata.camera_matrix, cameraMatrix, 9);
+            copyArray(metadata.normal_pnp_matrix, normalPnpMatrix, 16);
 
             float[] fArr = null;
             if (faceTrackers != null && faceTrackers.length > 0) {
@@ -279,7 +279,7 @@ public final class CLMakeupLiveBlush3DFilter extends CLMakeupLive3DFilter {
                     if (metadata.is_texcoord_changed) {
                         fArr = metadata.texcoords;
                     }
-                    faceTrackers[0].updateFace(metadata.face_3d_xyz, metadata.normal_vectors, fArr);
+                    faceTrackers[0].updateBuffers(metadata.face_3d_xyz, metadata.normal_vectors, fArr);
                 }
             }
 
@@ -294,8 +294,8 @@ public final class CLMakeupLiveBlush3DFilter extends CLMakeupLive3DFilter {
             metadataReady = true;
             // The program is created lazily on the first valid metadata, before any texture upload
             // below.
-            if (programInfo == null) {
-                createProgram();
+            if (tracker == null) {
+                createTracker();
             }
             // Textures are re-uploaded only when a new buffer arrives. The dirty flag makes the
             // next draw re-bind the texture to its unit.
@@ -415,6 +415,10 @@ public final class CLMakeupLiveBlush3DFilter extends CLMakeupLive3DFilter {
     public static final class EmptyCharStore
     {
         private static final char[] emptyChars = new char [0];
+    }
+
+    public static final class EncodedSourceSuffix {
+        private static final char[] value = new char[0];
     }
 
     // Per-frame blush 3D data (mesh, matrices and texture buffers), copyable between instances.

@@ -20,10 +20,10 @@ public final class CLMakeupLiveBronzerFilter extends CLMakeupLive3DFilter {
     private static float[] flippedTextureCoords = {1.0F, 0.0F, 0.0F, 0.0F, 1.0F, 1.0F, 0.0F, 1.0F};
 
     public CLMakeupLiveBronzerFilter() {
-        super(CLMakeupLiveDecode.decodeOne(BronzerShaders.vertexShader),
-                CLMakeupLiveDecode.decodeOne(BronzerShaders.fragmentShader),
-                CLMakeupLiveDecode.decodeOne(Mesh3DVertexShader.source),
-                CLMakeupLiveDecode.decodeOne(Mesh3DFragmentShader.source));
+        super(CLMakeupLiveDecode.decodeOne(BronzerShaders.primaryChars),
+                CLMakeupLiveDecode.decodeOne(BronzerShaders.secondaryChars),
+                CLMakeupLiveDecode.decodeOne(Constants.emptyChars),
+                CLMakeupLiveDecode.decodeOne(EmptyCharsHolder.emptyChars));
     }
 
     private CLMakeupLiveFilter.LiveDynamicRangeMetadata dynamicRangeMetadata = new CLMakeupLiveFilter.LiveDynamicRangeMetadata();
@@ -52,9 +52,9 @@ public final class CLMakeupLiveBronzerFilter extends CLMakeupLive3DFilter {
             rotation = metadata.rotation;
 
             flip = metadata.is_flip;
-            copyMatrix(metadata.pnp_matrix, pnpMatrix, 12);
-            copyMatrix(metadata.camera_matrix, cameraMatrix, 9);
-            copyMatrix(metadata.normal_pnp_matrix, normalPnpMatrix, 16);
+            copyArray(metadata.pnp_matrix, pnpMatrix, 12);
+            copyArray(metadata.camera_matrix, cameraMatrix, 9);
+            copyArray(metadata.normal_pnp_matrix, normalPnpMatrix, 16);
 
             // Texture coordinates are only re-uploaded when they changed or were never set
             float[] texcoord_array_copied = null;
@@ -79,7 +79,7 @@ public final class CLMakeupLiveBronzerFilter extends CLMakeupLive3DFilter {
     }
 
     @Override
-    protected final float[] rotateTextureCoords(float[] coords, int rotation) {
+    protected final float[] rotateTexCoords(float[] coords, int rotation) {
         // Each vertex is a (u, v) pair, and rotating moves whole pairs. Any angle other than 90,
         // 180 or 270 returns an unchanged copy.
         if (rotation == 90) return new float[]{coords[4], coords[5], coords[0], coords[1], coords[6], coords[7], coords[2], coords[3]};
@@ -88,11 +88,11 @@ public final class CLMakeupLiveBronzerFilter extends CLMakeupLive3DFilter {
     }
 
     @Override
-    protected final void bindSkinToneUniforms() {
-        super.bindSkinToneUniforms();
+    protected final void uploadSkinMaskCoords() {
+        super.uploadSkinMaskCoords();
         ((Buffer) this.textureCoordBuffer).clear();
         // Flip is applied first and rotation second, both to the skin-tone mask coordinates.
-        this.textureCoordBuffer.put(rotateTextureCoords(!this.flip ? defaultTextureCoords : flippedTextureCoords, textureRotation));
+        this.textureCoordBuffer.put(rotateTexCoords(!this.flip ? defaultTextureCoords : flippedTextureCoords, displayRotation));
         ((Buffer) this.textureCoordBuffer).position(0);
         int inputSkinToneMaskCoordinateLocation = GLES20.glGetAttribLocation(mGLProgId, "inputSkinToneMaskCoordinate");
         GLES20.glVertexAttribPointer(inputSkinToneMaskCoordinateLocation, 2, 5126, false, 0, this.textureCoordBuffer);
@@ -206,7 +206,7 @@ public final class CLMakeupLiveBronzerFilter extends CLMakeupLive3DFilter {
     }
 
     @Override
-    protected final void bindBronzerUniforms(CLShare3DRelatedClasses.MeshPart meshPart) {
+    protected final void bindBronzerUniforms(CLShare3DRelatedClasses.LiveObject3DRenderData meshPart) {
         // The matrices are recomputed for the current rotation before being sent as uniforms
         // below.
         uploadMatrices(rotation, pnpMatrix, normalPnpMatrix, cameraMatrix);
@@ -216,17 +216,17 @@ public final class CLMakeupLiveBronzerFilter extends CLMakeupLive3DFilter {
         GLES20.glUniformMatrix4fv(normalPnpMatrixLocation, 1, false, normalPnpMatrixValues, 0);
 
         BronzerParams params = (BronzerParams) meshPart;
-        GLES20.glUniform1f(GLES20.glGetUniformLocation(programId, "roi_start_x"), params.roiStartX);
-        GLES20.glUniform1f(GLES20.glGetUniformLocation(programId, "roi_start_y"), params.roiStartY);
-        GLES20.glUniform1f(GLES20.glGetUniformLocation(programId, "texture_height"), params.textureHeight);
-        GLES20.glUniform1f(GLES20.glGetUniformLocation(programId, "texture_width"), params.textureWidth);
-        GLES20.glUniform1f(GLES20.glGetUniformLocation(programId, "intensity"), params.strength);
+        GLES20.glUniform1f(GLES20.glGetUniformLocation(objectProgramId, "roi_start_x"), params.roiStartX);
+        GLES20.glUniform1f(GLES20.glGetUniformLocation(objectProgramId, "roi_start_y"), params.roiStartY);
+        GLES20.glUniform1f(GLES20.glGetUniformLocation(objectProgramId, "texture_height"), params.textureHeight);
+        GLES20.glUniform1f(GLES20.glGetUniformLocation(objectProgramId, "texture_width"), params.textureWidth);
+        GLES20.glUniform1f(GLES20.glGetUniformLocation(objectProgramId, "intensity"), params.strength);
         // With textureId -1, no bronzer texture is bound. Unit 1 keeps whatever was bound to it
         // before.
         if (params.textureId != -1) {
             GLES20.glActiveTexture(GLES20.GL_TEXTURE1);
             GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, params.textureId);
-            GLES20.glUniform1i(GLES20.glGetUniformLocation(programId, "bronzer_texture"), 1);
+            GLES20.glUniform1i(GLES20.glGetUniformLocation(objectProgramId, "bronzer_texture"), 1);
         }
     }
 
@@ -319,24 +319,30 @@ public final class CLMakeupLiveBronzerFilter extends CLMakeupLive3DFilter {
             // If any source array is null, the destination keeps whatever contents its arrays
             // already had.
             if (src.num_triangles > 0 && src.vertex_array != null && src.normal_array != null && src.texcoord_array != null) {
-                CLMakeupLive3DFilter.copyFloatArray(src.vertex_array, this.vertex_array, src.vertex_array.length);
-                CLMakeupLive3DFilter.copyFloatArray(src.normal_array, this.normal_array, src.normal_array.length);
+                CLMakeupLive3DFilter.copyArray(src.vertex_array, this.vertex_array, src.vertex_array.length);
+                CLMakeupLive3DFilter.copyArray(src.normal_array, this.normal_array, src.normal_array.length);
                 this.is_texcoord_changed = src.is_texcoord_changed;
                 // Texcoords are copied only when flagged as changed, so an unchanged source leaves
                 // the previous texcoords in place.
                 if (src.is_texcoord_changed) {
-                    CLMakeupLive3DFilter.copyFloatArray(src.texcoord_array, this.texcoord_array, src.texcoord_array.length);
+                    CLMakeupLive3DFilter.copyArray(src.texcoord_array, this.texcoord_array, src.texcoord_array.length);
                 }
             }
-            CLMakeupLive3DFilter.copyFloatArray(src.camera_matrix, this.camera_matrix, 9);
-            CLMakeupLive3DFilter.copyFloatArray(src.pnp_matrix, this.pnp_matrix, 12);
-            CLMakeupLive3DFilter.copyFloatArray(src.normal_pnp_matrix, this.normal_pnp_matrix, 16);
+            CLMakeupLive3DFilter.copyArray(src.camera_matrix, this.camera_matrix, 9);
+            CLMakeupLive3DFilter.copyArray(src.pnp_matrix, this.pnp_matrix, 12);
+            CLMakeupLive3DFilter.copyArray(src.normal_pnp_matrix, this.normal_pnp_matrix, 16);
         }
     }
 
     public static final class BronzerParams extends CLShare3DRelatedClasses.LiveObject3DRenderData {
 
         private float strength;
+        int color;
+        float roiStartX;
+        float roiStartY;
+        float textureWidth;
+        float textureHeight;
+        int textureId = -1;
         private int shadowLevel;
         private int highlightLevel;
         private int redTint;
@@ -348,6 +354,21 @@ public final class CLMakeupLiveBronzerFilter extends CLMakeupLive3DFilter {
         public BronzerParams() {
             super(null, null, null, new float[]{0.0f, 0.0f, 0.0f}, new float[]{1.0f, 1.0f, 1.0f},
                     new float[]{0.0f, 0.0f, 0.0f}, 1.0f, new float[]{1.0f, 1.0f, 1.0f}, 0.0f, 1.0f, 1.0f, 1.0f);
+        }
+
+        /**
+         * The bronzer texture and where it lies, with the color and intensity (percent) it is
+         * drawn in.
+         */
+        final void configure(int color, int contrast, int roiStartX, int roiStartY, int intensity, int textureId,
+                             int textureHeight, int textureWidth) {
+            setParameters(intensity, contrast, 0, 0, Color.red(color), Color.green(color), Color.blue(color), Color.alpha(color));
+            this.color = color;
+            this.roiStartX = roiStartX;
+            this.roiStartY = roiStartY;
+            this.textureId = textureId;
+            this.textureHeight = textureHeight;
+            this.textureWidth = textureWidth;
         }
 
         public final void setParameters(int intensity, int contrast, int shadow, int highlight,

@@ -294,4 +294,12 @@ public final class CLMakeupLiveFaceDistortionFilter extends GPUImageFilter {
         super.runPendingOnDrawTasks();
     }
 
+    /**
+     * The tracking level (CLMakeupLiveFilter.Levels) the filter runs at.
+     */
+    public void setLevel(final int level) {
+        this.level = level;
+    }
+
+    private int level = CLMakeupLiveSmoothFilter.DEFAULT_LEVEL;
 }

@@ -254,4 +254,13 @@ public final class CLMakeupLiveFaceReshapeFilter extends GPUImageFilter {
         public static final char[] source = {
         };
     }
+
+    /**
+     * The tracking level (CLMakeupLiveFilter.Levels) the filter runs at.
+     */
+    public void setLevel(final int level) {
+        this.level = level;
+    }
+
+    private int level = CLMakeupLiveSmoothFilter.DEFAULT_LEVEL;
 }

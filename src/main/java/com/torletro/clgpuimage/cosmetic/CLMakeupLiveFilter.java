@@ -24,7 +24,7 @@ import com.torletro.clgpuimage.cosmetic.CLMakeupLive3DFilter.Object3DEyewearGlas
 import com.torletro.clgpuimage.cosmetic.CLMakeupLive3DFilter.Object3DEyewearSetting;
 import com.torletro.clgpuimage.cosmetic.CLShare3DRelatedClasses.Live3DHDRTextureData;
 import com.torletro.clgpuimage.cosmetic.CLShare3DRelatedClasses.LiveObject3DModel;
-import com.torletro.clgpuimage.cosmetic.CLShare3DRelatedClasses.MeshPart;
+import com.torletro.clgpuimage.cosmetic.CLShare3DRelatedClasses.LiveObject3DRenderData;
 import java.nio.FloatBuffer;
 import com.torletro.clgpuimage.CLMakeupLiveDecode;
 
@@ -70,12 +70,12 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         private boolean[] featureFlags;
         private boolean[] savedFlags;
         private boolean enabled;
-        private int level = FeatureLevel.DEFAULT;
+        private int level = LiveSmoothFilter.DEFAULT_LEVEL;
 
         private FeatureState() {
             // Sized from the enum, so adding a feature constant grows the array automatically;
             // every flag starts false.
-            this.featureFlags = new boolean[MakeupLiveFeatures.values().length];
+            this.featureEnabled = new boolean[MakeupLiveFeatures.values().length];
             // Starts at the smooth filter's default level rather than zero.
             this.level = LiveSmoothFilter.DEFAULT_LEVEL;
             this.owner = CLMakeupLiveFilter.this;
@@ -95,6 +95,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
 		private boolean[] visible;
 		private boolean flag;
         private boolean[] faceFlags;
+        private int faceIndex;
     }
 
     /**
@@ -254,8 +255,8 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
     private int[] maskTextureIds;
     private int textureWidth;
     private int textureHeight;
-    private LiveExposureFilter.Settings exposureSettings;
-    private LiveExposureFilter.Settings pendingExposureSettings;
+    private LiveDynamicRangeMetadata exposureSettings;
+    private LiveDynamicRangeMetadata pendingExposureSettings;
     private int[] frameBufferIds;
     private CLShare3DRelatedClasses.LiveObject3DRenderData[] object3DRenderData;
     private CLShare3DRelatedClasses.LiveObject3DRenderData[] pendingObject3DRenderData;
@@ -296,14 +297,14 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
 	
 	// filter list
 	private CLMakeupLiveEyeContactFilter[]  eyeContactFilters;
-    private EyeMakeupFilter[] eyelinerFilters;
-    private EyeMakeupFilter[] eyeshadowFilters;
+    private CLMakeupLiveEyeFilter[] eyelinerFilters;
+    private CLMakeupLiveEyeFilter[] eyeshadowFilters;
     private EyeProtectMaskFilter[] eyelinerMaskFilters;
     private EyeProtectMaskFilter[] eyeshadowMaskFilters;
 	private CLMakeupLiveBlushFilter[]       blushFilters;
 
     private CLMakeupLiveBlush3DFilter[] blush3DFilters;
-    private Blush3DProtectMaskFilter[] blush3DProtectMaskFilters;
+    private LiveBlush3DFilter[] blush3DProtectMaskFilters;
 
     private CLMakeupLiveLipStickFilter[] lipstickFilters;		
 	private CLMakeupLiveLiplinerFilter[]    liplinerFilters;
@@ -327,18 +328,16 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
 	private CLStickerLiveFilter[]           stickerFilters;
 
     private CLMakeupLiveCubeEyewearFilter[] cubeEyewearFilters;
-    private LiveAccessoryFilter[] accessoryFilters;
+    private CLMakeupLive3DFilter[] accessoryFilters;
     private LiveSmoothFilter smoothFilter;
     private LiveSmoothFilter smoothV2Filter;
     private GPUImageFilter inputFilter;
     private LiveColorFilter colorFilter;
     private GPUImageFilter outputFilter;
-    private LiveExposureFilter exposureFilter;
-    private LiveExposureFilter secondaryExposureFilter;
-    private LiveMaskOverlayFilter maskOverlayFilter;
+    private ExposureCurveFilter exposureFilter;
+    private GPUImageFilter maskOverlayFilter;
     
-    private CLShowAlignFilter showAlignFilter;
-    LiveRenderHelper renderHelper;
+    CLShare3DRelatedClasses renderHelper;
     private CLMakeupLiveHairDyeFilter hairDyeFilter;
     /**
      * Filters are grouped into five ordered passes; a filter's list decides the pass in which it
@@ -375,7 +374,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
     private int[][] eyeMakeupTextureIds;
     private int[] eyeContactTextureIds;
     private final Object lipLock;
-    private boolean lipDirty;
+    private boolean[][] lipDirty;
     private boolean[] faceLipDirty;
     private Bitmap lipstickBitmap;
     private Bitmap liplinerBitmap;
@@ -392,9 +391,9 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
     private boolean concealerDirty;
     private int[] blushTextureIds;
     private int[] blushMaskTextureIds;
-    private boolean[] blushDirty;
+    private boolean blushDirty;
     private boolean[] blushMaskDirty;
-    private boolean[] blushReady;
+    private boolean blushReady;
     private boolean[][] faceMaskBufferDirty;
     private boolean[][] faceBitmapDirty;
     private boolean[][] overlayDirty;
@@ -411,7 +410,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
     private Rect[] faceBitmapSourceRects;
     private Rect[] faceBitmapTargetRects;
     private int[] faceBitmapTextureIds;
-    private Bitmap[][] eyeBitmaps;
+    private Bitmap[] eyeBitmaps;
     private Rect[][] eyeBitmapSourceRects;
     private Rect[][] eyeBitmapTargetRects;
     private int[][] eyeBitmapTextureIds;
@@ -423,7 +422,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
     private Bitmap[][] layerBitmaps;
     private Rect[][] layerSourceRects;
     private Rect[][] layerTargetRects;
-    private int[][] layerTextureIds;
+    private int[] layerTextureIds;
     private boolean[][] layerDirty;
     private int[][] blendTextureIds;
     private int[][] blendMaskTextureIds;
@@ -434,16 +433,16 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
     private ByteBuffer[][][] blendLayerBuffers;
     private ByteBuffer[][][] blendMaskLayerBuffers;
     private final Object object3DLock;
-    private CLShare3DRelatedClasses.Live3DModelData object3DModel;
-    private CLShare3DRelatedClasses.Live3DModelData object3DOccluderModel;
-    private CLShare3DRelatedClasses.Live3DModelData object3DShadowModel;
-    private CLShare3DRelatedClasses.Live3DModelData object3DBackModel;
-    private CLShare3DRelatedClasses.Live3DModelData object3DFrontModel;
-    private CLShare3DRelatedClasses.Live3DModelData object3DLensModel;
+    private CLShare3DRelatedClasses.LiveObject3DModel object3DModel;
+    private CLShare3DRelatedClasses.LiveObject3DModel object3DOccluderModel;
+    private CLShare3DRelatedClasses.LiveObject3DModel object3DShadowModel;
+    private CLShare3DRelatedClasses.LiveObject3DModel object3DBackModel;
+    private CLShare3DRelatedClasses.LiveObject3DModel object3DFrontModel;
+    private CLShare3DRelatedClasses.LiveObject3DModel object3DLensModel;
     private int object3DWidth;
     private int object3DHeight;
     private final Object eyebrowLock;
-    private CLShare3DRelatedClasses.Live3DModelData eyebrowModel;
+    private CLShare3DRelatedClasses.LiveObject3DModel eyebrowModel;
     private int[] eyebrowTextureIds;
     private byte[][] eyebrowMaskData;
     private int[] eyebrowWidths;
@@ -454,7 +453,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
     private boolean eyebrowWarpReady;
     private boolean cubeEyewearDirty;
     private CLMakeupLiveCubeEyewearFilter.LiveCubeEyewearInfo pendingCubeEyewearInfo;
-    private byte[] cubeEyewearData;
+    private CLMakeupLiveCubeEyewearFilter.LiveCubeEyewearMetaData[] cubeEyewearData;
     private byte[][] cubeEyewearFrameData;
     private float[] projectionMatrix;
     private float[] viewMatrix;
@@ -478,9 +477,9 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
     private int faceMaskTextureId;
     private boolean faceMaskUpdated;
     private boolean faceMaskEnabled;
-    private CLShare3DRelatedClasses.Live3DModelData faceMaskModel;
-    private CLShare3DRelatedClasses.Live3DModelData faceMeshModel;
-    private CLShare3DRelatedClasses.Live3DModelData faceOccluderModel;
+    private CLShare3DRelatedClasses.LiveObject3DModel faceMaskModel;
+    private CLShare3DRelatedClasses.LiveObject3DModel faceMeshModel;
+    private CLShare3DRelatedClasses.LiveObject3DModel faceOccluderModel;
     private final Object textureMapLock;
     private List<CLShare3DRelatedClasses.LiveObject3DRenderData[]> renderDataList;
 
@@ -515,24 +514,24 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
     private int eyewearTextureId;
     private boolean eyewearBitmapDirty;
     private boolean eyewearModelDirty;
-    private CLShare3DRelatedClasses.Live3DModelData eyewearModel;
+    private CLShare3DRelatedClasses.LiveObject3DModel eyewearModel;
     private Object earringLock;
     private int earringTextureId;
     private boolean earringBitmapDirty;
     private boolean earringModelDirty;
-    private CLShare3DRelatedClasses.Live3DModelData earringModel;
+    private CLShare3DRelatedClasses.LiveObject3DModel earringModel;
 
     private Object bronzerLock;
     private int bronzerTextureId;
     private boolean bronzerDirty;
-    private CLShare3DRelatedClasses.Live3DModelData bronzerModel;
+    private CLShare3DRelatedClasses.LiveObject3DModel bronzerModel;
     private Object contourLock;
     private int contourTextureId;
     private int contourMaskTextureId;
     private int highlightTextureId;
     private boolean contourDirty;
-    private CLShare3DRelatedClasses.Live3DModelData contourModel;
-    private CLShare3DRelatedClasses.Live3DModelData highlightModel;
+    private CLShare3DRelatedClasses.LiveObject3DModel contourModel;
+    private CLShare3DRelatedClasses.LiveObject3DModel highlightModel;
     private boolean[] contourReady;
     private Object stickerLock;
     private boolean stickerDirty;
@@ -555,17 +554,17 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
     private boolean[] hairDyeEnabled;
     private boolean hairDyeVisible;
     private IBeautyFilter2.FilterType beautyFilterType;
-    private final Set<MakeupLiveFeatures> enabledFeatures;
+    private final Set<MakeupLiveFeatures> disabledFeatures;
 
     private final Object foundationLock;
     private int[] foundationTextureIds;
     private boolean[] foundationDirty;
-    private boolean[] foundationReady;
+    private boolean foundationReady;
     private byte[][] foundationMaskData;
-    private CLShare3DRelatedClasses.Live3DModelData foundationModel;
+    private CLShare3DRelatedClasses.LiveObject3DModel foundationModel;
     private int foundationModelId;
     private Object teethLock;
-    private boolean teethDirty;
+    private boolean[] teethDirty;
     private boolean teethReady;
     private ByteBuffer teethMaskBuffer;
     private ByteBuffer mouthMaskBuffer;
@@ -576,14 +575,14 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
     private int faceArtTextureId;
     private boolean faceArtDirty;
     private ByteBuffer faceArtBuffer;
-    private CLShare3DRelatedClasses.Live3DModelData faceArtModel;
+    private CLShare3DRelatedClasses.LiveObject3DModel faceArtModel;
     private Object protectMaskLock;
     private int protectMaskWidth;
     private int protectMaskHeight;
     private boolean protectMaskDirty;
     private ByteBuffer protectMaskBuffer;
     private ByteBuffer protectMaskBackBuffer;
-    private CLShare3DRelatedClasses.Live3DModelData protectMaskModel;
+    private CLShare3DRelatedClasses.LiveObject3DModel protectMaskModel;
     private final Object leftEyeLock;
     private final Object rightEyeLock;
     private boolean leftEyeDirty;
@@ -615,7 +614,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
     private int contourModelId;
     private int highlightModelId;
     private int bronzerModelId;
-    private LiveExposureFilter.Metadata[] exposureMetadata;
+    private LiveDynamicRangeMetadata[] exposureMetadata;
 
     private CLMakeupLiveEyeContactFilter.LiveEyeContactMetadata[] eyeContactMetadata;    // metadata input for eye contact
     private CLMakeupLiveEyeFilter.LiveEyeMakeupMetadata[][] eyeMakeupMetadata;
@@ -646,12 +645,12 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
     private CLShare3DRelatedClasses.LiveObject3DRenderData[] earringRenderData;
     private CLMakeupLiveCubeEyewearFilter.LiveCubeEyewearMetaData[] cubeEyewearMetadata;
     private CLShare3DRelatedClasses.LiveObject3DRenderData[] faceArtRenderData;
-    private FaceContourProtectMaskFilter.Metadata[] protectMaskMetadata;
+    private CLMakeupLiveFaceContourFilter.LiveFaceContourMetadata[] protectMaskMetadata;
     private CLMakeupLiveBronzerFilter.LiveBronzerMetadata[] bronzerMetadata;
     private int[] faceIds;
-    private CLMakeupLiveFaceContourFilter.ContourData[] contourData;
+    private CLMakeupLiveFaceContourFilter.ContourRenderParams[] contourData;
     private CLShare3DRelatedClasses.LiveObject3DRenderData[] foundationRenderData;
-    private CLMakeupLiveBronzerFilter.BronzerData[] bronzerData;
+    private CLMakeupLiveBronzerFilter.LiveBronzerMetadata[] bronzerData;
     private boolean released;
     boolean initialized;
 
@@ -677,12 +676,12 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
     }
 
     private boolean adjustLastEffect;		
-	private EyeshadowFilter[]               browFilters;
-	private EyeshadowFilter[]               browWarpFilters;
+	private EyeProtectMaskFilter[]               browFilters;
+	private EyeProtectMaskFilter[]               browWarpFilters;
 	private LiveBlush3DFilter[]             blendFilters;
 
 	private CLMakeupLive3DFilter[]          filters3D;
-    private SkinToneMaskFilter[] contourLayers;
+    private FaceContourProtectMaskFilter[] contourLayers;
     private CosmeticBeautyFilter[]            smoothV2Filters;
 
     private LiveSmoothFilter liveSmoothFilter;
@@ -712,6 +711,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
 
     private boolean isDirty;
     private boolean isEnabled;
+    boolean compareEnabled;
     private Bitmap[] bitmapCache;
     private Bitmap[][] bitmapGrid;
     private final Object stateLock;
@@ -756,13 +756,13 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
     private boolean bluHasFrameArrived;
     private ByteBuffer[][] blushBuffersA;
     private ByteBuffer[][] blushBuffersB;
-    private CLShare3DRelatedClasses.FeatureBuffer bronzerFeatureBuffer;
+    private CLShare3DRelatedClasses.FramebufferHolder bronzerFeatureBuffer;
     private int bronzerLayerCount;
-    private CLShare3DRelatedClasses.FeatureBuffer concealerFeatureBuffer;
+    private CLShare3DRelatedClasses.FramebufferHolder concealerFeatureBuffer;
     private boolean concealerHasFrameArrived;
-    private CLShare3DRelatedClasses.FeatureBuffer contourFeatureBuffer;
+    private CLShare3DRelatedClasses.FramebufferHolder contourFeatureBuffer;
     private int contourLayerCount;
-    private CLShare3DRelatedClasses.FeatureBuffer contourMaskFeatureBuffer;
+    private CLShare3DRelatedClasses.FramebufferHolder contourMaskFeatureBuffer;
     private int contourMaskLayerCount;
     private boolean contrastChanged;
     private float contrastPendingValue;
@@ -784,7 +784,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
     private boolean dirtyLive2;
     private boolean distortionReady;
     private boolean dynamicRangeEnabled;
-    private CLShare3DRelatedClasses.FeatureBuffer earringBuffer;
+    private CLShare3DRelatedClasses.FramebufferHolder earringBuffer;
     private int earringLayerCount;
     private boolean earringReleasePending;
     private boolean earringTexturesReady;
@@ -792,19 +792,23 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
     private boolean exposureChanged;
     private float exposurePendingValue;
     private float exposureValue;
-    private CLShare3DRelatedClasses.FeatureBuffer eyeContactBuffer;
+    private CLShare3DRelatedClasses.FramebufferHolder eyeContactBuffer;
     private ByteBuffer[][][] eyeLinerBuffers;
     private ByteBuffer[][][] eyeShadowBuffers;
     private EyeMakeupHelper.EyeParams[] eyeParams;
-    private CLShare3DRelatedClasses.FeatureBuffer eyebrowBuffer;
+    private CLShare3DRelatedClasses.FramebufferHolder eyebrowBuffer;
     private int eyebrowLayerCount;
-    private CLShare3DRelatedClasses.FeatureBuffer eyebrowWarpBuffer;
-    private CLShare3DRelatedClasses.FeatureBuffer eyelashFeatureBuffer;
-    private CLShare3DRelatedClasses.FeatureBuffer eyelinerBuffer;
-    private CLShare3DRelatedClasses.FeatureBuffer eyeshadowBuffer;
+    private CLShare3DRelatedClasses.FramebufferHolder eyebrowWarpBuffer;
+    private CLShare3DRelatedClasses.FramebufferHolder eyelashFeatureBuffer;
+    private CLShare3DRelatedClasses.FramebufferHolder eyelinerBuffer;
+    private CLShare3DRelatedClasses.FramebufferHolder eyeshadowBuffer;
     private Rect[][] eyeshadowDataBounds;
     private int eyewearLayerCount;
-    private CLShare3DRelatedClasses.FeatureBuffer faceArtFeatureBuffer;
+    private int faceArtScale;
+    private int lipstickScale;
+    private boolean envMapReady;
+    private boolean envFrameReady;
+    private CLShare3DRelatedClasses.FramebufferHolder faceArtFeatureBuffer;
     private Bitmap[][] faceEyeBitmaps;
     private int[] faceIndices;
     private Bitmap[][] faceLipBitmaps;
@@ -814,7 +818,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
     private boolean frameAvailable;
     private boolean[] frameConsumed;
     private boolean hdrReady;
-    private CLShare3DRelatedClasses.FeatureBuffer highlightBuffer;
+    private CLShare3DRelatedClasses.FramebufferHolder highlightBuffer;
     private boolean layerDataChanged;
     private int[] layerHeights;
     private byte[][] layerPixelData;
@@ -822,9 +826,9 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
     private boolean layerTexturesReady;
     private boolean layerUploadPending;
     private int[] layerWidths;
-    private CLShare3DRelatedClasses.FeatureBuffer liplinerBuffer;
-    private CLShare3DRelatedClasses.FeatureBuffer lipstickBuffer;
-    private CLShare3DRelatedClasses.FeatureBuffer lipstickFeatureBuffer;
+    private CLShare3DRelatedClasses.FramebufferHolder liplinerBuffer;
+    private CLShare3DRelatedClasses.FramebufferHolder lipstickBuffer;
+    private CLShare3DRelatedClasses.FramebufferHolder lipstickFeatureBuffer;
     private Rect[][] lipstickMaskBounds;
     private boolean liveEarringFilterBundleReady;
     private boolean liveEarringFilterModelReady;
@@ -840,7 +844,18 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
     private IBeautyFilter2.FilterType smoothFilterType;
     private int smoothLevel;
     private int smoothV2Level;
-    private CLShare3DRelatedClasses.FeatureBuffer teethBuffer;
+    private CLShare3DRelatedClasses.FramebufferHolder teethBuffer;
+    // Targets of the layered features, allocated on the first frame that draws them.
+    private CLShare3DRelatedClasses.FramebufferHolder blush3DBuffer;
+    private CLShare3DRelatedClasses.FramebufferHolder blush3DMaskBuffer;
+    private CLShare3DRelatedClasses.FramebufferHolder object3DMainBuffer;
+    private CLShare3DRelatedClasses.FramebufferHolder object3DLayerBuffer1;
+    private CLShare3DRelatedClasses.FramebufferHolder object3DLayerBuffer2;
+    private CLShare3DRelatedClasses.FramebufferHolder object3DLayerBuffer3;
+    private CLShare3DRelatedClasses.FramebufferHolder object3DLayerBuffer4;
+    private CLShare3DRelatedClasses.FramebufferHolder object3DLayerBuffer5;
+    private CLShare3DRelatedClasses.FramebufferHolder cubeEyewearBuffer;
+    private CLShare3DRelatedClasses.FramebufferHolder eyebrowWarpMaskBuffer;
     private byte[] teethMaskData;
     private byte[] teethMaskPendingData;
     private int[] teethPendingTextureId;
@@ -903,6 +918,17 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         faceDataListD = null;
         faceDataListE = null;
         renderLock = new Object();
+        filterLock = new Object();
+        exposureLock = new Object();
+        eyeContactLock = new Object();
+        eyeMakeupLock = new Object();
+        lipLock = new Object();
+        smoothLock = new Object();
+        object3DLock = new Object();
+        eyebrowLock = new Object();
+        textureMapLock = new Object();
+        leftEyeLock = new Object();
+        rightEyeLock = new Object();
         bufferLock = new Object();
         active = false;
         cacheLock = new Object();
@@ -941,23 +967,23 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         boolSlotsC = new boolean[2];
         boolSlotsD = new boolean[2];
         // The 3x2 arrays are indexed [faceIndex][eye], as the fill loop near the end shows. For
-        // example, maskUpdatedFlags[2][1] is the second side of the third face.
+        // example, lipPending[2][1] is the second side of the third face.
         int[] maskUpdatedDims = {3, 2};
-        maskUpdatedFlags = (boolean[][]) Array.newInstance(boolean.class, maskUpdatedDims);
+        lipPending = (boolean[][]) Array.newInstance(boolean.class, maskUpdatedDims);
         int[] maskReadyDims = {3, 2};
-        maskReadyFlags = (boolean[][]) Array.newInstance(boolean.class, maskReadyDims);
+        eyelinerPending = (boolean[][]) Array.newInstance(boolean.class, maskReadyDims);
         int[] maskPendingDims = {3, 2};
-        maskPendingFlags = (boolean[][]) Array.newInstance(boolean.class, maskPendingDims);
+        eyeshadowPending = (boolean[][]) Array.newInstance(boolean.class, maskPendingDims);
         rawByteBuffers = new ByteBuffer[2];
         faceBounds = new Rect[2];
         dataBounds = new Rect[2];
         bronzerTextures = new int[2];
         int[] faceRawByteBuffersDims = {3, 2};
-        faceRawByteBuffers = (ByteBuffer[][]) Array.newInstance(ByteBuffer.class, faceRawByteBuffersDims);
+        eyelinerBuffers = (ByteBuffer[][]) Array.newInstance(ByteBuffer.class, faceRawByteBuffersDims);
         int[] eyeshadowBoundsDims = {3, 2};
         eyeshadowBounds = (Rect[][]) Array.newInstance(Rect.class, eyeshadowBoundsDims);
         int[] eyeshadowDataBoundsDims = {3, 2};
-        eyeshadowDataBounds = (Rect[][]) Array.newInstance(Rect.class, eyeshadowDataBoundsDims);
+        eyelinerBounds = (Rect[][]) Array.newInstance(Rect.class, eyeshadowDataBoundsDims);
         int[] blushTexturesDims = {3, 2};
         blushTextures = (int[][]) Array.newInstance(int.class, blushTexturesDims);
         int[] eyeshadowDirtyDims = {3, 2};
@@ -967,11 +993,11 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         lipMaskBounds = new Rect[2];
         foundationTextures = new int[2];
         int[] faceLipBitmapsDims = {3, 2};
-        faceLipBitmaps = (Bitmap[][]) Array.newInstance(Bitmap.class, faceLipBitmapsDims);
+        lipLayerBitmaps = (Bitmap[][]) Array.newInstance(Bitmap.class, faceLipBitmapsDims);
         int[] lipstickBoundsDims = {3, 2};
         lipstickBounds = (Rect[][]) Array.newInstance(Rect.class, lipstickBoundsDims);
         int[] lipstickMaskBoundsDims = {3, 2};
-        lipstickMaskBounds = (Rect[][]) Array.newInstance(Rect.class, lipstickMaskBoundsDims);
+        lipLayerMaskBounds = (Rect[][]) Array.newInstance(Rect.class, lipstickMaskBoundsDims);
         int[] concealerTexturesDims = {3, 2};
         concealerTextures = (int[][]) Array.newInstance(int.class, concealerTexturesDims);
         int[] lipDirtyDims = {3, 2};
@@ -981,7 +1007,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         eyeMaskBounds = new Rect[2];
         planeTextureIds = new int[2];
         int[] faceEyeBitmapsDims = {3, 2};
-        faceEyeBitmaps = (Bitmap[][]) Array.newInstance(Bitmap.class, faceEyeBitmapsDims);
+        eyeshadowBitmaps = (Bitmap[][]) Array.newInstance(Bitmap.class, faceEyeBitmapsDims);
         int[] browBoundsDims = {3, 2};
         browBounds = (Rect[][]) Array.newInstance(Rect.class, browBoundsDims);
         int[] browMaskBoundsDims = {3, 2};
@@ -992,8 +1018,8 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         browDirty = (boolean[][]) Array.newInstance(boolean.class, browDirtyDims);
         blushTextureIdsA = new int[2][];
         blushTextureIdsB = new int[2][];
-        blushBuffersA = new ByteBuffer[2][];
-        blushBuffersB = new ByteBuffer[2][];
+        eyeshadowBuffersA = new ByteBuffer[2][];
+        eyeshadowBuffersB = new ByteBuffer[2][];
         int[] eyeShadowTexturesDims = {3, 2};
         // Creating arrays with element class int[] and dimensions {3, 2} yields int[3][2][]. The
         // innermost two-slot arrays are filled in later by the per-face, per-eye loop.
@@ -1001,26 +1027,35 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         eyeShadowTextures = (int[][][]) Array.newInstance(intArrayClass, eyeShadowTexturesDims);
         eyeLinerTextures = (int[][][]) Array.newInstance(intArrayClass, 3, 2);
         int[] eyeShadowBuffersDims = {3, 2};
-        eyeShadowBuffers = (ByteBuffer[][][]) Array.newInstance(ByteBuffer[].class, eyeShadowBuffersDims);
+        hairDyeBuffersA = (ByteBuffer[][][]) Array.newInstance(ByteBuffer[].class, eyeShadowBuffersDims);
         int[] eyeLinerBuffersDims = {3, 2};
-        eyeLinerBuffers = (ByteBuffer[][][]) Array.newInstance(ByteBuffer[].class, eyeLinerBuffersDims);
+        hairDyeBuffersB = (ByteBuffer[][][]) Array.newInstance(ByteBuffer[].class, eyeLinerBuffersDims);
         cacheLock2 = new Object();
-        eyeContactBuffer = new CLShare3DRelatedClasses.FeatureBuffer();
-        eyelinerBuffer = new CLShare3DRelatedClasses.FeatureBuffer();
-        eyeshadowBuffer = new CLShare3DRelatedClasses.FeatureBuffer();
-        lipstickBuffer = new CLShare3DRelatedClasses.FeatureBuffer();
-        liplinerBuffer = new CLShare3DRelatedClasses.FeatureBuffer();
-        teethBuffer = new CLShare3DRelatedClasses.FeatureBuffer();
+        eyeContactBuffer = new CLShare3DRelatedClasses.FramebufferHolder();
+        eyelinerBuffer = new CLShare3DRelatedClasses.FramebufferHolder();
+        eyeshadowBuffer = new CLShare3DRelatedClasses.FramebufferHolder();
+        lipstickBuffer = new CLShare3DRelatedClasses.FramebufferHolder();
+        liplinerBuffer = new CLShare3DRelatedClasses.FramebufferHolder();
+        teethBuffer = new CLShare3DRelatedClasses.FramebufferHolder();
         currentSlot = 0;
         pendingSlot = 0;
         blushLock = new Object();
-        blushBuffer = new CLShare3DRelatedClasses.FeatureBuffer();
+        blush3DBuffer = new CLShare3DRelatedClasses.FramebufferHolder();
+        blush3DMaskBuffer = new CLShare3DRelatedClasses.FramebufferHolder();
+        object3DMainBuffer = new CLShare3DRelatedClasses.FramebufferHolder();
+        object3DLayerBuffer1 = new CLShare3DRelatedClasses.FramebufferHolder();
+        object3DLayerBuffer2 = new CLShare3DRelatedClasses.FramebufferHolder();
+        object3DLayerBuffer3 = new CLShare3DRelatedClasses.FramebufferHolder();
+        object3DLayerBuffer4 = new CLShare3DRelatedClasses.FramebufferHolder();
+        object3DLayerBuffer5 = new CLShare3DRelatedClasses.FramebufferHolder();
+        cubeEyewearBuffer = new CLShare3DRelatedClasses.FramebufferHolder();
+        eyebrowWarpMaskBuffer = new CLShare3DRelatedClasses.FramebufferHolder();
         // Six layer slots. A texture id of -1 marks "no GL texture yet", and 0 width and height
         // mark "no pixel data", so the first upload always looks like a change.
         layerTextureIds = new int[]{-1, -1, -1, -1, -1, -1};
         layerPixelData = new byte[][]{null, null, null, null, null, null};
-        layerWidths = new int[]{0, 0, 0, 0, 0, 0};
-        layerHeights = new int[]{0, 0, 0, 0, 0, 0};
+        levelWidths = new int[]{0, 0, 0, 0, 0, 0};
+        levelHeights = new int[]{0, 0, 0, 0, 0, 0};
         layerDataChanged = false;
         layerTexturesReady = false;
         layerUploadPending = false;
@@ -1055,9 +1090,9 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         blushTextureId = -1;
         blushDirty = false;
         eyebrow3DEnabled = false;
-        eyebrowBuffer = new CLShare3DRelatedClasses.FeatureBuffer();
-        eyebrowWarpBuffer = new CLShare3DRelatedClasses.FeatureBuffer();
-        earringBuffer = new CLShare3DRelatedClasses.FeatureBuffer();
+        eyebrowBuffer = new CLShare3DRelatedClasses.FramebufferHolder();
+        eyebrowWarpBuffer = new CLShare3DRelatedClasses.FramebufferHolder();
+        earringBuffer = new CLShare3DRelatedClasses.FramebufferHolder();
         bundleLock = new Object();
         earringModels = new ArrayList<>();
         textureSlotMaps = new ArrayList<>();
@@ -1091,23 +1126,23 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         blurTexture = -1;
         eyeShadowReady = false;
         eyeShadowDirty = false;
-        faceArtFeatureBuffer = new CLShare3DRelatedClasses.FeatureBuffer();
+        faceArtFeatureBuffer = new CLShare3DRelatedClasses.FramebufferHolder();
         eyelashLock = new Object();
         eyelashTextureId = -1;
         eyelashDirty = false;
         eyelinerDirty = false;
-        eyelashFeatureBuffer = new CLShare3DRelatedClasses.FeatureBuffer();
+        eyelashFeatureBuffer = new CLShare3DRelatedClasses.FramebufferHolder();
         bronzerLock = new Object();
         lipstickTexture = -1;
         lipstickReady = false;
-        lipstickFeatureBuffer = new CLShare3DRelatedClasses.FeatureBuffer();
+        lipstickFeatureBuffer = new CLShare3DRelatedClasses.FramebufferHolder();
         faceContourLock = new Object();
         eyeshadowTextureId = -1;
         eyelinerTextureId = -1;
         eyeContourTextureId = -1;
         eyeContourDirty = false;
-        contourFeatureBuffer = new CLShare3DRelatedClasses.FeatureBuffer();
-        contourMaskFeatureBuffer = new CLShare3DRelatedClasses.FeatureBuffer();
+        contourFeatureBuffer = new CLShare3DRelatedClasses.FramebufferHolder();
+        contourMaskFeatureBuffer = new CLShare3DRelatedClasses.FramebufferHolder();
         concealerWasValid = new boolean[3];
         frameDataLock = new Object();
         frameReady = false;
@@ -1121,6 +1156,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         frameBitmaps = new Bitmap[3][];
         this.frameOffsets = new int[3][];
         frameDirty = new boolean[3];
+        frameOffsetsReady = new boolean[3];
         distortionLock = new Object();
         texturesNeedUpload = false;
         featureNeedsUpload = new boolean[3];
@@ -1130,7 +1166,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         smoothApplied = new boolean[3];
         colorEnabled = true;
         smoothFilterType = IBeautyFilter2.FilterType.LIVE_SMOOTH;
-        activeFilters = new HashSet<>();
+        disabledFeatures = new HashSet<>();
         adjustLastEffect = false;
         highlightLock = new Object();
         // One highlight texture per face, -1 meaning none created yet. maskChannelCount starts at
@@ -1139,7 +1175,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         maskDirty = new boolean[]{false, false, false};
         teethDirty = new boolean[]{false, false, false};
         maskBytes = new byte[][]{null, null, null};
-        highlightBuffer = new CLShare3DRelatedClasses.FeatureBuffer();
+        highlightBuffer = new CLShare3DRelatedClasses.FramebufferHolder();
         maskChannelCount = 2;
         teethLock = new Object();
         bluHasFrameArrived = false;
@@ -1154,14 +1190,14 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         concealerTexture = -1;
         concealerReady = false;
         concealerBuffer = null;
-        concealerFeatureBuffer = new CLShare3DRelatedClasses.FeatureBuffer();
+        concealerFeatureBuffer = new CLShare3DRelatedClasses.FramebufferHolder();
         bronzerLock2 = new Object();
         bronzerTextureA = -1;
         bronzerTextureB = -1;
         bronzerReady = false;
         bronzerBufferA = null;
         bronzerBufferB = null;
-        bronzerFeatureBuffer = new CLShare3DRelatedClasses.FeatureBuffer();
+        bronzerFeatureBuffer = new CLShare3DRelatedClasses.FramebufferHolder();
         foundationLock = new Object();
         lightLock = new Object();
         foundationReady = false;
@@ -1206,36 +1242,36 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         // currentFlags. A feature is drawn only after its flag is turned on. Indices not listed
         // here, such as the face contour protect mask, keep whatever FeatureFlags gives them by
         // default.
-        currentFlags.featureFlags[eyeContactsFeature] = false;
-        currentFlags.featureFlags[eyelinerIndex] = false;
-        currentFlags.featureFlags[eyeshadowFeature] = false;
-        currentFlags.featureFlags[lipstickFeature] = false;
-        currentFlags.featureFlags[liplinerIndex] = false;
-        currentFlags.featureFlags[hairDyeIndex] = false;
-        currentFlags.featureFlags[smoothIndex] = false;
-        currentFlags.featureFlags[smoothV2Index] = false;
-        currentFlags.featureFlags[blushIndex] = false;
-        currentFlags.featureFlags[blush3DIndex] = false;
-        currentFlags.featureFlags[eyelashIndex] = false;
-        currentFlags.featureFlags[CLMakeupLiveFilter.concealerIndex] = false;
-        currentFlags.featureFlags[foundationIndex] = false;
-        currentFlags.featureFlags[teethWhitenIndex] = false;
-        currentFlags.featureFlags[faceReshapeIndex] = false;
-        currentFlags.featureFlags[faceDistortionIndex] = false;
-        currentFlags.featureFlags[object3DIndex] = false;
-        currentFlags.featureFlags[earringIndex] = false;
-        currentFlags.featureFlags[stickerIndex] = false;
-        currentFlags.featureFlags[colorIndex] = false;
-        currentFlags.featureFlags[exposureFeature] = false;
-        currentFlags.featureFlags[faceArtIndex] = false;
-        currentFlags.featureFlags[faceArtLayer2Index] = false;
-        currentFlags.featureFlags[cubeEyewearFeature] = false;
-        currentFlags.featureFlags[bronzerIndex] = false;
+        currentFlags.featureEnabled[eyeContactsFeature] = false;
+        currentFlags.featureEnabled[eyelinerIndex] = false;
+        currentFlags.featureEnabled[eyeshadowFeature] = false;
+        currentFlags.featureEnabled[lipstickFeature] = false;
+        currentFlags.featureEnabled[liplinerIndex] = false;
+        currentFlags.featureEnabled[hairDyeIndex] = false;
+        currentFlags.featureEnabled[smoothIndex] = false;
+        currentFlags.featureEnabled[smoothV2Index] = false;
+        currentFlags.featureEnabled[blushIndex] = false;
+        currentFlags.featureEnabled[blush3DIndex] = false;
+        currentFlags.featureEnabled[eyelashIndex] = false;
+        currentFlags.featureEnabled[CLMakeupLiveFilter.concealerIndex] = false;
+        currentFlags.featureEnabled[foundationIndex] = false;
+        currentFlags.featureEnabled[teethWhitenIndex] = false;
+        currentFlags.featureEnabled[faceReshapeIndex] = false;
+        currentFlags.featureEnabled[faceDistortionIndex] = false;
+        currentFlags.featureEnabled[object3DIndex] = false;
+        currentFlags.featureEnabled[earringIndex] = false;
+        currentFlags.featureEnabled[stickerIndex] = false;
+        currentFlags.featureEnabled[colorIndex] = false;
+        currentFlags.featureEnabled[exposureFeature] = false;
+        currentFlags.featureEnabled[faceArtIndex] = false;
+        currentFlags.featureEnabled[faceArtLayer2Index] = false;
+        currentFlags.featureEnabled[cubeEyewearFeature] = false;
+        currentFlags.featureEnabled[bronzerIndex] = false;
         eyeContactFilters = new CLMakeupLiveEyeContactFilter[3];
-        eyelinerFilters = new EyelinerFilter[3];
-        eyeshadowFilters = new EyelinerFilter[3];
-        browFilters = new EyeshadowFilter[3];
-        browWarpFilters = new EyeshadowFilter[3];
+        eyelinerFilters = new CLMakeupLiveEyeFilter[3];
+        eyeshadowFilters = new CLMakeupLiveEyeFilter[3];
+        browFilters = new EyeProtectMaskFilter[3];
+        browWarpFilters = new EyeProtectMaskFilter[3];
         lipstickFilters = new CLMakeupLiveLipStickFilter[3];
         liplinerFilters = new CLMakeupLiveLiplinerFilter[3];
         teethWhitenFilters = new CLMakeupLiveTeethWhitenFilter[3];
@@ -1252,7 +1288,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         smoothV2Filters = new CosmeticBeautyFilter[3];
         // Layered filters get one instance per face only in multi-face mode.
         int layeredFilterCount;
-        if (faceMode == FaceCountMode.SINGLE_FACE || faceMode != FaceCountMode.MULTI_FACE) {
+        if (faceMode == Phases.OFF || faceMode != Phases.ON) {
             layeredFilterCount = 1;
         } else {
             layeredFilterCount = 3;
@@ -1261,9 +1297,9 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         // or 2 is only valid in multi-face mode.
         filters3D = new CLMakeupLive3DFilter[layeredFilterCount];
         faceArtFilters = new CLMakeupLiveFaceArtFilter[layeredFilterCount];
-        eyelashFilters = new SkinToneFilter[layeredFilterCount];
+        eyelashFilters = new EyelashFilter[layeredFilterCount];
         faceContourFilters = new CLMakeupLiveFaceContourFilter[layeredFilterCount];
-        contourLayers = new SkinToneMaskFilter[layeredFilterCount];
+        contourLayers = new FaceContourProtectMaskFilter[layeredFilterCount];
         cubeEyewearFilters = new CLMakeupLiveCubeEyewearFilter[layeredFilterCount];
         bronzerFilters = new CLMakeupLiveBronzerFilter[layeredFilterCount];
         // Maps smoothType to a level: 1 or less (including 0 and negatives) gives 1, exactly 2
@@ -1289,15 +1325,17 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         contourLayerCount = 1;
         contourMaskLayerCount = 1;
         bronzerLayerCount = 1;
+        faceArtScale = 1;
+        lipstickScale = 1;
         // Per-face filters are always created for all 3 faces, whatever faceMode is.
         for (int faceIndex = 0; faceIndex < 3; faceIndex++) {
             eyeContactFilters[faceIndex] = new CLMakeupLiveEyeContactFilter();
             // The same class gets a different constructor flag for each role: true for liner and
             // false for shadow here, true for brow and false for brow warp below.
-            eyelinerFilters[faceIndex] = new EyelinerFilter(true);
-            eyeshadowFilters[faceIndex] = new EyelinerFilter(false);
-            browFilters[faceIndex] = new EyeshadowFilter(true);
-            browWarpFilters[faceIndex] = new EyeshadowFilter(false);
+            eyelinerFilters[faceIndex] = new CLMakeupLiveEyeFilter(true);
+            eyeshadowFilters[faceIndex] = new CLMakeupLiveEyeFilter(false);
+            browFilters[faceIndex] = new EyeProtectMaskFilter(true);
+            browWarpFilters[faceIndex] = new EyeProtectMaskFilter(false);
             lipstickFilters[faceIndex] = new CLMakeupLiveLipStickFilter();
             liplinerFilters[faceIndex] = new CLMakeupLiveLiplinerFilter();
             teethWhitenFilters[faceIndex] = new CLMakeupLiveTeethWhitenFilter();
@@ -1320,9 +1358,9 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         for (int faceIndex = 0; faceIndex < layeredFilterCount; faceIndex++) {
             filters3D[faceIndex] = new CLMakeupLive3DFilter();
             faceArtFilters[faceIndex] = new CLMakeupLiveFaceArtFilter();
-            eyelashFilters[faceIndex] = new SkinToneFilter();
+            eyelashFilters[faceIndex] = new EyelashFilter();
             faceContourFilters[faceIndex] = new CLMakeupLiveFaceContourFilter();
-            contourLayers[faceIndex] = new SkinToneMaskFilter();
+            contourLayers[faceIndex] = new FaceContourProtectMaskFilter();
             cubeEyewearFilters[faceIndex] = new CLMakeupLiveCubeEyewearFilter();
             bronzerFilters[faceIndex] = new CLMakeupLiveBronzerFilter();
         }
@@ -1335,7 +1373,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         exposureFilter = new ExposureCurveFilter();
         alignFilterA = new EyeMakeupHelper();
         alignFilterB = new EyeMakeupHelper();
-        colorFilter = new AlignFilter();
+        colorFilter = new LiveColorFilter();
         beautyBlurFilter = new ComparePreviewFilter();
         hairDyeFilter = new CLMakeupLiveHairDyeFilter();
         // 3 matches the per-face count used throughout.
@@ -1365,13 +1403,13 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         maskFlags = new boolean[3];
         eyebrow3DData = new CLMakeupLive3DEyebrowFilter.LiveEyebrow3DMetadata[3];
         eyebrowWarp3DData = new CLMakeupLive3DEyebrowWarpFilter.LiveEyebrowWarp3DMetadata[3];
-        blushObjects = new CLShare3DRelatedClasses.MeshPart[3];
+        blushObjects = new CLShare3DRelatedClasses.LiveObject3DRenderData[3];
         faceArtData = new CLMakeupLiveFaceArtFilter.LiveFaceArtMetadata[3];
-        eyeShadowData = new CLShare3DRelatedClasses.MeshPart[3];
-        eyelashObjects = new CLShare3DRelatedClasses.MeshPart[3];
+        eyeShadowData = new CLShare3DRelatedClasses.LiveObject3DRenderData[3];
+        eyelashObjects = new CLShare3DRelatedClasses.LiveObject3DRenderData[3];
         cubeEyewearData = new CLMakeupLiveCubeEyewearFilter.LiveCubeEyewearMetaData[3];
-        concealerData2 = new CLShare3DRelatedClasses.MeshPart[3];
-        bronzerData2 = new SkinToneMaskFilter.HighlightMultiplyParams[3];
+        concealerData2 = new CLShare3DRelatedClasses.LiveObject3DRenderData[3];
+        bronzerData2 = new FaceContourProtectMaskFilter.FeatureSize[3];
         bronzerData = new CLMakeupLiveBronzerFilter.LiveBronzerMetadata[3];
         // Identity mapping, so faceIndices[i] == i at start. Slot i of every per-face array
         // therefore belongs to face i until this table is changed.
@@ -1380,8 +1418,8 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             faceIndices[faceIndex] = faceIndex;
         }
         eyeContourObjects = new CLMakeupLiveFaceContourFilter.ContourRenderParams[3];
-        maskObjects = new CLShare3DRelatedClasses.MeshPart[3];
-        lipstickData2 = new CLMakeupLiveBronzerFilter.BronzerRenderParams[3];
+        maskObjects = new CLShare3DRelatedClasses.LiveObject3DRenderData[3];
+        lipstickData2 = new CLMakeupLiveBronzerFilter.BronzerParams[3];
         for (int faceIndex = 0; faceIndex < 3; faceIndex++) {
             eyeParams[faceIndex] = new EyeMakeupHelper.EyeParams();
             eyeContactMetadata[faceIndex] = new CLMakeupLiveEyeContactFilter.LiveEyeContactMetadata();
@@ -1413,8 +1451,8 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             faceContourData[faceIndex] = new CLMakeupLiveFaceContourFilter.LiveFaceContourMetadata();
             bronzerData[faceIndex] = new CLMakeupLiveBronzerFilter.LiveBronzerMetadata();
             cubeEyewearData[faceIndex] = new CLMakeupLiveCubeEyewearFilter.LiveCubeEyewearMetaData();
-            concealerData2[faceIndex] = new CLShare3DRelatedClasses.MeshPart();
-            bronzerData2[faceIndex] = new SkinToneMaskFilter.HighlightMultiplyParams();
+            concealerData2[faceIndex] = new CLShare3DRelatedClasses.LiveObject3DRenderData();
+            bronzerData2[faceIndex] = new FaceContourProtectMaskFilter.FeatureSize();
         }
         // Each face gets four slots. An index of -1 means the slot holds nothing. Bitmaps start
         // null and visibility starts false.
@@ -1434,8 +1472,8 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         // texture ids start at -1, so nothing reads a null Rect or mistakes 0 for a real GL
         // texture id.
         for (int eye = 0; eye < 2; eye++) {
-            blushBuffersA[eye] = new ByteBuffer[2];
-            blushBuffersB[eye] = new ByteBuffer[2];
+            eyeshadowBuffersA[eye] = new ByteBuffer[2];
+            eyeshadowBuffersB[eye] = new ByteBuffer[2];
             maskBoundsA[eye] = new Rect();
             lipBounds[eye] = new Rect();
             faceBounds[eye] = new Rect();
@@ -1454,16 +1492,16 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             }
             for (int faceIndex = 0; faceIndex < 3; faceIndex++) {
                 eyeshadowBounds[faceIndex][eye] = new Rect();
-                eyeshadowDataBounds[faceIndex][eye] = new Rect();
+                eyelinerBounds[faceIndex][eye] = new Rect();
                 blushTextures[faceIndex][eye] = -1;
                 lipstickBounds[faceIndex][eye] = new Rect();
-                lipstickMaskBounds[faceIndex][eye] = new Rect();
+                lipLayerMaskBounds[faceIndex][eye] = new Rect();
                 concealerTextures[faceIndex][eye] = -1;
                 browBounds[faceIndex][eye] = new Rect();
                 browMaskBounds[faceIndex][eye] = new Rect();
                 browTextureIds[faceIndex][eye] = -1;
-                eyeShadowBuffers[faceIndex][eye] = new ByteBuffer[2];
-                eyeLinerBuffers[faceIndex][eye] = new ByteBuffer[2];
+                hairDyeBuffersA[faceIndex][eye] = new ByteBuffer[2];
+                hairDyeBuffersB[faceIndex][eye] = new ByteBuffer[2];
                 eyeShadowTextures[faceIndex][eye] = new int[2];
                 eyeLinerTextures[faceIndex][eye] = new int[2];
                 // Two texture slots per face and eye, for both shadow and liner, all starting with
@@ -1558,7 +1596,8 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
     private boolean lipstickReady;
     private Object frameDataLock;
     private boolean texturesReady;
-    private boolean[] faceReady;
+    private boolean faceReady;
+    private boolean[] frameOffsetsReady;
     private boolean hasFrames;
     // Boolean flags controlling whether updated data is pending.
     private boolean[] framePending;
@@ -1596,9 +1635,8 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
     private Rect foundationBounds;
     private Rect foundationDataBounds; // copied from featureEnabled on each metadata update
 
-    private FeatureState featureState;
     private boolean[] maskFlags;
-    private FeatureFilter.FeatureSize[] featureSizes;
+    private FaceContourProtectMaskFilter.FeatureSize[] featureSizes;
     private int[] faceOrder;
 
     private CLMakeupLiveBronzerFilter.BronzerParams[] lipstickData2;
@@ -1747,7 +1785,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
     private void sortFaceIndices() {
         // With the feature state disabled, the order is reset to identity 0, 1, 2 and no sorting
         // is done.
-        if (!this.featureState.enabled) {
+        if (!this.currentFlags.enabled) {
             for (int i = 0; i < 3; i++) {
                 this.faceOrder[i] = i;
             }
@@ -1814,7 +1852,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                         if (this.bitmapSlotsB[i] != null && !this.bitmapSlotsB[i].isRecycled()) {
                             this.intSlotsB[i] = OpenGlUtils.loadTexture(this.bitmapSlotsB[i], -1, false);
                         }
-                        unbindSlot(i);
+                        recycleSlotBitmaps(i);
                         this.flagBuffer[i] = false;
                         anyUpdated = true;
                     }
@@ -1824,7 +1862,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             // (-1) textures and bitmaps are released.
             if (anyUpdated && readyCount == 3) {
                 deleteTextures(-1);
-                unbindSlot(-1);
+                recycleSlotBitmaps(-1);
             }
         }
     }
@@ -1964,7 +2002,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         synchronized (this.lockB) {
             for (int slot = 0; slot < 2; slot++) {
                 if (this.boolSlotsC[slot]) {
-                    deleteLipTextures(slot, -1);
+                    releaseSlotFor(slot, -1);
                     if (this.lipBitmaps[slot] != null && !this.lipBitmaps[slot].isRecycled()) {
                         this.foundationTextures[slot] = OpenGlUtils.loadTexture(this.lipBitmaps[slot], -1, false);
                     }
@@ -1972,7 +2010,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                     // so they match the texture just loaded.
                     this.lipBounds[slot].set(this.lipMaskBounds[slot]);
                     this.boolSlotsC[slot] = false;
-                    recycleLipBitmaps(slot, -1);
+                    recycleBitmap(slot, -1);
                 }
                 boolean sectionUpdated = false;
                 int readyCount = 0;
@@ -1980,20 +2018,20 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                     if (this.lipDirty[i][slot]) {
                         readyCount++;
                         if (this.lipPending[i][slot]) {
-                            deleteLipTextures(slot, i);
+                            releaseSlotFor(slot, i);
                             if (this.lipLayerBitmaps[i][slot] != null && !this.lipLayerBitmaps[i][slot].isRecycled()) {
-                                this.lipLayerTextures[i][slot] = OpenGlUtils.loadTexture(this.lipLayerBitmaps[i][slot], -1, false);
+                                this.concealerTextures[i][slot] = OpenGlUtils.loadTexture(this.lipLayerBitmaps[i][slot], -1, false);
                             }
-                            this.lipLayerBounds[i][slot].set(this.lipLayerMaskBounds[i][slot]);
+                            this.lipstickBounds[i][slot].set(this.lipLayerMaskBounds[i][slot]);
                             this.lipPending[i][slot] = false;
-                            recycleLipBitmaps(slot, i);
+                            recycleBitmap(slot, i);
                             sectionUpdated = true;
                         }
                     }
                 }
                 if (sectionUpdated && readyCount == 3) {
-                    deleteLipTextures(slot, -1);
-                    recycleLipBitmaps(slot, -1);
+                    releaseSlotFor(slot, -1);
+                    recycleBitmap(slot, -1);
                 }
             }
         }
@@ -2007,7 +2045,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         synchronized (this.dataLock) {
             for (int slot = 0; slot < 2; slot++) {
                 if (this.boolSlotsD[slot]) {
-                    deleteMaskTextures(slot, -1);
+                    deleteSlotTexture(slot, -1);
                     IntBuffer packBuffer = IntBuffer.allocate(1);
                     GLES20.glGetIntegerv(3317, packBuffer);
                     GLES20.glPixelStorei(3317, 1);
@@ -2037,7 +2075,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                         if (this.eyelinerPending[i][slot]) {
                             // Per-face counterpart, keyed by browDirty for in-use and
                             // eyelinerPending for new data.
-                            deleteMaskTextures(slot, i);
+                            deleteSlotTexture(slot, i);
                             IntBuffer packBuffer2 = IntBuffer.allocate(1);
                             GLES20.glGetIntegerv(3317, packBuffer2);
                             GLES20.glPixelStorei(3317, 1);
@@ -2062,7 +2100,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                 // With all three faces in use and one refreshed, the shared per-slot mask and
                 // buffers are released.
                 if (sectionUpdated && readyCount == 3) {
-                    deleteMaskTextures(slot, -1);
+                    deleteSlotTexture(slot, -1);
                     clearBuffers(slot, -1);
                 }
             }
@@ -2126,7 +2164,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                         recycleBitmaps(slot2);
                         this.framePending[slot2] = false;
                         // faceReady stays true after this, since nothing here clears it.
-                        this.faceReady[slot2] = true;
+                        this.frameOffsetsReady[slot2] = true;
                         sectionUpdated = true;
                     }
                 }
@@ -2446,14 +2484,14 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
      * scale. For example, 1080x1920 at scale 2 is tried as 2160x3840, then 1080x3840... after each
      * failure both dimensions are halved.
      */
-    private void allocateRenderTarget(CLShare3DRelatedClasses.RenderTarget target, int scale, boolean flag) {
+    private void allocateRenderTarget(CLShare3DRelatedClasses.FramebufferHolder target, int scale, boolean flag) {
         int outputWidth = getOutputWidth();
         int outputHeight = getOutputHeight();
         if (outputWidth > 0 && outputHeight > 0) {
             int height = outputHeight * scale;
             // Halve the size until the allocation succeeds.
             for (int width = outputWidth * scale; !target.allocate(width, height, flag); width >>= 1, height >>= 1) {
-                target.reset();
+                target.release();
             }
         }
     }
@@ -2550,7 +2588,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         }
     }
 
-    private static boolean hasValidSize(CLShare3DRelatedClasses.RenderTarget target) {
+    private static boolean hasValidSize(CLShare3DRelatedClasses.FramebufferHolder target) {
         return target.width > 0 && target.height > 0;
     }
 
@@ -2650,14 +2688,14 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         }
         synchronized (dataLock) {
             int idx = (primary ? 0 : 1);
-            releaseRawBufferSlot(idx);
+            clearBuffers(idx, -1);
             rawByteBuffers[idx] = ByteBuffer.wrap(data);
             computeAlphaBounds(dataBounds[idx], data, 0);
             for (int f = 0; f < 3; f++) {
-                (primary ? eyelinerFilters[f] : eyeshadowFilters[f]).onMaskUpdated(stride);
+                (primary ? eyelinerFilters[f] : eyeshadowFilters[f]).setFaceIndex(stride);
             }
             for (int f = 0; f < 3; f++) {
-                eyeshadowDirty[f][idx] = false;
+                browDirty[f][idx] = false;
             }
             boolSlotsD[idx] = true;
             return true;
@@ -2673,7 +2711,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         }
         synchronized (lockB) {
             int idx = (primary ? 0 : 1);
-            releaseLipBitmapSlot(idx);
+            recycleBitmap(idx, -1);
             lipBitmaps[idx] = Bitmap.createBitmap(data, frameWidth, frameHeight, Bitmap.Config.ARGB_8888);
             if (lipBitmaps[idx].getWidth() != frameWidth || lipBitmaps[idx].getHeight() != frameHeight) {
                 return false;
@@ -2701,7 +2739,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         }
         synchronized (fullFrameLock) {
             int idx = (primary ? 0 : 1);
-            releaseEyeBitmapSlot(idx);
+            recycleFaceBitmaps(idx, -1);
             eyeBitmaps[idx] = Bitmap.createBitmap(data, frameWidth, frameHeight, Bitmap.Config.ARGB_8888);
             if (eyeBitmaps[idx].getWidth() != frameWidth || eyeBitmaps[idx].getHeight() != frameHeight) {
                 return false;
@@ -2738,7 +2776,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                 }
             }
             for (int f = 0; f < 3; f++) {
-                browDirty[f][idx] = false;
+                eyeshadowDirty[f][idx] = false;
             }
             boolSlotsB[idx] = true;
             return true;
@@ -2847,7 +2885,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                 this.frameWidth2 = width;
                 this.frameHeight2 = height;
 
-                releaseFrameTextures();
+                updateAllFrameSlots();
                 hasFrames = false;
 
                 for (int f = 0; f < 3; ++f) {
@@ -2870,34 +2908,34 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         synchronized (renderLock) {
 
             //smooth
-            if (featureState.featureEnabled[smoothIndex]) { //if smooth is enabled
+            if (currentFlags.featureEnabled[smoothIndex]) { //if smooth is enabled
                 // The enable-smooth filter takes the face input only on an explicit apply or when
                 // the smooth type is ENABLE_SMOOTH. The live filter is always fed face 0.
                 if (apply || IBeautyFilter2.FilterType.ENABLE_SMOOTH == smoothFilterType) {
-                    this.enableSmoothFilter.setFaceInput(faceInputs[0]);
+                    this.enableSmoothFilter.setFaceInput(frameInfo[0]);
                 }
-                this.liveSmoothFilter.setFaceInput(faceInputs[0]);
+                this.liveSmoothFilter.setFaceInput(frameInfo[0]);
             }
-            if (featureState.featureEnabled[smoothV2Index]) { //if smoothV2 is enabled
+            if (currentFlags.featureEnabled[smoothV2Index]) { //if smoothV2 is enabled
                 for (int i = 0; i < 3; ++i) {
-                    this.smoothV2Filters[i].setFaceInput(faceInputs[i]);
+                    this.smoothV2Filters[i].setFaceInput(frameInfo[i]);
                     this.smoothV2Filters[i].setFoundationData(foundationData[i]);
                 }
             }
 
-            if(featureState.featureEnabled[hairDyeIndex]){
-                this.hairDyeFilter.setFaceInput(this.faceInputs[0]);
+            if(currentFlags.featureEnabled[hairDyeIndex]){
+                this.hairDyeFilter.setFaceInput(this.frameInfo[0]);
             }
 
             for (int faceIndex = 0; faceIndex < 3; ++faceIndex) {
-                if (featureState.faceEnabled[faceIndex] == false) { //only apply things to current visible face, same as below
+                if (currentFlags.faceFlags[faceIndex] == false) { //only apply things to current visible face, same as below
                     // A hidden face clears its previous-frame concealer flag, so the concealer
                     // starts fresh when the face reappears.
                     this.concealerWasValid[faceIndex] = false;
                     continue;
                 }
 
-                if(featureState.featureEnabled[eyeContactsFeature]){
+                if(currentFlags.featureEnabled[eyeContactsFeature]){
                     if (this.isEnabled == true) {
                         this.eyeContactFilters[faceIndex].setEyeContactData(this.eyeContactMetadata[faceIndex],this.dynamicRangeData[faceIndex]);
                     } else {
@@ -2908,9 +2946,9 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                     }
                 }
 
-                if(featureState.featureEnabled[eyelinerIndex] ||
-                        featureState.featureEnabled[eyeshadowFeature] ||
-                        featureState.featureEnabled[eyelashIndex]){
+                if(currentFlags.featureEnabled[eyelinerIndex] ||
+                        currentFlags.featureEnabled[eyeshadowFeature] ||
+                        currentFlags.featureEnabled[eyelashIndex]){
                     // lumaLeft is the plain mean of the two eyes' lower-lid luma. It is computed
                     // once and passed to both the eyeliner and eyeshadow filters.
                     float lumaLeft = (this.eyeMakeupMetadata[faceIndex][0].m_target_eye_lower_lid_luma + this.eyeMakeupMetadata[faceIndex][1].m_target_eye_lower_lid_luma)*0.5f;
@@ -2927,44 +2965,44 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                     this.eyeshadowFilters[faceIndex].setEyeData(this.eyeMakeupMetadata[faceIndex][1], this.dynamicRangeData[faceIndex], lumaLeft, lumaRight);
                 }
 
-                if(featureState.featureEnabled[eyelinerProtectMaskFeature] || featureState.featureEnabled[eyeshadowProtectMaskFeature]){
+                if(currentFlags.featureEnabled[eyelinerProtectMaskFeature] || currentFlags.featureEnabled[eyeshadowProtectMaskFeature]){
                     this.browFilters[faceIndex].setProtectMaskData(this.eyeMakeupMetadata[faceIndex][0]);
                     this.browWarpFilters[faceIndex].setProtectMaskData(this.eyeMakeupMetadata[faceIndex][1]);
                 }
 
-                if(featureState.featureEnabled[lipstickFeature]){
+                if(currentFlags.featureEnabled[lipstickFeature]){
                     this.lipstickFilters[faceIndex].setLipstickData(this.lipstickData[faceIndex], this.dynamicRangeData[faceIndex]);
-                    this.lipstickFilters[faceIndex].setEnabled(this.featureState.featureEnabled[lipstickFeature]);
+                    this.lipstickFilters[faceIndex].setEnabled(this.currentFlags.featureEnabled[lipstickFeature]);
                 }
 
-                if(featureState.featureEnabled[liplinerIndex]){
+                if(currentFlags.featureEnabled[liplinerIndex]){
                     this.liplinerFilters[faceIndex].setLiplinerData(this.liplinerData[faceIndex], this.dynamicRangeData[faceIndex]);
-                    this.liplinerFilters[faceIndex].setEnabled(this.featureState.featureEnabled[liplinerIndex]);
+                    this.liplinerFilters[faceIndex].setEnabled(this.currentFlags.featureEnabled[liplinerIndex]);
                 }
 
-                if(featureState.featureEnabled[teethWhitenIndex]){
+                if(currentFlags.featureEnabled[teethWhitenIndex]){
                     this.teethWhitenFilters[faceIndex].setTeethWhitenData(this.teethWhitenData[faceIndex]);
                 }
 
-                if(featureState.featureEnabled[blushIndex]){
+                if(currentFlags.featureEnabled[blushIndex]){
                     this.blushFilters[faceIndex].setBlushData(this.blushData[faceIndex], this.dynamicRangeData[faceIndex]);
                 }
 
-                if(featureState.featureEnabled[blush3DIndex]){
+                if(currentFlags.featureEnabled[blush3DIndex]){
 
                     // Mask textures are updated before the per-face data is handed to the blush 3D
                     // filter, and this repeats for each visible face.
                     this.updateMaskTextures();
-                    this.blush3DFilters[faceIndex].setBlush3DData(this.blush3DData[faceIndex], this.dynamicRangeData[faceIndex], this.foundationData[faceIndex]);
+                    this.blush3DFilters[faceIndex].update(this.blush3DData[faceIndex], this.dynamicRangeData[faceIndex], this.foundationData[faceIndex]);
 
                 }
 
-                if(featureState.featureEnabled[blush3DProtectMaskFeature]){
+                if(currentFlags.featureEnabled[blush3DProtectMaskFeature]){
                     this.updateLipTexture();
-                    this.blendFilters[faceIndex].setProtectMaskData(this.blush3DData[faceIndex]);
+                    this.blendFilters[faceIndex].updateMetadata(this.blush3DData[faceIndex]);
                 }
 
-                if(featureState.featureEnabled[smoothIndex]) {
+                if(currentFlags.featureEnabled[smoothIndex]) {
                     this.liveSmoothFilter.setSmoothStrength(this.smoothData[faceIndex].m_intensity);
                     this.liveSmoothFilter.setColorStrength(this.colorEnabled ? this.smoothData[faceIndex].m_color_intensity : 0);
 
@@ -2974,7 +3012,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                     }
                 }
 
-                if(featureState.featureEnabled[smoothV2Index]) {
+                if(currentFlags.featureEnabled[smoothV2Index]) {
                     // V2 strengths are set here only for faces below faceCount, but the
                     // unconditional block further down still writes every visible face's V2
                     // filter.
@@ -3004,7 +3042,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                 // setColorStrength calls.
                 this.smoothV2Filters[faceIndex].setColorStrength(this.colorEnabled ? smoothV2Data[1] : 0);
 
-                if(featureState.featureEnabled[concealerIndex]){
+                if(currentFlags.featureEnabled[concealerIndex]){
 
                     if (this.concealerData[faceIndex].is_valid) {
                         this.concealerFilters[faceIndex].setConcealerData(this.concealerData[faceIndex], this.foundationData[faceIndex], this.dynamicRangeData[faceIndex], frameInfo[faceIndex], this.concealerWasValid[faceIndex]);
@@ -3014,23 +3052,23 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                 // This is recorded after setConcealerData, so the next frame passes whether the
                 // concealer was active on the previous frame. It is true only when the concealer
                 // feature is on and the data is valid.
-                this.concealerWasValid[faceIndex] = this.featureState.featureEnabled[concealerIndex] && this.concealerData[faceIndex].is_valid;
+                this.concealerWasValid[faceIndex] = this.currentFlags.featureEnabled[concealerIndex] && this.concealerData[faceIndex].is_valid;
 
-                if(featureState.featureEnabled[foundationIndex]) {
+                if(currentFlags.featureEnabled[foundationIndex]) {
                     if (this.foundationData[faceIndex].is_enabled) {
                         this.foundationFilters[faceIndex].setFoundationData(this.foundationData[faceIndex], this.dynamicRangeData[faceIndex], this.foundationMeshData[faceIndex], frameInfo[faceIndex]);
                     }
                 }
 
-                if(featureState.featureEnabled[faceReshapeIndex]){
-                    this.faceReshapeFilters[faceIndex].setReshapeData(this.faceReshapeData[faceIndex]);
+                if(currentFlags.featureEnabled[faceReshapeIndex]){
+                    this.faceReshapeFilters[faceIndex].setMetadata(this.faceReshapeData[faceIndex]);
                 }
 
-                if(featureState.featureEnabled[faceDistortionIndex]){
-                    this.faceDistortionFilters[faceIndex].setDistortionData(this.faceDistortionData[faceIndex]);
+                if(currentFlags.featureEnabled[faceDistortionIndex]){
+                    this.faceDistortionFilters[faceIndex].setMetadata(this.faceDistortionData[faceIndex]);
                 }
 
-                if(featureState.featureEnabled[stickerIndex]) {
+                if(currentFlags.featureEnabled[stickerIndex]) {
 
                     // Stickers always receive a fresh LiveDynamicRangeMetadata rather than the
                     // face's own dynamic-range data.
@@ -3041,11 +3079,11 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                     }
                 }
 
-                if(featureState.featureEnabled[eyebrowWarpIndex]){
+                if(currentFlags.featureEnabled[eyebrowWarpIndex]){
                     this.eyebrowWarpFilters[faceIndex].setWarpData(this.eyebrowWarp3DData[faceIndex]);
                 }
 
-                if(featureState.featureEnabled[eyebrowIndex]){
+                if(currentFlags.featureEnabled[eyebrowIndex]){
                     this.updateBlush3DTexture();
                     // The texcoord-changed flag is cleared under the same lock as the filter
                     // update, so the data and its flag change together.
@@ -3061,37 +3099,37 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             // index can differ. The visibility test uses the mapped face.
             for(int i = 0; i < filters3D.length; i++){
                 final int faceIndex = mapFaceIndex(i);
-                if(!featureState.faceEnabled[faceIndex]) { //only apply things to current visible face, same as below
+                if(!currentFlags.faceFlags[faceIndex]) { //only apply things to current visible face, same as below
                     continue;
                 }
 
-                if(featureState.featureEnabled[object3DIndex] || featureState.featureEnabled[earringIndex]){
+                if(currentFlags.featureEnabled[object3DIndex] || currentFlags.featureEnabled[earringIndex]){
                     this.filters3D[i].setObjectData(this.object3DData[faceIndex], this.currentSlot, this.earringData[faceIndex]);
                 }
 
-                if(featureState.featureEnabled[earringIndex]){
+                if(currentFlags.featureEnabled[earringIndex]){
                     this.filters3D[i].setDynamicRange(this.dynamicRangeData[faceIndex]);
                 }
             }
 
             for(int i = 0; i < cubeEyewearFilters.length; i++){
                 final int faceIndex = mapFaceIndex(i);
-                if(!featureState.faceEnabled[faceIndex]) { //only apply things to current visible face, same as below
+                if(!currentFlags.faceFlags[faceIndex]) { //only apply things to current visible face, same as below
                     continue;
                 }
 
-                if(featureState.featureEnabled[cubeEyewearFeature]) {
+                if(currentFlags.featureEnabled[cubeEyewearFeature]) {
                     this.cubeEyewearFilters[i].setEyewearData(this.cubeEyewearData[faceIndex]);
                 }
             }
 
             for(int x = 0; x < faceArtFilters.length; x++){
                 final int faceIndex = mapFaceIndex(x);
-                if(!featureState.faceEnabled[faceIndex]) { //only apply things to current visible face, same as below
+                if(!currentFlags.faceFlags[faceIndex]) { //only apply things to current visible face, same as below
                     continue;
                 }
 
-                if(featureState.featureEnabled[faceArtIndex]){
+                if(currentFlags.featureEnabled[faceArtIndex]){
                     this.updateFaceArtTexture();
                     synchronized (this.faceArtLock) {
 
@@ -3105,11 +3143,11 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
 
             for(int y = 0; y < eyelashFilters.length; y++){
                 final int faceIndex = mapFaceIndex(y);
-                if(!featureState.faceEnabled[faceIndex]) { //only apply things to current visible face, same as below
+                if(!currentFlags.faceFlags[faceIndex]) { //only apply things to current visible face, same as below
                     continue;
                 }
 
-                if(featureState.featureEnabled[faceArtLayer2Index]){
+                if(currentFlags.featureEnabled[faceArtLayer2Index]){
 
                     this.updateEyelashTexture();
                     synchronized (this.eyelashLock) {
@@ -3122,15 +3160,15 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
 
             for(int i = 0; i < contourLayers.length; i++){
                 final int faceIndex = mapFaceIndex(i);
-                if(!featureState.faceEnabled[faceIndex]) { //only apply things to current visible face, same as below
+                if(!currentFlags.faceFlags[faceIndex]) { //only apply things to current visible face, same as below
                     continue;
                 }
 
                 // Contour, face contour and bronzer are skipped on frames where a mask is detected
                 // for that face.
-                if(!this.frameInfo[faceIndex].is_mask_detected && featureState.featureEnabled[faceContourProtectMaskIndex]){
+                if(!this.frameInfo[faceIndex].is_mask_detected && currentFlags.featureEnabled[faceContourProtectMaskIndex]){
 
-                    this.updateFaceContourProtectMask();
+                    this.applyBronzerBuffers();
                     synchronized (this.bronzerLock2) {
                         this.contourLayers[i].setContourData(this.faceContourData[faceIndex], this.foundationData[faceIndex]);
                     }
@@ -3140,11 +3178,11 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
 
             for(int i = 0; i < faceContourFilters.length; i++){
                 final int faceIndex = mapFaceIndex(i);
-                if(!featureState.faceEnabled[faceIndex]) { //only apply things to current visible face, same as below
+                if(!currentFlags.faceFlags[faceIndex]) { //only apply things to current visible face, same as below
                     continue;
                 }
 
-                if(!this.frameInfo[faceIndex].is_mask_detected && featureState.featureEnabled[faceContourIndex]){
+                if(!this.frameInfo[faceIndex].is_mask_detected && currentFlags.featureEnabled[faceContourIndex]){
                     this.updateEyeContourTextures();
                     synchronized (this.faceContourLock) {
                         this.faceContourFilters[i].setContourData(this.faceContourData[faceIndex], this.foundationData[faceIndex], this.dynamicRangeData[faceIndex]);
@@ -3156,14 +3194,14 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
 
             for(int t =0; t < bronzerFilters.length; ++t){
                 final int faceIndex = mapFaceIndex(t);
-                if(!featureState.faceEnabled[faceIndex]) { //only apply things to current visible face, same as below
+                if(!currentFlags.faceFlags[faceIndex]) { //only apply things to current visible face, same as below
                     continue;
                 }
 
-                if(!this.frameInfo[faceIndex].is_mask_detected && featureState.featureEnabled[bronzerIndex]){
-                    this.updateBronzerTexture();
+                if(!this.frameInfo[faceIndex].is_mask_detected && currentFlags.featureEnabled[bronzerIndex]){
+                    this.applyLipstickBitmap();
                     synchronized (this.bronzerLock) {
-                        this.bronzerFilters[t].setBronzerData(this.bronzerData[faceIndex], this.foundationData[faceIndex], this.dynamicRangeData[faceIndex]);
+                        this.bronzerFilters[t].updateFrameData(this.bronzerData[faceIndex], this.foundationData[faceIndex], this.dynamicRangeData[faceIndex]);
                         this.bronzerData[faceIndex].is_texcoord_changed = false;
                     }
                 }
@@ -3205,7 +3243,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             }
 
             // Upload flags are cleared and a mask update is requested for the new size.
-            this.maskNeedsUpdate = true;
+            this.distortionReady = true;
         }
     }
 
@@ -3273,11 +3311,11 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             }
         } else {
 
-            if (this.eyeLayerBitmaps[type][faceIdx] != null && !this.eyeLayerBitmaps[type][faceIdx].isRecycled()) {
-                this.eyeLayerBitmaps[type][faceIdx].recycle();
+            if (this.eyeshadowBitmaps[type][faceIdx] != null && !this.eyeshadowBitmaps[type][faceIdx].isRecycled()) {
+                this.eyeshadowBitmaps[type][faceIdx].recycle();
             }
 
-            this.eyeLayerBitmaps[type][faceIdx] = null;
+            this.eyeshadowBitmaps[type][faceIdx] = null;
 
             for (int i = 0; i < 2; ++i) {
                 this.hairDyeBuffersA[type][faceIdx][i] = null;
@@ -3424,7 +3462,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             return;
         }
         if (type != -1) {
-            this.rawLayerBuffers[type][faceIdx] = null;
+            this.eyelinerBuffers[type][faceIdx] = null;
         } else {
             this.rawByteBuffers[faceIdx] = null;
         }
@@ -3515,18 +3553,18 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         return;
     }
 
-    private CLShare3DRelatedClasses.MeshPart[][] layerData;
+    private CLShare3DRelatedClasses.LiveObject3DRenderData[][] layerData;
 
-    private CLShare3DRelatedClasses.MeshPart[] cachedLayerData;
+    private CLShare3DRelatedClasses.LiveObject3DRenderData[] cachedLayerData;
 
     private CLMakeupLiveCubeEyewearFilter.LiveCubeEyewearInfo eyewearInfo;
-    private CLShare3DRelatedClasses.FeatureBuffer featureBuffer1;
-    private CLShare3DRelatedClasses.FeatureBuffer featureBuffer2;
-    private CLShare3DRelatedClasses.FeatureBuffer featureBuffer3;
-    private CLShare3DRelatedClasses.FeatureBuffer featureBuffer4;
-    private CLShare3DRelatedClasses.FeatureBuffer featureBuffer5;
-    private CLShare3DRelatedClasses.FeatureBuffer featureBuffer6;
-    private CLShare3DRelatedClasses.FeatureBuffer featureBuffer7;
+    private CLShare3DRelatedClasses.FramebufferHolder featureBuffer1;
+    private CLShare3DRelatedClasses.FramebufferHolder featureBuffer2;
+    private CLShare3DRelatedClasses.FramebufferHolder featureBuffer3;
+    private CLShare3DRelatedClasses.FramebufferHolder featureBuffer4;
+    private CLShare3DRelatedClasses.FramebufferHolder featureBuffer5;
+    private CLShare3DRelatedClasses.FramebufferHolder featureBuffer6;
+    private CLShare3DRelatedClasses.FramebufferHolder featureBuffer7;
     private int[] faceTextures;
     private byte[][] faceMaskData;
     private boolean visibleA;
@@ -3614,22 +3652,22 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
     }
 
     private void releaseSlots() {
-        this.featureBuffer1.release();
-        this.featureBuffer2.release();
-        this.featureBuffer3.release();
-        this.featureBuffer4.release();
-        this.featureBuffer5.release();
-        this.featureBuffer6.release();
-        this.featureBuffer8.release();
-        this.featureBuffer10.release();
-        this.featureBuffer9.release();
-        this.featureBuffer11.release();
-        this.featureBuffer12.release();
-        this.featureBuffer14.release();
-        this.featureBuffer15.release();
-        this.featureBuffer16.release();
-        this.featureBuffer7.release();
-        this.featureBuffer13.release();
+        this.object3DMainBuffer.release();
+        this.object3DLayerBuffer1.release();
+        this.object3DLayerBuffer2.release();
+        this.object3DLayerBuffer3.release();
+        this.object3DLayerBuffer4.release();
+        this.object3DLayerBuffer5.release();
+        this.faceArtFeatureBuffer.release();
+        this.contourFeatureBuffer.release();
+        this.eyelashFeatureBuffer.release();
+        this.eyebrowBuffer.release();
+        this.blush3DBuffer.release();
+        this.eyebrowWarpMaskBuffer.release();
+        this.bronzerFeatureBuffer.release();
+        this.blush3DMaskBuffer.release();
+        this.cubeEyewearBuffer.release();
+        this.eyebrowWarpBuffer.release();
     }
 
     /**
@@ -4025,16 +4063,16 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                     this.resetGradientState();
                     this.applyEyewearInfo();
                     this.computeGradientRanges();
-                    CLMakeupLiveCubeEyewearFilter.EyewearParams highlightParams = new CLMakeupLiveCubeEyewearFilter.EyewearParams();
-                    CLMakeupLiveCubeEyewearFilter.EyewearParams shadowParams = new CLMakeupLiveCubeEyewearFilter.EyewearParams();
+                    CLMakeupLiveCubeEyewearFilter.ColorCurve highlightParams = new CLMakeupLiveCubeEyewearFilter.ColorCurve();
+                    CLMakeupLiveCubeEyewearFilter.ColorCurve shadowParams = new CLMakeupLiveCubeEyewearFilter.ColorCurve();
                     // Without index-1 data, highlightParams and shadowParams stay freshly
                     // constructed and are passed as they are.
                     if (this.pixelData != null) {
                         this.analyzeSkinTone(highlightParams, shadowParams);
                     }
 
-                    CLMakeupLiveCubeEyewearFilter.EyewearParams faceParams = new CLMakeupLiveCubeEyewearFilter.EyewearParams();
-                    CLMakeupLiveCubeEyewearFilter.EyewearParams eyeParams = new CLMakeupLiveCubeEyewearFilter.EyewearParams();
+                    CLMakeupLiveCubeEyewearFilter.ColorCurve faceParams = new CLMakeupLiveCubeEyewearFilter.ColorCurve();
+                    CLMakeupLiveCubeEyewearFilter.ColorCurve eyeParams = new CLMakeupLiveCubeEyewearFilter.ColorCurve();
                     if (this.maskPlanes[0] != null && this.maskPlanes[1] != null && this.maskPlanes[2] != null && (this.maskPlanes[0] != null || this.maskPlanes[1] != null || this.maskPlanes[2] != null)) {
                         int[] histogram = new int[256];
 
@@ -4045,9 +4083,9 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
 
                         // All three planes add into one 256-bin histogram, using offsets 0, 2 and
                         // 3.
-                        this.copyRegion(this.maskPlanes[0], histogram, 0);
-                        this.copyRegion(this.maskPlanes[1], histogram, 2);
-                        this.copyRegion(this.maskPlanes[2], histogram, 3);
+                        this.accumulateAlphaHistogram(this.maskPlanes[0], histogram, 0);
+                        this.accumulateAlphaHistogram(this.maskPlanes[1], histogram, 2);
+                        this.accumulateAlphaHistogram(this.maskPlanes[2], histogram, 3);
                         int[] trimmedHistogram = new int[256];
 
                         for (iter = 0; iter < 255; ++iter) {
@@ -4076,8 +4114,8 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                 this.resetGradientState();
                 this.applyEyewearInfo();
                 this.computeGradientRanges();
-                CLMakeupLiveCubeEyewearFilter.EyewearParams highlightParams = new CLMakeupLiveCubeEyewearFilter.EyewearParams();
-                CLMakeupLiveCubeEyewearFilter.EyewearParams shadowParams = new CLMakeupLiveCubeEyewearFilter.EyewearParams();
+                CLMakeupLiveCubeEyewearFilter.ColorCurve highlightParams = new CLMakeupLiveCubeEyewearFilter.ColorCurve();
+                CLMakeupLiveCubeEyewearFilter.ColorCurve shadowParams = new CLMakeupLiveCubeEyewearFilter.ColorCurve();
                 if (this.pixelData != null) {
                     this.analyzeSkinTone(highlightParams, shadowParams);
                 }
@@ -4108,19 +4146,19 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         }
     }
 
-    private CLShare3DRelatedClasses.FeatureBuffer featureBuffer8;
-    private CLShare3DRelatedClasses.FeatureBuffer featureBuffer9;
-    private CLShare3DRelatedClasses.FeatureBuffer featureBuffer10;
-    private CLShare3DRelatedClasses.FeatureBuffer featureBuffer11;
-    private CLShare3DRelatedClasses.FeatureBuffer featureBuffer12;
-    private CLShare3DRelatedClasses.FeatureBuffer featureBuffer13;
-    private CLShare3DRelatedClasses.FeatureBuffer featureBuffer14;
-    private CLShare3DRelatedClasses.FeatureBuffer featureBuffer15;
-    private CLShare3DRelatedClasses.FeatureBuffer featureBuffer16;
+    private CLShare3DRelatedClasses.FramebufferHolder featureBuffer8;
+    private CLShare3DRelatedClasses.FramebufferHolder featureBuffer9;
+    private CLShare3DRelatedClasses.FramebufferHolder featureBuffer10;
+    private CLShare3DRelatedClasses.FramebufferHolder featureBuffer11;
+    private CLShare3DRelatedClasses.FramebufferHolder featureBuffer12;
+    private CLShare3DRelatedClasses.FramebufferHolder featureBuffer13;
+    private CLShare3DRelatedClasses.FramebufferHolder featureBuffer14;
+    private CLShare3DRelatedClasses.FramebufferHolder featureBuffer15;
+    private CLShare3DRelatedClasses.FramebufferHolder featureBuffer16;
 
     boolean needsUpdate;
 
-    private LiveFilterSupport.Config supportConfig;
+    private Bitmap.Config supportConfig;
 
     private boolean[] maskDirty;
 
@@ -4729,7 +4767,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
 
     private boolean frameSizeSet;
 
-    private boolean[][] eyelinerDirty;
+    private boolean eyelinerDirty;
 
     private Bitmap[][] eyelinerBitmaps;
 
@@ -4758,7 +4796,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
 
     private Rect eyeshadowProtectRect;
 
-    private FeatureFilter.FeatureSize[] bronzerData2;
+    private FaceContourProtectMaskFilter.FeatureSize[] bronzerData2;
 
     /**
      * Face index may be 0 to 2 for one face or -1 for all three; any other value is ignored.
@@ -4832,7 +4870,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         if (paramInt == -1) {
             return updateBitmapFrame(paramBoolean, paramArrayOfInt);
         }
-        if (!this.frameSizeSet) {
+        if (!this.flagC) {
             return false;
         }
         // Length must be exactly width times height; for example, a 720x1280 frame needs 921600
@@ -4848,17 +4886,17 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             }
             // The old bitmap in this slot is recycled before it is replaced.
             recycleBitmap(i, paramInt);
-            this.eyelinerBitmaps[paramInt][i] = Bitmap.createBitmap(paramArrayOfInt, this.frameWidth, this.frameHeight, Bitmap.Config.ARGB_8888);
+            this.lipLayerBitmaps[paramInt][i] = Bitmap.createBitmap(paramArrayOfInt, this.frameWidth, this.frameHeight, Bitmap.Config.ARGB_8888);
             // A created bitmap that does not match the frame size is refused and the dirty flags
             // stay untouched.
-            if (this.eyelinerBitmaps[paramInt][i].getWidth() != this.frameWidth || this.eyelinerBitmaps[paramInt][i].getHeight() != this.frameHeight) {
+            if (this.lipLayerBitmaps[paramInt][i].getWidth() != this.frameWidth || this.lipLayerBitmaps[paramInt][i].getHeight() != this.frameHeight) {
                 return false;
             }
             // Computes the bounds of the non-empty pixels into the slot's rect, so later uploads
             // can be limited to that region.
-            computeArgbBounds(this.eyelinerRects[paramInt][i], paramArrayOfInt, 0);
-            this.eyelinerUpdated[paramInt][i] = true;
-            this.eyelinerDirty[paramInt][i] = true;
+            computeArgbBounds(this.lipLayerMaskBounds[paramInt][i], paramArrayOfInt, 0);
+            this.lipPending[paramInt][i] = true;
+            this.lipDirty[paramInt][i] = true;
             return true;
         }
     }
@@ -4887,7 +4925,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         if (paramInt4 == -1) {
             return updateMaskFrame(paramBoolean1, paramArrayOfInt, paramArrayOfByte1, paramArrayOfByte2, paramInt1, paramInt2, paramInt3);
         }
-        if (!this.frameSizeSet || paramInt4 < 0 || paramInt4 >= 3) {
+        if (!this.flagC || paramInt4 < 0 || paramInt4 >= 3) {
             return false;
         }
         if (paramArrayOfInt.length != this.frameWidth * this.frameHeight) {
@@ -4903,7 +4941,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             if (this.eyeshadowBitmaps[paramInt4][i].getWidth() != this.frameWidth || this.eyeshadowBitmaps[paramInt4][i].getHeight() != this.frameHeight) {
                 return false;
             }
-            computeArgbBounds(this.eyeshadowRects[paramInt4][i], paramArrayOfInt, 0);
+            computeArgbBounds(this.browMaskBounds[paramInt4][i], paramArrayOfInt, 0);
             // Mask bytes are copied only in mode 2; other modes update the bitmap and bounds
             // alone.
             if (paramInt3 == 2) {
@@ -4939,7 +4977,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                     paramInt1 += paramInt3;
                 }
             }
-            this.eyeshadowUpdated[paramInt4][i] = true;
+            this.eyeshadowPending[paramInt4][i] = true;
             this.eyeshadowDirty[paramInt4][i] = true;
             return true;
         }
@@ -4994,7 +5032,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             this.bronzerBufferA = ByteBuffer.wrap(paramArrayOfByte);
             for (int i = 0; i < 3; i++) {
                 if (this.bronzerData2[i] == null)
-                    this.bronzerData2[i] = new FeatureFilter.FeatureSize();
+                    this.bronzerData2[i] = new FaceContourProtectMaskFilter.FeatureSize();
                 this.bronzerData2[i].setHighlightParams(this.bronzerTextureA, paramInt1, paramInt2, paramInt3, paramInt4);
             }
             this.bronzerReady = true;
@@ -5058,7 +5096,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             this.bronzerBufferB = ByteBuffer.wrap(paramArrayOfByte);
             for (int i = 0; i < 3; i++) {
                 if (this.bronzerData2[i] == null)
-                    this.bronzerData2[i] = new FeatureFilter.FeatureSize();
+                    this.bronzerData2[i] = new FaceContourProtectMaskFilter.FeatureSize();
                 this.bronzerData2[i].setMultiplyParams(this.bronzerTextureB, paramInt1, paramInt2, paramInt3, paramInt4);
             }
             this.bronzerReady = true;
@@ -5074,7 +5112,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         synchronized (this.bufferLock) {
             if (paramMakeupLiveFeatures.ordinal() == object3DIndex || paramMakeupLiveFeatures.ordinal() == hairDyeIndex || paramMakeupLiveFeatures.ordinal() == eyebrowIndex || paramMakeupLiveFeatures.ordinal() == eyebrowWarpIndex || paramMakeupLiveFeatures.ordinal() == cubeEyewearFeature)
                 return;
-            this.featureState.enabled[paramMakeupLiveFeatures.ordinal()] = paramBoolean;
+            this.currentFlags.featureEnabled[paramMakeupLiveFeatures.ordinal()] = paramBoolean;
             return;
         }
     }
@@ -5159,7 +5197,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
 
     public final void setFaceIndex(int paramInt) {
         synchronized (this.bufferLock) {
-            this.featureState.faceIndex = paramInt;
+            this.currentFlags.faceIndex = paramInt;
             return;
         }
     }
@@ -5314,7 +5352,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         }
     }
 
-    private LiveCosmeticEffect[] cosmeticEffects;
+    private LiveModelBundle[] cosmeticEffects;
 
     private boolean dirtyLive;
 
@@ -5346,11 +5384,11 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                 }
             }
             // A null entry is the placeholder for a bundle that had no models or no bitmaps.
-            for (MeshPart[] meshParts : this.earringModels) {
+            for (LiveObject3DRenderData[] meshParts : this.earringModels) {
                 if (meshParts == null) {
                     continue;
                 }
-                for (MeshPart meshPart : meshParts) {
+                for (LiveObject3DRenderData meshPart : meshParts) {
                     // Only the first VAO and VBO id of each mesh part is queued.
                     this.indexPairs.add(Integer.valueOf(meshPart.vaoIds[0]));
                     this.indexPairs.add(Integer.valueOf(meshPart.vboIds[0]));
@@ -5388,7 +5426,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                             // Slot and HDR indices refer to positions in this compacted array, not
                             // to the bundle list. In the example above, model 2 becomes mesh part
                             // 1.
-                            MeshPart[] meshParts = new MeshPart[validCount];
+                            LiveObject3DRenderData[] meshParts = new LiveObject3DRenderData[validCount];
                             // Maps small_gem_id to the mesh part that other gems may reference.
                             HashMap smallGems = new HashMap<>();
                             for (int m = 0; m < validCount; m++) {
@@ -5450,9 +5488,9 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                                     }
                                     slotMap.get(key).indices.add(Integer.valueOf(m));
                                 }
-                                // Fills tangent_array, which the MeshPart constructor below reads.
+                                // Fills tangent_array, which the LiveObject3DRenderData constructor below reads.
                                 model.SetTangentArray();
-                                meshParts[m] = new MeshPart(model.vertex_array, model.normal_array,
+                                meshParts[m] = new LiveObject3DRenderData(model.vertex_array, model.normal_array,
                                         model.texcoord_array, model.tangent_array, model.ambient_data.color,
                                         model.diffuse_data.color, model.specular_data.color, model.dissolve,
                                         model.transmission_filter, model.environment_mode, model.environment_intensity,
@@ -5478,7 +5516,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                             for (int j = 0; j < validCount; j++) {
                                 LiveObject3DModel model = bundleModels.get(validIndices.get(j).intValue());
                                 if (model.isSmallGem) {
-                                    meshParts[j].referencedSmallGem = (MeshPart) smallGems.get(model.referencing_small_gem_id);
+                                    meshParts[j].referencedSmallGem = (LiveObject3DRenderData) smallGems.get(model.referencing_small_gem_id);
                                 }
                             }
                             this.earringModels.add(meshParts);
@@ -5530,11 +5568,11 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         }
 
         synchronized (this.cacheLock2) {
-            this.objects = new MeshPart[size1];
+            this.objects = new LiveObject3DRenderData[size1];
             // Reset so that a call with no valid secondary models leaves no stale array behind.
             this.secondaryObjects = null;
             if (size2 > 0) {
-                this.secondaryObjects = new MeshPart[size2];
+                this.secondaryObjects = new LiveObject3DRenderData[size2];
             }
             this.pendingSlot = pendingId;
             // Queue the textures of the previous models for release
@@ -5627,9 +5665,9 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                     this.textureSlots.get(key).indices.add(k);
                 }
 
-                // Must run before MeshPart is built, since the constructor takes tangent_array.
+                // Must run before LiveObject3DRenderData is built, since the constructor takes tangent_array.
                 model.SetTangentArray();
-                this.objects[k] = new MeshPart(model.vertex_array,
+                this.objects[k] = new LiveObject3DRenderData(model.vertex_array,
                         model.normal_array,
                         model.texcoord_array,
                         model.tangent_array,
@@ -5658,7 +5696,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                 LiveObject3DModel model = objects.get(((Integer) list.get(k)).intValue());
                 if (model.isSmallGem) {
                     this.objects[k].referencedSmallGem =
-                            ((MeshPart) prevMeshParts.get(model.referencing_small_gem_id));
+                            ((LiveObject3DRenderData) prevMeshParts.get(model.referencing_small_gem_id));
                 }
 
             }
@@ -5668,7 +5706,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                 LiveObject3DModel model = secondaryObjects.get(((Integer) secondary.get(k)).intValue());
 
                 this.secondaryObjects[k] =
-                        new MeshPart(model.vertex_array,
+                        new LiveObject3DRenderData(model.vertex_array,
                                 model.normal_array, model.texcoord_array, model.ambient_data.color, model.diffuse_data.color, model.specular_data.color, model.dissolve, model.transmission_filter, model.environment_mode, model.environment_intensity, model.environment_tile_x, model.environment_tile_y);
             }
 
@@ -5719,7 +5757,6 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
     private boolean hasNewMetadata;
     private boolean hasNewFrames;
 
-    private EyeMakeupHelper.EyeInfo[] eyeInfos;
     private CLMakeupLiveTeethWhitenFilter.TeethWhitenMetaData[] teethWhitenData;
     private CLMakeupLiveBlushFilter.LiveBlushMakeupdata[] blushData;
     private CLMakeupLiveBlush3DFilter.LiveBlush3DMetadata[] blush3DData;
@@ -5816,12 +5853,12 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                 this.bronzerData[i].Copy(bronzerMetadata[i]);
                 this.bronzerData[i].is_texcoord_changed = dirtyBronzer;
 
-                this.eyeInfos[i].valid = eyeContact[i].m_is_valid;
-                this.eyeInfos[i].leftEyeCenter.x = eyeContact[i].m_left_eye_info.eye_center_in_image.x;
-                this.eyeInfos[i].leftEyeCenter.y = eyeContact[i].m_left_eye_info.eye_center_in_image.y;
-                this.eyeInfos[i].rightEyeCenter.x = eyeContact[i].m_right_eye_info.eye_center_in_image.x;
-                this.eyeInfos[i].rightEyeCenter.y = eyeContact[i].m_right_eye_info.eye_center_in_image.y;
-                this.eyeInfos[i].irisRadius = eyeContact[i].m_iris_radius_in_image;
+                this.eyeParams[i].valid = eyeContact[i].m_is_valid;
+                this.eyeParams[i].leftEyeCenter.x = eyeContact[i].m_left_eye_info.eye_center_in_image.x;
+                this.eyeParams[i].leftEyeCenter.y = eyeContact[i].m_left_eye_info.eye_center_in_image.y;
+                this.eyeParams[i].rightEyeCenter.x = eyeContact[i].m_right_eye_info.eye_center_in_image.x;
+                this.eyeParams[i].rightEyeCenter.y = eyeContact[i].m_right_eye_info.eye_center_in_image.y;
+                this.eyeParams[i].irisRadius = eyeContact[i].m_iris_radius_in_image;
             }
 
             // Record which faces are set and whether any of them is.
@@ -5829,7 +5866,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                 // The update flags are cloned so the caller can reuse its array without changing
                 // the stored face flags. bufferLock is taken inside renderLock. Any other path
                 // that takes both locks must use the same order.
-                this.featureState.faceFlags = set_update_flags.clone();
+                this.currentFlags.faceFlags = set_update_flags.clone();
                 boolean anyFeature = false;
                 for (int i = 0; i < 3; i++) {
                     if (set_update_flags[i]) {
@@ -5838,7 +5875,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                     }
                 }
 
-                this.featureState.anyFace = anyFeature;
+                this.currentFlags.enabled = anyFeature;
 
             }
 
@@ -5869,44 +5906,44 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                 {
                     // Eyebrow and eyebrow warp are not cleared here. When no face is set they keep
                     // whatever value they had before.
-                    featureState.featureFlags[ eyeContactsFeature ] = false;
-                    featureState.featureFlags[ concealerIndex ] = false;
-                    featureState.featureFlags[ foundationIndex ] = false;
-                    featureState.featureFlags[ faceReshapeIndex ] = false;
-                    featureState.featureFlags[ faceDistortionIndex ] = false;
-                    featureState.featureFlags[ object3DIndex ] = false;
-                    featureState.featureFlags[ earringIndex] = false;
-                    featureState.featureFlags[ faceArtIndex ] = false;
-                    featureState.featureFlags[ faceArtLayer2Index ] = false;
-                    featureState.featureFlags[ cubeEyewearFeature ] = false;
-                    featureState.featureFlags[ blush3DIndex ] = false;
+                    currentFlags.featureEnabled[ eyeContactsFeature ] = false;
+                    currentFlags.featureEnabled[ concealerIndex ] = false;
+                    currentFlags.featureEnabled[ foundationIndex ] = false;
+                    currentFlags.featureEnabled[ faceReshapeIndex ] = false;
+                    currentFlags.featureEnabled[ faceDistortionIndex ] = false;
+                    currentFlags.featureEnabled[ object3DIndex ] = false;
+                    currentFlags.featureEnabled[ earringIndex] = false;
+                    currentFlags.featureEnabled[ faceArtIndex ] = false;
+                    currentFlags.featureEnabled[ faceArtLayer2Index ] = false;
+                    currentFlags.featureEnabled[ cubeEyewearFeature ] = false;
+                    currentFlags.featureEnabled[ blush3DIndex ] = false;
                 }
                 else
                 {
                     // With several faces set, only the first set face decides each feature flag.
                     // For example, if flags are {false, true, true}, face 1's validity is used and
                     // face 2 is ignored.
-                    featureState.featureFlags[ eyeContactsFeature ] = eyeContactMetadata[firstRenderableFace].m_is_valid;
-                    featureState.featureFlags[ concealerIndex ] = concealerData[ firstRenderableFace ].is_valid;
-                    featureState.featureFlags[ foundationIndex ] = this.foundationData[ firstRenderableFace ].is_enabled;
-                    featureState.featureFlags[ faceReshapeIndex ] = faceReshapeData[ firstRenderableFace ].is_valid;
-                    featureState.featureFlags[ faceDistortionIndex] = faceDistortionData[ firstRenderableFace ].is_valid;
+                    currentFlags.featureEnabled[ eyeContactsFeature ] = eyeContactMetadata[firstRenderableFace].m_is_valid;
+                    currentFlags.featureEnabled[ concealerIndex ] = concealerData[ firstRenderableFace ].is_valid;
+                    currentFlags.featureEnabled[ foundationIndex ] = this.foundationData[ firstRenderableFace ].is_enabled;
+                    currentFlags.featureEnabled[ faceReshapeIndex ] = faceReshapeData[ firstRenderableFace ].is_valid;
+                    currentFlags.featureEnabled[ faceDistortionIndex] = faceDistortionData[ firstRenderableFace ].is_valid;
                     // Some features also need a class-level switch. Object3D needs dirtyLive,
                     // earrings need at least one earring model, eyebrow needs eyebrow3DEnabled,
                     // and face art layers 1 and 2 need eyeShadowDirty and eyelinerDirty.
-                    featureState.featureFlags[ object3DIndex ] = object3DData[ firstRenderableFace ].is_valid && dirtyLive;
-                    featureState.featureFlags[ earringIndex] = earringData[ firstRenderableFace].is_valid && (earringModels.size() > 0);
-                    featureState.featureFlags[ eyebrowIndex ] = eyebrow3DData[ firstRenderableFace].is_valid && eyebrow3DEnabled;
-                    featureState.featureFlags[ eyebrowWarpIndex ] = eyebrowWarp3DData[ firstRenderableFace].is_valid;
-                    featureState.featureFlags[ faceArtIndex ] = faceArtData[ firstRenderableFace ].is_valid && eyeShadowDirty;
-                    featureState.featureFlags[ faceArtLayer2Index ] = faceArtData[firstRenderableFace].is_layer2_valid && eyelinerDirty;
-                    featureState.featureFlags[cubeEyewearFeature] = cubeEyewearData[firstRenderableFace].is_valid;
-                    featureState.featureFlags[ blush3DIndex] = blush3DData[firstRenderableFace ].is_valid;
+                    currentFlags.featureEnabled[ object3DIndex ] = object3DData[ firstRenderableFace ].is_valid && dirtyLive;
+                    currentFlags.featureEnabled[ earringIndex] = earringData[ firstRenderableFace].is_valid && (earringModels.size() > 0);
+                    currentFlags.featureEnabled[ eyebrowIndex ] = eyebrow3DData[ firstRenderableFace].is_valid && eyebrow3DEnabled;
+                    currentFlags.featureEnabled[ eyebrowWarpIndex ] = eyebrowWarp3DData[ firstRenderableFace].is_valid;
+                    currentFlags.featureEnabled[ faceArtIndex ] = faceArtData[ firstRenderableFace ].is_valid && eyeShadowDirty;
+                    currentFlags.featureEnabled[ faceArtLayer2Index ] = faceArtData[firstRenderableFace].is_layer2_valid && eyelinerDirty;
+                    currentFlags.featureEnabled[cubeEyewearFeature] = cubeEyewearData[firstRenderableFace].is_valid;
+                    currentFlags.featureEnabled[ blush3DIndex] = blush3DData[firstRenderableFace ].is_valid;
 
                 }
                 // Sticker and hair dye follow the first slot's flag.
-                featureState.featureFlags[ stickerIndex ] = stickerData[0].is_enabled;
-                featureState.featureFlags[ hairDyeIndex ] = this.hairDyeData[0].m_is_enabled;
+                currentFlags.featureEnabled[ stickerIndex ] = stickerData[0].is_enabled;
+                currentFlags.featureEnabled[ hairDyeIndex ] = this.hairDyeData[0].m_is_enabled;
 
                 // The snapshot happens after featureFlags are updated, but it copies
                 // featureEnabled, which this method never changes. prevFeatureEnabled therefore
@@ -5994,7 +6031,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                     "env_frame_texture",
             };
 
-            this.frontTexturesReady = false;
+            this.layerTexturesReady = false;
             this.envMapReady = false;
             this.envFrameReady = false;
 
@@ -6018,12 +6055,12 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
 
                     byte[] texData = bb.array();
 
-                    textureBytes[t_index] = texData;
+                    layerPixelData[t_index] = texData;
                     levelWidths[t_index] = w;
                     levelHeights[t_index] = h;
                 } else {
                     // A missing texture clears its slot and marks its group incomplete.
-                    textureBytes[t_index] = null;
+                    layerPixelData[t_index] = null;
                     levelWidths[t_index] = 0;
                     levelHeights[t_index] = 0;
                     if (t_index < 4) {
@@ -6036,7 +6073,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                 }
             }
 
-            this.frontTexturesReady = frontOk;
+            this.layerTexturesReady = frontOk;
             this.envMapReady = envOk;
             this.envFrameReady = frameOk;
 
@@ -6119,7 +6156,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
 
         // Render data is built and faceReady is set even when this returns false. The false result
         // only means one of the first four textures was missing.
-        if (!this.frontTexturesReady) {
+        if (!this.layerTexturesReady) {
             return false;
         }
 
@@ -6133,7 +6170,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         if(faceIndex == -1){
             return this.updateByteFrame(isUpperLayer, data, index);
         }else{
-            if (!this.frameInputEnabled)
+            if (!this.flagC)
                 return false;
 
             for (int i = 0; i < 3; ++i) {
@@ -6151,13 +6188,13 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                 this.clearBuffers(target, faceIndex);
                 // The buffer wraps the caller's array without copying it, so the caller must not
                 // change data afterwards.
-                this.frameBuffers[faceIndex][target] = ByteBuffer.wrap(data);
-                computeAlphaBounds(alphaBounds[faceIndex][target], data, 0);
+                this.eyelinerBuffers[faceIndex][target] = ByteBuffer.wrap(data);
+                computeAlphaBounds(eyelinerBounds[faceIndex][target], data, 0);
 
                 if (isUpperLayer) this.eyelinerFilters[faceIndex].setFaceIndex(index);
                 else this.eyeshadowFilters[faceIndex].setFaceIndex(index);
-                this.eyeshadowDirty[faceIndex][target] = true;
-                this.frameReady[faceIndex][target] = true;
+                this.browDirty[faceIndex][target] = true;
+                this.eyelinerPending[faceIndex][target] = true;
                 return true;
             }
         }
@@ -6277,7 +6314,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             if (padding == -1) {
                 // Old shared frames are released before the array is replaced, so only the newest
                 // set stays referenced.
-                clearFrames();
+                recycleBitmaps(-1);
 
                 frames = new Bitmap[height];
                 // Levels sit back to back in "pixels", each w*h row-major with stride w. The
@@ -6389,9 +6426,9 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         if (index >= -1 && index < 3) {
             if (index == -1) {
                 for (int i = 0; i < 3; i++)
-                    blush3DFilters[i].setBlushLevel(dataFrames);
+                    blush3DFilters[i].setGlowIntensity(dataFrames);
             } else {
-                blush3DFilters[index].setBlushLevel(dataFrames);
+                blush3DFilters[index].setGlowIntensity(dataFrames);
             }
         }
     }
@@ -6462,10 +6499,10 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                             1.0f,
                             1.0f);
                 } else {
-                    eyelashObjects[i].update(ambient, diffuse, specular, 1.0f,
+                    eyelashObjects[i].setMaterialParams(ambient, diffuse, specular, 1.0f,
                             emission, 0.0f, 1.0f, 1.0f, 1.0f);
                 }
-                eyelashObjects[i].textureId = textureId;
+                eyelashObjects[i].diffuseTextureId = textureId;
             }
 
             // Both flags make the draw side pick up the new material and bitmap on its next pass.
@@ -6514,9 +6551,9 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         if (index >= -1 && index < 3) {
             if (index == -1) {
                 for (int i = 0; i < 3; i++)
-                    blush3DFilters[i].setBlushMode(dataFrames);
+                    blush3DFilters[i].setBlushType(dataFrames);
             } else {
-                blush3DFilters[index].setBlushMode(dataFrames);
+                blush3DFilters[index].setBlushType(dataFrames);
             }
         }
     }
@@ -6695,17 +6732,13 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         return colorEnabled;
     }
 
-    private EyelinerFilter[] secondaryEyelinerFilters;
-    private EyeshadowFilter[] secondaryEyeshadowFilters;
-    private BlurFilter blurFilter;
-    private CLShowAlignFilter alignFilter2;
     private boolean faceDirty;
     private boolean eyelashReady;
     private boolean lightReady;
     private ByteBuffer lightBuffer;
     private CLShare3DRelatedClasses.LiveObject3DRenderData[] faceArtObjects;
     private CLShare3DRelatedClasses.LiveObject3DRenderData[] concealerObjects;
-    private SkinToneMaskFilter.HighlightMultiplyParams[] bronzerObjects;
+    private FaceContourProtectMaskFilter.FeatureSize[] bronzerObjects;
     private CLMakeupLiveFaceContourFilter.ContourRenderParams[] contourObjects;
     private CLMakeupLiveBronzerFilter.BronzerParams[] bronzerParams;
 
@@ -6723,9 +6756,9 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         for (int k = 0; k < 3; k++) {
             eyeContactFilters[k].destroy();
             eyelinerFilters[k].destroy();
-            secondaryEyelinerFilters[k].destroy();
+            browFilters[k].destroy();
             eyeshadowFilters[k].destroy();
-            secondaryEyeshadowFilters[k].destroy();
+            browWarpFilters[k].destroy();
             lipstickFilters[k].destroy();
             liplinerFilters[k].destroy();
             teethWhitenFilters[k].destroy();
@@ -6774,11 +6807,11 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         alignFilter.destroy();
         liveSmoothFilter.destroy();
         exposureFilter.destroy();
-        secondaryExposureFilter.destroy();
-        blurFilter.destroy();
+        exposureFilter.destroy();
+        enableSmoothFilter.destroy();
         beautyBlurFilter.destroy();
         hairDyeFilter.destroy();
-        alignFilter2.destroy();
+        alignFilter.destroy();
 
         // Only two index-cache textures are released. Each slot is set to -1 afterwards to mark it
         // released.
@@ -6795,10 +6828,10 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             deleteTextures(nYImgIndex);
         }
 
-        releaseEyelinerSlot(-1);
+        recycleSlotBitmaps(-1);
 
         for (int k = 0; k < 3; k++) {
-            releaseEyelinerSlot(k);
+            recycleSlotBitmaps(k);
         }
 
         // The outer loop runs over two entries and the inner one over two more, giving four blush
@@ -6858,9 +6891,9 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                 foundationTextures[faceIdx] = -1;
             }
 
-            releaseEyeshadowSlot(faceIdx);
-            releaseBlushSlot(faceIdx);
-            releaseFoundationSlot(faceIdx);
+            recycleFaceLevels(faceIdx);
+            clearBufferLevels(faceIdx);
+            recycleBitmapLevels(faceIdx);
         }
 
         // Texture ids from the pending list and from the slot map are gathered into one array so
@@ -7058,7 +7091,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         // The frame buffers and all four frame-data slots (-1 and 0 to 2) are released together
         // under one lock. A render pass holding that lock therefore never sees a half-cleared set.
         synchronized (frameDataLock) {
-            releaseFrameBuffers();
+            updateAllFrameSlots();
 
             clearSlot(-1);
             for (int k = 0; k < 3; k++) {
@@ -7127,105 +7160,105 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         // per-face feature switches: [face][feature]
         boolean[][] markEnable = new boolean[3][MakeupLiveFeatures.values().length];
         synchronized (this.bufferLock) {
-            this.drawState.trackingEnabled = this.featureState.trackingEnabled;
+            this.pendingFlags.enabled = this.currentFlags.enabled;
             // The switch arrays are cloned while the lock is held, so setters that change
-            // featureState during the draw cannot alter this frame's decisions halfway through.
-            this.drawState.faceEnabled = this.featureState.faceEnabled.clone();
-            this.drawState.featureEnabled = this.featureState.featureEnabled.clone();
-            this.drawState.layerMode = this.featureState.layerMode;
+            // currentFlags during the draw cannot alter this frame's decisions halfway through.
+            this.pendingFlags.faceFlags = this.currentFlags.faceFlags.clone();
+            this.pendingFlags.featureEnabled = this.currentFlags.featureEnabled.clone();
+            this.pendingFlags.layerMode = this.currentFlags.layerMode;
             // The requested layer mode is consumed and reset to MODE_ONE under the lock. A mode
             // other than MODE_ONE therefore applies to one frame only, unless it is set again.
-            this.featureState.layerMode = LayerMode.MODE_ONE;
+            this.currentFlags.layerMode = LayerCodes.MODE_ONE;
             for (int i = 0; i < 3; i++) {
                 for (int j = 0; j < MakeupLiveFeatures.values().length; j++) {
                     // Per-face switches are copied into a local under the same lock, so all
                     // per-face checks below see one consistent snapshot. The copy covers three
                     // faces and every feature ordinal.
-                    markEnable[i][j] = this.faceFeatureEnabled[i][j];
+                    markEnable[i][j] = this.featureEnabled[i][j];
                 }
             }
 
             // Features in disabledFeatures are forced off in the frame copy only, whatever
-            // featureState says. The stored state is left as it was.
+            // currentFlags says. The stored state is left as it was.
             for (MakeupLiveFeatures f : this.disabledFeatures) {
-                this.drawState.featureEnabled[f.ordinal()] = false;
+                this.pendingFlags.featureEnabled[f.ordinal()] = false;
             }
         }
-        LayerMode layerMode = this.drawState.layerMode;
+        int layerMode = this.pendingFlags.layerMode;
         // MODE_FOUR turns on both helper paths. MODE_TWO drives only alignFilterA and MODE_THREE
         // only alignFilterB.
-        boolean needInterpolation = layerMode == LayerMode.MODE_TWO || layerMode == LayerMode.MODE_FOUR;
-        boolean needInterpolation3D = layerMode == LayerMode.MODE_THREE || layerMode == LayerMode.MODE_FOUR;
+        boolean needInterpolation = layerMode == LayerCodes.MODE_TWO || layerMode == LayerCodes.MODE_FOUR;
+        boolean needInterpolation3D = layerMode == LayerCodes.MODE_THREE || layerMode == LayerCodes.MODE_FOUR;
 
-        if (this.drawState.trackingEnabled && this.drawState.featureEnabled[object3DIndex]) {
+        if (this.pendingFlags.enabled && this.pendingFlags.featureEnabled[object3DIndex]) {
             uploadCachedTextures();
         }
 
-        if (this.drawState.trackingEnabled && this.drawState.featureEnabled[earringIndex]) {
+        if (this.pendingFlags.enabled && this.pendingFlags.featureEnabled[earringIndex]) {
             uploadHdrTextures();
         }
 
         synchronized (this.renderLock) {
-            refreshFaceData();
-            if (this.drawState.trackingEnabled) {
+            sortFaceIndices();
+            if (this.pendingFlags.enabled) {
                 applyMakeupFilters(needInterpolation3D);
             } else {
-                if (this.drawState.featureEnabled[smoothIndex]) {
+                if (this.pendingFlags.featureEnabled[smoothIndex]) {
                     if (needInterpolation3D || IBeautyFilter2.FilterType.ENABLE_SMOOTH == this.smoothFilterType) {
-                        this.enableSmoothFilter.setFrameData(this.frameData[0]);
+                        this.enableSmoothFilter.setFaceInput(this.frameInfo[0]);
                     }
-                    this.liveSmoothFilter.setFrameData(this.frameData[0]);
+                    this.liveSmoothFilter.setFaceInput(this.frameInfo[0]);
                 }
-                if (this.drawState.featureEnabled[smoothV2Index]) {
+                if (this.pendingFlags.featureEnabled[smoothV2Index]) {
                     for (int i = 0; i < 3; i++) {
-                        this.smoothV2Filters[i].setFrameData(this.frameData[i]);
-                        this.smoothV2Filters[i].setSkinParams(this.skinParams[i]);
+                        this.smoothV2Filters[i].setFaceInput(this.frameInfo[i]);
+                        this.smoothV2Filters[i].setFoundationData(this.foundationData[i]);
                     }
                 }
-                if (this.drawState.featureEnabled[hairDyeIndex]) {
-                    this.hairDyeFilter.setFrameData(this.frameData[0]);
+                if (this.pendingFlags.featureEnabled[hairDyeIndex]) {
+                    this.hairDyeFilter.setFaceInput(this.frameInfo[0]);
                 }
-                if (this.drawState.featureEnabled[stickerIndex]) {
+                if (this.pendingFlags.featureEnabled[stickerIndex]) {
                     // A fresh metadata object is passed to each sticker filter while tracking is
                     // off.
                     LiveDynamicRangeMetadata liveDynamicRangeMetadata = new LiveDynamicRangeMetadata();
                     for (int i = 0; i < 3; i++) {
-                        this.stickerFilters[i].setFaceData(this.stickerFaceData[i], liveDynamicRangeMetadata);
+                        this.stickerFilters[i].setFaceData(this.stickerData[i], liveDynamicRangeMetadata);
                     }
                 }
 
                 float colorStrength = 0.0f;
                 if (needInterpolation3D || IBeautyFilter2.FilterType.ENABLE_SMOOTH == this.smoothFilterType) {
-                    this.enableSmoothFilter.setSmoothStrength(this.smoothParams[0].m_intensity);
-                    this.enableSmoothFilter.setColorStrength(this.colorSmoothEnabled ? this.smoothParams[0].m_color_intensity : colorStrength);
+                    this.enableSmoothFilter.setSmoothStrength(this.smoothData[0].m_intensity);
+                    this.enableSmoothFilter.setColorStrength(this.colorEnabled ? this.smoothData[0].m_color_intensity : colorStrength);
                 } else {
                     // resolveSmoothRange yields the smoothing strength at index 0 and the colour
                     // strength at index 1. Colour strength is forced to 0 when colour smoothing is
                     // off.
-                    int[] smooth = this.resolveSmoothRange(this.skinParams, (int) this.smoothParams[0].m_intensity, (int) this.smoothParams[0].m_color_intensity);
+                    int[] smooth = this.resolveSmoothRange(this.foundationData, (int) this.smoothData[0].m_intensity, (int) this.smoothData[0].m_color_intensity);
                     this.liveSmoothFilter.setSmoothStrength(smooth[0]);
-                    this.liveSmoothFilter.setColorStrength(this.colorSmoothEnabled ? smooth[1] : 0.0f);
-                    smooth = this.resolveSmoothRange(this.skinParams, (int) this.smoothParams[0].m_v2_intensity, (int) this.smoothParams[0].m_v2_color_intensity);
+                    this.liveSmoothFilter.setColorStrength(this.colorEnabled ? smooth[1] : 0.0f);
+                    smooth = this.resolveSmoothRange(this.foundationData, (int) this.smoothData[0].m_v2_intensity, (int) this.smoothData[0].m_v2_color_intensity);
                     for (int i = 0; i < 3; i++) {
                         this.smoothV2Filters[i].setSmoothStrength(smooth[0]);
-                        this.smoothV2Filters[i].setColorStrength(this.colorSmoothEnabled ? smooth[1] : 0.0f);
+                        this.smoothV2Filters[i].setColorStrength(this.colorEnabled ? smooth[1] : 0.0f);
                     }
                 }
             }
 
             if (needInterpolation) {
-                this.alignFilterA.setFeaturePoints(this.faceAlignData[0].feature_points, this.faceAlignData[0].is_mask_detected);
-                this.alignFilterA.setRotation(this.faceAlignData[0].rotation);
-                this.alignFilterA.setShapeData(this.faceShapeData[0]);
-                this.alignFilterA.setRegionData(this.faceRegionData[0]);
-                this.alignFilterA.setFrameData(this.frameData[0]);
+                this.alignFilterA.setFeaturePoints(this.frameInfo[0].feature_points, this.frameInfo[0].is_mask_detected);
+                this.alignFilterA.setRotation(this.frameInfo[0].rotation);
+                this.alignFilterA.setShapeData(this.faceReshapeData[0]);
+                this.alignFilterA.setRegionData(this.foundationData[0]);
+                this.alignFilterA.setFaceInput(this.frameInfo[0]);
             }
             if (needInterpolation3D) {
-                this.alignFilterB.setFeaturePoints(this.faceAlignData[0].feature_points, this.faceAlignData[0].is_mask_detected);
-                this.alignFilterB.setRotation(this.faceAlignData[0].rotation);
-                this.alignFilterB.setShapeData(this.faceShapeData[0]);
-                this.alignFilterB.setRegionData(this.faceRegionData[0]);
-                this.alignFilterB.setFrameData(this.frameData[0]);
+                this.alignFilterB.setFeaturePoints(this.frameInfo[0].feature_points, this.frameInfo[0].is_mask_detected);
+                this.alignFilterB.setRotation(this.frameInfo[0].rotation);
+                this.alignFilterB.setShapeData(this.faceReshapeData[0]);
+                this.alignFilterB.setRegionData(this.foundationData[0]);
+                this.alignFilterB.setFaceInput(this.frameInfo[0]);
             }
         }
 
@@ -7235,19 +7268,19 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         GLES20.glGetIntegerv(GLES20.GL_FRAMEBUFFER_BINDING, intHolder);
         IntBuffer intViewportHolder = IntBuffer.allocate(4);
         GLES20.glGetIntegerv(GLES20.GL_VIEWPORT, intViewportHolder);
-        if (this.drawState.trackingEnabled) {
+        if (this.pendingFlags.enabled) {
             for (int index = 0; index < 3; index++) {
                 // The eye filter flags are pushed to all three face slots, whether or not a face
                 // is present, so that every slot matches this frame's switches.
-                if (true == this.drawState.featureEnabled[eyelinerIndex]
-                        || true == this.drawState.featureEnabled[eyeshadowFeature]
-                        || true == this.drawState.featureEnabled[eyelashIndex]) {
-                    this.eyelinerFilters[index].setEyelinerEnabled(this.drawState.featureEnabled[eyelinerIndex]);
-                    this.eyeshadowFilters[index].setEyelinerEnabled(this.drawState.featureEnabled[eyelinerIndex]);
-                    this.eyelinerFilters[index].setEyeshadowEnabled(this.drawState.featureEnabled[eyeshadowFeature]);
-                    this.eyeshadowFilters[index].setEyeshadowEnabled(this.drawState.featureEnabled[eyeshadowFeature]);
-                    this.eyelinerFilters[index].setEyelashEnabled(this.drawState.featureEnabled[eyelashIndex]);
-                    this.eyeshadowFilters[index].setEyelashEnabled(this.drawState.featureEnabled[eyelashIndex]);
+                if (true == this.pendingFlags.featureEnabled[eyelinerIndex]
+                        || true == this.pendingFlags.featureEnabled[eyeshadowFeature]
+                        || true == this.pendingFlags.featureEnabled[eyelashIndex]) {
+                    this.eyelinerFilters[index].setEyelinerEnabled(this.pendingFlags.featureEnabled[eyelinerIndex]);
+                    this.eyeshadowFilters[index].setEyelinerEnabled(this.pendingFlags.featureEnabled[eyelinerIndex]);
+                    this.eyelinerFilters[index].setEyeshadowEnabled(this.pendingFlags.featureEnabled[eyeshadowFeature]);
+                    this.eyeshadowFilters[index].setEyeshadowEnabled(this.pendingFlags.featureEnabled[eyeshadowFeature]);
+                    this.eyelinerFilters[index].setEyelashEnabled(this.pendingFlags.featureEnabled[eyelashIndex]);
+                    this.eyeshadowFilters[index].setEyelashEnabled(this.pendingFlags.featureEnabled[eyelashIndex]);
                 }
             }
 
@@ -7256,7 +7289,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             // filter has been found, because one enabled filter is enough.
             if (this.faceDataListA != null) {
                 for (FlaggedImageFilter t : this.faceDataListA) {
-                    if (t.isEnabled()) {
+                    if (t.isFlagged()) {
                         hasTrackedFace = true;
                         break;
                     }
@@ -7264,7 +7297,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             }
             if (this.faceDataListB != null) {
                 for (FlaggedImageFilter t : this.faceDataListB) {
-                    if (t.isEnabled()) {
+                    if (t.isFlagged()) {
                         hasTrackedFace = true;
                         break;
                     }
@@ -7272,7 +7305,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             }
             if (!hasTrackedFace && this.faceDataListC != null) {
                 for (FlaggedImageFilter t : this.faceDataListC) {
-                    if (t.isEnabled()) {
+                    if (t.isFlagged()) {
                         hasTrackedFace = true;
                         break;
                     }
@@ -7280,7 +7313,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             }
             if (!hasTrackedFace && this.faceDataListD != null) {
                 for (FlaggedImageFilter t : this.faceDataListD) {
-                    if (t.isEnabled()) {
+                    if (t.isFlagged()) {
                         hasTrackedFace = true;
                         break;
                     }
@@ -7288,7 +7321,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             }
             if (!hasTrackedFace && this.faceDataListE != null) {
                 for (FlaggedImageFilter t : this.faceDataListE) {
-                    if (t.isEnabled()) {
+                    if (t.isFlagged()) {
                         hasTrackedFace = true;
                         break;
                     }
@@ -7306,57 +7339,57 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             boolean hasBronzer = false;
             boolean hasBlush3DProtect = false;
             boolean hasContourProtect = false;
-            boolean anyFeatureEnabled = this.drawState.featureEnabled[eyeContactsFeature]
-                    || this.drawState.featureEnabled[eyelinerIndex]
-                    || this.drawState.featureEnabled[eyeshadowFeature]
-                    || this.drawState.featureEnabled[lipstickFeature]
-                    || this.drawState.featureEnabled[smoothIndex]
-                    || this.drawState.featureEnabled[smoothV2Index]
-                    || this.drawState.featureEnabled[liplinerIndex]
-                    || this.drawState.featureEnabled[blushIndex]
-                    || this.drawState.featureEnabled[eyelashIndex]
-                    || this.drawState.featureEnabled[concealerIndex]
-                    || this.drawState.featureEnabled[foundationIndex]
-                    || this.drawState.featureEnabled[eyebrowWarpIndex]
-                    || this.drawState.featureEnabled[eyebrowIndex]
-                    || this.drawState.featureEnabled[teethWhitenIndex]
-                    || this.drawState.featureEnabled[faceReshapeIndex]
-                    || this.drawState.featureEnabled[faceDistortionIndex]
-                    || this.drawState.featureEnabled[object3DIndex]
-                    || this.drawState.featureEnabled[earringIndex]
-                    || this.drawState.featureEnabled[faceArtIndex]
-                    || this.drawState.featureEnabled[faceArtLayer2Index]
-                    || this.drawState.featureEnabled[stickerIndex]
-                    || this.drawState.featureEnabled[colorIndex]
-                    || this.drawState.featureEnabled[exposureFeature]
-                    || this.drawState.featureEnabled[hairDyeIndex]
-                    || this.drawState.featureEnabled[cubeEyewearFeature]
-                    || this.drawState.featureEnabled[eyeshadowProtectMaskFeature]
-                    || this.drawState.featureEnabled[eyelinerProtectMaskFeature]
-                    || this.drawState.featureEnabled[blush3DProtectMaskFeature]
-                    || this.drawState.featureEnabled[faceContourProtectMaskIndex]
-                    || this.drawState.featureEnabled[bronzerIndex];
+            boolean anyFeatureEnabled = this.pendingFlags.featureEnabled[eyeContactsFeature]
+                    || this.pendingFlags.featureEnabled[eyelinerIndex]
+                    || this.pendingFlags.featureEnabled[eyeshadowFeature]
+                    || this.pendingFlags.featureEnabled[lipstickFeature]
+                    || this.pendingFlags.featureEnabled[smoothIndex]
+                    || this.pendingFlags.featureEnabled[smoothV2Index]
+                    || this.pendingFlags.featureEnabled[liplinerIndex]
+                    || this.pendingFlags.featureEnabled[blushIndex]
+                    || this.pendingFlags.featureEnabled[eyelashIndex]
+                    || this.pendingFlags.featureEnabled[concealerIndex]
+                    || this.pendingFlags.featureEnabled[foundationIndex]
+                    || this.pendingFlags.featureEnabled[eyebrowWarpIndex]
+                    || this.pendingFlags.featureEnabled[eyebrowIndex]
+                    || this.pendingFlags.featureEnabled[teethWhitenIndex]
+                    || this.pendingFlags.featureEnabled[faceReshapeIndex]
+                    || this.pendingFlags.featureEnabled[faceDistortionIndex]
+                    || this.pendingFlags.featureEnabled[object3DIndex]
+                    || this.pendingFlags.featureEnabled[earringIndex]
+                    || this.pendingFlags.featureEnabled[faceArtIndex]
+                    || this.pendingFlags.featureEnabled[faceArtLayer2Index]
+                    || this.pendingFlags.featureEnabled[stickerIndex]
+                    || this.pendingFlags.featureEnabled[colorIndex]
+                    || this.pendingFlags.featureEnabled[exposureFeature]
+                    || this.pendingFlags.featureEnabled[hairDyeIndex]
+                    || this.pendingFlags.featureEnabled[cubeEyewearFeature]
+                    || this.pendingFlags.featureEnabled[eyeshadowProtectMaskFeature]
+                    || this.pendingFlags.featureEnabled[eyelinerProtectMaskFeature]
+                    || this.pendingFlags.featureEnabled[blush3DProtectMaskFeature]
+                    || this.pendingFlags.featureEnabled[faceContourProtectMaskIndex]
+                    || this.pendingFlags.featureEnabled[bronzerIndex];
 
             // The full chain is built if any feature is switched on, or if any flagged filter in
             // lists A to E is enabled. Otherwise the frame is drawn directly with maskFilter or
             // the helpers.
             if (anyFeatureEnabled || hasTrackedFace) {
-                this.filterChain.clear();
+                this.pendingFilters.clear();
                 List<Integer> dynamicEffectIndices = new ArrayList<>();
                 if (needInterpolation) {
-                    this.filterChain.add(this.alignFilterA);
+                    this.pendingFilters.add(this.alignFilterA);
                 }
                 if (this.faceDataListC != null) {
                     for (FlaggedImageFilter flaggedImageFilter2 : this.faceDataListC) {
-                        if (flaggedImageFilter2.isEnabled()) {
-                            this.filterChain.add(flaggedImageFilter2);
+                        if (flaggedImageFilter2.isFlagged()) {
+                            this.pendingFilters.add(flaggedImageFilter2);
                         }
                     }
                 }
                 if (this.faceDataListA != null) {
                     for (FlaggedImageFilter flaggedImageFilter2 : this.faceDataListA) {
-                        if (flaggedImageFilter2.isEnabled()) {
-                            this.filterChain.add(flaggedImageFilter2);
+                        if (flaggedImageFilter2.isFlagged()) {
+                            this.pendingFilters.add(flaggedImageFilter2);
                         }
                     }
                 }
@@ -7364,31 +7397,31 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                 // Otherwise the live filter and the per-face V2 filters are chosen through
                 // shouldSmooth.
                 if (!needInterpolation3D && IBeautyFilter2.FilterType.ENABLE_SMOOTH != this.smoothFilterType) {
-                    if (shouldSmooth(this.skinParams, this.drawState.featureEnabled[smoothIndex])) {
-                        this.filterChain.add(this.liveSmoothFilter);
+                    if (shouldSmooth(this.foundationData, this.pendingFlags.featureEnabled[smoothIndex])) {
+                        this.pendingFilters.add(this.liveSmoothFilter);
                     }
-                    if (shouldSmooth(this.skinParams, this.drawState.featureEnabled[smoothV2Index])) {
+                    if (shouldSmooth(this.foundationData, this.pendingFlags.featureEnabled[smoothV2Index])) {
                         for (int i2 = 0; i2 < Math.min(3, this.faceCount); i2++) {
-                            if (this.drawState.faceEnabled[i2]) {
-                                this.filterChain.add(this.smoothV2Filters[i2]);
+                            if (this.pendingFlags.faceFlags[i2]) {
+                                this.pendingFilters.add(this.smoothV2Filters[i2]);
                             }
                         }
                     }
-                } else if (this.drawState.featureEnabled[smoothIndex]) {
-                    this.filterChain.add(this.enableSmoothFilter);
+                } else if (this.pendingFlags.featureEnabled[smoothIndex]) {
+                    this.pendingFilters.add(this.enableSmoothFilter);
                 }
                 // Marks, by face id, which faces had a concealer filter added this frame. It is
                 // used just below to clear concealerApplied.
                 boolean[] bArr3 = {false, false, false};
-                if (this.drawState.featureEnabled[concealerIndex]) {
+                if (this.pendingFlags.featureEnabled[concealerIndex]) {
                     for (int i25 = 0; i25 < 3; i25++) {
                         int faceId = this.faceOrder[i25];
                         // Loops driven by faceOrder index the filter arrays by face id. Loops
                         // driven by mapFaceIndex index them by the loop index and check switches
                         // by the mapped face id. The two kinds must not be mixed.
-                        if (faceId < this.faceCount && this.drawState.faceEnabled[faceId]) {
-                            if (this.concealerParams[faceId].is_valid && markEnable[faceId][concealerIndex]) {
-                                this.filterChain.add(this.concealerFilters[faceId]);
+                        if (faceId < this.faceCount && this.pendingFlags.faceFlags[faceId]) {
+                            if (this.concealerData[faceId].is_valid && markEnable[faceId][concealerIndex]) {
+                                this.pendingFilters.add(this.concealerFilters[faceId]);
                                 bArr3[faceId] = true;
                             }
                         }
@@ -7397,26 +7430,26 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                 for (int i25 = 0; i25 < 3; i25++) {
                     // The &= can only clear a face's concealerApplied flag, never set it. A face
                     // whose concealer filter was not added this frame loses the flag.
-                    this.concealerApplied[i25] &= bArr3[i25];
+                    this.concealerWasValid[i25] &= bArr3[i25];
                 }
-                if (this.drawState.featureEnabled[foundationIndex]) {
+                if (this.pendingFlags.featureEnabled[foundationIndex]) {
                     for (int i26 = 0; i26 < 3; i26++) {
                         int faceId = this.faceOrder[i26];
-                        if (faceId < this.faceCount && this.drawState.faceEnabled[faceId]
-                                && this.skinParams[faceId].is_enabled && markEnable[faceId][foundationIndex]) {
-                            this.filterChain.add(this.foundationFilters[faceId]);
+                        if (faceId < this.faceCount && this.pendingFlags.faceFlags[faceId]
+                                && this.foundationData[faceId].is_enabled && markEnable[faceId][foundationIndex]) {
+                            this.pendingFilters.add(this.foundationFilters[faceId]);
                         }
                     }
                 }
-                if (this.drawState.featureEnabled[blush3DIndex]) {
+                if (this.pendingFlags.featureEnabled[blush3DIndex]) {
                     for (int i31 = 0; i31 < this.blush3DFilters.length; i31++) {
                         int faceId = mapFaceIndex(i31);
-                        if (faceId < this.faceCount && this.drawState.faceEnabled[faceId]) {
-                            if (this.blush3DResources[i31] != null && markEnable[faceId][blush3DIndex]) {
+                        if (faceId < this.faceCount && this.pendingFlags.faceFlags[faceId]) {
+                            if (this.maskObjects[i31] != null && markEnable[faceId][blush3DIndex]) {
                                 // Faces flagged with a detected mask skip this overlay. The same
                                 // check appears on the other region-based features below.
-                                if (!this.faceAlignData[faceId].is_mask_detected) {
-                                    this.filterChain.add(this.blush3DFilters[i31]);
+                                if (!this.frameInfo[faceId].is_mask_detected) {
+                                    this.pendingFilters.add(this.blush3DFilters[i31]);
                                     hasBlush3D = true;
                                 }
                             }
@@ -7426,101 +7459,101 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                     // filter. Every filter in the array then receives the buffer, including those
                     // not in the chain.
                     if (hasBlush3D) {
-                        if (!isLevelValid(this.blush3DBuffer)) {
-                            allocateBuffer(this.blush3DBuffer, 1, true);
+                        if (!hasValidSize(this.blush3DBuffer)) {
+                            allocateRenderTarget(this.blush3DBuffer, 1, true);
                         }
                         for (int i32 = 0; i32 < this.blush3DFilters.length; i32++) {
                             this.blush3DFilters[i32].setTargetBuffer(this.blush3DBuffer);
                         }
                     }
                 }
-                if (this.drawState.featureEnabled[blush3DProtectMaskFeature]) {
+                if (this.pendingFlags.featureEnabled[blush3DProtectMaskFeature]) {
                     for (int i33 = 0; i33 < this.blendFilters.length; i33++) {
                         int faceId = mapFaceIndex(i33);
-                        if (faceId < this.faceCount && this.drawState.faceEnabled[faceId]) {
-                            if (this.blush3DMaskResources[i33] != null && markEnable[faceId][blush3DProtectMaskFeature]) {
-                                if (!this.faceAlignData[faceId].is_mask_detected) {
-                                    this.filterChain.add(this.blendFilters[i33]);
+                        if (faceId < this.faceCount && this.pendingFlags.faceFlags[faceId]) {
+                            if (this.concealerData2[i33] != null && markEnable[faceId][blush3DProtectMaskFeature]) {
+                                if (!this.frameInfo[faceId].is_mask_detected) {
+                                    this.pendingFilters.add(this.blendFilters[i33]);
                                     hasBlush3DProtect = true;
                                 }
                             }
                         }
                     }
                     if (hasBlush3DProtect) {
-                        if (!isLevelValid(this.blush3DMaskBuffer)) {
-                            allocateBuffer(this.blush3DMaskBuffer, 1, true);
+                        if (!hasValidSize(this.blush3DMaskBuffer)) {
+                            allocateRenderTarget(this.blush3DMaskBuffer, 1, true);
                         }
                         for (int i34 = 0; i34 < this.blendFilters.length; i34++) {
                             this.blendFilters[i34].setTargetBuffer(this.blush3DMaskBuffer);
                         }
                     }
                 }
-                if (this.drawState.featureEnabled[bronzerIndex]) {
-                    updateBronzerTextures();
+                if (this.pendingFlags.featureEnabled[bronzerIndex]) {
+                    applyBronzerBuffers();
                     for (int i35 = 0; i35 < this.bronzerFilters.length; i35++) {
                         int faceId = mapFaceIndex(i35);
-                        if (faceId < this.faceCount && this.drawState.faceEnabled[faceId]) {
-                            if (markEnable[faceId][bronzerIndex] && !this.faceAlignData[faceId].is_mask_detected) {
-                                this.filterChain.add(this.bronzerFilters[i35]);
+                        if (faceId < this.faceCount && this.pendingFlags.faceFlags[faceId]) {
+                            if (markEnable[faceId][bronzerIndex] && !this.frameInfo[faceId].is_mask_detected) {
+                                this.pendingFilters.add(this.bronzerFilters[i35]);
                                 hasBronzer = true;
                             }
                         }
                     }
                     if (hasBronzer) {
-                        if (!isLevelValid(this.bronzerBuffer)) {
+                        if (!hasValidSize(this.bronzerFeatureBuffer)) {
                             // The scale makes the shorter output side 300 pixels and keeps the
                             // aspect ratio. For example, 1080x1920 gives gc = 300/1080 ≈ 0.2778,
                             // which allocates 300x533.
                             float gc = 300.0f / ((float) Math.min(getOutputWidth(), getOutputHeight()));
                             int lKB = Math.round(((float) getOutputWidth()) * gc);
                             int pixel_height = Math.round(((float) getOutputHeight()) * gc);
-                            this.bronzerBuffer.allocate(lKB, pixel_height, true);
+                            this.bronzerFeatureBuffer.allocate(lKB, pixel_height, true);
                         }
                         for (int i36 = 0; i36 < this.bronzerFilters.length; i36++) {
-                            this.bronzerFilters[i36].setTargetBuffer(this.bronzerBuffer);
+                            this.bronzerFilters[i36].setTargetBuffer(this.bronzerFeatureBuffer);
                         }
                     }
                 }
-                if (this.drawState.featureEnabled[faceContourIndex]) {
+                if (this.pendingFlags.featureEnabled[faceContourIndex]) {
                     for (int i37 = 0; i37 < this.faceContourFilters.length; i37++) {
                         int faceId = mapFaceIndex(i37);
-                        if (faceId < this.faceCount && this.drawState.faceEnabled[faceId]) {
-                            if (markEnable[faceId][faceContourIndex] && !this.faceAlignData[faceId].is_mask_detected) {
-                                this.filterChain.add(this.faceContourFilters[i37]);
+                        if (faceId < this.faceCount && this.pendingFlags.faceFlags[faceId]) {
+                            if (markEnable[faceId][faceContourIndex] && !this.frameInfo[faceId].is_mask_detected) {
+                                this.pendingFilters.add(this.faceContourFilters[i37]);
                                 hasFaceContour = true;
                             }
                         }
                     }
                     if (hasFaceContour) {
-                        if (!isLevelValid(this.faceContourBuffer)) {
-                            allocateBuffer(this.faceContourBuffer, this.faceContourScale, true);
+                        if (!hasValidSize(this.contourFeatureBuffer)) {
+                            allocateRenderTarget(this.contourFeatureBuffer, this.contourLayerCount, true);
                         }
                         for (int i38 = 0; i38 < this.faceContourFilters.length; i38++) {
-                            this.faceContourFilters[i38].setTargetBuffer(this.faceContourBuffer);
+                            this.faceContourFilters[i38].setTargetBuffer(this.contourFeatureBuffer);
                         }
                     }
                 }
-                if (this.drawState.featureEnabled[faceContourProtectMaskIndex]) {
+                if (this.pendingFlags.featureEnabled[faceContourProtectMaskIndex]) {
                     for (int i39 = 0; i39 < this.contourLayers.length; i39++) {
                         int faceId = mapFaceIndex(i39);
-                        if (faceId < this.faceCount && this.drawState.faceEnabled[faceId]) {
-                            if (markEnable[faceId][faceContourProtectMaskIndex] && !this.faceAlignData[faceId].is_mask_detected) {
-                                this.filterChain.add(this.contourLayers[i39]);
+                        if (faceId < this.faceCount && this.pendingFlags.faceFlags[faceId]) {
+                            if (markEnable[faceId][faceContourProtectMaskIndex] && !this.frameInfo[faceId].is_mask_detected) {
+                                this.pendingFilters.add(this.contourLayers[i39]);
                                 hasContourProtect = true;
                             }
                         }
                     }
                     if (hasContourProtect) {
-                        if (!isLevelValid(this.contourMaskBuffer)) {
-                            allocateBuffer(this.contourMaskBuffer, this.faceContourScale, true);
+                        if (!hasValidSize(this.contourMaskFeatureBuffer)) {
+                            allocateRenderTarget(this.contourMaskFeatureBuffer, this.contourLayerCount, true);
                         }
                         for (int i40 = 0; i40 < this.contourLayers.length; i40++) {
-                            this.contourLayers[i40].setTargetBuffer(this.contourMaskBuffer);
+                            this.contourLayers[i40].setTargetBuffer(this.contourMaskFeatureBuffer);
                         }
                     }
                 }
-                if (this.drawState.featureEnabled[blushIndex]) {
-                    updateBlushTextures();
+                if (this.pendingFlags.featureEnabled[blushIndex]) {
+                    updateBitmapSlots();
                     boolean[] layerFound = new boolean[3];
                     for (int i41 = 0; i41 < 3; i41++) {
                         // Each face slot takes its own texture pair when boolSlotsA is set, and
@@ -7551,206 +7584,206 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                     }
                     for (int keeper = 0; keeper < 3; keeper++) {
                         int faceId = this.faceOrder[keeper];
-                        if (faceId < this.faceCount && this.drawState.faceEnabled[faceId]) {
+                        if (faceId < this.faceCount && this.pendingFlags.faceFlags[faceId]) {
                             // layerFound is filled by slot index and checked here by face id. Slot
                             // i is assumed to belong to face i.
-                            if (layerFound[faceId] && markEnable[faceId][blushIndex] && !this.faceAlignData[faceId].is_mask_detected) {
-                                this.filterChain.add(this.blushFilters[faceId]);
+                            if (layerFound[faceId] && markEnable[faceId][blushIndex] && !this.frameInfo[faceId].is_mask_detected) {
+                                this.pendingFilters.add(this.blushFilters[faceId]);
                             }
                         }
                     }
                 }
 
-                if (this.drawState.featureEnabled[eyeContactsFeature] && this.featureActive) {
-                    updateEyeContactTextures();
+                if (this.pendingFlags.featureEnabled[eyeContactsFeature] && this.frameReady) {
+                    updateFrameSlots();
                     for (int i42 = 0; i42 < 3; i42++) {
                         int faceId = this.faceOrder[i42];
                         // Lens textures are set even for faces not drawn this frame. A face with
                         // its own lens uses it once it is ready; a face without one uses
                         // fallbackBuffer once the default lens is ready.
-                        if (this.hasFaceLensTexture[faceId] && this.faceLensReady[faceId]) {
-                            this.eyeContactFilters[faceId].setLensTextures(this.faceLensTextures[faceId]);
-                            if (faceId < this.faceCount && this.drawState.faceEnabled[faceId] && markEnable[faceId][eyeContactsFeature]) {
-                                this.filterChain.add(this.eyeContactFilters[faceId]);
+                        if (this.frameDirty[faceId] && this.frameOffsetsReady[faceId]) {
+                            this.eyeContactFilters[faceId].setLensTextures(this.frameOffsets[faceId]);
+                            if (faceId < this.faceCount && this.pendingFlags.faceFlags[faceId] && markEnable[faceId][eyeContactsFeature]) {
+                                this.pendingFilters.add(this.eyeContactFilters[faceId]);
                             }
-                        } else if (!this.hasFaceLensTexture[faceId] && this.defaultLensReady) {
+                        } else if (!this.frameDirty[faceId] && this.texturesReady) {
                             this.eyeContactFilters[faceId].setLensTextures(this.fallbackBuffer);
-                            if (faceId < this.faceCount && this.drawState.faceEnabled[faceId] && markEnable[faceId][eyeContactsFeature]) {
-                                this.filterChain.add(this.eyeContactFilters[faceId]);
+                            if (faceId < this.faceCount && this.pendingFlags.faceFlags[faceId] && markEnable[faceId][eyeContactsFeature]) {
+                                this.pendingFilters.add(this.eyeContactFilters[faceId]);
                             }
                         }
                     }
                 }
-                if (this.drawState.featureEnabled[faceArtIndex]) {
+                if (this.pendingFlags.featureEnabled[faceArtIndex]) {
                     for (int i43 = 0; i43 < this.faceArtFilters.length; i43++) {
                         int faceId = mapFaceIndex(i43);
-                        if (faceId < this.faceCount && this.drawState.faceEnabled[faceId]) {
-                            if (markEnable[faceId][faceArtIndex] && !this.faceAlignData[faceId].is_mask_detected) {
-                                this.filterChain.add(this.faceArtFilters[i43]);
+                        if (faceId < this.faceCount && this.pendingFlags.faceFlags[faceId]) {
+                            if (markEnable[faceId][faceArtIndex] && !this.frameInfo[faceId].is_mask_detected) {
+                                this.pendingFilters.add(this.faceArtFilters[i43]);
                                 hasFaceArt = true;
                             }
                         }
                     }
                     if (hasFaceArt) {
-                        if (!isLevelValid(this.faceArtBuffer)) {
-                            allocateBuffer(this.faceArtBuffer, this.faceArtScale, true);
+                        if (!hasValidSize(this.faceArtFeatureBuffer)) {
+                            allocateRenderTarget(this.faceArtFeatureBuffer, this.faceArtScale, true);
                         }
                         for (int i44 = 0; i44 < this.faceArtFilters.length; i44++) {
-                            this.faceArtFilters[i44].setTargetBuffer(this.faceArtBuffer);
+                            this.faceArtFilters[i44].setTargetBuffer(this.faceArtFeatureBuffer);
                         }
                     }
                 }
 
-                if ((this.drawState.featureEnabled[eyelinerIndex] || this.drawState.featureEnabled[eyeshadowFeature] || this.drawState.featureEnabled[eyelashIndex]) && this.eyeMakeupReady) {
-                    updateEyeshadowTextures();
-                    updateEyelinerTextures();
-                    updateEyelashTextures();
+                if ((this.pendingFlags.featureEnabled[eyelinerIndex] || this.pendingFlags.featureEnabled[eyeshadowFeature] || this.pendingFlags.featureEnabled[eyelashIndex]) && this.flagC) {
+                    updateEyeSlots();
+                    updateLipSlots();
+                    updateEyelinerSlots();
                     // For each face, the eyeliner filter gets layer set 0 and the eyeshadow filter
                     // gets layer set 1. Each layer falls back to the shared textures, rects and
                     // params unless the face overrides that index.
                     for (int index = 0; index < 3; ++index) {
-                        int [] ptsMid = this.faceEyelashOverride[index][0] ? this.faceEyelashTextures[index] : this.eyelashTextures;
-                        int [] pts = this.faceEyelinerOverride[index][0] ? this.faceEyelinerTextures[index] : this.eyelinerTextures;
-                        int[] ptsUp = this.faceEyeshadowOverride[index][0] ? this.faceEyeshadowTextures[index] : this.eyeshadowTextures;
-                        Rect [] viewBoxMid = this.faceEyelashOverride[index][0] ? this.faceEyelashRects[index] : this.eyelashRects;
-                        Rect [] viewBox = this.faceEyelinerOverride[index][0] ? this.faceEyelinerRects[index] : this.eyelinerRects;
-                        Rect [] viewBoxUp = this.faceEyeshadowOverride[index][0] ? this.faceEyeshadowRects[index] : this.eyeshadowRects;
-                        int [][] poisMid = this.faceEyeshadowOverride[index][0] ? this.faceEyeshadowLayerParams[index] : this.eyeshadowLayerParams;
-                        int [][] poisBound = this.faceEyeshadowOverride[index][0] ? this.faceEyeshadowBlendParams[index] : this.eyeshadowBlendParams;
+                        int [] ptsMid = this.browDirty[index][0] ? this.blushTextures[index] : this.bronzerTextures;
+                        int [] pts = this.lipDirty[index][0] ? this.concealerTextures[index] : this.foundationTextures;
+                        int[] ptsUp = this.eyeshadowDirty[index][0] ? this.browTextureIds[index] : this.planeTextureIds;
+                        Rect [] viewBoxMid = this.browDirty[index][0] ? this.eyeshadowBounds[index] : this.faceBounds;
+                        Rect [] viewBox = this.lipDirty[index][0] ? this.lipstickBounds[index] : this.lipBounds;
+                        Rect [] viewBoxUp = this.eyeshadowDirty[index][0] ? this.browBounds[index] : this.maskBoundsA;
+                        int [][] poisMid = this.eyeshadowDirty[index][0] ? this.eyeShadowTextures[index] : this.blushTextureIdsA;
+                        int [][] poisBound = this.eyeshadowDirty[index][0] ? this.eyeLinerTextures[index] : this.blushTextureIdsB;
                         this.eyelinerFilters[index].setLayerTextures(ptsUp[0], pts[0], ptsMid[0], poisMid[0], poisBound[0]);
                         this.eyelinerFilters[index].setLayerRegions(viewBoxUp[0], viewBox[0], viewBoxMid[0]);
 
-                        ptsMid = this.faceEyelashOverride[index][1] ? this.faceEyelashTextures[index] : this.eyelashTextures;
-                        pts = this.faceEyelinerOverride[index][1] ? this.faceEyelinerTextures[index] : this.eyelinerTextures;
-                        ptsUp = this.faceEyeshadowOverride[index][1] ? this.faceEyeshadowTextures[index] : this.eyeshadowTextures;
-                        viewBoxMid = this.faceEyelashOverride[index][1] ? this.faceEyelashRects[index] : this.eyelashRects;
-                        viewBox = this.faceEyelinerOverride[index][1] ? this.faceEyelinerRects[index] : this.eyelinerRects;
-                        viewBoxUp = this.faceEyeshadowOverride[index][1] ? this.faceEyeshadowRects[index] : this.eyeshadowRects;
-                        poisMid = this.faceEyeshadowOverride[index][1] ? this.faceEyeshadowLayerParams[index] : this.eyeshadowLayerParams;
-                        poisBound = this.faceEyeshadowOverride[index][1] ? this.faceEyeshadowBlendParams[index] : this.eyeshadowBlendParams;
+                        ptsMid = this.browDirty[index][1] ? this.blushTextures[index] : this.bronzerTextures;
+                        pts = this.lipDirty[index][1] ? this.concealerTextures[index] : this.foundationTextures;
+                        ptsUp = this.eyeshadowDirty[index][1] ? this.browTextureIds[index] : this.planeTextureIds;
+                        viewBoxMid = this.browDirty[index][1] ? this.eyeshadowBounds[index] : this.faceBounds;
+                        viewBox = this.lipDirty[index][1] ? this.lipstickBounds[index] : this.lipBounds;
+                        viewBoxUp = this.eyeshadowDirty[index][1] ? this.browBounds[index] : this.maskBoundsA;
+                        poisMid = this.eyeshadowDirty[index][1] ? this.eyeShadowTextures[index] : this.blushTextureIdsA;
+                        poisBound = this.eyeshadowDirty[index][1] ? this.eyeLinerTextures[index] : this.blushTextureIdsB;
                         this.eyeshadowFilters[index].setLayerTextures(ptsUp[1], pts[1], ptsMid[1], poisMid[1], poisBound[1]);
                         this.eyeshadowFilters[index].setLayerRegions(viewBoxUp[1], viewBox[1], viewBoxMid[1]);
                     }
                     for (int i20 = 0; i20 < 3; i20++) {
                         int faceId = this.faceOrder[i20];
-                        if (faceId < this.faceCount && this.drawState.faceEnabled[faceId]) {
+                        if (faceId < this.faceCount && this.pendingFlags.faceFlags[faceId]) {
                             if (markEnable[faceId][eyelinerIndex] || markEnable[faceId][eyelashIndex] || markEnable[faceId][eyeshadowFeature]) {
                                 // Both eye filters are added as a pair whenever any of eyeliner,
                                 // eyelash or eyeshadow is switched on for the face.
-                                this.filterChain.add(this.eyelinerFilters[faceId]);
-                                this.filterChain.add(this.eyeshadowFilters[faceId]);
+                                this.pendingFilters.add(this.eyelinerFilters[faceId]);
+                                this.pendingFilters.add(this.eyeshadowFilters[faceId]);
                             }
                         }
                     }
                 }
-                if ((this.drawState.featureEnabled[eyelinerProtectMaskFeature] || this.drawState.featureEnabled[eyeshadowProtectMaskFeature]) && this.eyeMakeupReady) {
-                    updateEyelinerProtectMask();
-                    updateEyeshadowProtectMask();
+                if ((this.pendingFlags.featureEnabled[eyelinerProtectMaskFeature] || this.pendingFlags.featureEnabled[eyeshadowProtectMaskFeature]) && this.flagC) {
+                    applyLightBuffer();
+                    applyFoundationBuffer();
                     for (int i21 = 0; i21 < 3; i21++) {
                         // The protect masks are given to all three face slots before the filters
                         // are chosen, so the masks are set even on filters that are not added.
-                        this.browFilters[i21].setEyelinerProtectMask(this.eyelinerProtectMask, this.eyelinerProtectRegion);
-                        this.browWarpFilters[i21].setEyelinerProtectMask(this.eyelinerProtectMask, this.eyelinerProtectRegion);
-                        this.browFilters[i21].setEyeshadowProtectMask(this.eyeshadowProtectMask, this.eyeshadowProtectRegion);
-                        this.browWarpFilters[i21].setEyeshadowProtectMask(this.eyeshadowProtectMask, this.eyeshadowProtectRegion);
+                        this.browFilters[i21].setEyelinerProtectMask(this.lightTexture, this.overlayBounds);
+                        this.browWarpFilters[i21].setEyelinerProtectMask(this.lightTexture, this.overlayBounds);
+                        this.browFilters[i21].setEyeshadowProtectMask(this.foundationTexture, this.foundationBounds);
+                        this.browWarpFilters[i21].setEyeshadowProtectMask(this.foundationTexture, this.foundationBounds);
                     }
                     for (int i22 = 0; i22 < 3; i22++) {
                         int faceId = this.faceOrder[i22];
-                        if (faceId < this.faceCount && this.drawState.faceEnabled[faceId]) {
+                        if (faceId < this.faceCount && this.pendingFlags.faceFlags[faceId]) {
                             if (markEnable[faceId][eyelinerProtectMaskFeature] || markEnable[faceId][eyeshadowProtectMaskFeature]) {
-                                this.filterChain.add(this.browFilters[faceId]);
-                                this.filterChain.add(this.browWarpFilters[faceId]);
+                                this.pendingFilters.add(this.browFilters[faceId]);
+                                this.pendingFilters.add(this.browWarpFilters[faceId]);
                             }
                         }
                     }
                 }
 
-                if (this.drawState.featureEnabled[liplinerIndex]) {
+                if (this.pendingFlags.featureEnabled[liplinerIndex]) {
                     for (int i45 = 0; i45 < 3; i45++) {
                         int faceId = this.faceOrder[i45];
-                        if (faceId < this.faceCount && this.drawState.faceEnabled[faceId]) {
-                            if (markEnable[faceId][liplinerIndex] && !this.faceAlignData[faceId].is_mask_detected) {
-                                this.filterChain.add(this.liplinerFilters[faceId]);
+                        if (faceId < this.faceCount && this.pendingFlags.faceFlags[faceId]) {
+                            if (markEnable[faceId][liplinerIndex] && !this.frameInfo[faceId].is_mask_detected) {
+                                this.pendingFilters.add(this.liplinerFilters[faceId]);
                             }
                         }
                     }
                 }
-                if (this.drawState.featureEnabled[lipstickFeature]) {
+                if (this.pendingFlags.featureEnabled[lipstickFeature]) {
                     boolean found = false;
                     for (int i46 = 0; i46 < 3; i46++) {
                         int faceId = this.faceOrder[i46];
-                        if (faceId < this.faceCount && this.drawState.faceEnabled[faceId]) {
-                            if (markEnable[faceId][lipstickFeature] && !this.faceAlignData[faceId].is_mask_detected) {
-                                this.filterChain.add(this.lipstickFilters[faceId]);
+                        if (faceId < this.faceCount && this.pendingFlags.faceFlags[faceId]) {
+                            if (markEnable[faceId][lipstickFeature] && !this.frameInfo[faceId].is_mask_detected) {
+                                this.pendingFilters.add(this.lipstickFilters[faceId]);
                                 found = true;
                             }
                         }
                     }
                     if (found) {
-                        if (!isLevelValid(this.lipstickBuffer)) {
-                            allocateBuffer(this.lipstickBuffer, this.lipstickScale, true);
+                        if (!hasValidSize(this.lipstickBuffer)) {
+                            allocateRenderTarget(this.lipstickBuffer, this.lipstickScale, true);
                         }
                         for (int i47 = 0; i47 < this.lipstickFilters.length; i47++) {
                             this.lipstickFilters[i47].setTargetBuffer(this.lipstickBuffer);
                         }
                     }
                 }
-                if (this.drawState.featureEnabled[teethWhitenIndex]) {
+                if (this.pendingFlags.featureEnabled[teethWhitenIndex]) {
                     for (int i48 = 0; i48 < 3; i48++) {
                         int faceId = this.faceOrder[i48];
-                        if (faceId < this.faceCount && this.drawState.faceEnabled[faceId]) {
-                            if (markEnable[faceId][teethWhitenIndex] && !this.faceAlignData[faceId].is_mask_detected) {
-                                this.filterChain.add(this.teethWhitenFilters[faceId]);
+                        if (faceId < this.faceCount && this.pendingFlags.faceFlags[faceId]) {
+                            if (markEnable[faceId][teethWhitenIndex] && !this.frameInfo[faceId].is_mask_detected) {
+                                this.pendingFilters.add(this.teethWhitenFilters[faceId]);
                             }
                         }
                     }
                 }
 
-                if (this.drawState.featureEnabled[faceArtLayer2Index]) {
+                if (this.pendingFlags.featureEnabled[faceArtLayer2Index]) {
                     for (int i49 = 0; i49 < this.eyelashFilters.length; i49++) {
                         int faceId = mapFaceIndex(i49);
-                        if (faceId < this.faceCount && this.drawState.faceEnabled[faceId]) {
-                            if (markEnable[faceId][faceArtLayer2Index] && !this.faceAlignData[faceId].is_mask_detected) {
-                                this.filterChain.add(this.eyelashFilters[i49]);
+                        if (faceId < this.faceCount && this.pendingFlags.faceFlags[faceId]) {
+                            if (markEnable[faceId][faceArtLayer2Index] && !this.frameInfo[faceId].is_mask_detected) {
+                                this.pendingFilters.add(this.eyelashFilters[i49]);
                                 hasFaceArtLayer2 = true;
                             }
                         }
                     }
                     if (hasFaceArtLayer2) {
-                        if (!isLevelValid(this.faceArtLayer2Buffer)) {
-                            allocateBuffer(this.faceArtLayer2Buffer, this.faceArtScale, true);
+                        if (!hasValidSize(this.eyelashFeatureBuffer)) {
+                            allocateRenderTarget(this.eyelashFeatureBuffer, this.faceArtScale, true);
                         }
                         for (int i50 = 0; i50 < this.eyelashFilters.length; i50++) {
-                            this.eyelashFilters[i50].setTargetBuffer(this.faceArtLayer2Buffer);
+                            this.eyelashFilters[i50].setTargetBuffer(this.eyelashFeatureBuffer);
                         }
                     }
                 }
-                if (this.drawState.featureEnabled[hairDyeIndex]) {
-                    this.filterChain.add(this.hairDyeFilter);
+                if (this.pendingFlags.featureEnabled[hairDyeIndex]) {
+                    this.pendingFilters.add(this.hairDyeFilter);
                 }
 
-                if (this.drawState.featureEnabled[faceReshapeIndex]) {
+                if (this.pendingFlags.featureEnabled[faceReshapeIndex]) {
                     for (int i51 = 0; i51 < 3; i51++) {
                         int faceId = this.faceOrder[i51];
-                        if (faceId < this.faceCount && this.drawState.faceEnabled[faceId] && markEnable[faceId][faceReshapeIndex]) {
-                            this.filterChain.add(this.faceReshapeFilters[faceId]);
+                        if (faceId < this.faceCount && this.pendingFlags.faceFlags[faceId] && markEnable[faceId][faceReshapeIndex]) {
+                            this.pendingFilters.add(this.faceReshapeFilters[faceId]);
                         }
                     }
                 }
 
-                if (this.drawState.featureEnabled[faceDistortionIndex]) {
-                    updateDistortionTextures();
+                if (this.pendingFlags.featureEnabled[faceDistortionIndex]) {
+                    uploadPendingTextures();
                     boolean[] bArr4 = new boolean[3];
                     for (int i52 = 0; i52 < 3; i52++) {
                         // Same texture selection as blush: per-face pair or shared pair, with -1
                         // meaning missing.
-                        boolean bValue2 = this.distortionPerFace[i52];
+                        boolean bValue2 = this.featureActive[i52];
                         if (bValue2) {
                             int intValue3 = this.distortionTexturesA[i52];
                             if (-1 != intValue3) {
                                 int intValue4 = this.distortionTexturesB[i52];
                                 if (-1 != intValue4) {
-                                    this.faceDistortionFilters[i52].setTextures(intValue3, intValue4);
+                                    this.faceDistortionFilters[i52].setTextureIds(intValue3, intValue4);
                                     bArr4[i52] = true;
                                 }
                             }
@@ -7760,7 +7793,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                             if (-1 != intValue3) {
                                 int intValue4 = this.distortionTextureB;
                                 if (-1 != intValue4) {
-                                    this.faceDistortionFilters[i52].setTextures(intValue3, intValue4);
+                                    this.faceDistortionFilters[i52].setTextureIds(intValue3, intValue4);
                                     bArr4[i52] = true;
                                 }
                             }
@@ -7768,48 +7801,48 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                     }
                     for (int keeper = 0; keeper < 3; keeper++) {
                         int faceId = this.faceOrder[keeper];
-                        if (faceId < this.faceCount && this.drawState.faceEnabled[faceId]) {
+                        if (faceId < this.faceCount && this.pendingFlags.faceFlags[faceId]) {
                             if (bArr4[faceId] && markEnable[faceId][faceDistortionIndex]) {
-                                this.filterChain.add(this.faceDistortionFilters[faceId]);
+                                this.pendingFilters.add(this.faceDistortionFilters[faceId]);
                             }
                         }
                     }
                 }
 
-                if (this.drawState.featureEnabled[eyebrowWarpIndex]) {
+                if (this.pendingFlags.featureEnabled[eyebrowWarpIndex]) {
                     // Eyebrow warp walks faces in id order rather than faceOrder, and stops at the
                     // smaller of three and faceCount.
                     for (int i53 = 0; i53 < Math.min(3, this.faceCount); i53++) {
-                        if (this.drawState.faceEnabled[i53] && markEnable[i53][eyebrowWarpIndex]) {
-                            this.filterChain.add(this.eyebrowWarpFilters[i53]);
+                        if (this.pendingFlags.faceFlags[i53] && markEnable[i53][eyebrowWarpIndex]) {
+                            this.pendingFilters.add(this.eyebrowWarpFilters[i53]);
                             hasEyebrowWarp = true;
                         }
                     }
                     if (hasEyebrowWarp) {
-                        if (!isLevelValid(this.eyebrowWarpBuffer)) {
-                            allocateBuffer(this.eyebrowWarpBuffer, 1, false);
+                        if (!hasValidSize(this.eyebrowWarpBuffer)) {
+                            allocateRenderTarget(this.eyebrowWarpBuffer, 1, false);
                         }
-                        if (!isLevelValid(this.eyebrowWarpMaskBuffer)) {
-                            allocateBuffer(this.eyebrowWarpMaskBuffer, this.eyebrowWarpScale, true);
+                        if (!hasValidSize(this.eyebrowWarpMaskBuffer)) {
+                            allocateRenderTarget(this.eyebrowWarpMaskBuffer, this.eyebrowLayerCount, true);
                         }
                         for (int i54 = 0; i54 < 3; i54++) {
-                            this.eyebrowWarpFilters[i54].setTargetBuffers(this.eyebrowWarpBuffer, this.eyebrowWarpMaskBuffer, this.eyebrowWarpScale);
+                            this.eyebrowWarpFilters[i54].setTargetBuffers(this.eyebrowWarpBuffer, this.eyebrowWarpMaskBuffer, this.eyebrowLayerCount);
                         }
                     }
                 }
-                if (this.drawState.featureEnabled[eyebrowIndex]) {
+                if (this.pendingFlags.featureEnabled[eyebrowIndex]) {
                     for (int i55 = 0; i55 < 3; i55++) {
                         int faceId = this.faceOrder[i55];
-                        if (faceId < this.faceCount && this.drawState.faceEnabled[faceId]) {
+                        if (faceId < this.faceCount && this.pendingFlags.faceFlags[faceId]) {
                             if (markEnable[faceId][eyebrowIndex]) {
-                                this.filterChain.add(this.eyebrow3DFilters[faceId]);
+                                this.pendingFilters.add(this.eyebrow3DFilters[faceId]);
                                 hasEyebrow = true;
                             }
                         }
                     }
                     if (hasEyebrow) {
-                        if (!isLevelValid(this.eyebrowBuffer)) {
-                            allocateBuffer(this.eyebrowBuffer, this.eyebrowScale, true);
+                        if (!hasValidSize(this.eyebrowBuffer)) {
+                            allocateRenderTarget(this.eyebrowBuffer, this.eyebrowLayerCount, true);
                         }
                         for (int i56 = 0; i56 < 3; i56++) {
                             this.eyebrow3DFilters[i56].setTargetBuffer(this.eyebrowBuffer);
@@ -7818,12 +7851,12 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                 }
                 // One 3D filter per slot serves both objects and earrings. It is added if either
                 // is switched on for the face.
-                if (this.drawState.featureEnabled[object3DIndex] || this.drawState.featureEnabled[earringIndex]) {
+                if (this.pendingFlags.featureEnabled[object3DIndex] || this.pendingFlags.featureEnabled[earringIndex]) {
                     for (int i57 = 0; i57 < this.filters3D.length; i57++) {
                         int faceId = mapFaceIndex(i57);
-                        if (faceId < this.faceCount && this.drawState.faceEnabled[faceId]) {
+                        if (faceId < this.faceCount && this.pendingFlags.faceFlags[faceId]) {
                             if (markEnable[faceId][object3DIndex] || markEnable[faceId][earringIndex]) {
-                                this.filterChain.add(this.filters3D[i57]);
+                                this.pendingFilters.add(this.filters3D[i57]);
                                 hasObject3D = true;
                             }
                         }
@@ -7832,23 +7865,23 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                         // Object buffer allocation is done under object3DLock, so it cannot
                         // overlap other code that holds that lock.
                         synchronized (this.object3DLock) {
-                            if (!isLevelValid(this.object3DMainBuffer)) {
-                                allocateBuffer(this.object3DMainBuffer, this.object3DScale, true);
+                            if (!hasValidSize(this.object3DMainBuffer)) {
+                                allocateRenderTarget(this.object3DMainBuffer, this.eyewearLayerCount, true);
                             }
-                            if (!isLevelValid(this.object3DLayerBuffer1)) {
-                                allocateBuffer(this.object3DLayerBuffer1, 1, true);
+                            if (!hasValidSize(this.object3DLayerBuffer1)) {
+                                allocateRenderTarget(this.object3DLayerBuffer1, 1, true);
                             }
-                            if (!isLevelValid(this.object3DLayerBuffer2)) {
-                                allocateBuffer(this.object3DLayerBuffer2, 1, true);
+                            if (!hasValidSize(this.object3DLayerBuffer2)) {
+                                allocateRenderTarget(this.object3DLayerBuffer2, 1, true);
                             }
-                            if (!isLevelValid(this.object3DLayerBuffer3)) {
-                                allocateBuffer(this.object3DLayerBuffer3, 1, true);
+                            if (!hasValidSize(this.object3DLayerBuffer3)) {
+                                allocateRenderTarget(this.object3DLayerBuffer3, 1, true);
                             }
-                            if (!isLevelValid(this.object3DLayerBuffer4)) {
-                                allocateBuffer(this.object3DLayerBuffer4, 1, true);
+                            if (!hasValidSize(this.object3DLayerBuffer4)) {
+                                allocateRenderTarget(this.object3DLayerBuffer4, 1, true);
                             }
-                            if (!isLevelValid(this.object3DLayerBuffer5)) {
-                                allocateBuffer(this.object3DLayerBuffer5, 1, true);
+                            if (!hasValidSize(this.object3DLayerBuffer5)) {
+                                allocateRenderTarget(this.object3DLayerBuffer5, 1, true);
                             }
                         }
                         for (int i58 = 0; i58 < this.filters3D.length; i58++) {
@@ -7857,20 +7890,20 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                         }
                     }
                 }
-                if (this.drawState.featureEnabled[cubeEyewearFeature]) {
-                    updateCubeEyewear();
+                if (this.pendingFlags.featureEnabled[cubeEyewearFeature]) {
+                    updateEyewearState();
                     for (int i59 = 0; i59 < this.cubeEyewearFilters.length; i59++) {
                         int faceId = mapFaceIndex(i59);
-                        if (faceId < this.faceCount && this.drawState.faceEnabled[faceId]) {
+                        if (faceId < this.faceCount && this.pendingFlags.faceFlags[faceId]) {
                             if (markEnable[faceId][cubeEyewearFeature]) {
-                                this.filterChain.add(this.cubeEyewearFilters[i59]);
+                                this.pendingFilters.add(this.cubeEyewearFilters[i59]);
                                 hasCubeEyewear = true;
                             }
                         }
                     }
                     if (hasCubeEyewear) {
-                        if (!isLevelValid(this.cubeEyewearBuffer)) {
-                            allocateBuffer(this.cubeEyewearBuffer, this.cubeEyewearScale, true);
+                        if (!hasValidSize(this.cubeEyewearBuffer)) {
+                            allocateRenderTarget(this.cubeEyewearBuffer, this.eyewearLayerCount, true);
                         }
                         for (int i60 = 0; i60 < this.cubeEyewearFilters.length; i60++) {
                             this.cubeEyewearFilters[i60].setTargetBuffer(this.cubeEyewearBuffer);
@@ -7878,21 +7911,21 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                     }
                 }
 
-                if (this.drawState.featureEnabled[exposureFeature]) {
-                    this.filterChain.add(this.exposureFilter);
+                if (this.pendingFlags.featureEnabled[exposureFeature]) {
+                    this.pendingFilters.add(this.exposureFilter);
                 }
-                if (this.drawState.featureEnabled[stickerIndex]) {
-                    prepareStickers();
-                    updateStickerFaceData();
+                if (this.pendingFlags.featureEnabled[stickerIndex]) {
+                    reloadGridTextures();
+                    reloadBitmapTextures();
                     for (int i61 = 0; i61 < 3; i61++) {
-                        this.stickerFilters[i61].setFaceData(this.stickerFaceStates[i61], this.stickerMetadata);
+                        this.stickerFilters[i61].setFaceData(this.stickerData[i61], this.dynamicRangeData[0]);
                     }
                     // Holds the highest enabled face id that has stickers switched on, so that
                     // only one sticker filter is driven by the active flag.
                     int maxFaceId = 0;
                     for (int i62 = 0; i62 < 3; i62++) {
                         int faceId = this.faceOrder[i62];
-                        if (faceId < this.faceCount && this.drawState.faceEnabled[faceId]) {
+                        if (faceId < this.faceCount && this.pendingFlags.faceFlags[faceId]) {
                             if (markEnable[faceId][stickerIndex]) {
                                 maxFaceId = Math.max(maxFaceId, faceId);
                             }
@@ -7900,69 +7933,69 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                     }
                     for (int i63 = 0; i63 < 3; i63++) {
                         int faceId = this.faceOrder[i63];
-                        if (faceId < this.faceCount && this.drawState.faceEnabled[faceId]) {
+                        if (faceId < this.faceCount && this.pendingFlags.faceFlags[faceId]) {
                             if (markEnable[faceId][stickerIndex]) {
                                 // Of the faces that have a sticker added, only the one with the
                                 // highest face id gets the active flag, and the others are set
                                 // inactive. maxFaceId starts at 0, so if only face 0 qualifies, it
                                 // is the active one.
                                 this.stickerFilters[faceId].setActive(faceId == maxFaceId ? this.active : false);
-                                this.filterChain.add(this.stickerFilters[faceId]);
+                                this.pendingFilters.add(this.stickerFilters[faceId]);
                             }
                         }
                     }
                 }
-                if (this.drawState.featureEnabled[colorIndex]) {
-                    this.filterChain.add(this.colorFilter2);
+                if (this.pendingFlags.featureEnabled[colorIndex]) {
+                    this.pendingFilters.add(this.colorFilter2);
                 }
                 if (this.compareEnabled) {
-                    this.filterChain.add(this.beautyBlurFilter);
-                    this.beautyBlurFilter.setCompareTexture(this.extraTextures[0]);
+                    this.pendingFilters.add(this.beautyBlurFilter);
+                    this.beautyBlurFilter.setCompareTextureId(this.extraTextures[0]);
                 }
                 if (this.faceDataListB != null) {
                     for (FlaggedImageFilter flaggedImageFilter3 : this.faceDataListB) {
-                        if (flaggedImageFilter3.isEnabled()) {
-                            if (this.isFrontCamera && this.needsUpdate) {
+                        if (flaggedImageFilter3.isFlagged()) {
+                            if (this.colorEnabled && this.needsUpdate) {
                                 // The chain size is recorded before the add, so the stored value
                                 // is exactly the position this filter will have in filterChain.
                                 // Reading the size after the add would mark the following filter
                                 // instead.
-                                dynamicEffectIndices.add(this.filterChain.size());
+                                dynamicEffectIndices.add(this.pendingFilters.size());
                             }
-                            this.filterChain.add(flaggedImageFilter3);
+                            this.pendingFilters.add(flaggedImageFilter3);
                         }
                     }
                 }
                 if (this.faceDataListE != null) {
                     for (FlaggedImageFilter flaggedImageFilter4 : this.faceDataListE) {
-                        if (flaggedImageFilter4.isEnabled()) {
-                            this.filterChain.add(flaggedImageFilter4);
+                        if (flaggedImageFilter4.isFlagged()) {
+                            this.pendingFilters.add(flaggedImageFilter4);
                         }
                     }
                 }
                 if (this.faceDataListD != null) {
                     for (FlaggedImageFilter flaggedImageFilter5 : this.faceDataListD) {
-                        if (flaggedImageFilter5.isEnabled()) {
-                            this.filterChain.add(flaggedImageFilter5);
+                        if (flaggedImageFilter5.isFlagged()) {
+                            this.pendingFilters.add(flaggedImageFilter5);
                         }
                     }
                 }
                 if (needInterpolation3D) {
-                    this.filterChain.add(this.alignFilterB);
+                    this.pendingFilters.add(this.alignFilterB);
                 }
                 // The alignment overlay is refreshed before it is added, so that it draws this
                 // frame's data.
-                if (this.showAlignment) {
+                if (this.replayEnabled) {
                     this.alignFilter.refresh();
-                    this.filterChain.add(this.alignFilter);
+                    this.pendingFilters.add(this.alignFilter);
                 }
                 // Any tracking level other than low adds colorFilter as the final stage.
                 if (this.trackingMode != Levels.low) {
-                    this.filterChain.add(this.colorFilter);
+                    this.pendingFilters.add(this.colorFilter);
                 }
 
                 // Filters at these positions draw offscreen first and are then blitted into their target
-                boolean[] enableInterpolation = new boolean[this.filterChain.size()];
+                boolean[] enableInterpolation = new boolean[this.pendingFilters.size()];
                 for (int i64 = 0; i64 < enableInterpolation.length; i64++) {
                     enableInterpolation[i64] = false;
                 }
@@ -7970,7 +8003,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                     enableInterpolation[dynamicEffectIndices.get(i)] = true;
                 }
 
-                for (int i65 = 0; i65 < this.filterChain.size(); i65++) {
+                for (int i65 = 0; i65 < this.pendingFilters.size(); i65++) {
                     int currentTexture;
                     int nextViewport;
                     int nextViewportWidth;
@@ -7994,7 +8027,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                     // Only the final pass targets the framebuffer and viewport captured at the
                     // start, so the whole chain's result lands where the caller had bound. Every
                     // earlier pass uses the full output size at origin 0,0.
-                    if (i65 == this.filterChain.size() - 1) {
+                    if (i65 == this.pendingFilters.size() - 1) {
                         nextViewport = intViewportHolder.get(0);
                         nextViewportY = intViewportHolder.get(1);
                         nextViewportWidth = intViewportHolder.get(2);
@@ -8026,7 +8059,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                     if (interpolateInFilter) {
                         GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, this.offscreenFramebuffers[0]);
                         GLES20.glViewport(0, 0, this.mOutputWidth, this.mOutputHeight);
-                        this.filterChain.get(i65).onDraw(currentTexture, vertexBuffer, textureCoordBuffer);
+                        this.pendingFilters.get(i65).onDraw(currentTexture, vertexBuffer, textureCoordBuffer);
                         GLES30.glBindFramebuffer(GLES30.GL_DRAW_FRAMEBUFFER, nextFramebuffer);
                         GLES30.glBindFramebuffer(GLES30.GL_READ_FRAMEBUFFER, this.offscreenFramebuffers[0]);
                         GLES30.glReadBuffer(GLES20.GL_COLOR_ATTACHMENT0);
@@ -8034,7 +8067,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                     } else {
                         GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, nextFramebuffer);
                         GLES20.glViewport(nextViewport, nextViewportY, nextViewportWidth, nextViewportHeight);
-                        this.filterChain.get(i65).onDraw(currentTexture, vertexBuffer, textureCoordBuffer);
+                        this.pendingFilters.get(i65).onDraw(currentTexture, vertexBuffer, textureCoordBuffer);
                     }
                 }
             } else {
@@ -8070,13 +8103,13 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                 this.object3DLayerBuffer5.release();
             }
             if (!hasFaceArt) {
-                this.faceArtBuffer.release();
+                this.faceArtFeatureBuffer.release();
             }
             if (!hasFaceArtLayer2) {
-                this.faceArtLayer2Buffer.release();
+                this.eyelashFeatureBuffer.release();
             }
             if (!hasFaceContour) {
-                this.faceContourBuffer.release();
+                this.contourFeatureBuffer.release();
             }
             if (!hasEyebrow) {
                 this.eyebrowBuffer.release();
@@ -8092,45 +8125,45 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                 this.cubeEyewearBuffer.release();
             }
             if (!hasBronzer) {
-                this.bronzerBuffer.release();
+                this.bronzerFeatureBuffer.release();
             }
             if (!hasBlush3DProtect) {
                 this.blush3DMaskBuffer.release();
             }
             if (!hasContourProtect) {
-                this.contourMaskBuffer.release();
+                this.contourMaskFeatureBuffer.release();
             }
         } else {
-            this.filterChain.clear();
+            this.pendingFilters.clear();
             if (needInterpolation) {
-                this.filterChain.add(this.alignFilterA);
+                this.pendingFilters.add(this.alignFilterA);
             }
             if (this.faceDataListC != null) {
                 for (FlaggedImageFilter flaggedImageFilter6 : this.faceDataListC) {
-                    if (flaggedImageFilter6.isEnabled()) {
-                        this.filterChain.add(flaggedImageFilter6);
+                    if (flaggedImageFilter6.isFlagged()) {
+                        this.pendingFilters.add(flaggedImageFilter6);
                     }
                 }
             }
             if (this.faceDataListA != null) {
                 for (FlaggedImageFilter flaggedImageFilter7 : this.faceDataListA) {
-                    if (flaggedImageFilter7.isEnabled()) {
-                        this.filterChain.add(flaggedImageFilter7);
+                    if (flaggedImageFilter7.isFlagged()) {
+                        this.pendingFilters.add(flaggedImageFilter7);
                     }
                 }
             }
             if (needInterpolation3D || IBeautyFilter2.FilterType.ENABLE_SMOOTH == this.smoothFilterType) {
-                if (this.drawState.featureEnabled[smoothIndex]) {
-                    this.filterChain.add(this.enableSmoothFilter);
+                if (this.pendingFlags.featureEnabled[smoothIndex]) {
+                    this.pendingFilters.add(this.enableSmoothFilter);
                 }
             } else {
-                if (shouldSmooth(this.skinParams, this.drawState.featureEnabled[smoothIndex])) {
-                    this.filterChain.add(this.liveSmoothFilter);
+                if (shouldSmooth(this.foundationData, this.pendingFlags.featureEnabled[smoothIndex])) {
+                    this.pendingFilters.add(this.liveSmoothFilter);
                 }
-                if (shouldSmooth(this.skinParams, this.drawState.featureEnabled[smoothV2Index])) {
+                if (shouldSmooth(this.foundationData, this.pendingFlags.featureEnabled[smoothV2Index])) {
                     for (int i66 = 0; i66 < Math.min(3, this.faceCount); i66++) {
-                        if (this.drawState.faceEnabled[i66]) {
-                            this.filterChain.add(this.smoothV2Filters[i66]);
+                        if (this.pendingFlags.faceFlags[i66]) {
+                            this.pendingFilters.add(this.smoothV2Filters[i66]);
                         }
                     }
                 }
@@ -8139,43 +8172,43 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             // With tracking off and none of hair dye, sticker, colour or exposure enabled, the
             // chain is rebuilt from scratch. This rebuild adds the same leading filters, then B,
             // compare, E and D, with no extra effects.
-            if (!this.drawState.featureEnabled[hairDyeIndex] &&
-                    !this.drawState.featureEnabled[stickerIndex] &&
-                    !this.drawState.featureEnabled[colorIndex] &&
-                    !this.drawState.featureEnabled[exposureFeature]) {
-                this.filterChain.clear();
+            if (!this.pendingFlags.featureEnabled[hairDyeIndex] &&
+                    !this.pendingFlags.featureEnabled[stickerIndex] &&
+                    !this.pendingFlags.featureEnabled[colorIndex] &&
+                    !this.pendingFlags.featureEnabled[exposureFeature]) {
+                this.pendingFilters.clear();
 
                 if (needInterpolation) {
-                    this.filterChain.add(this.alignFilterA);
+                    this.pendingFilters.add(this.alignFilterA);
                 }
 
                 if (this.faceDataListC != null) {
                     for (FlaggedImageFilter flaggedImageFilter8 : this.faceDataListC) {
-                        if (flaggedImageFilter8.isEnabled()) {
-                            this.filterChain.add(flaggedImageFilter8);
+                        if (flaggedImageFilter8.isFlagged()) {
+                            this.pendingFilters.add(flaggedImageFilter8);
                         }
                     }
                 }
                 if (this.faceDataListA != null) {
                     for (FlaggedImageFilter flaggedImageFilter9 : this.faceDataListA) {
-                        if (flaggedImageFilter9.isEnabled()) {
-                            this.filterChain.add(flaggedImageFilter9);
+                        if (flaggedImageFilter9.isFlagged()) {
+                            this.pendingFilters.add(flaggedImageFilter9);
                         }
                     }
                 }
 
                 if (needInterpolation3D || IBeautyFilter2.FilterType.ENABLE_SMOOTH == this.smoothFilterType) {
-                    if (this.drawState.featureEnabled[smoothIndex]) {
-                        this.filterChain.add(this.enableSmoothFilter);
+                    if (this.pendingFlags.featureEnabled[smoothIndex]) {
+                        this.pendingFilters.add(this.enableSmoothFilter);
                     }
                 } else {
-                    if (shouldSmooth(this.skinParams, this.drawState.featureEnabled[smoothIndex])) {
-                        this.filterChain.add(this.liveSmoothFilter);
+                    if (shouldSmooth(this.foundationData, this.pendingFlags.featureEnabled[smoothIndex])) {
+                        this.pendingFilters.add(this.liveSmoothFilter);
                     }
-                    if (shouldSmooth(this.skinParams, this.drawState.featureEnabled[smoothV2Index])) {
+                    if (shouldSmooth(this.foundationData, this.pendingFlags.featureEnabled[smoothV2Index])) {
                         for (int i65 = 0; i65 < Math.min(3, this.faceCount); i65++) {
-                            if (this.drawState.faceEnabled[i65]) {
-                                this.filterChain.add(this.smoothV2Filters[i65]);
+                            if (this.pendingFlags.faceFlags[i65]) {
+                                this.pendingFilters.add(this.smoothV2Filters[i65]);
                             }
                         }
                     }
@@ -8183,95 +8216,95 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
 
                 if (this.faceDataListB != null) {
                     for (FlaggedImageFilter flaggedImageFilter10 : this.faceDataListB) {
-                        if (flaggedImageFilter10.isEnabled()) {
-                            this.filterChain.add(flaggedImageFilter10);
+                        if (flaggedImageFilter10.isFlagged()) {
+                            this.pendingFilters.add(flaggedImageFilter10);
                         }
                     }
                 }
 
                 if (this.compareEnabled) {
-                    this.filterChain.add(this.beautyBlurFilter);
-                    this.beautyBlurFilter.setCompareTexture(this.extraTextures[0]);
+                    this.pendingFilters.add(this.beautyBlurFilter);
+                    this.beautyBlurFilter.setCompareTextureId(this.extraTextures[0]);
                 }
                 if (this.faceDataListE != null) {
                     for (FlaggedImageFilter flaggedImageFilter11 : this.faceDataListE) {
-                        if (flaggedImageFilter11.isEnabled()) {
-                            this.filterChain.add(flaggedImageFilter11);
+                        if (flaggedImageFilter11.isFlagged()) {
+                            this.pendingFilters.add(flaggedImageFilter11);
                         }
                     }
                 }
                 if (this.faceDataListD != null) {
                     for (FlaggedImageFilter flaggedImageFilter12 : this.faceDataListD) {
-                        if (flaggedImageFilter12.isEnabled()) {
-                            this.filterChain.add(flaggedImageFilter12);
+                        if (flaggedImageFilter12.isFlagged()) {
+                            this.pendingFilters.add(flaggedImageFilter12);
                         }
                     }
                 }
                 if (needInterpolation3D) {
-                    this.filterChain.add(this.alignFilterB);
+                    this.pendingFilters.add(this.alignFilterB);
                 }
                 if (this.trackingMode != Levels.low) {
-                    this.filterChain.add(this.colorFilter);
+                    this.pendingFilters.add(this.colorFilter);
                 }
                 // An empty chain would draw nothing into the caller's framebuffer, so maskFilter
                 // is added as a single pass that still produces the frame.
-                if (this.filterChain.size() == 0) {
-                    this.filterChain.add(this.maskFilter);
+                if (this.pendingFilters.size() == 0) {
+                    this.pendingFilters.add(this.maskFilter);
                 }
             } else {
-                if (this.drawState.featureEnabled[hairDyeIndex]) {
-                    this.filterChain.add(this.hairDyeFilter);
+                if (this.pendingFlags.featureEnabled[hairDyeIndex]) {
+                    this.pendingFilters.add(this.hairDyeFilter);
                 }
-                if (this.drawState.featureEnabled[exposureFeature]) {
-                    this.filterChain.add(this.exposureFilter);
+                if (this.pendingFlags.featureEnabled[exposureFeature]) {
+                    this.pendingFilters.add(this.exposureFilter);
                 }
-                if (this.drawState.featureEnabled[stickerIndex]) {
+                if (this.pendingFlags.featureEnabled[stickerIndex]) {
                     // Without tracking, only the first sticker filter is used, with face 0's
                     // state, and it always takes the active flag.
-                    updateStickerFaceData();
-                    this.stickerFilters[0].setFaceData(this.stickerFaceStates[0], this.stickerMetadata);
+                    reloadBitmapTextures();
+                    this.stickerFilters[0].setFaceData(this.stickerData[0], this.dynamicRangeData[0]);
                     this.stickerFilters[0].setActive(this.active);
-                    this.filterChain.add(this.stickerFilters[0]);
+                    this.pendingFilters.add(this.stickerFilters[0]);
                 }
-                if (this.drawState.featureEnabled[colorIndex]) {
-                    this.filterChain.add(this.colorFilter2);
+                if (this.pendingFlags.featureEnabled[colorIndex]) {
+                    this.pendingFilters.add(this.colorFilter2);
                 }
                 if (this.compareEnabled) {
-                    this.filterChain.add(this.beautyBlurFilter);
-                    this.beautyBlurFilter.setCompareTexture(this.extraTextures[0]);
+                    this.pendingFilters.add(this.beautyBlurFilter);
+                    this.beautyBlurFilter.setCompareTextureId(this.extraTextures[0]);
                 }
                 if (this.faceDataListB != null) {
                     for (FlaggedImageFilter flaggedImageFilter8 : this.faceDataListB) {
-                        if (flaggedImageFilter8.isEnabled()) {
-                            this.filterChain.add(flaggedImageFilter8);
+                        if (flaggedImageFilter8.isFlagged()) {
+                            this.pendingFilters.add(flaggedImageFilter8);
                         }
                     }
                 }
                 if (this.faceDataListE != null) {
                     for (FlaggedImageFilter flaggedImageFilter9 : this.faceDataListE) {
-                        if (flaggedImageFilter9.isEnabled()) {
-                            this.filterChain.add(flaggedImageFilter9);
+                        if (flaggedImageFilter9.isFlagged()) {
+                            this.pendingFilters.add(flaggedImageFilter9);
                         }
                     }
                 }
                 if (this.faceDataListD != null) {
                     for (FlaggedImageFilter flaggedImageFilter10 : this.faceDataListD) {
-                        if (flaggedImageFilter10.isEnabled()) {
-                            this.filterChain.add(flaggedImageFilter10);
+                        if (flaggedImageFilter10.isFlagged()) {
+                            this.pendingFilters.add(flaggedImageFilter10);
                         }
                     }
                 }
                 if (needInterpolation3D) {
-                    this.filterChain.add(this.alignFilterB);
+                    this.pendingFilters.add(this.alignFilterB);
                 }
                 if (this.trackingMode != Levels.low) {
-                    this.filterChain.add(this.colorFilter);
+                    this.pendingFilters.add(this.colorFilter);
                 }
             }
 
             // Same ping-pong scheme as the tracking branch, but without offscreen blits. The
             // viewport comes from getOutputWidth/Height.
-            for (int i66 = 0; i66 < this.filterChain.size(); i66++) {
+            for (int i66 = 0; i66 < this.pendingFilters.size(); i66++) {
                 int currentTexture;
                 if (i66 == 0) {
                     currentTexture = textureId;
@@ -8280,7 +8313,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                 } else {
                     currentTexture = this.isReady ? textureId : this.pingPongTextures[1];
                 }
-                if (i66 == this.filterChain.size() - 1) {
+                if (i66 == this.pendingFilters.size() - 1) {
                     GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, intHolder.get(0));
                     GLES20.glViewport(intViewportHolder.get(0), intViewportHolder.get(1), intViewportHolder.get(2), intViewportHolder.get(3));
                 } else {
@@ -8296,7 +8329,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                     }
                     GLES20.glViewport(0, 0, this.getOutputWidth(), this.getOutputHeight());
                 }
-                this.filterChain.get(i66).onDraw(currentTexture, vertexBuffer, textureCoordBuffer);
+                this.pendingFilters.get(i66).onDraw(currentTexture, vertexBuffer, textureCoordBuffer);
             }
         }
         if (needInterpolation) {
@@ -8307,7 +8340,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                 this.firstOutput = this.alignFilterA.takeResult();
                 // Without tracking there is no valid face mask for the result, so maskData is
                 // cleared before the result is published.
-                if (!this.drawState.trackingEnabled) {
+                if (!this.pendingFlags.enabled) {
                     this.firstOutput.maskData = null;
                 }
                 this.firstReady = true;
@@ -8319,7 +8352,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             // in the same pattern as the cacheLock handoff above.
             synchronized (this.metadataLock) {
                 this.bitmapSetting = this.alignFilterB.takeResult();
-                if (!this.drawState.trackingEnabled) {
+                if (!this.pendingFlags.enabled) {
                     this.bitmapSetting.maskData = null;
                 }
                 this.isDirty = true;
@@ -8601,8 +8634,8 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         GLES20.glDeleteShader(vshader);
         GLES20.glDeleteShader(fshader);
 
-        vsh = CLMakeupLiveDecode.decodeOne(CLMakeupLiveFaceReshapeFilter.VertexShaderSource.encoded);
-        tmp1 = CLMakeupLiveDecode.decodeOne(CLMakeupLiveFaceReshapeFilter.FragmentShaderSource.encoded);
+        vsh = CLMakeupLiveDecode.decodeOne(CLMakeupLiveFaceReshapeFilter.VertexShaderSource.source);
+        tmp1 = CLMakeupLiveDecode.decodeOne(CLMakeupLiveFaceReshapeFilter.FragmentShaderSource.source);
         vshader = OpenGlUtils.loadShader(vsh, GLES20.GL_VERTEX_SHADER);
         fshader = OpenGlUtils.loadShader(tmp1, GLES20.GL_FRAGMENT_SHADER);
 
@@ -8611,8 +8644,8 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         GLES20.glDeleteShader(vshader);
         GLES20.glDeleteShader(fshader);
 
-        vsh = CLMakeupLiveDecode.decodeOne(CLMakeupLiveFaceDistortionFilter.VertexShaderSource.encoded);
-        tmp1 = CLMakeupLiveDecode.decodeOne(CLMakeupLiveFaceDistortionFilter.FragmentShaderSource.encoded);
+        vsh = CLMakeupLiveDecode.decodeOne(CLMakeupLiveFaceDistortionFilter.VertexShaderSource.source);
+        tmp1 = CLMakeupLiveDecode.decodeOne(CLMakeupLiveFaceDistortionFilter.FragmentShaderSource.source);
         vshader = OpenGlUtils.loadShader(vsh, GLES20.GL_VERTEX_SHADER);
         fshader = OpenGlUtils.loadShader(tmp1, GLES20.GL_FRAGMENT_SHADER);
 
@@ -8720,16 +8753,16 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             stickerFilters[i].setStickerTextures(indexGrid[i], indexCache);
         }
 
-        vsh = CLMakeupLiveDecode.decodeOne(EyelinerFilter.encodedVertexShader);
-        fsh = CLMakeupLiveDecode.decodeOne(EyelinerFilter.FragmentShaderHead.encoded) + CLMakeupLiveDecode.decodeOne(EyelinerFilter.FragmentShaderTail.encoded);
+        vsh = CLMakeupLiveDecode.decodeOne(CLMakeupLiveEyeFilter.encodedVertexShader);
+        fsh = CLMakeupLiveDecode.decodeOne(CLMakeupLiveEyeFilter.FragmentShaderHead.encoded) + CLMakeupLiveDecode.decodeOne(CLMakeupLiveEyeFilter.FragmentShaderTail.encoded);
         vshader = OpenGlUtils.loadShader(vsh, GLES20.GL_VERTEX_SHADER);
         fshader = OpenGlUtils.loadShader(fsh, GLES20.GL_FRAGMENT_SHADER);
         for (int i = 0; i < compute_max_face_count; ++i) {
             eyeshadowFilters[i].init(vshader, fshader);
             eyelinerFilters[i].init(vshader, fshader);
             // If the shared program failed, rebuild both filters from their own shaders.
-            if (eyeshadowFilters[i].mGLProgId == 0
-                    || eyelinerFilters[i].mGLProgId == 0) {
+            if (eyeshadowFilters[i].getProgram() == 0
+                    || eyelinerFilters[i].getProgram() == 0) {
                 eyeshadowFilters[i].destroy();
                 eyelinerFilters[i].destroy();
                 eyeshadowFilters[i].reset();
@@ -8741,8 +8774,8 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         GLES20.glDeleteShader(vshader);
         GLES20.glDeleteShader(fshader);
 
-        vsh = CLMakeupLiveDecode.decodeOne(EyeshadowFilter.encodedVertexShader);
-        fsh = CLMakeupLiveDecode.decodeOne(EyeshadowFilter.encodedFragmentShader);
+        vsh = CLMakeupLiveDecode.decodeOne(EyeProtectMaskFilter.encodedVertexShader);
+        fsh = CLMakeupLiveDecode.decodeOne(EyeProtectMaskFilter.encodedFragmentShader);
         vshader = OpenGlUtils.loadShader(vsh, GLES20.GL_VERTEX_SHADER);
         fshader = OpenGlUtils.loadShader(fsh, GLES20.GL_FRAGMENT_SHADER);
         for (int i = 0; i < compute_max_face_count; ++i) {
@@ -8772,15 +8805,11 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         createMaskTextures();
         createBrowTextures();
         createFramebuffers();
-        releaseFilterSlots();
+        releaseSlots();
     }
 	
-    private GPUImageFilter mask_Filter;
 
-    private ExposureCurveFilter exposureCurveFilter;
-    private EyeMakeupHelper getAlignFilterB;
     
-    private AlignFilter liveAlignFilter;
 
     /**
      * Ranges default to the full 0..1 span, which leaves values unchanged until real metadata is
@@ -8874,7 +8903,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
 		}
 		// Runs after the old extra textures are deleted, so the new ones are created at the new
 		// size and do not leak alongside the old ones.
-		prepareTextures();
+		createExtraTexture();
 
 		// per-face filters, one per slot
 		for (int slot = 0; slot < 3; slot++) {
@@ -8910,13 +8939,13 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
 		for (CLMakeupLiveFaceArtFilter filter : faceArtFilters) {
 			filter.onOutputSizeChanged(width, height);
 		}
-		for (SkinToneFilter filter : eyelashFilters) {
+		for (EyelashFilter filter : eyelashFilters) {
 			filter.onOutputSizeChanged(width, height);
 		}
 		for (CLMakeupLiveFaceContourFilter filter : faceContourFilters) {
 			filter.onOutputSizeChanged(width, height);
 		}
-		for (SkinToneMaskFilter filter : contourLayers) {
+		for (FaceContourProtectMaskFilter filter : contourLayers) {
 			filter.onOutputSizeChanged(width, height);
 		}
 		for (CLMakeupLiveBronzerFilter filter : bronzerFilters) {
@@ -8931,13 +8960,13 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
 		colorFilter2.onOutputSizeChanged(width, height);
 		liveSmoothFilter.onOutputSizeChanged(width, height);
 		enableSmoothFilter.onOutputSizeChanged(width, height);
-		mask_Filter.onOutputSizeChanged(width, height);
-		exposureCurveFilter.onOutputSizeChanged(width, height);
+		maskFilter.onOutputSizeChanged(width, height);
+		exposureFilter.onOutputSizeChanged(width, height);
 		alignFilter.onOutputSizeChanged(width, height);
-		getAlignFilterB.onOutputSizeChanged(width, height);
-		liveAlignFilter.onOutputSizeChanged(width, height);
+		alignFilterB.onOutputSizeChanged(width, height);
+		colorFilter.onOutputSizeChanged(width, height);
 		beautyBlurFilter.onOutputSizeChanged(width, height);
-		showAlignFilter.onOutputSizeChanged(width, height);
+		alignFilter.onOutputSizeChanged(width, height);
 
 		// These lists may be null, unlike the filter arrays above, which are used without any null
 		// check.

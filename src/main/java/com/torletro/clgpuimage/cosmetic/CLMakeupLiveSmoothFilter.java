@@ -17,6 +17,7 @@ public class CLMakeupLiveSmoothFilter extends GPUImageFilter {
             + "uniform float smoothStrength;\n"
             + "uniform float colorStrength;\n"
             + "uniform float fadeStrength;\n"
+            + "uniform vec4 skinRegion;\n"
             + "void main()\n"
             + "{\n"
             + "    vec4 color = texture2D(inputImageTexture, textureCoordinate);\n"
@@ -30,7 +31,9 @@ public class CLMakeupLiveSmoothFilter extends GPUImageFilter {
             + "            weightSum += weight;\n"
             + "        }\n"
             + "    }\n"
-            + "    vec3 result = mix(color.rgb, sum / weightSum, smoothStrength);\n"
+            + "    float inside = step(skinRegion.x, textureCoordinate.x) * step(textureCoordinate.x, skinRegion.z)\n"
+            + "            * step(skinRegion.y, textureCoordinate.y) * step(textureCoordinate.y, skinRegion.w);\n"
+            + "    vec3 result = mix(color.rgb, sum / weightSum, smoothStrength * inside);\n"
             + "    vec3 brightened = 1.0 - (1.0 - result) * (1.0 - result);\n"
             + "    result = mix(result, brightened, colorStrength * 0.5);\n"
             + "    gl_FragColor = vec4(mix(color.rgb, result, fadeStrength), color.a);\n"
@@ -40,6 +43,7 @@ public class CLMakeupLiveSmoothFilter extends GPUImageFilter {
     int m_color_strength_location;
     int m_fade_strength_location;
     private int texelStepLocation;
+    private int skinRegionLocation;
     /**
      * The tracking level a smoothing filter starts at, CLMakeupLiveFilter.Levels.low.
      */
@@ -80,6 +84,7 @@ public class CLMakeupLiveSmoothFilter extends GPUImageFilter {
         m_color_strength_location = GLES20.glGetUniformLocation(getProgram(), "colorStrength");
         m_fade_strength_location = GLES20.glGetUniformLocation(getProgram(), "fadeStrength");
         texelStepLocation = GLES20.glGetUniformLocation(getProgram(), "texelStep");
+        skinRegionLocation = GLES20.glGetUniformLocation(getProgram(), "skinRegion");
     }
 
     @Override
@@ -87,6 +92,7 @@ public class CLMakeupLiveSmoothFilter extends GPUImageFilter {
         super.onInitialized();
         showFullEffect();
         updateTexelStep();
+        setFloatVec4(skinRegionLocation, new float[]{0.0f, 0.0f, 1.0f, 1.0f});
     }
 
     /**
@@ -125,5 +131,37 @@ public class CLMakeupLiveSmoothFilter extends GPUImageFilter {
      */
     public void setColorStrength(float strength) {
         runOnDraw(new ColorStrengthUpdater(this, strength / 100.0f));
+    }
+
+    /**
+     * Smooths only inside the face: the box around its feature points (in output pixels). A frame
+     * without points smooths everywhere.
+     */
+    public void setFaceInput(CLMakeupLiveFilter.LiveFrameInformation frame) {
+        if (frame.feature_points.isEmpty() || mOutputWidth <= 0 || mOutputHeight <= 0) {
+            setFloatVec4(skinRegionLocation, new float[]{0.0f, 0.0f, 1.0f, 1.0f});
+            return;
+        }
+        float left = Float.MAX_VALUE, top = Float.MAX_VALUE, right = -Float.MAX_VALUE, bottom = -Float.MAX_VALUE;
+        for (android.graphics.PointF point : frame.feature_points) {
+            left = Math.min(left, point.x);
+            top = Math.min(top, point.y);
+            right = Math.max(right, point.x);
+            bottom = Math.max(bottom, point.y);
+        }
+        setFloatVec4(skinRegionLocation, new float[]{left / mOutputWidth, top / mOutputHeight, right / mOutputWidth, bottom / mOutputHeight});
+    }
+
+    /**
+     * Smooths only inside the skin region the skin analysis found.
+     */
+    public void setFoundationData(CLMakeupLiveFoundationFilter.LiveFoundationData data) {
+        if (data.analyzing_frame_width <= 0 || data.analyzing_frame_height <= 0) {
+            return;
+        }
+        float width = data.analyzing_frame_width;
+        float height = data.analyzing_frame_height;
+        setFloatVec4(skinRegionLocation, new float[]{data.skin_mask_roi_left / width, data.skin_mask_roi_top / height,
+                data.skin_mask_roi_right / width, data.skin_mask_roi_bottom / height});
     }
 }

@@ -207,7 +207,7 @@ public final class GPUImageBackgroundFilter extends FlaggedImageFilter {
      * size and current output size. getTextureCoordinateByAlign supplies {left, top, right,
      * bottom}, which are expanded into the 4 strip vertices (l,t),(r,t),(l,b),(r,b).
      */
-    private void updateTexCoords(int index, TextureAlignmentUtil.AlignMode mode) {
+    void updateTexCoords(int index, TextureAlignmentUtil.AlignMode mode) {
         int width;
         int height;
         if (index == 0) {

@@ -43,14 +43,14 @@ public final class LiveBlush3DFilter extends CLMakeupLive3DFilter
 			rotation = metadata.rotation;
 			flip = metadata.is_flip;
 
-			copyMatrix( metadata.pnp_matrix, pnpMatrix, 12 );
-			copyMatrix( metadata.camera_matrix, cameraMatrix, 9 );
-			copyMatrix( metadata.normal_pnp_matrix, normalPnpMatrix, 16 );
+			copyArray( metadata.pnp_matrix, pnpMatrix, 12 );
+			copyArray( metadata.camera_matrix, cameraMatrix, 9 );
+			copyArray( metadata.normal_pnp_matrix, normalPnpMatrix, 16 );
 
 			if ( faceTrackers != null && faceTrackers.length > 0 && faceTrackers[ 0 ] != null )
 			{
 				float[] texcoord = metadata.is_texcoord_changed ? metadata.texcoords : null;
-				faceTrackers[ 0 ].update( metadata.face_3d_xyz, metadata.normal_vectors, texcoord );
+				faceTrackers[ 0 ].updateBuffers( metadata.face_3d_xyz, metadata.normal_vectors, texcoord );
 			}
 
 			metadataReady = true;
@@ -99,10 +99,10 @@ public final class LiveBlush3DFilter extends CLMakeupLive3DFilter
 		}
 	}
 
-	@Override protected final void prepareFrame ()
+	@Override protected final void applyUniforms ()
 	{ setFrameBufferUniforms(); }
 
-	@Override protected final void bindTextures ( final CLShare3DRelatedClasses.LiveObject3DRenderData renderData )
+	@Override protected final void bindInputTextures ( final CLShare3DRelatedClasses.LiveObject3DRenderData renderData )
 	{
 		if ( renderData.ambientTextureId != -1 )
 		{
@@ -132,7 +132,7 @@ public final class LiveBlush3DFilter extends CLMakeupLive3DFilter
 			GLES20.glUniform1i( textureLocation3, 5 );
 		}
 
-		applyRenderData( renderData );
+		drawObject( renderData );
 	}
 
 	@Override

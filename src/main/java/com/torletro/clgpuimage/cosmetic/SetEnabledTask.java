@@ -12,6 +12,6 @@ final class SetEnabledTask implements Runnable {
 
     @Override
     public final void run() {
-        filter.active = enabled;
+        filter.compareEnabled = enabled;
     }
 }

@@ -13,7 +13,7 @@ final class SetStrengthTask implements Runnable {
     @Override
     public final void run() {
         if (filter.beautyBlurFilter != null) {
-            filter.beautyBlurFilter.setStrength(strength);
+            filter.beautyBlurFilter.setSeparatorPosition(strength);
         }
     }
 }

@@ -1,0 +1,84 @@
+package com.torletro.clgpuimage.cosmetic;
+
+import android.opengl.GLES20;
+
+import com.torletro.clgpuimage.GPUImageFilter;
+
+/**
+ * Blush: the blush pattern and its mask textures are blended over the cheeks in the blush color,
+ * brought into the frame's dynamic range.
+ */
+public class CLMakeupLiveBlushFilter extends GPUImageFilter {
+    static final char[] encodedVertexShader = {};
+    static final char[] encodedFragmentShader = {};
+
+    /**
+     * Blush of one face: whether it shows, its color and intensity (percent).
+     */
+    public static class LiveBlushMakeupdata {
+        public boolean is_valid;
+        public int blush_color;
+        public float blush_intensity;
+
+        public void Copy(LiveBlushMakeupdata src) {
+            is_valid = src.is_valid;
+            blush_color = src.blush_color;
+            blush_intensity = src.blush_intensity;
+        }
+    }
+
+    private final LiveBlushMakeupdata data = new LiveBlushMakeupdata();
+    private final CLMakeupLiveFilter.LiveDynamicRangeMetadata range = new CLMakeupLiveFilter.LiveDynamicRangeMetadata();
+    private int patternTexture = -1;
+    private int maskTexture = -1;
+    private int level = CLMakeupLiveSmoothFilter.DEFAULT_LEVEL;
+
+    public void setBlushData(LiveBlushMakeupdata blush, CLMakeupLiveFilter.LiveDynamicRangeMetadata dynamicRange) {
+        synchronized (data) {
+            data.Copy(blush);
+            range.Copy(dynamicRange);
+        }
+    }
+
+    /**
+     * The blush pattern and mask textures drawn this frame.
+     */
+    public void setTextures(int pattern, int mask) {
+        patternTexture = pattern;
+        maskTexture = mask;
+    }
+
+    /**
+     * The textures the blush starts with.
+     */
+    public void setTextureIndices(int pattern, int mask) {
+        setTextures(pattern, mask);
+    }
+
+    public void setLevel(int level) {
+        this.level = level;
+    }
+
+    @Override
+    protected void onDrawArraysPre() {
+        super.onDrawArraysPre();
+        int program = getProgram();
+        if (patternTexture != -1 && maskTexture != -1) {
+            GLES20.glActiveTexture(GLES20.GL_TEXTURE1);
+            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, patternTexture);
+            GLES20.glUniform1i(GLES20.glGetUniformLocation(program, "blushTexture"), 1);
+            GLES20.glActiveTexture(GLES20.GL_TEXTURE2);
+            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, maskTexture);
+            GLES20.glUniform1i(GLES20.glGetUniformLocation(program, "blushMaskTexture"), 2);
+        }
+        synchronized (data) {
+            int color = data.blush_color;
+            float[] rgb = {((color >> 16) & 0xff) / 255.0f, ((color >> 8) & 0xff) / 255.0f, (color & 0xff) / 255.0f};
+            for (int i = 0; i < 3; i++) {
+                rgb[i] = range.min_rgb[i] + (range.max_rgb[i] - range.min_rgb[i]) * rgb[i];
+            }
+            GLES20.glUniform3f(GLES20.glGetUniformLocation(program, "blush_color"), rgb[0], rgb[1], rgb[2]);
+            GLES20.glUniform1f(GLES20.glGetUniformLocation(program, "intensity"), data.is_valid ? data.blush_intensity / 100.0f : 0.0f);
+        }
+    }
+}
