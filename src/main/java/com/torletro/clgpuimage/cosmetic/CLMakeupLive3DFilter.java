@@ -63,6 +63,7 @@ public class CLMakeupLive3DFilter extends GPUImageFilter {
     private Object3DEyewearSetting eyewearSetting;
     private Object3DEyewearGlassInfo eyewearGlassInfo;
     private float intensity = 1.0f;
+    private float modelScale = 1.0f;
     private int level = CLMakeupLiveSmoothFilter.DEFAULT_LEVEL;
     private int objectAttribPosition;
     private int objectAttribNormal;
@@ -277,6 +278,13 @@ public class CLMakeupLive3DFilter extends GPUImageFilter {
         this.level = level;
     }
 
+    /**
+     * The meshes are drawn this many times their model size.
+     */
+    public void setModelScale(float scale) {
+        this.modelScale = scale;
+    }
+
     public void setTargetBuffer(CLShare3DRelatedClasses.FramebufferHolder target) {
         this.frameBufferSize = target;
     }
@@ -333,6 +341,7 @@ public class CLMakeupLive3DFilter extends GPUImageFilter {
         if (rotation != 0) {
             Matrix.rotateM(cameraMatrixValues, 0, rotation, 0.0f, 0.0f, 1.0f);
         }
+        Matrix.scaleM(pnpMatrixValues, 0, modelScale, modelScale, modelScale);
         System.arraycopy(normalPnp, 0, normalPnpMatrixValues, 0, 16);
     }
 
@@ -449,6 +458,9 @@ public class CLMakeupLive3DFilter extends GPUImageFilter {
     @Override
     protected void onDrawArraysPre() {
         super.onDrawArraysPre();
-        uploadSkinMaskCoords();
+        // Without meshes there is no layer to blend; the frame passes through.
+        if (faceTrackers != null && faceTrackers.length > 0 && faceTrackers[0] != null) {
+            uploadSkinMaskCoords();
+        }
     }
 }

@@ -1052,8 +1052,8 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         eyebrowWarpMaskBuffer = new CLShare3DRelatedClasses.FramebufferHolder();
         // Six layer slots. A texture id of -1 marks "no GL texture yet", and 0 width and height
         // mark "no pixel data", so the first upload always looks like a change.
-        layerTextureIds = new int[]{-1, -1, -1, -1, -1, -1};
-        layerPixelData = new byte[][]{null, null, null, null, null, null};
+        faceTextures = new int[]{-1, -1, -1, -1, -1, -1};
+        faceMaskData = new byte[][]{null, null, null, null, null, null};
         levelWidths = new int[]{0, 0, 0, 0, 0, 0};
         levelHeights = new int[]{0, 0, 0, 0, 0, 0};
         layerDataChanged = false;
@@ -1063,7 +1063,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         cubeEyewearChanged = false;
         cubeEyewearInfo = new CLMakeupLiveCubeEyewearFilter.LiveCubeEyewearInfo();
         pixelData = null;
-        facePixelData = new byte[][]{null, null, null};
+        maskPlanes = new byte[][]{null, null, null};
         // Input and output points are equal at 0, 50 and 100, so the starting curve maps each
         // value to itself: 50 in gives 50 out.
         curveInputPoints = new float[]{0.0f, 50.0f, 100.0f};
@@ -1160,6 +1160,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         distortionLock = new Object();
         texturesNeedUpload = false;
         featureNeedsUpload = new boolean[3];
+        featureActive = new boolean[3];
         distortionReady = false;
         distortionTextureA = -1;
         distortionTextureB = -1;
@@ -1411,11 +1412,11 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         concealerData2 = new CLShare3DRelatedClasses.LiveObject3DRenderData[3];
         bronzerData2 = new FaceContourProtectMaskFilter.FeatureSize[3];
         bronzerData = new CLMakeupLiveBronzerFilter.LiveBronzerMetadata[3];
-        // Identity mapping, so faceIndices[i] == i at start. Slot i of every per-face array
+        // Identity mapping, so faceOrder[i] == i at start. Slot i of every per-face array
         // therefore belongs to face i until this table is changed.
-        faceIndices = new int[3];
+        faceOrder = new int[3];
         for (int faceIndex = 0; faceIndex < 3; faceIndex++) {
-            faceIndices[faceIndex] = faceIndex;
+            faceOrder[faceIndex] = faceIndex;
         }
         eyeContourObjects = new CLMakeupLiveFaceContourFilter.ContourRenderParams[3];
         maskObjects = new CLShare3DRelatedClasses.LiveObject3DRenderData[3];
@@ -1773,7 +1774,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                 GLES20.glPixelStorei(3317, packBuffer.get(0));
                 if (this.lipstickData2 != null) {
                     for (int i = 0; i < this.bronzerFilters.length; i++) {
-                        this.bronzerFilters[i].bindBronzerUniforms(this.lipstickData2[mapFaceIndex(i)]);
+                        this.bronzerFilters[i].setRenderData(this.lipstickData2[mapFaceIndex(i)]);
                     }
                 }
                 this.lipstickReady = false;
@@ -5744,6 +5745,34 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         this.active = active;
     }
 
+    private float pupilDistance;
+    private float referencePupilDistance;
+
+    /**
+     * The user's pupil distance. The 3D objects are scaled by this distance over the reference
+     * one; 0 (unknown) leaves them at model size.
+     */
+    public final void setPupilDistance(float distance) {
+        pupilDistance = distance;
+        updateEyewearScale();
+    }
+
+    /**
+     * The pupil distance the 3D models are made for.
+     */
+    public final void setReferencePupilDistance(float distance) {
+        referencePupilDistance = distance;
+        updateEyewearScale();
+    }
+
+    private void updateEyewearScale() {
+        float scale = pupilDistance > 0 && referencePupilDistance > 0 ? pupilDistance / referencePupilDistance : 1.0f;
+        eyewearScale = new float[]{scale, scale, scale};
+        for (CLMakeupLive3DFilter filter : filters3D) {
+            filter.setModelScale(scale);
+        }
+    }
+
     /**
      * Forwards the same array to the first three foundation filters. The array must hold at least
      * three entries.
@@ -6055,12 +6084,12 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
 
                     byte[] texData = bb.array();
 
-                    layerPixelData[t_index] = texData;
+                    faceMaskData[t_index] = texData;
                     levelWidths[t_index] = w;
                     levelHeights[t_index] = h;
                 } else {
                     // A missing texture clears its slot and marks its group incomplete.
-                    layerPixelData[t_index] = null;
+                    faceMaskData[t_index] = null;
                     levelWidths[t_index] = 0;
                     levelHeights[t_index] = 0;
                     if (t_index < 4) {
@@ -8891,10 +8920,10 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
 		lastWidth = width;
 		lastHeight = height;
 		super.onOutputSizeChanged(width, height);
-		createFramebuffers();
 		// Slots are cleared before textures are rebuilt and released only after every filter has
 		// the new size, so a change to this order must keep that bracketing.
 		clearSlots();
+		createFramebuffers();
 		// Textures are deleted only when the array is non-null, and the field is nulled right
 		// after, so a second resize cannot delete the same names twice.
 		if (extraTextures != null) {
