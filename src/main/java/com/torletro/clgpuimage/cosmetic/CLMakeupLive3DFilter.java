@@ -411,6 +411,9 @@ public class CLMakeupLive3DFilter extends GPUImageFilter {
     protected void applyUniforms() {
         setFrameBufferUniforms();
         GLES20.glUniform1f(intensityLocation, intensity);
+        synchronized (syncLock) {
+            GLES20.glUniform2f(GLES20.glGetUniformLocation(mGLProgId, "luma_range"), dynamicRange.min_luma, dynamicRange.max_luma);
+        }
     }
 
     protected void uploadSkinMaskCoords() {
