@@ -1206,11 +1206,11 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         overlayBuffer = null;
         lightTexture = -1;
         overlayBounds = new Rect();
-        overlayPendingBounds = new Rect();
+        overlayDataBounds = new Rect();
         foundationBuffer = null;
         foundationTexture = -1;
         foundationBounds = new Rect();
-        foundationPendingBounds = new Rect();
+        foundationDataBounds = new Rect();
         // Every feature starts enabled for every face in both the current and the previous table.
         // Because the two tables match, no enable/disable transition is seen on the first frame.
         for (int faceIndex = 0; faceIndex < 3; faceIndex++) {
@@ -4909,10 +4909,10 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
     public void SetEyelinerProtectMask(byte[] paramArrayOfBytes) {
         synchronized (lightLock) {
             this.overlayBuffer = ByteBuffer.wrap(paramArrayOfBytes);
-            this.eyelinerProtectRect.top = 0;
-            this.eyelinerProtectRect.bottom = this.frameHeight;
-            this.eyelinerProtectRect.left = 0;
-            this.eyelinerProtectRect.right = this.frameWidth;
+            this.overlayDataBounds.top = 0;
+            this.overlayDataBounds.bottom = this.frameHeight;
+            this.overlayDataBounds.left = 0;
+            this.overlayDataBounds.right = this.frameWidth;
             this.overlayReady = true;
             return;
         }
@@ -4990,10 +4990,10 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
     public void SetEyeshadowProtectMask(byte[] paramArrayOfBytes) {
         synchronized (foundationLock) {
             this.foundationBuffer = ByteBuffer.wrap(paramArrayOfBytes);
-            this.eyeshadowProtectRect.top = 0;
-            this.eyeshadowProtectRect.bottom = this.frameHeight;
-            this.eyeshadowProtectRect.left = 0;
-            this.eyeshadowProtectRect.right = this.frameWidth;
+            this.foundationDataBounds.top = 0;
+            this.foundationDataBounds.bottom = this.frameHeight;
+            this.foundationDataBounds.left = 0;
+            this.foundationDataBounds.right = this.frameWidth;
             this.foundationReady = true;
             return;
         }
