@@ -30,6 +30,7 @@ import com.teltavan.ui.social.SocialViewModel
 import com.teltavan.util.Extensions.setOnSingleClickListener
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
 /**
@@ -191,7 +192,7 @@ class FeedTagSearchFragment : Fragment() {
             bottomSheetBinding.btnEdit.setOnSingleClickListener {
                 dismiss()
                 findNavController().navigate(
-                    R.id.action_global_feedEdit,
+                    R.id.action_global_feed_edit,
                     bundleOf("feedId" to feed.id)
                 )
             }
@@ -202,7 +203,7 @@ class FeedTagSearchFragment : Fragment() {
             bottomSheetBinding.btnReport.setOnSingleClickListener {
                 dismiss()
                 findNavController().navigate(
-                    R.id.action_global_report,
+                    R.id.action_global_socialReport,
                     bundleOf("feedId" to feed.id, "userId" to user?.id)
                 )
             }
@@ -210,7 +211,7 @@ class FeedTagSearchFragment : Fragment() {
                 // Runs in the fragment's scope, so the block call continues even though the sheet
                 // is dismissed only after it returns.
                 this@FeedTagSearchFragment.lifecycleScope.launch {
-                    socialViewModel.blockUser(feed.userId)
+                    socialViewModel.putUsersActivity(feed.userId, block = "1").collect()
                     dismiss()
                 }
             }
