@@ -3,14 +3,14 @@ package com.teltavan.data.push
 import com.google.gson.annotations.SerializedName
 
 /**
- * Only type and title are required; every other field defaults to null, and the channel defaults
+ * Only type and the default title are required; every other field defaults to null, and the channel defaults
  * to the same id PushMessage uses.
  */
 data class PushSendBody(
     @SerializedName("type")
     val type: String?,
     @SerializedName("title")
-    val title: String,
+    val titleDefault: String,
     @SerializedName("titleLocKey")
     val titleLocalizeKey: String? = null,
     @SerializedName("titleLocArgs")
@@ -24,7 +24,7 @@ data class PushSendBody(
     @SerializedName("image")
     val image: String? = null,
     @SerializedName("messageData")
-    val messageData: String? = null,
+    val extra: String? = null,
     @SerializedName("redirectUrl")
     val redirectUrl: String? = null,
     @SerializedName("channel")
