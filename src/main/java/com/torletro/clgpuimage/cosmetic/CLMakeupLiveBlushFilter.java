@@ -12,6 +12,24 @@ public class CLMakeupLiveBlushFilter extends GPUImageFilter {
     static final char[] encodedVertexShader = {};
     static final char[] encodedFragmentShader = {};
 
+    private static final String FRAGMENT_SHADER = "precision mediump float;\n"
+            + "varying vec2 textureCoordinate;\n"
+            + "uniform sampler2D inputImageTexture;\n"
+            + "uniform sampler2D blushTexture;\n"
+            + "uniform sampler2D blushMaskTexture;\n"
+            + "uniform vec3 blush_color;\n"
+            + "uniform float intensity;\n"
+            + "void main()\n"
+            + "{\n"
+            + "    vec4 color = texture2D(inputImageTexture, textureCoordinate);\n"
+            + "    float a = texture2D(blushTexture, textureCoordinate).a * texture2D(blushMaskTexture, textureCoordinate).a;\n"
+            + "    gl_FragColor = vec4(mix(color.rgb, color.rgb * blush_color, a * intensity), color.a);\n"
+            + "}";
+
+    public CLMakeupLiveBlushFilter() {
+        super(NO_FILTER_VERTEX_SHADER, FRAGMENT_SHADER);
+    }
+
     /**
      * Blush of one face: whether it shows, its color and intensity (percent).
      */

@@ -17,6 +17,32 @@ public class CLMakeupLiveEyeContactFilter extends GPUImageFilter {
 
     static final char[] encodedFragmentShader = {};
 
+    private static final String FRAGMENT_SHADER = "precision mediump float;\n"
+            + "varying vec2 textureCoordinate;\n"
+            + "uniform sampler2D inputImageTexture;\n"
+            + "uniform sampler2D lensTexture;\n"
+            + "uniform vec4 eye_centers;\n"
+            + "uniform vec2 iris_radius;\n"
+            + "uniform vec2 luma_range;\n"
+            + "uniform float enabled;\n"
+            + "vec3 lens(vec3 color, vec2 center)\n"
+            + "{\n"
+            + "    vec2 d = (textureCoordinate - center) / max(iris_radius, vec2(1e-4));\n"
+            + "    vec4 l = texture2D(lensTexture, d * 0.5 + 0.5);\n"
+            + "    float inside = 1.0 - step(1.0, length(d));\n"
+            + "    vec3 ranged = luma_range.x + (luma_range.y - luma_range.x) * l.rgb;\n"
+            + "    return mix(color, ranged, l.a * inside * enabled);\n"
+            + "}\n"
+            + "void main()\n"
+            + "{\n"
+            + "    vec4 color = texture2D(inputImageTexture, textureCoordinate);\n"
+            + "    gl_FragColor = vec4(lens(lens(color.rgb, eye_centers.xy), eye_centers.zw), color.a);\n"
+            + "}";
+
+    public CLMakeupLiveEyeContactFilter() {
+        super(NO_FILTER_VERTEX_SHADER, FRAGMENT_SHADER);
+    }
+
     /**
      * One eye of a face: its center in image pixels.
      */

@@ -22,6 +22,32 @@ public class CLMakeupLiveEyeFilter extends GPUImageFilter {
 
     static final char[] encodedVertexShader = {};
 
+    private static final String FRAGMENT_SHADER = "precision mediump float;\n"
+            + "varying vec2 textureCoordinate;\n"
+            + "uniform sampler2D inputImageTexture;\n"
+            + "uniform sampler2D eyeshadowTexture;\n"
+            + "uniform sampler2D eyelinerTexture;\n"
+            + "uniform sampler2D eyelashTexture;\n"
+            + "uniform vec4 eyeshadow_region;\n"
+            + "uniform vec4 eyeliner_region;\n"
+            + "uniform vec4 eyelash_region;\n"
+            + "vec3 layer(vec3 color, sampler2D layerTexture, vec4 region)\n"
+            + "{\n"
+            + "    vec2 size = region.zw - region.xy;\n"
+            + "    if (size.x <= 0.0 || size.y <= 0.0) return color;\n"
+            + "    vec2 c = (textureCoordinate - region.xy) / size;\n"
+            + "    float inside = step(0.0, c.x) * step(c.x, 1.0) * step(0.0, c.y) * step(c.y, 1.0);\n"
+            + "    vec4 l = texture2D(layerTexture, c);\n"
+            + "    return mix(color, l.rgb, l.a * inside);\n"
+            + "}\n"
+            + "void main()\n"
+            + "{\n"
+            + "    vec4 color = texture2D(inputImageTexture, textureCoordinate);\n"
+            + "    vec3 result = layer(color.rgb, eyeshadowTexture, eyeshadow_region);\n"
+            + "    result = layer(result, eyelinerTexture, eyeliner_region);\n"
+            + "    gl_FragColor = vec4(layer(result, eyelashTexture, eyelash_region), color.a);\n"
+            + "}";
+
     /**
      * Eye makeup data of one eye of a face.
      */
@@ -57,7 +83,7 @@ public class CLMakeupLiveEyeFilter extends GPUImageFilter {
      * @param liner true for the liner side, false for the shadow side
      */
     public CLMakeupLiveEyeFilter(boolean liner) {
-        super();
+        super(NO_FILTER_VERTEX_SHADER, FRAGMENT_SHADER);
         this.liner = liner;
     }
 
