@@ -66,9 +66,9 @@ class GlobalMethods {
         }
 
         fun hideKeyboard(view: View) {
-            // The input service comes from MainActivity.instance, so this only works while that
+            // The input service comes from MainActivity.getInstance(), so this only works while that
             // instance is set.
-            val imm = MainActivity.instance.getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
+            val imm = MainActivity.getInstance().getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
             imm.hideSoftInputFromWindow(view.windowToken, 0)
         }
 
