@@ -102,6 +102,8 @@ public class BR {
   public static final int isAuthoredByMe = 87;
   public static final int isBlocked = 88;
   public static final int isBlur = 89;
+
+  public static final int isBottomNavVisible = 230;
   public static final int isBookmarked = 90;
   public static final int isCartEmpty = 92;
   public static final int isChecked = 93;

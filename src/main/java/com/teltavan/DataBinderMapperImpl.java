@@ -24,6 +24,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final Map<String, Integer> TAGS = new HashMap<>(816);
 
   static {
+    LAYOUTS.put(R.layout.activity_main, "activity_main");
     LAYOUTS.put(R.layout.dialog_beauty_pop_up, "dialog_beauty_pop_up");
     LAYOUTS.put(R.layout.dialog_btheb_gender_modal, "dialog_btheb_gender_modal");
     LAYOUTS.put(R.layout.dialog_btheb_personal_color_modal, "dialog_btheb_personal_color_modal");
@@ -434,6 +435,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUTS.put(R.layout.layout_social_search, "layout_social_search");
     LAYOUTS.put(R.layout.layout_social_search_history, "layout_social_search_history");
     LAYOUTS.put(R.layout.layout_temperature, "layout_temperature");
+    BINDINGS.put("activity_main", "ActivityMainBindingImpl");
     BINDINGS.put("dialog_beauty_pop_up", "DialogBeautyPopUpBindingImpl");
     BINDINGS.put("dialog_btheb_gender_modal", "DialogBthebGenderModalBindingImpl");
     BINDINGS.put("dialog_btheb_personal_color_modal", "DialogBthebPersonalColorModalBindingImpl");
@@ -1012,6 +1014,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(87, "isAuthoredByMe");
       sKeys.put(88, "isBlocked");
       sKeys.put(89, "isBlur");
+      sKeys.put(230, "isBottomNavVisible");
       sKeys.put(90, "isBookmarked");
       sKeys.put(92, "isCartEmpty");
       sKeys.put(93, "isChecked");

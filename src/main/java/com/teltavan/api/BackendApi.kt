@@ -54,7 +54,7 @@ interface BackendApi {
 
     @GET("/v1/contents/{id}/detail")
     suspend fun getMagazineContentsDetail(
-        @Path("id") id: String
+        @Path("id") id: String?
     ): Magazine
 
     /**
@@ -62,13 +62,13 @@ interface BackendApi {
      */
     @PUT("/v1/magazine/{id}/mark")
     suspend fun putMagazineMark(
-        @Path("id") id: String,
+        @Path("id") id: String?,
         @Query("yes") yes: Int
     ): Magazine
 
     @PUT("/v1/magazine/{id}/like")
     suspend fun putMagazineLike(
-        @Path("id") id: String,
+        @Path("id") id: String?,
         @Query("yes") yes: Int
     ): Magazine
 

@@ -30,12 +30,12 @@ interface BoardApi {
      */
     @GET("/brd-v1/posts")
     suspend fun getPosts(
-        @Query("boardId") boardId: String,
+        @Query("boardId") boardId: String?,
         @Query("category") category: String?,
         @Query("limit") limit: Int,
         @Query("page") page: Int,
         @Query("language") language: String?,
-        @Query("_join") join: String
+        @Query("_join") join: String?
     ): PostInfo
 
     @GET("/brd-v1/posts/{id}")

@@ -19,10 +19,10 @@ interface PushAPI {
      */
     @POST("/v1/users/{user-id}/list-push")
     suspend fun postListPush(
-        @Path("user-id") userId: String
+        @Path("user-id") userId: String?
         , @Query("limit") limit: Int
         , @Query("page") page: Int
-        , @Query("unread") unread: String
+        , @Query("unread") unread: String?
     ): PushResponse
 
     /**
@@ -39,7 +39,7 @@ interface PushAPI {
      */
     @POST("/v1/users/{user-id}/mark-all-push")
     suspend fun postMarkAllPush(
-        @Path("user-id") userId: String
+        @Path("user-id") userId: String?
     ): Push
 
     /**

@@ -10,5 +10,5 @@ interface TranslationApi{
      * Root-relative path, so it resolves against the base URL's host, not its path.
      */
     @POST("/trs-v1/translates/0/translate")
-        suspend fun postTranslate(@Body translateBody: TranslateBody): Translation
+        suspend fun postTranslate(@Body translateBody: TranslateBody?): Translation
 }

@@ -6,64 +6,56 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentContainerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import com.teltavan.R;
 
 /**
- * Holds the views of activity_main; every field is non-null once bind succeeds.
+ * Binds activity_main: the navigation host and the bottom navigation, whose visibility follows
+ * isBottomNavVisible.
  */
-public final class ActivityMainBinding implements ViewBinding {
-  @NonNull
-  private final ConstraintLayout rootView;
-
+public abstract class ActivityMainBinding extends ViewDataBinding {
   @NonNull
   public final BottomNavigationView bottomNavigationView;
 
-  private ActivityMainBinding(@NonNull ConstraintLayout rootView,
-      @NonNull BottomNavigationView bottomNavigationView) {
-    this.rootView = rootView;
+  @NonNull
+  public final FragmentContainerView mainFragmentContainerView;
+
+  @Bindable
+  protected Boolean mIsBottomNavVisible;
+
+  protected ActivityMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      BottomNavigationView bottomNavigationView, FragmentContainerView mainFragmentContainerView) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.bottomNavigationView = bottomNavigationView;
+    this.mainFragmentContainerView = mainFragmentContainerView;
   }
 
-  @Override
-  @NonNull
-  public ConstraintLayout getRoot() {
-    return rootView;
-  }
+  public abstract void setIsBottomNavVisible(@Nullable Boolean isBottomNavVisible);
 
-  @NonNull
-  public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+  @Nullable
+  public Boolean getIsBottomNavVisible() {
+    return mIsBottomNavVisible;
   }
 
   @NonNull
   public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.activity_main, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ActivityMainBinding>inflateInternal(inflater, R.layout.activity_main, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static ActivityMainBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.bottom_navigation_view;
-      BottomNavigationView bottomNavigationView = ViewBindings.findChildViewById(rootView, id);
-      if (bottomNavigationView == null) {
-        break missingId;
-      }
+  public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<ActivityMainBinding>inflateInternal(inflater, R.layout.activity_main, null, false, DataBindingUtil.getDefaultComponent());
+  }
 
-      return new ActivityMainBinding((ConstraintLayout) rootView, bottomNavigationView);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @NonNull
+  public static ActivityMainBinding bind(@NonNull View view) {
+    return (ActivityMainBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_main);
   }
 }

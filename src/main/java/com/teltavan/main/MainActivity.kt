@@ -52,13 +52,13 @@ import timber.log.Timber
 
 class MainActivity: AppCompatActivity() {
 
-    private lateinit var mainBinding: ActivityMainBinding
+    internal lateinit var mainBinding: ActivityMainBinding
 
-    private val viewModel: MainViewModel by viewModels()
+    internal val viewModel: MainViewModel by viewModels()
 
     private val billingViewModel: BillingViewModel by viewModels()
 
-    private val applicationPreferencesViewModel: ApplicationPreferencesViewModel by viewModels()
+    internal val applicationPreferencesViewModel: ApplicationPreferencesViewModel by viewModels()
 
     private val notificationViewModel: NotificationViewModel by viewModels()
 
@@ -94,7 +94,7 @@ class MainActivity: AppCompatActivity() {
      * Called when the activity is already running and gets a new intent; the link is read from
      * getIntent(), which is still the old intent because setIntent() is never called here.
      */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         initializeDynamicLinks()
     }
@@ -108,7 +108,7 @@ class MainActivity: AppCompatActivity() {
         // The binding is passed to GlobalMethods before setContentView so helpers there can reach
         // the views.
         mainBinding = ActivityMainBinding.inflate(layoutInflater).also {
-            GlobalMethods.setMainBinding(it)
+            GlobalMethods.mainBinding = it
         }
 
         setContentView(mainBinding.root)

@@ -8,7 +8,7 @@ internal class MainActivityAsyncDeviceRegisterClosure1x1(
 ) : (String) -> Unit {
     override fun invoke(it: String) {
         MainActivity.prefs.setString("deviceToken", it)
-        val device = Device(deviceId = deviceId, token = it)
+        val device = Device(deviceId = deviceId, pushToken = it)
         val bool =
             activity.applicationPreferencesViewModel.isLoggedInStateFlow.value
         // The token is saved before the check, so a null login state still stores it but registers

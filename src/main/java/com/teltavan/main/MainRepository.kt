@@ -76,11 +76,11 @@ class MainRepository(
 
     suspend fun putFeedsActivity(
         feedId: String,
-        like: String,
-        report: String,
-        block: String,
-        view: String,
-        click: String,
+        like: String?,
+        report: String?,
+        block: String?,
+        view: String?,
+        click: String?,
         body: SocialActivityBody
     ): Flow<Feed?> = flow(
         MainRepositoryPutFeedsActivityClosure2(

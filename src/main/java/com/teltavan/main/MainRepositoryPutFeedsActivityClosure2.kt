@@ -8,11 +8,11 @@ import kotlinx.coroutines.flow.FlowCollector
 // Flow body: sends the activity flags for a feed and emits the returned feed.
 internal class MainRepositoryPutFeedsActivityClosure2(
     private val feedId: String,
-    private val like: String,
-    private val report: String,
-    private val block: String,
-    private val view: String,
-    private val click: String, private val body: SocialActivityBody,
+    private val like: String?,
+    private val report: String?,
+    private val block: String?,
+    private val view: String?,
+    private val click: String?, private val body: SocialActivityBody,
 ) : suspend (FlowCollector<Feed>) -> Unit {
     /**
      * Every collection sends a fresh request, so collecting this flow twice records the activity

@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Collector for a posted feed; shows the posted snackbar once per emitted value.
  */
-internal object MainViewModelPostUsersFeedClosure1x2 : FlowCollector<Feed> {
-  override suspend fun emit(value: Feed) {
+internal object MainViewModelPostUsersFeedClosure1x2 : FlowCollector<Feed?> {
+  override suspend fun emit(value: Feed?) {
     GlobalMethods.makeSnackBarMessage(R.string.feed_write_posted)
   }
 }

@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Collector for an updated feed; reuses the posted snackbar message per emitted value.
  */
-internal object MainViewModelPutFeedsClosure1x2 : FlowCollector<Feed> {
-  override suspend fun emit(value: Feed) {
+internal object MainViewModelPutFeedsClosure1x2 : FlowCollector<Feed?> {
+  override suspend fun emit(value: Feed?) {
     GlobalMethods.makeSnackBarMessage(R.string.feed_write_posted)
   }
 }

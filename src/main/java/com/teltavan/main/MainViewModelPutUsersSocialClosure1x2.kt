@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Collector for a profile update; shows the upload-complete snackbar per emitted value.
  */
-internal object MainViewModelPutUsersSocialClosure1x2 : FlowCollector<Social> {
-  override suspend fun emit(value: Social) {
+internal object MainViewModelPutUsersSocialClosure1x2 : FlowCollector<Social?> {
+  override suspend fun emit(value: Social?) {
     GlobalMethods.makeSnackBarMessage(R.string.my_page_alert_upload_complete)
   }
 }

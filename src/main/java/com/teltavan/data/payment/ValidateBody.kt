@@ -6,15 +6,15 @@ data class ValidateBody(
     @SerializedName("paymentType")
     val paymentType: String = "google-inapp",
     @SerializedName("userId")
-    val userId: String,
+    val identityId: String,
     @SerializedName("appId")
     val appId: String = "com.teltavan",
     @SerializedName("productId")
-    val productId: String,
+    val googleProductId: String,
     @SerializedName("transactionId")
-    val transactionId: String,
+    val googleOrderId: String,
     @SerializedName("purchaseTime")
-    val purchaseTime: Long,
+    val googlePurchaseTime: Long,
     @SerializedName("purchaseState")
     val purchaseState: Int,
     @SerializedName("purchaseToken")
@@ -22,5 +22,5 @@ data class ValidateBody(
     @SerializedName("quantity")
     val quantity: Int,
     @SerializedName("isSubscription")
-    val isSubscription: Boolean,
+    val autoRenewing: Boolean,
 )

@@ -26,9 +26,9 @@ class BillingRepository private constructor(
     private val billingClientLifecycle: BillingClientLifecycle,
     private val externalScope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 ) {
-    private val preference = AccountPreferenceUtil(application)
+    internal val preference = AccountPreferenceUtil(application)
 
-    private val _loading = MutableStateFlow(false)
+    internal val _loading = MutableStateFlow(false)
     val loading = _loading.asStateFlow()
 
     private val _isAcknowledged = MutableStateFlow(false)
@@ -165,7 +165,7 @@ class BillingRepository private constructor(
         // The work function receives this repository, and it runs on externalScope's context
         // rather than the caller's.
         withContext(externalScope.coroutineContext) {
-            putUsersSubscribeWithUpdatePrefsWork(clearAll, body, this@BillingRepository)
+            BillingRepositoryPutUsersSubscribeWithUpdatePrefsClosure2(clearAll, body, this@BillingRepository).invoke(this)
         }
     }
 

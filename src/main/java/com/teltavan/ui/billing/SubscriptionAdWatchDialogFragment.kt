@@ -30,7 +30,7 @@ class SubscriptionAdWatchDialogFragment : DialogFragment() {
 
     private lateinit var binding: DialogSubscriptionAdWatchBinding
     private val applicationPreferencesViewModel: ApplicationPreferencesViewModel by activityViewModels()
-    private val billingViewModel: BillingViewModel by activityViewModels()
+    internal val billingViewModel: BillingViewModel by activityViewModels()
     private val loadingDialog: LoadingDialog by lazy { LoadingDialog(requireContext()) }
     private lateinit var billingClientLifecycle: BillingClientLifecycle
     var subscriptionPlan: String? = null
@@ -99,15 +99,15 @@ class SubscriptionAdWatchDialogFragment : DialogFragment() {
             context?.let {
                 AdUtils.loadAdManagerInterstitial(
                     context = it,
-                    adUnitId = "/23001748322/aos_colorver/ar_interstial",
-                    adFailedToShowCallback = { error ->
+                    adUnitID = "/23001748322/aos_colorver/ar_interstial",
+                    onAdFailedToShow = { error ->
                         Timber.e(error.toString())
                     },
-                    EarnedRewardListener = {
+                    onAdDismissed = {
                         applicationPreferencesViewModel.initializeFreeTrialAR()
                         dialog?.dismiss()
                     },
-                    afterShow = { ad, error ->
+                    interstitialAdLoadCallback = { ad, error ->
                         loadingDialog.stop()
 
                         if (error != null) {

@@ -250,6 +250,7 @@ class HomeFragment : Fragment() {
         homeViewModel.postAccountsProfile()
             .catch { e -> Timber.e(e) }
             .collect { profile ->
+                if (profile == null) return@collect
                 mainViewModel.setProfile(profile)
                 homeBinding.profile = profile
                 homeBinding.isTested = profile.personalInfo.color != null
@@ -263,7 +264,7 @@ class HomeFragment : Fragment() {
         homeViewModel.postListPushUnread()
             .catch { e -> Timber.e(e) }
             .collect { response ->
-                homeBinding.hasNotice = response.total > 0
+                homeBinding.hasNotice = (response?.total ?: 0) > 0
             }
     }
 
@@ -410,12 +411,7 @@ class HomeFragment : Fragment() {
                     ad.destroy()
                 }
             },
-            null,
-            null,
-            null,
-            null,
-            { error -> Timber.d("popup ad not loaded: $error") },
-            { }
+            onAdFailedToLoad = { error -> Timber.d("popup ad not loaded: $error") }
         )
     }
 

@@ -59,7 +59,7 @@ class HomeRepository(
         limit: Int,
         page: Int,
         unread : String?,
-    ): PushResponse? {
+    ): PushResponse {
         return withContext(dispatcher) {
             AuthorizationAPIs.pushAPI.postListPush(userId, limit, page, unread)
         }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  * scope argument is not used.
  */
 internal class HomeRepositoryPutMagazineLikeClosure2(
-    private val magazineId: String,
+    private val magazineId: String?,
     private val yes: Int
 ) : suspend (CoroutineScope) -> Magazine {
     override suspend fun invoke(scope: CoroutineScope): Magazine =

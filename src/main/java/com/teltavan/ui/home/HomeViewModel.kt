@@ -57,7 +57,7 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
             // Admins match a consultant by their own identityId, other users by the consultant id
             // stored in extra. This reads userAccount, so it must be assigned before the call.
             // Before setConsultant runs, the list is empty and the result is null.
-            var equal: Boolean = if (userAccount.extra?.isAdminRole() == "1") c.identityId == userAccount.identityId
+            var equal: Boolean = if (userAccount.extra?.isAdminRole == "1") c.identityId == userAccount.identityId
             else c.identityId == userAccount.extra?.consultant
             if (equal) return c
         }
@@ -140,15 +140,15 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
             repository.postReviews(
                 limit = limit,
                 page = page,
-                orderType = "1",
-                whiteFilter = "ranking",
-                serviceType = "main"
+                detail = "1",
+                sort = "ranking",
+                cache = "main"
             )
         )
     }
 
     suspend fun postAccountsProfile() = flow{
-        emit(repository.postAccountsProfile(serviceType = "main"))
+        emit(repository.postAccountsProfile(cache = "main"))
     }
 
     /**
@@ -194,23 +194,23 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
         emit(
             repository.getPosts(
                 boardId = boardId,
-                search = null,
+                category = null,
                 limit = 100,
                 page = 0,
-                userId = null,
-                sort = ""
+                language = null,
+                join = null
             )
         )
     }
 
     /**
      * The save happens later in viewModelScope, so a read made right after this call can still see
-     * the old value. The profile request passes a null serviceType here, where postAccountsProfile
+     * the old value. The profile request passes a null cache here, where postAccountsProfile
      * passes "main".
      */
     fun postAccountsProfileWithUpdate() {
         viewModelScope.launch {
-            val userInfo = repository.postAccountsProfile(serviceType = null)
+            val userInfo = repository.postAccountsProfile(cache = null)
             // Stored as Gson JSON under the same "userInfo" key that getProfile reads.
             MainActivity.prefs.setString("userInfo", Gson().toJson(userInfo))
         }

@@ -49,7 +49,7 @@ class SplashFragment : Fragment() {
         // Starts hidden so no empty ad area shows before a load succeeds.
         binding.isAdLoaded = false
 
-        applicationPreferencesViewModel.bottomNavigationVisibility = false
+        applicationPreferencesViewModel.setBottomNavigationVisibility(false)
 
         return binding.root
     }
@@ -112,8 +112,8 @@ class SplashFragment : Fragment() {
             },
             null,
             null,
-            null,
-            null,
+            {},
+            {},
 
             { error: LoadAdError ->
                 navigateHomeOrSignInScreen(500)
@@ -130,7 +130,7 @@ class SplashFragment : Fragment() {
 
     private fun initFirebaseUserProperties() {
         // With no cached profile, no user id or properties are set in Analytics or Crashlytics.
-        val profile = mainViewModel.profileOrNull ?: return
+        val profile = mainViewModel.getProfileOrNull() ?: return
 
         // Missing test results are reported as "unknown" so the property still gets a value.
         val firebaseColor = profile.personalInfo.color ?: "unknown"
@@ -157,14 +157,14 @@ class SplashFragment : Fragment() {
             delay(delayMillis)
 
             // isLoggedIn 파악
-            val isLoggedInEvent = applicationPreferencesViewModel.isLoggedInEvent()
+            val isLoggedInEvent = applicationPreferencesViewModel.isLoggedInEvent
 
             // This is bound to the view lifecycle, so emissions after onDestroyView are dropped
             // and no navigation is attempted on a detached view. A null value navigates nowhere.
             isLoggedInEvent.observe(viewLifecycleOwner) { isLoggedIn ->
 
                 if (isLoggedIn == true) {
-                    val profile = mainViewModel.profile
+                    val profile = mainViewModel.getProfile()
 
                     // 키오스크 모드이면
                     if (profile?.account?.isKioskEnabled == true) {

@@ -90,7 +90,7 @@ class NotificationAdapter(
                         LayoutInflater.from( parent.context ),
                         parent, false
                     ),
-                viewModel.profile, onItemClick
+                viewModel.getProfile(), onItemClick
             )
             PushType.COMMUNITY_COMMENT_LIKE.ordinal -> NotificationViewHolder.CommunityCommentLike(
                 ItemPushCommunityCommentLikeBinding

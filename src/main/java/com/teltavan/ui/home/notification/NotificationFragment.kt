@@ -27,7 +27,7 @@ class NotificationFragment : Fragment() {
      * Activity-scoped view models are shared with other screens, so state set here outlives this
      * fragment.
      */
-    private val viewModel: HomeViewModel by activityViewModels()
+    internal val viewModel: HomeViewModel by activityViewModels()
 
     private val notificationViewModel: NotificationViewModel by activityViewModels()
     private val applicationPreferencesViewModel: ApplicationPreferencesViewModel by activityViewModels()

@@ -10,7 +10,7 @@ class NotificationFragmentInitSwipeRefreshClosure1x1x1x4(private val fragment: N
         // The response value is ignored; the current list is re-submitted with every item copied
         // as read.
         fragment.adapter.submitList(
-            fragment.adapter.currentList.map { push -> push.copy(isRead = true) }
+            fragment.adapter.currentList.map { push -> push.copy(isMarked = true) }
         )
     }
 }

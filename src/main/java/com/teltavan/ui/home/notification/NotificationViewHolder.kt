@@ -183,6 +183,23 @@ sealed class NotificationViewHolder(binding: ViewBinding) : RecyclerView.ViewHol
         }
     }
 
+    class SocialFeedMention(
+        private val binding: ItemPushSocialFeedMentionBinding,
+        private val onItemClick: (View, Push) -> Unit
+    ) : NotificationViewHolder(binding) {
+        override fun bind(item: Push) {
+            binding.push = item
+            binding.messageData = MessageData.fromJson(item.message.data)
+
+            binding.ivPushImage.applyStyleColor(binding.messageData?.styleColor)
+            binding.tvPushTitle.applyFontAndColorSpan(item.message.title, item.message.titleLocalizeKey, item.message.titleLocalizeArgs)
+            binding.tvPushBody.applyArguments(item.message.text, item.message.textLocalizeKey, item.message.textLocalizeArgs)
+            binding.tvPushBody.visibility = if (!binding.tvPushBody.text.isNullOrBlank()) View.VISIBLE else View.GONE
+
+            binding.root.setOnSingleClickListener { onItemClick(it, item) }
+        }
+    }
+
     class SocialFeedCommentLike(
         private val binding: ItemPushSocialFeedCommentLikeBinding,
         private val onItemClick: (View, Push) -> Unit

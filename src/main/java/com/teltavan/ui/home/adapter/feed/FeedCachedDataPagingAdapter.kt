@@ -62,7 +62,7 @@ class FeedCachedDataPagingAdapter(
         if (holder is FeedCachedDataViewHolder.Detail) {
             // The first second on screen is subtracted before anything is reported, so a view
             // attached for 1000 ms or less sends nothing.
-            val readingTime = holder.readingTimeMillis - 1000
+            val readingTime = holder.getReadingTimeMillis() - 1000
             if (readingTime <= 0L) return
             // A holder with no bound item, such as a placeholder, reports no activity.
             val feed = holder.getItemOrNull()?.feed ?: return
@@ -72,10 +72,10 @@ class FeedCachedDataPagingAdapter(
                 // For example, 4500 ms on screen gives 3500 ms reported; 12000 ms on screen gives
                 // 11000 ms, which the next branch reports as 10000.
                 readingTime in 1L until 10001L -> {
-                    mainViewModel.putFeedsActivity(feed.id, type = "1", readingTime = readingTime)
+                    mainViewModel.putFeedsActivity(feed.id, view = "1", viewMillis = readingTime)
                 }
                 readingTime > 10000L -> {
-                    mainViewModel.putFeedsActivity(feed.id, type = "1", readingTime = 10000L)
+                    mainViewModel.putFeedsActivity(feed.id, view = "1", viewMillis = 10000L)
                 }
             }
         }

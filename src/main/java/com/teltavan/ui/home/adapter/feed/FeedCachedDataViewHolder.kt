@@ -229,14 +229,14 @@ sealed class FeedCachedDataViewHolder(binding: ViewBinding) :
         internal val socialViewModel: SocialViewModel,
         private val notificationViewModel: NotificationViewModel,
         private val onItemClick: (Feed, Int) -> Unit,
-        private val onProfileClick: (Social) -> Unit,
-        private val onMenuClick: (Feed, Social) -> Unit,
+        private val onProfileClick: (Social?) -> Unit,
+        private val onMenuClick: (Feed, Social?) -> Unit,
         private val onCommentClick: (Feed) -> Unit,
         private val onTagClick: (String, String) -> Unit,
         private val onMentionClick: (String) -> Unit,
         private val onAdDetailClick: (Feed) -> Unit,
         private val onLikeCountClick: (String) -> Unit,
-        internal val onClickLike: (Boolean) -> Unit
+        internal val onClickLike: (Boolean?) -> Unit
     ) : FeedCachedDataViewHolder(binding) {
 
         /**
@@ -275,7 +275,7 @@ sealed class FeedCachedDataViewHolder(binding: ViewBinding) :
         fun bind(item: FeedCachedData) {
             feedCachedData = item
             imageAdapter = FeedImagePagerAdapter(
-                onSelected = {
+                onImageDoubleTap = {
                     if (!binding.cbLike.isChecked) {
                         collectFeedLike("1")
                     }
@@ -287,7 +287,7 @@ sealed class FeedCachedDataViewHolder(binding: ViewBinding) :
             binding.feed = feedCachedData.feed
             // A null profile gives a null user id, so a feed is treated as authored by me only
             // when both ids match.
-            binding.isAuthoredByMe = feedCachedData.feed.userId == viewModel.getProfile()?.account?.userId
+            binding.isAuthoredByMe = feedCachedData.feed.userId == viewModel.profile?.account?.userId
             binding.isTranslated = false
 
             // The "all feed checked" marker shows only on the last item of the follow list, where
@@ -386,10 +386,10 @@ sealed class FeedCachedDataViewHolder(binding: ViewBinding) :
             if (vp.itemDecorationCount == 0) {
                 vp.addItemDecoration(
                     WidthDecoration(
-                        paddingLeftInDp = 16,
-                        paddingRightInDp = 16,
-                        marginLeftInDp = 16,
-                        marginRightInDp = 16
+                        paddingLeft = 16,
+                        paddingRight = 16,
+                        marginLeft = 16,
+                        marginRight = 16
                     )
                 )
             }
@@ -423,7 +423,7 @@ sealed class FeedCachedDataViewHolder(binding: ViewBinding) :
                 val feedId = feedCachedData.feed.id
                 viewModel
                     .putFeedsActivity(
-                        id = feedId,
+                        feedId = feedId,
                         like = like
                     )
                     .catch(FeedCachedDataViewHolderDetailCollectFeedLikeClosure1x1())
