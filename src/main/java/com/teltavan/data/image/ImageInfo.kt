@@ -9,7 +9,7 @@ data class ImageInfo(
     @SerializedName("id") val id: String?,
     @SerializedName("name") val name: String?,
     @SerializedName("contentType") val contentType: String?,
-    @SerializedName("width") val width: Int?,
-    @SerializedName("height") val height: Int?,
+    @SerializedName("width") val width: Int,
+    @SerializedName("height") val height: Int,
     @SerializedName("url") val url: String
 )

@@ -30,7 +30,7 @@ class OtherUserReviewTabViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
 
     private val labelAdapter = MyReviewTabLabelAdapter()
-    private val imageAdapter = ImageAdapter(onClickImage = onImageClick)
+    private val imageAdapter = ImageAdapter(onImageClick = onImageClick)
 
     fun bind(item: Review) {
         // Any stored language other than "ko", including the empty default, selects the English

@@ -37,7 +37,7 @@ class FeedImageSelectorFragmentInitRecycleViewClosure1x2(
                     // new one.
                     if (selectedMediaIndex > -1) {
                         get(selectedMediaIndex).let { media ->
-                            media.mBitmap = fragment.binding.ivImage.cropBitmap
+                            media.mBitmap = fragment.binding.ivImage.getCropBitmap()
                         }
                     }
                 }

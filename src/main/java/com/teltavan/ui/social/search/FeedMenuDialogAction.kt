@@ -13,7 +13,7 @@ class FeedMenuDialogAction(
         // Sends the block request for the feed's author; errors are caught before collecting, so a
         // failure never reaches the collector.
         fragment.viewModel.putUsersActivity(userId = feed.userId, block = "1")
-            .catch(FeedMenuErrorHandler())
+            .catch { logFeedMenuError(it) }
             .collect(FeedMenuSocialCollector(fragment = fragment, bottomSheetDialog = bottomSheetDialog))
     }
 }
