@@ -46,7 +46,7 @@ import com.renvivel.perfectlib.ph.database.ymk.sku.Sku;
 import com.renvivel.perfectlib.ph.database.ymk.sku.SkuDao;
 import com.renvivel.perfectlib.ph.database.ymk.sku.SkuItem;
 import com.renvivel.perfectlib.ph.database.ymk.sku.SkuItemDao;
-import com.renvivel.perfectlib.ph.database.ymk.sku.SkuMetadata;
+import com.renvivel.perfectlib.ph.database.ymk.sku.Sku2;
 import com.renvivel.perfectlib.ph.database.ymk.skuset.SkuSetInfo;
 import com.renvivel.perfectlib.ph.database.ymk.skuset.SkuSetItem;
 import com.renvivel.perfectlib.ph.database.ymk.skuset.SkuSetSupportedPattern;
@@ -439,7 +439,7 @@ public final class ApplyEffectUtility {
                 .doFinally(() -> Log.d("ApplyEffectUtility", "[transformToRelatedSkuGuidObservable] end"));
     }
 
-    static Observable<SkuMetadata> queryBackgroundMetadataObservable(Collection<String> guids) {
+    static Observable<Sku2> queryBackgroundMetadataObservable(Collection<String> guids) {
         if (MoreCollections.isEmpty(guids)) {
             Log.d("ApplyEffectUtility", "queryBackgroundMetadataObservable guids is empty");
             return Observable.empty();
@@ -450,9 +450,9 @@ public final class ApplyEffectUtility {
                 .flattenAsObservable(metadataList -> metadataList);
     }
 
-    static SkuMetadata toSkuMetadata(BackgroundListResult.Background background) {
+    static Sku2 toSkuMetadata(BackgroundListResult.Background background) {
         Objects.requireNonNull(background, "The background data should not be null");
-        SkuMetadata.Builder builder = new SkuMetadata.Builder(background.guid);
+        Sku2.Builder builder = new Sku2.Builder(background.guid);
         builder.type = SkuBeautyMode.FeatureType.BACKGROUND.toString();
         builder.lastModified = background.lastModified;
         return builder.background(new BackgroundInfo.Builder().guid(background.guid)
@@ -494,7 +494,7 @@ public final class ApplyEffectUtility {
                 .map(result -> TemplateUtils.getLook(item.getGuid()));
     }
 
-    static Single<SkuMetadata> querySkuMetadataSingle(String skuGuid) {
+    static Single<Sku2> querySkuMetadataSingle(String skuGuid) {
         return queryMetadataMap(Collections.singleton(skuGuid), 0).map(metadataMap -> {
             if (metadataMap.isEmpty() || metadataMap.get(skuGuid) == null) {
                 throw new Exception("get metadata from server failed, guid=" + skuGuid);
@@ -578,7 +578,7 @@ public final class ApplyEffectUtility {
                     return Single.just(sku);
                 case UPDATE_FIRST: {
                     Log.d("ApplyEffectUtility", "downloadIfSkuUpdated start.");
-                    ArrayList<String> onlineIds = new ArrayList<>(IdSystemDao.queryOnlineIds(YMKDatabase.getReadableDatabase(),
+                    ArrayList<String> onlineIds = new ArrayList<>(IdSystemDao.getIdsBySkuGuid(YMKDatabase.getReadableDatabase(),
                             sku.getSkuGuid()));
                     return IdSystemDataHelper.getIdSystemDataSingle(cancelable, sku.getType(), onlineIds)
                             .flatMap(idSystemData -> {
@@ -621,7 +621,7 @@ public final class ApplyEffectUtility {
                 .onErrorResumeNext((Throwable throwable) -> Single.error(throwable));
     }
 
-    static Single<Map<String, SkuMetadata>> queryMetadataMap(Collection<String> guids, int page) {
+    static Single<Map<String, Sku2>> queryMetadataMap(Collection<String> guids, int page) {
         // The page argument is ignored; the query always starts at page 0. A ConcurrentHashMap is
         // used, and a later duplicate GUID overwrites an earlier one.
         return queryMetadataObservable(guids, 0).collectInto(new ConcurrentHashMap<>(),
@@ -860,11 +860,11 @@ public final class ApplyEffectUtility {
         return colors;
     }
 
-    public static List<SkuMetadata> filterStaleBackgrounds(Iterable<SkuMetadata> metadataList) {
+    public static List<Sku2> filterStaleBackgrounds(Iterable<Sku2> metadataList) {
         SQLiteDatabase writableDatabase = DatabaseOpenHelper.Union.INSTANCE.getLiveDBHelper().getWritableDatabase();
-        return (List<SkuMetadata>) DBUtility.runInTransaction(writableDatabase, () -> {
-            List<SkuMetadata> result = new ArrayList<>();
-            for (SkuMetadata metadata : metadataList) {
+        return (List<Sku2>) DBUtility.runInTransaction(writableDatabase, () -> {
+            List<Sku2> result = new ArrayList<>();
+            for (Sku2 metadata : metadataList) {
                 Optional<Sku> sku = SkuDao.get(writableDatabase, metadata.skuGUID);
                 if (sku.isPresent()) {
                     // Stored SKUs that are at least as new as the metadata are skipped. Older ones
@@ -1208,13 +1208,13 @@ public final class ApplyEffectUtility {
         instance.disposables.add(disposable);
     }
 
-    static Observable<SkuMetadata> queryMetadataObservable(Collection<String> guids, int page) {
+    static Observable<Sku2> queryMetadataObservable(Collection<String> guids, int page) {
         return SkuMetadataQuery.query(guids, page,
                 new SkuMetadataQuery.Options.Builder().priority(NetworkTaskManager.TaskPriority.NORMAL).build())
                 .flattenAsObservable(metadataList -> metadataList);
     }
 
-    static Single<SkuMetadata> queryBackgroundMetadataSingle(String guid) {
+    static Single<Sku2> queryBackgroundMetadataSingle(String guid) {
         return queryBackgroundMetadataMap(Collections.singleton(guid)).map(metadataMap -> {
             if (metadataMap.isEmpty() || metadataMap.get(guid) == null) {
                 throw new Exception("get background metadata from server failed, guid=" + guid);
@@ -1231,7 +1231,7 @@ public final class ApplyEffectUtility {
         return downloadSkuByProtocol(skuGuid, cancelable, priority, source, callback);
     }
 
-    static Single<Map<String, SkuMetadata>> queryBackgroundMetadataMap(Collection<String> guids) {
+    static Single<Map<String, Sku2>> queryBackgroundMetadataMap(Collection<String> guids) {
         return queryBackgroundMetadataObservable(guids).collectInto(new ConcurrentHashMap<>(),
                 (metadataMap, metadata) -> metadataMap.put(metadata.skuGUID, metadata));
     }
@@ -1484,10 +1484,10 @@ public final class ApplyEffectUtility {
                     // records DOWNLOADING and starts an update. Later callers see the row and
                     // return the cached look.
                     if ((Boolean) DBUtility.runInTransaction(CacheStrategyDao.getDatabase(), () -> {
-                        Optional<CacheStrategyDao.CacheStrategyRow> row = CacheStrategyDao.query(lookGuid);
+                        Optional<CacheStrategyDao.CacheStrategyRow> row = CacheStrategyDao.findRow(lookGuid);
                         if (row.isPresent()) {
                             Log.d("LookCacheFirstThenUpdateStrategy",
-                                    "Look is updating or updated. lookGuid=" + lookGuid + ", state=" + row.get().state);
+                                    "Look is updating or updated. lookGuid=" + lookGuid + ", state=" + row.get().status);
                             return Boolean.TRUE;
                         }
                         insertDownloadingRecord(lookGuid, null);
@@ -1521,7 +1521,7 @@ public final class ApplyEffectUtility {
                             .subscribe(result -> {
                                 Log.d("LookCacheFirstThenUpdateStrategy",
                                         "[startLookUpdateTask] Look updated. lookGuid=" + lookGuid);
-                                CacheStrategyDao.updateState(lookGuid, CacheStrategyDao.CacheState.DOWNLOADED);
+                                CacheStrategyDao.updateStatus(lookGuid, CacheStrategyDao.Status.DOWNLOADED);
                             }, throwable -> {
                                 Log.e("LookCacheFirstThenUpdateStrategy",
                                         "[startLookUpdateTask] Update look failed. lookGuid=" + lookGuid, throwable);
@@ -1542,14 +1542,14 @@ public final class ApplyEffectUtility {
                 item = new MakeupItem(new JSONObject(row.json));
             } catch (JSONException | ParseException e) {
                 Log.e("LookCacheFirstThenUpdateStrategy", "[updateDownloadedLook] Parse JSON failed. row=" + row, e);
-                CacheStrategyDao.delete(row.id);
+                CacheStrategyDao.delete(row.guid);
                 return;
             }
             Log.d("LookCacheFirstThenUpdateStrategy", "[updateDownloadedLook] MakeupItemMetadata parsed.");
             try {
                 // The old look is deleted before the forced re-download. A download failure
                 // therefore leaves the look missing until it is fetched again.
-                CacheCleaner.deleteById(row.id, true);
+                CacheCleaner.deleteById(row.guid, true);
                 Log.d("LookCacheFirstThenUpdateStrategy", "[updateDownloadedLook] Old look deleted.");
                 Uninterruptibles.getUninterruptibly(LookDownloader.builder(item).forceDownload(true).imageSource(source)
                         .build().toFuture(null));
@@ -1563,14 +1563,14 @@ public final class ApplyEffectUtility {
             } finally {
                 // The record is deleted on every path, so a failed update is not retried from this
                 // row.
-                CacheStrategyDao.delete(row.id);
+                CacheStrategyDao.delete(row.guid);
                 Log.d("LookCacheFirstThenUpdateStrategy", "[updateDownloadedLook] Record deleted.");
             }
         }
 
         private static void insertDownloadingRecord(String lookGuid, MakeupItem item) {
-            CacheStrategyDao.insert(new CacheStrategyDao.CacheStrategyRow(lookGuid, CacheStrategyDao.CacheType.LOOK,
-                    item != null ? item.getJson().toString() : "", CacheStrategyDao.CacheState.DOWNLOADING));
+            CacheStrategyDao.insert(new CacheStrategyDao.CacheStrategyRow(lookGuid, CacheStrategyDao.ItemType.LOOK,
+                    item != null ? item.getJson().toString() : "", CacheStrategyDao.Status.DOWNLOADING));
         }
     }
 
