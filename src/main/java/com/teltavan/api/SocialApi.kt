@@ -98,7 +98,7 @@ interface SocialApi {
     suspend fun getTagsAutocomplete(
         @Query("limit") limit: Int,
         @Query("page") page: Int,
-        @Query("keyword") keyword: String
+        @Query("keyword") keyword: String?
     ): TagsAutocompleteResponse
 
     /**
@@ -126,11 +126,11 @@ interface SocialApi {
      */
     @POST("/soc-v1/feeds/{id}/list")
     suspend fun getFeedsList(
-        @Path("id") id: String = "0",
+        @Path("id") id: String? = "0",
         @Query("limit") limit: Int,
         @Query("page") page: Int,
         @Query("view") view: String?,
-        @Query("activity") activity: String = "1",
+        @Query("activity") activity: String? = "1",
         @Query("userId") userId: String? = null,
         @Query("tagId") tagId: String? = null,
         @Query("lensId") lensId: String? = null,
@@ -166,7 +166,7 @@ interface SocialApi {
     suspend fun getUsersAutocomplete(
         @Query("limit") limit: Int,
         @Query("page") page: Int,
-        @Query("keyword") keyword: String,
+        @Query("keyword") keyword: String?,
         @Query("activity") activity: String?
     ): UsersAutocompleteResponse
 
@@ -176,7 +176,7 @@ interface SocialApi {
      */
     @PUT("/soc-v1/feeds/{id}/activity")
     suspend fun putFeedsActivity(
-        @Path("id") feedId: String,
+        @Path("id") feedId: String?,
         @Query("like") like: String? = null,
         @Query("report") report: String? = null,
         @Query("block") block: String? = null,

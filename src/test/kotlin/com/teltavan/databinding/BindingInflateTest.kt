@@ -34,7 +34,8 @@ class BindingInflateTest(private val layout: String, private val bindingName: St
             val binding = runCatching { Class.forName(name, false, loader) }.getOrNull()
             val bindable = binding != null && (!ViewDataBinding::class.java.isAssignableFrom(binding) ||
                 loader.getResource(name.replace('.', '/') + "Impl.class") != null)
-            if (bindable) arrayOf<Any>(field.name, name) else null
+            // activity layouts (a navigation host inside) inflate in their activity: MainActivityTest
+            if (bindable && !field.name.startsWith("activity_")) arrayOf<Any>(field.name, name) else null
         }.sortedBy { it[0] as String }
     }
 
