@@ -62,7 +62,7 @@ interface BoardApi {
         @Query("isRank") isRank: String,
         @Query("language") language: String,
         @Query("sort") sort: String,
-        @Query("cache") cache: String
+        @Query("cache") cache: String?
     ): PostInfo
 
     @POST("/brd-v1/posts/0")

@@ -50,7 +50,7 @@ data class Post(
     @SerializedName("voteId")
     val voteId: String?,
     @SerializedName("votes")
-    var votes: List<VoteHead>?,
+    val votes: List<VoteHead>?,
     @SerializedName("activity")
     var activity: Activity?,
     @SerializedName("extra")

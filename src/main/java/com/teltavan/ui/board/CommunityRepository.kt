@@ -50,30 +50,30 @@ class CommunityRepository(private val application: Application) {
      * Suspending calls wrapped in withContext(Dispatchers.IO) switch to the IO pool for the
      * request and resume on the caller's dispatcher afterwards.
      */
-    suspend fun getPostsDetail(postId: String?): Post =
+    suspend fun getPostsDetail(postId: String): Post =
         withContext(Dispatchers.IO, CommunityRepositoryGetPostsDetailClosure2(postId))
 
-    suspend fun postPostsWrite(postWrite: PostWrite?): Post =
+    suspend fun postPostsWrite(postWrite: PostWrite): Post =
         withContext(Dispatchers.IO, CommunityRepositoryPostPostsWriteClosure2(postWrite))
 
-    suspend fun putPostsRewrite(postWrite: PostWrite?, postId: String?): JsonObject =
+    suspend fun putPostsRewrite(postWrite: PostWrite, postId: String): JsonObject =
         withContext(Dispatchers.IO, CommunityRepositoryPutPostsRewriteClosure2(postId, postWrite))
 
     /**
      * The result is returned as a Post, taken from whatever the delete endpoint answers.
      */
-    suspend fun deletePosts(postId: String?): Post = withContext(Dispatchers.IO) {
+    suspend fun deletePosts(postId: String): Post = withContext(Dispatchers.IO) {
         AuthorizationAPIs.boardApi.deletePosts(postId)
     }
 
     suspend fun getPopularPosts(
         limit: Int,
         page: Int,
-        boardId: String?,
-        category: String?,
-        isRank: String?,
-        language: String?,
-        sort: String?,
+        boardId: String,
+        category: String,
+        isRank: String,
+        language: String,
+        sort: String,
         cache: String?
     ): PostInfo = withContext(
         Dispatchers.IO,
@@ -81,7 +81,7 @@ class CommunityRepository(private val application: Application) {
     )
 
     suspend fun getPosts(
-        boardId: String?,
+        boardId: String,
         category: String?,
         limit: Int,
         page: Int,
@@ -170,36 +170,36 @@ class CommunityRepository(private val application: Application) {
         pagingSourceFactory = CommunityRepositoryPostGoods2FilterClosure(filter)
     ).flow
 
-    suspend fun getComment(postId: String?): CommentInfo =
+    suspend fun getComment(postId: String): CommentInfo =
         withContext(Dispatchers.IO, CommunityRepositoryGetCommentClosure2(postId))
 
     /**
      * activity defaults to "" and hasProd to false, so callers may pass only goodsId and body.
      */
     suspend fun postGoods2Detail(
-        goodsId: String?,
-        activity: String? = "",
+        goodsId: String,
+        activity: String = "",
         hasProd: Boolean = false,
-        body: Profile?
+        body: Profile
     ): Goods = withContext(
         Dispatchers.IO,
         CommunityRepositoryPostGoods2DetailClosure2(goodsId, activity, hasProd, body)
     )
 
-    suspend fun getReply(commentId: String?): CommentInfo =
+    suspend fun getReply(commentId: String): CommentInfo =
         withContext(Dispatchers.IO, CommunityRepositoryGetReplyClosure2(commentId))
 
     /**
      * Unlike most calls here, this one is not moved to Dispatchers.IO and runs on the caller's
      * dispatcher.
      */
-    suspend fun postVotes(vote: Vote?): Vote =
+    suspend fun postVotes(vote: Vote): Vote =
         AuthorizationAPIs.boardApi.postVotes(vote)
 
-    suspend fun postPostsVote(postId: String?, votes: List<VoteHead>?): Post =
+    suspend fun postPostsVote(postId: String, votes: List<VoteHead>): Post =
         AuthorizationAPIs.boardApi.postPostsVote(postId, votes)
 
-    suspend fun postComments(comment: CommentWrite?): Comment =
+    suspend fun postComments(comment: CommentWrite): Comment =
         withContext(Dispatchers.IO, CommunityRepositoryPostCommentsClosure2(comment))
 
     /**
@@ -220,22 +220,22 @@ class CommunityRepository(private val application: Application) {
      * Like postVotes, the report, block, translate and image calls run on the caller's dispatcher
      * with no withContext switch.
      */
-    suspend fun postPostsReport(postId: String?, body: ReportBody?): JsonObject =
+    suspend fun postPostsReport(postId: String, body: ReportBody): JsonObject =
         AuthorizationAPIs.boardApi.postPostsReport(postId, body)
 
     /**
      * clear is passed through as an Int unchanged; its meaning is decided by the board API.
      */
-    suspend fun postPostsBlockUser(postId: String?, clear: Int): JsonObject =
+    suspend fun postPostsBlockUser(postId: String, clear: Int): JsonObject =
         AuthorizationAPIs.boardApi.postPostsBlockUser(postId, clear)
 
-    suspend fun postTranslate(translateBody: TranslateBody?): Translation =
+    suspend fun postTranslate(translateBody: TranslateBody): Translation =
         AuthorizationAPIs.translationApi.postTranslate(translateBody)
 
-    suspend fun postImageUpload(files: List<MultipartBody.Part>?): ImageUploadResponse =
+    suspend fun postImageUpload(files: List<MultipartBody.Part>): ImageUploadResponse =
         PublicAPIs.imageAPI.postImageUpload(files)
 
-    suspend fun putComments(parentId: String?, comment: CommentWrite?): Comment =
+    suspend fun putComments(parentId: String, comment: CommentWrite): Comment =
         withContext(Dispatchers.IO, CommunityRepositoryPutCommentsClosure2(parentId, comment))
 
     /**
@@ -243,19 +243,19 @@ class CommunityRepository(private val application: Application) {
      * collection runs the block again. Collecting the same flow twice therefore repeats the
      * request.
      */
-    suspend fun postPostsLeaveReaction(boardId: String?, reactions: Reactions?): Flow<JsonObject> =
+    suspend fun postPostsLeaveReaction(boardId: String, reactions: Reactions): Flow<JsonObject> =
         flow(CommunityRepositoryPostPostsLeaveReactionClosure2(boardId, reactions))
 
-    suspend fun postPostsRemoveReaction(boardId: String?): Flow<JsonObject> =
+    suspend fun postPostsRemoveReaction(boardId: String): Flow<JsonObject> =
         flow(CommunityRepositoryPostPostsRemoveReactionClosure2(boardId))
 
-    suspend fun postPostsAddBookmark(boardId: String?): Flow<JsonObject> =
+    suspend fun postPostsAddBookmark(boardId: String): Flow<JsonObject> =
         flow(CommunityRepositoryPostPostsAddBookmarkClosure2(boardId))
 
-    suspend fun postPostsDeleteBookmark(boardId: String?): Flow<JsonObject> =
+    suspend fun postPostsDeleteBookmark(boardId: String): Flow<JsonObject> =
         flow(CommunityRepositoryPostPostsDeleteBookmarkClosure2(boardId))
 
-    suspend fun sendPushBatchMessage(body: BatchMessageBody?): JsonObject =
+    suspend fun sendPushBatchMessage(body: BatchMessageBody): JsonObject =
         withContext(Dispatchers.IO, CommunityRepositorySendPushBatchMessageClosure2(body))
 
     /**
@@ -263,12 +263,12 @@ class CommunityRepository(private val application: Application) {
      * join selects this version.
      */
     suspend fun getPosts(
-        boardId: String?,
+        boardId: String,
         category: String?,
         limit: Int,
         page: Int,
         language: String?,
-        join: String?
+        join: String
     ): PostInfo = withContext(
         Dispatchers.IO,
         CommunityRepositoryGetPostsClosure4(boardId, category, limit, page, language, join)

@@ -17,7 +17,7 @@ internal class CommunityRepositoryGetPopularPostsClosure2(
     private val isRank: String,
     private val language: String,
     private val sort: String,
-    private val cache: String,
+    private val cache: String?,
 ) : suspend (CoroutineScope) -> PostInfo {
     override suspend fun invoke(scope: CoroutineScope): PostInfo {
         // Argument order must match getPopularPosts exactly, since most of these parameters are

@@ -11,10 +11,10 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class CommunityRepositoryGetPostsClosure2(
     private val boardId: String,
-    private val category: String,
+    private val category: String?,
     private val limit: Int,
     private val page: Int,
-    private val language: String
+    private val language: String?
 ) : suspend (CoroutineScope) -> PostInfo {
     override suspend fun invoke(scope: CoroutineScope): PostInfo {
         return AuthorizationAPIs.boardApi.getPosts(

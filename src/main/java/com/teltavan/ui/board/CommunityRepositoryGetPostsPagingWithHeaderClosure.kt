@@ -4,6 +4,7 @@ import androidx.paging.PagingSource
 
 import com.teltavan.api.AuthorizationAPIs
 import com.teltavan.data.post.Post
+import com.teltavan.ui.community.CommunityPostPagingSource
 
 class CommunityRepositoryGetPostsPagingWithHeaderClosure(private val query: String) : () -> PagingSource<Int, Post> {
     /**
@@ -12,7 +13,7 @@ class CommunityRepositoryGetPostsPagingWithHeaderClosure(private val query: Stri
      */
     override fun invoke(): PagingSource<Int, Post> {
         return CommunityPostPagingSource(
-            boardApi = AuthorizationAPIs.boardApi,
+            service = AuthorizationAPIs.boardApi,
             query = query
         )
     }

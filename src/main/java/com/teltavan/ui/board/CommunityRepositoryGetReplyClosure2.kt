@@ -9,6 +9,6 @@ class CommunityRepositoryGetReplyClosure2(private val commentId: String) : suspe
     override suspend fun invoke(scope: CoroutineScope): CommentInfo {
         // The fixed arguments 20 and 0 are sent on every call, so repeated calls request the same
         // slice.
-        return AuthorizationAPIs.boardApi.getComments(commentId, 20, 0, blocked = "blocked")
+        return AuthorizationAPIs.boardApi.getComments(commentId, 20, 0, join = "blocked")
     }
 }

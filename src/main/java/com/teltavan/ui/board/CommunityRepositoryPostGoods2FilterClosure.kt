@@ -14,7 +14,7 @@ class CommunityRepositoryPostGoods2FilterClosure(private val filter: GoodsFilter
      */
     override fun invoke(): PagingSource<Int, Goods> {
         return CommunityCommentBeautyPagingSource(
-            api = AuthorizationAPIs.goods2Api,
+            service = AuthorizationAPIs.goods2Api,
             filter = filter
         )
     }

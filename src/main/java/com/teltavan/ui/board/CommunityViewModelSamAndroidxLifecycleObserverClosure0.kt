@@ -4,9 +4,9 @@ import androidx.lifecycle.Observer
 
 import kotlin.jvm.internal.FunctionAdapter
 
-internal class CommunityViewModelSamAndroidxLifecycleObserverClosure0(private val func: (Any?) -> Unit) :
-    Observer<Any?>, FunctionAdapter {
-    override fun onChanged(t: Any?) = func(t)
+internal class CommunityViewModelSamAndroidxLifecycleObserverClosure0<T>(private val func: (T) -> Unit) :
+    Observer<T>, FunctionAdapter {
+    override fun onChanged(t: T) = func(t)
 
     override fun getFunctionDelegate(): Function<*> = func
 

@@ -62,10 +62,10 @@ class CommunityWriteFragment : Fragment() {
     private val applicationPreferencesViewModel by activityViewModels<ApplicationPreferencesViewModel>()
     val communityViewModel: CommunityViewModel by navGraphViewModels(R.id.nav_graph)
     private val profile by lazy {
-        mainViewModel.profile
+        mainViewModel.getProfile()
     }
     private val images = arrayListOf<String>()
-    private val bitmaps = arrayListOf<Bitmap>()
+    internal val bitmaps = arrayListOf<Bitmap>()
     private val paths = arrayListOf<String>()
     var isCategorySelected = false
     private lateinit var communityImageAdapter: CommunityImageAdapter
@@ -147,7 +147,7 @@ class CommunityWriteFragment : Fragment() {
         communityWriteBinding = FragmentCommunityWriteBinding.inflate(layoutInflater, container, false).also {
             it.lifecycleOwner = viewLifecycleOwner
         }
-        applicationPreferencesViewModel.setBottomNavigationVisibility(visibility = false)
+        applicationPreferencesViewModel.setBottomNavigationVisibility(isVisible = false)
         // 스크린 로그 시작
         FirebaseAnalyticsUtil.setCurrentScreen(this, "community_write_view")
         return communityWriteBinding.root
@@ -247,13 +247,13 @@ class CommunityWriteFragment : Fragment() {
             val bottomSheet = CommunityWriteBottomSheetDialog(requireActivity(), R.layout.community_write_bottom_sheet)
 
             bottomSheet.showDialog()
-            bottomSheet.setCallback(CategorySendListener(this@CommunityWriteFragment))
+            bottomSheet.setCallback(CommunityWriteFragmentInitCategoryBottomSheetClosure1x1x1x1(this@CommunityWriteFragment))
         }
         communityWriteBinding.tvCommunityWriteTopic.setOnClickListener {
             val bottomSheet = CommunityWriteBottomSheetDialog(requireActivity(), R.layout.community_write_bottom_sheet)
 
             bottomSheet.showDialog()
-            bottomSheet.setCallback(TopicSendListener(this@CommunityWriteFragment))
+            bottomSheet.setCallback(CommunityWriteFragmentInitCategoryBottomSheetClosure1x2x1x1(this@CommunityWriteFragment))
         }
     }
 
@@ -261,7 +261,7 @@ class CommunityWriteFragment : Fragment() {
      * Builds a vote from the non-empty option fields, in field order. It sends the vote only if at
      * least one option is filled, then stores the returned id on postWrite.
      */
-    private suspend fun initVote() {
+    internal suspend fun initVote() {
         val vote1 =
             if (!communityWriteBinding.etVoteWrite1.text.isNullOrEmpty()) {
                 VoteHead(
@@ -330,10 +330,10 @@ class CommunityWriteFragment : Fragment() {
             // index-aligned.
             communityImageAdapter =
                 CommunityImageAdapter(
-                    images = images,
+                    item = images,
                     communityViewModel = communityViewModel,
-                    command = "communityWrite",
-                    communityImageDeleteClickListener = { _, position ->
+                    direction = "communityWrite",
+                    onRemoveClick = { _, position ->
                         images.removeAt(position)
                         paths.removeAt(position)
                         bitmaps.removeAt(position)
@@ -385,9 +385,9 @@ class CommunityWriteFragment : Fragment() {
 
                 // If the adapter reports a change, updateEditedPost is used without uploading new
                 // files. Otherwise any paths are uploaded before the update.
-                if (communityImageAdapter.isChanged) {
+                if (communityImageAdapter.isChanged()) {
                     lifecycleScope.launch {
-                        updateEditedPost(postId)
+                        CommunityWriteFragmentSetWriteCompleteOnClickListenerClosure1x1x1(this@CommunityWriteFragment, postId)(this)
                     }
                 } else {
                     if (paths.isNotEmpty()) {
@@ -395,7 +395,7 @@ class CommunityWriteFragment : Fragment() {
                     } else {
                         // With no paths left, the post is saved with an empty image list.
                         postWrite.images = arrayListOf()
-                        lifecycleScope.launch { updateEditedPostWithoutImages(postId) }
+                        lifecycleScope.launch { CommunityWriteFragmentSetWriteCompleteOnClickListenerClosure1x1x2(this@CommunityWriteFragment, postId)(this) }
                     }
                 }
             } else {
@@ -403,7 +403,7 @@ class CommunityWriteFragment : Fragment() {
                 if (paths.isNotEmpty()) {
                     postGalleryImages(paths, bitmaps)
                 } else {
-                    lifecycleScope.launch { postNewWithoutImages() }
+                    lifecycleScope.launch { writeAfterVote() }
                 }
             }
         }
@@ -756,7 +756,7 @@ class CommunityWriteFragment : Fragment() {
         lifecycleScope.launch {
             // distinctUntilChanged stops repeated equal emissions from resubmitting the post.
             communityViewModel.postImageUpload(body).distinctUntilChanged()
-                .collect(PostImageCollector(this@CommunityWriteFragment))
+                .collect(PostGalleryImagesCollector(this@CommunityWriteFragment))
         }
     }
     fun writeCommunityPost(postWrite: PostWrite) {
@@ -810,7 +810,7 @@ class CommunityWriteFragment : Fragment() {
         }
         lifecycleScope.launch {
             communityViewModel.postImageUpload(body).distinctUntilChanged()
-                .collect(PutImageCollector(this@CommunityWriteFragment, postId))
+                .collect(CommunityWriteFragmentPutGalleryImagesClosure1x1(this@CommunityWriteFragment, postId))
         }
     }
 
@@ -825,7 +825,7 @@ class CommunityWriteFragment : Fragment() {
         // 글 수정 api 호출
         communityViewModel.putPostsRewrite(postWrite, postId)
         GlobalMethods.makeMessageToast(message = "게시글이 수정되었습니다.")
-        lifecycleScope.launch { rewriteFinished(dialog) }
+        lifecycleScope.launch(block = CommunityWriteFragmentRewriteCommunityPostClosure2(dialog, this))
     }
 
     private fun loadPostWrite() {
@@ -862,7 +862,7 @@ class CommunityWriteFragment : Fragment() {
             // Each image is loaded on the IO dispatcher. Bitmaps are added asynchronously, so
             // until they finish, bitmaps may be shorter than paths.
             lifecycleScope.launch(Dispatchers.IO) {
-                loadPostImage(it)
+                CommunityWriteFragmentLoadPostWriteClosure1x1x1(it, this@CommunityWriteFragment)(this)
             }
         }
 

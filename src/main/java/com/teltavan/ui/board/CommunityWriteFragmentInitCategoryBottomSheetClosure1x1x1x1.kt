@@ -8,7 +8,7 @@ class CommunityWriteFragmentInitCategoryBottomSheetClosure1x1x1x1(private val fr
      * Only two category keys are acted on; any other value leaves the selection flag, category and
      * topic label untouched, so submit stays as it was.
      */
-    override fun sendValue(value: String) {
+    override fun sendValue(value: String?) {
         if (value == "etc") {
             fragment.isCategorySelected = true
             fragment.postWrite.category = value

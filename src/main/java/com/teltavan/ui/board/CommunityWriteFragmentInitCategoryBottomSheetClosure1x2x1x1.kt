@@ -8,7 +8,7 @@ class CommunityWriteFragmentInitCategoryBottomSheetClosure1x2x1x1(private val fr
      * Same handling as the other category callback: only two keys are recognised and anything else
      * is ignored without changing state.
      */
-    override fun sendValue(value: String) {
+    override fun sendValue(value: String?) {
         if (value == "etc") {
             fragment.isCategorySelected = true
             fragment.postWrite.category = value

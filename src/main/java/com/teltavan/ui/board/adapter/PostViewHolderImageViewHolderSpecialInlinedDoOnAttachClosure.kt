@@ -1,7 +1,7 @@
 package com.teltavan.ui.board.adapter
 
 import android.view.View
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 
 class PostViewHolderImageViewHolderSpecialInlinedDoOnAttachClosure(
     private val anchor: View,
@@ -12,7 +12,7 @@ class PostViewHolderImageViewHolderSpecialInlinedDoOnAttachClosure(
      */
     override fun onViewAttachedToWindow(v: View) {
         anchor.removeOnAttachStateChangeListener(this)
-        holder.lifecycleOwner = ViewTreeLifecycleOwner.get(holder.itemView)
+        holder.lifecycleOwner = holder.itemView.findViewTreeLifecycleOwner()
     }
 
     override fun onViewDetachedFromWindow(v: View) {

@@ -23,7 +23,7 @@ class PostViewHolderVoteViewHolderSetVoteOnClickListenerClosure1x5(
         } else {
             // If the view is not attached, lifecycleOwner is null and the click sends nothing.
             holder.lifecycleOwner?.lifecycleScope?.launch {
-                holder.viewModel.postPostsVote(postId = holder.post.id, votes = listOf(binding.vote))
+                holder.viewModel.postPostsVote(postId = holder.post.id, votes = listOfNotNull(binding.vote))
                     .collect(PostViewHolderVoteViewHolderSetVoteOnClickListenerClosure1x5x1x1(
                         holder,
                         binding

@@ -10,7 +10,7 @@ class PostViewHolderVoteViewHolderSetVoteOnClickListenerClosure1x5x1x1(
 ) : FlowCollector<Post> {
     override suspend fun emit(value: Post) {
         // Sends a vote push only when someone else wrote the post.
-        if (!value.isAuthoredByMe()) {
+        if (!value.isAuthoredByMe) {
             holder.sendVotePush(value)
         }
         // Holder and binding take the same post before the highlight and vote name are set.

@@ -1,7 +1,7 @@
 package com.teltavan.ui.board.adapter
 
 import android.view.View
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 
 class PostViewHolderVoteViewHolderSpecialInlinedDoOnAttachClosure(
     private val anchor: View,
@@ -13,7 +13,7 @@ class PostViewHolderVoteViewHolderSpecialInlinedDoOnAttachClosure(
         anchor.removeOnAttachStateChangeListener(this)
 
         // The owner is looked up from itemView, so it is null until the view is in a window.
-        holder.lifecycleOwner = ViewTreeLifecycleOwner.get(holder.itemView)
+        holder.lifecycleOwner = holder.itemView.findViewTreeLifecycleOwner()
     }
 
     override fun onViewDetachedFromWindow(view: View) = Unit

@@ -4,9 +4,7 @@ import com.teltavan.data.translation.Translation
 import kotlinx.coroutines.flow.FlowCollector
 import timber.log.Timber
 
-class PostViewHolderVoteViewHolderTranslatePostClosure2 : suspend FlowCollector<Translation>.(
-    Throwable
-) -> Unit {
+class PostViewHolderVoteViewHolderTranslatePostClosure2 : suspend (FlowCollector<Translation>, Throwable) -> Unit {
     /**
      * Translation errors are only logged; the flow ends without emitting and the post stays
      * untranslated.

@@ -36,13 +36,13 @@ sealed class CommentsViewHolder(binding: ViewBinding) :
 
     class CommentViewHolder(
         val binding: ItemCommentBinding,
-        private val viewModel: CommunityViewModel,
+        internal val viewModel: CommunityViewModel,
         private val notificationViewModel: NotificationViewModel,
         private val post: Post
     ) : CommentsViewHolder(binding) {
 
-        private var lifecycleOwner: LifecycleOwner? = null
-        private lateinit var comment: Comment
+        internal var lifecycleOwner: LifecycleOwner? = null
+        internal lateinit var comment: Comment
 
         /**
          * The goods lookup starts on the first attach to a window, because the view tree only has
@@ -122,15 +122,15 @@ sealed class CommentsViewHolder(binding: ViewBinding) :
             // one brings it up to date. This casts the context to LifecycleOwner, so the holder
             // must be inflated with an Activity-like context. Each bind adds new observers and
             // never removes earlier ones.
-            viewModel.isReply().observe(itemView.context as LifecycleOwner) {
-                if (it && item.id == viewModel.isReplyLiveData().value) {
+            viewModel.isReply.observe(itemView.context as LifecycleOwner) {
+                if (it && item.id == viewModel.isReplyLiveData.value) {
                     binding.tvCommunityCommentReplyCancel.visibility = View.VISIBLE
                 } else {
                     binding.tvCommunityCommentReplyCancel.visibility = View.GONE
                 }
             }
-            viewModel.isReplyLiveData().observe(itemView.context as LifecycleOwner) {
-                if (viewModel.isReply().value == true && item.id == it) {
+            viewModel.isReplyLiveData.observe(itemView.context as LifecycleOwner) {
+                if (viewModel.isReply.value == true && item.id == it) {
                     Timber.e("visible")
                     binding.tvCommunityCommentReplyCancel.visibility = View.VISIBLE
                 } else {
@@ -161,7 +161,7 @@ sealed class CommentsViewHolder(binding: ViewBinding) :
          * distinctUntilChanged skips repeated equal emissions. The !! throws if no profile is
          * loaded, and the coroutine ends with that exception.
          */
-        private suspend fun launchCoroutine(goodsId: String) {
+        internal suspend fun launchCoroutine(goodsId: String) {
             val profile = viewModel.getProfileOrNull()!!
             viewModel.postGoods2Detail(goodsId, profile)
                 .distinctUntilChanged()
@@ -196,7 +196,7 @@ sealed class CommentsViewHolder(binding: ViewBinding) :
          * The result value is dropped. Any emission only sets isTranslated, and a failure is
          * logged while the flag stays false.
          */
-        private suspend fun translatePost() {
+        internal suspend fun translatePost() {
             viewModel.postTranslate(TranslateBody(listOf(comment.text)))
                 .catch { Timber.e(it) }
                 .collect { binding.isTranslated = true }
@@ -351,7 +351,7 @@ sealed class CommentsViewHolder(binding: ViewBinding) :
             builder.show()
         }
 
-        private fun showBlockingCompleteDialog() {
+        internal fun showBlockingCompleteDialog() {
             val builder = AlertDialog.Builder(binding.root.context)
             builder.setTitle(R.string.block_user_alert_blocked_title)
             builder.setMessage(R.string.block_user_alert_blocked_message)
@@ -376,14 +376,14 @@ sealed class CommentsViewHolder(binding: ViewBinding) :
      * null. Its like action sends no push notification.
      */
     class ReplyViewHolder(
-        private val binding: ItemReplyBinding,
-        private val viewModel: CommunityViewModel,
+        internal val binding: ItemReplyBinding,
+        internal val viewModel: CommunityViewModel,
         private val notificationViewModel: NotificationViewModel,
         private val post: Post
     ) : CommentsViewHolder(binding) {
 
-        private var lifecycleOwner: LifecycleOwner? = null
-        private lateinit var reply: Comment
+        internal var lifecycleOwner: LifecycleOwner? = null
+        internal lateinit var reply: Comment
 
         /**
          * Same attach and detach lifecycle handling as CommentViewHolder. The launched lookup
@@ -454,7 +454,7 @@ sealed class CommentsViewHolder(binding: ViewBinding) :
             setBlurCloseOnClickListener()
         }
 
-        private suspend fun launchCoroutine(goodsId: String) {
+        internal suspend fun launchCoroutine(goodsId: String) {
             val profile = viewModel.getProfileOrNull()!!
             viewModel.postGoods2Detail(goodsId, profile)
                 .distinctUntilChanged()
@@ -483,7 +483,7 @@ sealed class CommentsViewHolder(binding: ViewBinding) :
             }
         }
 
-        private suspend fun translatePost() {
+        internal suspend fun translatePost() {
             viewModel.postTranslate(TranslateBody(listOf(reply.text)))
                 .catch { Timber.e(it) }
                 .collect { binding.isTranslated = true }
@@ -604,7 +604,7 @@ sealed class CommentsViewHolder(binding: ViewBinding) :
             builder.show()
         }
 
-        private fun showBlockingCompleteDialog() {
+        internal fun showBlockingCompleteDialog() {
             val builder = AlertDialog.Builder(binding.root.context)
             builder.setTitle(R.string.block_user_alert_blocked_title)
             builder.setMessage(R.string.block_user_alert_blocked_message)

@@ -1,7 +1,7 @@
 package com.teltavan.ui.board.detail
 
 import android.view.View
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -18,7 +18,7 @@ class CommentsViewHolderCommentViewHolderSpecialInlinedDoOnAttachClosure(
 
         // The lifecycle owner is read only once attached, since the view tree carries it only
         // then; it may still be null, which skips the load.
-        holder.lifecycleOwner = ViewTreeLifecycleOwner.get(holder.itemView)
+        holder.lifecycleOwner = holder.itemView.findViewTreeLifecycleOwner()
 
         holder.lifecycleOwner?.lifecycleScope?.launch {
             // Comments without goodsId get no product card.

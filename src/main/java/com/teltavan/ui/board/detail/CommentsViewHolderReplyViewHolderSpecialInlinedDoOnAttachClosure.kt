@@ -1,7 +1,7 @@
 package com.teltavan.ui.board.detail
 
 import android.view.View
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 
@@ -20,7 +20,7 @@ class CommentsViewHolderReplyViewHolderSpecialInlinedDoOnAttachClosure(
         holder.apply {
             // Null until the view is attached, so this lookup must run here; with no owner,
             // nothing is launched and the card keeps its state.
-            lifecycleOwner = ViewTreeLifecycleOwner.get(itemView)
+            lifecycleOwner = itemView.findViewTreeLifecycleOwner()
             lifecycleOwner?.lifecycleScope?.launch {
                 // Load the attached goods, or hide the goods card when the reply has none.
                 if (holder.reply.goodsId != null) {

@@ -35,18 +35,18 @@ class CommunityCommentAdapter(
                 // Listeners are set on every bind so the closure captures the comment now at this
                 // position, not a recycled one.
                 holder.binding.cbCommunityCommentReply.setOnClickListener {
-                    viewModel.setReply(comment)
+                    viewModel.reply = comment
                     // Order matters: the reply target is set before the flags flip, so observers
                     // see the chosen comment.
-                    viewModel.isReply().value = true
-                    viewModel.isReplyLiveData().value = comment.id
+                    viewModel.isReply.value = true
+                    viewModel.isReplyLiveData.value = comment.id
                 }
 
                 holder.binding.tvCommunityCommentReplyCancel.setOnClickListener {
                     // Cancelling clears the target before turning reply mode off; the reply id
                     // LiveData keeps its last value.
-                    viewModel.setReply(null)
-                    viewModel.isReply().value = false
+                    viewModel.reply = null
+                    viewModel.isReply.value = false
                 }
             }
 

@@ -90,7 +90,7 @@ class CommunityCommentBeautyDialog(context: Context, private val viewModel: Comm
                     // newer one.
                     CoroutineScope(Dispatchers.Main).launch {
                         try {
-                            viewModel.postGoods2Filter(GoodsFilterBody(name = s.toString()))
+                            viewModel.postGoods2Filter(GoodsFilterBody(keyword = s.toString()))
                                 .distinctUntilChanged()
                                 .catch {
                                     Timber.e(it)

@@ -3,7 +3,7 @@ package com.teltavan.ui.board.detail
 import android.view.View
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import com.teltavan.data.goods.Goods
 import com.teltavan.databinding.ItemBeautySearchBinding
@@ -25,12 +25,12 @@ class CommunityCommentBeautyViewHolder(private val binding: ItemBeautySearchBind
     init {
         itemView.apply {
             if (ViewCompat.isAttachedToWindow(this)) {
-                lifecycleOwner = ViewTreeLifecycleOwner.get(this)
+                lifecycleOwner = this.findViewTreeLifecycleOwner()
             } else {
                 addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
                     override fun onViewAttachedToWindow(view: View?) {
                         itemView.removeOnAttachStateChangeListener(this)
-                        lifecycleOwner = itemView.let { ViewTreeLifecycleOwner.get(it) }
+                        lifecycleOwner = itemView.let { it.findViewTreeLifecycleOwner() }
                     }
 
                     override fun onViewDetachedFromWindow(view: View?) {}

@@ -96,7 +96,7 @@ class CommunityDetailFragment : Fragment() {
         // LiveData 값 초기화
         communityViewModel.isReply.value = false
         communityViewModel.isReplyLiveData.value = null
-        communityViewModel.commentCombinedLiveData.value = false
+        communityViewModel.getCommentCombinedLiveData().value = false
         communityViewModel.searchResultColor.value = null
         communityViewModel.searchResultImage.value = null
         communityViewModel.searchResultId.value = null
@@ -149,7 +149,7 @@ class CommunityDetailFragment : Fragment() {
         communityViewModel.isReply.observe(viewLifecycleOwner) {
             if (it == true) communityDetailBinding.etCommunityDetailComment.requestFocus()
         }
-        communityViewModel.commentCombinedLiveData.observe(viewLifecycleOwner) {
+        communityViewModel.getCommentCombinedLiveData().observe(viewLifecycleOwner) {
             if (it == true) communityDetailBinding.layoutCommentImageAndBeautyWriting.visibility = View.VISIBLE
             else communityDetailBinding.layoutCommentImageAndBeautyWriting.visibility = View.GONE
         }
@@ -200,7 +200,7 @@ class CommunityDetailFragment : Fragment() {
             toolbarCommunityDetail.title = getString(R.string.community_detail)
 
             // 내 게시글일 경우 '게시물 수정/삭제' 메뉴만 노출
-            if (post.isAuthoredByMe()) {
+            if (this@CommunityDetailFragment.post.isAuthoredByMe) {
                 // Menu items are addressed by position. Items 0 and 1 (edit and delete) and 4 and
                 // 5 (report and block) depend on the menu resource order. Reordering the menu
                 // changes which items show.
@@ -220,14 +220,14 @@ class CommunityDetailFragment : Fragment() {
 
             // 더보기 메뉴 아이템 클릭 리스너 설정
             toolbarCommunityDetail.menu.getItem(5).run {
-                title = getString(R.string.block_user, post.author.name)
+                title = getString(R.string.block_user, this@CommunityDetailFragment.post.author.name)
             }
             toolbarCommunityDetail.setOnMenuItemClickListener { it ->
                 when (it.itemId) {
                     R.id.edit_post -> editPost()
                     R.id.delete_post -> deletePostWithDialog()
-                    R.id.report_content -> reportPost(post.id)
-                    R.id.user_block -> blockUser(post.author.name)
+                    R.id.report_content -> reportPost(this@CommunityDetailFragment.post.id)
+                    R.id.user_block -> blockUser(this@CommunityDetailFragment.post.author.name)
                 }
 
                 // Returning true consumes every menu click, including ids that no branch handles.
@@ -378,15 +378,15 @@ class CommunityDetailFragment : Fragment() {
         itemCommunityDetailBinding.apply {
             layoutCommunityFunction.cbCommunityFunctionFavorite.setOnClickListener {
                 if (isFavorite == true) {
-                    communityViewModel.postPostsRemoveReaction(post.id)
+                    communityViewModel.postPostsRemoveReaction(this@CommunityDetailFragment.post.id)
                     // The count is updated on screen without waiting for the server. A null count
                     // stays null because of the safe call.
                     favorites = favorites?.minus(1)
                 } else {
-                    communityViewModel.postPostsLeaveReaction(post.id)
+                    communityViewModel.postPostsLeaveReaction(this@CommunityDetailFragment.post.id)
                     // 로그인 계정의 게시물에는 알림 전송하지 않는다: 자신에게 푸시 알림을 요청하지 않는다
-                    if (!post.isAuthoredByMe()) {
-                        sendFavoritePush(post)
+                    if (!this@CommunityDetailFragment.post.isAuthoredByMe) {
+                        sendFavoritePush(this@CommunityDetailFragment.post)
                     }
                     favorites = favorites?.plus(1)
                 }
@@ -400,8 +400,8 @@ class CommunityDetailFragment : Fragment() {
     private fun setBookmarkOnClickListener() {
         itemCommunityDetailBinding.apply {
             layoutCommunityFunction.cbCommunityFunctionBookmark.setOnClickListener {
-                if (isBookmarked == true) communityViewModel.postPostsDeleteBookmark(post.id)
-                else communityViewModel.postPostsAddBookmark(post.id)
+                if (isBookmarked == true) communityViewModel.postPostsDeleteBookmark(this@CommunityDetailFragment.post.id)
+                else communityViewModel.postPostsAddBookmark(this@CommunityDetailFragment.post.id)
                 isBookmarked = isBookmarked?.not()
             }
         }
@@ -752,7 +752,7 @@ class CommunityDetailFragment : Fragment() {
         return bitmapPath
     }
 
-    internal fun Uri.toBitmap(): Bitmap? {
+    internal fun Uri.toBitmap(): Bitmap {
         // openInputStream may throw for a missing Uri. decodeStream returns null when the bytes
         // are not an image.
         val image = BitmapFactory.decodeStream(requireContext().contentResolver.openInputStream(this))
@@ -793,8 +793,8 @@ class CommunityDetailFragment : Fragment() {
     private fun sendFavoritePush(post: Post) {
         // 푸시 데이터 설정
         val body = notificationViewModel.getCommunityPostLikePushSendBody(
-            listOf(notificationViewModel.profile?.nick.toString(), post.subject),
-            notificationViewModel.profile?.extra?.image,
+            listOf(notificationViewModel.getProfile()?.nick.toString(), post.subject),
+            notificationViewModel.getProfile()?.extra?.image,
             "/post/${post.id}"
         )
         // 푸시 전송

@@ -17,9 +17,9 @@ class CommunityDetailFragmentInitCommunityDetailVoteClosure1x5(val binding: Item
             fragment.setVoteName()
         } else {
             fragment.lifecycleScope.launch {
-                fragment.communityViewModel.postPostsVote(fragment.post.id, listOf(binding.vote)).collect {
+                fragment.communityViewModel.postPostsVote(fragment.post.id, listOfNotNull(binding.vote)).collect {
                     // The author is not notified of votes on their own post.
-                    if (!it.isAuthoredByMe()) fragment.sendVotePush(it)
+                    if (!it.isAuthoredByMe) fragment.sendVotePush(it)
                     fragment.post = it
                     binding.post = it
                     binding.isVoted = true

@@ -6,10 +6,10 @@ import kotlinx.coroutines.CoroutineScope
 class CommunityDetailFragmentRequestMultipartLauncherClosure1x2x1x1(val fragment: CommunityDetailFragment, val bitmap: Bitmap) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
         // Save the bitmap to get a file path, if possible
-        val uri = fragment.toUri(bitmap)
+        val uri = with(fragment) { bitmap.toUri() }
         // Path stays null when the bitmap cannot be saved, so convertMultipart must accept a null
         // path.
-        val path = uri?.let { fragment.getAbsolutePath(it) }
+        val path = uri?.let { with(fragment) { it.getAbsolutePath() } }
         fragment.convertMultipart(path, bitmap)
     }
 }

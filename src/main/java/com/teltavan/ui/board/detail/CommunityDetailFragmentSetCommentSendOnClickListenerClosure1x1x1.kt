@@ -26,8 +26,8 @@ class CommunityDetailFragmentSetCommentSendOnClickListenerClosure1x1x1(val bindi
                 // Both comment inputs and attached images are cleared only after the server
                 // returns the comment.
                 text.clear()
-                communityDetailBinding.etCommunityDetailCommentWriting.text.clear()
-                communityDetailBinding.etCommunityDetailComment.text.clear()
+                communityDetailBinding.etCommunityDetailCommentWriting.text?.clear()
+                communityDetailBinding.etCommunityDetailComment.text?.clear()
                 images = emptyList()
 
                 // Reply target and search attachments are reset so the next comment starts as a

@@ -69,8 +69,8 @@ class CommunityDetailFragmentSetCommentSendOnClickListenerClosure1x2x1(
                 // Clears both composer fields and all attached image and search state so the next
                 // comment starts empty.
                 text.clear()
-                fragment.communityDetailBinding.etCommunityDetailCommentWriting.text.clear()
-                fragment.communityDetailBinding.etCommunityDetailComment.text.clear()
+                fragment.communityDetailBinding.etCommunityDetailCommentWriting.text?.clear()
+                fragment.communityDetailBinding.etCommunityDetailComment.text?.clear()
                 fragment.images = emptyList()
                 fragment.communityViewModel.imageUri.value = null
                 fragment.communityViewModel.searchResultColor.value = null

@@ -44,19 +44,19 @@ import timber.log.Timber
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.util.regex.Pattern
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 
 class CommunityEditCommentFragment : Fragment() {
     private val args: CommunityEditCommentFragmentArgs by navArgs()
-    private val communityViewModel: CommunityViewModel by navGraphViewModels(R.id.nav_graph)
-    private lateinit var communityEditCommentBinding: FragmentCommunityEditCommentBinding
-    private lateinit var comment: Comment
-    private var images: ArrayList<String> = arrayListOf()
-    private lateinit var user: Account
-    private lateinit var loadingDialog: LoadingDialog
+    internal val communityViewModel: CommunityViewModel by navGraphViewModels(R.id.nav_graph)
+    internal lateinit var communityEditCommentBinding: FragmentCommunityEditCommentBinding
+    internal lateinit var comment: Comment
+    internal var images: ArrayList<String> = arrayListOf()
+    internal lateinit var user: Account
+    internal lateinit var loadingDialog: LoadingDialog
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -113,7 +113,7 @@ class CommunityEditCommentFragment : Fragment() {
             loadingDialog.start()
 
             lifecycleScope.launch {
-                sendCommentUpdate(communityEditCommentBinding, this@CommunityEditCommentFragment)
+                SubmitCommentTask(communityEditCommentBinding, this@CommunityEditCommentFragment)()
             }
         }
     }
@@ -229,7 +229,7 @@ class CommunityEditCommentFragment : Fragment() {
     }
 
     /** 업로드 이미지 선택 시 서버에 빠르게 전송 */
-    private suspend fun convertMultipart(originalPath: String?, bitmap: Bitmap) {
+    internal suspend fun convertMultipart(originalPath: String?, bitmap: Bitmap) {
         loadingDialog.start()
 
         // 문자열에 알파벳 대소문자, 숫자만 허용
@@ -257,10 +257,10 @@ class CommunityEditCommentFragment : Fragment() {
         communityViewModel.postImageUpload(arrayListOf(multipartFile))
             .distinctUntilChanged()
             .catch {
-                handleUploadError(this@CommunityEditCommentFragment, it)
+                ConvertMultipartCatchHandler(this@CommunityEditCommentFragment)(this, it)
             }
             .collect {
-                handleUploadResult(this@CommunityEditCommentFragment, it)
+                ConvertMultipartCollector(this@CommunityEditCommentFragment).emit(it)
             }
     }
 
@@ -275,11 +275,11 @@ class CommunityEditCommentFragment : Fragment() {
 
     private fun initCommunityEditCommentEditText() {
         communityEditCommentBinding.etCommunityEditCommentText.addTextChangedListener(
-            createCommentTextWatcher(communityEditCommentBinding)
+            CommunityEditCommentTextWatcher(communityEditCommentBinding)
         )
     }
 
-    private fun Bitmap.toUri(): Uri? {
+    internal fun Bitmap.toUri(): Uri? {
         var uri: Uri? = null
         try {
             val byteArrayOutputStream = ByteArrayOutputStream()
@@ -295,14 +295,14 @@ class CommunityEditCommentFragment : Fragment() {
         return uri
     }
 
-    private fun Uri.toBitmap() =
+    internal fun Uri.toBitmap() =
         BitmapFactory.decodeStream(requireContext().contentResolver.openInputStream(this))
 
     /**
      * Reads the legacy DATA column; returns null when the provider gives no cursor, and only the
      * first row is used.
      */
-    private fun Uri.getAbsolutePath(): String? {
+    internal fun Uri.getAbsolutePath(): String? {
         val proj = arrayOf(MediaStore.Images.Media.DATA)
         val uri: Uri = this
         val c: Cursor? = requireContext().contentResolver?.query(uri, proj, null, null, null)

@@ -8,9 +8,9 @@ class RequestMultipartFromBitmap(
     private val bitmap: Bitmap,
 ) {
     suspend operator fun invoke() {
-        val _uri = fragment.toUri(bitmap)
+        val _uri = with(fragment) { bitmap.toUri() }
         // A null uri from toUri leaves filePath null; the bitmap is still sent.
-        val filePath = _uri?.let(fragment::getAbsolutePath)
+        val filePath = _uri?.let { with(fragment) { it.getAbsolutePath() } }
         fragment.convertMultipart(filePath, bitmap)
     }
 }

@@ -8,8 +8,8 @@ class RequestMultipartFromUri(
 ) {
     suspend operator fun invoke() {
         // Path and bitmap are both derived from the same uri before upload.
-        val filePath = fragment.getAbsolutePath(uri)
-        val bitmap = fragment.toBitmap(uri)
+        val filePath = with(fragment) { uri.getAbsolutePath() }
+        val bitmap = with(fragment) { uri.toBitmap() }
         fragment.convertMultipart(filePath, bitmap)
     }
 }

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupWithNavController
 import androidx.recyclerview.widget.RecyclerView
@@ -132,7 +132,7 @@ class HomeAfterServiceCommunityFragment : Fragment() {
         // submitData suspends until the next PagingData arrives, so collection runs inside a
         // coroutine tied to this fragment's lifecycleScope.
         lifecycleScope.launch {
-            communityViewModel.afterSalesServicePagingWithHeader.collect { pagingData ->
+            communityViewModel.getAfterSalesServicePagingWithHeader().collect { pagingData ->
                 communityPagingAdapter.submitData(pagingData)
             }
         }

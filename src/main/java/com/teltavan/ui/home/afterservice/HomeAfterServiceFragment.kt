@@ -76,8 +76,8 @@ class HomeAfterServiceFragment : Fragment() {
 
     private fun navigateAfterService() {
         // When there is no profile, no analytics screen is set and no navigation happens.
-        mainViewModel.profile?.let { userAccount ->
-            homeViewModel.setUserAccount(userAccount)
+        mainViewModel.getProfile()?.let { userAccount ->
+            homeViewModel.userAccount = userAccount
             // The flags are compared as the string "1", so a null extra or any other value takes
             // the request branch.
             if (userAccount.extra?.hasDiag == "1" || userAccount.extra?.isAdminRole == "1") {

@@ -32,19 +32,9 @@ class HomeAfterServiceInformationFragment : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         // Inflate the layout for this fragment
-        homeAfterServiceInformationBinding = DataBindingUtil.inflate<FragmentHomeAfterServiceInformationBinding>(
-            inflater,
-            R.layout.fragment_home_after_service_information,
-            container,
-            false
-        ).apply {
-            // Bound to the view lifecycle so LiveData updates stop when the view is destroyed
-            // while the fragment itself lives on in the back stack.
-            lifecycleOwner = viewLifecycleOwner
-            homeViewModel = this@HomeAfterServiceInformationFragment.homeViewModel
-
-        }
-
+        // The layout binds no variables (a plain view binding), so nothing is handed to it.
+        homeAfterServiceInformationBinding =
+            FragmentHomeAfterServiceInformationBinding.inflate(inflater, container, false)
 
         return homeAfterServiceInformationBinding.root
     }

@@ -27,12 +27,13 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupWithNavController
 import com.teltavan.R
 import com.teltavan.data.post.Extra
 import com.teltavan.data.post.Post
+import com.teltavan.data.image.ImageUploadResponse
 import com.teltavan.data.post.PostWrite
 import com.teltavan.databinding.FragmentHomeAfterServiceWriteBinding
 import com.teltavan.main.ApplicationPreferencesViewModel
@@ -78,8 +79,8 @@ class HomeAfterServiceWriteFragment : Fragment() {
     private var isEditText = false
 
     internal val postWrite = PostWrite(
-        productId = "1000030",
-        productName = "사후진단",
+        boardId = "1000030",
+        category = "사후진단",
         extra = Extra(expertId = "0"),
         images = arrayListOf(),
         false,
@@ -240,7 +241,7 @@ class HomeAfterServiceWriteFragment : Fragment() {
     private fun initWriteCompleteOnClickListener() {
         val button = homeAfterServiceWriteBinding.btnAfterServiceWriteComplete
         button.setOnSingleClickListener {
-            mainViewModel.profile?.let { profile ->
+            mainViewModel.getProfile()?.let { profile ->
                 postWrite.apply {
                     // productId starts as a fixed value but is replaced by the consultant id at
                     // submit time.
@@ -317,12 +318,12 @@ class HomeAfterServiceWriteFragment : Fragment() {
             communityViewModel.postImageUpload(files)
                 .distinctUntilChanged()
                 .collect(
-                    object : FlowCollector<Response<JsonArray>?> {
-                        override suspend fun emit(value: Response<JsonArray>?) {
-                            val isSuccessful = value?.isSuccessful == true
+                    object : FlowCollector<ImageUploadResponse> {
+                        override suspend fun emit(value: ImageUploadResponse) {
+                            val isSuccessful = value.images.isNotEmpty()
                             // The dialog is stopped before branching so it closes on both failure
                             // and success.
-                            loadingDialog.stop(isSuccessful)
+                            loadingDialog.stop()
                             if (!isSuccessful) {
                                 Toast.makeText(
                                     requireContext(),
@@ -333,11 +334,7 @@ class HomeAfterServiceWriteFragment : Fragment() {
                             } else {
                                 // Gson parses the body into a raw list, so elements are only known
                                 // to be strings if the server returns a JSON array of strings.
-                                val responseImages: List<String> =
-                                    Gson().fromJson(
-                                        value?.body(),
-                                        mutableListOf<String>().javaClass
-                                    )
+                                val responseImages: List<String> = value.images.map { it.url }
                                 postWrite.images = ArrayList(responseImages)
                                 rewriteCommunityPost(postId)
                             }
@@ -393,10 +390,10 @@ class HomeAfterServiceWriteFragment : Fragment() {
             communityViewModel.postImageUpload(files)
                 .distinctUntilChanged()
                 .collect(
-                    object : FlowCollector<Response<JsonArray>?> {
-                        override suspend fun emit(value: Response<JsonArray>?) {
-                            val isSuccessful = value?.isSuccessful == true
-                            loadingDialog.stop(isSuccessful)
+                    object : FlowCollector<ImageUploadResponse> {
+                        override suspend fun emit(value: ImageUploadResponse) {
+                            val isSuccessful = value.images.isNotEmpty()
+                            loadingDialog.stop()
                             if (!isSuccessful) {
                                 Toast.makeText(
                                     requireContext(),
@@ -405,11 +402,7 @@ class HomeAfterServiceWriteFragment : Fragment() {
                                 )
                                     .show()
                             } else {
-                                val responseImages: List<String> =
-                                    Gson().fromJson(
-                                        value?.body(),
-                                        mutableListOf<String>().javaClass
-                                    )
+                                val responseImages: List<String> = value.images.map { it.url }
                                 // The server's returned image list replaces the local URIs before
                                 // the post is written, so the post never refers to device paths.
                                 postWrite.images = ArrayList(responseImages)
@@ -438,9 +431,9 @@ class HomeAfterServiceWriteFragment : Fragment() {
             communityViewModel.sendPushMessage(
                 title = "사후진단 질문 글이 작성되었습니다.",
                 message = post.subject,
-                link = "community",
-                typeId = post.id,
-                consultantId = postWrite.productId.toString()
+                messageType = "community",
+                redirectUrl = post.id,
+                identityId = postWrite.productId.toString()
             )
 
             findNavController().popBackStack()
