@@ -58,9 +58,9 @@ interface BoardApi {
         @Query("limit") limit: Int,
         @Query("page") page: Int,
         @Query("boardId") boardId: String,
-        @Query("category") category: String,
+        @Query("category") category: String?,
         @Query("isRank") isRank: String,
-        @Query("language") language: String,
+        @Query("language") language: String?,
         @Query("sort") sort: String,
         @Query("cache") cache: String?
     ): PostInfo

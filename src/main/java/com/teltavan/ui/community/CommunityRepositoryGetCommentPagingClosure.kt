@@ -3,6 +3,7 @@ package com.teltavan.ui.community
 import androidx.paging.PagingSource
 import com.teltavan.api.AuthorizationAPIs
 import com.teltavan.data.comments.Comment
+import com.teltavan.ui.board.CommentPagingSource
 
 /**
  * Each call to invoke builds a new paging source, which the Paging library needs, because a source

@@ -3,7 +3,7 @@ package com.teltavan.ui.community
 import androidx.paging.PagingSource
 import com.teltavan.api.AuthorizationAPIs
 import com.teltavan.data.post.Post
-import com.teltavan.ui.my_page.mypage_community.MyCommunityPagingSource
+import com.teltavan.ui.my_page.setting.mypage_community.MyCommunityPagingSource
 
 /**
  * Returns a fresh source on every call, so that a refresh after invalidation gets a source that

@@ -8,11 +8,11 @@ internal class CommunityRepositoryGetPopularPostsClosure2(
     private val limit: Int,
     private val page: Int,
     private val boardId: String,
-    private val category: String,
+    private val category: String?,
     private val isRank: String,
-    private val language: String,
+    private val language: String?,
     private val sort: String,
-    private val cache: String
+    private val cache: String?
 ) : suspend (CoroutineScope) -> PostInfo {
     /**
      * The arguments are passed in the same order as the constructor parameters, so adding or
