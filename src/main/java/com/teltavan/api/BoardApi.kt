@@ -58,11 +58,11 @@ interface BoardApi {
         @Query("limit") limit: Int,
         @Query("page") page: Int,
         @Query("boardId") boardId: String,
-        @Query("category") category: String,
+        @Query("category") category: String?,
         @Query("isRank") isRank: String,
-        @Query("language") language: String,
+        @Query("language") language: String?,
         @Query("sort") sort: String,
-        @Query("cache") cache: String
+        @Query("cache") cache: String?
     ): PostInfo
 
     @POST("/brd-v1/posts/0")
