@@ -41,6 +41,9 @@ class BindingInflateTest(private val layout: String, private val bindingName: St
 
     @Test
     fun inflatesThroughItsBinding() {
+        // what MainActivity sets up before any screen inflates (binding adapters read the app's preferences)
+        com.teltavan.main.MainActivity.appInfoPrefs = com.teltavan.util.AppInfoPreferenceUtil(ApplicationProvider.getApplicationContext())
+        com.teltavan.main.MainActivity.prefs = com.teltavan.util.AccountPreferenceUtil(ApplicationProvider.getApplicationContext())
         val binding = Class.forName(bindingName)
         val context = ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.Theme_TeltaVan)
         val inflater = LayoutInflater.from(context)
