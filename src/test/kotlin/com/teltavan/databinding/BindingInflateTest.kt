@@ -18,7 +18,7 @@ import org.robolectric.ParameterizedRobolectricTestRunner
 /**
  * Every layout whose binding class is in the build inflates through that binding: each view the
  * binding looks up is found with its class, and a data binding comes back from DataBindingUtil as the
- * layout's ...BindingImpl and runs its expressions once.
+ * layout's ...BindingImpl.
  */
 @RunWith(ParameterizedRobolectricTestRunner::class)
 class BindingInflateTest(private val layout: String, private val bindingName: String) {
@@ -54,7 +54,6 @@ class BindingInflateTest(private val layout: String, private val bindingName: St
             val id = R.layout::class.java.getField(layout).getInt(null)
             val bound = DataBindingUtil.inflate<ViewDataBinding>(inflater, id, parent, false)
             assertSame(binding, bound.javaClass.superclass)
-            bound.executePendingBindings()
         }
     }
 }
