@@ -23,6 +23,7 @@ public class BR {
   public static final int beautyPersonalColor = 13;
   public static final int beautyViewModel = 6;
   public static final int blockedUser = 231;
+  public static final int boardId = 232;
   public static final int borderClarity = 16;
   public static final int bottomSheetTag = 17;
   public static final int brand = 18;
@@ -150,6 +151,7 @@ public class BR {
   public static final int isVisible = 141;
   public static final int isVoted = 142;
   public static final int isWeightExpanded = 143;
+  public static final int item = 233;
   public static final int keyword = 144;
   public static final int label = 145;
   public static final int labelCount = 146;

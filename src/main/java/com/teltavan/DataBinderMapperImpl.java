@@ -19,7 +19,7 @@ import java.util.Map;
  * Impl classes are reached by name, so a layout whose Impl is not compiled fails here with its name.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final SparseArray<String> LAYOUTS = new SparseArray<>(410);
+  private static final SparseArray<String> LAYOUTS = new SparseArray<>(411);
   private static final Map<String, String> BINDINGS = new HashMap<>(816);
   private static final Map<String, Integer> TAGS = new HashMap<>(816);
 
@@ -320,6 +320,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUTS.put(R.layout.item_kiosk_color_test_color_chart, "item_kiosk_color_test_color_chart");
     LAYOUTS.put(R.layout.item_kiosk_color_test_color_chart_stroke, "item_kiosk_color_test_color_chart_stroke");
     LAYOUTS.put(R.layout.item_kiosk_color_test_color_chart_tone, "item_kiosk_color_test_color_chart_tone");
+    LAYOUTS.put(R.layout.item_label_statistics, "item_label_statistics");
     LAYOUTS.put(R.layout.item_label_statistics_old, "item_label_statistics_old");
     LAYOUTS.put(R.layout.item_long_button, "item_long_button");
     LAYOUTS.put(R.layout.item_magazine, "item_magazine");
@@ -730,6 +731,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     BINDINGS.put("item_kiosk_color_test_color_chart", "ItemKioskColorTestColorChartBindingImpl");
     BINDINGS.put("item_kiosk_color_test_color_chart_stroke", "ItemKioskColorTestColorChartStrokeBindingImpl");
     BINDINGS.put("item_kiosk_color_test_color_chart_tone", "ItemKioskColorTestColorChartToneBindingImpl");
+    BINDINGS.put("item_label_statistics", "ItemLabelStatisticsBindingImpl");
     BINDINGS.put("item_label_statistics_old", "ItemLabelStatisticsOldBindingImpl");
     BINDINGS.put("item_long_button", "ItemLongButtonBindingImpl");
     BINDINGS.put("item_magazine", "ItemMagazineBindingImpl");
@@ -906,7 +908,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(230);
+    static final SparseArray<String> sKeys = new SparseArray<String>(232);
 
     static {
       sKeys.put(0, "_all");
@@ -1139,6 +1141,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(229, "weightGroup");
       sKeys.put(230, "isRefreshing");
       sKeys.put(231, "blockedUser");
+      sKeys.put(232, "boardId");
+      sKeys.put(233, "item");
     }
   }
 }
