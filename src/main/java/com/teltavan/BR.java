@@ -123,6 +123,7 @@ public class BR {
   public static final int isLike = 110;
   public static final int isLoaded = 111;
   public static final int isLoading = 112;
+  public static final int isMark = 235;
   public static final int isNoResult = 114;
   public static final int isNotChecked = 115;
   public static final int isNotFound = 116;
@@ -130,6 +131,7 @@ public class BR {
   public static final int isPairChecked = 118;
   public static final int isRefreshing = 230;
   public static final int isSavable = 120;
+  public static final int isSearch = 234;
   public static final int isSearched = 122;
   public static final int isSection = 123;
   public static final int isSelected = 124;
@@ -164,6 +166,7 @@ public class BR {
   public static final int listener = 20;
   public static final int loginViewModel = 45;
   public static final int magazine = 153;
+  public static final int markCount = 236;
   public static final int matchRate = 155;
   public static final int menuVisibility = 156;
   public static final int messageData = 157;
@@ -186,6 +189,7 @@ public class BR {
   public static final int progressValue2 = 55;
   public static final int push = 173;
   public static final int rate = 174;
+  public static final int readCount = 237;
   public static final int reason = 176;
   public static final int reasons = 177;
   public static final int recent = 178;

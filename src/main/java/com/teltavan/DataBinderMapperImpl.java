@@ -908,7 +908,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(232);
+    static final SparseArray<String> sKeys = new SparseArray<String>(236);
 
     static {
       sKeys.put(0, "_all");
@@ -1143,6 +1143,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(231, "blockedUser");
       sKeys.put(232, "boardId");
       sKeys.put(233, "item");
+      sKeys.put(234, "isSearch");
+      sKeys.put(235, "isMark");
+      sKeys.put(236, "markCount");
+      sKeys.put(237, "readCount");
     }
   }
 }
