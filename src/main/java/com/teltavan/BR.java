@@ -10,6 +10,7 @@ public class BR {
 
   public static final int adUser = 3;
   public static final int aggregate = 4;
+  public static final int allowedToneCheck = 239;
   public static final int author = 6;
   public static final int available = 7;
   public static final int background = 2;
@@ -56,6 +57,7 @@ public class BR {
   public static final int detail1 = 20;
   public static final int detail2 = 21;
   public static final int detailTone = 43;
+  public static final int detailToneCheck = 240;
   public static final int editType = 45;
   public static final int expanded = 46;
   public static final int favorites = 47;
@@ -99,6 +101,7 @@ public class BR {
   public static final int isAdLoaded = 81;
   public static final int isAdRequest = 82;
   public static final int isAgreed = 84;
+  public static final int isAllCategory = 241;
   public static final int isAnalysed = 86;
   public static final int isAuthoredByMe = 87;
   public static final int isBlocked = 88;
@@ -114,6 +117,7 @@ public class BR {
   public static final int isExpanded = 99;
   public static final int isFavorite = 100;
   public static final int isFeed = 101;
+  public static final int isFilterHide = 242;
   public static final int isFirst = 103;
   public static final int isGoodsSearching = 105;
   public static final int isHeightExpanded = 106;
@@ -204,13 +208,16 @@ public class BR {
   public static final int review = 186;
   public static final int reviewImage = 187;
   public static final int reviews = 188;
+  public static final int search = 238;
   public static final int searchFilter = 189;
   public static final int season = 190;
+  public static final int seasonCheck = 243;
   public static final int secondColor = 192;
   public static final int secondRate = 193;
   public static final int selectedColor = 194;
   public static final int selectedPosition = 195;
   public static final int sequence = 196;
+  public static final int sequenceCheck = 244;
   public static final int shimmerVisible = 198;
   public static final int skinTone = 199;
   public static final int skinType = 200;
@@ -223,9 +230,11 @@ public class BR {
   public static final int tagCount = 206;
   public static final int tapIndex = 207;
   public static final int temperature = 208;
+  public static final int temperatureCheck = 245;
   public static final int temperatureTestViewModel = 210;
   public static final int textColor = 65;
   public static final int texture = 211;
+  public static final int textureCheck = 246;
   public static final int thumbnail = 214;
   public static final int timestamp = 215;
   public static final int title = 216;

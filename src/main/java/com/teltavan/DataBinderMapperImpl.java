@@ -908,7 +908,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(236);
+    static final SparseArray<String> sKeys = new SparseArray<String>(245);
 
     static {
       sKeys.put(0, "_all");
@@ -1147,6 +1147,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(235, "isMark");
       sKeys.put(236, "markCount");
       sKeys.put(237, "readCount");
+      sKeys.put(238, "search");
+      sKeys.put(239, "allowedToneCheck");
+      sKeys.put(240, "detailToneCheck");
+      sKeys.put(241, "isAllCategory");
+      sKeys.put(242, "isFilterHide");
+      sKeys.put(243, "seasonCheck");
+      sKeys.put(244, "sequenceCheck");
+      sKeys.put(245, "temperatureCheck");
+      sKeys.put(246, "textureCheck");
     }
   }
 }
