@@ -59,6 +59,7 @@ public class BR {
   public static final int detailTone = 43;
   public static final int detailToneCheck = 240;
   public static final int editType = 45;
+  public static final int email = 248;
   public static final int expanded = 46;
   public static final int favorites = 47;
   public static final int feed = 48;
@@ -178,6 +179,7 @@ public class BR {
   public static final int name = 159;
   public static final int nameColor = 160;
   public static final int nameColorTranslation = 161;
+  public static final int nick = 249;
   public static final int nickname = 162;
   public static final int personal = 163;
   public static final int personalColor = 164;
@@ -235,6 +237,7 @@ public class BR {
   public static final int textColor = 65;
   public static final int texture = 211;
   public static final int textureCheck = 246;
+  public static final int thumb = 247;
   public static final int thumbnail = 214;
   public static final int timestamp = 215;
   public static final int title = 216;

@@ -908,7 +908,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(245);
+    static final SparseArray<String> sKeys = new SparseArray<String>(248);
 
     static {
       sKeys.put(0, "_all");
@@ -1156,6 +1156,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(244, "sequenceCheck");
       sKeys.put(245, "temperatureCheck");
       sKeys.put(246, "textureCheck");
+      sKeys.put(247, "thumb");
+      sKeys.put(248, "email");
+      sKeys.put(249, "nick");
     }
   }
 }
