@@ -14,6 +14,7 @@ public class BR {
   public static final int author = 6;
   public static final int available = 7;
   public static final int background = 2;
+  public static final int badgeText = 250;
   public static final int barColor1 = 4;
   public static final int barColor2 = 5;
   public static final int beauty = 10;
@@ -249,6 +250,7 @@ public class BR {
   public static final int totalItemCount = 220;
   public static final int translation = 221;
   public static final int unfollow = 222;
+  public static final int useShop = 251;
   public static final int user = 224;
   public static final int viewModel = 32;
   public static final int visibility = 74;

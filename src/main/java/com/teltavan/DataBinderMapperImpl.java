@@ -908,7 +908,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(248);
+    static final SparseArray<String> sKeys = new SparseArray<String>(250);
 
     static {
       sKeys.put(0, "_all");
@@ -1159,6 +1159,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(247, "thumb");
       sKeys.put(248, "email");
       sKeys.put(249, "nick");
+      sKeys.put(250, "badgeText");
+      sKeys.put(251, "useShop");
     }
   }
 }
