@@ -148,6 +148,7 @@ public class BR {
   public static final int isTextEmpty = 129;
   public static final int isTopRank = 130;
   public static final int isTranslated = 131;
+  public static final int isUploaded = 252;
   public static final int isUserByMe = 133;
   public static final int isUserSearch = 134;
   public static final int isUserSearching = 135;

@@ -908,7 +908,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(250);
+    static final SparseArray<String> sKeys = new SparseArray<String>(251);
 
     static {
       sKeys.put(0, "_all");
@@ -1161,6 +1161,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(249, "nick");
       sKeys.put(250, "badgeText");
       sKeys.put(251, "useShop");
+      sKeys.put(252, "isUploaded");
     }
   }
 }
