@@ -37,7 +37,7 @@ import com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager.sku.SkuMetadataP
 import com.renvivel.perfectlib.ph.kernelctrl.sku.SkuInfo2;
 import com.renvivel.perfectlib.ph.kernelctrl.sku.SkuPathResolver;
 import com.renvivel.perfectlib.ph.kernelctrl.sku.SkuPathResolver.PathType;
-import com.renvivel.perfectlib.ph.template.IdSystemComponent;
+import com.renvivel.perfectlib.ph.template.TemplateRecord;
 import com.renvivel.perfectlib.ph.template.SkuTemplateUtils;
 import com.renvivel.perfectlib.ph.template.TemplateLoader;
 import com.renvivel.perfectlib.ph.template.TemplateRecord3;
@@ -291,7 +291,7 @@ final class ContentPreloader {
     private boolean shouldPreloadFunSticker(final FunStickerMetadata.Template template) {
         final String guid = template.guid;
         // A fun sticker already stored in the ID system is skipped and marked loaded.
-        if (!IdSystemDao.get(YMKDatabase.getReadableDatabase(), guid).isPresent()) {
+        if (!IdSystemDao.findByGuid(YMKDatabase.getReadableDatabase(), guid).isPresent()) {
             return true;
         }
         loadedComponentIds.add(guid);
@@ -323,7 +323,7 @@ final class ContentPreloader {
         }
         Log.d(TAG, "[preloadFunStickerContent] insert component id=" + componentId);
         final SQLiteDatabase db = YMKDatabase.getWritableDatabase();
-        DBUtility.runInTransaction(db, () -> IdSystemDao.insert(db, new IdSystemComponent(componentId)));
+        DBUtility.runInTransaction(db, () -> IdSystemDao.insert(db, new TemplateRecord(componentId)));
         loadedComponentIds.add(componentId);
         return componentId;
     }
@@ -443,7 +443,7 @@ final class ContentPreloader {
             FileUtils.deleteRecursive(new File(roomFolder));
         }
 
-        if (SkuTemplateUtils.getFeatureType(sku.type) == SkuBeautyMode.FeatureType.EYE_WEAR) {
+        if (SkuTemplateUtils.toFeatureType(sku.type) == SkuBeautyMode.FeatureType.EYE_WEAR) {
             if (TextUtils.isEmpty(sku.subType)) {
                 Log.e(TAG, "Skip empty sub type for eyewear SKU.");
                 return sku;
@@ -485,7 +485,7 @@ final class ContentPreloader {
         // content_zip. If the pattern id is in loadedComponentIds after that, the check moves on
         // to the next pattern. Otherwise the whole SKU is reported and skipped.
         if (ImmutableList.of(SkuBeautyMode.FeatureType.RING, SkuBeautyMode.FeatureType.BRACELET,
-                SkuBeautyMode.FeatureType.WATCH).contains(SkuTemplateUtils.getFeatureType(sku.type))) {
+                SkuBeautyMode.FeatureType.WATCH).contains(SkuTemplateUtils.toFeatureType(sku.type))) {
             for (final Sku2.SkuItem skuItem : sku.items) {
                 for (final IdcPattern pattern : skuItem.info.itemContent.patterns) {
                     if (TextUtils.isEmpty(pattern.attr_patternGuid)) {
@@ -517,7 +517,7 @@ final class ContentPreloader {
 
         // Earrings list their pattern GUIDs in info.pattern, not in itemContent.patterns. The
         // missing pattern handling is the same as for ring, bracelet and watch.
-        if (SkuTemplateUtils.getFeatureType(sku.type) == SkuBeautyMode.FeatureType.EARRINGS) {
+        if (SkuTemplateUtils.toFeatureType(sku.type) == SkuBeautyMode.FeatureType.EARRINGS) {
             for (final Sku2.SkuItem skuItem : sku.items) {
                 for (final String patternGuid : skuItem.info.pattern) {
                     if (TextUtils.isEmpty(patternGuid)) {
@@ -546,9 +546,9 @@ final class ContentPreloader {
             return sku;
         }
 
-        if (SkuTemplateUtils.getFeatureType(sku.type) == SkuBeautyMode.FeatureType.NAIL) {
+        if (SkuTemplateUtils.toFeatureType(sku.type) == SkuBeautyMode.FeatureType.NAIL) {
             preloadSkuTemplates(sku, skuDataForProtocol);
-        } else if (SkuTemplateUtils.getFeatureType(sku.type) == SkuBeautyMode.FeatureType.EYE_CONTACT) {
+        } else if (SkuTemplateUtils.toFeatureType(sku.type) == SkuBeautyMode.FeatureType.EYE_CONTACT) {
             preloadEyeContactSku(sku, skuDataForProtocol);
         }
         // Only IDC and IDC_FILES components are checked against loadedComponentIds. Every one of
@@ -959,7 +959,7 @@ final class ContentPreloader {
         // only after the commit.
         DBUtility.runInTransaction(db, () -> {
             TemplateUtils.insertTemplates(makeupTemplates);
-            IdSystemDao.insert(YMKDatabase.getWritableDatabase(), new IdSystemComponent(componentId));
+            IdSystemDao.insert(YMKDatabase.getWritableDatabase(), new TemplateRecord(componentId));
         });
 
         loadedComponentIds.add(componentId);
