@@ -3,6 +3,7 @@ package com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager.background;
 import com.renvivel.common.concurrent.CallingThread;
 import com.renvivel.common.network.DownloadStateMonitor;
 import com.renvivel.common.network.DownloadTask;
+import com.renvivel.common.network.RequestTask;
 import com.renvivel.common.network.NetworkTaskManager;
 import com.renvivel.common.rx.Singles;
 import com.renvivel.common.utility.Log;
@@ -139,7 +140,7 @@ public final class BackgroundDownloader
                 .cache();
         }
 
-        SingleSource<? extends MetadataResponse> queryMetadata(String guid) throws Exception
+        SingleSource<RequestTask.Response<MetadataResponse>> queryMetadata(String guid) throws Exception
         {
             Log.d(TAG, "[queryMetadata] start. guid=" + guid);
             // Progress always starts at 0, is set to 0.05 once the download task is queued, and

@@ -10,7 +10,7 @@ final class DbInsertFunction implements Function<BackgroundInfo, Object> {
 
   @Override
   public Object apply(BackgroundInfo insertInfo) {
-    return downloader.insertToDb(insertInfo);
+    return downloader.createInsertCompletable(insertInfo);
   }
   
   private final BackgroundDownloader.BackgroundDownloadJob downloader;

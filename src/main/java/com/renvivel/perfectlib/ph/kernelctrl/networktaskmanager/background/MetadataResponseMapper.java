@@ -17,7 +17,7 @@ final class MetadataResponseMapper implements Function<RequestTask.Response, Obj
     MetadataResponse result = (MetadataResponse) t.getResult();
     List<DownloadMetadata> resultList = new LinkedList();
     // Each entry gets a fresh builder so no field carries over from the previous entry.
-    for (MetadataResponse.MetadataEntry item : result.getEntries()) {
+    for (MetadataResponse.MetadataEntry item : result.getTemplates()) {
       DownloadMetadata.MetadataBuilder builder = new DownloadMetadata.MetadataBuilder();
       builder.setDownloadUrl(item.downloadURL)
           .setChecksum(item.downloadCheckSum)

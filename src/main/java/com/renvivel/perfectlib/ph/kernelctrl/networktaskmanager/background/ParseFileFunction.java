@@ -11,7 +11,7 @@ final class ParseFileFunction implements Function<File, Object> {
 
   @Override
   public Object apply(File parsedFile) throws Exception {
-    return downloader.parse(metadata, parsedFile);
+    return downloader.createParseCompletable(metadata, parsedFile);
   }
   
   private final BackgroundDownloader.BackgroundDownloadJob downloader;

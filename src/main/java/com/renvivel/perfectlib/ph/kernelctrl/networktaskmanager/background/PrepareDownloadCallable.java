@@ -10,7 +10,7 @@ final class PrepareDownloadCallable implements Callable<Object> {
 
   @Override
   public Object call() throws Exception {
-    Object localObject = download.prepareToDownload(metadata);
+    Object localObject = BackgroundDownloader.BackgroundDownloadJob.startDownload(download, metadata);
     return localObject;
   }
   

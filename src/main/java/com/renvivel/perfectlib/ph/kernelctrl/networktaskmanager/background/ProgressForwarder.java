@@ -9,7 +9,7 @@ final class ProgressForwarder implements ProgressCallback {
 
   @Override
   public void onProgressChange(double progress) {
-    downloader.onProgressChange(progress);
+    BackgroundDownloader.BackgroundDownloadJob.reportProgress(downloader, progress);
   }
 
   private final BackgroundDownloader.BackgroundDownloadJob downloader;

@@ -9,7 +9,7 @@ final class QueryLocalMetadataCallable implements Callable<Object> {
   
   @Override
   public Object call() throws Exception {
-    Object local = download.queryLocalMetadata(guid);
+    Object local = download.queryMetadata(guid);
     return local;
   }
   

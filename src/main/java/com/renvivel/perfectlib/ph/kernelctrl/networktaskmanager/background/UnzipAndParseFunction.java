@@ -13,7 +13,7 @@ final class UnzipAndParseFunction implements Function<File, Object> {
 
   @Override
   public Object apply(File zipFile) throws Exception {
-    return downloader.unzipAndParse(resultRef, zipFile);
+    return downloader.createUnzipSingle(zipFile, resultRef);
   }
   
   private final BackgroundDownloader.BackgroundDownloadJob downloader;
