@@ -21,6 +21,6 @@ final class ConfigRequestProvider implements HttpRequestProvider {
     @Override
     public final HttpRequest get() {
         // Request built from the builder's state at the moment get runs.
-        return NetworkRequests.MakeupItemByGuidsBuilder.access$30500(source);
+        return NetworkRequests.MakeupItemByGuidsBuilder.createRequest(source);
     }
 }

@@ -19,7 +19,7 @@ final class ConfigResponseConverter implements ResponseConverter {
     @Override
     public final Object convert(String arg) {
         // Body string is handed over unchanged.
-        return NetworkRequests.MakeupItemByGuidsBuilder.access$30600(arg);
+        return NetworkRequests.MakeupItemByGuidsBuilder.parseResponse(arg);
     }
 
 

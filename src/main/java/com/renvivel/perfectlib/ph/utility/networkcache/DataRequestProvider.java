@@ -21,6 +21,6 @@ final class DataRequestProvider implements HttpRequestProvider {
     @Override
     public final HttpRequest get() {
         // A fresh call per get, so the request reflects the builder's state at call time.
-        return NetworkRequests.IdSystemDataBuilder.access$30500(source);
+        return NetworkRequests.IdSystemDataBuilder.createRequest(source);
     }
 }

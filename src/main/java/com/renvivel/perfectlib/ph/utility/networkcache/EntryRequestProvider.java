@@ -20,6 +20,6 @@ final class EntryRequestProvider implements HttpRequestProvider {
     @Override
     public final HttpRequest get() {
         // Not cached: each get builds from the builder's current state.
-        return NetworkRequests.LookListBuilder.access$30500(source);
+        return NetworkRequests.LookListBuilder.createRequest(source);
     }
 }

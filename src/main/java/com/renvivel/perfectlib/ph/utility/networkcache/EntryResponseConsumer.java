@@ -21,6 +21,6 @@ final class EntryResponseConsumer implements Consumer {
     @Override
     public final void accept(Object arg) throws Exception {
         // Exceptions from the builder propagate to the caller of accept.
-        NetworkRequests.LookListBuilder.access$30600(source, (RequestTask.Response) arg);
+        NetworkRequests.LookListBuilder.cacheResult(source, (RequestTask.Response) arg);
     }
 }

@@ -21,6 +21,6 @@ final class GroupRequestProvider implements HttpRequestProvider {
     @Override
     public final HttpRequest get() {
         // Not cached: each get builds from the builder's current state.
-        return NetworkRequests.NailLookListBuilder.access$30500(source);
+        return NetworkRequests.NailLookListBuilder.createRequest(source);
     }
 }

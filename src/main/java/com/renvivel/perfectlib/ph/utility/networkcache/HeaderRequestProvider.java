@@ -21,6 +21,6 @@ final class HeaderRequestProvider implements HttpRequestProvider {
     @Override
     public final HttpRequest get() {
         // Request built from the builder's state at the moment get runs.
-        return NetworkRequests.ProductGuidBySkuBuilder.access$30500(source);
+        return NetworkRequests.ProductGuidBySkuBuilder.createRequest(source);
     }
 }

@@ -21,6 +21,6 @@ final class InfoRequestProvider implements HttpRequestProvider {
     @Override
     public final HttpRequest get() {
         // Not cached: each get builds from the builder's current state.
-        return NetworkRequests.ProductMappingBuilder.access$30500(source);
+        return NetworkRequests.ProductMappingBuilder.createRequest(source);
     }
 }

@@ -21,6 +21,6 @@ final class JobRequestProvider implements HttpRequestProvider {
     @Override
     public final HttpRequest get() {
         // Request built from the builder's state at the moment get runs.
-        return NetworkRequests.ProductMaskByGuidsBuilder.access$30500(source);
+        return NetworkRequests.ProductMaskByGuidsBuilder.createRequest(source);
     }
 }

@@ -21,6 +21,6 @@ final class KeyRequestProvider implements HttpRequestProvider {
     @Override
     public final HttpRequest get() {
         // Not cached: each get builds from the builder's current state.
-        return NetworkRequests.ProductMaskListBuilder.access$30500(source);
+        return NetworkRequests.ProductMaskListBuilder.createRequest(source);
     }
 }

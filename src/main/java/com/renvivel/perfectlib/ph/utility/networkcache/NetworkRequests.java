@@ -165,7 +165,7 @@ public final class NetworkRequests {
         static HttpRequest createRequest() {
             HttpRequest request = new HttpRequest(NetworkManager.Uris.getGenericStoreItemList());
             NetworkManager.appendHeaderInfos(request);
-            request.addPara("contentver", Float.valueOf(4.0F));
+            request.addPara("contentver", String.valueOf(4.0F));
             request.addPara("type", "SkuSet");
             SettingHelper.setupCountry(request, "country");
             return request;
@@ -192,7 +192,7 @@ public final class NetworkRequests {
         static HttpRequest createRequest(SkuSetByGuidsBuilder builder) {
             HttpRequest request = new HttpRequest(NetworkManager.Uris.getGenericStoreItemByGuid());
             NetworkManager.appendHeaderInfos(request);
-            request.addPara("contentver", Float.valueOf(4.0F));
+            request.addPara("contentver", String.valueOf(4.0F));
             request.addPara("type", "SkuSet");
             request.addPara("guids", RequestUrlHelper.getQueryString(builder.guids));
             SettingHelper.setupCountry(request, "country");
@@ -224,7 +224,7 @@ public final class NetworkRequests {
             NetworkManager.appendHeaderInfos(request);
             int makeupVersion = builder.makeupVersion;
             // A non-positive version falls back to the template's makeup version.
-            request.addPara("makeupver", makeupVersion > 0 ? Integer.valueOf(makeupVersion) : String.valueOf(TemplateUtils.MAKEUP_VERSION));
+            request.addPara("makeupver", makeupVersion > 0 ? String.valueOf(makeupVersion) : String.valueOf(TemplateUtils.MAKEUP_VERSION));
             request.addPara("skuformatver", "4.0");
             request.addPara("guids", RequestUrlHelper.getQueryString(builder.guids));
             SettingHelper.setupCountry(request, "country");
@@ -272,7 +272,7 @@ public final class NetworkRequests {
             request.addPara("type", builder.type);
             // The makeup version depends on the feature type, so two types can send different
             // makeupver values.
-            request.addPara("makeupver", Integer.valueOf(SkuBeautyMode.FeatureType.getMakeupVersion(builder.type)));
+            request.addPara("makeupver", String.valueOf(SkuBeautyMode.FeatureType.getMakeupVersion(builder.type)));
             request.addPara("skuformatver", "4.0");
             SettingHelper.setupCountry(request, "country");
             // A null or empty digest leaves the parameter out, which asks for the full list
