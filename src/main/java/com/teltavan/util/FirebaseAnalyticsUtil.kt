@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ktx.ParametersBuilder
 import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.analytics.ktx.logEvent
 import com.google.firebase.ktx.Firebase
 
 /**
@@ -19,6 +20,10 @@ object FirebaseAnalyticsUtil {
         // reports its own simple name rather than the declaring class.
         param(FirebaseAnalytics.Param.SCREEN_CLASS, this@setCurrentScreen.javaClass.simpleName)
     }
+
+    /** The same, for callers that pass the fragment as the first argument. */
+    @JvmName("setCurrentScreenOf")
+    fun setCurrentScreen(fragment: Fragment, screenName: String) = fragment.setCurrentScreen(screenName)
 
     // # 이벤트 기록
     fun logEvent(name: String, params: Bundle? = null) = Firebase.analytics.logEvent(name, params)

@@ -101,16 +101,16 @@ class FeedCommentFragment : BottomSheetDialogFragment() {
 
     private fun initRecyclerView() {
         commentAdapter = FeedCommentPagingAdapter(
-            lifecycleOwner = viewLifecycleOwner,
+            viewLifecycleOwner = viewLifecycleOwner,
             viewModel = viewModel,
             socialViewModel = socialViewModel,
             notificationViewModel = notificationViewModel,
-            onUserImageClick = { social ->
-                if (social?.id != null && social.id != viewModel.getProfile()?.account?.userId) {
+            onProfileClick = { social ->
+                if (social?.id != null && social.id != viewModel.profile?.account?.userId) {
                     val activity = social.activity
                     // A blocked author gets a notice instead of navigation, and the sheet stays
                     // open.
-                    if (activity?.isBlock() == true) showBlockDialog()
+                    if (activity?.isBlock == true) showBlockDialog()
                     else {
                         // The sheet is dismissed before navigating so it does not stay over the
                         // destination screen.
@@ -121,8 +121,8 @@ class FeedCommentFragment : BottomSheetDialogFragment() {
                     }
                 }
             },
-            onCommentMenuClick = { feedActivity -> showCommentMenuDialog(feedActivity) },
-            onItemClick = { goodsId ->
+            onMenuClick = { feedActivity -> showCommentMenuDialog(feedActivity) },
+            onGoodsTagClick = { goodsId ->
                 dismiss()
                 findNavController().navigate(
                     R.id.action_global_beauty_detail,
@@ -138,14 +138,14 @@ class FeedCommentFragment : BottomSheetDialogFragment() {
                 etComment.setText(target)
                 etComment.setSelection(etComment.text.length)
             },
-            onHashtagClick = { id, name ->
+            onTagClick = { id, name ->
                 dismiss()
                 findNavController().navigate(
                     R.id.action_global_feedTagSearch,
                     bundleOf("tagId" to id, "keyword" to name))
             },
-            onProfileClick = { userId ->
-                if (userId != viewModel.getProfile()?.account?.userId) {
+            onMentionClick = { userId ->
+                if (userId != viewModel.profile?.account?.userId) {
                     dismiss()
                     findNavController().navigate(
                         R.id.action_global_otherUser,
@@ -192,16 +192,16 @@ class FeedCommentFragment : BottomSheetDialogFragment() {
 
     internal fun sendCommentPush(feedId: String, feedUserId: String, commentText: String) {
         // Without a loaded profile the push is still sent, with an empty nickname and no image.
-        val myProfile = notificationViewModel.profile?.run {
+        val myProfile = notificationViewModel.getProfile()?.run {
             val nickName = this.user?.feedId ?: ""
             val profileImage = this.user?.image
             nickName to profileImage
         } ?: ("" to null)
         val body = notificationViewModel.getSocialFeedCommentPushSendBody(
-            nicknames = listOf(myProfile.first),
-            commentString = commentText,
-            profileImageUrl = myProfile.second,
-            targetUrl = "/feed/$feedId")
+            titleLocalizeArgs = listOf(myProfile.first),
+            text = commentText,
+            image = myProfile.second,
+            redirectUrl = "/feed/$feedId")
         notificationViewModel.postSendPush(feedUserId, body)
     }
 
@@ -210,30 +210,30 @@ class FeedCommentFragment : BottomSheetDialogFragment() {
      * used.
      */
     internal fun sendFeedReplyPush(feedId: String, feedUserId: String, feedText: String) {
-        val myProfile = notificationViewModel.profile?.run {
+        val myProfile = notificationViewModel.getProfile()?.run {
             val nickName = this.user?.feedId ?: ""
             val profileImage = this.user?.image
             nickName to profileImage
         } ?: ("" to null)
         val body = notificationViewModel.getSocialFeedReplyPushSendBody(
-            nicknames = listOf(myProfile.first),
-            commentString = feedText,
-            profileImageUrl = myProfile.second,
-            targetUrl = "/feed/$feedId")
+            titleLocalizeArgs = listOf(myProfile.first),
+            text = feedText,
+            image = myProfile.second,
+            redirectUrl = "/feed/$feedId")
         notificationViewModel.postSendPush(feedUserId, body)
     }
 
     internal fun sendFeedReplyAboutCommentPush(feedId: String, feedUserId: String, feedText: String) {
-        val myProfile = notificationViewModel.profile?.run {
+        val myProfile = notificationViewModel.getProfile()?.run {
             val nickName = this.user?.feedId ?: ""
             val profileImage = this.user?.image
             nickName to profileImage
         } ?: ("" to null)
         val body = notificationViewModel.getSocialFeedReplyAboutCommentPushSendBody(
-            nicknames = listOf(myProfile.first),
-            commentString = feedText,
-            profileImageUrl = myProfile.second,
-            targetUrl = "/feed/$feedId")
+            titleLocalizeArgs = listOf(myProfile.first),
+            text = feedText,
+            image = myProfile.second,
+            redirectUrl = "/feed/$feedId")
         notificationViewModel.postSendPush(feedUserId, body)
     }
 
@@ -243,7 +243,7 @@ class FeedCommentFragment : BottomSheetDialogFragment() {
             LayoutInflater.from(binding.root.context),
             null,
             false).apply {
-            this.isAuthoredByMe = feedActivity.userId == viewModel.getProfile()?.account?.userId
+            this.isAuthoredByMe = feedActivity.userId == viewModel.profile?.account?.userId
             this.author = feedActivity.feedId
         }
         dialogBinding.btnDelete.setOnSingleClickListener(

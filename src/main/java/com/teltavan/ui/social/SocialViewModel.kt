@@ -72,7 +72,7 @@ class SocialViewModel(
         userId: String = "0",
         stat: String = "1",
         activity: String = "1"
-    ): Social? {
+    ): Social {
         return repository.getUsersSocial(userId, stat, activity)
     }
 
@@ -80,8 +80,8 @@ class SocialViewModel(
         userId: String = "0",
         stat: String = "1",
         activity: String = "1"
-    ): Flow<Social?> {
-        // Emits exactly one value, possibly null, and repeats the request on every collection.
+    ): Flow<Social> {
+        // Emits exactly one value and repeats the request on every collection.
         return flow { emit(repository.getUsersSocial(userId, stat, activity)) }
     }
 
@@ -103,7 +103,7 @@ class SocialViewModel(
         report: String? = null,
         block: String? = null,
         reason: String? = null,
-    ): Flow<Social?> {
+    ): Flow<Social> {
         // Cold flow: the request runs once per collection, so collecting twice sends the activity
         // (like, report, block) twice.
         return flow {
@@ -120,7 +120,7 @@ class SocialViewModel(
                 // be non-null or this throws inside the flow.
                 upsertUsers(
                     UserMetadata(
-                        userId = it.id!!,
+                        id = it.id!!,
                         feedId = it.feedId,
                         nick = it.nick,
                         social = it
@@ -144,9 +144,8 @@ class SocialViewModel(
         viewMillis: Long? = null
     ): Flow<Feed?> {
         return flow {
-            // viewMillis is sent as videoMillis in the body; the other flags go as separate
-            // arguments.
-            val feed = repository.putFeedsActivity(feedId, like, report, block, view, click, SocialActivityBody(reason = reason, videoMillis = viewMillis))
+            // viewMillis goes in the body; the other flags go as separate arguments.
+            val feed = repository.putFeedsActivity(feedId, like, report, block, view, click, SocialActivityBody(reason = reason, viewMillis = viewMillis))
             emit(feed)
         }
 
@@ -168,7 +167,7 @@ class SocialViewModel(
 
     }
 
-    suspend fun postTranslate(translateBody: TranslateBody): Flow<Translation?> {
+    suspend fun postTranslate(translateBody: TranslateBody): Flow<Translation> {
         return flow {
             val translation = repository.postTranslate(translateBody)
             emit(translation)
