@@ -133,6 +133,11 @@ public final class Sku2 {
     return new Sku(this);
   }
 
+  /** The key of the SKU's download folders: its id and guid, as the download paths join them. */
+  public final String getPathKey() {
+    return skuId + "_" + skuGUID;
+  }
+
   /**
    * Gson uses this no-arg constructor, so missing JSON keys read as "", -1 or empty lists rather
    * than null. Keys that are present with an explicit null still give null.
