@@ -98,7 +98,7 @@ final class PrepareEffectsCallable implements Callable<List<Effect>> {
           TemplateLookup.setSkuItems(
               owner.ctrl,
               effect.getEffectType(),
-              SkuTemplateUtils.isSkuBased(effect.getEffectType())
+              SkuTemplateUtils.usesSkuTemplate(effect.getEffectType())
                   ? effect.getPatternGUID()
                   : effect.getPaletteGUID());
 
@@ -108,7 +108,7 @@ final class PrepareEffectsCallable implements Callable<List<Effect>> {
           TemplateLookup.setSkuItems(
               owner.ctrl,
               effect.getEffectType(),
-              SkuTemplateUtils.isSkuBased(effect.getEffectType())
+              SkuTemplateUtils.usesSkuTemplate(effect.getEffectType())
                   ? effect.getPatternGUID()
                   : effect.getPaletteGUID());
 
@@ -126,7 +126,7 @@ final class PrepareEffectsCallable implements Callable<List<Effect>> {
         TemplateLookup.setSkuItems(
             owner.ctrl,
             effect.getEffectType(),
-            SkuTemplateUtils.isSkuBased(effect.getEffectType())
+            SkuTemplateUtils.usesSkuTemplate(effect.getEffectType())
                 ? effect.getPatternGUID()
                 : effect.getPaletteGUID());
 
@@ -136,7 +136,7 @@ final class PrepareEffectsCallable implements Callable<List<Effect>> {
         TemplateLookup.setSkuItems(
             owner.ctrl,
             effect.getEffectType(),
-            SkuTemplateUtils.isSkuBased(effect.getEffectType())
+            SkuTemplateUtils.usesSkuTemplate(effect.getEffectType())
                 ? effect.getPatternGUID()
                 : effect.getPaletteGUID());
       }

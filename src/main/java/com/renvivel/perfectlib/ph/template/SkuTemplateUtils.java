@@ -52,6 +52,15 @@ public final class SkuTemplateUtils
     }
 
     /**
+     * Whether a SKU of the mode is itself a template: the SKU's guid is its pattern's and its items
+     * are palettes. These are the special modes.
+     */
+    public static boolean usesSkuTemplate(BeautyMode beautyMode)
+    {
+        return isSpecialMode(beautyMode);
+    }
+
+    /**
      * Same test as selectIfSpecial with the argument order reversed.
      */
     public static String selectIfNotSpecial(String tag, String normal, String special)
