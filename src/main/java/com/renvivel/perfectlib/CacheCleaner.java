@@ -408,7 +408,7 @@ final class CacheCleaner {
                 // Existing masks are deleted by id and then the trimmed copies are written back.
                 MaskDao.deleteByPatternIds(db, ImmutableSet.copyOf(Lists.transform(maskInfos, new Function<PatternTemplate, String>() {
                     @Override public String apply(PatternTemplate info) {
-                        return info.getId();
+                        return info.getPatternId();
                     }
                 })).asList());
                 for (PatternTemplate maskInfo : updatedMasks) {

@@ -23,6 +23,6 @@ final class TattooMaskIdExtractor implements Function
     public final Object apply(Object input)
     {
         // Input must be a TattooMaskInfo; any other type throws ClassCastException.
-        return TemplateUtils.access$30500((TattooMaskInfo) input);
+        return ((TattooMaskInfo) input).getId();
     }
 }

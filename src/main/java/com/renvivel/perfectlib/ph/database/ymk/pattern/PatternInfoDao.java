@@ -221,8 +221,8 @@ public final class PatternInfoDao {
             // Mask and tattoo mask rows for the same ids are always removed as well. Palette rows
             // are removed only for non-SKU deletes, because SKU palettes are handled by
             // markAsDeleted in insert.
-            MaskDao.deleteByIds(db, ids);
-            TattooMaskDao.deleteByIds(db, ids);
+            MaskDao.deleteByPatternIds(db, ids);
+            TattooMaskDao.deleteByPatternIds(db, ids);
             if (!isSku) {
                 PatternPaletteInfoDao.deleteByPatternIds(db, ids);
             }
