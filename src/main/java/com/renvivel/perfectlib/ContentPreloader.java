@@ -25,7 +25,7 @@ import com.renvivel.perfectlib.ph.database.ymk.idsystem.IdSystemDao;
 import com.renvivel.perfectlib.ph.database.ymk.makeup.MakeupDao;
 import com.renvivel.perfectlib.ph.database.ymk.makeup.MakeupItem;
 import com.renvivel.perfectlib.ph.database.ymk.makeupitem.MakeupItemDao;
-import com.renvivel.perfectlib.ph.database.ymk.pattern.PatternDao;
+import com.renvivel.perfectlib.ph.database.ymk.pattern.PatternInfoDao;
 import com.renvivel.perfectlib.ph.database.ymk.sku.Sku2;
 import com.renvivel.perfectlib.ph.database.ymk.texture.TextureDao;
 import com.renvivel.perfectlib.ph.kernelctrl.networkmanager.task.LookMetadataParser;
@@ -251,7 +251,7 @@ final class ContentPreloader {
      */
     private boolean shouldPreloadIdSystemContent(final String componentId) {
         final SQLiteDatabase db = YMKDatabase.getReadableDatabase();
-        if (PatternDao.get(db, componentId) == null && TextureDao.get(db, componentId) == null) {
+        if (PatternInfoDao.getById(db, componentId) == null && TextureDao.get(db, componentId) == null) {
             return true;
         }
         loadedComponentIds.add(componentId);

@@ -34,7 +34,7 @@ import com.renvivel.perfectlib.ph.database.mcsdk.ProductMappingDatabase;
 import com.renvivel.perfectlib.ph.database.ymk.background.Background;
 import com.renvivel.perfectlib.ph.database.ymk.background.BackgroundDao;
 import com.renvivel.perfectlib.ph.database.ymk.idsystem.IdSystemDao;
-import com.renvivel.perfectlib.ph.database.ymk.pattern.PatternDao;
+import com.renvivel.perfectlib.ph.database.ymk.pattern.PatternInfoDao;
 import com.renvivel.perfectlib.ph.database.ymk.sku.Sku;
 import com.renvivel.perfectlib.ph.database.ymk.sku.SkuDao;
 import com.renvivel.perfectlib.ph.database.ymk.sku.SkuDbHelper;
@@ -603,9 +603,9 @@ public final class SkuHandler {
         Set<String> ids = new HashSet<>();
         Log.d(TAG, "[updateExistingIdSystemItems] type = " + type);
         PfCommons.post(() -> progressCallback.onProgressChange(0.0));
-        Set<String> patternGuids = new HashSet<>(PatternDao.getGuidsByType(YMKDatabase.getReadableDatabase(),
+        Set<String> patternGuids = new HashSet<>(PatternInfoDao.getIdsByType(YMKDatabase.getReadableDatabase(),
                 type, YMKPrimitiveData.SourceType.SKU.name(), false));
-        patternGuids.addAll(PatternDao.getGuidsByType(YMKDatabase.getReadableDatabase(), type,
+        patternGuids.addAll(PatternInfoDao.getIdsByType(YMKDatabase.getReadableDatabase(), type,
                 YMKPrimitiveData.SourceType.DOWNLOAD.name(), false));
         for (String patternGuid : patternGuids) {
             if (IdSystemDao.exists(YMKDatabase.getReadableDatabase(), patternGuid)) {
