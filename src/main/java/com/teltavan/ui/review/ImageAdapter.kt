@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import com.teltavan.databinding.ItemReviewImageBinding
 import com.teltavan.util.Extensions.setOnSingleClickListener
 
@@ -30,7 +31,7 @@ class ImageAdapter(
     ) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: String) {
             binding.apply {
-                image = item
+                Glide.with(root).load(item).into(ivReviewImage)
                 ivReviewImage.setOnSingleClickListener {
                     // Reads the position at click time, not bind time, so a row that moved since
                     // binding reports its current index.
