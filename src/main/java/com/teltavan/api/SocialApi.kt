@@ -98,7 +98,7 @@ interface SocialApi {
     suspend fun getTagsAutocomplete(
         @Query("limit") limit: Int,
         @Query("page") page: Int,
-        @Query("keyword") keyword: String
+        @Query("keyword") keyword: String?
     ): TagsAutocompleteResponse
 
     /**
@@ -130,7 +130,7 @@ interface SocialApi {
         @Query("limit") limit: Int,
         @Query("page") page: Int,
         @Query("view") view: String?,
-        @Query("activity") activity: String = "1",
+        @Query("activity") activity: String? = "1",
         @Query("userId") userId: String? = null,
         @Query("tagId") tagId: String? = null,
         @Query("lensId") lensId: String? = null,
@@ -166,7 +166,7 @@ interface SocialApi {
     suspend fun getUsersAutocomplete(
         @Query("limit") limit: Int,
         @Query("page") page: Int,
-        @Query("keyword") keyword: String,
+        @Query("keyword") keyword: String?,
         @Query("activity") activity: String?
     ): UsersAutocompleteResponse
 

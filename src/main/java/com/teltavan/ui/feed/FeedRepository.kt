@@ -122,7 +122,7 @@ class FeedRepository(
 
     // FeedsList ////////////////////////////////////////////////////////////////////////////////
     suspend fun getFeedsList(
-        id: String?,
+        id: String,
         limit: Int,
         page: Int,
         view: String?,

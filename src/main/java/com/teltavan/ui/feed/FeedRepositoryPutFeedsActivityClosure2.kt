@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  * their order must match putFeedsActivity.
  */
 internal class FeedRepositoryPutFeedsActivityClosure2(
-    val feedId: String?,
+    val feedId: String,
     val like: String?,
     val report: String?,
     val block: String?,
