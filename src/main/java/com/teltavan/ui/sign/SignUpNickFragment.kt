@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import com.teltavan.TeltaVanApplication
 import com.teltavan.R
 import com.teltavan.data.social.EditProfileBody
@@ -76,7 +76,7 @@ class SignUpNickFragment : Fragment() {
         btnNext.setOnSingleClickListener{
             // toString() on a null validNick gives the text "null", so the account nick is set
             // even if nothing valid was ever typed.
-            signViewModel.signUpAccount.nick = validNick.toString()
+            signViewModel.signUpAccount.user.nick = validNick.toString()
 
             lifecycleScope.launch{
                 loadingDialog.start()
