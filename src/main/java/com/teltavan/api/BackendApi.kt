@@ -79,8 +79,8 @@ interface BackendApi {
     suspend fun postMagazine(
         @Query("limit") limit: Int,
         @Query("page") page: Int,
-        @Query("sort") sort: String,
-        @Query("cache") cache: String
+        @Query("sort") sort: String?,
+        @Query("cache") cache: String?
     ): MagazineResponse
 
     @POST("/v1/accounts/save-color-test")

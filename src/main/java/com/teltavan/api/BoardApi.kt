@@ -31,10 +31,10 @@ interface BoardApi {
     @GET("/brd-v1/posts")
     suspend fun getPosts(
         @Query("boardId") boardId: String,
-        @Query("category") category: String,
+        @Query("category") category: String?,
         @Query("limit") limit: Int,
         @Query("page") page: Int,
-        @Query("language") language: String,
+        @Query("language") language: String?,
         @Query("_join") join: String
     ): PostInfo
 

@@ -77,9 +77,9 @@ interface ReviewAPI {
     suspend fun postReviewsFilter(
         @Query("limit") limit: Int,
         @Query("page") page: Int,
-        @Query("detail") detail: String,
-        @Query("sort") sort: String,
-        @Query("cache") cache: String,
+        @Query("detail") detail: String?,
+        @Query("sort") sort: String?,
+        @Query("cache") cache: String?,
         @Body body: ReviewFilterBody
     ): ReviewResponse
 

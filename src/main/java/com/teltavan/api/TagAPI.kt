@@ -22,7 +22,7 @@ import retrofit2.http.Query
 interface TagAPI{
     // 태그 목록 리스트
     @GET("/cgs-v1/requests/0/list")
-    suspend fun getRequestBeauties(@Query("limit") limit:Int, @Query("page")page:Int, @Query("stereo")stereo:String, @Query("parent")parent:String, @Query("userId")userId:String, @Query("state")state:String) : RequestBeautyResponse
+    suspend fun getRequestBeauties(@Query("limit") limit:Int, @Query("page")page:Int, @Query("stereo")stereo:String?, @Query("parent")parent:String?, @Query("userId")userId:String?, @Query("state")state:String?) : RequestBeautyResponse
 
     // 요청 상품 검색
     @GET("/cgs-v1/goods/0/autocomplete")

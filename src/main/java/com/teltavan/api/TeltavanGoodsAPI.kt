@@ -19,8 +19,8 @@ interface TeltavanGoodsAPI {
     @PUT("/cgs-v1/goods/{id}/activity")
     suspend fun putGoodsActivity(
         @Path("id") id: String,
-        @Query("view") view: String,
-        @Query("click") click: String
+        @Query("view") view: String?,
+        @Query("click") click: String?
     ): Goods
 
     @GET("/cgs-v1/goods/{id}/click")

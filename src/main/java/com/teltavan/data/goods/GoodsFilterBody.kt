@@ -14,7 +14,7 @@ data class GoodsFilterBody(
     @SerializedName("sort")
     val sort: String? = null,
     @SerializedName("filter")
-    val goodsFilter: GoodsFilter? = null,
+    val filter: GoodsFilter? = null,
     @SerializedName("bid")
     val brandId: String? = null
 )

@@ -15,7 +15,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -72,7 +72,7 @@ class BeautyFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentBeautyBinding.inflate(inflater, container, false).apply {
-            useShop = mainViewModel.profileOrNull?.useShop
+            useShop = mainViewModel.getProfileOrNull()?.useShop
         }
 
         // The bottom navigation is shown whenever this screen's view is created, since other
@@ -81,7 +81,7 @@ class BeautyFragment : Fragment() {
 
         // setup subscription button: hidden while the subscription is still valid
         binding.btnSubscription.apply {
-            visibility = mainViewModel.profileOrNull?.let {
+            visibility = mainViewModel.getProfileOrNull()?.let {
                 // A missing subscription or end time falls back to 0, which is always in the past,
                 // so the button shows; with no profile at all it stays hidden.
                 if (System.currentTimeMillis() < (it.user?.subscription?.validUntilOfMonth ?: 0L)) View.GONE else View.VISIBLE
@@ -519,7 +519,7 @@ class BeautyFragment : Fragment() {
                     category = category,
                     filter = filter
                 ),
-                useShop = mainViewModel.profileOrNull?.useShop ?: false
+                hasProd = mainViewModel.getProfileOrNull()?.useShop ?: false
             )
                 .catch(BeautyFragmentGetGoodsClosure1x1())
                 .collectLatest(BeautyFragmentGetGoodsClosure1x2(this@BeautyFragment))

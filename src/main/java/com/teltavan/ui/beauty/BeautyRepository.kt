@@ -67,8 +67,8 @@ class BeautyRepository(private val ioDispatcher: CoroutineDispatcher = Dispatche
     suspend fun deleteAllSearch() = withContext(Dispatchers.IO) { searchDao.deleteAllSearch() }
     suspend fun selectDistinctOrderByDate(limit: Int): List<Search> = withContext(Dispatchers.IO) { searchDao.selectDistinctOrderByDate(limit) }
 
-    suspend fun getBrandsList(limit: Int): BrandResponse = withContext(Dispatchers.IO) { AuthorizationAPIs.getBrandsList(limit) }
-    suspend fun getFavoriteBrands(limit: Int): BrandResponse = withContext(Dispatchers.IO) { AuthorizationAPIs.getFavoriteBrands(limit) }
+    suspend fun getBrandsList(limit: Int): BrandResponse = withContext(Dispatchers.IO, BeautyRepositoryGetBrandsListClosure2(limit))
+    suspend fun getFavoriteBrands(limit: Int): BrandResponse = withContext(Dispatchers.IO, BeautyRepositoryGetFavoriteBrandsClosure2(limit))
     /**
      * The factory lambda runs again on every invalidation, so each refresh gets a new paging
      * source with the same filter and flags. Pages hold 40 items, and the next one is requested
@@ -76,61 +76,64 @@ class BeautyRepository(private val ioDispatcher: CoroutineDispatcher = Dispatche
      * first load is one page rather than the library default of three pages (120 items).
      */
     fun postGoods2FilterPaging(filter: GoodsFilterBody, mine: String?, random: String?, view: String?, hasAd: Boolean, hasProd: Boolean): Flow<PagingData<Goods>> = Pager(
-        PagingConfig(pageSize = 40, prefetchDistance = 8, enablePlaceholders = false, initialLoadSize = 40)
-    ) { AuthorizationAPIs.postGoods2FilterPaging(filter, mine, random, view, hasAd, hasProd) }.flow
+        PagingConfig(pageSize = 40, prefetchDistance = 8, enablePlaceholders = false, initialLoadSize = 40),
+        pagingSourceFactory = BeautyRepositoryPostGoods2FilterPagingClosure(filter, mine, random, view, hasAd, hasProd)
+    ).flow
     /**
      * Same paging settings as the goods filter list: 40 items per page, prefetch within 8 items,
      * no placeholders.
      */
     fun postReviews(goodsId: String): Flow<PagingData<Review>> = Pager(
-        PagingConfig(pageSize = 40, prefetchDistance = 8, enablePlaceholders = false, initialLoadSize = 40)
-    ) { AuthorizationAPIs.postReviews(goodsId) }.flow
+        PagingConfig(pageSize = 40, prefetchDistance = 8, enablePlaceholders = false, initialLoadSize = 40),
+        pagingSourceFactory = BeautyRepositoryPostReviewsClosure(goodsId)
+    ).flow
     /**
      * The source takes no arguments, so every refresh pages the same review list from the start.
      */
     fun postMyReviews(): Flow<PagingData<Review>> = Pager(
-        PagingConfig(pageSize = 40, prefetchDistance = 8, enablePlaceholders = false, initialLoadSize = 40)
-    ) { AuthorizationAPIs.postMyReviews() }.flow
+        PagingConfig(pageSize = 40, prefetchDistance = 8, enablePlaceholders = false, initialLoadSize = 40),
+        pagingSourceFactory = BeautyRepositoryPostMyReviewsClosure
+    ).flow
 
-    suspend fun getLabels(limit: Int, page: Int, goodsId: String): LabelResponse = withContext(Dispatchers.IO) { AuthorizationAPIs.getLabels(limit, page, goodsId) }
-    suspend fun getGoodsAutoComplete(limit: Int, keyword: String): GoodsSearchResponse = withContext(Dispatchers.IO) { AuthorizationAPIs.getGoodsAutoComplete(limit, keyword) }
-    suspend fun postReviewsWrite(body: ReviewBody): JsonObject = withContext(Dispatchers.IO) { AuthorizationAPIs.postReviewsWrite(body) }
+    suspend fun getLabels(limit: Int, page: Int, goodsId: String): LabelResponse = withContext(Dispatchers.IO, BeautyRepositoryGetLabelsClosure2(limit, page, goodsId))
+    suspend fun getGoodsAutoComplete(limit: Int, keyword: String): GoodsSearchResponse = withContext(Dispatchers.IO, BeautyRepositoryGetGoodsAutoCompleteClosure2(limit, keyword))
+    suspend fun postReviewsWrite(body: ReviewBody): JsonObject = withContext(Dispatchers.IO, BeautyRepositoryPostReviewsWriteClosure2(body))
     /**
      * No dispatcher switch, so the upload runs in the caller's coroutine context.
      */
     suspend fun postImageUpload(files: List<MultipartBody.Part>): ImageUploadResponse = PublicAPIs.imageAPI.postImageUpload(files)
-    suspend fun putReviewsRewrite(reviewId: String, body: ReviewBody): Unit = withContext(Dispatchers.IO) { AuthorizationAPIs.putReviewsRewrite(reviewId, body) }
+    suspend fun putReviewsRewrite(reviewId: String, body: ReviewBody): Unit = withContext(Dispatchers.IO, BeautyRepositoryPutReviewsRewriteClosure2(reviewId, body))
     /**
      * From here on, calls run on the injected ioDispatcher, which is Dispatchers.IO unless a
      * different one is passed in.
      */
-    suspend fun putReviewsReport(id: String, body: ReportBody): Review = withContext(ioDispatcher) { AuthorizationAPIs.putReviewsReport(id, body) }
+    suspend fun putReviewsReport(id: String, body: ReportBody): Review = withContext(ioDispatcher, BeautyRepositoryPutReviewsReportClosure2(id, body))
 
-    suspend fun getPosts(boardId: String, category: String, limit: Int, page: Int, language: String, join: String): PostInfo = withContext(ioDispatcher) { AuthorizationAPIs.getPosts(boardId, category, limit, page, language, join) }
-    suspend fun postGoods2Filter(limit: Int, page: Int, sort: String, mine: String, cache: String, random: String, view: String, hasAd: Boolean, hasProd: Boolean, body: GoodsFilterBody): GoodsFilterResponse = withContext(ioDispatcher) { AuthorizationAPIs.postGoods2Filter(limit, page, sort, mine, cache, random, view, hasAd, hasProd, body) }
-    suspend fun postGoods2FilterTotal(limit: Int, page: Int, sort: String, cache: String, body: GoodsFilterBody): GoodsFilterResponse = withContext(ioDispatcher) { AuthorizationAPIs.postGoods2FilterTotal(limit, page, sort, cache, body) }
+    suspend fun getPosts(boardId: String, category: String?, limit: Int, page: Int, language: String?, join: String): PostInfo = withContext(ioDispatcher, BeautyRepositoryGetPostsClosure2(boardId, category, limit, page, language, join))
+    suspend fun postGoods2Filter(limit: Int, page: Int, sort: String?, mine: String?, cache: String?, random: String?, view: String?, hasAd: Boolean, hasProd: Boolean, body: GoodsFilterBody): GoodsFilterResponse = withContext(ioDispatcher, BeautyRepositoryPostGoods2FilterClosure2(limit, page, sort, mine, cache, random, view, hasAd, hasProd, body))
+    suspend fun postGoods2FilterTotal(limit: Int, page: Int, sort: String?, cache: String?, body: GoodsFilterBody): GoodsFilterResponse = withContext(ioDispatcher, BeautyRepositoryPostGoods2FilterTotalClosure2(limit, page, sort, cache, body))
     /**
      * activity defaults to an empty string and hasProd to true. body comes after the defaulted
      * parameters, so callers that skip them must pass it by name.
      */
-    suspend fun postGoods2Detail(goodsId: String, activity: String = "", hasProd: Boolean = true, body: Profile): Goods = withContext(ioDispatcher) { AuthorizationAPIs.postGoods2Detail(goodsId, activity, hasProd, body) }
-    suspend fun getGoodsSimilar(id: String, limit: Int, page: Int): GoodsSimilarResponse = withContext(ioDispatcher) { AuthorizationAPIs.getGoodsSimilar(id, limit, page) }
-    suspend fun getGoodsRecommend(id: String, limit: Int, page: Int, hasAd: Boolean): GoodsRecommendResponse = withContext(ioDispatcher) { AuthorizationAPIs.getGoodsRecommend(id,limit, page, hasAd) }
-    suspend fun putGoodsActivity(id: String, view: String, click: String): Goods = withContext(ioDispatcher) { AuthorizationAPIs.putGoodsActivity(id, view, click) }
-    suspend fun putReviewsLike(id: String): Review = withContext(ioDispatcher) { AuthorizationAPIs.putReviewsLike(id) }
-    suspend fun getReview(reviewId: String): Review = withContext(ioDispatcher) { AuthorizationAPIs.getReview(reviewId) }
+    suspend fun postGoods2Detail(goodsId: String, activity: String = "", hasProd: Boolean = true, body: Profile): Goods = withContext(ioDispatcher, BeautyRepositoryPostGoods2DetailClosure2(goodsId, activity, hasProd, body))
+    suspend fun getGoodsSimilar(id: String, limit: Int, page: Int): GoodsSimilarResponse = withContext(ioDispatcher, BeautyRepositoryGetGoodsSimilarClosure2(id, limit, page))
+    suspend fun getGoodsRecommend(id: String, limit: Int, page: Int, hasAd: Boolean): GoodsRecommendResponse = withContext(ioDispatcher, BeautyRepositoryGetGoodsRecommendClosure2(id, limit, page, hasAd))
+    suspend fun putGoodsActivity(id: String, view: String?, click: String?): Goods = withContext(ioDispatcher, BeautyRepositoryPutGoodsActivityClosure2(id, view, click))
+    suspend fun putReviewsLike(id: String): Review = withContext(ioDispatcher, BeautyRepositoryPutReviewsLikeClosure2(id))
+    suspend fun getReview(reviewId: String): Review = withContext(ioDispatcher, BeautyRepositoryGetReviewClosure2(reviewId))
     suspend fun deleteReview(reviewId: String): Review = withContext(ioDispatcher) { AuthorizationAPIs.reviewAPI.deleteReview(reviewId) }
     /**
      * sort, cache and authorId may be null and are passed through as null.
      */
-    suspend fun postReviewLabels(limit: Int, page: Int, detail: String, sort: String? = null, cache: String? = null, goodsId: String, labels: String, authorId: String? = null): ReviewResponse = withContext(ioDispatcher) { AuthorizationAPIs.postReviewLabels(limit, page, detail, sort, cache, goodsId, labels, authorId) }
+    suspend fun postReviewLabels(limit: Int, page: Int, detail: String, sort: String? = null, cache: String? = null, goodsId: String, labels: String, authorId: String? = null): ReviewResponse = withContext(ioDispatcher, BeautyRepositoryPostReviewLabelsClosure2(limit, page, detail, sort, cache, goodsId, labels, authorId))
     /**
      * Overload taking a body returns the raw JSON. The id overload below returns the updated
      * Goods.
      */
-    suspend fun putGoodsLike(body: GoodsLikeBody): JsonObject = withContext(ioDispatcher) { AuthorizationAPIs.putGoodsLike(body) }
-    suspend fun putGoodsLike(id: String): Goods = withContext(ioDispatcher) { AuthorizationAPIs.putGoodsLike(id) }
-    suspend fun putBrandsLike(brandId: String): Brand = withContext(ioDispatcher) { AuthorizationAPIs.putBrandsLike(brandId) }
+    suspend fun putGoodsLike(body: GoodsLikeBody): JsonObject = withContext(ioDispatcher, BeautyRepositoryPutGoodsLikeClosure2(body))
+    suspend fun putGoodsLike(id: String): Goods = withContext(ioDispatcher, BeautyRepositoryPutGoodsLikeClosure4(id))
+    suspend fun putBrandsLike(brandId: String): Brand = withContext(ioDispatcher, BeautyRepositoryPutBrandsLikeClosure2(brandId))
     /**
      * No dispatcher switch, so the request runs in the caller's context.
      */
@@ -140,5 +143,5 @@ class BeautyRepository(private val ioDispatcher: CoroutineDispatcher = Dispatche
      * context, and is repeated on each new collection.
      */
     suspend fun getAffiliateClick(goodsId: String, type: String): Flow<JsonObject> = flow { emit(AuthorizationAPIs.cgsApi.getAffiliateClick(goodsId, type)) }
-    suspend fun putGoodsArInfo(goodsId: String, body: ArInfoBody): Goods = withContext(ioDispatcher) { AuthorizationAPIs.putGoodsArInfo(goodsId, body)  }
+    suspend fun putGoodsArInfo(goodsId: String, body: ArInfoBody): Goods = withContext(ioDispatcher, BeautyRepositoryPutGoodsArInfoClosure2(goodsId, body))
 }

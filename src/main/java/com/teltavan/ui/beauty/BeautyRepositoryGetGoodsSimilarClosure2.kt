@@ -15,7 +15,7 @@ internal class BeautyRepositoryGetGoodsSimilarClosure2(
 ) : suspend (CoroutineScope) -> GoodsSimilarResponse {
 
     override suspend fun invoke(scope: CoroutineScope): GoodsSimilarResponse {
-        val response = AuthorizationAPIs.cgsApi.getGoodsSimilar(id = id, limit = limit, page = page)
+        val response = AuthorizationAPIs.cgsApi.getGoodsSimilar(goodsId = id, limit = limit, page = page)
         return response
     }
 }

@@ -10,10 +10,10 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class BeautyRepositoryGetPostsClosure2(
     val boardId: String,
-    val category: String,
+    val category: String?,
     val limit: Int,
     val page: Int,
-    val language: String,
+    val language: String?,
     val join: String
 ) : suspend (CoroutineScope) -> PostInfo {
 

@@ -11,8 +11,8 @@ import kotlinx.coroutines.CoroutineScope
  * name.
  */
 internal class BeautyRepositoryPostGoods2FilterClosure2(
-    private val limit: Int, private val page: Int, private val sort: String, private val mine: String,
-    private val cache: String, private val random: String, private val view: String,
+    private val limit: Int, private val page: Int, private val sort: String?, private val mine: String?,
+    private val cache: String?, private val random: String?, private val view: String?,
     private val hasAd: Boolean, private val hasProd: Boolean, private val body: GoodsFilterBody
 ) : suspend (CoroutineScope) -> GoodsFilterResponse {
     // The parameter between view and hasAd keeps its default value

@@ -11,8 +11,8 @@ import com.teltavan.data.goods.GoodsFilterBody
  * single instance must not be reused.
  */
 internal class BeautyRepositoryPostGoods2FilterPagingClosure(
-    private val filter: GoodsFilterBody, private val mine: String, private val random: String,
-    private val view: String, private val hasAd: Boolean, private val hasProd: Boolean
+    private val filter: GoodsFilterBody, private val mine: String?, private val random: String?,
+    private val view: String?, private val hasAd: Boolean, private val hasProd: Boolean
 ) : () -> PagingSource<Int, Goods> {
     /**
      * Argument order must match the GoodsPagingSource constructor.

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  * are off.
  */
 internal class BeautyRepositoryPostGoods2FilterTotalClosure2(
-    private val limit: Int, private val page: Int, private val sort: String, private val cache: String,
+    private val limit: Int, private val page: Int, private val sort: String?, private val cache: String?,
     private val body: GoodsFilterBody
 ) : suspend (CoroutineScope) -> GoodsFilterResponse {
     /**

@@ -10,8 +10,8 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class BeautyRepositoryPutGoodsActivityClosure2(
     private val id: String,
-    private val view: String,
-    private val click: String
+    private val view: String?,
+    private val click: String?
 ) : suspend (CoroutineScope) -> Goods {
     override suspend fun invoke(scope: CoroutineScope): Goods {
         return AuthorizationAPIs.cgsApi.putGoodsActivity(id, view, click)

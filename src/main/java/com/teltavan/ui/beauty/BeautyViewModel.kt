@@ -179,14 +179,7 @@ class BeautyViewModel(application: Application) :
      * This is a separate working filter with empty lists and null fields, independent of
      * goodsFilter and searchFilter.
      */
-    var filter = GoodsFilter(
-        name = null,
-        prices = null,
-        tags = emptyList(),
-        seasons = emptyList(),
-        categories = emptyList(),
-        hasProd = null
-    )
+    var filter = GoodsFilter()
 
     /**
      * Clears every selection flag and the filter count together so the filter UI and the stored
@@ -237,7 +230,7 @@ class BeautyViewModel(application: Application) :
         return flow {
             emit(
                 repository.getLabels(
-                    pageSize = limit,
+                    limit = limit,
                     page = page,
                     goodsId = goodsId
                 )
@@ -286,7 +279,7 @@ class BeautyViewModel(application: Application) :
         return flow {
             emit(
                 repository.getGoodsAutoComplete(
-                    pageSize = 40,
+                    limit = 40,
                     keyword = keyword
                 )
             )
@@ -404,7 +397,7 @@ class BeautyViewModel(application: Application) :
                     view = view,
                     hasAd = hasAd,
                     hasProd = hasProd,
-                    filter = body
+                    body = body
                 )
             )
         }
@@ -436,7 +429,7 @@ class BeautyViewModel(application: Application) :
             // called.
             emit(
                 repository.postGoods2Detail(
-                    id = id,
+                    goodsId = id,
                     body = body!!
                 )
             )
@@ -453,7 +446,7 @@ class BeautyViewModel(application: Application) :
             emit(
                 repository.getGoodsSimilar(
                     id = id,
-                    pageSize = limit,
+                    limit = limit,
                     page = page
                 )
             )
@@ -470,7 +463,7 @@ class BeautyViewModel(application: Application) :
             emit(
                 repository.getGoodsRecommend(
                     id = id,
-                    pageSize = limit,
+                    limit = limit,
                     page = page,
                     hasAd = hasAd
                 )
@@ -518,14 +511,14 @@ class BeautyViewModel(application: Application) :
             // The AR body is built inside the flow, so it is created only when the flow is
             // collected; link may be null.
             val arInfoBody = ArInfoBody(
-                ar = ArInfo(
+                arInfo = ArInfo(
                     guid = guid,
-                    url = link
+                    link = link
                 )
             )
             emit(
                 repository.putGoodsArInfo(
-                    id = goodsId,
+                    goodsId = goodsId,
                     body = arInfoBody
                 )
             )

@@ -34,7 +34,7 @@ class GoodsPagingSource(
             // The eighth parameter is left at its default value.
             val response = service.postGoods2Filter(
                 params.loadSize, nextPageNumber, null, mine, null, random, view,
-                hasAd = hasAd, hasProd = hasProd, filter = filter,
+                hasAd = hasAd, hasProd = hasProd, body = filter,
             )
             // A page shorter than loadSize is treated as the last one, e.g. 7 of 20 items gives no
             // next key.

@@ -26,7 +26,7 @@ sealed class GoodsViewHolder(binding: ViewBinding): RecyclerView.ViewHolder(bind
      * shows in holders created afterwards. Any value other than "ko", including the "en" default,
      * uses the English fields.
      */
-    val language = MainActivity.getAppInfoPrefs().getString("language", "en")
+    val language = MainActivity.appInfoPrefs.getString("language", "en")
 
     protected fun Chip.styleBadge(text: Int, textColor: Int, chipColor: Int) {
         setText(text)
@@ -197,7 +197,7 @@ sealed class GoodsViewHolder(binding: ViewBinding): RecyclerView.ViewHolder(bind
 
     class Ad(private val binding: ItemGoodsAdBinding,
              private val viewModel: BeautyViewModel,
-             private val mainViewModel: MainViewModel
+             internal val mainViewModel: MainViewModel
     ) : GoodsViewHolder(binding) {
         override fun bind(item: Goods) {
             binding.goods = item

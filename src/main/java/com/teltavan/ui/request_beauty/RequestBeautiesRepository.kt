@@ -116,7 +116,7 @@ class RequestBeautiesRepository(private val ioDispatcher: CoroutineDispatcher = 
      * Nothing is sent when this returns: the call runs once per collection of the flow, on the
      * collector's context, so collecting twice posts the reaction twice.
      */
-    suspend fun postPostsLeaveReaction(boardId: String, reactions: Reactions?): Flow<JsonObject> = flow {
+    suspend fun postPostsLeaveReaction(boardId: String, reactions: Reactions): Flow<JsonObject> = flow {
         emit(AuthorizationAPIs.boardApi.postPostsLeaveReaction(boardId, reactions))
     }
 

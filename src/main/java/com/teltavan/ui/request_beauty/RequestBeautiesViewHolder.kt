@@ -4,7 +4,7 @@ import android.view.View
 import androidx.core.view.doOnAttach
 import androidx.core.view.doOnDetach
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
@@ -30,7 +30,7 @@ class RequestBeautiesViewHolder(
         // The owner is taken on attach because the view tree has no owner before the holder is
         // attached to the RecyclerView.
         itemView.doOnAttach {
-            lifecycleOwner = ViewTreeLifecycleOwner.get(itemView)
+            lifecycleOwner = itemView.findViewTreeLifecycleOwner()
         }
         itemView.doOnDetach {
             lifecycleOwner = null

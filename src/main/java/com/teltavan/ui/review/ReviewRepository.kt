@@ -53,7 +53,7 @@ class ReviewRepository(
                 page = 0,
                 cache = "0",
                 sort = null,
-                total = null,
+                detail = null,
                 body = body
             )
         }

@@ -22,6 +22,7 @@ import com.teltavan.main.ApplicationPreferencesViewModel
 import com.teltavan.main.MainViewModel
 import com.teltavan.ui.beauty.BeautyViewModel
 import com.teltavan.ui.beauty.GoodsPagingAdapter
+import com.teltavan.ui.beauty.filter.BeautyFilterBottomSheetFragment
 import com.teltavan.ui.perfect.GoodsArViewModel
 import com.teltavan.util.Extensions
 import com.teltavan.util.FirebaseAnalyticsUtil
@@ -86,7 +87,7 @@ class BrandDetailFragment : Fragment() {
 
         // Clears any keyword left in the shared view model by another screen, so this list is
         // filtered by brand and filter only.
-        sharedViewModel.setSearchKeyword("")
+        sharedViewModel.searchKeyword = ""
 
         return binding.root
     }
@@ -131,14 +132,14 @@ class BrandDetailFragment : Fragment() {
     }
 
     private fun showFilterBottomSheet(position: Int) {
-        val sheet = BrandBeautyFilterBottomSheetFragment()
+        val sheet = BeautyFilterBottomSheetFragment()
         sheet.arguments = bundleOf(
             "root" to arguments?.getString("root"),
         )
         // The bottom sheet reads brand id and filter from the shared view model, so both are set
         // before it is shown; a copy is passed so edits in the sheet do not change this fragment's
         // filter until dismissal.
-        sharedViewModel.setSearchBrandId(arguments?.getString("brandId").toString())
+        sharedViewModel.searchBrandId = arguments?.getString("brandId").toString()
         sharedViewModel.updateSearchFilter(filter.copy())
 
         // On dismissal the sheet's choices are copied back and the list is reloaded, so every
@@ -155,7 +156,7 @@ class BrandDetailFragment : Fragment() {
      * search body both hold this object.
      */
     private fun updateFilter() {
-        val searchFilter = sharedViewModel.searchFilter
+        val searchFilter = sharedViewModel.getSearchFilterValue()
 
         filter.season = searchFilter.season
         filter.tone = searchFilter.tone
@@ -269,9 +270,9 @@ class BrandDetailFragment : Fragment() {
             )
 
             // A missing profile is treated as not using the shop.
-            val isUseShop = mainViewModel.profileOrNull?.useShop ?: false
+            val isUseShop = mainViewModel.getProfileOrNull()?.useShop ?: false
 
-            sharedViewModel.postGoods2FilterPaging(body, isUseShop = isUseShop)
+            sharedViewModel.postGoods2FilterPaging(body, hasProd = isUseShop)
                 .catch(BrandDetailFragmentSearchGoodsClosure1x1())
                 .collect(BrandDetailFragmentSearchGoodsClosure1x2(this@BrandDetailFragment))
         }

@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.os.bundleOf
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
@@ -42,12 +42,12 @@ class BrandViewHolder(
      */
     init {
         if (ViewCompat.isAttachedToWindow(itemView)) {
-            lifecycleOwner = ViewTreeLifecycleOwner.get(itemView)
+            lifecycleOwner = itemView.findViewTreeLifecycleOwner()
         } else {
             itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
                 override fun onViewAttachedToWindow(v: View) {
                     itemView.removeOnAttachStateChangeListener(this)
-                    lifecycleOwner = ViewTreeLifecycleOwner.get(itemView)
+                    lifecycleOwner = itemView.findViewTreeLifecycleOwner()
                 }
 
                 override fun onViewDetachedFromWindow(v: View) {}

@@ -92,7 +92,7 @@ sealed class GoodsViewHolder(binding: ViewBinding) : RecyclerView.ViewHolder(bin
     class Ad(
         private val binding: ItemGoodsAdBinding,
         private val viewModel: BeautyViewModel,
-        private val mainViewModel: MainViewModel
+        internal val mainViewModel: MainViewModel
     ) : GoodsViewHolder(binding) {
         override fun bind(item: Goods) {
             binding.goods = item

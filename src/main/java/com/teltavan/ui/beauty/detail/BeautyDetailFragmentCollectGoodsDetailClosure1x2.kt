@@ -8,7 +8,7 @@ internal class BeautyDetailFragmentCollectGoodsDetailClosure1x2(private val frag
     override suspend fun emit(goods: Goods) {
         // Any language other than "ko" prefers the English fields and falls back to the Korean
         // ones when those are null.
-        val appLanguage = fragment.viewModel.appLanguage
+        val appLanguage = fragment.viewModel.getAppLanguage()
 
         val brand = when (appLanguage) {
             "ko" -> goods.brand

@@ -5,9 +5,9 @@ import kotlin.Function
 import kotlin.jvm.internal.FunctionAdapter
 
 // Adapts a Kotlin function to a LiveData Observer.
-internal class BeautyDetailFragmentSamAndroidxLifecycleObserverClosure0(
-    private val function: (Any?) -> Unit
-) : Observer<Any?>, FunctionAdapter {
+internal class BeautyDetailFragmentSamAndroidxLifecycleObserverClosure0<T>(
+    private val function: (T) -> Unit
+) : Observer<T>, FunctionAdapter {
     override fun equals(other: Any?): Boolean {
         // Two adapters are equal when they wrap the same function, so the same lambda counts as
         // the same observer.
@@ -17,17 +17,16 @@ internal class BeautyDetailFragmentSamAndroidxLifecycleObserverClosure0(
         return false
     }
 
-    override val getFunctionDelegate(): Function<*>
-        get() {
-            return function
-        }
+    override fun getFunctionDelegate(): Function<*> {
+        return function
+    }
 
     override fun hashCode(): Int {
         // Hashes the wrapped function to stay consistent with equals.
         return getFunctionDelegate().hashCode()
     }
 
-    override fun onChanged(value: Any?) {
+    override fun onChanged(value: T) {
         return function(value)
     }
 }

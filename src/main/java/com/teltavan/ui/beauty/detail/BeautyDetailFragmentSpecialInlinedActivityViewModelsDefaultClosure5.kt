@@ -11,5 +11,5 @@ class BeautyDetailFragmentSpecialInlinedActivityViewModelsDefaultClosure5(
      * A supplied extras producer wins; otherwise the host activity's default extras are used.
      */
     override fun invoke(): CreationExtras = extrasProducer?.invoke()
-        ?: fragment.requireActivity().getDefaultViewModelCreationExtras()
+        ?: fragment.requireActivity().defaultViewModelCreationExtras
 }

@@ -22,10 +22,10 @@ internal class BeautyFilterBottomSheetFragmentSubscribeObserverClosure1x1(
         // the chosen filter. Errors are caught upstream, so collect only receives successful
         // emissions.
         fragment.beautyViewModel.postGoods2FilterTotal(
-            goodsFilterBody = GoodsFilterBody(
+            GoodsFilterBody(
                 keyword = fragment.beautyViewModel.searchKeyword,
                 filter = goodsFilter,
-                brand_id = fragment.beautyViewModel.searchBrandId
+                brandId = fragment.beautyViewModel.searchBrandId
             )
         )
             .catch(BeautyFilterBottomSheetFragmentSubscribeObserverClosure1x1x1())

@@ -16,6 +16,7 @@ import com.teltavan.data.goods.GoodsFilter
 import com.teltavan.data.goods.GoodsFilterBody
 import com.teltavan.databinding.DialogBeautyFilterBinding
 import com.teltavan.ui.beauty.BeautyViewModel
+import com.teltavan.ui.request_beauty.RequestBeautiesPagerAdapter
 import com.teltavan.util.Extensions.setOnSingleClickListener
 import com.teltavan.util.GlobalMethods
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -110,7 +111,7 @@ class BeautyFilterDialog : BottomSheetDialogFragment() {
 	}
 
 	private fun initBottomSheet() = with(binding) {
-		val pagerAdapter = BeautyFilterPagerAdapter(childFragmentManager, lifecycle).apply {
+		val pagerAdapter = RequestBeautiesPagerAdapter(childFragmentManager, lifecycle).apply {
 			addFragment(BeautyFilterSeasonFragment(), getString(R.string.category_filter_season))
 			addFragment(BeautyFilterDetailToneFragment(), getString(R.string.category_filter_detail_tone))
 			addFragment(BeautyFilterTemperatureFragment(), getString(R.string.category_filter_temperature))

@@ -8,6 +8,7 @@ import com.teltavan.data.review.Review
 import com.teltavan.databinding.ItemReviewBinding
 import com.teltavan.main.NotificationViewModel
 import com.teltavan.ui.beauty.BeautyViewModel
+import com.teltavan.ui.other_user.ReviewDiffCallback
 
 /**
  * Paged review list; each holder shares the same view models and click callbacks.
@@ -17,7 +18,7 @@ class ReviewDetailPagingAdapter(
     private val notificationViewModel: NotificationViewModel,
     private val onReportClicked: (view: View, userId: String) -> Unit,
     private val onImageClicked: (view: View, url: Array<String>) -> Unit
-) : PagingDataAdapter<Review, ReviewViewHolder>(ReviewDetailDiffCallback()) {
+) : PagingDataAdapter<Review, ReviewViewHolder>(ReviewDiffCallback()) {
 
     override fun onBindViewHolder(holder: ReviewViewHolder, position: Int) {
         // Placeholders arrive as null items and are left unbound.

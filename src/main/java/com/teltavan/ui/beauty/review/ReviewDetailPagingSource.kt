@@ -24,13 +24,13 @@ class ReviewDetailPagingSource(private val service: ReviewAPI, private val goods
             val position = params.key ?: 0
             val reviewListResponse = service.postReviews(
                 limit = params.loadSize,
-                skip = position,
-                column = "1",
-                pattern = "ranking",
-                isPhoto = null,
+                page = position,
+                detail = "1",
+                sort = "ranking",
+                cache = null,
                 goodsId = goodsId,
-                status = "1",
-                param = null
+                labels = "1",
+                authorId = null
             )
 
             // A page shorter than loadSize is taken as the last one. A final page of exactly

@@ -5,7 +5,7 @@ import androidx.appcompat.widget.PopupMenu
 import androidx.core.view.doOnAttach
 import androidx.core.view.doOnDetach
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.teltavan.R
@@ -33,7 +33,7 @@ class ReviewViewHolder(
         itemView.doOnAttach {
             // The owner is looked up only once the view is attached, because before that the view
             // tree has none; clicks before attach or after detach launch nothing.
-            lifecycleOwner = ViewTreeLifecycleOwner.get(itemView)
+            lifecycleOwner = itemView.findViewTreeLifecycleOwner()
         }
         itemView.doOnDetach {
             // Cleared on detach so a recycled holder never launches work in a lifecycle it has

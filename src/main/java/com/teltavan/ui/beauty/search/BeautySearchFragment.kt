@@ -422,10 +422,10 @@ class BeautySearchFragment : Fragment() {
             val flow = beautyViewModel
                 .postGoods2FilterPaging(
                     GoodsFilterBody(
-                        name = keyword,
-                        standard = filter
+                        keyword = keyword,
+                        filter = filter
                     ),
-                    useShop = mainViewModel.profileOrNull?.useShop ?: false
+                    hasProd = mainViewModel.getProfileOrNull()?.useShop ?: false
                 )
                 .catch(BeautySearchFragmentSearchGoodsClosure3x1())
 

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.appcompat.widget.PopupMenu
 import androidx.core.os.bundleOf
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
@@ -46,7 +46,7 @@ class RequestBeautiesCommentsViewHolder(
 
     init {
         if (itemView.isAttachedToWindow) {
-            lifecycleOwner = ViewTreeLifecycleOwner.get(itemView)
+            lifecycleOwner = itemView.findViewTreeLifecycleOwner()
         } else {
             itemView.addOnAttachStateChangeListener(
                 object : View.OnAttachStateChangeListener {
@@ -54,7 +54,7 @@ class RequestBeautiesCommentsViewHolder(
                         // One-shot listener, removed on first attach so the owner is looked up
                         // only once.
                         itemView.removeOnAttachStateChangeListener(this)
-                        lifecycleOwner = ViewTreeLifecycleOwner.get(itemView)
+                        lifecycleOwner = itemView.findViewTreeLifecycleOwner()
                     }
 
                     override fun onViewDetachedFromWindow(v: View) {

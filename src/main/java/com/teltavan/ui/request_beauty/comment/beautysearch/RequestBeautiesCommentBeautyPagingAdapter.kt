@@ -7,12 +7,13 @@ import androidx.paging.PagingDataAdapter
 
 import com.teltavan.data.goods.Goods
 import com.teltavan.databinding.ItemBeautySearchBinding
+import com.teltavan.ui.beauty.GoodsDiffCallback
 import com.teltavan.ui.request_beauty.RequestBeautiesViewModel
 
 class RequestBeautiesCommentBeautyPagingAdapter(
     private val viewModel: RequestBeautiesViewModel,
     private val dialog: RequestBeautiesCommentBeautyDialog
-) : PagingDataAdapter<Goods, RequestBeautiesCommentBeautyViewHolder>(RequestBeautiesCommentBeautyDiffCallback()) {
+) : PagingDataAdapter<Goods, RequestBeautiesCommentBeautyViewHolder>(GoodsDiffCallback()) {
     /**
      * Placeholder positions return null from getItem and stay unbound.
      */

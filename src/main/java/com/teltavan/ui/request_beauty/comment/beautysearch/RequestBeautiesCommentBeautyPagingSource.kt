@@ -38,9 +38,15 @@ class RequestBeautiesCommentBeautyPagingSource(
 
             val response = service.postGoods2Filter(
                 limit = params.loadSize,
-                offset = page,
-                orderBy = "ranking",
-                filter = filter,
+                page = page,
+                sort = "ranking",
+                mine = null,
+                cache = null,
+                random = null,
+                view = null,
+                hasAd = false,
+                hasProd = false,
+                body = filter,
             )
 
             LoadResult.Page(

@@ -4,7 +4,7 @@ import android.view.View
 
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 
 import com.teltavan.data.goods.Goods
@@ -27,14 +27,14 @@ class RequestBeautiesCommentBeautyViewHolder(
         // Keep the lifecycle owner of the item view only while it is attached
         itemView.run {
             if (ViewCompat.isAttachedToWindow(this)) {
-                lifecycleOwner = ViewTreeLifecycleOwner.get(this)
+                lifecycleOwner = this.findViewTreeLifecycleOwner()
             } else {
                 addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
                     override fun onViewAttachedToWindow(view: View) {
                         // The listener removes itself so the owner is captured once, on the first
                         // attach.
                         removeOnAttachStateChangeListener(this)
-                        lifecycleOwner = ViewTreeLifecycleOwner.get(itemView)
+                        lifecycleOwner = itemView.findViewTreeLifecycleOwner()
                     }
 
                     override fun onViewDetachedFromWindow(view: View) { }
