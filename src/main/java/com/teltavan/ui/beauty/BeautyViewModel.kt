@@ -51,7 +51,7 @@ class BeautyViewModel(application: Application) :
 
     private val repository = BeautyRepository.getInstance()
 
-    var filteredList: List<Brand> = ArrayList()
+    var filteredList: MutableList<Brand> = ArrayList()
 
     /** 사용자 계정 정보 가져오기 */
     fun getProfile(): Profile? {
@@ -485,7 +485,7 @@ class BeautyViewModel(application: Application) :
 
     suspend fun postTranslate(
         translateBody: TranslateBody,
-    ): Flow<Translation?> {
+    ): Flow<Translation> {
         return flow {
             emit(
                 repository.postTranslate(translateBody)

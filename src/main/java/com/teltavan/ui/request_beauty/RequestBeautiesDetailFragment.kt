@@ -191,10 +191,10 @@ class RequestBeautiesDetailFragment : Fragment() {
         return findNavController().navigate(
             RequestBeautiesDetailFragmentDirections.actionRequestBeautyDetailToBeautyRequest(
                 isEdit = true,
-                brand = requestBeauty.brand,
-                goods = requestBeauty.goods,
-                color = requestBeauty.color,
-                images = requestBeauty.images?.toTypedArray(),
+                requestBrand = requestBeauty.brand,
+                requestName = requestBeauty.goods,
+                requestColor = requestBeauty.color,
+                requestImages = requestBeauty.images?.toTypedArray(),
                 requestId = args.requestId
             )
         )
@@ -321,7 +321,7 @@ class RequestBeautiesDetailFragment : Fragment() {
         )
     }
 
-    internal fun initImageViewPager2(images: List<String>) {
+    internal fun initImageViewPager2(images: List<String>?) {
         imageAdapter = RequestBeautiesImageAdapter().apply {
             submitList(images)
         }

@@ -9,7 +9,7 @@ internal class RequestBeautiesDetailFragmentDeleteRequestBeautiesClosure1x2(priv
         fragment.loadingDialog.stop()
         // The deleted id goes to the view model before the dialog opens, so it is stored before
         // the screen pops on "back".
-        fragment.viewModel.setDeleteId(value.id)
+        fragment.viewModel.deleteId = value.id
         fragment.completeDialog("back")
     }
 }

@@ -4,7 +4,7 @@ import androidx.paging.PagingData
 import com.teltavan.data.request_beauty.RequestBeauty
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class RequestBeautiesDetailFragmentGetRequestBeautiesCommentsClosure1x3<T>(
+internal class RequestBeautiesDetailFragmentGetRequestBeautiesCommentsClosure1x3(
     private val fragment: RequestBeautiesDetailFragment
 ) : FlowCollector<PagingData<RequestBeauty>> {
 

@@ -29,7 +29,7 @@ internal class RequestBeautiesDetailFragmentPostRequestBeautiesCommentClosure1x1
                     null,
                     null,
                     null,
-                    fragment.images.toMutableList(),
+                    ArrayList(fragment.images),
                     commentText.toString(),
                     fragment.args.requestId,
                     fragment.viewModel.searchResultId.value,
@@ -49,8 +49,8 @@ internal class RequestBeautiesDetailFragmentPostRequestBeautiesCommentClosure1x1
                 // Cleared before the fields and the fragment state are reset, so a repeated
                 // emission finds empty input and null search results.
                 commentText?.clear()
-                fragment.binding.etRequestBeautiesCommentWriting.text.clear()
-                fragment.binding.etRequestBeautiesComment.text.clear()
+                fragment.binding.etRequestBeautiesCommentWriting.text?.clear()
+                fragment.binding.etRequestBeautiesComment.text?.clear()
                 fragment.images = listOf()
                 fragment.viewModel.imageUri.value = null
                 fragment.viewModel.searchResultColor.value = null

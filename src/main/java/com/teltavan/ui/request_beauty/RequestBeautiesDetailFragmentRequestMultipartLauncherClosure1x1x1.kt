@@ -11,8 +11,8 @@ internal class RequestBeautiesDetailFragmentRequestMultipartLauncherClosure1x1x1
      * Resolves the picked URI to a file path and a bitmap, then hands both to convertMultipart.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        val filePath = fragment.getAbsolutePath(uri)
-        val imageBitmap = fragment.toBitmap(uri)
+        val filePath = with(fragment) { uri.getAbsolutePath() }
+        val imageBitmap = with(fragment) { uri.toBitmap() } ?: return
 
         fragment.convertMultipart(filePath, imageBitmap)
     }

@@ -10,8 +10,8 @@ internal class RequestBeautiesDetailFragmentRequestMultipartLauncherClosure1x2x1
     override suspend fun invoke(scope: CoroutineScope) {
         // toUri may return null; the path then stays null and convertMultipart still receives the
         // bitmap.
-        val uri = fragment.toUri(bitmap)
-        val filePath = uri?.let { fragment.getAbsolutePath(it) }
+        val uri = with(fragment) { bitmap.toUri() }
+        val filePath = uri?.let { with(fragment) { it.getAbsolutePath() } }
 
         fragment.convertMultipart(filePath, bitmap)
     }

@@ -46,8 +46,8 @@ class RequestBeautiesHomeFragment : Fragment() {
 
         // Reset on every view creation so the scroll state left by a previous visit does not carry
         // over: the floating button starts hidden and the top request button starts shown.
-        viewModel.isScroll().value = false
-        viewModel.isScrollTop().value = true
+        viewModel.isScroll.value = false
+        viewModel.isScrollTop.value = true
 
         return binding.root
     }
@@ -62,7 +62,7 @@ class RequestBeautiesHomeFragment : Fragment() {
     private fun subscribeObserver(){
         // Observers use viewLifecycleOwner so they stop when the view is destroyed, even though
         // the view model outlives it.
-        viewModel.isScroll().observe(viewLifecycleOwner){
+        viewModel.isScroll.observe(viewLifecycleOwner){
             if(it == true){
                 binding.fabRequestHome.visibility = View.VISIBLE
             }
@@ -72,7 +72,7 @@ class RequestBeautiesHomeFragment : Fragment() {
             }
         }
 
-        viewModel.isScrollTop().observe(viewLifecycleOwner){
+        viewModel.isScrollTop.observe(viewLifecycleOwner){
             if(it == true){
                 binding.btnRequest.visibility = View.VISIBLE
             }

@@ -65,7 +65,7 @@ class RequestBeautiesViewHolder(
             it.findNavController().navigate(
                 RequestBeautiesHomeFragmentDirections.actionGlobalNavBeautyRequestDetail(
                     requestId = item.id,
-                    images = item.images?.toTypedArray(),
+                    requestImages = item.images?.toTypedArray(),
                     isLike = if (item.activity != null) item.activity.isLike!! else false,
                     userId = item.userId
                 )

@@ -116,7 +116,7 @@ class RequestBeautiesViewModel(application: Application) :
         repository.postGoodsFilter(filter).cachedIn(viewModelScope)
 
     // 요청 게시물 뷰 모델
-    fun getRequestBeauties(userId: String, state: String) =
+    fun getRequestBeauties(userId: String?, state: String?) =
         repository.getRequestBeauties(userId, state)
             .cachedIn(viewModelScope)
 

@@ -99,7 +99,7 @@ class ReviewFragment : Fragment() {
         bottomSheetFragment.setOnBottomSheetDismissListener {
             // Copies back only the personal color chosen in the sheet; other fields on the view
             // model's filter are not carried into this fragment's filter.
-            filter.personalColor = viewModel.filter.personalColor
+            filter.personalColor = viewModel.currentFilter().personalColor
 
             // Starts a new paging collection with the updated filter each time the sheet closes,
             // even when the selection did not change.

@@ -28,7 +28,7 @@ internal class ReviewFragmentCollectMagazineClosure1x1(
                 GlobalMethods.makeSnackBarMessage(messageId)
             }
             .collect { response ->
-                model.setMagazines(response.list)
+                model.magazines = response.list
                 // The view model is updated before the adapter, so both hold the same list when
                 // the adapter is refreshed.
                 fragment.magazineAdapter.submitList(response.list)

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * 停止 LoadingDialog.
  */
 internal class ProductBuyModalFragmentStartOrderClosure2(private val fragment: ProductBuyModalFragment) :
-    suspend (FlowCollector<CartsOrderResponse>, Throwable) -> Unit {
+    suspend (FlowCollector<CartsOrderResponse>, Throwable?) -> Unit {
 
     /**
      * Has the (collector, cause) shape of a Flow catch or onCompletion handler, so the loading
@@ -16,7 +16,7 @@ internal class ProductBuyModalFragmentStartOrderClosure2(private val fragment: P
      */
     override suspend fun invoke(
         collector: FlowCollector<CartsOrderResponse>,
-        cause: Throwable
+        cause: Throwable?
     ) {
         fragment.loadingDialog.stop()
     }

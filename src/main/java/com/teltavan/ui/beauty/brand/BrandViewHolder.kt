@@ -110,7 +110,7 @@ class BrandViewHolder(
     }
 
     private fun setBrandsLikeOnClickListener(brandId: String) {
-        val ibFavoriteBtn : CheckBox = binding.ibFavoriteBtn
+        val ibFavoriteBtn = binding.ibFavoriteBtn
         ibFavoriteBtn.setOnSingleClickListener {
             putBrandsLike(brandId)
             onFavoriteClick(it, brandId)

@@ -51,7 +51,7 @@ class BeautyFilterSeasonFragment : Fragment() {
     private fun subscribeObserver() {
         // Changing isChecked in code does not fire these click listeners. A refresh therefore
         // clears the boxes without touching viewModel.filter.season or requesting a new total.
-        viewModel.isRefreshBtnClick().observe(viewLifecycleOwner) { click ->
+        viewModel.isRefreshBtnClick.observe(viewLifecycleOwner) { click ->
             if (click == true) {
                 binding.cbSeasonSpringWarm.isChecked = false
                 binding.cbSeasonSummerCool.isChecked = false
@@ -59,7 +59,7 @@ class BeautyFilterSeasonFragment : Fragment() {
                 binding.cbSeasonWinterCool.isChecked = false
                 // The flag is reset after clearing so the observer does nothing when the view is
                 // recreated and observes the same value again.
-                viewModel.isRefreshBtnClick().value = false
+                viewModel.isRefreshBtnClick.value = false
             }
         }
     }

@@ -35,7 +35,7 @@ class BeautyFilterTemperatureFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentBeautyFilterTemperatureBinding.inflate(inflater, container, false)
-        binding.goodsFilter = viewModel.getGoodsFilter()
+        binding.goodsFilter = viewModel.goodsFilter
         return binding.root
     }
 
@@ -46,7 +46,7 @@ class BeautyFilterTemperatureFragment : Fragment() {
     }
 
     private fun subscribeObserver() {
-        viewModel.isRefreshBtnClick().observe(viewLifecycleOwner) {
+        viewModel.isRefreshBtnClick.observe(viewLifecycleOwner) {
             // The flag may be false or null; only an explicit true clears the boxes.
             if (it == true) {
                 binding.cbTemperatureNeutral.isChecked = false
@@ -58,7 +58,7 @@ class BeautyFilterTemperatureFragment : Fragment() {
                 binding.cbTemperatureCool3.isChecked = false
                 // Resetting the flag stops the checkboxes from being cleared again when the
                 // observer re-attaches after the view is recreated.
-                viewModel.isRefreshBtnClick().value = false
+                viewModel.isRefreshBtnClick.value = false
             }
         }
     }
@@ -85,70 +85,70 @@ class BeautyFilterTemperatureFragment : Fragment() {
         binding.cbTemperatureNeutral.setOnClickListener {
             // The list is copied before editing and the copy assigned back, so a null temperature
             // starts empty and the stored list is replaced rather than changed in place.
-            val temperature = viewModel.getFilter().temperature?.toMutableList() ?: mutableListOf()
+            val temperature = viewModel.filter.temperature?.toMutableList() ?: mutableListOf()
             // Runs after the click has toggled the box, so isChecked is already the new state.
             if (binding.cbTemperatureNeutral.isChecked)
                 temperature.add("뉴트럴")
             else
                 temperature.remove("뉴트럴")
-            viewModel.getFilter().temperature = temperature
+            viewModel.filter.temperature = temperature
             // Each click starts its own request, so fast toggling can run several at once and the
             // last one to finish sets the count.
-            getGoodsTotal(viewModel.category, viewModel.getFilter())
+            getGoodsTotal(viewModel.category, viewModel.filter)
         }
         binding.cbTemperatureWarm1.setOnClickListener {
-            val temperature = viewModel.getFilter().temperature?.toMutableList() ?: mutableListOf()
+            val temperature = viewModel.filter.temperature?.toMutableList() ?: mutableListOf()
             if (binding.cbTemperatureWarm1.isChecked)
                 temperature.add("웜1")
             else
                 temperature.remove("웜1")
-            viewModel.getFilter().temperature = temperature
-            getGoodsTotal(viewModel.category, viewModel.getFilter())
+            viewModel.filter.temperature = temperature
+            getGoodsTotal(viewModel.category, viewModel.filter)
         }
         binding.cbTemperatureWarm2.setOnClickListener {
-            val temperature = viewModel.getFilter().temperature?.toMutableList() ?: mutableListOf()
+            val temperature = viewModel.filter.temperature?.toMutableList() ?: mutableListOf()
             if (binding.cbTemperatureWarm2.isChecked)
                 temperature.add("웜2")
             else
                 temperature.remove("웜2")
-            viewModel.getFilter().temperature = temperature
-            getGoodsTotal(viewModel.category, viewModel.getFilter())
+            viewModel.filter.temperature = temperature
+            getGoodsTotal(viewModel.category, viewModel.filter)
         }
         binding.cbTemperatureWarm3.setOnClickListener {
-            val temperature = viewModel.getFilter().temperature?.toMutableList() ?: mutableListOf()
+            val temperature = viewModel.filter.temperature?.toMutableList() ?: mutableListOf()
             if (binding.cbTemperatureWarm3.isChecked)
                 temperature.add("웜3")
             else
                 temperature.remove("웜3")
-            viewModel.getFilter().temperature = temperature
-            getGoodsTotal(viewModel.category, viewModel.getFilter())
+            viewModel.filter.temperature = temperature
+            getGoodsTotal(viewModel.category, viewModel.filter)
         }
         binding.cbTemperatureCool1.setOnClickListener {
-            val temperature = viewModel.getFilter().temperature?.toMutableList() ?: mutableListOf()
+            val temperature = viewModel.filter.temperature?.toMutableList() ?: mutableListOf()
             if (binding.cbTemperatureCool1.isChecked)
                 temperature.add("쿨1")
             else
                 temperature.remove("쿨1")
-            viewModel.getFilter().temperature = temperature
-            getGoodsTotal(viewModel.category, viewModel.getFilter())
+            viewModel.filter.temperature = temperature
+            getGoodsTotal(viewModel.category, viewModel.filter)
         }
         binding.cbTemperatureCool2.setOnClickListener {
-            val temperature = viewModel.getFilter().temperature?.toMutableList() ?: mutableListOf()
+            val temperature = viewModel.filter.temperature?.toMutableList() ?: mutableListOf()
             if (binding.cbTemperatureCool2.isChecked)
                 temperature.add("쿨2")
             else
                 temperature.remove("쿨2")
-            viewModel.getFilter().temperature = temperature
-            getGoodsTotal(viewModel.category, viewModel.getFilter())
+            viewModel.filter.temperature = temperature
+            getGoodsTotal(viewModel.category, viewModel.filter)
         }
         binding.cbTemperatureCool3.setOnClickListener {
-            val temperature = viewModel.getFilter().temperature?.toMutableList() ?: mutableListOf()
+            val temperature = viewModel.filter.temperature?.toMutableList() ?: mutableListOf()
             if (binding.cbTemperatureCool3.isChecked)
                 temperature.add("쿨3")
             else
                 temperature.remove("쿨3")
-            viewModel.getFilter().temperature = temperature
-            getGoodsTotal(viewModel.category, viewModel.getFilter())
+            viewModel.filter.temperature = temperature
+            getGoodsTotal(viewModel.category, viewModel.filter)
         }
     }
 }

@@ -47,7 +47,7 @@ internal class BeautyReviewDetailFragmentInitLabelClosure1x2(private val fragmen
                 isExpanded = false
                 rvLabelStatistics.apply {
                     adapter = LabelStatisticsAdapterOld(colorLabels)
-                    addItemDecoration(HeightDecoration(top = 8))
+                    addItemDecoration(HeightDecoration(paddingTop = 8))
                 }
                 btnExpander.setOnClickListener {
                     // A null isExpanded stays null, because not() is applied only through the safe
@@ -61,7 +61,7 @@ internal class BeautyReviewDetailFragmentInitLabelClosure1x2(private val fragmen
                 isExpanded = false
                 rvLabelStatistics.apply {
                     adapter = LabelStatisticsAdapterOld(goodsLabels)
-                    addItemDecoration(HeightDecoration(top = 8))
+                    addItemDecoration(HeightDecoration(paddingTop = 8))
                 }
                 btnExpander.setOnClickListener {
                     isExpanded = isExpanded?.not()
@@ -73,7 +73,7 @@ internal class BeautyReviewDetailFragmentInitLabelClosure1x2(private val fragmen
                 isExpanded = false
                 rvLabelStatistics.apply {
                     adapter = LabelStatisticsAdapterOld(recommendLabels)
-                    addItemDecoration(HeightDecoration(top = 8))
+                    addItemDecoration(HeightDecoration(paddingTop = 8))
                 }
                 btnExpander.setOnClickListener {
                     isExpanded = isExpanded?.not()

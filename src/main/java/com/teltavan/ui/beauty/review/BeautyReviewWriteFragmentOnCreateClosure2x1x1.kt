@@ -14,8 +14,8 @@ internal class BeautyReviewWriteFragmentOnCreateClosure2x1x1(
     suspend (CoroutineScope) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override suspend operator fun invoke(scope: CoroutineScope) {
-        val paths: List<String?> = listOf(fragment.getAbsolutePath(uri))
-        val bitmaps: List<Bitmap?> = listOf(fragment.toBitmap(uri))
+        val paths: List<String?> = listOf(with(fragment) { uri.getAbsolutePath() })
+        val bitmaps: List<Bitmap?> = listOf(with(fragment) { uri.toBitmap() })
 
         // The casts drop nullability but do not check elements, so a null path or bitmap reaches
         // convertMultipart as is.

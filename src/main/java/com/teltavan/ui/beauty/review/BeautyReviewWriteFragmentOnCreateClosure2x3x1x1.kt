@@ -11,7 +11,7 @@ class BeautyReviewWriteFragmentOnCreateClosure2x3x1x1(
         with(fragment) {
             // path is null when toUri returns null; the null still goes into the list, paired with
             // the bitmap.
-            val path = bitmap.toUri()?.run { getAbsolutePath(this) }
+            val path = bitmap.toUri()?.run { getAbsolutePath() }
 
             convertMultipart(listOf(path), listOf(bitmap))
         }

@@ -14,10 +14,10 @@ class BeautyReviewWriteFragmentSetReviewWriteOnClickListenerClosure1x1(
             loadingProgress.start()
 
             val reviewBody = ReviewBody(
-                id = arguments?.getString("id")!!,
+                goodsId = arguments?.getString("id")!!,
                 labels = checkedLabels.map { it.id },
-                review = binding.etBeautyReviewWrite.text.toString(),
-                images = photoAdapter.getPhotos()
+                text = binding.etBeautyReviewWrite.text.toString(),
+                images = photoAdapter.photos
             )
 
             beautyViewModel.postReviewsWrite(reviewBody)

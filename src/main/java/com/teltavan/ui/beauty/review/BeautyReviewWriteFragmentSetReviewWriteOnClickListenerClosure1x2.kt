@@ -16,10 +16,10 @@ class BeautyReviewWriteFragmentSetReviewWriteOnClickListenerClosure1x2(
             // Throws when "reviewId" is missing; the spinner is already running at that point.
             val reviewId = arguments?.getString("reviewId")!!
             val reviewBody = ReviewBody(
-                id = arguments?.getString("id")!!,
+                goodsId = arguments?.getString("id")!!,
                 labels = checkedLabels.map { it.id },
-                review = binding.etBeautyReviewWrite.text.toString(),
-                images = photoAdapter.getPhotos()
+                text = binding.etBeautyReviewWrite.text.toString(),
+                images = photoAdapter.photos
             )
 
             // Same body as a new review, but it updates the existing review identified by

@@ -37,10 +37,10 @@ class LabelViewHolder(
             }
             // Observes on every bind, so a recycled holder adds another observer each time while
             // the owner lives.
-            beautyViewModel.labelIds.observe(lifecycleOwner) { ids ->
+            beautyViewModel.labelIds.observe(this@LabelViewHolder.lifecycleOwner) { ids ->
                 binding.isChecked = ids.any { it == item.id }
             }
-            beautyViewModel.pairIds.observe(lifecycleOwner) { ids ->
+            beautyViewModel.pairIds.observe(this@LabelViewHolder.lifecycleOwner) { ids ->
                 binding.isPairChecked = ids.any { it == item.id }
             }
         }

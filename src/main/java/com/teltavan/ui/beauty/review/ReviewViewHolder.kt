@@ -45,7 +45,7 @@ class ReviewViewHolder(
     fun bind(item: Review) {
         binding.review = item
 
-        val areEqual = item.authorId == viewModel.profile?.identityId
+        val areEqual = item.authorId == viewModel.getProfile()?.identityId
         binding.isAuthoredByMe = areEqual
         // Reset on every bind, since a recycled holder may still show the previous review
         // translated.
@@ -104,13 +104,13 @@ class ReviewViewHolder(
                 binding.review = it
 
                 // 본인 리뷰가 아니고 좋아요 상태이면 작성자에게 푸시 발송
-                val areEqual = notificationViewModel.profile?.identityId == it.authorId
+                val areEqual = notificationViewModel.getProfile()?.identityId == it.authorId
                 // A push is sent only when the like is on and the liker is not the author;
                 // unliking sends nothing.
                 if (!areEqual && it.activity?.isLike == true) {
                     val beautyBrandNewPushSendBody =
                         notificationViewModel.getBeautyReviewLikePushSendBody(
-                            listOf(notificationViewModel.profile?.nick.toString(), it.goods.name),
+                            listOf(notificationViewModel.getProfile()?.nick.toString(), it.goods.name),
                             it.goods.image,
                             "/review/" + it.goodsId
                         )

@@ -68,7 +68,7 @@ class BeautySearchFragment : Fragment() {
         // The shared filter in beautyViewModel is the source of truth after the bottom sheet or a
         // reset. Only these six fields are copied into the local filter, so any other field of
         // GoodsFilter keeps its local value.
-        val filter = beautyViewModel.searchFilter_2
+        val filter = beautyViewModel.getSearchFilterValue()
         this.filter.season = filter.season
         this.filter.tone = filter.tone
         this.filter.temperature = filter.temperature
@@ -223,7 +223,7 @@ class BeautySearchFragment : Fragment() {
         }
         binding.rvBeautySearchHistory.apply {
             adapter = searchHistoryAdapter
-            addItemDecoration(SearchTagItemDecoration(horizontalSpace = 8, infinite = true))
+            addItemDecoration(SearchTagItemDecoration(paddingRight = 8, isMargin = true))
         }
     }
 
@@ -248,7 +248,7 @@ class BeautySearchFragment : Fragment() {
                 justifyContent = JustifyContent.FLEX_START
             }
             layoutManager = flexboxLayoutManager
-            addItemDecoration(SearchTagItemDecoration(verticalSpace = 8, horizontalSpace = 8))
+            addItemDecoration(SearchTagItemDecoration(paddingBottom = 8, paddingRight = 8))
         }
 
     }

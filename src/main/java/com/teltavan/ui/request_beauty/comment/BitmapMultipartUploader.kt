@@ -11,10 +11,10 @@ internal class BitmapMultipartUploader(
     private val bitmap: Bitmap
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val uri = fragment.toUri(bitmap)
+        val uri = with(fragment) { bitmap.toUri() }
         // A failed Bitmap-to-URI conversion leaves the path null, but the bitmap is still passed
         // on for conversion.
-        val path = if (uri != null) fragment.getAbsolutePath(uri) else null
+        val path = if (uri != null) with(fragment) { uri.getAbsolutePath() } else null
 
         fragment.convertMultipart(path, bitmap)
     }

@@ -46,14 +46,14 @@ import timber.log.Timber
 
 class RequestBeautiesCommentEditFragment : Fragment() {
 
-    private lateinit var binding: FragmentRequestBeautiesCommentEditBinding
-    private lateinit var loadingDialog: LoadingDialog
+    internal lateinit var binding: FragmentRequestBeautiesCommentEditBinding
+    internal lateinit var loadingDialog: LoadingDialog
 
-    private val args: RequestBeautiesCommentEditFragmentArgs by navArgs()
-    private val viewModel: RequestBeautiesViewModel by viewModels()
+    internal val args: RequestBeautiesCommentEditFragmentArgs by navArgs()
+    internal val viewModel: RequestBeautiesViewModel by viewModels()
     private val applicationPreferencesViewModel: ApplicationPreferencesViewModel by activityViewModels()
 
-    private var images: List<String> = listOf()
+    internal var images: List<String> = listOf()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -117,7 +117,7 @@ class RequestBeautiesCommentEditFragment : Fragment() {
             // submissions.
             loadingDialog.start()
             lifecycleScope.launch {
-                submitComment(binding, this@RequestBeautiesCommentEditFragment)
+                submitRequestBeautiesComment(binding, this@RequestBeautiesCommentEditFragment)
             }
         }
     }
@@ -165,12 +165,12 @@ class RequestBeautiesCommentEditFragment : Fragment() {
                     // result that carries both triggers two uploads.
                     it.data?.data?.also { uri ->
                         lifecycleScope.launchWhenStarted {
-                            uploadPickedUri(uri)
+                            RequestMultipartUploader(this@RequestBeautiesCommentEditFragment, uri)(this)
                         }
                     }
                     (it.data?.extras?.get("data") as? Bitmap)?.also { bitmap ->
                         lifecycleScope.launchWhenStarted {
-                            uploadCapturedBitmap(bitmap)
+                            BitmapMultipartUploader(this@RequestBeautiesCommentEditFragment, bitmap)(this)
                         }
                     }
                 }
@@ -236,7 +236,7 @@ class RequestBeautiesCommentEditFragment : Fragment() {
     }
 
     private fun initRequestBeautiesEditCommentEditText(): TextWatcher {
-        return commentTextWatcher(binding).also { textWatcher ->
+        return EditCommentTextWatcher(binding).also { textWatcher ->
             binding.etRequestBeautiesEditCommentText.addTextChangedListener(
                 textWatcher
             )
@@ -254,7 +254,7 @@ class RequestBeautiesCommentEditFragment : Fragment() {
         }
     }
 
-    private fun Bitmap.toUri(): Uri? {
+    internal fun Bitmap.toUri(): Uri? {
         return try {
             // The compressed PNG output goes to a throwaway stream and is discarded. Only the
             // insertImage result becomes the Uri. Any exception, including a null insert result
@@ -274,7 +274,7 @@ class RequestBeautiesCommentEditFragment : Fragment() {
         }
     }
 
-    private fun Uri.toBitmap(): Bitmap? {
+    internal fun Uri.toBitmap(): Bitmap? {
         val input =
             requireContext().contentResolver.openInputStream(this)
         // decodeStream returns null for undecodable content. The input stream is not closed here.
@@ -282,7 +282,7 @@ class RequestBeautiesCommentEditFragment : Fragment() {
         return output
     }
 
-    private fun Uri.getAbsolutePath(): String? {
+    internal fun Uri.getAbsolutePath(): String? {
         // Reads the DATA column of the first row. The result is null when the resolver or the
         // query returns null. An empty cursor makes getString throw after moveToFirst returns
         // false.
@@ -300,7 +300,7 @@ class RequestBeautiesCommentEditFragment : Fragment() {
      * "file" multipart part, and collects the upload flow. The ImageView-free path means the
      * caller supplies the bitmap.
      */
-    private suspend fun convertMultipart(path: String?, bitmap: Bitmap) {
+    internal suspend fun convertMultipart(path: String?, bitmap: Bitmap) {
         loadingDialog.start()
         // Multipart 형식으로 변경
         val pattern = Pattern.compile("[a-zA-Z0-9]+")
@@ -329,12 +329,12 @@ class RequestBeautiesCommentEditFragment : Fragment() {
             .postImageUpload(fileList)
             .distinctUntilChanged()
             .catch {
-                convertMultipartFailed(this, it, this@RequestBeautiesCommentEditFragment)
+                ConvertMultipartErrorHandler(this@RequestBeautiesCommentEditFragment)(this, it)
             }
-            .collect(uploadCollector(this@RequestBeautiesCommentEditFragment))
+            .collect(ConvertMultipartCollector(this@RequestBeautiesCommentEditFragment))
     }
 
-    private fun completeDialog() {
+    internal fun completeDialog() {
         val dialogCompleteBinding = DialogCompleteBinding.inflate(layoutInflater)
         val dialog = Dialog(requireContext())
 
@@ -348,7 +348,7 @@ class RequestBeautiesCommentEditFragment : Fragment() {
         // The confirm action receives the dialog so it can dismiss it together with the fragment
         // work.
         dialogCompleteBinding.layoutConfirm.setOnSingleClickListener {
-            onCompleteConfirmed(dialog, this)
+            CompleteDialogClickListener(dialog, this@RequestBeautiesCommentEditFragment)(it)
         }
     }
 }

@@ -31,16 +31,6 @@ suspend fun RequestBeautiesCommentEditFragment.submitRequestBeautiesComment(
             "comment"
         )
     )
-        .catch { fragment.createErrorHandler() }
-        .collect {
-            // The field is cleared only after a successful emission, so a failed edit keeps the
-            // typed text.
-            text.clear()
-            Toast.makeText(fragment.requireContext(), "수정완료", Toast.LENGTH_SHORT).show()
-            binding.constraintRequestBeautiesEditContainer.visibility = View.GONE
-            // Posted on the activity's fragment manager, so only a listener registered there under
-            // "editResult" receives it.
-            fragment.requireActivity().supportFragmentManager
-                .setFragmentResult("editResult", bundleOf("edit" to true))
-        }
+        .catch(CompleteRequestErrorHandler(fragment))
+        .collect(CompleteRequestCollector(text, fragment, binding))
 }

@@ -42,7 +42,7 @@ class RequestBeautiesCommentsViewHolder(
     /**
      * Lazy, so the profile is read from the view model at the first menu tap, not at construction.
      */
-    private val profile by lazy { viewModel.profile }
+    private val profile by lazy { viewModel.getProfile() }
 
     init {
         if (itemView.isAttachedToWindow) {

@@ -10,8 +10,8 @@ internal class RequestMultipartUploader(private val fragment: RequestBeautiesCom
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Path and bitmap are both read from the same URI before conversion.
-        val path = fragment.getAbsolutePath(uri)
-        val bitmap = fragment.toBitmap(uri)
+        val path = with(fragment) { uri.getAbsolutePath() }
+        val bitmap = with(fragment) { uri.toBitmap() } ?: return
 
         fragment.convertMultipart(path, bitmap)
     }

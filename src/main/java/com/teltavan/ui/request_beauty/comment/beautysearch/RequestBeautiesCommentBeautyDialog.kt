@@ -76,7 +76,7 @@ class RequestBeautiesCommentBeautyDialog(
                     CoroutineScope(Dispatchers.Main).launch {
                         try {
                             // Builds a filter with only the goods name from the current text.
-                            viewModel.postGoodsFilter(GoodsFilterBody(goods_name = editable.toString()))
+                            viewModel.postGoodsFilter(GoodsFilterBody(keyword = editable.toString()))
                                 .distinctUntilChanged()
                                 .catch {
                                     Timber.e(it)
