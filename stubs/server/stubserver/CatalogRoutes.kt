@@ -160,12 +160,10 @@ class CatalogRoutes(private val store: Store) {
 
         route("POST", "/v1/reviews/0/list") { c ->
             val me = c.user
-            val labels = c.q("labels")?.split(',')?.filter { it.isNotEmpty() } ?: emptyList()
             val authorColor = c.obj.str("authorColor")
             var list = store.coll("reviews").filter { r ->
                 (c.q("goodsId")?.let { it == r.str("goodsId") } ?: true) &&
                     (c.q("authorId")?.let { it == r.str("authorId") } ?: true) &&
-                    (labels.isEmpty() || r.strings("labels").any { it in labels }) &&
                     (!c.flag("liked") || store.has("review-like", r.str("id")!!, me)) &&
                     (authorColor == null || store.find("users", r.str("authorId") ?: "")?.o("extra")?.str("color1") == authorColor)
             }.map { review(it, me) }
