@@ -63,7 +63,7 @@ class BeautyFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // The profile is read once per fragment instance, so the recommend title keeps the feed id
         // captured here until the fragment is recreated.
-        profile = viewModel.accountProfileOrNull
+        profile = viewModel.getAccountProfileOrNull()
     }
 
     override fun onCreateView(
@@ -77,7 +77,7 @@ class BeautyFragment : Fragment() {
 
         // The bottom navigation is shown whenever this screen's view is created, since other
         // destinations may hide it.
-        applicationPreferencesViewModel.bottomNavigationVisibility = true
+        applicationPreferencesViewModel.setBottomNavigationVisibility(true)
 
         // setup subscription button: hidden while the subscription is still valid
         binding.btnSubscription.apply {
