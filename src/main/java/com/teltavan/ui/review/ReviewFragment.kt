@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.teltavan.R
@@ -99,7 +99,7 @@ class ReviewFragment : Fragment() {
         bottomSheetFragment.setOnBottomSheetDismissListener {
             // Copies back only the personal color chosen in the sheet; other fields on the view
             // model's filter are not carried into this fragment's filter.
-            filter.personalColor = viewModel.filter.personalColor
+            filter.personalColor = viewModel.currentFilter().personalColor
 
             // Starts a new paging collection with the updated filter each time the sheet closes,
             // even when the selection did not change.
