@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.paging.PagingDataAdapter
 import com.teltavan.data.magazine.Magazine
+import com.teltavan.ui.home.magazine.MagazineDiffCallback
 import com.teltavan.databinding.ItemMagazineBinding
 
 /**
