@@ -39,7 +39,7 @@ class ShopViewModel(application: Application) : AndroidViewModel(application) {
                 .catch {
                     // Ignore errors
                 }.collect { response ->
-                    _carts.value = response.carts.map { it.cart }
+                    _carts.value = response.list
                 }
         }
     }

@@ -93,7 +93,7 @@ class MagazineAllFragment : Fragment() {
                         is LoadState.NotLoading -> false
                         is LoadState.Error -> {
                             GlobalMethods.makeSnackBarMessage(
-                                errorMessageRes = R.string.error_message_magazine_list_load_fail
+                                resId = R.string.error_message_magazine_list_load_fail
                             )
                             // An error keeps isLoading true, so the loading state stays on screen
                             // after the message until another refresh reports NotLoading.
@@ -106,8 +106,8 @@ class MagazineAllFragment : Fragment() {
         binding.rvMagazineAll.apply {
             adapter = pagingAdapter
             // Items get 16 spacing above the first and between others, and 24 after the last.
-            addItemDecoration(HeightDecoration(heightFirstItem = 16, heightLastItem = 24, heightEtcItem = 16))
-            addItemDecoration(WidthDecoration(leftFirstItem = 6, rightFirstItem = 6, leftLastItem = 6, rightLastItem = 6))
+            addItemDecoration(HeightDecoration(marginTop = 16, marginBottom = 24, paddingTop = 16))
+            addItemDecoration(WidthDecoration(marginLeft = 6, paddingRight = 6, paddingLeft = 6, marginRight = 6))
         }
 
         // The adapter is attached before data is requested, so the first page has somewhere to go.

@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide
 import com.teltavan.databinding.ItemCheckableProfileBackgroundBinding
 
 class BackgroundImageAdapter(
-    private val backgrounds: List<Drawable>,
+    private val backgrounds: List<Drawable?>,
     private val onItemClick: (v: View, position: Int) -> Unit
 ) :
     RecyclerView.Adapter<BackgroundImageAdapter.ViewHolder>() {
@@ -25,7 +25,7 @@ class BackgroundImageAdapter(
         private val onItemClick: (v: View, position: Int) -> Unit
     ) :
         RecyclerView.ViewHolder(binding.root) {
-        fun bind(image: Drawable, checkedPosition: Int) {
+        fun bind(image: Drawable?, checkedPosition: Int) {
             // Compared against the adapter position at bind time, so a rebind after a selection
             // change refreshes the check mark.
             binding.isChecked = absoluteAdapterPosition == checkedPosition

@@ -104,8 +104,8 @@ class EditBackgroundSelectorFragment : Fragment() {
                     WidthDecoration(
                         marginLeft = 3,
                         marginRight = 3,
-                        paddingStart = 3,
-                        paddingEnd = 3
+                        paddingLeft = 3,
+                        paddingRight = 3
                     )
                 )
                 addItemDecoration(

@@ -66,7 +66,7 @@ class EditFeedIDFragment : Fragment() {
                 loadingDialog.start()
                 // Sends validFeedId rather than the current EditText text, so typing after a
                 // successful check does not change what is saved until another check runs.
-                val editProfileBody = EditProfileBody(feed_id = validFeedId)
+                val editProfileBody = EditProfileBody(feedId = validFeedId)
                 viewModel.putUsersSocial(editProfileBody).catch { e ->
                     when (e) {
                         is CancellationException -> {

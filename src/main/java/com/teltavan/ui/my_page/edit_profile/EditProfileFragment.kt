@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupWithNavController
 import com.teltavan.R
@@ -121,14 +121,14 @@ class EditProfileFragment : Fragment() {
             // The edit type must be set before navigating, because the camera and bucket screens
             // are shared by image and background edits and can only tell them apart through this
             // shared view model.
-            viewModel.setEditType("image")
+            viewModel.editType = "image"
             bottomSheetDialog.dismiss()
 
             findNavController().navigate(R.id.action_editProfile_to_editProfileCamera)
         }
 
         Extensions.setOnSingleClickListener(bottomSheetView.btnBucket) {
-            viewModel.setEditType("image")
+            viewModel.editType = "image"
             bottomSheetDialog.dismiss()
 
             findNavController().navigate(R.id.action_editProfile_to_editProfileBucket)
@@ -151,14 +151,14 @@ class EditProfileFragment : Fragment() {
         val bottomSheetView = DialogBackgroundEditMenuBinding.inflate(layoutInflater, null, false)
 
         Extensions.setOnSingleClickListener(bottomSheetView.btnCamera) {
-            viewModel.setEditType("background")
+            viewModel.editType = "background"
             bottomSheetDialog.dismiss()
 
             findNavController().navigate(R.id.action_editProfile_to_editProfileCamera)
         }
 
         Extensions.setOnSingleClickListener(bottomSheetView.btnBucket) {
-            viewModel.setEditType("background")
+            viewModel.editType = "background"
             bottomSheetDialog.dismiss()
 
             findNavController().navigate(R.id.action_editProfile_to_editProfileBucket)

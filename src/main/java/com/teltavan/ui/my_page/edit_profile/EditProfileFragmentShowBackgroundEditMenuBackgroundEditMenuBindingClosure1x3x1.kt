@@ -22,7 +22,7 @@ internal class EditProfileFragmentShowBackgroundEditMenuBackgroundEditMenuBindin
     override suspend fun invoke(scope: CoroutineScope) {
         // onCompletion sits upstream of catch, so the sheet is dismissed on success, on failure
         // and on cancellation alike. The error snackbar then follows the dismissal.
-        fragment.viewModel.putUsersSocial(EditProfileBody(profile_background = ""))
+        fragment.viewModel.putUsersSocial(EditProfileBody(background = ""))
             .onCompletion { bottomSheetDialog.dismiss() }
             .catch { cause ->
                 if (cause !is CancellationException) {

@@ -11,7 +11,7 @@ internal class EditProfileFragmentShowImageEditMenuImageEditMenuBindingClosure1x
     private val bottomSheetDialog: BottomSheetDialog,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val body = EditProfileBody(profileImage = "")
+        val body = EditProfileBody(image = "")
 
         // The flow is cold, so nothing is sent until collect runs. onCompletion sits before catch,
         // so its handler runs on success and on failure and still sees the exception.

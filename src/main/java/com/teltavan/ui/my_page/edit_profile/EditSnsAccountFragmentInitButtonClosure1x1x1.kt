@@ -28,7 +28,7 @@ internal class EditSnsAccountFragmentInitButtonClosure1x1x1(
 
         // Because catch comes after onCompletion, completion sees the error first and the
         // collector runs only for emitted values.
-        fragment.viewModel.putUsersSocial(EditProfileBody(account = snsAccount))
+        fragment.viewModel.putUsersSocial(EditProfileBody(snsAccount = snsAccount))
             .onCompletion(EditSnsAccountFragmentInitButtonClosure1x1x1x1(fragment))
             .catch(EditSnsAccountFragmentInitButtonClosure1x1x1x2())
             .collect(AccountSavedCollector(fragment))

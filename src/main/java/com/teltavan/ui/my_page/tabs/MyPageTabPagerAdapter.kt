@@ -11,7 +11,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
  */
 class MyPageTabPagerAdapter(fm: FragmentManager,
                             lifecycle: Lifecycle,
-                            private val bundle: Bundle
+                            private val bundle: Bundle?
 ): FragmentStateAdapter(fm, lifecycle) {
     /**
      * Must match the positions handled in createFragment.

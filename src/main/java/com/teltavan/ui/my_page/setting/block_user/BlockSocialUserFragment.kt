@@ -52,7 +52,7 @@ class BlockSocialUserFragment : Fragment() {
         // outlives the view. If the view is recreated, a new adapter is assigned and a second
         // collector starts while the old one keeps running.
         lifecycleScope.launch {
-            viewModel.usersBlockedPaging
+            viewModel.getUsersBlockedPaging()
                 .catch {
                     // 예상치 못한 오류 스낵바 알림 출력
                     if (it !is CancellationException) {

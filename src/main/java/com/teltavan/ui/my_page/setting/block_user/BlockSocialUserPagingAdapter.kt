@@ -66,11 +66,11 @@ class BlockSocialUserPagingAdapter(
                         binding.lifecycleOwner?.lifecycleScope?.launch {
                             // 차단 해제 요청
                             val socialId = item.id ?: return@launch
-                            // Status "0" is the unblock value; errors show a snackbar and are
+                            // Block "0" is the unblock value; errors show a snackbar and are
                             // logged, and each emitted value opens one completion dialog.
                             viewModel.putUsersActivity(
-                                contentId = socialId,
-                                status = "0"
+                                userId = socialId,
+                                block = "0"
                             ).catch {
                                 GlobalMethods.makeSnackBarMessage(R.string.error_message_user_unblocking_fail)
                                 Timber.e(it)

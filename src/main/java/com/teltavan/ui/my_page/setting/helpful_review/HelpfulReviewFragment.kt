@@ -12,7 +12,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import com.teltavan.R
 import com.teltavan.databinding.DialogCompleteBinding
 import com.teltavan.databinding.DialogReviewDeleteOrUpdateBinding

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupWithNavController
 import com.teltavan.R
@@ -85,10 +85,9 @@ class ScrapMagazineFragment : Fragment() {
             adapter = pagingAdapter
 
             HeightDecoration(
-                startItemTopMargin = 16,
-                startItemBottomMargin = 24,
-                lastItemBottomMargin = 16,
-                middleItemMargin = 8
+                marginTop = 16,
+                marginBottom = 16,
+                paddingTop = 8
             ).apply {
                 addItemDecoration(this)
             }
@@ -105,7 +104,7 @@ class ScrapMagazineFragment : Fragment() {
         // Collection is tied to the fragment's lifecycle rather than the view's, so it keeps
         // running until the fragment itself is destroyed.
         lifecycleScope.launch {
-            viewModel.magazineScrapList
+            viewModel.getMagazineScrapList()
                 .catch { throwable ->
                     // Cancellation is not an error worth reporting to the user
                     if (throwable is CancellationException)
