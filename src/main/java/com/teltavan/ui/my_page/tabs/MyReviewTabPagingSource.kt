@@ -6,10 +6,9 @@ import com.teltavan.api.ReviewAPI
 import com.teltavan.data.review.Review
 
 /**
- * The reviews written by the user with this feed id, page by page from 0.
+ * The reviews written under one feed id, newest first, page by page from 0.
  */
-class MyReviewTabPagingSource(private val service: ReviewAPI, private val feedId: String) :
-    PagingSource<Int, Review>() {
+class MyReviewTabPagingSource(private val service: ReviewAPI, private val feedId: String) : PagingSource<Int, Review>() {
 
     override fun getRefreshKey(state: PagingState<Int, Review>): Int? {
         return state.anchorPosition?.let { anchorPosition ->
@@ -20,7 +19,6 @@ class MyReviewTabPagingSource(private val service: ReviewAPI, private val feedId
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Review> {
         val position = params.key ?: 0
-
         return try {
             val response = service.postReviews(params.loadSize, position, "1", null, null, null, null, null, null, feedId)
             LoadResult.Page(
@@ -28,7 +26,7 @@ class MyReviewTabPagingSource(private val service: ReviewAPI, private val feedId
                 prevKey = if (position == 0) null else position - 1,
                 nextKey = if (response.list.size < params.loadSize) null else position + 1
             )
-        } catch (e: Throwable) {
+        } catch (e: Exception) {
             LoadResult.Error(e)
         }
     }

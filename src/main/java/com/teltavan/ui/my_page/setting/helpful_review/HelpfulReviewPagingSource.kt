@@ -19,15 +19,14 @@ class HelpfulReviewPagingSource(private val service: ReviewAPI) : PagingSource<I
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Review> {
         val position = params.key ?: 0
-
         return try {
-            val response = service.postReviews(params.loadSize, position, "1", null, null, null, null, null, liked = "1")
+            val response = service.postReviews(params.loadSize, position, "1", null, null, null, null, null, "1")
             LoadResult.Page(
                 data = response.list,
                 prevKey = if (position == 0) null else position - 1,
                 nextKey = if (response.list.size < params.loadSize) null else position + 1
             )
-        } catch (e: Throwable) {
+        } catch (e: Exception) {
             LoadResult.Error(e)
         }
     }
