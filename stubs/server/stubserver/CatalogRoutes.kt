@@ -163,9 +163,9 @@ class CatalogRoutes(private val store: Store) {
             val labels = c.q("labels")?.split(',')?.filter { it.isNotEmpty() } ?: emptyList()
             val authorColor = c.obj.str("authorColor")
             var list = store.coll("reviews").filter { r ->
+                    (c.q("feedId")?.let { f -> if (f == "0") r.str("authorId") == me?.str("id") else store.find("users", r.str("authorId") ?: "")?.o("social")?.str("feedId") == f } ?: true) &&
                 (c.q("goodsId")?.let { it == r.str("goodsId") } ?: true) &&
                     (c.q("authorId")?.let { it == r.str("authorId") } ?: true) &&
-                    (c.q("feedId")?.let { f -> if (f == "0") r.str("authorId") == me?.str("id") else store.find("users", r.str("authorId") ?: "")?.o("social")?.str("feedId") == f } ?: true) &&
                     (labels.isEmpty() || r.strings("labels").any { it in labels }) &&
                     (!c.flag("liked") || store.has("review-like", r.str("id")!!, me)) &&
                     (authorColor == null || store.find("users", r.str("authorId") ?: "")?.o("extra")?.str("color1") == authorColor)
