@@ -24,7 +24,7 @@ class ShopViewModel(application: Application) : AndroidViewModel(application) {
         ShopRepository.getInstance(application)
 
     // Observable cart list from server
-    private val _carts = MutableLiveData<List<Cart>>(emptyList())
+    internal val _carts = MutableLiveData<List<Cart>>(emptyList())
     /**
      * Starts as an empty list, never null, so observers can render before the first fetch.
      */
@@ -38,9 +38,7 @@ class ShopViewModel(application: Application) : AndroidViewModel(application) {
             getCartsList()
                 .catch {
                     // Ignore errors
-                }.collect { response ->
-                    _carts.value = response.list
-                }
+                }.collect(CartsCollector(this@ShopViewModel))
         }
     }
 
