@@ -162,6 +162,7 @@ class CatalogRoutes(private val store: Store) {
             val me = c.user
             val authorColor = c.obj.str("authorColor")
             var list = store.coll("reviews").filter { r ->
+                    (c.q("feedId")?.let { f -> if (f == "0") r.str("authorId") == me?.str("id") else store.find("users", r.str("authorId") ?: "")?.o("social")?.str("feedId") == f } ?: true) &&
                 (c.q("goodsId")?.let { it == r.str("goodsId") } ?: true) &&
                     (c.q("authorId")?.let { it == r.str("authorId") } ?: true) &&
                     (!c.flag("liked") || store.has("review-like", r.str("id")!!, me)) &&
