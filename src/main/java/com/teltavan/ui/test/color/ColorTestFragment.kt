@@ -47,7 +47,7 @@ class ColorTestFragment : Fragment() {
         colorTestViewModel.setIsComplete(false)
         FirebaseAnalyticsUtil.setCurrentScreen(this, "color_test_tip_view")
         colorTestBinding.lottieAnim.playAnimation()
-        colorTestViewModel.setMediaSelector(null)
+        colorTestViewModel.mediaSelector = null
         return colorTestBinding.root
     }
 

@@ -83,7 +83,7 @@ class ColorTestToneFragment : Fragment() {
                 lifecycleOwner = viewLifecycleOwner
                 colorTestViewModel = this@ColorTestToneFragment.colorTestViewModel
                 stage = 0
-                nickname = mainViewModel.profile?.nick
+                nickname = mainViewModel.getProfile()?.nick
                 isAnalysed = false
             }
         // Sets up the stage 0 tone colors before the observers attach in onViewCreated; LiveData
@@ -290,7 +290,7 @@ class ColorTestToneFragment : Fragment() {
     private fun showInterstitialAdOrIgnore() {
         // Without a profile or subscription the expiry is -1, so the current time is never earlier
         // and the ad is shown if loaded.
-        val expireDate = mainViewModel.profileOrNull?.user?.subscription?.validUntilOfMonth ?: -1
+        val expireDate = mainViewModel.getProfileOrNull()?.user?.subscription?.validUntilOfMonth ?: -1
         if (System.currentTimeMillis() < expireDate) return
         // Does nothing when no ad has loaded yet, or after it was closed or failed and reset to
         // null.

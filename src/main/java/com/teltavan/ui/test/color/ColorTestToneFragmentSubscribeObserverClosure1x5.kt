@@ -14,7 +14,7 @@ internal class ColorTestToneFragmentSubscribeObserverClosure1x5(
 ) : Function1<Boolean, Unit> {
     override fun invoke(isReady: Boolean) {
         if (isReady) {
-            model.updatePersonalColorResultBy(fragment.toKorean(fragment.firstColor.first))
+            model.updatePersonalColorResultBy(with(fragment) { firstColor.first.toKorean() })
 
             // Locale.ROOT keeps the upper-cased path the same on every device locale.
             val colorPath = fragment.firstColor.first.toUpperCase(Locale.ROOT)

@@ -12,7 +12,7 @@ class ColorTestToneFragmentSubscribeObserverClosure1x5x1(
     private val fragment: ColorTestToneFragment
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val profile = fragment.mainViewModel.profile
+        val profile = fragment.mainViewModel.getProfile()
 
         // Sends the profile held by the main view model. Errors go to the snackbar handler instead
         // of the scope, and each success runs postSaveColorTest.

@@ -77,7 +77,7 @@ class ColorTestPhotoSelectorFragment : Fragment() {
             ColorTestBucketFullscreenDialog(requireContext(), viewModel) {
                 // After the dialog closes, the list is replaced with the medias of the bucket
                 // picked there; a null bucket submits null.
-                mediaAdapter.submitList(viewModel.getCurrentBucket()?.mMedias)
+                mediaAdapter.submitList(viewModel.currentBucket?.mMedias)
             }.show()
         }
     }
@@ -88,7 +88,7 @@ class ColorTestPhotoSelectorFragment : Fragment() {
                 val bitmap = ImageFetcherUtil.getBitmapFromUri(requireContext(), media.mUri)
                 binding.ivImage.setImageBitmap(bitmap)
             }
-            binding.currentBucketName = viewModel.getCurrentBucket()?.mName ?: getString(R.string.feed_write_recent_bucket)
+            binding.currentBucketName = viewModel.currentBucket?.mName ?: getString(R.string.feed_write_recent_bucket)
         }, { imageView, media ->
             // 이미 선택된 사진을 다시 선택하면 선택을 해제합니다.
             if (viewModel.mediaSelector?.mMedia?.mId == media.mId) {
@@ -110,7 +110,7 @@ class ColorTestPhotoSelectorFragment : Fragment() {
             mediaAdapter.notifyDataSetChanged()
         })
 
-        viewModel.getCurrentBucket()?.mMedias?.let {
+        viewModel.currentBucket?.mMedias?.let {
             mediaAdapter.submitList(it)
             // The first item becomes currentMedia only if it is a Media.Image; an empty list or
             // another media type leaves it null.
