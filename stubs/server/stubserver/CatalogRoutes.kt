@@ -265,7 +265,7 @@ class CatalogRoutes(private val store: Store) {
         val colors = store.coll("personalColors")
         fun info(color: String?, otherRate: String?) = (colors.firstOrNull { it.str("name") == colorKey(color) } ?: colors.first()).deepCopy().apply {
             remove("name")
-            addProperty("rate", color?.split('/')?.getOrNull(2)?.toIntOrNull() ?: otherRate?.toDoubleOrNull()?.toInt() ?: 0)
+            addProperty("rate", color?.split('/')?.last()?.toIntOrNull() ?: otherRate?.toDoubleOrNull()?.toInt() ?: 0)
         }
         val all = store.coll("results")
         fun shares(values: List<String?>, keys: List<String>) = JsonObject().apply {

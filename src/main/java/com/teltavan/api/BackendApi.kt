@@ -28,8 +28,8 @@ interface BackendApi {
      */
     @GET("/v1/results/latest")
     suspend fun getResultsLatest(
-        @Query("view") view: String,
-        @Query("gender") gender: String
+        @Query("view") view: String?,
+        @Query("gender") gender: String?
     ): ResultsLatestResponse
 
     /**

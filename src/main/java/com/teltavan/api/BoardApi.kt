@@ -141,7 +141,7 @@ interface BoardApi {
     suspend fun getRecommendContents(
         @Query("limit") limit: Int,
         @Query("page") page: Int,
-        @Query("boardId") boardId: String
+        @Query("boardId") boardId: String?
     ): BoardPostsResponse
 
     @POST("/brd-v1/posts/{id}/remove-reaction")

@@ -282,6 +282,7 @@ public class FragmentColorTestBrightnessBindingImpl extends FragmentColorTestBri
         androidx.lifecycle.LiveData<kotlin.Pair<java.lang.Integer, java.lang.Integer>> colorTestViewModelBrightColor = null;
         kotlin.Pair<java.lang.Integer, java.lang.Integer> colorTestViewModelBrightColorGetValue = null;
         int colorTestViewModelBrightColorFirstUnboxed = 0;
+        java.lang.Integer colorTestViewModelBrightColorFirst = null;
         boolean colorTestViewModelBrightColorFirstIs5 = false;
         boolean colorTestViewModelBrightColorFirstIs3 = false;
         boolean colorTestViewModelBrightColorFirstIs4 = false;

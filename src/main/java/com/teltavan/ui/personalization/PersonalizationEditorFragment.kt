@@ -54,7 +54,7 @@ class PersonalizationEditorFragment : Fragment() {
         // Seeds the editable copy from the loaded profile. When viewModel.profile is null, profile
         // stays null and personalInfo keeps its defaults.
         profile =
-            viewModel.profile?.also { profile ->
+            viewModel.getProfile()?.also { profile ->
                 personalInfo.apply {
                     color1 = profile.personalInfo.color
                     temperature = profile.personalInfo.temperature

@@ -12,10 +12,9 @@ internal class PersonalizationEditorFragmentSamAndroidxLifecycleObserverClosure0
         this.function.invoke(value)
     }
 
-    override val getFunctionDelegate(): Function<*>
-        get() {
-            return this.function
-        }
+    override fun getFunctionDelegate(): Function<*> {
+        return this.function
+    }
 
     /**
      * Two adapters are equal when they wrap the same function, so removing an observer works with

@@ -65,7 +65,7 @@ class PersonalizationRepository(
    * Switching to the dispatcher keeps the blocking network call off the caller's thread; it
    * defaults to Dispatchers.IO.
    */
-  suspend fun postAccountsProfile(cache: String): Profile = withContext(dispatcher) {
+  suspend fun postAccountsProfile(cache: String?): Profile = withContext(dispatcher) {
     AuthorizationAPIs.backendApi.postAccountsProfile(cache)
   }
 

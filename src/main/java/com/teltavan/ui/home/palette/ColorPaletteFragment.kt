@@ -232,7 +232,7 @@ class ColorPaletteFragment : Fragment() {
             binding.layoutAdContainer,
             "AD_UNIT_ID_PLACEHOLDER",
             testDeviceId = "TEST_DEVICE_ID_PLACEHOLDER",
-            onAdOpened = {
+            onAdClicked = {
                 FirebaseAnalyticsUtil.logEvent("ad_tapped")
                 FirebaseAnalyticsUtil.logEvent("ad_tapped_color_palette")
             },

@@ -17,10 +17,10 @@ class ChildViewHolder(
         binding.apply {
             when (itemType) {
                 ChildAdapter.ITEM_TYPE_COLOR -> {
-                    tvExpandableChild.setPersonalColor(item)
+                    personalizationBindingAdapter.setPersonalColor(tvExpandableChild, item)
                 }
                 ChildAdapter.ITEM_TYPE_TEMPERATURE -> {
-                    tvExpandableChild.setPersonalTemperature(item)
+                    personalizationBindingAdapter.setPersonalTemperature(tvExpandableChild, item)
                 }
                 ChildAdapter.ITEM_TYPE_HEIGHT -> {
                     // Height and weight are shown with fixed unit suffixes, e.g. "170" becomes

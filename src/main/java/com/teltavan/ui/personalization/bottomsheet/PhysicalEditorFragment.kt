@@ -28,8 +28,8 @@ class PhysicalEditorFragment : BottomSheetDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentPhysicalEditorBinding.inflate(inflater, container, false).apply {
-            heightGroup = tag?.split()?.get(0)
-            weightGroup = tag?.split()?.get(1)
+            heightGroup = tag?.split("/")?.get(0)
+            weightGroup = tag?.split("/")?.get(1)
             isHeightExpanded = false
             isWeightExpanded = false
         }

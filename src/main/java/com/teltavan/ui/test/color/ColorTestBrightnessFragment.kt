@@ -15,7 +15,7 @@ import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupWithNavController
 import com.teltavan.R
@@ -140,7 +140,7 @@ class ColorTestBrightnessFragment : Fragment() {
     }
 
     private fun checkPhotoTest() = colorTestBrightnessBinding.cameraColorTestBrightness.run {
-        ivPhotoTestMask.setImageBitmap(colorTestViewModel.mediaSelector?.mBitmap)
+        ivPhotoTestMask.setImageBitmap(this@ColorTestBrightnessFragment.colorTestViewModel.mediaSelector?.mBitmap)
     }
 
     /**
@@ -161,7 +161,7 @@ class ColorTestBrightnessFragment : Fragment() {
             colorTestBrightnessBinding.cameraColorTestBrightness.run {
                 ivColorTestCameraMask.backgroundTintList =
                     ColorStateList.valueOf(
-                        colorTestViewModel.getColorByChart(
+                        this@ColorTestBrightnessFragment.colorTestViewModel.getColorByChart(
                             color,
                             ColorChartType.BRIGHT
                         )
@@ -171,7 +171,7 @@ class ColorTestBrightnessFragment : Fragment() {
                 // same chroma. For bright = 5 they show 4 and 6. Whether getColorByChart accepts
                 // values past the ends of the chart is decided by the view model.
                 cvColorTestCameraPrevious.backgroundTintList = ColorStateList.valueOf(
-                    colorTestViewModel.getColorByChart(
+                    this@ColorTestBrightnessFragment.colorTestViewModel.getColorByChart(
                         Pair(
                             bright - 1,
                             chroma
@@ -180,7 +180,7 @@ class ColorTestBrightnessFragment : Fragment() {
                 )
 
                 cvColorTestCameraNext.backgroundTintList = ColorStateList.valueOf(
-                    colorTestViewModel.getColorByChart(
+                    this@ColorTestBrightnessFragment.colorTestViewModel.getColorByChart(
                         Pair(
                             bright + 1,
                             chroma

@@ -15,7 +15,7 @@ import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupWithNavController
 import com.teltavan.R
@@ -144,7 +144,7 @@ class ColorTestChromaFragment : Fragment() {
 
     private fun checkPhotoTest() {
         colorTestChromaBinding.cameraColorTestChroma.apply {
-            ivPhotoTestMask.setImageBitmap(colorTestViewModel.mediaSelector?.mBitmap)
+            ivPhotoTestMask.setImageBitmap(this@ColorTestChromaFragment.colorTestViewModel.mediaSelector?.mBitmap)
         }
     }
 

@@ -130,8 +130,8 @@ class ColorTestPropertyFragment : Fragment() {
 
     private fun initAds() {
         AdUtils.loadAdManagerBanner(
-            adContainer = colorTestPropertyBinding.layoutAdContainer,
-            adUnitId = "YOUR_AD_UNIT_ID",
+            viewGroup = colorTestPropertyBinding.layoutAdContainer,
+            adUnitID = "YOUR_AD_UNIT_ID",
             testDeviceId = "YOUR_TEST_DEVICE_ID",
             onAdClicked = {
                 FirebaseAnalyticsUtil.logEvent("ad_tapped")

@@ -9,7 +9,7 @@ import timber.log.Timber
 /**
  * Catch handler for the latest-result flow; it only logs, so the screen stays unbound on failure.
  */
-class ColorTestResultFragmentGetColorTestResultClosure1x1 : suspend FlowCollector<ResultsLatestResponse>.(Throwable) -> Unit {
+class ColorTestResultFragmentGetColorTestResultClosure1x1 : suspend (FlowCollector<ResultsLatestResponse>, Throwable) -> Unit {
 
     override suspend fun invoke(collector: FlowCollector<ResultsLatestResponse>, cause: Throwable) {
         Timber.e(cause)

@@ -197,7 +197,7 @@ class ColorTestResultFragmentGetColorTestResultClosure1x2(private val fragment: 
 
                 // 아이템데코레이션이 한번만 등록되도록 조건문 사용
                 if (rvRecommendContents.itemDecorationCount == 0) rvRecommendContents.addItemDecoration(
-                    WidthDecoration(horizontalDP = 4, verticalDP = 4, firstPosDP = 16, lastPosDP = 16)
+                    WidthDecoration(4, 4, 16, 16)
                 )
 
                 // Started last so its results go to the adapter just created.

@@ -108,13 +108,13 @@ class ColorTestToneFragment : Fragment() {
     private fun loadInterstitialAd() {
         AdUtils.loadAdManagerInterstitial(
             context = requireContext(),
-            adUnit = "/23001748322/aos_colorver/selftest_loding_interstial",
-            onError = { adError ->
+            adUnitID = "/23001748322/aos_colorver/selftest_loding_interstial",
+            onAdFailedToShow = { adError ->
                 Timber.e(adError.toString())
                 mInterstitialAd = null
             },
-            onClose = { mInterstitialAd = null },
-            onLoad = { interstitialAd, loadAdError ->
+            onAdDismissed = { mInterstitialAd = null },
+            interstitialAdLoadCallback = { interstitialAd, loadAdError ->
                 loadAdError?.let { Timber.e(it.toString()) }
                 mInterstitialAd = interstitialAd
             }

@@ -17,7 +17,7 @@ internal class ColorTestToneFragmentSubscribeObserverClosure1x5(
             model.updatePersonalColorResultBy(with(fragment) { firstColor.first.toKorean() })
 
             // Locale.ROOT keeps the upper-cased path the same on every device locale.
-            val colorPath = fragment.firstColor.first.toUpperCase(Locale.ROOT)
+            val colorPath = fragment.firstColor.first.uppercase(Locale.ROOT)
 
             model.updatePersonalColorTotalBy(colorPath)
             fragment.lifecycleScope.launch(block = ColorTestToneFragmentSubscribeObserverClosure1x5x1(model, fragment))

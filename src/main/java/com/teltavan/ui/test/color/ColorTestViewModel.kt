@@ -511,11 +511,11 @@ class ColorTestViewModel(application: Application) : AndroidViewModel(applicatio
         val temperatureU = "${_temperature.value?.second ?: 0}"
 
         val personalColorInfo = PersonalColor(
-            _firstPersonalColor = firstColor,
-            _secondPersonalColor = secondColor,
-            _temperatureU = temperatureU,
-            _temperatureRgb = temperatureRgb,
-            _skinTone = profile?.personalInfo?.skinTone.let {
+            color1 = firstColor,
+            color2 = secondColor,
+            warm = temperatureU,
+            cool = temperatureRgb,
+            skinTone = profile?.personalInfo?.skinTone.let {
                 if (it.isNullOrBlank()) {
                     when (skin) {
                         1 -> "17호"
@@ -529,7 +529,7 @@ class ColorTestViewModel(application: Application) : AndroidViewModel(applicatio
                     it.toString()
                 }
             },
-            _temperatureValue = profile?.personalInfo?.temperature.let {
+            temperature = profile?.personalInfo?.temperature.let {
                 if (it.isNullOrBlank()) {
                     if (isCoolTone) "cool2" else "warm2"
                 } else {

@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.teltavan.R
 import com.teltavan.databinding.FragmentRecommendContentsDetailBinding
 import com.teltavan.util.decoration.WidthDecoration
@@ -26,8 +26,8 @@ class RecommendContentsDetailFragment : Fragment() {
      * postId comes from navigation arguments; the self-navigation action supplies it under the key
      * "postId".
      */
-    private val args by navArgs<RecommendContentsDetailFragmentArgs>()
-    private val viewModel by viewModels<ColorTestViewModel>()
+    internal val args by navArgs<RecommendContentsDetailFragmentArgs>()
+    internal val viewModel by viewModels<ColorTestViewModel>()
 
     private lateinit var binding: FragmentRecommendContentsDetailBinding
 

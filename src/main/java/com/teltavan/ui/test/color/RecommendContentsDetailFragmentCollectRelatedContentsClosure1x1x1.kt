@@ -4,7 +4,7 @@ import com.teltavan.data.post.BoardPostsResponse
 import kotlinx.coroutines.flow.FlowCollector
 
 class RecommendContentsDetailFragmentCollectRelatedContentsClosure1x1x1 :
-    suspend FlowCollector<BoardPostsResponse>.(Throwable) -> Unit {
+    suspend (FlowCollector<BoardPostsResponse>, Throwable) -> Unit {
     /**
      * Swallowing the throwable ends the related-contents flow silently; the list keeps its last
      * submitted items.

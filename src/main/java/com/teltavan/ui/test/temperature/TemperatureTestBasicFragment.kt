@@ -16,7 +16,7 @@ import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupWithNavController
 import com.teltavan.R
@@ -133,7 +133,7 @@ class TemperatureTestBasicFragment : Fragment() {
     }
 
     private fun subscribeObserver() {
-        temperatureTestViewModel.getCurrentColor().observe(viewLifecycleOwner) { color ->
+        temperatureTestViewModel.currentColor.observe(viewLifecycleOwner) { color ->
             currentColor = color
             // The same color string tints the mask and fills the layout behind it. Both calls
             // parse it, so an invalid string throws inside the observer.
@@ -175,10 +175,10 @@ class TemperatureTestBasicFragment : Fragment() {
 
     private fun setNextOnClickListener() {
         temperatureTestBasicBinding.btnTemperatureTestBasicNext.setOnSingleClickListener {
-            val colorCode = temperatureTestViewModel.getColorCode()
+            val colorCode = temperatureTestViewModel.colorCode
             // If currentColor has no key in colorCode, the lookup yields null and toString()
             // passes the text "null" as the basic color.
-            temperatureTestViewModel.setBasicColor(colorCode[currentColor].toString())
+            temperatureTestViewModel.basicColor = colorCode[currentColor].toString()
             findNavController().navigate(TemperatureTestBasicFragmentDirections.actionTemperatureTestBasicToTemperatureTestFashion())
         }
     }

@@ -11,6 +11,6 @@ class TemperatureTestBasicFragmentSpecialInlinedNavGraphViewModelsDefaultClosure
 
     override fun invoke(): ViewModelProvider.Factory {
         // Reading the lazy value here resolves the entry only when a factory is first requested.
-        return backStackEntry.value.getDefaultViewModelProviderFactory()
+        return backStackEntry.value.defaultViewModelProviderFactory
     }
 }

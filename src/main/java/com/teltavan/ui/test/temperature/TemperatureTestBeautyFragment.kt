@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupWithNavController
 import com.teltavan.R
@@ -216,7 +216,7 @@ class TemperatureTestBeautyFragment : Fragment() {
                 // The map lookup may return null. toString() then passes the text "null" to
                 // setBeautyColor rather than failing here.
                 val beautyColorCode = colorCode[currentColor]
-                temperatureTestViewModel.setBeautyColor(beautyColorCode.toString())
+                temperatureTestViewModel.beautyColor = beautyColorCode.toString()
                 val temperatureTestBeautyFragmentDirections = TemperatureTestBeautyFragmentDirections.actionTemperatureTestBeautyToTemperatureTestBasic()
                 findNavController().navigate(temperatureTestBeautyFragmentDirections)
             }

@@ -35,7 +35,7 @@ class TemperatureTestFashionFragment : Fragment() {
      */
     private val temperatureTestViewModel: TemperatureTestViewModel by navGraphViewModels(R.id.nav_temperature_test)
 
-    private lateinit var temperatureTestFashionBinding: FragmentTemperatureTestFashionBinding
+    internal lateinit var temperatureTestFashionBinding: FragmentTemperatureTestFashionBinding
 
     private lateinit var cameraProviderFuture: ListenableFuture<ProcessCameraProvider>
 

@@ -35,6 +35,6 @@ internal class TemperatureTestResultFragmentSubscribeObserverClosure1x1(
         }
         // Runs on every call, so the observer fires at most once and the result is not saved
         // twice.
-        model.isComplete().removeObservers(fragment.viewLifecycleOwner)
+        model.isComplete.removeObservers(fragment.viewLifecycleOwner)
     }
 }

@@ -1,0 +1,94 @@
+package com.teltavan.ui.test.color
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.database.FirebaseDatabase
+import com.teltavan.R
+import com.teltavan.SignedInApp
+import com.teltavan.TeltaVanApplication
+import com.teltavan.ui.my_page.test.color.MyPageColorTestResultFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** J28: the personal colour self test, its saved result, my page and the share link. */
+@RunWith(RobolectricTestRunner::class)
+class ColorTestJobTest {
+
+    private fun SignedInApp.view(id: Int): View = activity.findViewById(id)
+    private fun SignedInApp.text(id: Int): String? = (activity.findViewById<View>(id) as? TextView)?.text?.toString()
+
+    @Test
+    fun theTestSavesItsResultOnTheServerShowsItAndMyPageShowsItAgain() {
+        val s = SignedInApp("color-tester")
+        // The counters the test adds one to, as the statistics node holds them.
+        val result = FirebaseDatabase.getInstance().getReference("Result")
+        result.child("SPRING_LIGHT").setValue(3)
+        result.child("TOTAL").setValue(10)
+
+        s.navigate(R.id.action_global_navColorTest)
+        s.tap(s.view(R.id.btn_live_test))
+        s.tap(s.view(R.id.btn_color_test_property_next))
+        s.tap(s.view(R.id.btn_color_test_brightness_next))
+        s.tap(s.view(R.id.btn_color_test_chroma_next))
+        // Five tone steps on the first swatch, then the analysis.
+        repeat(5) { s.tap(s.view(R.id.btn_color_test_tone_next)) }
+
+        assertTrue(s.waitFor { s.screen is ColorTestResultFragment && s.text(R.id.tv_result_percentage_first) == "76%" })
+        // Lightest hair and skin, first brightness and chroma, warm by 3 of 5 tones: spring light
+        // first; the light/mute pair is not shown together, so spring bright comes second.
+        val extra = s.user.getAsJsonObject("extra")
+        assertEquals("spring_light/76", extra.get("color1").asString)
+        assertEquals("spring_bright/24", extra.get("color2").asString)
+        assertEquals("60", extra.get("warm").asString)
+        assertEquals("40", extra.get("cool").asString)
+        assertEquals("17호", extra.get("tone").asString)
+        assertEquals(1, s.server.store.coll("results").count { it.get("userId").asString == s.userId })
+        assertEquals("24%", s.text(R.id.tv_result_percentage_second))
+        assertTrue(s.waitFor { (s.view(R.id.rv_recommend_contents) as RecyclerView).adapter?.itemCount == 1 })
+        var springLight: Any? = null
+        result.child("SPRING_LIGHT").addListenerForSingleValueEvent(object : com.google.firebase.database.ValueEventListener {
+            override fun onDataChange(snapshot: com.google.firebase.database.DataSnapshot) { springLight = snapshot.value }
+            override fun onCancelled(error: com.google.firebase.database.DatabaseError) {}
+        })
+        s.idle(500)
+        assertEquals("4", springLight.toString())
+
+        s.tap(s.view(R.id.btn_color_test_result_share), 2000)
+        val chooser = shadowOf(s.activity).nextStartedActivity
+        val shared = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(shared.startsWith(s.server.baseUrl + "personal-result?id="))
+
+        s.navigate(R.id.action_global_colorTestResult)
+        assertTrue(s.waitFor { s.screen is MyPageColorTestResultFragment && s.text(R.id.tv_result_percentage_first) == "76%" })
+    }
+
+    @Test
+    fun myPageWithoutASavedResultKeepsItsPlaceholder() {
+        val s = SignedInApp("never-tested")
+        s.navigate(R.id.action_global_colorTestResult)
+        s.idle(3000)
+        assertTrue(s.screen is MyPageColorTestResultFragment)
+        assertEquals(View.GONE, s.view(R.id.layout_scroll).visibility)
+    }
+
+    @Test
+    fun theDarkToneScoresTheLightestCoolSkinAsDark() {
+        val viewModel = ColorTestViewModel(ApplicationProvider.getApplicationContext<TeltaVanApplication>())
+        viewModel.hair = 5
+        viewModel.skin = 1
+        viewModel.setBright(5)
+        viewModel.setChroma(5)
+        viewModel.setTemperature(60 to 40)
+        assertEquals(100, viewModel.calculateDarkTone())
+        viewModel.setTemperature(40 to 60)
+        assertEquals(80, viewModel.calculateDarkTone())
+        assertEquals(65, viewModel.calculateBrightTone())
+    }
+}

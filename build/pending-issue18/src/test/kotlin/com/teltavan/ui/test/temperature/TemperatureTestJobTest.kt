@@ -1,0 +1,58 @@
+package com.teltavan.ui.test.temperature
+
+import android.view.View
+import android.widget.RadioButton
+import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.database.FirebaseDatabase
+import com.teltavan.R
+import com.teltavan.SignedInApp
+import com.teltavan.TeltaVanApplication
+import com.teltavan.api.TodayDate
+import com.teltavan.ui.my_page.test.temperature.MyPageTemperatureTestResultFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** J29: the warm/cool test through its steps, saved on the account and shown again from my page. */
+@RunWith(RobolectricTestRunner::class)
+class TemperatureTestJobTest {
+
+    private fun SignedInApp.view(id: Int): View = activity.findViewById(id)
+
+    @Test
+    fun theWarmTestSavesAWarmToneOnTheAccountAndMyPageShowsIt() {
+        val s = SignedInApp("warm-tester")
+        val tones = listOf("웜1", "웜2", "웜3", "쿨1", "쿨2", "쿨3", "TOTAL")
+        val total = FirebaseDatabase.getInstance().getReference("TemperatureResult")
+        val daily = FirebaseDatabase.getInstance().getReference("DailyTemperatureResult").child(TodayDate().todayDateCalculation())
+        tones.forEach { total.child(it).setValue(0); daily.child(it).setValue(0) }
+
+        s.navigate(R.id.action_global_navTemperatureTest)
+        s.tap(s.view(R.id.btn_temperature_test_start))
+        (s.view(R.id.rb_temperature_test_choice_warm) as RadioButton).performClick()
+        s.tap(s.view(R.id.btn_temperature_test_tone_choice_next))
+        repeat(4) { s.tap(s.view(R.id.btn_temperature_test_beauty_next)) }
+        s.tap(s.view(R.id.btn_temperature_test_basic_next))
+        repeat(3) { s.tap(s.view(R.id.btn_temperature_test_fashion_next)) }
+
+        assertTrue(s.waitFor { s.screen is TemperatureTestResultFragment && s.user.getAsJsonObject("extra").has("temperature") })
+        val temperature = s.user.getAsJsonObject("extra").get("temperature").asString
+        assertTrue(temperature, temperature.startsWith("warm"))
+
+        s.navigate(R.id.action_global_temperatureTestResult)
+        assertTrue(s.screen is MyPageTemperatureTestResultFragment)
+    }
+
+    @Test
+    fun aTieBetweenTheTopTwoTonesGoesToTheBasicColour() {
+        val viewModel = TemperatureTestViewModel(ApplicationProvider.getApplicationContext<TeltaVanApplication>())
+        viewModel.beautyColor = "warm1"
+        viewModel.basicColor = "cool1"
+        viewModel.fashionColors = arrayOf("cool1", "warm2", "cool1")
+        assertEquals("cool1", viewModel.calculateTemperature())
+        viewModel.fashionColors = arrayOf("warm2", "warm2", "cool1")
+        assertEquals("warm1", viewModel.calculateTemperature())
+    }
+}
