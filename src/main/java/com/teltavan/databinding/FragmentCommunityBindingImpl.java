@@ -118,7 +118,7 @@ public class FragmentCommunityBindingImpl extends FragmentCommunityBinding {
         // Runs on either the language bit or the full-refresh bit; a null language is still passed
         // to the adapter.
         if ((dirtyFlags & 0x3L) != 0) {
-            com.teltavan.ui.board.adapter.CommunityBindingAdapter.setCommunityLanguageText(this.btnCommunityLanguage, mLanguage);
+            com.teltavan.ui.community.adapter.CommunityBindingAdapter.setCommunityLanguageText(this.btnCommunityLanguage, mLanguage);
         }
     }
     // dirty flag

@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.teltavan.R;
 import com.teltavan.data.post.Activity;
 import com.teltavan.data.post.Post;
-import com.teltavan.ui.board.adapter.CommunityBindingAdapter;
+import com.teltavan.ui.community.adapter.CommunityBindingAdapter;
 
 import java.util.List;
 

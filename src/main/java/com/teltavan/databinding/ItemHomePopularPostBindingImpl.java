@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.teltavan.R;
 import com.teltavan.data.post.Post;
-import com.teltavan.ui.board.adapter.CommunityBindingAdapter;
+import com.teltavan.ui.community.adapter.CommunityBindingAdapter;
 import com.teltavan.ui.home.adapter.HomeBindingAdapter;
 
 public class ItemHomePopularPostBindingImpl extends ItemHomePopularPostBinding {
