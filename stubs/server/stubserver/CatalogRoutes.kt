@@ -160,12 +160,11 @@ class CatalogRoutes(private val store: Store) {
 
         route("POST", "/v1/reviews/0/list") { c ->
             val me = c.user
-            val labels = c.q("labels")?.split(',')?.filter { it.isNotEmpty() } ?: emptyList()
             val authorColor = c.obj.str("authorColor")
             var list = store.coll("reviews").filter { r ->
+                    (c.q("feedId")?.let { f -> if (f == "0") r.str("authorId") == me?.str("id") else store.find("users", r.str("authorId") ?: "")?.o("social")?.str("feedId") == f } ?: true) &&
                 (c.q("goodsId")?.let { it == r.str("goodsId") } ?: true) &&
                     (c.q("authorId")?.let { it == r.str("authorId") } ?: true) &&
-                    (labels.isEmpty() || r.strings("labels").any { it in labels }) &&
                     (!c.flag("liked") || store.has("review-like", r.str("id")!!, me)) &&
                     (authorColor == null || store.find("users", r.str("authorId") ?: "")?.o("extra")?.str("color1") == authorColor)
             }.map { review(it, me) }
@@ -265,7 +264,7 @@ class CatalogRoutes(private val store: Store) {
         val colors = store.coll("personalColors")
         fun info(color: String?, otherRate: String?) = (colors.firstOrNull { it.str("name") == colorKey(color) } ?: colors.first()).deepCopy().apply {
             remove("name")
-            addProperty("rate", color?.split('/')?.getOrNull(2)?.toIntOrNull() ?: otherRate?.toDoubleOrNull()?.toInt() ?: 0)
+            addProperty("rate", color?.split('/')?.last()?.toIntOrNull() ?: otherRate?.toDoubleOrNull()?.toInt() ?: 0)
         }
         val all = store.coll("results")
         fun shares(values: List<String?>, keys: List<String>) = JsonObject().apply {

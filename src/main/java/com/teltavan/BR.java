@@ -10,9 +10,11 @@ public class BR {
 
   public static final int adUser = 3;
   public static final int aggregate = 4;
+  public static final int allowedToneCheck = 239;
   public static final int author = 6;
   public static final int available = 7;
   public static final int background = 2;
+  public static final int badgeText = 250;
   public static final int barColor1 = 4;
   public static final int barColor2 = 5;
   public static final int beauty = 10;
@@ -23,6 +25,7 @@ public class BR {
   public static final int beautyPersonalColor = 13;
   public static final int beautyViewModel = 6;
   public static final int blockedUser = 231;
+  public static final int boardId = 232;
   public static final int borderClarity = 16;
   public static final int bottomSheetTag = 17;
   public static final int brand = 18;
@@ -55,7 +58,9 @@ public class BR {
   public static final int detail1 = 20;
   public static final int detail2 = 21;
   public static final int detailTone = 43;
+  public static final int detailToneCheck = 240;
   public static final int editType = 45;
+  public static final int email = 248;
   public static final int expanded = 46;
   public static final int favorites = 47;
   public static final int feed = 48;
@@ -98,6 +103,7 @@ public class BR {
   public static final int isAdLoaded = 81;
   public static final int isAdRequest = 82;
   public static final int isAgreed = 84;
+  public static final int isAllCategory = 241;
   public static final int isAnalysed = 86;
   public static final int isAuthoredByMe = 87;
   public static final int isBlocked = 88;
@@ -115,6 +121,7 @@ public class BR {
   public static final int isExpanded = 99;
   public static final int isFavorite = 100;
   public static final int isFeed = 101;
+  public static final int isFilterHide = 242;
   public static final int isFirst = 103;
   public static final int isGoodsSearching = 105;
   public static final int isHeightExpanded = 106;
@@ -124,6 +131,7 @@ public class BR {
   public static final int isLike = 110;
   public static final int isLoaded = 111;
   public static final int isLoading = 112;
+  public static final int isMark = 235;
   public static final int isNoResult = 114;
   public static final int isNotChecked = 115;
   public static final int isNotFound = 116;
@@ -131,6 +139,7 @@ public class BR {
   public static final int isPairChecked = 118;
   public static final int isRefreshing = 230;
   public static final int isSavable = 120;
+  public static final int isSearch = 234;
   public static final int isSearched = 122;
   public static final int isSection = 123;
   public static final int isSelected = 124;
@@ -141,6 +150,7 @@ public class BR {
   public static final int isTextEmpty = 129;
   public static final int isTopRank = 130;
   public static final int isTranslated = 131;
+  public static final int isUploaded = 252;
   public static final int isUserByMe = 133;
   public static final int isUserSearch = 134;
   public static final int isUserSearching = 135;
@@ -152,6 +162,7 @@ public class BR {
   public static final int isVisible = 141;
   public static final int isVoted = 142;
   public static final int isWeightExpanded = 143;
+  public static final int item = 233;
   public static final int keyword = 144;
   public static final int label = 145;
   public static final int labelCount = 146;
@@ -164,6 +175,7 @@ public class BR {
   public static final int listener = 20;
   public static final int loginViewModel = 45;
   public static final int magazine = 153;
+  public static final int markCount = 236;
   public static final int matchRate = 155;
   public static final int menuVisibility = 156;
   public static final int messageData = 157;
@@ -171,6 +183,7 @@ public class BR {
   public static final int name = 159;
   public static final int nameColor = 160;
   public static final int nameColorTranslation = 161;
+  public static final int nick = 249;
   public static final int nickname = 162;
   public static final int personal = 163;
   public static final int personalColor = 164;
@@ -186,6 +199,7 @@ public class BR {
   public static final int progressValue2 = 55;
   public static final int push = 173;
   public static final int rate = 174;
+  public static final int readCount = 237;
   public static final int reason = 176;
   public static final int reasons = 177;
   public static final int recent = 178;
@@ -200,13 +214,16 @@ public class BR {
   public static final int review = 186;
   public static final int reviewImage = 187;
   public static final int reviews = 188;
+  public static final int search = 238;
   public static final int searchFilter = 189;
   public static final int season = 190;
+  public static final int seasonCheck = 243;
   public static final int secondColor = 192;
   public static final int secondRate = 193;
   public static final int selectedColor = 194;
   public static final int selectedPosition = 195;
   public static final int sequence = 196;
+  public static final int sequenceCheck = 244;
   public static final int shimmerVisible = 198;
   public static final int skinTone = 199;
   public static final int skinType = 200;
@@ -219,9 +236,12 @@ public class BR {
   public static final int tagCount = 206;
   public static final int tapIndex = 207;
   public static final int temperature = 208;
+  public static final int temperatureCheck = 245;
   public static final int temperatureTestViewModel = 210;
   public static final int textColor = 65;
   public static final int texture = 211;
+  public static final int textureCheck = 246;
+  public static final int thumb = 247;
   public static final int thumbnail = 214;
   public static final int timestamp = 215;
   public static final int title = 216;
@@ -233,6 +253,7 @@ public class BR {
   public static final int totalItemCount = 220;
   public static final int translation = 221;
   public static final int unfollow = 222;
+  public static final int useShop = 251;
   public static final int user = 224;
   public static final int viewModel = 32;
   public static final int visibility = 74;
