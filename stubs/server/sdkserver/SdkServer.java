@@ -198,7 +198,7 @@ public final class SdkServer {
                     SdkCatalogue.Look look = catalogue.look(guid);
                     if (look != null) results.add(look.toJson(url(), catalogue));
                 }
-                o.add("results", results);
+                o.add("itemList", results);
                 return o;
             }
             default:

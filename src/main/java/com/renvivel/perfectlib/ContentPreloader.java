@@ -42,7 +42,6 @@ import com.renvivel.perfectlib.ph.template.SkuTemplateUtils;
 import com.renvivel.perfectlib.ph.template.TemplateLoader;
 import com.renvivel.perfectlib.ph.template.TemplateRecord3;
 import com.renvivel.perfectlib.ph.template.TemplateUtils;
-import com.renvivel.perfectlib.ph.template.makeup.IdcPattern;
 import com.renvivel.perfectlib.ymk.clflurry.MCSDKDownloadLookEvent;
 import com.renvivel.perfectlib.ymk.kernelctrl.BaseConfigHelper;
 import com.renvivel.perfectlib.ymk.kernelctrl.networkmanager.DownloadFolderHelper;
@@ -454,7 +453,7 @@ final class ContentPreloader {
                 FileUtils.deleteRecursive(skuContent);
             } else if (ItemSubType.EYEWEAR_3D.getKey().equals(sku.subType)) {
                 for (final Sku2.SkuItem skuItem : sku.items) {
-                    for (final IdcPattern pattern : skuItem.info.itemContent.patterns) {
+                    for (final com.renvivel.perfectlib.ph.template.makeup.MakeupItem pattern : skuItem.info.itemContent.patterns) {
                         if (TextUtils.isEmpty(pattern.attr_patternGuid)) {
                             final String reason = "No pattern GUID can be found in SKU '" + skuItem.itemGUID + "'";
                             Log.e(TAG, "[preloadSkuByProtocolMethod] " + reason);
@@ -487,7 +486,7 @@ final class ContentPreloader {
         if (ImmutableList.of(SkuBeautyMode.FeatureType.RING, SkuBeautyMode.FeatureType.BRACELET,
                 SkuBeautyMode.FeatureType.WATCH).contains(SkuTemplateUtils.toFeatureType(sku.type))) {
             for (final Sku2.SkuItem skuItem : sku.items) {
-                for (final IdcPattern pattern : skuItem.info.itemContent.patterns) {
+                for (final com.renvivel.perfectlib.ph.template.makeup.MakeupItem pattern : skuItem.info.itemContent.patterns) {
                     if (TextUtils.isEmpty(pattern.attr_patternGuid)) {
                         final String reason = "No pattern GUID can be found in SKU '" + skuItem.itemGUID + "'";
                         Log.e(TAG, "[preloadSkuByProtocolMethod] " + reason);
@@ -1139,7 +1138,7 @@ final class ContentPreloader {
         for (final Sku2.SkuItem skuItem : sku.items) {
             // Eye contact items may have a null pattern list, and nullToEmpty handles that. Each
             // pattern's attr_guid is marked loaded so that the intact check after it passes.
-            for (final IdcPattern record : MoreCollections.nullToEmpty(skuItem.info.itemContent.patterns)) {
+            for (final com.renvivel.perfectlib.ph.template.makeup.MakeupItem record : MoreCollections.nullToEmpty(skuItem.info.itemContent.patterns)) {
                 final String componentId = record.attr_guid;
                 loadedComponentIds.add(componentId);
             }

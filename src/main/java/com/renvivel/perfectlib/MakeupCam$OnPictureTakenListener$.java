@@ -1,6 +1,5 @@
 package com.renvivel.perfectlib;
 
-@FunctionalInterface
 class MakeupCam$OnPictureTakenListener$ {
     /**
      * Empty body; the shared listener delegates here so callers get a do-nothing default.

@@ -448,7 +448,7 @@ public final class SkuDataForProtocol
         for (IdcPalette palette : MoreCollections.nullToEmpty(skuItem.info.itemContent.palettes))
         {
             Optional<TemplateUtils.TemplateBuilder> optionalTemplateBuilder =
-                palette.toProcessData(null, sku.type, YMKPrimitiveData.SourceType.SKU, NetworkTaskConfig.IdcTaskRegistry);
+                palette.toProcessData(null, sku.type, YMKPrimitiveData.SourceType.SKU, NetworkTaskConfig.IdcTaskRegistry.EMPTY);
             if (optionalTemplateBuilder.isPresent())
             {
                 TemplateUtils.TemplateBuilder tb = optionalTemplateBuilder.get();

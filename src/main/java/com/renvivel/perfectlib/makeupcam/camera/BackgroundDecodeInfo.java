@@ -153,7 +153,7 @@ abstract class BackgroundDecodeInfo {
 
     @Override
     final void onFrameReady() {
-      host.backgroundFilter.setImage(pixelBuffer, imageWidth, imageHeight, TextureAlignmentUtil.AlignMode.of(alignMode), false);
+      host.backgroundFilter.setAnimatedFrame(pixelBuffer, imageWidth, imageHeight, TextureAlignmentUtil.AlignMode.of(alignMode), false);
     }
   }
 
@@ -165,7 +165,7 @@ abstract class BackgroundDecodeInfo {
 
     @Override
     final void onFrameReady() {
-      host.foregroundFilter.setImage(pixelBuffer, imageWidth, imageHeight, TextureAlignmentUtil.AlignMode.of(alignMode), false);
+      host.foregroundFilter.setAnimatedFrame(pixelBuffer, imageWidth, imageHeight, TextureAlignmentUtil.AlignMode.of(alignMode), false);
     }
   }
 }

@@ -186,7 +186,7 @@ final class FaceDistortionHelper {
                     // Empty slots get a placeholder source so indices still match face slots.
                     modelList.add(new FaceModelSource());
                 } else {
-                    String faceDistortionPath = faceDistortionSticker.prefixFileName(stickerTemplate.getDirPrefix());
+                    String faceDistortionPath = faceDistortionSticker.getFilePath(stickerTemplate.getDirPrefix());
                     modelList.add(new FaceModelSource(faceDistortionPath, faceDistortionSticker.used));
                 }
             }

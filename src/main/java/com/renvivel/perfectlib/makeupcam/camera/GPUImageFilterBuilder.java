@@ -60,7 +60,7 @@ public final class GPUImageFilterBuilder {
      * @noinspection SameParameterValue
      */
     public static CLMakeupLiveFilter createFilter(final int rotation, final int screenMaxLongSideInPixel) {
-        final PointF[] referencePoints = EyeModel.REFERENCE_POINTS;
+        final PointF[] referencePoints = EyeModel.referencePoints;
         final int rotationDegree = 2;
         final int width = 900;
         final int height = 600;

@@ -186,7 +186,7 @@ public final class MakeupMetadataHolder
     {
         if (liveFilter != null)
         {
-            liveFilter.a(eyeContactData, eyeMakeupData, lipstickData, linerData, teethWhitenData, blushData,
+            liveFilter.updateMakeupMetadata(eyeContactData, eyeMakeupData, lipstickData, linerData, teethWhitenData, blushData,
                     blush3DData, smoothData, frameInfo, concealerData, foundationData,
                     foundationMeshData, faceReshapeData, faceDistortionData, object3DData, earringData,
                     faceArtData, dynamicRangeData, stickerData, hairDyeData, eyebrow3DData,
@@ -197,7 +197,7 @@ public final class MakeupMetadataHolder
         {
             // The background filter only ever receives the first face's hair dye data. Faces 1 and
             // 2 are ignored here.
-            backgroundFilter.a(backgroundData, hairDyeData[0]);
+            backgroundFilter.updateSegmentData(backgroundData, hairDyeData[0]);
         }
     }
 

@@ -28,7 +28,7 @@ abstract class StickerDecoder {
             this.decoderIndex = decoderIndex;
             this.blendMode = blendMode;
             this.faceIndex = faceIndex;
-            String stickerFilename = stickerInfo.prefixFileName(rootFolder);
+            String stickerFilename = stickerInfo.getFilePath(rootFolder);
             this.stickerPath = stickerFilename;
             int event = stickerInfo.getTriggerEventIndex();
             // Only the three ONCE trigger events make the sticker play a single time.

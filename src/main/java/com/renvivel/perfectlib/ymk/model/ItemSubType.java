@@ -47,6 +47,12 @@ public enum ItemSubType
         return NONE;
     }
 
+    /** The featureSubtype values a SKU of this sub type is stored under. */
+    public java.util.List<String> getQueryKeys()
+    {
+        return java.util.Collections.singletonList(key);
+    }
+
     public String getKey()
     {
         return key;

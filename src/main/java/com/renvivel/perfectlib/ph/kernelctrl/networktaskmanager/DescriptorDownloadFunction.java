@@ -31,6 +31,6 @@ final class DescriptorDownloadFunction implements Function<Pair<IdcPalette, Long
   public ObservableSource<Map<String, String>> apply(Pair<IdcPalette, Long> a) {
     // The timestamp half of the pair is not needed for the download; it was already used when
     // filtering.
-    return IdSystemDataHelper.downloadPalette(a.first, priority, cancelable);
+    return IdSystemDataHelper.downloadPaletteImages(a.first, priority, cancelable);
   }
 }

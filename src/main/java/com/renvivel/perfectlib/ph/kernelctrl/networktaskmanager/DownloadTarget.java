@@ -5,13 +5,13 @@ import android.text.TextUtils;
 import com.renvivel.common.network.DownloadTaskHelper;
 import com.renvivel.common.network.NetworkTaskManager;
 import com.renvivel.perfectlib.ph.template.makeup.IdcPalette;
-import com.renvivel.perfectlib.ph.template.makeup.IdcPattern;
-import com.renvivel.perfectlib.ph.template.makeup.IdcPattern.ColoredMask;
-import com.renvivel.perfectlib.ph.template.makeup.IdcPattern.JsonAttributes;
-import com.renvivel.perfectlib.ph.template.makeup.IdcPattern.MaskItem;
-import com.renvivel.perfectlib.ph.template.makeup.IdcPattern.PatternMask;
-import com.renvivel.perfectlib.ph.template.makeup.IdcPattern.PatternMaskCubeEyewear;
-import com.renvivel.perfectlib.ph.template.makeup.IdcPattern.TattooMask;
+import com.renvivel.perfectlib.ph.template.makeup.MakeupItem;
+import com.renvivel.perfectlib.ph.template.makeup.MakeupItem.ColoredMask;
+import com.renvivel.perfectlib.ph.template.makeup.MakeupItem.JsonAttributes;
+import com.renvivel.perfectlib.ph.template.makeup.MakeupItem.MaskItem;
+import com.renvivel.perfectlib.ph.template.makeup.MakeupItem.PatternMask;
+import com.renvivel.perfectlib.ph.template.makeup.MakeupItem.PatternMaskCubeEyewear;
+import com.renvivel.perfectlib.ph.template.makeup.MakeupItem.TattooMask;
 import com.renvivel.perfectlib.ph.template.makeup.PaletteItem;
 import com.renvivel.perfectlib.ymk.kernelctrl.networkmanager.NetworkManager;
 import com.renvivel.perfectlib.ymk.kernelctrl.networkmanager.download.DownloadStateMonitors;
@@ -157,7 +157,7 @@ public abstract class DownloadTarget {
      * Collects every downloadable file of a pattern item. Entries are keyed by source, so a source
      * shared by several masks is kept once, and the last put decides its local name.
      */
-    public static Map<String, DownloadTarget> collectPatternEntries(IdcPattern makeupItem, String cacheKey)
+    public static Map<String, DownloadTarget> collectPatternEntries(MakeupItem makeupItem, String cacheKey)
     {
         Map<String, DownloadTarget> entries = new HashMap<>();
 
@@ -236,7 +236,7 @@ public abstract class DownloadTarget {
     {
         if (!TextUtils.isEmpty(src))
         {
-            map.put(src, new DownloadSource(keyPrefix + "_" + new File(src).getName(), src, unZip, cacheKey));
+            map.put(src, new SubDirectoryDownloadTarget(keyPrefix + "_" + new File(src).getName(), src, unZip, cacheKey));
         }
     }
 }

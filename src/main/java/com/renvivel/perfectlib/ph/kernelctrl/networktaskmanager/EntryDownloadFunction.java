@@ -31,6 +31,6 @@ final class EntryDownloadFunction implements Function<Pair<MakeupItem, Long>, Ob
   public ObservableSource<Map<String, String>> apply(Pair<MakeupItem, Long> pair) {
     // The timestamp half of the pair is not needed for the download; it was already used when
     // filtering.
-    return IdSystemDataHelper.downloadMakeupItem(pair.first, priority, cancelable);
+    return IdSystemDataHelper.downloadPatternImages(pair.first, priority, cancelable);
   }
 }

@@ -31,6 +31,6 @@ final class HeaderDownloadFunction implements Function<Pair<PaletteItem, Long>, 
   public ObservableSource<Map<String, String>> apply(Pair<PaletteItem, Long> a) {
     // The timestamp half of the pair is not needed for the download; it was already used when
     // filtering.
-    return IdSystemDataHelper.downloadPaletteItem(a.first, priority, cancelable);
+    return IdSystemDataHelper.downloadTextureImages(a.first, priority, cancelable);
   }
 }

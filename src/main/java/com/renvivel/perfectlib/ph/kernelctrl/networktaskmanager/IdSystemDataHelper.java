@@ -20,8 +20,8 @@ import com.renvivel.perfectlib.ph.database.ymk.palette.PaletteRecord;
 import com.renvivel.perfectlib.ph.template.TemplateRecord3;
 import com.renvivel.perfectlib.ph.template.TemplateUtils;
 import com.renvivel.perfectlib.ph.template.makeup.IdcPalette;
-import com.renvivel.perfectlib.ph.template.makeup.IdcPattern;
-import com.renvivel.perfectlib.ph.template.makeup.IdcTexture;
+import com.renvivel.perfectlib.ph.template.makeup.MakeupItem;
+import com.renvivel.perfectlib.ph.template.makeup.PaletteItem;
 import com.renvivel.perfectlib.ymk.kernelctrl.networkmanager.DownloadFolderHelper;
 import com.renvivel.perfectlib.ymk.model.BeautyMode;
 import com.google.common.collect.ImmutableList;
@@ -89,33 +89,33 @@ public final class IdSystemDataHelper {
     final int requestId = requestCounter.getAndIncrement();
     Log.d("IdSystemDataHelper", "[#" + requestId + "] #downloadPaletteImages(); begin");
     Map<String, DownloadTarget> components =
-        DownloadTarget.fromPalette(palette, DownloadFolderHelper.getIdSystemDataPath());
+        DownloadTarget.collectPaletteThumbnails(palette, DownloadFolderHelper.getIdSystemDataPath());
     Log.d("IdSystemDataHelper",
         "[#" + requestId + "] #downloadPaletteImages(); component count=" + components.size());
     return downloadComponents(palette.attr_guid, components, priority, downloadTaskCancelable, requestId);
   }
 
   static Observable<Map<String, DownloadTarget>> downloadPatternImages(
-      IdcPattern pattern,
+      MakeupItem pattern,
       NetworkTaskManager.TaskPriority priority,
       DownloadTaskCancelable downloadTaskCancelable) {
     final int requestId = requestCounter.getAndIncrement();
     Log.d("IdSystemDataHelper", "[#" + requestId + "] #downloadPatternImages(); begin");
     Map<String, DownloadTarget> components =
-        DownloadTarget.fromPattern(pattern, DownloadFolderHelper.getIdSystemDataPath());
+        DownloadTarget.collectPatternEntries(pattern, DownloadFolderHelper.getIdSystemDataPath());
     Log.d("IdSystemDataHelper",
         "[#" + requestId + "] #getDownloadComponents(); component count=" + components.size());
     return downloadComponents(pattern.attr_guid, components, priority, downloadTaskCancelable, requestId);
   }
 
   static Observable<Map<String, DownloadTarget>> downloadTextureImages(
-      IdcTexture texture,
+      PaletteItem texture,
       NetworkTaskManager.TaskPriority priority,
       DownloadTaskCancelable downloadTaskCancelable) {
     final int requestId = requestCounter.getAndIncrement();
     Log.d("IdSystemDataHelper", "[#" + requestId + "] #downloadTextureImages(); begin");
     Map<String, DownloadTarget> components =
-        DownloadTarget.fromTexture(texture, DownloadFolderHelper.getIdSystemDataPath());
+        DownloadTarget.collectTextureThumbnails(texture, DownloadFolderHelper.getIdSystemDataPath());
     Log.d("IdSystemDataHelper",
         "[#" + requestId + "] #getDownloadComponents(); component count=" + components.size());
     return downloadComponents(texture.attr_guid, components, priority, downloadTaskCancelable, requestId);

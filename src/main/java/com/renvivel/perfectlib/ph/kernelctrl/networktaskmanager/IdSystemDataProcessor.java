@@ -7,7 +7,7 @@ import com.renvivel.common.utility.Log;
 import com.renvivel.perfectlib.internal.DownloadTaskCancelable;
 import com.renvivel.perfectlib.makeupcam.camera.YMKPrimitiveData;
 import com.renvivel.perfectlib.makeupcam.template.TemplateConsts;
-import com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager.IdSystemParser.IdcTaskRegistry;
+import com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager.NetworkTaskConfig.IdcTaskRegistry;
 import com.renvivel.perfectlib.ph.template.TemplateRecord;
 import com.renvivel.perfectlib.ph.template.TemplateUtils.TemplateBuilder;
 import com.renvivel.perfectlib.ph.template.TemplateUtils.TemplateEntry;

@@ -2,7 +2,7 @@ package com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager;
 
 import android.util.Pair;
 
-import com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager.IdSystemParser.IdcTaskRegistry;
+import com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager.NetworkTaskConfig.IdcTaskRegistry;
 import com.renvivel.perfectlib.ph.template.TemplateRecord;
 import com.renvivel.perfectlib.ph.template.TemplateUtils.TemplateEntry;
 import com.google.common.collect.ImmutableList;

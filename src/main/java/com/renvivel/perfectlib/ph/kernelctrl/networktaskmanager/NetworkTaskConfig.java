@@ -17,7 +17,7 @@ public class NetworkTaskConfig
 {
     public static final NetworkTaskConfig EMPTY = new NetworkTaskConfig();
 
-    public final Map<String, DownloadTarget> downloadTargets;
+    public final Map<String, DownloadTarget> targets;
 
     private NetworkTaskConfig()
     {
@@ -29,7 +29,7 @@ public class NetworkTaskConfig
      */
     public NetworkTaskConfig(Map<String, DownloadTarget> downloadTargets)
     {
-        this.downloadTargets = downloadTargets;
+        this.targets = downloadTargets;
     }
 
     /**

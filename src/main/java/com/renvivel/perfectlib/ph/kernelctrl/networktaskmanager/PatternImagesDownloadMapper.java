@@ -40,6 +40,6 @@ final class PatternImagesDownloadMapper implements Function {
         // The log tag and index identify which request finished, so concurrent pattern-image
         // downloads can be told apart.
         Log.d("IdSystemDataHelper", "[#" + index + "] trigger #downloadPatternImages(); done");
-        return new IdSystemParser.IdcTaskRegistry(firstList, secondList, thirdList, concurrentMap);
+        return new NetworkTaskConfig.IdcTaskRegistry(firstList, secondList, thirdList, concurrentMap);
     }
 }

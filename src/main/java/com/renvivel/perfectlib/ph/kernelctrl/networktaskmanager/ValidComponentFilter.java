@@ -120,7 +120,7 @@ final class ValidComponentFilter implements Function<List<TemplateOptionals.Temp
     Log.d("IdSystemDataHelper", "[#" + taskId + "] filteredPatterns.size()=" + filteredEntries.size());
     // Everything is already stored with matching timestamps, so no download is started.
     if (filteredEntries.isEmpty() && filteredHeaders.isEmpty() && filteredDescriptors.isEmpty()) {
-      return Single.just(((IdSystemParser.IdcTaskRegistry) null).emptyResult);
+      return Single.just(NetworkTaskConfig.IdcTaskRegistry.EMPTY);
     }
 
     Log.d("IdSystemDataHelper", "[#" + taskId + "] trigger #downloadPatternImages(); start");

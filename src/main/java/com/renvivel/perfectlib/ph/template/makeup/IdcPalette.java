@@ -753,11 +753,11 @@ public final class IdcPalette {
             final String nameJson = MoreCollections.isEmpty(palette.name) ?
                     "" : IdcMultiLangText.toLocalizedJson(palette.name.get(0)).toString();
 
-            // The thumbnail must be registered in cfg.thumbnailTargets for its local path to be
+            // The thumbnail must be registered in cfg.targets for its local path to be
             // found.
             final String localPath = DownloadTarget.buildLocalPath(
                     palette.attr_guid,
-                    cfg.thumbnailTargets.get(palette.attr_thumbnail));
+                    cfg.targets.get(palette.attr_thumbnail));
 
             final Finish finish = new Finish.Builder().setTransparency(palette.attr_transparency)
                     .setLight(palette.attr_light).setDiffuse(palette.attr_diffuse)
@@ -801,7 +801,7 @@ public final class IdcPalette {
             final String categoryName,
             final YMKPrimitiveData.SourceType sourceType) {
         // Uses the default IDC task registry for thumbnail lookups.
-        return toProcessData(builder, categoryName, sourceType, NetworkTaskConfig.IdcTaskRegistry);
+        return toProcessData(builder, categoryName, sourceType, NetworkTaskConfig.IdcTaskRegistry.EMPTY);
     }
 
     public final Optional<TemplateUtils.TemplateBuilder> toProcessData(

@@ -879,7 +879,7 @@ public class MakeupItem {
      */
     public final TemplateUtils.TemplateBuilder parseDefault(TemplateUtils.TemplateBuilder builder, YMKPrimitiveData.SourceType sourceType, String priority, float expiration)
             throws JSONException {
-        return buildTemplate(this, null, sourceType, priority, expiration, NetworkTaskConfig.DEFAULT);
+        return buildTemplate(this, null, sourceType, priority, expiration, NetworkTaskConfig.EMPTY);
     }
 
     /**

@@ -37,9 +37,9 @@ public final class PaletteItem {
             builder = new TemplateUtils.TemplateBuilder();
         }
 
-        // The thumbnail key must be present in cfg.thumbnailTargets so the local path can be built
+        // The thumbnail key must be present in cfg.targets so the local path can be built
         // under this palette's GUID.
-        final String localPath = DownloadTarget.buildLocalPath(attr_guid, cfg.thumbnailTargets.get(attr_thumbnail));
+        final String localPath = DownloadTarget.buildLocalPath(attr_guid, cfg.targets.get(attr_thumbnail));
 
         builder.thumbnails.add(new ThumbnailRecord(attr_guid, Collections.singletonList(localPath), ""));
 

@@ -11,7 +11,7 @@ import com.renvivel.common.utility.HttpRequest;
 import com.renvivel.common.utility.Unchecked;
 import com.renvivel.perfectlib.hc.kernelctrl.networktaskmanager.requests.RequestUrlHelper;
 import com.renvivel.perfectlib.ph.database.ymk.makeup.MakeupItem;
-import com.renvivel.perfectlib.ph.kernelctrl.networkmanager.task.MakeupItemsResponse;
+import com.renvivel.perfectlib.ph.kernelctrl.networkmanager.task.MakeupItemListResponse;
 import com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager.background.MetadataResponse;
 import com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager.look.LookListResponse;
 import com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager.nailLook.NailLookResponse;
@@ -26,7 +26,7 @@ import com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager.sku.SkuDigestRes
 import com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager.sku.SkuGuidListResponse;
 import com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager.sku.SkuListResponse;
 import com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager.tagging.TagTaskRequest;
-import com.renvivel.perfectlib.ph.template.IdSystemData.TemplateResult;
+import com.renvivel.perfectlib.ph.template.TemplateOptionals.TemplateResult;
 import com.renvivel.perfectlib.ph.template.TemplateUtils;
 import com.renvivel.perfectlib.ymk.kernelctrl.networkmanager.HttpRequestProviderAppender;
 import com.renvivel.perfectlib.ymk.kernelctrl.networkmanager.NetworkManager;
@@ -328,8 +328,8 @@ public final class NetworkRequests {
         static void cacheResult(LookListBuilder builder, RequestTask.Response response) throws Exception {
             // 304 means the cached list is still current.
             if (!builder.skipCache && response.getResponseCode() != 304) {
-                new CacheHandlers.LookListCacheHandler()
-                        .cache((LookListResponse) response.getResult());
+                new MakeupCacheHandlers.LookListCacheHandler()
+                        .updateLookCache((LookListResponse) response.getResult());
             }
         }
 
@@ -482,9 +482,9 @@ public final class NetworkRequests {
          * Any failure while parsing is rethrown as an unchecked exception so it surfaces as an
          * error in the Single.
          */
-        static MakeupItemsResponse parseResponse(String json) {
+        static MakeupItemListResponse parseResponse(String json) {
             try {
-                return new MakeupItemsResponse(json);
+                return new MakeupItemListResponse(json);
             } catch (Throwable e) {
                 throw Unchecked.of(e);
             }
@@ -495,7 +495,7 @@ public final class NetworkRequests {
             // requestAlwaysNetwork always makes the network call. The handler takes the GUIDs and
             // the noCache flag for its cache work.
             return CacheStrategies.requestAlwaysNetwork(
-                    new CacheHandlers.MakeupItemMetadataCacheHandler(guids, noCache),
+                    new MakeupCacheHandlers.MakeupItemMetadataCacheHandler(guids, noCache),
                     buildNetworkSingle(new RequestTask.Builder<>(
                             new HttpRequestProviderAppender(ConfigRequestProvider.of(this)),
                             ConfigResponseConverter.getInstance()

@@ -30,7 +30,6 @@ import com.renvivel.perfectlib.ph.template.ChecksumVerifier;
 import com.renvivel.perfectlib.ph.template.TemplateUtils;
 import com.renvivel.perfectlib.ph.template.makeup.IdcMultiLangText;
 import com.renvivel.perfectlib.ph.template.makeup.IdcPalette;
-import com.renvivel.perfectlib.ph.template.makeup.IdcPattern;
 import com.renvivel.perfectlib.ymk.kernelctrl.networkmanager.DownloadFolderHelper;
 import com.renvivel.perfectlib.ymk.model.SkuBeautyMode;
 import com.google.common.base.Optional;
@@ -521,10 +520,10 @@ public final class MakeupTemplateParser
 
             while(patternGroupIterator.hasNext()) {
                 MakeupTemplateParser.MakeupData.LookGroup.PatternGroup patternGroup = patternGroupIterator.next();
-                Iterator<IdcPattern> patternIterator = patternGroup.pattern.iterator();
+                Iterator<com.renvivel.perfectlib.ph.template.makeup.MakeupItem> patternIterator = patternGroup.pattern.iterator();
 
                 while(patternIterator.hasNext()) {
-                    IdcPattern pattern = patternIterator.next();
+                    com.renvivel.perfectlib.ph.template.makeup.MakeupItem pattern = patternIterator.next();
                     String filesFolderPath = DownloadFolderHelper.getFilesFolderPath(item);
                     tasks.put(pattern.attr_guid, DownloadTarget.collectPatternEntries(pattern, filesFolderPath));
                 }
@@ -548,10 +547,10 @@ public final class MakeupTemplateParser
 
             while(patternGroupIterator.hasNext()) {
                 MakeupTemplateParser.MakeupData.LookGroup.PatternGroup patternGroup = patternGroupIterator.next();
-                Iterator<IdcPattern> patternIterator = patternGroup.pattern.iterator();
+                Iterator<com.renvivel.perfectlib.ph.template.makeup.MakeupItem> patternIterator = patternGroup.pattern.iterator();
 
                 while(patternIterator.hasNext()) {
-                    IdcPattern pattern = patternIterator.next();
+                    com.renvivel.perfectlib.ph.template.makeup.MakeupItem pattern = patternIterator.next();
 
                     try {
                         pattern.parse(builder, YMKPrimitiveData.SourceType.DOWNLOAD, "eye_contact", TemplateUtils.MAKEUP_VERSION, config);
@@ -857,7 +856,7 @@ public final class MakeupTemplateParser
 
             public static final class PatternGroup
             {
-                public final List<IdcPattern> pattern;
+                public final List<com.renvivel.perfectlib.ph.template.makeup.MakeupItem> pattern;
 
                 private PatternGroup()
                 {

@@ -19,6 +19,6 @@ final class SkuClearTask implements Runnable {
 
     @Override
     public void run() {
-        SkuDbHelper.clear(database);
+        SkuDbHelper.evictAll(database);
     }
 }

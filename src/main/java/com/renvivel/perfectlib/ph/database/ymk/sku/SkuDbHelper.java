@@ -8,7 +8,7 @@ import com.renvivel.common.utility.Unchecked;
 import com.renvivel.perfectlib.ApplyEffectUtility;
 import com.renvivel.perfectlib.hc.YMKDatabase;
 import com.renvivel.perfectlib.hc.database.DBUtility;
-import com.renvivel.perfectlib.ph.database.ymk.pattern.PatternDbHelper;
+import com.renvivel.perfectlib.ph.database.ymk.pattern.PatternPaletteInfoDao;
 import com.google.common.base.Optional;
 
 import java.util.Collections;
@@ -93,7 +93,7 @@ public class SkuDbHelper {
             Log.e("SkuItemDao", "[markAsDeletedBySkuGuid] failed", err);
             throw Unchecked.of(err);
         }
-        PatternDbHelper.markAsDeleted(db, itemGuids);
+        PatternPaletteInfoDao.markAsDeleted(db, itemGuids);
     }
 
     /**

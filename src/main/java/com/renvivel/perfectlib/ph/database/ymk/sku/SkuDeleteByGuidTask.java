@@ -20,6 +20,6 @@ final class SkuDeleteByGuidTask implements Runnable {
 
     @Override
     public void run() {
-        SkuDbHelper.delete(database, guid);
+        SkuDbHelper.deleteSku(database, guid);
     }
 }

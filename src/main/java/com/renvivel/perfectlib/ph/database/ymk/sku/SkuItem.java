@@ -175,9 +175,9 @@ public final class SkuItem {
         // A missing customerInfo becomes "" rather than null, keeping the column non-null.
         customerInfo = item.customerInfo == null ? "" : item.customerInfo.toString();
         isDeleted = 0;
-        itemThumbnailPath = item.info.itemContent.getThumbnailPath();
-        itemThumbnailIndexedPath = item.info.itemContent.getThumbnailIndexedPath();
-        itemPaletteThumbnail = item.info.itemContent.getPaletteThumbnail();
+        itemThumbnailPath = item.info.itemContent.getItemThumbnailPath();
+        itemThumbnailIndexedPath = item.info.itemContent.getItemThumbnailIndexedPath();
+        itemPaletteThumbnail = item.info.itemContent.getItemPaletteThumbnail();
         displayColorList = item.info.itemContent.getDisplayColorList();
         // Only the first palette's color number is kept; no palettes gives "".
         colorNumber = MoreCollections.isEmpty(item.info.itemContent.palettes) ? "" : item.info.itemContent.palettes

@@ -21,6 +21,6 @@ final class SkuSaveTask implements Runnable {
 
     @Override
     public void run() {
-        SkuDbHelper.save(database, data);
+        SkuDbHelper.saveSku(database, data);
     }
 }

@@ -1,0 +1,46 @@
+package com.renvivel.perfectlib.ph.database.ymk.look;
+
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import com.renvivel.common.utility.Log;
+import com.renvivel.perfectlib.hc.YMKDatabase;
+import com.renvivel.perfectlib.hc.database.Contract.LookInfo;
+import com.renvivel.perfectlib.ph.database.ymk.makeup.MakeupItem;
+
+import org.json.JSONObject;
+
+/**
+ * The looks table (LookInfo). A look's download metadata (the server's item JSON) is kept in
+ * its row's download-metadata column.
+ */
+public final class LookDao {
+    private LookDao() {
+    }
+
+    /** The look's stored download metadata, or null when it has none or it can't be read. */
+    public static MakeupItem queryMetadata(SQLiteDatabase db, String guid) {
+        try (Cursor c = db.query(LookInfo.TABLE_NAME, new String[]{LookInfo.COLUMN_NAME_DOWNLOAD_METADATA},
+                LookInfo.COLUMN_NAME_GUID + "=?", new String[]{guid}, null, null, null, "1")) {
+            if (!c.moveToFirst() || c.isNull(0)) {
+                return null;
+            }
+            return new MakeupItem(new JSONObject(c.getString(0)));
+        } catch (Throwable t) {
+            Log.e("LookDao", "[queryMetadata] guid=" + guid, t);
+            return null;
+        }
+    }
+
+    /** Stores the look's download metadata, adding its row when the look is not stored yet. */
+    public static void insertMetadata(SQLiteDatabase db, String guid, String metadata) {
+        final String table = YMKDatabase.getMutableTableName(db, LookInfo.TABLE_NAME);
+        final ContentValues values = new ContentValues();
+        values.put(LookInfo.COLUMN_NAME_DOWNLOAD_METADATA, metadata);
+        if (db.update(table, values, LookInfo.COLUMN_NAME_GUID + "=?", new String[]{guid}) == 0) {
+            values.put(LookInfo.COLUMN_NAME_GUID, guid);
+            db.insert(table, null, values);
+        }
+    }
+}
