@@ -3,7 +3,7 @@
 # aapt2-compiles each AAR's res (fixed up for Debian aapt2 2.19 + API-29 framework), links with src/main/res,
 # writes target/resources.apk, R.java per package (ids from the one link), test_config.properties for Robolectric.
 # Adapted from ../shared/android-build-recipe.md for com.teltavan.
-import os, re, sys, glob, shutil, zipfile, subprocess
+import os, re, sys, glob, shutil, sqlite3, zipfile, subprocess
 AAPT2, FW, MAX_API = '/usr/bin/aapt2', '/usr/share/android-framework-res/framework-res.apk', 29
 base, tgt = sys.argv[1], sys.argv[2]
 manifest, gen = f'{base}/src/main/AndroidManifest.xml', f'{tgt}/generated-sources/r'
@@ -75,6 +75,11 @@ run([AAPT2, 'compile', '--dir', f'{base}/src/main/res', '-o', f'{tgt}/aapt2/app.
 link = [AAPT2, 'link', '-I', FW, '--manifest', manifest, '-o', f'{tgt}/resources.apk', '--auto-add-overlay',
         '--output-text-symbols', f'{tgt}/aapt2/R.txt', '--no-version-vectors', '--min-sdk-version', '24', '--target-sdk-version', '34']
 for f in flats + [f'{tgt}/aapt2/app.zip']: link += ['-R', f]    # app last: overrides libraries
+db = f'{tgt}/assets/makeup/youcammakeup.sqlite'    # the makeup SDK's built-in database (stubs/sdkdb)
+os.makedirs(os.path.dirname(db), exist_ok=True)
+if os.path.exists(db): os.remove(db)
+with sqlite3.connect(db) as conn: conn.executescript(open(f'{base}/stubs/sdkdb/builtin.sql', encoding='utf-8').read())
+link += ['-A', f'{tgt}/assets']
 run(link)
 shutil.rmtree(gen, ignore_errors=True)
 final = read_rtxt(f'{tgt}/aapt2/R.txt')
