@@ -152,7 +152,7 @@ class TemperatureTestBasicFragment : Fragment() {
 
     private fun showBasicBottomSheet() {
         TemperatureTestBottomSheet().run {
-            show(childFragmentManager, "TEMPERATURE_TEST_BASIC")
+            show(this@TemperatureTestBasicFragment.childFragmentManager, "TEMPERATURE_TEST_BASIC")
         }
     }
 

@@ -32,6 +32,8 @@ class SignedInApp(account: String) {
         val credential = synchronized(server.store) { server.store.signIn("kakao", "kakao:$account") }
         SignatureUtil.updateOAuthCredentialPreference(app, Gson().fromJson(credential, OAuthCredentialResponse::class.java))
         userId = server.store.userByIdentityToken(credential.get("identityToken").asString)!!.get("id").asString
+        // Signed up: the account has its feed id (else home asks for one first).
+        synchronized(server.store) { server.store.find("users", userId)!!.getAsJsonObject("social").addProperty("feedId", account) }
         runBlocking { app.applicationPreferencesRepository.updateIsLoggedIn(true) }
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle(3000)
