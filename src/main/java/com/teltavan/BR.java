@@ -255,6 +255,7 @@ public class BR {
   public static final int unfollow = 222;
   public static final int useShop = 251;
   public static final int user = 224;
+  public static final int version = 253;
   public static final int viewModel = 32;
   public static final int visibility = 74;
   public static final int vote = 227;

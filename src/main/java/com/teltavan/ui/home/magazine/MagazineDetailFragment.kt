@@ -41,7 +41,7 @@ class MagazineDetailFragment : Fragment() {
     private val applicationPreferencesViewModel by activityViewModels<ApplicationPreferencesViewModel>()
 
     lateinit var binding: FragmentMagazineDetailBinding
-    private val args: MagazineDetailFragmentArgs by navArgs()
+    internal val args: MagazineDetailFragmentArgs by navArgs()
     private lateinit var adapter: MagazineDetailAdapter
 
     lateinit var magazineDetailMoreListAdapter: MagazineDetailMoreListAdapter
@@ -87,7 +87,7 @@ class MagazineDetailFragment : Fragment() {
             language?.contains("zh") == true -> "中國語"
             else -> "en"
         }
-        viewModel.setSelectedLanguage(selectedLanguage)
+        viewModel.selectedLanguage = selectedLanguage
         return binding.root
     }
 
@@ -107,37 +107,37 @@ class MagazineDetailFragment : Fragment() {
                         // Changing the chip re-fetches the full detail, because translations are
                         // requested per target language together with the content.
                         targetLanguage = data
-                        viewModel.setSelectedLanguage("English")
+                        viewModel.selectedLanguage = "English"
                         getMagazineContentsDetail(targetLanguage)
                     }
 
                     "id" -> {
                         targetLanguage = data
-                        viewModel.setSelectedLanguage("Bahasa Indonesia")
+                        viewModel.selectedLanguage = "Bahasa Indonesia"
                         getMagazineContentsDetail(targetLanguage)
                     }
 
                     "ja" -> {
                         targetLanguage = data
-                        viewModel.setSelectedLanguage("日本語")
+                        viewModel.selectedLanguage = "日本語"
                         getMagazineContentsDetail(targetLanguage)
                     }
 
                     "ko" -> {
                         targetLanguage = data
-                        viewModel.setSelectedLanguage("한국어")
+                        viewModel.selectedLanguage = "한국어"
                         getMagazineContentsDetail(targetLanguage)
                     }
 
                     "vi" -> {
                         targetLanguage = data
-                        viewModel.setSelectedLanguage("tiếng Việt")
+                        viewModel.selectedLanguage = "tiếng Việt"
                         getMagazineContentsDetail(targetLanguage)
                     }
 
                     "zh" -> {
                         targetLanguage = data
-                        viewModel.setSelectedLanguage("中國語")
+                        viewModel.selectedLanguage = "中國語"
                         getMagazineContentsDetail(targetLanguage)
                     }
                 }
@@ -146,7 +146,7 @@ class MagazineDetailFragment : Fragment() {
             viewModel,
             viewLifecycleOwner,
             { data -> // 광고 클릭리스너
-                val url = data.text
+                val url = data.text.toString()
                 // External ad links open in a Custom Tab and stay out of the navigation graph.
                 val url2 = CustomTabsIntent.Builder().build()
                 val uri = Uri.parse(url)
@@ -168,7 +168,7 @@ class MagazineDetailFragment : Fragment() {
             // Errors in the detail flow are swallowed, so toList() returns whatever was emitted
             // before a failure. The first emission supplies the counters and header, and the item
             // lists of all emissions are concatenated in order.
-            viewModel.getMagazineContentsDetail(args.magazineId).catch { }.toList()
+            viewModel.getMagazineContentsDetail(args.magazineId).catch { }.toList().filterNotNull()
                 .let { cl ->
                     val magazine = cl[0]
                     val list = cl.flatMap { it.list }.toMutableList()
@@ -245,7 +245,7 @@ class MagazineDetailFragment : Fragment() {
 
     internal fun putMagazineLike(yes: Int) {
         lifecycleScope.launch {
-            viewModel.putMagazineLike(magazineId = args.magazineId, like = yes).catch { }
+            viewModel.putMagazineLike(magazineId = args.magazineId, yes = yes).catch { }
                 .collect {
                     // Local state flips only when the server call emits. If the request fails, the
                     // error is swallowed and the checkbox and counters stay as they were.
@@ -258,7 +258,7 @@ class MagazineDetailFragment : Fragment() {
 
     internal fun putMagazineMark(yes: Int) {
         lifecycleScope.launch {
-            viewModel.putMagazineMark(magazineId = args.magazineId, mark = yes).catch { }
+            viewModel.putMagazineMark(magazineId = args.magazineId, yes = yes).catch { }
                 .collect {
                     isMark = !isMark
                     binding.setIsMark(isMark)
@@ -283,7 +283,7 @@ class MagazineDetailFragment : Fragment() {
     private fun postMagazineList() {
         lifecycleScope.launch {
             viewModel.postMagazineDetailMoreList().catch { }
-                .map { magazines -> magazines.filter { it.id != args.magazineId } }
+                .map { magazines -> magazines?.list.orEmpty().filter { it.id != args.magazineId } }
                 .collect { magazineDetailMoreListAdapter.submitList(it) }
         }
     }
@@ -294,7 +294,7 @@ class MagazineDetailFragment : Fragment() {
      */
     private suspend fun translatePost(body: List<String>, target: String): List<String>? {
         return mutableListOf<String>().apply {
-            viewModel.postTranslate(TranslateBody(body, target)).catch { }.collect { addAll(it) }
+            viewModel.postTranslate(TranslateBody(body, target)).catch { }.collect { addAll(it?.translated.orEmpty()) }
         }.takeIf {
             it.isNotEmpty()
         }
@@ -303,9 +303,8 @@ class MagazineDetailFragment : Fragment() {
     private fun initAds() {
         AdUtils.loadAdManagerBanner(binding.layoutAdContainerBottom,
             "AD_UNIT_ID_PLACEHOLDER",
-            adUnitPrimary = "AD_KEY_PLACEHOLDER",
-            loadAdListener = { },
-            failedAdListener = { })
+            onAdClicked = MagazineDetailFragmentInitAdsClosure,
+            onAdImpression = MagazineDetailFragmentInitAdsClosure2)
     }
 
     internal fun playLikeAnimation() {

@@ -79,8 +79,8 @@ class MagazineFragment : Fragment() {
                 if (url != null && (isHostOf(url, "brand-site.example") || isHostOf(url, "web.brand-portal.example"))) {
                     val script = """
                         javascript:(function(window) {
-                            ${webScriptBuilder.getCredentialScript()}
-                            ${webScriptBuilder.getAppInfoScript()}
+                            ${webScriptBuilder.credentialScript}
+                            ${webScriptBuilder.appInfoScript}
                         })(window)
                     """.trimIndent()
 

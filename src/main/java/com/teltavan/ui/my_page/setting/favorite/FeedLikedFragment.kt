@@ -82,10 +82,10 @@ class FeedLikedFragment : Fragment() {
             notificationViewModel,
             1,
             FeedLikedFragmentInitRecyclerViewClosure,
-            onFeedMenuClicked = { feed: Feed, social: Social? ->
+            onMenuClick = { feed: Feed, social: Social? ->
                 showFeedMenuDialog(feed, social)
             },
-            onCommentClicked = { feed: Feed ->
+            onCommentClick = { feed: Feed ->
                 val bundle: Bundle = bundleOf("feedId" to feed.id)
 
                 FeedCommentFragment().apply {
@@ -95,7 +95,7 @@ class FeedLikedFragment : Fragment() {
                     show(this@FeedLikedFragment.parentFragmentManager, null)
                 }
             },
-            onTagClicked = { tagId: String, tag: String ->
+            onTagClick = { tagId: String, tag: String ->
                 findNavController().apply {
                     navigate(
                         resId = R.id.action_global_feedTagSearch,
@@ -103,7 +103,7 @@ class FeedLikedFragment : Fragment() {
                     )
                 }
             },
-            onLikeUserClicked = { social: Social? ->
+            onProfileClick = { social: Social? ->
                 social?.let { user ->
                     user.id?.let { id ->
                         if (id != viewModel.profile?.account?.userId) {
@@ -122,7 +122,7 @@ class FeedLikedFragment : Fragment() {
                     }
                 }
             },
-            onItemClicked = { userId: String ->
+            onMentionClick = { userId: String ->
                 if (userId != viewModel.profile?.account?.userId) {
                     findNavController().apply {
                         navigate(
@@ -132,7 +132,7 @@ class FeedLikedFragment : Fragment() {
                     }
                 }
             },
-            onLikeUsersClicked = { feedId: String ->
+            onLikeCountClick = { feedId: String ->
                 findNavController().apply {
                     navigate(
                         resId = R.id.action_global_feedLikeUser,
@@ -140,7 +140,7 @@ class FeedLikedFragment : Fragment() {
                     )
                 }
             },
-            onLikeButtonClicked = { isLiked: Boolean? ->
+            onClickLike = { isLiked: Boolean? ->
                 if (isLiked == true) animateFavorite()
             }
         )
@@ -246,7 +246,7 @@ class FeedLikedFragment : Fragment() {
         lifecycleScope.launch {
             // Errors from the flow are handled by the catch closure before collect, so they do not
             // reach lifecycleScope uncaught.
-            viewModel.feedsLiked.catch(FeedLikedFragmentGetFeedsLikedClosure1x1())
+            viewModel.getFeedsLiked().catch(FeedLikedFragmentGetFeedsLikedClosure1x1())
                 .collect(FeedLikedFragmentGetFeedsLikedClosure1x2(this@FeedLikedFragment))
         }
     }

@@ -12,7 +12,7 @@ import timber.log.Timber
  * Error handler for the liked-feeds paging flow. It shows the user a load-failure snackbar and
  * logs the error to Timber.
  */
-internal class FeedLikedFragmentGetFeedsLikedClosure1x1 : suspend FlowCollector<PagingData<Feed>>.(Throwable) -> Unit {
+internal class FeedLikedFragmentGetFeedsLikedClosure1x1 : suspend (FlowCollector<PagingData<Feed>>, Throwable) -> Unit {
 
     override suspend fun invoke(collector: FlowCollector<PagingData<Feed>>, throwable: Throwable) {
         // Cancellation is excluded from the snackbar because leaving the screen cancels the flow,

@@ -16,7 +16,7 @@ internal class FeedLikedFragmentShowDeleteWarningDialogClosure1x1(
     private val fragment: FeedLikedFragment,
     private val feedId: String,
     private val dialog: DialogInterface
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         with(fragment.viewModel) {

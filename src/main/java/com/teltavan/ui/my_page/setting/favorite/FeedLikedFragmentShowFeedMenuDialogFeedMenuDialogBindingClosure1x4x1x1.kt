@@ -8,7 +8,7 @@ import timber.log.Timber
 /**
  * Social 흐름에서 발생한 에러를 기록함 (취소 예외 제외)
  */
-internal class FeedLikedFragmentShowFeedMenuDialogFeedMenuDialogBindingClosure1x4x1x1 : suspend FlowCollector<Social?>.(Throwable) -> Unit {
+internal class FeedLikedFragmentShowFeedMenuDialogFeedMenuDialogBindingClosure1x4x1x1 : suspend (FlowCollector<Social?>, Throwable) -> Unit {
 
     /**
      * Error handler for the nullable `Social` flow; unlike the liked-feeds handler, it shows no

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelStore
 class FeedLikedFragmentSpecialInlinedActivityViewModelsDefaultClosure(private val fragment: Fragment) :
     Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore {
-        return fragment.requireActivity().getViewModelStore()
+        return fragment.requireActivity().viewModelStore
     }
 
 }

@@ -11,7 +11,7 @@ class FeedLikedFragmentSpecialInlinedActivityViewModelsDefaultClosure2(private v
                                private val fragment: Fragment) : Function0<CreationExtras> {
     override fun invoke(): CreationExtras {
         return extrasProducer?.invoke()
-            ?: fragment.requireActivity().getDefaultViewModelCreationExtras()
+            ?: fragment.requireActivity().defaultViewModelCreationExtras
     }
 
 }

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 class FeedLikedFragmentSpecialInlinedActivityViewModelsDefaultClosure3 (private val fragment: Fragment) :
     Function0<ViewModelProvider.Factory> {
     override fun invoke(): ViewModelProvider.Factory {
-        return fragment.requireActivity().getDefaultViewModelProviderFactory()
+        return fragment.requireActivity().defaultViewModelProviderFactory
     }
 
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelStore
  */
 class FeedLikedFragmentSpecialInlinedActivityViewModelsDefaultClosure7(private val fragment: Fragment) : Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore {
-        return fragment.requireActivity().getViewModelStore()
+        return fragment.requireActivity().viewModelStore
     }
 
 }

@@ -10,7 +10,7 @@ class FeedLikedFragmentSpecialInlinedActivityViewModelsDefaultClosure8(private v
                                private val fragment: Fragment) : Function0<CreationExtras> {
     override fun invoke(): CreationExtras {
         return extrasProducer?.invoke()
-            ?: fragment.requireActivity().getDefaultViewModelCreationExtras()
+            ?: fragment.requireActivity().defaultViewModelCreationExtras
     }
 
 }

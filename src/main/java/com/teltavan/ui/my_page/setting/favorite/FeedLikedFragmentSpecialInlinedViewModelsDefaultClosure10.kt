@@ -13,7 +13,7 @@ class FeedLikedFragmentSpecialInlinedViewModelsDefaultClosure10(private val frag
     override fun invoke(): ViewModelProvider.Factory {
         // Reading the lazy value resolves the owner here, on first use.
         val owner = ownerDelegate.value
-        return if (owner is HasDefaultViewModelProviderFactory) owner.getDefaultViewModelProviderFactory() else fragment.getDefaultViewModelProviderFactory()
+        return if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelProviderFactory else fragment.defaultViewModelProviderFactory
     }
 
 }

@@ -13,7 +13,7 @@ class FeedLikedFragmentSpecialInlinedViewModelsDefaultClosure4(private val extra
         return extrasProducer?.invoke() ?: run {
             val owner: Any = ownerDelegate.value
             // An owner without a default factory gets empty extras rather than the fragment's.
-            if (owner is HasDefaultViewModelProviderFactory) owner.getDefaultViewModelCreationExtras() else CreationExtras.Empty
+            if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
         }
     }
 

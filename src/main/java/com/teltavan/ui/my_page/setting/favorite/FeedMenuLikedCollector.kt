@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class FeedMenuLikedCollector(
     private val fragment: FeedLikedFragment,
-    private val dialog: BottomSheetDialog) : FlowCollector<Social> {
-    override suspend fun emit(value: Social) {
+    private val dialog: BottomSheetDialog) : FlowCollector<Social?> {
+    override suspend fun emit(value: Social?) {
         fragment.showBlockDialog()
         dialog.dismiss()
         // Waits one second before refreshing, so the list reload comes after the dialog change

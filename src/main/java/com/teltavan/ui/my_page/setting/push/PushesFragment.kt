@@ -32,7 +32,7 @@ import com.teltavan.util.FirebaseAnalyticsUtil
 import com.teltavan.util.GlobalMethods
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ktx.analytics
-import com.google.firebase.analytics.ktx.parameters
+import com.google.firebase.analytics.ktx.logEvent
 import com.google.firebase.ktx.Firebase
 import com.google.gson.Gson
 import kotlinx.coroutines.launch
@@ -93,7 +93,7 @@ class PushesFragment : Fragment() {
   private fun getPushAgreeInfo() {
     // A missing profile, a missing extra or a missing or non-positive timestamp all show the
     // switch unchecked; only a value above 0 counts as agreed.
-    val timeStamp = viewModel.profile?.extra?.pushAt
+    val timeStamp = viewModel.getProfile()?.extra?.pushAt
     if (timeStamp != null) {
       binding.pushNotificationSwitch.isChecked = timeStamp > 0L
     } else {
@@ -109,8 +109,8 @@ class PushesFragment : Fragment() {
       binding.marketingNotificationSwitch.isEnabled = isChecked
       if (isChecked) {
         // Firebase Analytics - log the notification setting event
-        firebaseAnalytics.logEvent("set_notification", parameters {
-        })
+        firebaseAnalytics.logEvent("set_notification") {
+        }
         // update user alert agree information
         val currentMillis = System.currentTimeMillis()
         val pushNotificationAgree = NotificationAgreeBody(
@@ -134,7 +134,7 @@ class PushesFragment : Fragment() {
   }
 
   private fun getMarketingAgreeInfo() {
-    val timeStamp = viewModel.profile?.extra?.marketingAt
+    val timeStamp = viewModel.getProfile()?.extra?.marketingAt
     if (timeStamp != null) {
       binding.marketingNotificationSwitch.isChecked = timeStamp > 0L
     } else {
@@ -142,8 +142,8 @@ class PushesFragment : Fragment() {
     }
 
     // Firebase Analytics - log the notification setting event
-    firebaseAnalytics.logEvent("set_notification", parameters {
-    })
+    firebaseAnalytics.logEvent("set_notification") {
+    }
 
     // The initial isChecked is assigned before the listener is attached, so restoring a saved
     // state does not show a dialog or post a profile.

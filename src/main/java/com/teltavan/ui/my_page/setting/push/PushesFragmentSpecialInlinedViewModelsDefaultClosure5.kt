@@ -10,6 +10,6 @@ class PushesFragmentSpecialInlinedViewModelsDefaultClosure5(private val fragment
         // Prefers the owner's default factory, using the fragment's own only when the owner does
         // not provide one.
         return (this.ownerDelegate.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
-                ?: this.fragment.getDefaultViewModelProviderFactory()
+                ?: this.fragment.defaultViewModelProviderFactory
     }
 }
