@@ -367,7 +367,7 @@ class CommunityViewModel(application: Application) : AndroidViewModel(applicatio
             message = message,
             messageType = messageType,
             redirectUrl = redirectUrl,
-            targetIdentityIds = identityId,
+            identityId = identityId,
             title = title
         )
     )

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.Target
 import com.teltavan.R
+import com.teltavan.ui.board.adapter.StringDiffCallback
 import com.teltavan.databinding.ItemPostImageBinding
 
 /**
