@@ -27,8 +27,9 @@ import org.robolectric.Shadows.shadowOf
 import stubserver.BackendServer
 
 /**
- * Kept here until the main shell's sign-in runs under test without an uncaught coroutine failure (Crashlytics then
- * exits the JVM) and, for J10, until ui/my_page/setting is in the build; then it moves to src/test/kotlin/com/teltavan/ui/board.
+ * Kept here until ui/sign is in the build (without SignInFragment the splash's navigation throws and Crashlytics'
+ * uncaught-exception handler exits the test JVM) and, for J10, ui/my_page (MyPageFragment, SettingFragment); then it
+ * moves to src/test/kotlin/com/teltavan/ui/board.
  * J16 from the launcher activity: signed in through the Kakao stand-in, home's community button opens the board,
  * whose posts come from the backend stand-in; a post opened from the list takes a vote, a reaction, a bookmark
  * and a comment, each kept by the server and shown on the screen.
