@@ -91,7 +91,7 @@ public class BR {
   public static final int heightGroup = 71;
   public static final int helper = 14;
   public static final int homeFooterViewModel = 25;
-  public static final int homeViewModel = 253;
+  public static final int homeViewModel = 254;
   public static final int icon = 73;
   public static final int image = 74;
   public static final int imageSize = 75;
