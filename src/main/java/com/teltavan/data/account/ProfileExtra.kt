@@ -17,5 +17,7 @@ data class ProfileExtra(
     @SerializedName("height")
     var height: Int? = null,
     @SerializedName("weight")
-    var weight: Int? = null
+    var weight: Int? = null,
+    @SerializedName("image")
+    var image: String? = null
 )

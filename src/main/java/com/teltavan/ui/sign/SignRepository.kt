@@ -3,6 +3,8 @@ package com.teltavan.ui.sign
 import com.teltavan.api.AuthorizationAPIs
 import com.teltavan.api.PublicAPIs
 import com.teltavan.data.account.SignUpAccount
+import com.teltavan.data.account.nickname.AccountNickCheckResponse
+import com.teltavan.data.image.ImageUploadResponse
 import com.teltavan.data.oauth.GoogleOAuthResponse
 import com.teltavan.data.oauth.NaverProfileResponse
 import com.teltavan.data.oauth.OAuthCredentialResponse
@@ -17,6 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
+import okhttp3.MultipartBody
 
 /**
  * Sign-in and sign-up calls: the provider token exchanges go through PublicAPIs (no signing), the
@@ -70,6 +73,14 @@ class SignRepository(private val ioDispatcher: CoroutineDispatcher = Dispatchers
      */
     fun putAccountNotificationAgree(body: NotificationAgreeBody): Flow<JsonObject> = flow {
         emit(withContext(ioDispatcher) { AuthorizationAPIs.accountAPI.putAccountNotificationAgree(body) })
+    }
+
+    suspend fun getAccountNickCheck(nick: String): AccountNickCheckResponse = withContext(ioDispatcher) {
+        AuthorizationAPIs.accountAPI.getAccountNickCheck(nick)
+    }
+
+    suspend fun postImageUpload(files: List<MultipartBody.Part>): ImageUploadResponse = withContext(ioDispatcher) {
+        PublicAPIs.imageAPI.postImageUpload(files)
     }
 
     suspend fun postAccountProfile(cache: String?): Profile = withContext(ioDispatcher) {

@@ -255,37 +255,9 @@ class SignUpProfileFragment : Fragment() {
         // request body.
         val requestBody = bytes.toRequestBody("image/jpg".toMediaTypeOrNull(), 0, baos.size())
         val requestFile = MultipartBody.Part.createFormData("file", file.name.toString(), requestBody)
-        signViewModel.postImageUpload(listOf((requestFile))).distinctUntilChanged().catch { exception ->
-            Timber.e("[Multipart Exception] ${exception.localizedMessage}")
-            // The loading dialog is dismissed before the error dialog starts, so the two are never
-            // shown together.
-            this@SignUpProfileFragment.loadingDialog.run {
-                dismiss()
-                errorDialog.start()
-            }
-        }.collect { result ->
-            result.run {
-                loadingDialog.dismiss()
-                // Only HTTP 201 counts as an upload success. Other successful codes such as 200
-                // fall through to the error log.
-                if (isSuccessful && code() == 201) {
-                    body()?.let { response ->
-                        response.result["images"]?.let { list ->
-                            signViewModel.run {
-                                // Only the first entry of the "images" list is used. It is stored
-                                // in the view model and also shown in the binding, so the image
-                                // survives leaving this screen.
-                                signUpAccount.profile.image = list.first().toString()
-                                signUpProfileGradation()
-                            }
-                            signUpProfileBinding.image = list.first().toString()
-                        }
-                    }
-                } else {
-                    Timber.e("[Retrofit Error] ${errorBody()}")
-                }
-            }
-        }
+        signViewModel.postImageUpload(listOf((requestFile))).distinctUntilChanged()
+            .catch(SignUpProfileFragmentConvertMultipartClosure2(this))
+            .collect(SignUpProfileFragmentConvertMultipartClosure3(this))
     }
 
     private fun initSignUpProfileEditText(): TextWatcher {
@@ -337,7 +309,7 @@ class SignUpProfileFragment : Fragment() {
     private fun setDuplicateCheckOnClickListener() {
         signUpProfileBinding.run {
             btnSignUpProfileDuplicateCheck.setOnSingleClickListener { view ->
-                lifecycleScope.launch { duplicateCheck(binding = this@run, view) }
+                lifecycleScope.launch(block = SignUpProfileFragmentSetDuplicateCheckOnClickListenerClosure1x1x1(this@SignUpProfileFragment, this@run, view))
             }
         }
     }

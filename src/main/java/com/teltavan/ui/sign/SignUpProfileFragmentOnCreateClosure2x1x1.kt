@@ -13,7 +13,7 @@ internal class SignUpProfileFragmentOnCreateClosure2x1x1(
     override suspend fun invoke(scope: CoroutineScope) {
         with(fragment) {
             // The path and bitmap both come from the same picked uri.
-            convertMultipart(getAbsolutePath(uri), uri.toBitmap())
+            convertMultipart(uri.getAbsolutePath(), uri.toBitmap()!!)
         }
     }
 }

@@ -12,7 +12,7 @@ internal class SignUpProfileFragmentOnCreateClosure2x2x1x1(
             // When toUri() yields null, the path passed on is null and the upload still gets the
             // bitmap.
             bitmap.toUri()?.let {
-                getAbsolutePath(it)
+                it.getAbsolutePath()
             }.let {
                 this@with.convertMultipart(it, bitmap)
             }

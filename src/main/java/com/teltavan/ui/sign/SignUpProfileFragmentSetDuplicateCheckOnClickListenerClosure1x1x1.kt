@@ -23,8 +23,8 @@ internal class SignUpProfileFragmentSetDuplicateCheckOnClickListenerClosure1x1x1
                     // A total of zero means no existing account uses this nickname, so it is
                     // accepted.
                     if (it.total == 0) {
-                        signUpAccount.nick = it.value
-                        GlobalMethods.hideKeyboard(view)
+                        signUpAccount.user.nick = it.value
+                        GlobalMethods.hideKeyboard(this@SignUpProfileFragmentSetDuplicateCheckOnClickListenerClosure1x1x1.view)
                     } else
                         GlobalMethods.makeSnackBarMessage(R.string.message_nickname_invalid)
                     // Completion tracks the latest check, so a taken nickname clears an earlier

@@ -7,6 +7,8 @@ import androidx.navigation.NavController
 import com.teltavan.R
 import com.teltavan.TeltaVanApplication
 import com.teltavan.data.account.SignUpAccount
+import com.teltavan.data.account.nickname.AccountNickCheckResponse
+import com.teltavan.data.image.ImageUploadResponse
 import com.teltavan.data.oauth.GoogleOAuthResponse
 import com.teltavan.data.oauth.NaverProfileResponse
 import com.teltavan.data.oauth.OAuthCredentialResponse
@@ -24,6 +26,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.launch
+import okhttp3.MultipartBody
 
 /**
  * Holds sign-up state in signUpAccount and exposes repository calls as cold flows, so each call
@@ -137,6 +140,16 @@ class SignViewModel(application: Application) : AndroidViewModel(application) {
                 .onCompletion { }
                 .catch { }
                 .collect()
+        }
+    }
+
+    fun getAccountNickCheck(nick: String): Flow<AccountNickCheckResponse> = flow {
+        emit(repository.getAccountNickCheck(nick))
+    }
+
+    suspend fun postImageUpload(files: List<MultipartBody.Part>): Flow<ImageUploadResponse> {
+        return flow {
+            emit(repository.postImageUpload(files))
         }
     }
 

@@ -1,0 +1,68 @@
+package com.teltavan.main
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import com.teltavan.R
+import com.teltavan.TeltaVanApplication
+import com.teltavan.api.ApiHost
+import com.teltavan.api.AuthorizationAPIs
+import com.teltavan.ui.home.HomeFragment
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import stubserver.BackendServer
+
+/** The app's start through the manifest's launcher: splash routing and the home screen (J01). */
+@RunWith(RobolectricTestRunner::class)
+class MainShellTest {
+
+    private val app: TeltaVanApplication get() = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun signedInDeviceOnWifi() {
+        System.setProperty(ApiHost.PROPERTY, BackendServer.shared().baseUrl)
+        // a device already signed in as u1 (data.json): identity token kept, login flag set
+        app.getSharedPreferences("appPrefs", Context.MODE_PRIVATE).edit().putString("identityToken", "idt-u1").commit()
+        runBlocking { app.applicationPreferencesRepository.updateIsLoggedIn(true) }
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val wifi = ShadowNetworkCapabilities.newInstance()
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, wifi)
+    }
+
+    private fun MainActivity.navHost() =
+        supportFragmentManager.findFragmentById(R.id.main_fragment_container_view) as NavHostFragment
+
+    // J01: splash → home for a signed-in user; home shows the profile the server keeps for u1.
+    @Test
+    fun signedInUserIsRoutedFromSplashToHomeWhichShowsTheServersProfile() {
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val activity = Robolectric.buildActivity(MainActivity::class.java, launcher).setup().get()
+        // the API client reads the token once per process; an earlier test in this JVM may have signed in as another user
+        AuthorizationAPIs.setIdentityHeader("idt-u1")
+        val host = activity.navHost()
+        val end = System.currentTimeMillis() + 20_000
+        while ((host.childFragmentManager.primaryNavigationFragment as? HomeFragment)?.takeIf { it.view != null }?.homeBinding?.profile == null) {
+            check(System.currentTimeMillis() < end) { "still on ${host.navController.currentDestination?.displayName}" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+
+        assertEquals(R.id.home, host.navController.currentDestination?.id)
+        val home = host.childFragmentManager.primaryNavigationFragment as HomeFragment
+        assertEquals("u1", home.homeBinding.profile?.id)
+        assertTrue(activity.mainBinding.bottomNavigationView.menu.findItem(R.id.home).isChecked)
+    }
+}
