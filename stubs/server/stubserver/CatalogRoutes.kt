@@ -23,7 +23,7 @@ class CatalogRoutes(private val store: Store) {
         val filter = body.o("filter")
         val me = c.user
         var list = store.coll("goods").filter { g ->
-            (body.str("category")?.let { it == g.str("category") || it == g.str("cid") } ?: true) &&
+            (body.str("category")?.takeIf { it.isNotEmpty() && it != "전체" }?.let { it == g.str("category") || it == g.str("cid") } ?: true) &&
                 (body.str("bid")?.let { it == g.str("bid") } ?: true) &&
                 (body.str("keyword")?.let { k -> listOf("name", "nameEn", "color").any { g.str(it)?.contains(k, true) == true } ||
                     store.find("brands", g.str("bid") ?: "")?.str("name")?.contains(k, true) == true } ?: true) &&

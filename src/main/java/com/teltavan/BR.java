@@ -32,6 +32,7 @@ public class BR {
   public static final int brandImage = 19;
   public static final int brandName = 20;
   public static final int cart = 21;
+  public static final int cartTotal = 270;
   public static final int category = 23;
   public static final int checkIndex = 24;
   public static final int checkedItemCount = 25;
@@ -99,6 +100,7 @@ public class BR {
   public static final int index = 78;
   public static final int info = 31;
   public static final int isAccountControl = 79;
+  public static final int isAdmin = 271;
   public static final int isAd = 80;
   public static final int isAdLoaded = 81;
   public static final int isAdRequest = 82;

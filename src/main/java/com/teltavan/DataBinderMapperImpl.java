@@ -25,6 +25,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   static {
     LAYOUTS.put(R.layout.activity_main, "activity_main");
+    LAYOUTS.put(R.layout.dialog_beauty_filter, "dialog_beauty_filter");
     LAYOUTS.put(R.layout.dialog_beauty_pop_up, "dialog_beauty_pop_up");
     LAYOUTS.put(R.layout.dialog_btheb_gender_modal, "dialog_btheb_gender_modal");
     LAYOUTS.put(R.layout.dialog_btheb_personal_color_modal, "dialog_btheb_personal_color_modal");
@@ -437,6 +438,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUTS.put(R.layout.layout_social_search_history, "layout_social_search_history");
     LAYOUTS.put(R.layout.layout_temperature, "layout_temperature");
     BINDINGS.put("activity_main", "ActivityMainBindingImpl");
+    BINDINGS.put("dialog_beauty_filter", "DialogBeautyFilterBindingImpl");
     BINDINGS.put("dialog_beauty_pop_up", "DialogBeautyPopUpBindingImpl");
     BINDINGS.put("dialog_btheb_gender_modal", "DialogBthebGenderModalBindingImpl");
     BINDINGS.put("dialog_btheb_personal_color_modal", "DialogBthebPersonalColorModalBindingImpl");
@@ -1165,6 +1167,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(250, "badgeText");
       sKeys.put(251, "useShop");
       sKeys.put(252, "isUploaded");
+      sKeys.put(270, "cartTotal");
+      sKeys.put(271, "isAdmin");
     }
   }
 }

@@ -26,7 +26,8 @@ interface Goods2API {
         @Query("show") show: String? = null,
         @Query("hasAd") hasAd: Boolean,
         @Query("hasProd") hasProd: Boolean,
-        @Body body: GoodsFilterBody
+        @Body body: GoodsFilterBody,
+        @Query("heat") heat: Boolean? = null
     ): GoodsFilterResponse
 
     /**

@@ -94,6 +94,15 @@ public abstract class FragmentBeautyBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView tvBeautyRecommendTitle;
 
+  @NonNull
+  public final android.widget.TextView tvCartBadge;
+
+  @Bindable
+  protected java.lang.String mBadgeText;
+
+  @Bindable
+  protected java.lang.Boolean mUseShop;
+
   @Bindable
   protected java.lang.Boolean mAllowedToneCheck;
 
@@ -153,7 +162,8 @@ public abstract class FragmentBeautyBinding extends ViewDataBinding {
       androidx.recyclerview.widget.RecyclerView rvBeauty,
       androidx.recyclerview.widget.RecyclerView rvRecommendGoods,
       androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefresh,
-      android.widget.TextView tvBeautyRecommendTitle) {
+      android.widget.TextView tvBeautyRecommendTitle,
+      android.widget.TextView tvCartBadge) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBarLayout = appBarLayout;
     this.btnSearch = btnSearch;
@@ -181,6 +191,21 @@ public abstract class FragmentBeautyBinding extends ViewDataBinding {
     this.rvRecommendGoods = rvRecommendGoods;
     this.swipeRefresh = swipeRefresh;
     this.tvBeautyRecommendTitle = tvBeautyRecommendTitle;
+    this.tvCartBadge = tvCartBadge;
+  }
+
+  public abstract void setBadgeText(@Nullable java.lang.String badgeText);
+
+  @Nullable
+  public java.lang.String getBadgeText() {
+    return mBadgeText;
+  }
+
+  public abstract void setUseShop(@Nullable java.lang.Boolean useShop);
+
+  @Nullable
+  public java.lang.Boolean getUseShop() {
+    return mUseShop;
   }
 
   public abstract void setAllowedToneCheck(@Nullable java.lang.Boolean allowedToneCheck);

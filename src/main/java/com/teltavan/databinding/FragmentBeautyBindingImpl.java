@@ -40,7 +40,7 @@ public class FragmentBeautyBindingImpl extends FragmentBeautyBinding {
     private final com.facebook.shimmer.ShimmerFrameLayout layoutShimmer;
 
     public FragmentBeautyBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 30, sIncludes, sViewsWithIds));
     }
     private FragmentBeautyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -70,6 +70,7 @@ public class FragmentBeautyBindingImpl extends FragmentBeautyBinding {
             , (androidx.recyclerview.widget.RecyclerView) bindings[16]
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[21]
             , (android.widget.TextView) bindings[15]
+            , (android.widget.TextView) bindings[29]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -92,6 +93,8 @@ public class FragmentBeautyBindingImpl extends FragmentBeautyBinding {
         this.rbCategorySkinCare.setTag(null);
         this.rvRecommendGoods.setTag(null);
         this.tvBeautyRecommendTitle.setTag(null);
+        this.tvCartBadge.setTag(null);
+        this.btnShoppingCart.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -100,7 +103,7 @@ public class FragmentBeautyBindingImpl extends FragmentBeautyBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x800L;
+                mDirtyFlags = 0x2000L;
         }
         requestRebind();
     }
@@ -150,6 +153,12 @@ public class FragmentBeautyBindingImpl extends FragmentBeautyBinding {
         }
         else if (246 == variableId) {
             setTextureCheck((java.lang.Boolean) variable);
+        }
+        else if (250 == variableId) {
+            setBadgeText((java.lang.String) variable);
+        }
+        else if (251 == variableId) {
+            setUseShop((java.lang.Boolean) variable);
         }
         else {
             variableSet = false;
@@ -258,6 +267,25 @@ public class FragmentBeautyBindingImpl extends FragmentBeautyBinding {
     }
 
     @Override
+    public void setBadgeText(@Nullable java.lang.String BadgeText) {
+        this.mBadgeText = BadgeText;
+        synchronized(this) {
+            mDirtyFlags |= 0x800L;
+        }
+        notifyPropertyChanged(250);
+        super.requestRebind();
+    }
+    @Override
+    public void setUseShop(@Nullable java.lang.Boolean UseShop) {
+        this.mUseShop = UseShop;
+        synchronized(this) {
+            mDirtyFlags |= 0x1000L;
+        }
+        notifyPropertyChanged(251);
+        super.requestRebind();
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
@@ -282,8 +310,18 @@ public class FragmentBeautyBindingImpl extends FragmentBeautyBinding {
         java.lang.Boolean shimmerVisible = mShimmerVisible;
         java.lang.Boolean temperatureCheck = mTemperatureCheck;
         java.lang.Boolean textureCheck = mTextureCheck;
+        java.lang.String badgeText = mBadgeText;
+        java.lang.Boolean useShop = mUseShop;
 
-        if ((dirtyFlags & 0x802L) != 0) {
+        if ((dirtyFlags & 0x2800L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCartBadge, badgeText);
+        }
+
+        if ((dirtyFlags & 0x3000L) != 0) {
+            this.btnShoppingCart.setVisibility(androidx.databinding.ViewDataBinding.safeUnbox(useShop) ? View.VISIBLE : View.GONE);
+        }
+
+        if ((dirtyFlags & 0x2002L) != 0) {
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.rbCategorySkinCare, "\uc2a4\ud0a8".equals(category));
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.rbCategoryInnerBeauty, "\uac74\uae30\uc2dd".equals(category));
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.rbCategoryLens, "\ub80c\uc988".equals(category));
@@ -293,40 +331,40 @@ public class FragmentBeautyBindingImpl extends FragmentBeautyBinding {
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.rbCategoryPalette, "\ud314\ub808\ud2b8".equals(category));
         }
 
-        if ((dirtyFlags & 0x840L) != 0) {
+        if ((dirtyFlags & 0x2040L) != 0) {
             this.cvFilterSeason.setSelected(androidx.databinding.ViewDataBinding.safeUnbox(seasonCheck));
         }
 
-        if ((dirtyFlags & 0x804L) != 0) {
+        if ((dirtyFlags & 0x2004L) != 0) {
             this.cvFilterDetailTone.setSelected(androidx.databinding.ViewDataBinding.safeUnbox(detailToneCheck));
         }
 
-        if ((dirtyFlags & 0xa00L) != 0) {
+        if ((dirtyFlags & 0x2200L) != 0) {
             this.cvFilterTemperature.setSelected(androidx.databinding.ViewDataBinding.safeUnbox(temperatureCheck));
         }
 
-        if ((dirtyFlags & 0x801L) != 0) {
+        if ((dirtyFlags & 0x2001L) != 0) {
             this.cvFilterAllowedTone.setSelected(androidx.databinding.ViewDataBinding.safeUnbox(allowedToneCheck));
         }
 
-        if ((dirtyFlags & 0xc00L) != 0) {
+        if ((dirtyFlags & 0x2400L) != 0) {
             this.cvFilterTexture.setSelected(androidx.databinding.ViewDataBinding.safeUnbox(textureCheck));
         }
 
-        if ((dirtyFlags & 0x880L) != 0) {
+        if ((dirtyFlags & 0x2080L) != 0) {
             this.cvFilterSequence.setSelected(androidx.databinding.ViewDataBinding.safeUnbox(sequenceCheck));
         }
 
-        if ((dirtyFlags & 0x820L) != 0) {
+        if ((dirtyFlags & 0x2020L) != 0) {
             this.layoutFilter.setVisibility(androidx.databinding.ViewDataBinding.safeUnbox(isFilterHide) ? View.GONE : View.VISIBLE);
         }
 
-        if ((dirtyFlags & 0x810L) != 0) {
+        if ((dirtyFlags & 0x2010L) != 0) {
             this.tvBeautyRecommendTitle.setVisibility(androidx.databinding.ViewDataBinding.safeUnbox(isAllCategory) ? View.VISIBLE : View.GONE);
             this.rvRecommendGoods.setVisibility(androidx.databinding.ViewDataBinding.safeUnbox(isAllCategory) ? View.VISIBLE : View.GONE);
         }
 
-        if ((dirtyFlags & 0x900L) != 0) {
+        if ((dirtyFlags & 0x2100L) != 0) {
             this.layoutShimmer.setVisibility(androidx.databinding.ViewDataBinding.safeUnbox(shimmerVisible) ? View.VISIBLE : View.GONE);
         }
     }
@@ -344,7 +382,9 @@ public class FragmentBeautyBindingImpl extends FragmentBeautyBinding {
         flag 8 (0x100L): shimmerVisible
         flag 9 (0x200L): temperatureCheck
         flag 10 (0x400L): textureCheck
-        flag 11 (0x800L): null
+        flag 11 (0x800L): badgeText
+        flag 12 (0x1000L): useShop
+        flag 13 (0x2000L): null
     flag mapping end*/
     //end
 }

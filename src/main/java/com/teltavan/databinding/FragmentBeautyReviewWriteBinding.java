@@ -32,7 +32,7 @@ public abstract class FragmentBeautyReviewWriteBinding extends ViewDataBinding {
      * Included layouts are exposed as their own binding objects, not as plain views.
      */
     @NonNull
-    public final com.teltavan.databinding.ItemReviewGoodsBinding layoutBeautyReviewWriteGoods;
+    public final com.teltavan.databinding.LayoutReviewGoodsBinding layoutBeautyReviewWriteGoods;
 
     @NonNull
     public final com.teltavan.databinding.ItemBeautyReviewCompleteBinding layoutReviewWriteComplete;
@@ -79,7 +79,7 @@ public abstract class FragmentBeautyReviewWriteBinding extends ViewDataBinding {
         , com.google.android.material.button.MaterialButton btnBeautyReviewEditPersonalInfo
         , com.google.android.material.button.MaterialButton btnBeautyReviewWriteComplete
         , android.widget.EditText etBeautyReviewWrite
-        , com.teltavan.databinding.ItemReviewGoodsBinding layoutBeautyReviewWriteGoods
+        , com.teltavan.databinding.LayoutReviewGoodsBinding layoutBeautyReviewWriteGoods
         , com.teltavan.databinding.ItemBeautyReviewCompleteBinding layoutReviewWriteComplete
         , androidx.recyclerview.widget.RecyclerView rvBeautyReviewWriteColor
         , androidx.recyclerview.widget.RecyclerView rvBeautyReviewWriteGoods

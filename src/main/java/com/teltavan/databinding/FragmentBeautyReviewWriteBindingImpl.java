@@ -29,9 +29,9 @@ public class FragmentBeautyReviewWriteBindingImpl extends FragmentBeautyReviewWr
             new int[] {R.layout.item_beauty_review_complete});
         // The goods layout is included inside the LinearLayout at slot 1 and stored at index 4.
         sIncludes.setIncludes(1, 
-            new String[] {"item_review_goods"},
+            new String[] {"layout_review_goods"},
             new int[] {4},
-            new int[] {R.layout.item_review_goods});
+            new int[] {R.layout.layout_review_goods});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.toolbar_beauty_review_write, 6);
         sViewsWithIds.put(R.id.rv_beauty_review_write_color, 7);
@@ -60,7 +60,7 @@ public class FragmentBeautyReviewWriteBindingImpl extends FragmentBeautyReviewWr
             , (com.google.android.material.button.MaterialButton) bindings[13]
             , (com.google.android.material.button.MaterialButton) bindings[3]
             , (android.widget.EditText) bindings[11]
-            , (com.teltavan.databinding.ItemReviewGoodsBinding) bindings[4]
+            , (com.teltavan.databinding.LayoutReviewGoodsBinding) bindings[4]
             , (com.teltavan.databinding.ItemBeautyReviewCompleteBinding) bindings[5]
             , (androidx.recyclerview.widget.RecyclerView) bindings[7]
             , (androidx.recyclerview.widget.RecyclerView) bindings[8]
@@ -213,7 +213,7 @@ public class FragmentBeautyReviewWriteBindingImpl extends FragmentBeautyReviewWr
             case 0 :
                 return onChangeLayoutReviewWriteComplete((com.teltavan.databinding.ItemBeautyReviewCompleteBinding) object, fieldId);
             case 1 :
-                return onChangeLayoutBeautyReviewWriteGoods((com.teltavan.databinding.ItemReviewGoodsBinding) object, fieldId);
+                return onChangeLayoutBeautyReviewWriteGoods((com.teltavan.databinding.LayoutReviewGoodsBinding) object, fieldId);
         }
         return false;
     }
@@ -230,7 +230,7 @@ public class FragmentBeautyReviewWriteBindingImpl extends FragmentBeautyReviewWr
         }
         return false;
     }
-    private boolean onChangeLayoutBeautyReviewWriteGoods(com.teltavan.databinding.ItemReviewGoodsBinding LayoutBeautyReviewWriteGoods, int fieldId) {
+    private boolean onChangeLayoutBeautyReviewWriteGoods(com.teltavan.databinding.LayoutReviewGoodsBinding LayoutBeautyReviewWriteGoods, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

@@ -265,7 +265,7 @@ public class ItemGoodsCosmeticBindingImpl extends ItemGoodsCosmeticBinding  {
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.cbFavorite, goodsLike);
             com.teltavan.util.CommonBindingAdapter.setImage(this.ivImage, goodsImage);
             // The same match rate drives both the progress ring and the percentage text.
-            com.teltavan.ui.beauty.BeautyBindingAdapter.setMatchRateProgress(this.progressMatchRate, goodsMatchRate);
+            com.teltavan.ui.home.adapter.HomeBindingAdapter.setMatchRate(this.progressMatchRate, goodsMatchRate);
             com.teltavan.ui.beauty.BeautyBindingAdapter.setMatchRate(this.tvMatchingRatePercentage, goodsMatchRate);
             this.tvPrice.setVisibility(goodsProductPriceInfoVISIBLEGONE);
             com.teltavan.ui.beauty.BeautyBindingAdapter.concatPrice(this.tvPrice, goodsDiscountPercent, priceInfo0Formatted);

@@ -234,7 +234,7 @@ class BeautyFragment : Fragment() {
         binding.tvBeautyRecommendTitle.text = titleSpannable
 
         recommendAdapter = GoodsRecommendLinearAdapter(
-            onGoodsClick = { _, goods ->
+            onItemClick = { _, goods ->
                 findNavController().navigate(
                     R.id.action_global_beauty_detail,
                     bundleOf(
@@ -243,7 +243,7 @@ class BeautyFragment : Fragment() {
                     )
                 )
             },
-            onArClick = { _, goods ->
+            onArTryClick = { _, goods ->
                 goods.arInfo?.guid?.let { guid ->
                     FirebaseAnalyticsUtil.logEvent("tap_arbutton")
                     goodsArViewModel.updateArGoodsState(goods)
@@ -275,10 +275,10 @@ class BeautyFragment : Fragment() {
             if (itemDecorationCount == 0) {
                 addItemDecoration(
                     WidthDecoration(
-                        leftMargin = 6,
-                        rightMargin = 6,
-                        parentStartMargin = 16,
-                        parentEndMargin = 16
+                        paddingLeft = 6,
+                        paddingRight = 6,
+                        marginLeft = 16,
+                        marginRight = 16
                     )
                 )
             }
@@ -357,7 +357,7 @@ class BeautyFragment : Fragment() {
         }
 
         // setup ar
-        val onArClick = { _: View, goods: Goods ->
+        val onArClick: (View, Goods) -> Unit = { _, goods ->
             goods.arInfo?.guid?.let { guid ->
                 FirebaseAnalyticsUtil.logEvent("tap_arbutton")
                 goodsArViewModel.updateArGoodsState(goods)
@@ -416,7 +416,7 @@ class BeautyFragment : Fragment() {
                 addItemDecoration(
                     GridSpacingDecoration(
                         spanCount = (layoutManager as? GridLayoutManager)?.spanCount ?: 1,
-                        startMargin = 12
+                        spacing = 12
                     )
                 )
             }
@@ -540,7 +540,7 @@ class BeautyFragment : Fragment() {
 
             // The flag is reset after handling, so a later reselect emits true again; otherwise
             // collecting the same value would not fire twice.
-            mainViewModel.setNavReselectFlow(value = false)
+            mainViewModel.setNavReselectFlow(isReselected = false)
         }
     }
 }

@@ -110,7 +110,7 @@ class BeautyRepository(private val ioDispatcher: CoroutineDispatcher = Dispatche
     suspend fun putReviewsReport(id: String, body: ReportBody): Review = withContext(ioDispatcher, BeautyRepositoryPutReviewsReportClosure2(id, body))
 
     suspend fun getPosts(boardId: String, category: String?, limit: Int, page: Int, language: String?, join: String): PostInfo = withContext(ioDispatcher, BeautyRepositoryGetPostsClosure2(boardId, category, limit, page, language, join))
-    suspend fun postGoods2Filter(limit: Int, page: Int, sort: String?, mine: String?, cache: String?, random: String?, view: String?, hasAd: Boolean, hasProd: Boolean, body: GoodsFilterBody): GoodsFilterResponse = withContext(ioDispatcher, BeautyRepositoryPostGoods2FilterClosure2(limit, page, sort, mine, cache, random, view, hasAd, hasProd, body))
+    suspend fun postGoods2Filter(limit: Int, page: Int, sort: String?, mine: String?, cache: String?, random: String?, view: String?, hasAd: Boolean, hasProd: Boolean, body: GoodsFilterBody, heat: Boolean? = null): GoodsFilterResponse = withContext(ioDispatcher, BeautyRepositoryPostGoods2FilterClosure2(limit, page, sort, mine, cache, random, view, hasAd, hasProd, body, heat))
     suspend fun postGoods2FilterTotal(limit: Int, page: Int, sort: String?, cache: String?, body: GoodsFilterBody): GoodsFilterResponse = withContext(ioDispatcher, BeautyRepositoryPostGoods2FilterTotalClosure2(limit, page, sort, cache, body))
     /**
      * activity defaults to an empty string and hasProd to true. body comes after the defaulted

@@ -13,7 +13,8 @@ import kotlinx.coroutines.CoroutineScope
 internal class BeautyRepositoryPostGoods2FilterClosure2(
     private val limit: Int, private val page: Int, private val sort: String?, private val mine: String?,
     private val cache: String?, private val random: String?, private val view: String?,
-    private val hasAd: Boolean, private val hasProd: Boolean, private val body: GoodsFilterBody
+    private val hasAd: Boolean, private val hasProd: Boolean, private val body: GoodsFilterBody,
+    private val heat: Boolean? = null
 ) : suspend (CoroutineScope) -> GoodsFilterResponse {
     // The parameter between view and hasAd keeps its default value
     override suspend fun invoke(scope: CoroutineScope): GoodsFilterResponse =
@@ -27,6 +28,7 @@ internal class BeautyRepositoryPostGoods2FilterClosure2(
             view,
             hasAd = hasAd,
             hasProd = hasProd,
-            body = body
+            body = body,
+            heat = heat
         )
 }

@@ -384,6 +384,7 @@ class BeautyViewModel(application: Application) :
         hasAd: Boolean = false,
         hasProd: Boolean = false,
         body: GoodsFilterBody = GoodsFilterBody(),
+        heat: Boolean? = null,
     ): Flow<GoodsFilterResponse> {
         return flow {
             emit(
@@ -397,7 +398,8 @@ class BeautyViewModel(application: Application) :
                     view = view,
                     hasAd = hasAd,
                     hasProd = hasProd,
-                    body = body
+                    body = body,
+                    heat = heat
                 )
             )
         }

@@ -1,0 +1,28 @@
+package com.teltavan.ui.home.adapter.review
+
+import android.widget.TextView
+import androidx.databinding.BindingAdapter
+import com.teltavan.R
+
+object HomeReviewBindingAdapter {
+    /**
+     * The review author's colour line: tone, temperature, skin tone and how well the goods match
+     * them, e.g. "21호 · 웜톤 2 · 봄 라이트 · 80% 일치"; missing parts are left out.
+     */
+    @BindingAdapter("reviewTone", "reviewTemperature", "reviewSkinTone", "reviewMatchRate")
+    @JvmStatic
+    fun TextView.setReviewUserInfo(tone: String?, temperature: String?, skinTone: String?, matchRate: Int) {
+        val temperatureText = when (temperature) {
+            "warm1" -> resources.getString(R.string.common_temperature_warm1)
+            "warm2" -> resources.getString(R.string.common_temperature_warm2)
+            "warm3" -> resources.getString(R.string.common_temperature_warm3)
+            "cool1" -> resources.getString(R.string.common_temperature_cool1)
+            "cool2" -> resources.getString(R.string.common_temperature_cool2)
+            "cool3" -> resources.getString(R.string.common_temperature_cool3)
+            else -> temperature
+        }
+        text = listOfNotNull(tone, temperatureText, skinTone, resources.getString(R.string.format_match_rate, matchRate.toString()))
+            .filter { it.isNotBlank() }
+            .joinToString(" · ")
+    }
+}
