@@ -41,6 +41,15 @@ class WebRoutes(private val store: Store) {
         route("GET", "/shopping") { _ ->
             page("Shop", store.coll("products").joinToString("") { "<p>${escape(it.str("name"))} — ${it.get("price")?.asLong ?: 0}원</p>" })
         }
+        // The storefront the shop tab opens (ShopWebFragment): its products, one order, the order history.
+        route("GET", "/products") { _ ->
+            page("Products", store.coll("products").joinToString("") { "<p>${escape(it.str("name"))}</p>" })
+        }
+        route("GET", "/orders/history") { c ->
+            val me = c.user
+            page("Order history", store.coll("orders").filter { it.str("userId") == me?.str("id") }.joinToString("") { "<p>Order ${escape(it.str("id"))}</p>" })
+        }
+        route("GET", "/orders/{id}") { c -> page("Order ${escape(c.path("id"))}", "<p>${store.get("orders", c.path("id")).get("lines")?.asJsonArray?.size() ?: 0} lines</p>") }
         route("GET", "/login") { _ -> page("Shop sign-in", "<p>Signed in with the app's account.</p>") }
         route("GET", "/order") { c ->
             val me = c.user

@@ -35,7 +35,7 @@ interface Goods2API {
     @POST("/v1/goods2/{id}/detail")
     suspend fun postGoods2Detail(
         @Path("id") goodsId: String,
-        @Query("activity") activity: String,
+        @Query("activity") activity: String?,
         @Query("hasProd") hasProd: Boolean,
         @Body body: Profile
     ): Goods

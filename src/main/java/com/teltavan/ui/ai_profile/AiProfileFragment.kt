@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupWithNavController
 import com.teltavan.R
@@ -41,7 +41,7 @@ class AiProfileFragment : Fragment() {
         applicationPreferencesViewModel.setBottomNavigationVisibility(false)
 
         // Initialize selected product device value.
-        viewModel.setProductId(ProductId.NONE)
+        viewModel.productId = ProductId.NONE
 
         return this.binding.root
     }
@@ -76,7 +76,16 @@ class AiProfileFragment : Fragment() {
     }
 
     private fun initLayout() {
-        // Only requires the binding to be initialized; no layout changes yet.
-        binding
+        // Each product opens the photo selector for that product.
+        mapOf(
+            binding.layoutProductPhoto1 to ProductId.BASIC,
+            binding.layoutProductPhoto4 to ProductId.SEASON,
+            binding.layoutProductPhoto8 to ProductId.FULL
+        ).forEach { (layout, productId) ->
+            layout.setOnSingleClickListener {
+                viewModel.productId = productId
+                findNavController().navigate(R.id.action_aiProfile_to_aiProfilePhotoSelector)
+            }
+        }
     }
 }

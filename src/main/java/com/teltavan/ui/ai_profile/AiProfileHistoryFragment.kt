@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupWithNavController
 import androidx.paging.LoadState
@@ -59,7 +59,7 @@ class AiProfileHistoryFragment : Fragment() {
         aiProfileAdapter =
             AiProfilePagingAdapter {
                 // A profile with null results passes an empty list rather than skipping the call.
-                viewModel.setDownloadImages(it.results ?: listOf())
+                viewModel.downloadImages = it.results ?: listOf()
                 findNavController().navigate(R.id.action_aiProfileHistory_to_aiProfileDownload)
             }
         aiProfileAdapter.addLoadStateListener {
@@ -83,11 +83,11 @@ class AiProfileHistoryFragment : Fragment() {
             // RecyclerView state; the guard keeps the spacing from stacking.
             if (itemDecorationCount == 0) {
                 addItemDecoration(WidthDecoration(16, 16, 16, 16))
-                addItemDecoration(HeightDecoration(top = 8, bottom = 8))
+                addItemDecoration(HeightDecoration(paddingTop = 8, paddingBottom = 8))
             }
         }
         lifecycleScope.launch {
-            viewModel.requestsListPaging
+            viewModel.getRequestsListPaging()
                 .catch { Timber.tag(TAG).e(it) }
                 .collect { aiProfileAdapter.submitData(it) }
         }

@@ -4,6 +4,6 @@ internal class AiProfilePhotoSelectorFragmentInitTextViewClosure1x1(private val 
 
     override fun invoke() {
         // When there is no current bucket, null is submitted, so the adapter shows an empty list.
-        fragment.mediaAdapter.submitList(fragment.viewModel.getCurrentBucket()?.mMedias)
+        fragment.mediaAdapter.submitList(fragment.viewModel.currentBucket?.mMedias)
     }
 }

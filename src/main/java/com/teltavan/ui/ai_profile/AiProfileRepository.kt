@@ -61,9 +61,9 @@ class AiProfileRepository(private val application: Application, private val disp
 	 * The call runs on dispatcher, which defaults to IO, so callers may invoke it from the main
 	 * thread.
 	 */
-	suspend fun postRequests(body: AiProfileRequestBody): AiProfile? =
+	suspend fun postRequests(body: AiProfileRequestBody): AiProfile =
 		withContext(dispatcher) { AuthorizationAPIs.aipApi.postRequests(body) }
 
-	suspend fun putRequests(id: String, body: AiProfileRequestBody): AiProfile? =
+	suspend fun putRequests(id: String, body: AiProfileRequestBody): AiProfile =
         withContext(dispatcher) { AuthorizationAPIs.aipApi.putRequests(id, body) }
 }

@@ -64,6 +64,19 @@ class BillingViewModel(application: Application) : AndroidViewModel(application)
         buyEvent.postValue(builder.build())
     }
 
+    /** Buys the one-time product [product] ("ai_profile_basic1", "ai_profile_season4", "ai_profile_full8"). */
+    fun buyOneTimeProduct(product: String) {
+        val productDetails = billingClientLifecycle.productDetails.value[product]
+        if (productDetails == null) {
+            Timber.tag(TAG).e("Could not find ProductDetails for $product")
+            return
+        }
+        val productParams = BillingFlowParams.ProductDetailsParams.newBuilder()
+            .setProductDetails(productDetails)
+            .build()
+        buyEvent.postValue(BillingFlowParams.newBuilder().setProductDetailsParamsList(listOf(productParams)).build())
+    }
+
     companion object {
         private const val TAG = "BillingViewModel"
     }

@@ -1,32 +1,29 @@
 package com.teltavan.ui.perfect
 
 import android.graphics.Bitmap
+
 import com.renvivel.perfectlib.SkuInfo
 import com.renvivel.perfectlib.VtoApplier
+
 import timber.log.Timber
 
 /**
- * @Description : [VtoApplier.ApplyCallback] 구현체
+ * Applies the outcome of a virtual try-on for one SKU to the fragment; both paths stop the loading
+ * dialog.
  */
-class ApplySkuEffectCallback(
-    private val skuInfo: SkuInfo,
-    private val fragment: GoodsArAdminFragment
-) : VtoApplier.ApplyCallback {
-    /**
-     * Success reports the SKU's guid, name and long name, so the applied effect can be identified.
-     */
-    override fun onSuccess(vtoImage: Bitmap) {
-        val message = "VtoApplier apply success.\nguid: ${skuInfo.guid}, name: ${skuInfo.name}(${skuInfo.longName})"
-        Timber.d(message)
-        fragment.showSnackMessage(fragment.binding.root, message)
+class ApplySkuEffectCallback(private val sku: SkuInfo, private val fragment: GoodsArFragment) : VtoApplier.ApplyCallback {
+    override fun onSuccess(bitmap: Bitmap?) {
+        Timber.tag("GoodsArFragment").d("VtoApplier apply success.\nguid: ${sku.guid}, name: ${sku.name}(${sku.longName})")
+        fragment.isArPrepared = false
+        // The free-trial counter is only spent when the effect applies successfully, never on
+        // failure.
+        fragment.applicationPreferencesViewModel.countFreeTrialAR()
+        fragment.loadingDialog.stop()
     }
 
-    /**
-     * Failure logs the throwable but shows the user only a generic message.
-     */
-    override fun onFailure(error: Throwable) {
-        val message = "VtoApplier apply failed."
-        Timber.e(error, message)
-        fragment.showSnackMessage(fragment.binding.root, message)
+    override fun onFailure(t: Throwable) {
+        Timber.tag("GoodsArFragment").e(t, "VtoApplier apply failed.")
+        fragment.showSnackMessage(fragment.binding.root, "VtoApplier apply failed.")
+        fragment.loadingDialog.stop()
     }
 }

@@ -15,7 +15,8 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
+import com.teltavan.api.ApiHost
 import com.teltavan.databinding.FragmentShopWebBinding
 import com.teltavan.main.ApplicationPreferencesViewModel
 import com.teltavan.ui.home.magazine.WebMessageHandler
@@ -130,8 +131,8 @@ class ShopWebFragment : Fragment() {
                         view?.evaluateJavascript(
                             """
                             javascript:(function(window) {
-                                ${webScriptBuilder.getCredentialScript()}
-                                ${webScriptBuilder.getAppInfoScript()}
+                                ${webScriptBuilder.credentialScript}
+                                ${webScriptBuilder.appInfoScript}
                             })(window)
                         """.trimIndent(), null
                         )
@@ -142,9 +143,8 @@ class ShopWebFragment : Fragment() {
             }
             addJavascriptInterface(messageHandler, "ColoverMessageHandler")
 
-            val url = Uri.Builder()
-                .scheme("https")
-                .encodedAuthority("front.storefront.example")
+            // The store's host, or the server the api-url setting names (ApiHost).
+            val url = Uri.parse(ApiHost.url("https://front.storefront.example")).buildUpon()
                 .encodedPath(args.path)
                 .build()
                 .toString()

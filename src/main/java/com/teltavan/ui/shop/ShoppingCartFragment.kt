@@ -146,7 +146,7 @@ class ShoppingCartFragment : Fragment() {
             .collect(ShoppingCartFragmentGetShoppingCartClosure4(this))
     }
 
-    private suspend fun updateCart(cart: Cart, count: Int? = null, isHidden: Boolean? = null) {
+    internal suspend fun updateCart(cart: Cart, count: Int? = null, isHidden: Boolean? = null) {
         viewModel.putCarts(cart.id, CartBody(cart.prodId, cart.name, count, cart.id, isHidden))
             .catch(ShoppingCartFragmentUpdateCartClosure2())
             .collect(ShoppingCartFragmentUpdateCartClosure3(this))
@@ -158,7 +158,7 @@ class ShoppingCartFragment : Fragment() {
      */
     internal suspend fun removeCarts(carts: List<Cart>) {
         // Carts are removed by marking them hidden in one bulk update
-        viewModel.putCartsBulk(CartBulkBody(carts.map { cart -> CartBody(id = cart.id, isHidden = true) }))
+        viewModel.putCartsBulk(CartBulkBody(carts.map { cart -> CartBody(cartId = cart.id, isHidden = true) }))
             .catch(ShoppingCartFragmentRemoveCartsClosure2())
             .collect(ShoppingCartFragmentRemoveCartsClosure3(this))
     }
@@ -183,8 +183,8 @@ class ShoppingCartFragment : Fragment() {
      */
     internal fun updateUi(): FragmentShoppingCartBinding {
         return binding.apply {
-            btnSelectAll.isChecked = shoppingCartAdapter.isAllChecked
-            checkedItemCount = shoppingCartAdapter.checkedItem.size
+            btnSelectAll.isChecked = shoppingCartAdapter.isAllChecked()
+            checkedItemCount = shoppingCartAdapter.getCheckedItem().size
             // itemCount is every row in the adapter, checked or not.
             totalItemCount = shoppingCartAdapter.itemCount
             isCartEmpty = shoppingCartAdapter.isEmpty()

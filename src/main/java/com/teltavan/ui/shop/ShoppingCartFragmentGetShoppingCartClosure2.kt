@@ -9,9 +9,9 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class ShoppingCartFragmentGetShoppingCartClosure2(
     private val fragment: ShoppingCartFragment,
-) : suspend (FlowCollector<CartsListResponse>, Throwable) -> Unit {
+) : suspend (FlowCollector<CartsListResponse>, Throwable?) -> Unit {
     // Stops the loading dialog when the cart request completes.
-    override suspend fun invoke(collector: FlowCollector<CartsListResponse>, e: Throwable) {
+    override suspend fun invoke(collector: FlowCollector<CartsListResponse>, e: Throwable?) {
         fragment.loadingDialog.stop()
     }
 }

@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Catch handler for the order flow; any error ends the loading dialog.
  */
-class ShoppingCartFragmentStartOrderClosure2(private val fragment: ShoppingCartFragment) : suspend (FlowCollector<CartsOrderResponse>, Throwable) -> Unit {
-    override suspend fun invoke(collector: FlowCollector<CartsOrderResponse>, cause: Throwable) {
+class ShoppingCartFragmentStartOrderClosure2(private val fragment: ShoppingCartFragment) : suspend (FlowCollector<CartsOrderResponse>, Throwable?) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<CartsOrderResponse>, cause: Throwable?) {
         fragment.loadingDialog.stop()
     }
 }

@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 
 import com.teltavan.R
 import com.teltavan.databinding.FragmentBthebBrightnessBinding
@@ -28,6 +28,11 @@ import com.google.common.util.concurrent.ListenableFuture
 import kotlin.math.roundToInt
 
 import timber.log.Timber
+
+/**
+ * Tag for this screen's log lines, so they can be filtered apart from other screens.
+ */
+private const val LOG_TAG = "BtheB_Brightness"
 
 class BthebBrightnessFragment: Fragment() {
     private lateinit var binding: FragmentBthebBrightnessBinding
@@ -213,7 +218,7 @@ class BthebBrightnessFragment: Fragment() {
                 val brightness = sliderBrightness.value.toInt()
                 Timber.tag("BtheB_Brightness").i("brightness = $brightness")
 
-                viewModel.setBrightness(brightness)
+                viewModel.brightness = brightness
                 findNavController().navigate(R.id.action_bthebBrightness_to_bthebChroma)
             }
 

@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import com.teltavan.R
 import com.teltavan.databinding.FragmentBthebChromaBinding
 import com.teltavan.ui.kiosk.btheb.sheets.BthebChromaModalDialog
@@ -25,6 +25,11 @@ import com.google.android.material.slider.Slider
 import com.google.common.util.concurrent.ListenableFuture
 import timber.log.Timber
 import kotlin.math.roundToInt
+
+/**
+ * Tag for Timber logs from the chroma screen.
+ */
+private const val LOG_TAG = "BtheB_Chroma"
 
 class BthebChromaFragment : Fragment() {
 
@@ -220,7 +225,7 @@ class BthebChromaFragment : Fragment() {
                 val chroma = sliderChroma.value.toInt()
                 Timber.tag(BTHEB_CHROMA).i("chroma = $chroma")
 
-                viewModel.setChroma(chroma)
+                viewModel.chroma = chroma
 
                 findNavController().navigate(R.id.action_bthebChroma_to_bthebWarmCool)
             }

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.paging.PagingDataAdapter
 import com.teltavan.data.goods.Goods
+import com.teltavan.ui.beauty.GoodsDiffCallback
 import com.teltavan.databinding.ItemBthebGoodsBinding
 
 /**

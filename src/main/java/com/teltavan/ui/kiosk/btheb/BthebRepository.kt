@@ -105,7 +105,7 @@ class BthebRepository(
 
     /** 최근 진단 결과 조회. */
     suspend fun getResultsLatest(
-        view: String,
+        view: String?,
         gender: String,
     ): ResultsLatestResponse = withContext(dispatcher) {
         AuthorizationAPIs.backendApi.getResultsLatest(view, gender)

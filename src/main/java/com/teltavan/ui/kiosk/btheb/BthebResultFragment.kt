@@ -14,7 +14,7 @@ import androidx.core.widget.TextViewCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.RecyclerView
 import com.teltavan.R
 import com.teltavan.data.self_test.ColorPallet
@@ -49,16 +49,16 @@ class BthebResultFragment : Fragment() {
     ): View? {
         binding = FragmentBthebResultBinding.inflate(inflater, container, false)
         goodsAdapter = BthebGoodsListAdapter(
-            appLanguage = viewModel.appLanguage,
-            onClickDetail = { _, goods ->
+            language = viewModel.getAppLanguage(),
+            onItemClick = { _, goods ->
                 findNavController().navigate(
                     R.id.action_bthebBeautyDetail,
                     bundleOf("goodsId" to goods.id)
                 )
             },
-            onClickAr = { _, goods ->
+            onArTryClick = { _, goods ->
                 goods.arInfo?.guid?.run {
-                    viewModel.setArGoods(goods)
+                    viewModel.arGoods = goods
                     findNavController().navigate(R.id.action_bthebBeautyAr, bundleOf("guid" to this))
                 }
             }
@@ -145,10 +145,10 @@ class BthebResultFragment : Fragment() {
             with(graphPersonalColor) {
                 // Rates are percentages, so 70 becomes a progress of 0.7. The first color fills
                 // the indicator, and the second fills the remaining track.
-                progress = first.rate.toFloat() / 100f
+                setProgress(first.rate.toFloat() / 100f)
                 // Both fill colors may be null when a color type has no mapped color.
-                indicatorFillColor = Extensions.getPersonalColorIntOrNull(context, first.color.type)
-                trackFillColor = Extensions.getPersonalColorIntOrNull(context, second.color.type)
+                setIndicatorFillColor(Extensions.getPersonalColorIntOrNull(context, first.color.type))
+                setTrackFillColor(Extensions.getPersonalColorIntOrNull(context, second.color.type))
                 return this
             }
         }

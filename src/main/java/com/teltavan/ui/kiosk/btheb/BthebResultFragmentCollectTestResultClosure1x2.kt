@@ -38,8 +38,8 @@ internal class BthebResultFragmentCollectTestResultClosure1x2(private val fragme
             // The analysis layout takes both first and second, while the character, style and
             // palette layouts below read only first.
             initAnalysisLayout(
-                colorData = value.first,
-                benefitsColor = value.second
+                first = value.first,
+                second = value.second
             )
 
             initCharacterLayout(
@@ -48,17 +48,17 @@ internal class BthebResultFragmentCollectTestResultClosure1x2(private val fragme
 
             initStyleLayout(
                 images = value.images,
-                colorTone = value.first
+                firstPersonalColor = value.first
             )
 
             initColorPaletteLayout(
-                colorPaletteList = value.first.colorPallet
+                colorPallet = value.first.colorPallet
             )
 
             // This uses simpleUser.color again, the same value already passed to collectGoods and
             // bound above.
             initRecommendedBeautyLayout(
-                personalColor = value.simpleUser.color
+                color = value.simpleUser.color
             )
         }
     }

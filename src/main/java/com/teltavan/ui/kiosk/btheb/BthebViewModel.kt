@@ -42,10 +42,10 @@ class BthebViewModel(application: Application) : AndroidViewModel(application) {
     var hair: Int? = null
 
     /**
-     * These entries are fixed at creation as a read-only list of five blank strings, which
-     * calcWarmScore and calcCoolScore count.
+     * Five entries, blank until the warm/cool steps fill them, which calcWarmScore and
+     * calcCoolScore count.
      */
-    val tones = List(5) { "" } // Warm or Cool
+    val tones = MutableList(5) { "" } // Warm or Cool
 
     var personalColor: String? = null
 
@@ -107,8 +107,8 @@ class BthebViewModel(application: Application) : AndroidViewModel(application) {
         return GoodsFilterBody(
             category = category,
             filter = GoodsFilter(
-                colorTone = colorTone,
-                colorMood = colorMood
+                season = colorTone,
+                tone = colorMood
             )
         )
     }
@@ -116,11 +116,11 @@ class BthebViewModel(application: Application) : AndroidViewModel(application) {
     suspend fun postGoods2Detail(goodsId: String?): Flow<Goods> = flow {
         // This throws NullPointerException inside the flow when no "userInfo" profile is stored.
         val profile = getAccountProfileOrNull()!!
-        emit(repository.postGoods2Detail(goodsId, profile))
+        emit(repository.postGoods2Detail(goodsId!!, profile))
     }
 
     suspend fun getGoodsSimilar(goodsId: String?): Flow<GoodsSimilarResponse> = flow {
-        emit(repository.getGoodsSimilar(goodsId))
+        emit(repository.getGoodsSimilar(goodsId!!))
     }
 
     suspend fun getResultsLatest(view: String? = "kiosk"): Flow<ResultsLatestResponse> = flow {
@@ -137,11 +137,11 @@ class BthebViewModel(application: Application) : AndroidViewModel(application) {
         // Base and advanced are each "<color>/<share>" strings whose shares add up to about 100.
         val (base, advanced) = calcPersonalColor()
         val payload = PersonalColor(
-            customBase = base,
-            customAdvanced = advanced,
-            customWeightedWarm = calcWarmScore().toString(),
-            customWeightedCool = calcCoolScore().toString(),
-            customProduction = when (skinTone) {
+            color1 = base,
+            color2 = advanced,
+            warm = calcWarmScore().toString(),
+            cool = calcCoolScore().toString(),
+            skinTone = when (skinTone) {
                 1 -> "17호"
                 2 -> "21호"
                 3 -> "22호"
@@ -149,10 +149,10 @@ class BthebViewModel(application: Application) : AndroidViewModel(application) {
                 5 -> "25호"
                 else -> ""
             },
-            customAdjustedToneSkin = if (isCoolTone()) "cool2" else "warm2"
+            temperature = if (isCoolTone()) "cool2" else "warm2"
         )
         Timber.tag("BtheB_ViewModel").i("- Body: $payload")
-        emit(repository.putAccountPersonalColor(payload = PersonalColorBody(payload)))
+        emit(repository.putAccountPersonalColor(body = PersonalColorBody(payload)))
     }
 
     /**

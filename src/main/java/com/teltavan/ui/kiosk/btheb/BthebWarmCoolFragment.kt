@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 
 import com.teltavan.R
 import com.teltavan.databinding.FragmentBthebWarmCoolBinding
@@ -26,6 +26,11 @@ import com.teltavan.util.customview.ConstraintCheckableGroup
 import com.google.common.util.concurrent.ListenableFuture
 
 import timber.log.Timber
+
+/**
+ * Shared tag so this fragment's log lines can be filtered together.
+ */
+private const val LOG_TAG = "BtheB_WarmCool"
 
 class BthebWarmCoolFragment : Fragment() {
 

@@ -194,18 +194,18 @@ class KioskColorTestBrightnessFragment : Fragment() {
         colorTestViewModel.brightColor.observe(viewLifecycleOwner) {
             // The step is passed on to the view model before the chips are tinted, so it follows
             // every emitted change.
-            colorTestViewModel.setBright(it.first)
+            colorTestViewModel.bright = it.first
 
             colorTestBrightnessBinding.cameraColorTestBrightness.apply {
                 // Current color chip tint 변경
                 ivColorTestCameraMask.backgroundTintList =
-                    ColorStateList.valueOf(colorTestViewModel.getColorByChart(it, ColorChartType.BRIGHT))
+                    ColorStateList.valueOf(this@KioskColorTestBrightnessFragment.colorTestViewModel.getColorByChart(it, ColorChartType.BRIGHT))
                 // Previous color chip tint 변경
                 cvColorTestCameraPrevious.backgroundTintList =
-                    ColorStateList.valueOf(colorTestViewModel.getColorByChart(it.first - 1 to it.second, ColorChartType.BRIGHT))
+                    ColorStateList.valueOf(this@KioskColorTestBrightnessFragment.colorTestViewModel.getColorByChart(it.first - 1 to it.second, ColorChartType.BRIGHT))
                 // Next color chip tint 변경
                 cvColorTestCameraNext.backgroundTintList =
-                    ColorStateList.valueOf(colorTestViewModel.getColorByChart(it.first + 1 to it.second, ColorChartType.BRIGHT))
+                    ColorStateList.valueOf(this@KioskColorTestBrightnessFragment.colorTestViewModel.getColorByChart(it.first + 1 to it.second, ColorChartType.BRIGHT))
             }
         }
     }

@@ -15,7 +15,7 @@ import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupWithNavController
 import com.teltavan.R
@@ -148,7 +148,7 @@ class KioskColorTestChromaFragment : Fragment() {
 
     private fun checkPhotoTest() {
         with(colorTestChromaBinding.cameraColorTestChroma) {
-            ivPhotoTestMask.setImageBitmap(colorTestViewModel.mediaSelector?.mBitmap)
+            ivPhotoTestMask.setImageBitmap(this@KioskColorTestChromaFragment.colorTestViewModel.mediaSelector?.mBitmap)
         }
     }
 
@@ -162,16 +162,16 @@ class KioskColorTestChromaFragment : Fragment() {
             colorTestViewModel.chroma = hue
             with(colorTestChromaBinding.cameraColorTestChroma) {
                 ivColorTestCameraMask.backgroundTintList =
-                    ColorStateList.valueOf(colorTestViewModel.getColorByChart(it, ColorChartType.CHROMA))
+                    ColorStateList.valueOf(this@KioskColorTestChromaFragment.colorTestViewModel.getColorByChart(it, ColorChartType.CHROMA))
 
                 // Neighbouring chart steps on either side of the current one
                 cvColorTestCameraPrevious.backgroundTintList =
-                    ColorStateList.valueOf(colorTestViewModel.getColorByChart(Pair(hue - 1, tone), ColorChartType.CHROMA))
+                    ColorStateList.valueOf(this@KioskColorTestChromaFragment.colorTestViewModel.getColorByChart(Pair(hue - 1, tone), ColorChartType.CHROMA))
                 // hue was already used unchanged for the mask and as hue - 1, so ++hue here gives
                 // hue + 1; moving this line above the previous-step line would shift both
                 // neighbours.
                 cvColorTestCameraNext.backgroundTintList =
-                    ColorStateList.valueOf(colorTestViewModel.getColorByChart(Pair(++hue, tone), ColorChartType.CHROMA))
+                    ColorStateList.valueOf(this@KioskColorTestChromaFragment.colorTestViewModel.getColorByChart(Pair(++hue, tone), ColorChartType.CHROMA))
             }
         }
     }

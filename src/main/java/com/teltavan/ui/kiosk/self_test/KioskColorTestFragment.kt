@@ -38,7 +38,7 @@ class KioskColorTestFragment : Fragment() {
         // Resets progress each time this start screen builds its view, so returning here starts a
         // fresh test.
         colorTestViewModel.setIsComplete(false)
-        colorTestViewModel.setMediaSelector(null)
+        colorTestViewModel.mediaSelector = null
 
         return colorTestBinding.root
     }

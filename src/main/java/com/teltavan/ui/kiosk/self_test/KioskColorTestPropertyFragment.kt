@@ -32,8 +32,8 @@ class KioskColorTestPropertyFragment : Fragment() {
         colorTestPropertyBinding = FragmentKioskColorTestPropertyBinding.inflate(inflater, container, false)
         // Both values start at 1 each time the view is inflated, matching the first hair button
         // and a skin value of 1 before the user picks anything.
-        colorTestViewModel.setHair(1)
-        colorTestViewModel.setSkin(1)
+        colorTestViewModel.hair = 1
+        colorTestViewModel.skin = 1
         FirebaseAnalyticsUtil.setCurrentScreen(this, "color_test_element_view")
 
         return colorTestPropertyBinding.root
@@ -77,7 +77,7 @@ class KioskColorTestPropertyFragment : Fragment() {
                 else -> throw IllegalArgumentException("Invalid checkedId Provided")
             }
 
-            colorTestViewModel.setHair(selectedHair)
+            colorTestViewModel.hair = selectedHair
         }
     }
 
@@ -96,7 +96,7 @@ class KioskColorTestPropertyFragment : Fragment() {
                     // The skin value is the last digit of the clicked button's resource entry name
                     val selectedSkin: Int = this@KioskColorTestPropertyFragment.resources
                         .getResourceEntryName(view.id).takeLast(1).toInt()
-                    colorTestViewModel.setSkin(selectedSkin)
+                    colorTestViewModel.skin = selectedSkin
                 }
             }
         }

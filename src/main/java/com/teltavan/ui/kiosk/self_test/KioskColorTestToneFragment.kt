@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupWithNavController
 import com.teltavan.R
@@ -114,7 +114,7 @@ class KioskColorTestToneFragment : Fragment() {
             lifecycleOwner = viewLifecycleOwner
             colorTestViewModel = this@KioskColorTestToneFragment.colorTestViewModel
             stage = 0
-            nickname = mainViewModel.profile?.nick
+            nickname = mainViewModel.getProfile()?.nick
             isAnalysed = false
         }
 
@@ -143,19 +143,18 @@ class KioskColorTestToneFragment : Fragment() {
     }
 
     private fun loadInterstitialAd() {
-        with(AdUtils) {
-            requireContext().loadAdManagerInterstitial(
-                adUnitId = "/23001748322/aos_colorver/selftest_loding_interstial",
-                onError = { adError ->
-                    Timber.e(adError.toString())
-                    mInterstitialAd = null
-                },
-                onAdDismissedFullScreenContent = { mInterstitialAd = null }
-            ) { adInterstitial, loadAdError ->
-                loadAdError?.let { Timber.e(it.toString()) }
-                // Cleared on error and on dismissal, so a single loaded ad is shown at most once.
-                mInterstitialAd = adInterstitial as InterstitialAd?
-            }
+        AdUtils.loadAdManagerInterstitial(
+            context = requireContext(),
+            adUnitID = "/23001748322/aos_colorver/selftest_loding_interstial",
+            onAdFailedToShow = { adError ->
+                Timber.e(adError.toString())
+                mInterstitialAd = null
+            },
+            onAdDismissed = { mInterstitialAd = null }
+        ) { adInterstitial, loadAdError ->
+            loadAdError?.let { Timber.e(it.toString()) }
+            // Cleared on error and on dismissal, so a single loaded ad is shown at most once.
+            mInterstitialAd = adInterstitial
         }
     }
 
@@ -209,7 +208,7 @@ class KioskColorTestToneFragment : Fragment() {
     }
 
     private fun checkPhotoTest(): Unit = with(colorTestToneBinding.cameraColorTestTone) {
-        ivPhotoTestMask.setImageBitmap(colorTestViewModel.mediaSelector?.mBitmap)
+        ivPhotoTestMask.setImageBitmap(this@KioskColorTestToneFragment.colorTestViewModel.mediaSelector?.mBitmap)
     }
 
     private fun showTipBottomSheet() {
@@ -380,7 +379,7 @@ class KioskColorTestToneFragment : Fragment() {
         with(mainViewModel) {
             // A subscription still valid now skips the ad; a missing profile or subscription
             // counts as 0 and the ad shows if one is loaded.
-            if ((profileOrNull?.user?.subscription?.validUntilOfMonth ?: 0L) > System.currentTimeMillis())
+            if ((getProfileOrNull()?.user?.subscription?.validUntilOfMonth ?: 0L) > System.currentTimeMillis())
                 return
             else
                 mInterstitialAd?.show(requireActivity())
@@ -446,7 +445,7 @@ class KioskColorTestToneFragment : Fragment() {
     private fun isAdjustRank(firstColor: String, secondColor: String) = with(colorTestViewModel) {
         // The allowed pairings depend on the cool or warm result; the two tables differ only for
         // BRIGHT and LIGHT.
-        when (colorTestViewModel.isCoolTone) {
+        when (colorTestViewModel.isCoolTone()) {
             true -> when (firstColor) {
                 BRIGHT -> secondColor == MUTE
                 DARK -> secondColor == LIGHT
@@ -473,10 +472,10 @@ class KioskColorTestToneFragment : Fragment() {
     private fun toPersonalColor(color: Pair<String, Int>, sum: Int) =
         with(colorTestViewModel) {
             when (color.first) {
-                BRIGHT -> if (isCoolTone) WINTER_BRIGHT else SPRING_BRIGHT
-                DARK -> if (isCoolTone) WINTER_DARK else AUTUMN_DARK
-                MUTE -> if (isCoolTone) SUMMER_MUTE else AUTUMN_MUTE
-                LIGHT -> if (isCoolTone) SUMMER_LIGHT else SPRING_LIGHT
+                BRIGHT -> if (isCoolTone()) WINTER_BRIGHT else SPRING_BRIGHT
+                DARK -> if (isCoolTone()) WINTER_DARK else AUTUMN_DARK
+                MUTE -> if (isCoolTone()) SUMMER_MUTE else AUTUMN_MUTE
+                LIGHT -> if (isCoolTone()) SUMMER_LIGHT else SPRING_LIGHT
                 else -> throw IllegalArgumentException("Illegal Argument: ${color.first}")
             }
         }.let { name ->

@@ -19,7 +19,7 @@ internal class KioskColorTestToneFragmentSubscribeObserverClosure1x5x1(
    * postSaveColorTest never runs.
    */
   override suspend fun invoke(scope: CoroutineScope) {
-    val profile = fragment.mainViewModel.profile
+    val profile = fragment.mainViewModel.getProfile()
     model.putAccountPersonalColor(profile).catch {
       GlobalMethods.makeSnackBarMessage(R.string.error_message_modify_account_fail)
     }.collect {

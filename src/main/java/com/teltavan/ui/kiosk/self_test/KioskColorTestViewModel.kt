@@ -410,11 +410,11 @@ class KioskColorTestViewModel(application: Application) : AndroidViewModel(appli
         val temperatureU = "${_temperature.value?.second ?: 0}"
 
         val personalColorInfo = PersonalColor(
-            _firstPersonalColor = firstColor,
-            _secondPersonalColor = secondColor,
-            _temperatureU = temperatureU,
-            _temperatureRgb = temperatureRgb,
-            _skinTone = profile?.personalInfo?.getSkinTone().let {
+            color1 = firstColor,
+            color2 = secondColor,
+            warm = temperatureU,
+            cool = temperatureRgb,
+            skinTone = profile?.personalInfo?.skinTone.let {
                 // A skin tone stored on the profile wins. Otherwise the chosen skin step 1..5 maps
                 // to a shade label, and any other value sends an empty string.
                 if (it.isNullOrBlank()) {
@@ -430,7 +430,7 @@ class KioskColorTestViewModel(application: Application) : AndroidViewModel(appli
                     it.toString()
                 }
             },
-            _temperatureValue = profile?.personalInfo?.getTemperature().let {
+            temperature = profile?.personalInfo?.temperature.let {
                 if (it.isNullOrBlank()) {
                     // When the profile has no temperature, the flag from isCoolTone is sent, so a
                     // missing measurement is reported as warm.

@@ -102,7 +102,7 @@ class ColorTestRepository(application: Application) {
      */
     suspend fun getPosts(
             boardId: String,
-            category: String,
+            category: String?,
             limit: Int,
             page: Int,
             language: String?,

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import com.teltavan.R
 import com.teltavan.data.goods.Tone
 import com.teltavan.databinding.FragmentBthebBeautyDetailBinding
@@ -17,6 +17,11 @@ import com.teltavan.ui.kiosk.btheb.BthebViewModel
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import timber.log.Timber
+
+/**
+ * Log tag shared by every log call in this file.
+ */
+private const val LOG_TAG = "BtheB_BeautyDetail"
 
 class BthebBeautyDetailFragment : Fragment() {
     /**
@@ -40,7 +45,7 @@ class BthebBeautyDetailFragment : Fragment() {
 
         // The language is read once per view, so a language change on the shared view model shows
         // only after the view is recreated.
-        language = viewModel.appLanguage
+        language = viewModel.getAppLanguage()
 
         return binding.root
     }
@@ -107,7 +112,7 @@ class BthebBeautyDetailFragment : Fragment() {
             // The AR screen opens only when the loaded goods carry an AR guid; before the flow
             // emits, or without AR info, the tap does nothing.
             binding.goods?.arInfo?.guid?.let { goodsGuid ->
-                viewModel.setArGoods(binding.goods)
+                viewModel.arGoods = binding.goods
                 findNavController().navigate(R.id.action_bthebBeautyAr, bundleOf("guid" to goodsGuid))
             }
         }

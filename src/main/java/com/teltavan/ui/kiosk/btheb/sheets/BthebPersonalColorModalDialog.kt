@@ -13,8 +13,8 @@ private const val LOG_TAG = "BtheB_PersonalColor"
 class BthebPersonalColorModalDialog(
   context: Context,
   private val viewModel: BthebViewModel,
-  private val onDismiss: () -> Unit,
-  theme: Int = R.style.Theme_BtheB_BottomSheetDialog
+  theme: Int = R.style.Theme_BtheB_BottomSheetDialog,
+  private val callback: () -> Unit
 ) : BottomSheetDialog(context, theme) {
   lateinit var binding: DialogBthebPersonalColorModalBinding
 
@@ -78,20 +78,20 @@ class BthebPersonalColorModalDialog(
       btnStart.setOnClickListener {
         Timber.tag(LOG_TAG).i("onClick - Start")
 
-        // Nothing is committed and onDismiss is not called unless a color is held.
+        // Nothing is committed and callback is not called unless a color is held.
         self.mPersonalColor?.let {
           Timber.tag(LOG_TAG).i("personalColor = $it")
-          // Committed before the callback so onDismiss sees the new color.
+          // Committed before the callback so the callback sees the new color.
           self.viewModel.personalColor = it
           self.dismiss()
-          self.onDismiss()
+          self.callback()
         }
       }
     }
   }
 
   /**
-   * Cancel leaves the view model's personalColor untouched and does not call onDismiss.
+   * Cancel leaves the view model's personalColor untouched and does not call callback.
    */
   override fun cancel() {
     Timber.tag(LOG_TAG).i("cancel()")

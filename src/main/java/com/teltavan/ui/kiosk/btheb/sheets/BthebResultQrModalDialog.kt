@@ -46,7 +46,7 @@ class BthebResultQrModalDialog(
         
         // Regenerated on every start from the current shareUrl, so a reshown sheet reflects the
         // latest link.
-        generateQrCode(binding.ivDownloadQr, viewModel.shareUrl, QR_CODE_SIZE, QR_CODE_SIZE)
+        generateQrCode(binding.ivDownloadQr, viewModel.shareUrl.orEmpty(), QR_CODE_SIZE, QR_CODE_SIZE)
         initButton()
     }
     

@@ -1,0 +1,77 @@
+package com.teltavan.ui.ai_profile
+
+import android.app.DownloadManager
+import android.content.Context
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.teltavan.R
+import com.teltavan.SignedInApp
+import com.teltavan.returningUser
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * J37, from the AI profile screen: the requests the server holds for the user, and the photos of a finished
+ * one saved through the download manager. (Picking photos needs the device's image store, which the host lacks.)
+ */
+@RunWith(RobolectricTestRunner::class)
+class AiProfileJobTest {
+
+    private fun SignedInApp.seedRequest(state: String, results: List<String>) = synchronized(server.store) {
+        server.store.coll("aiProfiles").add(JsonObject().apply {
+            addProperty("id", server.store.newId("aip")); addProperty("identityId", user.get("identityId").asString)
+            addProperty("state", state); addProperty("productId", "basic-1"); addProperty("makeupType", "spring_light")
+            add("image\$", JsonArray())
+            add("result\$", JsonArray().apply {
+                results.forEach { url -> add(JsonObject().apply { addProperty("id", url.substringAfterLast('/')); addProperty("url", server.baseUrl + url) }) }
+            })
+            addProperty("createdAt", System.currentTimeMillis()); addProperty("updatedAt", 1L); addProperty("deletedAt", 0)
+        })
+    }
+
+    private fun RecyclerView.laidOut() = apply {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        layout(0, 0, 1080, 4000)
+    }
+
+    @Test
+    fun aFinishedRequestInTheHistoryOpensItsPhotosForDownload() {
+        val s = returningUser("ai-customer")
+        s.seedRequest("completed", listOf("static/aip-1.png", "static/aip-2.png"))
+
+        s.navigate(R.id.action_global_aiProfile)
+        assertTrue(s.screen is AiProfileFragment)
+        s.tap(s.activity.findViewById(R.id.btn_history), 1500)
+        val history = s.activity.findViewById<RecyclerView>(R.id.rv_ai_profile_request)
+        assertTrue(s.waitFor(60_000) { history.adapter?.itemCount == 1 })
+
+        s.tap(history.laidOut().findViewHolderForAdapterPosition(0)!!.itemView, 1500)
+        assertTrue(s.screen is AiProfileDownloadFragment)
+        val photos = s.activity.findViewById<RecyclerView>(R.id.rv_download_photo)
+        assertEquals(2, photos.adapter?.itemCount)
+
+        s.tap(photos.laidOut().findViewHolderForAdapterPosition(1)!!.itemView.findViewById(R.id.btn_download))
+        val downloads = shadowOf(s.activity.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
+        assertEquals(1, downloads.requestCount)
+        assertEquals(s.server.baseUrl + "static/aip-2.png", shadowOf(downloads.getRequest(0)).uri.toString())
+    }
+
+    @Test
+    fun aRequestStillInProgressDoesNotOpen() {
+        val s = returningUser("ai-waiting")
+        s.seedRequest("payed", emptyList())
+
+        s.navigate(R.id.action_global_aiProfile)
+        s.tap(s.activity.findViewById(R.id.btn_history), 1500)
+        val history = s.activity.findViewById<RecyclerView>(R.id.rv_ai_profile_request)
+        assertTrue(s.waitFor(60_000) { history.adapter?.itemCount == 1 })
+        s.tap(history.laidOut().findViewHolderForAdapterPosition(0)!!.itemView, 1500)
+        assertTrue(s.screen is AiProfileHistoryFragment)
+    }
+}

@@ -1,0 +1,56 @@
+package com.teltavan.ui.kiosk.self_test
+
+import android.view.View
+import android.widget.CheckBox
+import android.widget.ImageView
+import com.teltavan.R
+import com.teltavan.SignedInApp
+import com.teltavan.returningUser
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** J32: the in-store colour test, its result shared as a QR code and sent by SMS through the server. */
+@RunWith(RobolectricTestRunner::class)
+class KioskColorTestJobTest {
+
+    private fun SignedInApp.view(id: Int): View = activity.findViewById(id)
+
+    @Test
+    fun theTestEndsOnAQrCodeAndItsResultIsTextedToTheNumberGiven() {
+        val s = returningUser("kiosk-visitor")
+        s.navigate(R.id.action_global_kiosk_color_test)
+        s.tap(s.view(R.id.tv_btn_start))
+        s.tap(s.view(R.id.btn_color_test_property_next))
+        s.tap(s.view(R.id.btn_color_test_brightness_next))
+        s.tap(s.view(R.id.btn_color_test_chroma_next))
+        repeat(6) { s.tap(s.view(R.id.btn_color_test_tone_next)) }
+        assertTrue(s.waitFor(60_000) { s.screen is KioskColorTestQRFragment })
+
+        // The gender picked saves the result for sharing; its link becomes the QR code.
+        s.tap(s.view(R.id.rb_sign_up_personal_female), 2000)
+        assertTrue(s.waitFor(60_000) { s.view(R.id.tv_send_message).isEnabled })
+        assertNotNull((s.view(R.id.iv_qr_code) as ImageView).drawable)
+        val result = synchronized(s.server.store) { s.server.store.coll("results").last { it.get("userId").asString == s.userId } }
+        assertEquals("female", s.user.get("gender").asString)
+
+        s.tap(s.view(R.id.tv_send_message), 1000)
+        assertTrue(s.screen is KioskColorTestSendFragment)
+        s.tap(s.view(R.id.tv_number_pad_010), 100)
+        "12345678".forEach { digit ->
+            val id = s.activity.resources.getIdentifier("tv_number_pad_$digit", "id", s.activity.packageName)
+            s.tap(s.view(id), 100)
+        }
+        (s.view(R.id.cb_privacy_check) as CheckBox).isChecked = true
+        assertTrue(s.view(R.id.tv_send).isEnabled)
+        s.tap(s.view(R.id.tv_send), 2000)
+
+        val sms = synchronized(s.server.store) { s.server.store.coll("sms").last() }
+        assertEquals(result.get("id").asString, sms.get("resultId").asString)
+        assertEquals("01012345678", sms.get("phone").asString)
+        assertTrue(sms.get("message").asString.endsWith(s.server.baseUrl + "personal-result?id=" + result.get("id").asString))
+    }
+}

@@ -1,0 +1,76 @@
+package com.teltavan
+
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import com.google.gson.Gson
+import com.teltavan.api.ApiHost
+import com.teltavan.data.oauth.OAuthCredentialResponse
+import com.teltavan.main.MainActivity
+import com.teltavan.util.SignatureUtil
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import stubserver.BackendServer
+import java.time.Duration
+
+/**
+ * A test's session: the backend stand-in, one account signed in on it (its credentials stored where
+ * the app keeps them) and MainActivity started from the manifest.
+ */
+class SignedInApp(account: String) {
+    val server: BackendServer = BackendServer.shared()
+    val app: TeltaVanApplication = ApplicationProvider.getApplicationContext()
+    val userId: String
+    val activity: MainActivity
+
+    init {
+        System.setProperty(ApiHost.PROPERTY, server.baseUrl)
+        val credential = synchronized(server.store) { server.store.signIn("kakao", "kakao:$account") }
+        SignatureUtil.updateOAuthCredentialPreference(app, Gson().fromJson(credential, OAuthCredentialResponse::class.java))
+        userId = server.store.userByIdentityToken(credential.get("identityToken").asString)!!.get("id").asString
+        runBlocking { app.applicationPreferencesRepository.updateIsLoggedIn(true) }
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle(3000)
+    }
+
+    val navController: NavController
+        get() = (activity.supportFragmentManager.findFragmentById(R.id.main_fragment_container_view) as NavHostFragment).navController
+
+    val screen: Fragment
+        get() = (activity.supportFragmentManager.findFragmentById(R.id.main_fragment_container_view) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment!!
+
+    /** The account as the server keeps it now. */
+    val user get() = synchronized(server.store) { server.store.find("users", userId)!!.deepCopy() }
+
+    fun navigate(actionId: Int) {
+        navController.navigate(actionId)
+        idle(1000)
+    }
+
+    /** Lets the main looper and the server's threads run for that long. */
+    fun idle(millis: Long) {
+        repeat((millis / 100).toInt()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+    }
+
+    /** Taps the view past the app's double-tap guard and lets what follows run. */
+    fun tap(view: View, thenMillis: Long = 700) {
+        view.performClick()
+        idle(thenMillis)
+    }
+
+    fun waitFor(timeoutMillis: Long = 10_000, condition: () -> Boolean): Boolean {
+        var waited = 0L
+        while (!condition() && waited < timeoutMillis) {
+            idle(200); waited += 200
+        }
+        return condition()
+    }
+}

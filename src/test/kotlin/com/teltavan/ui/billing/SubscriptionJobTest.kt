@@ -1,0 +1,60 @@
+package com.teltavan.ui.billing
+
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import com.teltavan.R
+import com.teltavan.SignedInApp
+import com.teltavan.returningUser
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * J36: the subscription dialogs over MainActivity, as the beauty tab and the AR screen show them. Play Billing
+ * finds no store here and the ads stand-in loads no ad, so nothing is granted.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SubscriptionJobTest {
+
+    private fun SignedInApp.show(dialog: DialogFragment, tag: String): View {
+        dialog.show(activity.supportFragmentManager, tag)
+        idle(1000)
+        return dialog.requireView()
+    }
+
+    @Test
+    fun aPlanAskedForWithoutAStoreLeavesTheDialogOpenAndGrantsNothing() {
+        val s = returningUser("subscriber")
+        val dialog = SubscriptionDialogFragment()
+        val view = s.show(dialog, "subscription")
+
+        s.tap(view.findViewById(R.id.layout_monthly_plan), 1500)
+        s.tap(view.findViewById(R.id.layout_yearly_plan), 1500)
+
+        assertTrue(dialog.isAdded && dialog.dialog!!.isShowing)
+        assertEquals(false, BillingViewModel(s.app).isAcknowledged.value)
+        assertNull(s.user.get("subscription"))
+    }
+
+    @Test
+    fun anAdThatFailsToLoadGivesNoFreeTrialBack() {
+        val s = returningUser("ad-watcher")
+        val repository = s.app.applicationPreferencesRepository
+        runBlocking { repository.initializeFreeTrialAR(); repository.countFreeTrialAR() }
+        val before = runBlocking { repository.applicationPreferencesFlow.first().freeTrialAR }
+        val dialog = SubscriptionAdWatchDialogFragment()
+        val view = s.show(dialog, "subscriptionAdWatch")
+
+        s.tap(view.findViewById(R.id.btn_watch_ad), 3000)
+
+        assertTrue(dialog.isAdded && dialog.dialog!!.isShowing)
+        assertEquals(before, runBlocking { repository.applicationPreferencesFlow.first().freeTrialAR })
+        // The count lives in DataStore for the whole run: the next test finds the full allowance.
+        runBlocking { repository.initializeFreeTrialAR() }
+    }
+}
