@@ -197,8 +197,7 @@ public class BR {
   public static final int post = 169;
   public static final int postItem = 115;
   public static final int price = 170;
-  public static final int productId = 253;
-
+  public static final int productId = 255;
   public static final int profile = 172;
   public static final int progressValue1 = 54;
   public static final int progressValue2 = 55;
