@@ -1,0 +1,235 @@
+package com.teltavan.ui.sign
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.textfield.TextInputLayout
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.teltavan.R
+import com.teltavan.TeltaVanApplication
+import com.teltavan.api.ApiHost
+import com.teltavan.data.user_account.Profile
+import com.teltavan.main.MainActivity
+import java.time.Duration
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import stubserver.BackendServer
+
+/**
+ * Jobs J02–J04 from the launcher activity of the manifest, through the real navigation graph, screens, view
+ * models and repositories, against the backend stand-in (the app pointed at it by its api-url setting) and the
+ * Kakao/Naver stand-ins, which sign in as the account named by stubs.signin.account.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SignJobsTest {
+
+    private val server = BackendServer.shared()
+    private val app get() = ApplicationProvider.getApplicationContext<TeltaVanApplication>()
+    private lateinit var activity: FragmentActivity
+
+    @Before
+    fun signedOutDevice() {
+        System.setProperty(ApiHost.PROPERTY, server.baseUrl)
+        runBlocking { app.applicationPreferencesRepository.updateIsLoggedIn(false) }
+    }
+
+    /** Preference edits the screens started on the main thread finish before the next test edits them. */
+    @After
+    fun finishMainThreadWork() = shadowOf(Looper.getMainLooper()).idle()
+
+    // J02: a signed-up Kakao account reaches home, with its profile and provider kept on the device.
+    @Test
+    fun kakaoSignInOfASignedUpAccountGoesHome() {
+        startSignedOutAs("tester")
+        tap(screen(), R.id.btn_sign_in_kakao)
+        waitFor("home") { destination() == R.id.home }
+
+        assertEquals("kakao", MainActivity.appInfoPrefs.getString("provider", ""))
+        assertEquals("u1", Gson().fromJson(MainActivity.prefs.getString("userInfo", ""), Profile::class.java).id)
+        assertTrue(runBlocking { app.applicationPreferencesRepository.isLoggedInFlow.first() })
+    }
+
+    // J02: Naver (profile, then token exchange) for an account the server marks withdrawn: the dialog, no sign-in.
+    @Test
+    fun naverSignInOfAWithdrawnAccountShowsTheWithdrawnDialog() {
+        startSignedOutAs("gone")
+        tap(screen(), R.id.btn_sign_in_naver)
+        answerStartedSignInScreen()
+        waitFor("withdrawn dialog") { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+
+        assertEquals(activity.getString(R.string.message_already_withdrawal_user),
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
+        assertEquals(R.id.signIn, destination())
+        assertFalse(runBlocking { app.applicationPreferencesRepository.isLoggedInFlow.first() })
+    }
+
+    // J02 + J03: a new account gets the policy sheet, sets its feed id, colour and tone, and lands home signed up.
+    @Test
+    fun newAccountSignsUpAndLandsHome() {
+        startSignedOutAs("newcomer")
+        agreeToPoliciesAsNewAccount(optional = true)
+
+        val feedId = screen()
+        type(feedId, R.id.et_feed_id, "newcomer_1")
+        waitFor("free feed id") { feedId.requireView().findViewById<View>(R.id.btn_next).isEnabled }
+        tap(feedId, R.id.btn_next)
+        waitFor("personal step") { destination() == R.id.signUpPersonal }
+
+        val personal = screen()
+        tap(personal, R.id.rb_female)
+        tap(personal, R.id.rb_personal_know)
+        tap(sheet(personal, "SignUpPersonalColor"), R.id.btn_sign_up_personal_spring_light)
+        tap(sheet(personal, "SignUpSkinTone"), R.id.tone_pink_21)
+        tap(personal, R.id.btn_complete)
+        waitFor("home") { destination() == R.id.home }
+
+        val user = user("kakao:newcomer")
+        val extra = user.getAsJsonObject("extra")
+        assertEquals(1, extra["agreed"].asInt)
+        assertTrue(extra["marketingAgreedAt"].asLong > 0)
+        assertEquals("spring_light", extra["color1"].asString)
+        assertEquals("warm2", extra["temperature"].asString)
+        assertEquals("21호", extra["tone"].asString)
+        assertEquals("여자", user["gender"].asString)
+        assertEquals("newcomer_1", user.getAsJsonObject("social")["feedId"].asString)
+        assertTrue(runBlocking { app.applicationPreferencesRepository.isLoggedInFlow.first() })
+    }
+
+    // J03 rules: next stays off for a short or malformed id and for one the server answers 400 (taken).
+    @Test
+    fun feedIdStepRejectsShortMalformedAndTakenIds() {
+        startSignedOutAs("idchecker")
+        agreeToPoliciesAsNewAccount(optional = false)
+        val feedId = screen()
+        val next = feedId.requireView().findViewById<View>(R.id.btn_next)
+        val layout = feedId.requireView().findViewById<TextInputLayout>(R.id.text_input_layout)
+
+        type(feedId, R.id.et_feed_id, "idchecker_ok")
+        waitFor("free id accepted") { next.isEnabled }
+        assertEquals(null, layout.error)
+
+        type(feedId, R.id.et_feed_id, "tester")
+        waitFor("taken id refused") { !next.isEnabled }
+        assertEquals(activity.getString(R.string.message_feed_id_invalid), layout.error.toString())
+
+        type(feedId, R.id.et_feed_id, "abc")
+        assertFalse(next.isEnabled)
+        assertEquals(activity.getString(R.string.message_feed_id_enter), layout.error.toString())
+
+        type(feedId, R.id.et_feed_id, "1abcd")
+        assertFalse(next.isEnabled)
+        assertEquals(activity.getString(R.string.message_feed_id_invalid), layout.error.toString())
+        assertEquals(null, user("kakao:idchecker").getAsJsonObject("social")["feedId"])
+    }
+
+    // J04: a signed-up account without a feed id is sent from home to set one; it is saved on the server.
+    @Test
+    fun homeAsksForAMissingFeedIdAndSavesIt() {
+        server.store.coll("users").add(JsonParser.parseString(
+            """{"id":"uj04","identityId":"ap-northeast-2:uj04","socialId":"kakao:nofeed","provider":"kakao",
+               "email":"nofeed@kakao.example","nick":"nofeed","createdAt":1,"extra":{"agreed":1},"profile":{},"social":{}}"""
+        ).asJsonObject)
+        startSignedOutAs("nofeed")
+        tap(screen(), R.id.btn_sign_in_kakao)
+        waitFor("set feed id screen") { destination() == R.id.setFeedId }
+
+        val setFeedId = screen()
+        type(setFeedId, R.id.et_feed_id, "nofeed_id")
+        waitFor("id checked") { setFeedId.requireView().findViewById<View>(R.id.btn_save).isEnabled }
+        tap(setFeedId, R.id.btn_save)
+        waitFor("back home") { destination() == R.id.home }
+
+        assertEquals("nofeed_id", user("kakao:nofeed").getAsJsonObject("social")["feedId"].asString)
+    }
+
+    private fun startSignedOutAs(account: String) {
+        System.setProperty("stubs.signin.account", account)
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(launcher.component!!.className) as Class<FragmentActivity>
+        activity = Robolectric.buildActivity(type, launcher).setup().get()
+        waitFor("sign-in screen") { destination() == R.id.signIn }
+    }
+
+    /** Kakao sign-in of a new account, the policy sheet answered, up to the feed id step. */
+    private fun agreeToPoliciesAsNewAccount(optional: Boolean) {
+        tap(screen(), R.id.btn_sign_in_kakao)
+        val policy = sheet(screen(), "SignInPolicyAgree")
+        val confirm = policy.requireView().findViewById<View>(R.id.btn_sign_policy_confirm)
+        listOf(R.id.cb_sign_policy_agree_first, R.id.cb_sign_policy_agree_second, R.id.cb_sign_policy_agree_third).forEach { tap(policy, it) }
+        assertFalse(confirm.isEnabled)
+        tap(policy, R.id.cb_sign_policy_agree_fourth)
+        if (optional) tap(policy, R.id.cb_sign_policy_agree_fifth)
+        tap(policy, R.id.btn_sign_policy_confirm)
+        waitFor("feed id step") { destination() == R.id.signUpFeedId }
+    }
+
+    /** The stand-in sign-in screen the provider started for a result runs, and its answer goes back. */
+    private fun answerStartedSignInScreen() {
+        val started = shadowOf(activity).nextStartedActivityForResult
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(started.intent.component!!.className) as Class<Activity>
+        val signIn = Robolectric.buildActivity(type, started.intent).setup().get()
+        shadowOf(activity).receiveResult(started.intent, shadowOf(signIn).resultCode, shadowOf(signIn).resultIntent)
+    }
+
+    private fun navHost() = activity.supportFragmentManager.findFragmentById(R.id.main_fragment_container_view) as NavHostFragment
+    private fun destination() = navHost().navController.currentDestination?.id
+    private fun screen(): Fragment {
+        waitFor("a resumed screen") { navHost().childFragmentManager.primaryNavigationFragment?.isResumed == true }
+        return navHost().childFragmentManager.primaryNavigationFragment!!
+    }
+
+    private fun sheet(host: Fragment, tag: String): Fragment {
+        waitFor("sheet $tag") { (host.childFragmentManager.findFragmentByTag(tag) as? DialogFragment)?.dialog?.isShowing == true }
+        return host.childFragmentManager.findFragmentByTag(tag)!!
+    }
+
+    private fun user(socialId: String): JsonObject = synchronized(server.store) {
+        server.store.coll("users").first { it["socialId"]?.asString == socialId }.deepCopy()
+    }
+
+    private fun tap(fragment: Fragment, id: Int) = tap(fragment.requireView(), id)
+
+    private fun tap(parent: View, id: Int) {
+        val view = parent.findViewById<View>(id)
+        assertTrue("$id is enabled", view.isEnabled && view.isShown)
+        view.performClick()
+        idle()
+    }
+
+    private fun type(fragment: Fragment, id: Int, text: String) {
+        fragment.requireView().findViewById<EditText>(id).setText(text)
+        idle()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+    }
+}
