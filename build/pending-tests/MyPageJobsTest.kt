@@ -1,0 +1,241 @@
+package com.teltavan.ui.my_page
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.CompoundButton
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.os.LocaleListCompat
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.teltavan.R
+import com.teltavan.TeltaVanApplication
+import com.teltavan.api.ApiHost
+import com.teltavan.api.AuthorizationAPIs
+import com.teltavan.data.oauth.OAuthCredentialResponse
+import com.teltavan.main.MainActivity
+import com.teltavan.util.SignatureUtil
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubserver.BackendServer
+
+/**
+ * Jobs J08, J11, J24, J38, J39 and J40 from MainActivity of the manifest, signed in as the stand-in's account
+ * kakao:tester (u1), through the bottom navigation, my page and settings, against the backend stand-in.
+ * Kept out of the test root (src/test/kotlin/com/teltavan/ui/my_page) for now: only the first test of a run gets
+ * the home screen's profile saved; from the second on, "profile kept" times out (state carried between tests).
+ */
+@RunWith(RobolectricTestRunner::class)
+class MyPageJobsTest {
+
+    private val server = BackendServer.shared()
+    private val app get() = ApplicationProvider.getApplicationContext<TeltaVanApplication>()
+    private lateinit var activity: MainActivity
+
+    @Before
+    fun signedIn() {
+        System.setProperty(ApiHost.PROPERTY, server.baseUrl)
+        val credential = synchronized(server.store) { server.store.signIn("kakao", "kakao:tester") }
+        SignatureUtil.updateOAuthCredentialPreference(app, Gson().fromJson(credential, OAuthCredentialResponse::class.java))
+        runBlocking { app.applicationPreferencesRepository.updateIsLoggedIn(true) }
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // as the sign-in screen does once the server has answered
+        AuthorizationAPIs.setIdentityHeader(credential["identityToken"].asString)
+        waitFor("home") { destination() == R.id.home }
+        waitFor("profile kept") { MainActivity.prefs.getString("userInfo", "").contains("\"u1\"") }
+    }
+
+    @After
+    fun koreanAgain() {
+        AppCompatDelegate.setApplicationLocales(LocaleListCompat.getEmptyLocaleList())
+        AuthorizationAPIs.setLanguageHeader("ko")
+    }
+
+    // J38: my page shows the account's profile from the server, its feed and review tabs.
+    @Test
+    fun myPageShowsTheProfileAndItsTabs() {
+        openMyPage()
+        val page = screen().requireView()
+        waitFor("profile") { page.findViewById<TextView>(R.id.tv_nickname).text.isNotEmpty() }
+
+        assertEquals(user().getAsJsonObject("social")["nick"].asString, page.findViewById<TextView>(R.id.tv_nickname).text.toString())
+        assertEquals("tester", page.findViewById<TextView>(R.id.tv_social_id).text.toString())
+        assertEquals(2, page.findViewById<ViewPager2>(R.id.vp_my_page).adapter!!.itemCount)
+    }
+
+    // J39: the nickname editor refuses digits and a single letter, saves a valid one on the server and my page shows it.
+    @Test
+    fun editedNicknameIsSavedAndShown() {
+        openMyPage()
+        tap(screen(), R.id.btn_edit_profile)
+        waitFor("edit profile") { destination() == R.id.editProfile }
+        tap(screen(), R.id.layout_nickname)
+        waitFor("nickname editor") { destination() == R.id.editNickname }
+
+        val editor = screen()
+        val save = editor.requireView().findViewById<View>(R.id.tv_save)
+        type(editor, R.id.et_nickname, "a")
+        assertFalse(save.isEnabled)
+        type(editor, R.id.et_nickname, "tester7")
+        assertFalse(save.isEnabled)
+        type(editor, R.id.et_nickname, "Haneul")
+        assertTrue(save.isEnabled)
+        tap(editor, R.id.tv_save)
+        waitFor("back to edit profile") { destination() == R.id.editProfile }
+
+        assertEquals("Haneul", user().getAsJsonObject("social")["nick"].asString)
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor("my page") { destination() == R.id.myPage }
+        waitFor("new nickname shown") { screen().requireView().findViewById<TextView>(R.id.tv_nickname).text.toString() == "Haneul" }
+    }
+
+    // J40: choosing English in settings applies the app locale, keeps it for the next start and sends it to the server.
+    @Test
+    fun languageChoiceIsAppliedAndKept() {
+        openSettings()
+        tap(screen(), R.id.language_select)
+        waitFor("language screen") { destination() == R.id.language }
+        tap(screen(), R.id.btn_language_english)
+        waitFor("back to settings") { destination() == R.id.setting }
+
+        assertEquals("en-US", AppCompatDelegate.getApplicationLocales().toLanguageTags())
+        assertEquals("en", MainActivity.appInfoPrefs.getString("language", ""))
+    }
+
+    // J40: turning push consent off clears both consents on the server; on again records the time of consent.
+    @Test
+    fun pushConsentIsSavedOnTheServer() {
+        openSettings()
+        tap(screen(), R.id.notification_setting)
+        waitFor("push settings") { destination() == R.id.pushes }
+        val push = screen().requireView().findViewById<CompoundButton>(R.id.push_notification_switch)
+        val marketing = screen().requireView().findViewById<CompoundButton>(R.id.marketing_notification_switch)
+        waitFor("consents shown") { push.isChecked }
+
+        push.isChecked = false
+        waitFor("consent withdrawn") { extra()["pushAgreedAt"].asLong == 0L }
+        assertFalse(marketing.isChecked)
+        assertEquals(0L, extra()["marketingAgreedAt"].asLong)
+
+        push.isChecked = true
+        waitFor("consent given") { extra()["pushAgreedAt"].asLong > 0L }
+        assertTrue(marketing.isEnabled)
+    }
+
+    // J24: the liked feeds and the scrapped magazines of the account, as the server keeps them.
+    @Test
+    fun collectionsListLikedFeedsAndScrappedMagazines() {
+        openSettings()
+        tap(screen(), R.id.favorite_feed)
+        waitFor("liked feeds") { destination() == R.id.feedLiked }
+        val feeds = screen().requireView().findViewById<RecyclerView>(R.id.rv_feeds)
+        waitFor("liked feed listed") { feeds.adapter?.itemCount == 1 }
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor("settings") { destination() == R.id.setting }
+        tap(screen(), R.id.scrap)
+        val magazines = screen().requireView().findViewById<RecyclerView>(R.id.rv_magazine_scrap_list)
+        waitFor("scrapped magazine listed") { magazines.adapter?.itemCount == 1 }
+    }
+
+    // J08: a scrapped magazine opens in detail; liking it reaches the server, and the scrap is taken back and set again.
+    @Test
+    fun magazineDetailLikeAndScrapReachTheServer() {
+        openSettings()
+        tap(screen(), R.id.scrap)
+        val magazines = screen().requireView().findViewById<RecyclerView>(R.id.rv_magazine_scrap_list)
+        waitFor("scrapped magazine listed") { magazines.adapter?.itemCount == 1 }
+        magazines.measure(0, 0); magazines.layout(0, 0, 1000, 2000)
+        magazines.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitFor("magazine detail") { destination() == R.id.magazineDetail }
+        waitFor("magazine loaded") { (screen().view?.findViewById<RecyclerView>(R.id.rv_magazine_detail)?.adapter?.itemCount ?: 0) > 0 }
+        val detail = screen().requireView()
+
+        tap(detail, R.id.cb_magazine_like)
+        waitFor("like on the server") { synchronized(server.store) { server.store.has("magazine-like", "m1", user()) } }
+        tap(detail, R.id.cb_magazine_scrap)
+        waitFor("scrap taken back") { synchronized(server.store) { !server.store.has("magazine-mark", "m1", user()) } }
+        tap(detail, R.id.cb_magazine_scrap)
+        waitFor("scrapped again") { synchronized(server.store) { server.store.has("magazine-mark", "m1", user()) } }
+    }
+
+    // J11: "apply as creator" in settings opens the application form.
+    @Test
+    fun applyCreatorOpensTheForm() {
+        openSettings()
+        tap(screen(), R.id.apply_creator)
+        waitFor("apply creator") { destination() == R.id.applyCreator }
+        tap(screen(), R.id.btn_apply)
+
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, started.action)
+        assertEquals("docs.google.com", started.data!!.host)
+        assertTrue(started.data!!.path!!.startsWith("/forms/"))
+    }
+
+    private fun openMyPage() {
+        activity.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.myPage
+        idle()
+        waitFor("my page") { destination() == R.id.myPage }
+    }
+
+    private fun openSettings() {
+        openMyPage()
+        tap(screen(), R.id.btn_setting)
+        waitFor("settings") { destination() == R.id.setting }
+    }
+
+    private fun user(): JsonObject = synchronized(server.store) { server.store.find("users", "u1")!!.deepCopy() }
+    private fun extra(): JsonObject = user().getAsJsonObject("extra")
+
+    private fun navHost() = activity.supportFragmentManager.findFragmentById(R.id.main_fragment_container_view) as NavHostFragment
+    private fun destination() = navHost().navController.currentDestination?.id
+    private fun screen(): Fragment {
+        waitFor("a resumed screen") { navHost().childFragmentManager.primaryNavigationFragment?.isResumed == true }
+        return navHost().childFragmentManager.primaryNavigationFragment!!
+    }
+
+    /** A view of the screen by its id; a settings row is its included layout's root, which takes the include's id. */
+    private fun tap(fragment: Fragment, id: Int) = tap(fragment.requireView(), id)
+
+    private fun tap(parent: View, id: Int) {
+        val view = parent.findViewById<View>(id)
+        assertTrue("$id is enabled", view.isEnabled)
+        view.performClick()
+        idle()
+    }
+
+    private fun type(fragment: Fragment, id: Int, text: String) {
+        fragment.requireView().findViewById<EditText>(id).setText(text)
+        idle()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+    }
+}
