@@ -32,6 +32,7 @@ public class BR {
   public static final int brandImage = 19;
   public static final int brandName = 20;
   public static final int cart = 21;
+  public static final int cartTotal = 270;
   public static final int category = 23;
   public static final int checkIndex = 24;
   public static final int checkedItemCount = 25;
@@ -91,6 +92,7 @@ public class BR {
   public static final int heightGroup = 71;
   public static final int helper = 14;
   public static final int homeFooterViewModel = 25;
+  public static final int homeViewModel = 254;
   public static final int icon = 73;
   public static final int image = 74;
   public static final int imageSize = 75;
@@ -99,6 +101,7 @@ public class BR {
   public static final int index = 78;
   public static final int info = 31;
   public static final int isAccountControl = 79;
+  public static final int isAdmin = 271;
   public static final int isAd = 80;
   public static final int isAdLoaded = 81;
   public static final int isAdRequest = 82;
@@ -194,6 +197,7 @@ public class BR {
   public static final int post = 169;
   public static final int postItem = 115;
   public static final int price = 170;
+  public static final int productId = 255;
   public static final int profile = 172;
   public static final int progressValue1 = 54;
   public static final int progressValue2 = 55;

@@ -26,7 +26,8 @@ interface Goods2API {
         @Query("show") show: String? = null,
         @Query("hasAd") hasAd: Boolean,
         @Query("hasProd") hasProd: Boolean,
-        @Body body: GoodsFilterBody
+        @Body body: GoodsFilterBody,
+        @Query("heat") heat: Boolean? = null
     ): GoodsFilterResponse
 
     /**
@@ -35,7 +36,7 @@ interface Goods2API {
     @POST("/v1/goods2/{id}/detail")
     suspend fun postGoods2Detail(
         @Path("id") goodsId: String,
-        @Query("activity") activity: String,
+        @Query("activity") activity: String?,
         @Query("hasProd") hasProd: Boolean,
         @Body body: Profile
     ): Goods
