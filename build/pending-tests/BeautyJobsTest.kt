@@ -107,10 +107,9 @@ class BeautyJobsTest {
 
     private fun user() = server.store.find("users", userId)
 
-    @Suppress("UNCHECKED_CAST")
-    private fun <T : Fragment> open(action: Int, args: android.os.Bundle? = null): T {
+    private inline fun <reified T : Fragment> open(action: Int, args: android.os.Bundle? = null): T {
         navController().navigate(action, args)
-        waitFor("screen of $action") { screen().isResumed }
+        waitFor("screen of $action") { (screen() as? T)?.isResumed == true }
         return screen() as T
     }
 
