@@ -1,6 +1,8 @@
 package com.teltavan.ui.sign
 
 import android.app.Activity
+import android.app.AlertDialog
+import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -35,7 +37,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import stubserver.BackendServer
 
 /**
- * Jobs J02–J04 from the launcher activity of the manifest, through the real navigation graph, screens, view
+ * Jobs J02–J06 from the launcher activity of the manifest, through the real navigation graph, screens, view
  * models and repositories, against the backend stand-in (the app pointed at it by its api-url setting) and the
  * Kakao/Naver stand-ins, which sign in as the account named by stubs.signin.account.
  */
@@ -46,15 +48,15 @@ class SignJobsTest {
     private val app get() = ApplicationProvider.getApplicationContext<TeltaVanApplication>()
     private lateinit var activity: FragmentActivity
 
+    /** Preference edits the screens started on the main thread finish before the next test edits them. */
+    @After
+    fun finishMainThreadWork() = shadowOf(Looper.getMainLooper()).idle()
+
     @Before
     fun signedOutDevice() {
         System.setProperty(ApiHost.PROPERTY, server.baseUrl)
         runBlocking { app.applicationPreferencesRepository.updateIsLoggedIn(false) }
     }
-
-    /** Preference edits the screens started on the main thread finish before the next test edits them. */
-    @After
-    fun finishMainThreadWork() = shadowOf(Looper.getMainLooper()).idle()
 
     // J02: a signed-up Kakao account reaches home, with its profile and provider kept on the device.
     @Test
@@ -161,6 +163,51 @@ class SignJobsTest {
         assertEquals("nofeed_id", user("kakao:nofeed").getAsJsonObject("social")["feedId"].asString)
     }
 
+    // J05: sign out from settings: the provider signs out, the device forgets the account, sign-in is shown.
+    @Test
+    fun signOutFromSettingsReturnsToSignIn() {
+        startSignedOutAs("mina")
+        tap(screen(), R.id.btn_sign_in_kakao)
+        waitFor("home") { destination() == R.id.home }
+        openSettings()
+
+        tap(screen(), R.id.sign_out)
+        waitFor("sign-in screen") { destination() == R.id.signIn }
+
+        assertEquals("", MainActivity.prefs.getString("userInfo", ""))
+        assertFalse(runBlocking { app.applicationPreferencesRepository.isLoggedInFlow.first() })
+    }
+
+    // J06: withdrawal: the reason is counted, the account is marked withdrawn on the server, the user signed out.
+    @Test
+    fun withdrawalMarksTheAccountAndSignsOut() {
+        server.store.coll("users").add(JsonParser.parseString(
+            """{"id":"uj06","identityId":"ap-northeast-2:uj06","socialId":"kakao:leaver","provider":"kakao",
+               "email":"leaver@kakao.example","nick":"leaver","createdAt":1,"extra":{"agreed":1},"profile":{},
+               "social":{"feedId":"leaver"}}"""
+        ).asJsonObject)
+        startSignedOutAs("leaver")
+        tap(screen(), R.id.btn_sign_in_kakao)
+        waitFor("home") { destination() == R.id.home }
+        openSettings()
+        tap(screen(), R.id.user_withdrawal) // the include's id replaces its root's (btn)
+        waitFor("withdrawal screen") { destination() == R.id.userWithdrawal }
+
+        val withdrawal = screen()
+        val button = withdrawal.requireView().findViewById<View>(R.id.user_withdrawal_button)
+        tap(withdrawal, R.id.reason_3)
+        assertFalse(button.isEnabled)
+        tap(withdrawal, R.id.user_withdrawal_final_check)
+        tap(withdrawal, R.id.user_withdrawal_button)
+        val confirm = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor("sign-in screen") { destination() == R.id.signIn }
+
+        assertEquals(2, user("kakao:leaver").getAsJsonObject("extra")["agreed"].asInt)
+        assertEquals("", MainActivity.prefs.getString("userInfo", ""))
+        assertFalse(runBlocking { app.applicationPreferencesRepository.isLoggedInFlow.first() })
+    }
+
     private fun startSignedOutAs(account: String) {
         System.setProperty("stubs.signin.account", account)
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
@@ -190,6 +237,13 @@ class SignJobsTest {
         val type = Class.forName(started.intent.component!!.className) as Class<Activity>
         val signIn = Robolectric.buildActivity(type, started.intent).setup().get()
         shadowOf(activity).receiveResult(started.intent, shadowOf(signIn).resultCode, shadowOf(signIn).resultIntent)
+    }
+
+    private fun openSettings() {
+        tap(activity.findViewById(R.id.bottom_navigation_view), R.id.myPage)
+        waitFor("my page") { destination() == R.id.myPage }
+        tap(screen(), R.id.btn_setting)
+        waitFor("settings") { destination() == R.id.setting }
     }
 
     private fun navHost() = activity.supportFragmentManager.findFragmentById(R.id.main_fragment_container_view) as NavHostFragment
