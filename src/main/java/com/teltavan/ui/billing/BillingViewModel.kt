@@ -35,11 +35,7 @@ class BillingViewModel(application: Application) : AndroidViewModel(application)
      * subscription the user holds now instead of adding one.
      */
     fun buyBasePlans(basePlanId: String, product: String, upDowngrade: Boolean) {
-        val productDetails = billingClientLifecycle.productDetails.value[product]
-        if (productDetails == null) {
-            Timber.tag(TAG).e("Could not find ProductDetails for $product")
-            return
-        }
+        val productDetails = productDetails(product) ?: return
         val offer = productDetails.subscriptionOfferDetails?.firstOrNull { it.basePlanId == basePlanId }
         if (offer == null) {
             Timber.tag(TAG).e("No offer for base plan $basePlanId of $product")
@@ -66,16 +62,15 @@ class BillingViewModel(application: Application) : AndroidViewModel(application)
 
     /** Buys the one-time product [product] ("ai_profile_basic1", "ai_profile_season4", "ai_profile_full8"). */
     fun buyOneTimeProduct(product: String) {
-        val productDetails = billingClientLifecycle.productDetails.value[product]
-        if (productDetails == null) {
-            Timber.tag(TAG).e("Could not find ProductDetails for $product")
-            return
-        }
+        val productDetails = productDetails(product) ?: return
         val productParams = BillingFlowParams.ProductDetailsParams.newBuilder()
             .setProductDetails(productDetails)
             .build()
         buyEvent.postValue(BillingFlowParams.newBuilder().setProductDetailsParamsList(listOf(productParams)).build())
     }
+
+    private fun productDetails(product: String) = billingClientLifecycle.productDetails.value[product]
+        ?: null.also { Timber.tag(TAG).e("Could not find ProductDetails for $product") }
 
     companion object {
         private const val TAG = "BillingViewModel"
