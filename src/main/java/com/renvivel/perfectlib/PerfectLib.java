@@ -290,9 +290,9 @@ public final class PerfectLib {
         InitDomainHandler initDomainHandler = NetworkTaskManagerHolder.getInitDomainHandler();
         // Order: reset the init domain handler, release the optional handlers and dispose the
         // running tasks, then stop the network lifecycle.
-        return Completable.fromRunnable(initDomainHandler::reset)
+        return Completable.fromRunnable(initDomainHandler::resetInitState)
                 .andThen(initHandlers())
-                .andThen(Completable.fromRunnable(lifecycle::stop))
+                .andThen(Completable.fromRunnable(lifecycle::unregister))
                 .andThen(Completable.fromRunnable(() -> Log.d(TAG, "SDK release tasks finished.")))
                 .subscribeOn(Schedulers.io());
     }
@@ -441,13 +441,13 @@ public final class PerfectLib {
      * Developer mode must be set on the domain handler before the network init request is made.
      */
     private static CompletableSource authorize(Configuration configuration) throws Exception {
-        NetworkTaskManagerHolder.getInitDomainHandler().setDeveloperMode(configuration.isDeveloperMode);
+        NetworkTaskManagerHolder.getInitDomainHandler().setPreviewMode(configuration.isDeveloperMode);
         Single<InitResponse> initTask = Singles.fromListenableFuture(
                 FluentFuture.from(NetworkTaskManagerHolder.get().init()), CallingThread.ANY);
         SdkPreferences preferences = SdkPreferences.getInstance();
         // On success the init response is stored in preferences. Later steps read it from there,
         // not from this Single.
-        return initTask.doOnSuccess(preferences::setInitResponse).ignoreElement()
+        return initTask.doOnSuccess(preferences::saveResponse).ignoreElement()
                 .onErrorResumeNext(PerfectLib::handleInitError);
     }
 
@@ -480,8 +480,8 @@ public final class PerfectLib {
      * to enabled, except skin emulation, which defaults to disabled.
      */
     private static void loadEffectParams() {
-        PerfectLib.effectParams.enableFaceShaper = SdkPreferences.getInstance().isFaceShaperEnabled();
-        PerfectLib.effectParams.enableEyeEnlarger = SdkPreferences.getInstance().isEyeEnlargerEnabled();
+        PerfectLib.effectParams.enableFaceShaper = SdkPreferences.getInstance().isFaceSharpenEnabled();
+        PerfectLib.effectParams.enableEyeEnlarger = SdkPreferences.getInstance().isEyeEnlargeEnabled();
         PerfectLib.effectParams.enableTeethWhitening = SdkPreferences.getInstance().isTeethWhiteningEnabled();
         ApplyEffectParams effectParams = PerfectLib.effectParams;
         SdkPreferences preferences = SdkPreferences.getInstance();
@@ -494,8 +494,8 @@ public final class PerfectLib {
         PerfectLib.effectParams.enableReal3DEyewear = SdkPreferences.getInstance().getBoolean("b354a7ba-9828-44bb-b6b8-e529b1b1a2da", true);
         PerfectLib.effectParams.enableEarrings = SdkPreferences.getInstance().getBoolean("05982a41-e607-43af-a1da-9c9ac30681f8", true);
         PerfectLib.effectParams.enableBackground = SdkPreferences.getInstance().getBoolean("163a3804-45c7-49fa-8fb4-e12c2fe1f99f", true);
-        photoMakeupParams.enableFaceShaper = SdkPreferences.getInstance().isFaceShaperEnabled();
-        photoMakeupParams.enableEyeEnlarger = SdkPreferences.getInstance().isEyeEnlargerEnabled();
+        photoMakeupParams.enableFaceShaper = SdkPreferences.getInstance().isFaceSharpenEnabled();
+        photoMakeupParams.enableEyeEnlarger = SdkPreferences.getInstance().isEyeEnlargeEnabled();
         photoMakeupParams.enableTeethWhitening = SdkPreferences.getInstance().isTeethWhiteningEnabled();
         photoMakeupParams.enableMakeup = SdkPreferences.getInstance().getBoolean("a04adc79-a0ab-4726-bee8-4dc857a8672e", true);
         photoMakeupParams.enableHairDye = SdkPreferences.getInstance().getBoolean("089d2498-8bf1-411d-bc73-66cd9262897d", true);
@@ -517,7 +517,7 @@ public final class PerfectLib {
         isSkinEmulationEnabled = SdkPreferences.getInstance().getBoolean("bfaf5b94-5ed9-4bde-a3f3-59f5f2885dec", false);
         skinEmulationEnabledFunctions = SdkPreferences.getInstance()
                 .getStringSet("a80035bc-615b-4422-925d-e48d7e79262c", Collections.emptySet());
-        InitResponse.Settings settings = SdkPreferences.getInstance().getInitSettings();
+        InitResponse.AdvSetting settings = SdkPreferences.getInstance().getStoredAdvSetting();
         // Without stored init settings, event logging stays enabled and the Countly queue size is
         // not changed.
         if (settings != null) {
@@ -618,14 +618,14 @@ public final class PerfectLib {
         }
         // The network lifecycle starts only after the handlers are initialized. Release stops it
         // in initSdkTasks.
-        lifecycle.start();
+        lifecycle.register();
     }
 
     private static CompletableSource setPreviewMode(Configuration configuration) {
-        boolean previewMode = configuration.isPreviewModeEnabled;
+        boolean previewMode = configuration.isPreviewMode;
         Log.d(TAG, "setPreviewMode start. isEnable=" + previewMode);
         // When preview mode is unchanged, nothing is cleared.
-        if (SdkPreferences.getInstance().isPreviewMode() == previewMode) {
+        if (SdkPreferences.getInstance().isPreviewModeEnabled() == previewMode) {
             Log.d(TAG, "setPreviewMode (unchanged) end. isEnable=" + previewMode);
             return Completable.complete();
         }
@@ -650,7 +650,7 @@ public final class PerfectLib {
                     Log.d(TAG, "clear tutorial finish");
                     // The preview mode is updated after every clear step, including ones that
                     // failed and were skipped.
-                    InitDomainHandler.updatePreviewMode(previewMode);
+                    InitDomainHandler.updateDomain(previewMode);
                 }))
                 .doOnTerminate(() -> Log.d(TAG, "setPreviewMode end. isEnable=" + previewMode));
     }
@@ -698,7 +698,7 @@ public final class PerfectLib {
      * overwrites those flags.
      */
     private static Set<Functionality> getAvailableFunctionalities(Configuration configuration) {
-        InitResponse.Period period = SdkPreferences.getInstance().getLicensePeriod();
+        InitResponse.Period period = SdkPreferences.getInstance().getStoredPeriod();
         if (period != null) {
             boolean developerModeEnabled = configuration.isDeveloperMode;
             Set<Functionality> functionalities = EnumSet.noneOf(Functionality.class);
@@ -835,7 +835,6 @@ public final class PerfectLib {
         // The occluder path is reset to an empty string on every successful init.
         effectParams.defaultOccluderFilePath = "";
         PerfectLib.configuration = configuration;
-        CLFlurryAgentHelper.trackingSettings = configuration.trackingSettings;
         SdkPreferences preferences = SdkPreferences.getInstance();
         // The one-time activation event is sent only while the stored marker differs from 11900.
         // Storing 11900 afterwards stops it from being sent again on later inits.
@@ -881,7 +880,6 @@ public final class PerfectLib {
         isSkinEmulationEnabled = false;
         skinEmulationEnabledFunctions = Collections.emptySet();
         configuration = Configuration.defaultConfiguration;
-        CLFlurryAgentHelper.trackingSettings = null;
         GPUImageRenderer.isDeveloperMode = false;
         WatermarkBlender.isDeveloperMode = false;
         enabledFunctionalities = Collections.emptySet();
@@ -902,7 +900,6 @@ public final class PerfectLib {
         isSkinEmulationEnabled = false;
         skinEmulationEnabledFunctions = Collections.emptySet();
         configuration = Configuration.defaultConfiguration;
-        CLFlurryAgentHelper.trackingSettings = null;
         GPUImageRenderer.isDeveloperMode = false;
         WatermarkBlender.isDeveloperMode = false;
         enabledFunctionalities = Collections.emptySet();

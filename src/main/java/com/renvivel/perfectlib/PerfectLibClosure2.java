@@ -19,8 +19,8 @@ class PerfectLibClosure2 extends DefaultFutureCallback {
     @Override
     public void onFailure(Throwable th) {
         PerfectLib.InitialCallbackWrapper wrapper = this.wrapper;
-        Log.e("InitialCallbackWrapper", "[onFailure] preloadError=" + wrapper.preloadError);
-        wrapper.callback.onFailure(th, wrapper.preloadError);
+        Log.e("InitialCallbackWrapper", "[onFailure] preloadError=" + wrapper.errors);
+        wrapper.callback.onFailure(th, wrapper.errors);
     }
 
     @Override
@@ -29,7 +29,7 @@ class PerfectLibClosure2 extends DefaultFutureCallback {
         // here.
         Set set = (Set) obj;
         PerfectLib.InitialCallbackWrapper wrapper = this.wrapper;
-        Log.d("InitialCallbackWrapper", "[onInitialized] preloadError=" + wrapper.preloadError);
-        wrapper.callback.onInitialized(set, wrapper.preloadError);
+        Log.d("InitialCallbackWrapper", "[onInitialized] preloadError=" + wrapper.errors);
+        wrapper.callback.onInitialized(set, wrapper.errors);
     }
 }
