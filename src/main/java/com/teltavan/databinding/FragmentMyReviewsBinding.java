@@ -30,6 +30,9 @@ public final class FragmentMyReviewsBinding implements ViewBinding {
   public final ConstraintLayout layoutConfirm;
 
   @NonNull
+  public final ConstraintLayout layoutNoFeed;
+
+  @NonNull
   public final LottieAnimationView lottieReviewLike;
 
   @NonNull
@@ -38,11 +41,13 @@ public final class FragmentMyReviewsBinding implements ViewBinding {
   private FragmentMyReviewsBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageButton ibBackBtn,
       @NonNull ConstraintLayout layoutConfirm,
+      @NonNull ConstraintLayout layoutNoFeed,
       @NonNull LottieAnimationView lottieReviewLike,
       @NonNull RecyclerView rvReview) {
     this.rootView = rootView;
     this.ibBackBtn = ibBackBtn;
     this.layoutConfirm = layoutConfirm;
+    this.layoutNoFeed = layoutNoFeed;
     this.lottieReviewLike = lottieReviewLike;
     this.rvReview = rvReview;
   }
@@ -84,6 +89,12 @@ public final class FragmentMyReviewsBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.layout_no_feed;
+      ConstraintLayout layoutNoFeed = ViewBindings.findChildViewById(rootView, id);
+      if (layoutNoFeed == null) {
+        break missingId;
+      }
+
       id = R.id.lottie_review_like;
       LottieAnimationView lottieReviewLike = ViewBindings.findChildViewById(rootView, id);
       if (lottieReviewLike == null) {
@@ -96,7 +107,7 @@ public final class FragmentMyReviewsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentMyReviewsBinding((ConstraintLayout) rootView, ibBackBtn, layoutConfirm, lottieReviewLike, rvReview);
+      return new FragmentMyReviewsBinding((ConstraintLayout) rootView, ibBackBtn, layoutConfirm, layoutNoFeed, lottieReviewLike, rvReview);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -61,7 +61,7 @@ class BlockCommunityUserFragment: Fragment() {
         // outlives the view. If the view is recreated, another collector starts and submits to the
         // new adapter while the old one keeps running.
         lifecycleScope.launch {
-            viewModel.blocksUserPaging
+            viewModel.getBlocksUserPaging()
                 .catch { e ->
                     if(e !is CancellationException) {
                         GlobalMethods.makeSnackBarMessage(R.string.error_message_blocked_user_load_fail)

@@ -59,7 +59,7 @@ class FavoriteBeautiesFragment : Fragment() {
 
     private fun initRecyclerVIew() {
         goodsPagingAdapter = GoodsPagingAdapter(
-            itemOnClick = { _, item ->
+            onItemClick = { _, item ->
                 findNavController().navigate(
                     R.id.action_global_beauty_detail,
                     bundleOf(
@@ -68,7 +68,7 @@ class FavoriteBeautiesFragment : Fragment() {
                     )
                 )
             },
-            arViewOnClick = { _, item ->
+            onArTryClick = { _, item ->
                 item.arInfo?.guid?.let { guid ->
                     FirebaseAnalyticsUtil.logEvent("tap_arbutton")
 
@@ -83,7 +83,7 @@ class FavoriteBeautiesFragment : Fragment() {
                     )
                 }
             },
-            favoriteViewOnClick = { view, goodsId ->
+            onFavoriteClick = { view, goodsId ->
                 if (view is CheckBox && view.isChecked) {
                     // The animation plays only when the box has just become checked; unchecking
                     // skips it, but the launch below runs for both.
@@ -94,7 +94,7 @@ class FavoriteBeautiesFragment : Fragment() {
                     block = FavoriteBeautiesFragmentInitRecyclerVIewClosure3x2(this@FavoriteBeautiesFragment, goodsId)
                 )
             },
-            beautyViewModel = beautyViewModel,
+            viewModel = beautyViewModel,
             viewLifecycleOwner = viewLifecycleOwner,
             mainViewModel = mainViewModel
         ).apply {
@@ -160,11 +160,11 @@ class FavoriteBeautiesFragment : Fragment() {
      */
     private fun collectFavoriteGoods(keyword: String? = null) {
         lifecycleScope.launch {
-            // Sort "1" is passed as is; a missing profile falls back to not using the shop filter.
+            // mine "1" asks for the goods this user liked; a missing profile falls back to not using the shop filter.
             beautyViewModel.postGoods2FilterPaging(
-                goodsFilterBody = GoodsFilterBody(keyword = keyword),
-                sort = "1",
-                shop = mainViewModel.profileOrNull?.useShop ?: false
+                filter = GoodsFilterBody(keyword = keyword),
+                mine = "1",
+                hasProd = mainViewModel.getProfileOrNull()?.useShop ?: false
             ).catch {
                 // Cancelling the collecting coroutine surfaces as CancellationException; it is
                 // filtered out so leaving the screen never shows the paging error snackbar.

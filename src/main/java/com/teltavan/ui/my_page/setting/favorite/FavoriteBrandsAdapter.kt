@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.ListAdapter
 import com.teltavan.data.brand.Brand
 import com.teltavan.databinding.ItemBrandBinding
 import com.teltavan.ui.beauty.BeautyViewModel
+import com.teltavan.ui.beauty.brand.BrandDiffCallback
 
 /**
  * Binds Brand items into FavoriteBrandsViewHolder; the fragment's view lifecycle owner and click

@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.os.bundleOf
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
@@ -37,13 +37,13 @@ class FavoriteBrandsViewHolder(
     init {
         // Owner is resolved from the view tree only once the row is attached, since a detached
         // view has no tree owner to look up.
-        if (ViewCompat.isAttachedToWindow(itemView)) lifecycleOwner = ViewTreeLifecycleOwner.get(itemView)
+        if (ViewCompat.isAttachedToWindow(itemView)) lifecycleOwner = itemView.findViewTreeLifecycleOwner()
         else itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
             override fun onViewAttachedToWindow(v: View) {
                 // One-shot listener: removed on first attach so rebinding does not stack
                 // listeners.
                 itemView.removeOnAttachStateChangeListener(this)
-                lifecycleOwner = ViewTreeLifecycleOwner.get(itemView)
+                lifecycleOwner = itemView.findViewTreeLifecycleOwner()
             }
 
             override fun onViewDetachedFromWindow(v: View) {

@@ -12,6 +12,7 @@ import com.teltavan.data.review.Review
 import com.teltavan.databinding.ItemReviewDetailBinding
 import com.teltavan.main.NotificationViewModel
 import com.teltavan.ui.my_page.MyPageViewModel
+import com.teltavan.ui.other_user.ReviewDiffCallback
 
 /**
  * Every callback and view model is handed to each view holder, so all rows share the same handlers

@@ -104,9 +104,9 @@ class MyReviewTabViewHolder(
                                 // If no profile is loaded, nick.toString() yields the text "null"
                                 // in the push arguments.
                                 val pushSendBody = notificationViewModel.getBeautyReviewLikePushSendBody(
-                                    args = listOf(notificationViewModel.getProfile()?.nick.toString(), it.goods.name),
+                                    titleLocalizeArgs = listOf(notificationViewModel.getProfile()?.nick.toString(), it.goods.name),
                                     image = it.goods.image,
-                                    link = "/review/${it.goodsId}"
+                                    redirectUrl = "/review/${it.goodsId}"
                                 )
                                 notificationViewModel.postSendPush(it.authorId, pushSendBody)
                             }

@@ -75,29 +75,29 @@ class MyReviewsFragment : Fragment() {
     private fun initRecyclerView() {
         adapter =
             MyReviewTabPagingAdapter(
-                myPageViewModel = viewModel,
+                viewModel = viewModel,
                 notificationViewModel = notificationViewModel,
-                lifecycleOwner = viewLifecycleOwner,
-                clickThreeDots = { _, reviewId ->
+                fragmentLifecycleOwner = viewLifecycleOwner,
+                onReportClick = { _, reviewId ->
                     findNavController().navigate(
                         MyReviewsFragmentDirections.actionMyReviewsToReviewReport(
                             reviewId = reviewId
                         )
                     )
                 },
-                clickImage = { _, imageUrls, position ->
+                onImageClick = { _, imageUrls, position ->
                     findNavController().navigate(
                         R.id.action_global_detailImage,
                         bundleOf("images" to imageUrls.toTypedArray())
                     )
                 },
-                clickItem = { _, goodsId ->
+                onClickGoods = { _, goodsId ->
                     findNavController().navigate(
                         R.id.action_global_beauty_detail,
                         bundleOf("beautyId" to goodsId)
                     )
                 },
-                clickLike = {
+                onClickLike = {
                     if (it is CheckBox) {
                         // Plays only when the box becomes checked; unliking stays silent.
                         if (it.isChecked) {
@@ -105,8 +105,8 @@ class MyReviewsFragment : Fragment() {
                         }
                     }
                 },
-                redirectTo = args.feedId,
-                openDialog = { isDeleting, review ->
+                feedId = args.feedId,
+                onMenuClick = { isDeleting, review ->
                     if (isDeleting) {
                         initDeleteAndUpdateDialog(
                             review.id,
