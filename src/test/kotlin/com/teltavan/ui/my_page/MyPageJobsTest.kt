@@ -8,7 +8,9 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.os.LocaleListCompat
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -19,6 +21,7 @@ import com.google.gson.JsonObject
 import com.teltavan.R
 import com.teltavan.TeltaVanApplication
 import com.teltavan.api.ApiHost
+import com.teltavan.databinding.FragmentMagazineDetailBinding
 import com.teltavan.api.AuthorizationAPIs
 import com.teltavan.data.oauth.OAuthCredentialResponse
 import com.teltavan.main.MainActivity
@@ -40,8 +43,6 @@ import stubserver.BackendServer
 /**
  * Jobs J08, J11, J24, J38, J39 and J40 from MainActivity of the manifest, signed in as the stand-in's account
  * kakao:tester (u1), through the bottom navigation, my page and settings, against the backend stand-in.
- * Kept out of the test root (src/test/kotlin/com/teltavan/ui/my_page) for now: only the first test of a run gets
- * the home screen's profile saved; from the second on, "profile kept" times out (state carried between tests).
  */
 @RunWith(RobolectricTestRunner::class)
 class MyPageJobsTest {
@@ -52,6 +53,8 @@ class MyPageJobsTest {
 
     @Before
     fun signedIn() {
+        // A fresh start has no view-model factory yet; androidx keeps the one made with the first Application in a static.
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
         System.setProperty(ApiHost.PROPERTY, server.baseUrl)
         val credential = synchronized(server.store) { server.store.signIn("kakao", "kakao:tester") }
         SignatureUtil.updateOAuthCredentialPreference(app, Gson().fromJson(credential, OAuthCredentialResponse::class.java))
@@ -67,6 +70,7 @@ class MyPageJobsTest {
     fun koreanAgain() {
         AppCompatDelegate.setApplicationLocales(LocaleListCompat.getEmptyLocaleList())
         AuthorizationAPIs.setLanguageHeader("ko")
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     // J38: my page shows the account's profile from the server, its feed and review tabs.
@@ -173,6 +177,7 @@ class MyPageJobsTest {
         waitFor("like on the server") { synchronized(server.store) { server.store.has("magazine-like", "m1", user()) } }
         tap(detail, R.id.cb_magazine_scrap)
         waitFor("scrap taken back") { synchronized(server.store) { !server.store.has("magazine-mark", "m1", user()) } }
+        waitFor("shown unscrapped") { DataBindingUtil.findBinding<FragmentMagazineDetailBinding>(detail)?.isMark == false }
         tap(detail, R.id.cb_magazine_scrap)
         waitFor("scrapped again") { synchronized(server.store) { server.store.has("magazine-mark", "m1", user()) } }
     }
@@ -181,7 +186,7 @@ class MyPageJobsTest {
     @Test
     fun applyCreatorOpensTheForm() {
         openSettings()
-        tap(screen(), R.id.apply_creator)
+        tap(screen().requireView().findViewById(R.id.apply_creator), R.id.btn) // the row's button inside its include
         waitFor("apply creator") { destination() == R.id.applyCreator }
         tap(screen(), R.id.btn_apply)
 
