@@ -867,9 +867,9 @@ public final class MakeupCam implements ApplierTarget, CameraOperator {
 
     MakeupCam(FramebufferRendererImpl renderer, boolean horizontalFlip, boolean supportVideoCaptureSource) {
         // This path never creates a video capture source, whatever its last argument.
-        this(renderer.renderer, renderer::queueEvent, horizontalFlip, false);
+        this(renderer.renderer, renderer::runOnDraw, horizontalFlip, false);
         // The renderer draws only on request, so filter changes must trigger requestRender.
-        renderer.renderer.setGlInvalidator(renderer::requestRender);
+        renderer.renderer.setGlInvalidator(renderer::notifyDirty);
     }
 
     /**

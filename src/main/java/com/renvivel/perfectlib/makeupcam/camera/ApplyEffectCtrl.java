@@ -20,7 +20,11 @@ public final class ApplyEffectCtrl {
             BeautyMode.EYE_WEAR, BeautyMode.REAL_3D_EYEWEAR, BeautyMode.EARRINGS,
             BeautyMode.HAIR_BAND, BeautyMode.NECKLACE);
 
-    private ApplyEffectCtrl() {
+    /** The live settings the applied effects are kept in, read by the engine calls of each frame. */
+    private final LiveSettingCtrl liveSettingCtrl;
+
+    ApplyEffectCtrl(LiveSettingCtrl liveSettingCtrl) {
+        this.liveSettingCtrl = liveSettingCtrl;
     }
 
     /**
