@@ -90,18 +90,19 @@ public final class LiveMakeupCtrl {
     private volatile PupilAnalysisListener pupilAnalysisListener;
 
     public LiveMakeupCtrl(MakeupCam owner, BaseVenus venus, CLMakeupLiveFilter filter, ApplyEffectParams params,
-                          boolean applyFpsBoost) {
+                          boolean horizontalFlip) {
         this.owner = owner;
         this.venus = venus;
         this.filter = filter;
         this.params = params;
+        filter.setFlipped(horizontalFlip);
         venus.SetMaxDetectedFaceNumber(maxFaceCount);
         for (int i = 0; i < faceRects.length; ++i) {
             faceRects[i] = new Rect();
         }
         faceAligner = new MakeupMetadataHolder(venus, filter, new GPUImageBackgroundFilter(true, false));
         applyEffectCtrl = new ApplyEffectCtrl(liveSettingCtrl);
-        trackingThread = new FrameProcessingThread(applyFpsBoost ? "LiveMakeup-boost" : "LiveMakeup") {
+        trackingThread = new FrameProcessingThread("LiveMakeup") {
             @Override
             protected void processing(FrameProcessingThread.Frame frame) {
                 track(frame);
@@ -157,7 +158,6 @@ public final class LiveMakeupCtrl {
     public void setCameraInfo(boolean isFrontCamera, int cameraRotation) {
         frontCamera = isFrontCamera;
         cameraOrientation = cameraRotation;
-        filter.setFlipped(isFrontCamera);
     }
 
     public void setMakeupIntensity(int intensity) {

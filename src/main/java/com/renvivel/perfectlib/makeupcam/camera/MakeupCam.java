@@ -21,11 +21,11 @@ public abstract class MakeupCam implements GPUImageRenderProvider {
   private final LiveMakeupCtrl liveMakeupCtrl;
   private final ApplyEffectCtrl applyEffectCtrl;
 
-  public MakeupCam(BaseVenus venus, GPUImageRenderer gpuImageRender, CLMakeupLiveFilter filter, ApplyEffectParams params, boolean applyFpsBoost) {
+  public MakeupCam(BaseVenus venus, GPUImageRenderer gpuImageRender, CLMakeupLiveFilter filter, ApplyEffectParams params, boolean horizontalFlip) {
 
     this.gpuImageRender = gpuImageRender;
     this.filter = filter;
-    liveMakeupCtrl = new LiveMakeupCtrl(this, venus, filter, params, applyFpsBoost);
+    liveMakeupCtrl = new LiveMakeupCtrl(this, venus, filter, params, horizontalFlip);
     applyEffectCtrl = liveMakeupCtrl.getApplyEffectCtrl();
   }
 
