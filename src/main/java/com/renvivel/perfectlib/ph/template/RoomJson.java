@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.renvivel.common.utility.Log;
 import com.renvivel.perfectlib.ph.database.ymk.sku.Sku;
-import com.renvivel.perfectlib.ph.kernelctrl.sku.SkuPathHelper;
+import com.renvivel.perfectlib.ph.kernelctrl.sku.SkuPathResolver;
 import com.google.common.base.Optional;
 import com.google.common.collect.FluentIterable;
 
@@ -51,7 +51,7 @@ public final class RoomJson {
                 return path;
             } else {
                 try {
-                    return SkuPathHelper.getPath(sku, SkuPathHelper.PathType.IMAGE_ZIP) + path;
+                    return SkuPathResolver.resolvePath(sku, SkuPathResolver.PathType.IMAGE_ZIP) + "/" + path;
                 } catch (Throwable e) {
                     Log.e("RoomJsonParser", "[fillFolderPathIfNotHttp] failed, skuGuid=" + attr_guid);
                     return path;

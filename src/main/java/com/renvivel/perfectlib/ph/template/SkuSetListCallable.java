@@ -1,6 +1,7 @@
 package com.renvivel.perfectlib.ph.template;
 
 import com.renvivel.perfectlib.hc.YMKDatabase;
+import com.renvivel.perfectlib.ph.database.ymk.skuset.SkuSet;
 import com.renvivel.perfectlib.ph.database.ymk.skuset.SkuSetDao;
 
 import java.util.List;

@@ -7,8 +7,39 @@ import com.renvivel.perfectlib.makeupcam.template.TemplateConsts;
 
 import org.w3c.dom.NodeList;
 
+import com.renvivel.perfectlib.makeupcam.camera.YMKPrimitiveData;
+import com.renvivel.perfectlib.makeupcam.template.ColorInfo;
+import com.renvivel.perfectlib.makeupcam.template.LocalizedString;
+import com.renvivel.perfectlib.ph.database.ymk.palette.PaletteRecord;
+import com.renvivel.perfectlib.ph.database.ymk.palette.PaletteStyle;
+import com.renvivel.perfectlib.ph.database.ymk.palette.PaletteTextureInfo;
+import android.database.sqlite.SQLiteDatabase;
+
+import com.renvivel.perfectlib.hc.YMKDatabase;
+import com.renvivel.perfectlib.hc.database.Contract;
+import com.renvivel.perfectlib.hc.database.DBUtility;
+import com.renvivel.perfectlib.ph.database.ymk.color.ColorDao;
+import com.renvivel.perfectlib.ph.database.ymk.mask.MaskDao;
+import com.renvivel.perfectlib.ph.database.ymk.palette.TextureInfoDao;
+import com.renvivel.perfectlib.ph.database.ymk.pattern.PatternInfoDao;
+import com.renvivel.perfectlib.ph.database.ymk.tattooMask.TattooMaskDao;
+import com.renvivel.perfectlib.ph.database.ymk.texture.TextureDao;
+import com.renvivel.perfectlib.ph.database.ymk.palette.PaletteDao;
+import com.renvivel.perfectlib.ph.database.ymk.pattern.PatternColorInfo;
+import com.renvivel.perfectlib.ph.database.ymk.pattern.PatternPaletteInfoDao;
+import com.google.common.base.Optional;
+import com.renvivel.perfectlib.ph.database.ymk.tattooMask.TattooMaskInfo;
+import com.renvivel.perfectlib.ymk.model.BeautyMode;
+
 import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 /**
@@ -113,5 +144,256 @@ public final class TemplateUtils
         }
         final File file = new File(path);
         return file.isFile() && file.length() > 0;
+    }
+
+    /** The stored palette with the guid, or null when none is stored. */
+    public static YMKPrimitiveData.Palette getPalette(String paletteGuid)
+    {
+        return PaletteDao.query(YMKDatabase.getReadableDatabase(), paletteGuid);
+    }
+
+    /** The colour intensities the pattern gives the palette's colours; empty when the pair is not stored. */
+    public static List<Integer> getColorIntensities(String patternGuid, String paletteGuid)
+    {
+        final Optional<PatternColorInfo> info = PatternPaletteInfoDao.findOne(YMKDatabase.getReadableDatabase(), paletteGuid, patternGuid);
+        return info.isPresent() ? info.get().getColorIntensityList() : Collections.<Integer>emptyList();
+    }
+
+    /** The pattern's second intensity for the palette (its HiddenIntensity column); -1 when unset. */
+    public static int getSecondaryIntensity(String patternGuid, String paletteGuid)
+    {
+        return TemplateConsts.atoi(PatternPaletteInfoDao.getHiddenIntensity(YMKDatabase.getReadableDatabase(), patternGuid, paletteGuid), -1);
+    }
+
+    /** The pattern's radius intensity for the palette; -1 when unset. */
+    public static int getRadiusIntensity(String patternGuid, String paletteGuid)
+    {
+        return TemplateConsts.atoi(PatternPaletteInfoDao.getRadius(YMKDatabase.getReadableDatabase(), patternGuid, paletteGuid), -1);
+    }
+
+    public static PatternColorInfo.ExtraSettings getPatternPaletteExtraSettings(String patternGuid, String paletteGuid)
+    {
+        return PatternPaletteInfoDao.getExtra(YMKDatabase.getReadableDatabase(), patternGuid, paletteGuid);
+    }
+
+    /** The stored pattern with the guid as the engine takes it, or null when none is stored. */
+    public static YMKPrimitiveData.Pattern getPattern(String patternGuid)
+    {
+        final TemplateRecord3 record = PatternInfoDao.getById(YMKDatabase.getReadableDatabase(), patternGuid);
+        if (record == null)
+        {
+            return null;
+        }
+        final TemplateRecord3.ExtraData extra = record.getExtraData();
+        final YMKPrimitiveData.Pattern.Builder builder = new YMKPrimitiveData.Pattern.Builder()
+                .patternId(record.getGuid())
+                .thumbPath(record.getThumbPath())
+                .skuGuid(record.getSkuGuid())
+                .name(new LocalizedString(record.getName()))
+                .textureSupportedMode(YMKPrimitiveData.TextureSupportedMode.fromName(record.getTextureSupportedMode()));
+        if (extra != null)
+        {
+            builder.lipstickProfile(new YMKPrimitiveData.LipstickProfile(YMKPrimitiveData.LipstickType.of(nonNull(extra.lipstickType))))
+                    .faceArtLayer2(YMKPrimitiveData.FaceArtLayer2.of(nonNull(extra.faceArtLayer2)))
+                    .eyebrowMode3d(YMKPrimitiveData.EyebrowMode.of(nonNull(extra.eyebrowMode3D)))
+                    .widthEnlarge(TemplateConsts.atoi(extra.widthEnlarge, 0))
+                    .upperEnlarge(TemplateConsts.atoi(extra.upperEnlarge, 0))
+                    .lowerEnlarge(TemplateConsts.atoi(extra.lowerEnlarge, 0))
+                    .hairDyePatternType(YMKPrimitiveData.HairDyePatternType.of(nonNull(extra.hairDyePatternType)))
+                    .ombreRange(parseFloat(extra.ombreRange, -1.0f))
+                    .ombreLineOffset(parseFloat(extra.ombreLineOffset, -1.0f))
+                    .transparency(TemplateConsts.atoi(extra.transparency))
+                    .light(TemplateConsts.atoi(extra.light))
+                    .reflection(TemplateConsts.atoi(extra.reflection))
+                    .contrast(TemplateConsts.atoi(extra.contrast))
+                    .roughness(TemplateConsts.atoi(extra.roughness))
+                    .finishType(nonNull(extra.finishType))
+                    .textureMode(nonNull(extra.textureMode))
+                    .color(nonNull(extra.color))
+                    .tipRatioThumb(parseFloat(extra.tipRatioThumb, -1.0f))
+                    .tipRatioFore(parseFloat(extra.tipRatioFore, -1.0f))
+                    .tipRatioMiddle(parseFloat(extra.tipRatioMiddle, -1.0f))
+                    .tipRatioRing(parseFloat(extra.tipRatioRing, -1.0f))
+                    .tipRatioLittle(parseFloat(extra.tipRatioLittle, -1.0f))
+                    .shimmerOpacity(TemplateConsts.atoi(extra.shimmerOpacity))
+                    .texturedGranularity(TemplateConsts.atoi(extra.texturedGranularity))
+                    .shimmerGranularity(TemplateConsts.atoi(extra.shimmerGranularity));
+        }
+        return builder.build();
+    }
+
+    private static String nonNull(String value)
+    {
+        return value != null ? value : "";
+    }
+
+    /** A builder holding copies of the source's collections, so changing one leaves the other as it was. */
+    public static TemplateBuilder copyBuilder(TemplateBuilder source)
+    {
+        final TemplateBuilder copy = new TemplateBuilder();
+        copy.skuGuids.addAll(source.skuGuids);
+        copy.colorRecords.putAll(source.colorRecords);
+        copy.colorInfos.addAll(source.colorInfos);
+        copy.palettes.addAll(source.palettes);
+        copy.paletteStyles.addAll(source.paletteStyles);
+        copy.paletteTextures.addAll(source.paletteTextures);
+        for (Map.Entry<String, List<PatternColorInfo>> entry : source.patternsByPalette.entrySet())
+        {
+            copy.patternsByPalette.put(entry.getKey(), new ArrayList<>(entry.getValue()));
+        }
+        copy.patterns.addAll(source.patterns);
+        copy.patternTemplates.addAll(source.patternTemplates);
+        copy.tattooMaskInfos.addAll(source.tattooMaskInfos);
+        for (Map.Entry<String, List<PatternColorInfo>> entry : source.patternColorInfos.entrySet())
+        {
+            copy.patternColorInfos.put(entry.getKey(), new ArrayList<>(entry.getValue()));
+        }
+        copy.thumbnails.addAll(source.thumbnails);
+        return copy;
+    }
+
+    /**
+     * Writes what the template collected to the database in one transaction: its palettes with
+     * their pattern colours, colours, palette styles and textures, then its patterns with their
+     * colours, masks, tattoo masks and thumbnails. A stored row with the same guid is replaced.
+     */
+    public static void insertTemplate(TemplateEntry entry)
+    {
+        final TemplateBuilder builder = entry.getBuilder();
+        final SQLiteDatabase db = YMKDatabase.getWritableDatabase();
+        DBUtility.runInTransaction(db, () -> {
+            for (PaletteRecord palette : builder.palettes)
+            {
+                PaletteDao.save(db, palette, orEmpty(builder.patternsByPalette.get(palette.getGuid())));
+            }
+            for (ColorInfo color : builder.colorInfos)
+            {
+                ColorDao.save(db, color);
+            }
+            for (PaletteStyle style : builder.paletteStyles)
+            {
+                db.insert(YMKDatabase.getMutableTableName(db, Contract.PaletteStyleInfo.TABLE_NAME), null, style.toContentValues());
+            }
+            for (PaletteTextureInfo texture : builder.paletteTextures)
+            {
+                TextureInfoDao.insert(db, texture);
+            }
+            for (TemplateRecord3 pattern : builder.patterns)
+            {
+                PatternInfoDao.insert(db, pattern, orEmpty(builder.patternColorInfos.get(pattern.getGuid())));
+            }
+            for (PatternTemplate mask : builder.patternTemplates)
+            {
+                MaskDao.update(db, mask);
+            }
+            for (TattooMaskInfo tattooMask : builder.tattooMaskInfos)
+            {
+                TattooMaskDao.update(db, tattooMask);
+            }
+            for (ThumbnailRecord thumbnail : builder.thumbnails)
+            {
+                TextureDao.update(db, thumbnail);
+            }
+        });
+    }
+
+    private static List<PatternColorInfo> orEmpty(List<PatternColorInfo> list)
+    {
+        return list != null ? list : Collections.<PatternColorInfo>emptyList();
+    }
+
+    /** What a template parse collected, before it is written to the database. */
+    public static final class TemplateBuilder
+    {
+        public final Set<String> skuGuids = new LinkedHashSet<>();
+        /** The id-system colours, patterns and textures the template names, by guid. */
+        public final Map<String, ColorRecord> colorRecords = new LinkedHashMap<>();
+        public final List<ColorInfo> colorInfos = new ArrayList<>();
+        public final List<PaletteRecord> palettes = new ArrayList<>();
+        public final List<PaletteStyle> paletteStyles = new ArrayList<>();
+        public final List<PaletteTextureInfo> paletteTextures = new ArrayList<>();
+        /** Pattern colours by the palette they belong to. */
+        public final Map<String, List<PatternColorInfo>> patternsByPalette = new LinkedHashMap<>();
+        public final List<TemplateRecord3> patterns = new ArrayList<>();
+        public final List<PatternTemplate> patternTemplates = new ArrayList<>();
+        public final List<TattooMaskInfo> tattooMaskInfos = new ArrayList<>();
+        /** Pattern colours by the pattern they belong to. */
+        public final Map<String, List<PatternColorInfo>> patternColorInfos = new LinkedHashMap<>();
+        public final List<ThumbnailRecord> thumbnails = new ArrayList<>();
+    }
+
+    /** A template read from a file or a server reply: its builder and the records it made. */
+    public static final class TemplateEntry
+    {
+        private final TemplateBuilder builder;
+
+        public TemplateEntry()
+        {
+            this(new TemplateBuilder());
+        }
+
+        public TemplateEntry(TemplateBuilder builder)
+        {
+            this.builder = builder;
+        }
+
+        public TemplateBuilder getBuilder()
+        {
+            return builder;
+        }
+
+        /** The pattern records the template holds. */
+        public List<TemplateRecord3> getRecords()
+        {
+            return builder.patterns;
+        }
+
+        public Map<String, ColorRecord> getColorRecords()
+        {
+            return builder.colorRecords;
+        }
+    }
+
+    /** A colour, pattern or texture a template names, and where its content comes from. */
+    public static final class ColorRecord
+    {
+        /** Where the content of a colour record is fetched from. */
+        public enum ColorSourceType
+        {
+            ID_SYSTEM
+        }
+
+        private final String guid;
+        private final ColorSourceType sourceType;
+        private final BeautyMode beautyMode;
+        private final YMKPrimitiveData.SourceType templateSource;
+
+        public ColorRecord(String guid, ColorSourceType sourceType, BeautyMode beautyMode, YMKPrimitiveData.SourceType templateSource)
+        {
+            this.guid = guid;
+            this.sourceType = sourceType;
+            this.beautyMode = beautyMode;
+            this.templateSource = templateSource;
+        }
+
+        public String getGuid()
+        {
+            return guid;
+        }
+
+        public ColorSourceType getSourceType()
+        {
+            return sourceType;
+        }
+    }
+
+    /** The template files a parse reads. */
+    public static final class TemplateSource
+    {
+    }
+
+    /** A parsed template's data. */
+    public static final class TemplateData
+    {
     }
 }

@@ -14,7 +14,7 @@ import java.util.Map;
  * Maps one changed palette to its download stream of string pairs. The shared priority and cancel
  * token carry through to every download.
  */
-final class DescriptorDownloadFunction implements Function<Pair<IdcPalette, Long>, ObservableSource<Map<String, String>>> {
+final class DescriptorDownloadFunction implements Function<Pair<IdcPalette, Long>, ObservableSource<Map<String, DownloadTarget>>> {
   private final NetworkTaskManager.TaskPriority priority;
   private final DownloadTaskCancelable cancelable;
 
@@ -23,12 +23,12 @@ final class DescriptorDownloadFunction implements Function<Pair<IdcPalette, Long
     this.cancelable = cancelable;
   }
 
-  public static Function<Pair<IdcPalette, Long>, ObservableSource<Map<String, String>>> create(NetworkTaskManager.TaskPriority priority, DownloadTaskCancelable cancelable) {
+  public static Function<Pair<IdcPalette, Long>, ObservableSource<Map<String, DownloadTarget>>> create(NetworkTaskManager.TaskPriority priority, DownloadTaskCancelable cancelable) {
     return new DescriptorDownloadFunction(priority, cancelable);
   }
 
   @Override
-  public ObservableSource<Map<String, String>> apply(Pair<IdcPalette, Long> a) {
+  public ObservableSource<Map<String, DownloadTarget>> apply(Pair<IdcPalette, Long> a) {
     // The timestamp half of the pair is not needed for the download; it was already used when
     // filtering.
     return IdSystemDataHelper.downloadPaletteImages(a.first, priority, cancelable);

@@ -14,7 +14,7 @@ import java.util.Map;
  * Maps one changed makeup item to its download stream of string pairs. The shared priority and
  * cancel token carry through to every download.
  */
-final class EntryDownloadFunction implements Function<Pair<MakeupItem, Long>, ObservableSource<Map<String, String>>> {
+final class EntryDownloadFunction implements Function<Pair<MakeupItem, Long>, ObservableSource<Map<String, DownloadTarget>>> {
   private final NetworkTaskManager.TaskPriority priority;
   private final DownloadTaskCancelable cancelable;
 
@@ -23,12 +23,12 @@ final class EntryDownloadFunction implements Function<Pair<MakeupItem, Long>, Ob
     this.cancelable = cancelable;
   }
 
-  public static Function<Pair<MakeupItem, Long>, ObservableSource<Map<String, String>>> create(NetworkTaskManager.TaskPriority priority, DownloadTaskCancelable cancelable) {
+  public static Function<Pair<MakeupItem, Long>, ObservableSource<Map<String, DownloadTarget>>> create(NetworkTaskManager.TaskPriority priority, DownloadTaskCancelable cancelable) {
     return new EntryDownloadFunction(priority, cancelable);
   }
 
   @Override
-  public ObservableSource<Map<String, String>> apply(Pair<MakeupItem, Long> pair) {
+  public ObservableSource<Map<String, DownloadTarget>> apply(Pair<MakeupItem, Long> pair) {
     // The timestamp half of the pair is not needed for the download; it was already used when
     // filtering.
     return IdSystemDataHelper.downloadPatternImages(pair.first, priority, cancelable);

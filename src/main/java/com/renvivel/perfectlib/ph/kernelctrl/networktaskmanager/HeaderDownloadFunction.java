@@ -14,7 +14,7 @@ import java.util.Map;
  * Maps one changed palette item to its download stream of string pairs. The shared priority and
  * cancel token carry through to every download.
  */
-final class HeaderDownloadFunction implements Function<Pair<PaletteItem, Long>, ObservableSource<Map<String, String>>> {
+final class HeaderDownloadFunction implements Function<Pair<PaletteItem, Long>, ObservableSource<Map<String, DownloadTarget>>> {
   private final NetworkTaskManager.TaskPriority priority;
   private final DownloadTaskCancelable cancelable;
 
@@ -23,12 +23,12 @@ final class HeaderDownloadFunction implements Function<Pair<PaletteItem, Long>, 
     this.cancelable = cancelable;
   }
 
-  public static Function<Pair<PaletteItem, Long>, ObservableSource<Map<String, String>>> create(NetworkTaskManager.TaskPriority priority, DownloadTaskCancelable cancelable) {
+  public static Function<Pair<PaletteItem, Long>, ObservableSource<Map<String, DownloadTarget>>> create(NetworkTaskManager.TaskPriority priority, DownloadTaskCancelable cancelable) {
     return new HeaderDownloadFunction(priority, cancelable);
   }
 
   @Override
-  public ObservableSource<Map<String, String>> apply(Pair<PaletteItem, Long> a) {
+  public ObservableSource<Map<String, DownloadTarget>> apply(Pair<PaletteItem, Long> a) {
     // The timestamp half of the pair is not needed for the download; it was already used when
     // filtering.
     return IdSystemDataHelper.downloadTextureImages(a.first, priority, cancelable);

@@ -257,7 +257,7 @@ public final class IdSystemDataHelper {
    */
   public static boolean isPaletteDownloaded(String idSystem) {
     return !TextUtils.isEmpty(idSystem)
-        && PaletteDao.contains(YMKDatabase.getWritableDatabase(), idSystem);
+        && PaletteDao.exists(YMKDatabase.getWritableDatabase(), idSystem);
   }
 
   static {
@@ -299,7 +299,7 @@ public final class IdSystemDataHelper {
       return;
     }
     TemplateRecord3 foundIdSystem = null;
-    for (TemplateRecord3 templateRecord3 : builder.templateRecord3List) {
+    for (TemplateRecord3 templateRecord3 : builder.patterns) {
       if (templateRecord3.getGuid().equals(styleId)) {
         foundIdSystem = templateRecord3;
         break;

@@ -71,7 +71,7 @@ final class IdSystemDataProcessor implements Function<IdcTaskRegistry, SingleSou
       builder.add(!TextUtils.isEmpty(zipPath) ? new TemplateRecord(pair.first.attr_guid, zipPath, pair.second) : new TemplateRecord(pair.first.attr_guid, Collections.<String>emptyList(), pair.second));
       remainingIds.remove(pair.first.attr_guid);
     }
-    for (Pair<IdcPalette, Long> tmp1 : response.idcPalettes) {
+    for (Pair<IdcPalette, Long> tmp1 : response.palettes) {
       builder.add(!TextUtils.isEmpty(zipPath) ? new TemplateRecord(tmp1.first.attr_guid, zipPath, tmp1.second) : new TemplateRecord(tmp1.first.attr_guid, Collections.<String>emptyList(), tmp1.second));
       remainingIds.remove(tmp1.first.attr_guid);
     }
@@ -99,7 +99,7 @@ final class IdSystemDataProcessor implements Function<IdcTaskRegistry, SingleSou
     for (Pair<MakeupItem, Long> pair : response.makeupItems) {
       if (!TextUtils.isEmpty(pair.first.attr_itemZIP)) {
         Log.d("IdSystemDataHelper", "has zip, pattern id: " + pair.first.attr_guid + ", zip: " + pair.first.attr_itemZIP);
-        IdSystemDataHelper.addIdSystemZip(templateBuilder, pair.first.attr_guid, TemplateConsts.convertBeautyModeToCategory(beautyMode));
+        IdSystemDataHelper.putIdSystemContentZip(templateBuilder, pair.first.attr_guid, TemplateConsts.convertBeautyModeToCategory(beautyMode));
       } else {
         Log.d("IdSystemDataHelper", "no zip, pattern id: " + pair.first.attr_guid);
         pair.first.parse(templateBuilder, sourceType, resourceDir, scale, response);
@@ -108,7 +108,7 @@ final class IdSystemDataProcessor implements Function<IdcTaskRegistry, SingleSou
   }
 
   private void processDescriptors(TemplateBuilder templateBuilder, IdcTaskRegistry response) {
-    for (Pair<IdcPalette, Long> pair : response.idcPalettes)
+    for (Pair<IdcPalette, Long> pair : response.palettes)
       pair.first.toProcessData(templateBuilder, resourceDir, sourceType, response);
   }
 
@@ -127,16 +127,16 @@ final class IdSystemDataProcessor implements Function<IdcTaskRegistry, SingleSou
     Log.d("IdSystemDataHelper", "[#" + taskId + "] #makeData(); end");
     // With no zip components to fetch, the result is returned at once. Otherwise the records are
     // built only after every zip download has finished.
-    if (result.getBuilder().idcZipDownloadComponents.isEmpty()) {
+    if (result.getBuilder().idSystemContentZips.isEmpty()) {
       Log.d("IdSystemDataHelper", "no idcZipDownloadComponents");
       final ImmutableList.Builder<TemplateRecord> builder = ImmutableList.builder();
       collectEntries(response, builder);
       return Single.just(new Pair<ImmutableList<TemplateRecord>, TemplateEntry>(builder.build(), result));
     } else {
-      Log.d("IdSystemDataHelper", "has idcZipDownloadComponents, total: " + result.getBuilder().idcZipDownloadComponents.size());
+      Log.d("IdSystemDataHelper", "has idcZipDownloadComponents, total: " + result.getBuilder().idSystemContentZips.size());
       // Downloads run concurrently through flatMapSingle. The first failed download fails the
       // whole Single, so no records are produced.
-      return Observable.fromIterable(result.getBuilder().idcZipDownloadComponents.values())
+      return Observable.fromIterable(result.getBuilder().idSystemContentZips.values())
           .flatMapSingle(ComponentDownloader.create(cancelable))
           .collectInto(new AtomicInteger(0), ZipCountLogger.create(taskId))
           .map(MakeDataMapper.create(this, response, result));

@@ -25,7 +25,7 @@ final class IdSystemPairWriter implements Runnable {
   @Override
   public void run() {
     TemplateUtils.TemplateEntry path = (TemplateUtils.TemplateEntry) pair.second;
-    TemplateUtils.insertTemplateEntry(path);
+    TemplateUtils.insertTemplate(path);
     TemplateRecord templateRecord = (TemplateRecord) pair.first;
     IdSystemDao.insert(YMKDatabase.getWritableDatabase(), templateRecord);
   }

@@ -2,11 +2,13 @@ package com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager;
 
 import android.util.Pair;
 
+import com.renvivel.perfectlib.ph.template.makeup.MakeupItem;
+
 import com.google.common.base.Function;
 
 /**
- * Stateless adapter that hands each Pair to ValidComponentFilter.filterValidPair, so one shared
- * instance serves every caller.
+ * Stateless adapter that takes the guid of a makeup item pair, so one shared instance serves
+ * every caller.
  */
 final class PairValueFunction implements Function {
 
@@ -20,6 +22,6 @@ final class PairValueFunction implements Function {
 
     @Override
     public final Object apply(Object input) {
-        return ValidComponentFilter.filterValidPair((Pair) input);
+        return ((Pair<MakeupItem, Long>) input).first.attr_guid;
     }
 }

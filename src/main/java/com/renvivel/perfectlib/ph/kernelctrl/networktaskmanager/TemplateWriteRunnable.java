@@ -27,7 +27,7 @@ final class TemplateWriteRunnable implements Runnable {
   @Override
   public void run() {
     TemplateUtils.TemplateEntry templateEntry = resultPair.second;
-    TemplateUtils.insertTemplateEntry(templateEntry);
+    TemplateUtils.insertTemplate(templateEntry);
     List<TemplateRecord> templateRecords = resultPair.first;
     for (TemplateRecord templateRecord : templateRecords) {
       IdSystemDao.insert(YMKDatabase.getWritableDatabase(), templateRecord);

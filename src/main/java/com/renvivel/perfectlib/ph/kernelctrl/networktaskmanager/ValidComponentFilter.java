@@ -31,7 +31,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Validates that the server returned every requested id, then downloads only the components that
  * are new or changed.
  */
-final class ValidComponentFilter implements Function<List<TemplateOptionals.TemplateResult>, Single<Map<String, String>>> {
+final class ValidComponentFilter implements Function<List<TemplateOptionals.TemplateResult>, Single<NetworkTaskConfig.IdcTaskRegistry>> {
   private int taskId;
   private List ids;
   private NetworkTaskManager.TaskPriority priority;
@@ -91,7 +91,7 @@ final class ValidComponentFilter implements Function<List<TemplateOptionals.Temp
   }
 
   @Override
-  public Single<Map<String, String>> apply(List<TemplateOptionals.TemplateResult> r) throws Exception {
+  public Single<NetworkTaskConfig.IdcTaskRegistry> apply(List<TemplateOptionals.TemplateResult> r) throws Exception {
     Log.d("IdSystemDataHelper", "[#" + taskId + "] get valid components from IdSystemParser.Response");
     final List<Pair<MakeupItem, Long>> entries = FluentIterable.from(r).transformAndConcat(PatternEntryExtractor.getInstance()).toList();
     final List<Pair<PaletteItem, Long>> headers = FluentIterable.from(r).transformAndConcat(HeaderListExtractor.getInstance()).toList();
@@ -130,7 +130,7 @@ final class ValidComponentFilter implements Function<List<TemplateOptionals.Temp
         Observable.fromIterable(filteredHeaders).flatMap(HeaderDownloadFunction.create(priority, cancelable)),
         Observable.fromIterable(filteredEntries).flatMap(EntryDownloadFunction.create(priority, cancelable)),
         Observable.fromIterable(filteredDescriptors).flatMap(DescriptorDownloadFunction.create(priority, cancelable))
-    ).collectInto(new ConcurrentHashMap<String, String>(), MapMerger.getInstance())
+    ).collectInto(new ConcurrentHashMap<String, DownloadTarget>(), MapMerger.getInstance())
         .map(PatternImagesDownloadMapper.create(taskId, filteredEntries, filteredHeaders, filteredDescriptors));
   }
 }

@@ -36,7 +36,7 @@ class BackgroundDownloader {
         return Single.fromCallable(CreateDownloadFunction.create(this))
                 .flattenAsObservable(Functions.identity())
                 .flatMapSingle(DownloadFailedLogger.create(this))
-                .observeOn(SkuSchedulers.SCHEDULER)
+                .observeOn(SkuManager.scheduler)
                 .retry(2)
                 .map(CancellationCheckFunction.create(this))
                 .onErrorReturn(MoveUnzippedFunction.getInstance())
@@ -62,7 +62,7 @@ class BackgroundDownloader {
 
         final NetworkTaskManager.TaskPriority priority;
 
-        private Options(final Builder b) {
+        Options(final Builder b) {
             this.guids = b.guids;
             this.makeupVersion = b.makeupVersion;
             this.throwOnNotFound = b.throwOnNotFound;

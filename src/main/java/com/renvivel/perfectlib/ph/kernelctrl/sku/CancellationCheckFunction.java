@@ -40,7 +40,7 @@ final class CancellationCheckFunction implements Function {
 
             // Status codes other than the three listed still go into allSkuList, but into none of
             // the other lists.
-            switch (Sku2.ResultCode.fromStatusCode(s.statusCode)) {
+            switch (Sku2.ResultCode.fromCode(s.statusCode)) {
                 case NOT_SUPPORT: {
                     notSupport.add(s);
                     break;

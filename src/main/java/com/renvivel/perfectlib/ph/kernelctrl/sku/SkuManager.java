@@ -91,7 +91,7 @@ public final class SkuManager
      * Requests metadata for the given GUIDs. A null or empty collection yields a successful Single
      * carrying a failed Result, not a Single error.
      */
-    public static Single<Result<Collection<Sku2>>> requestSkuMetadata(final Collection<String> guids,
+    public static Single<SkuInfo2<Collection<Sku2>>> requestSkuMetadata(final Collection<String> guids,
                                                                              final int skuRequestType,
                                                                              final RequestOptions options)
     {
@@ -101,7 +101,7 @@ public final class SkuManager
         {
             IllegalArgumentException exception = new IllegalArgumentException("guid is null or empty");
             Log.wtf(TAG, "requestSkuMetadataByGuids error", exception);
-            return Single.just(new Result<>(exception));
+            return Single.just(new SkuInfo2<Collection<Sku2>>(exception));
         }
 
         // Live filtered view over guids, not a copy: null and empty strings are skipped but the
@@ -125,13 +125,10 @@ public final class SkuManager
         }
 
         // options must be non-null; its fields are read directly.
-        SkuMetadataRequest.Params.SkuRequestBuilder builder = new SkuMetadataRequest.Params.SkuRequestBuilder().guids(nonEmptyGuids, skuRequestType)
-                .priority(options.priority)
-                .cacheEnabled(options.cacheEnabled)
-                .retryEnabled(options.retryEnabled)
-                .fallbackEnabled(options.fallbackEnabled);
-        SkuMetadataRequest request = new SkuMetadataRequest(new SkuMetadataRequest.Params(builder));
-        return request.execute();
+        BackgroundDownloader.Options.Builder builder = new BackgroundDownloader.Options.Builder().setGuids(nonEmptyGuids, skuRequestType)
+                .setPriority(options.priority);
+        BackgroundDownloader request = new BackgroundDownloader(new BackgroundDownloader.Options(builder));
+        return request.queryMetadata();
     }
 
     public static List<String> getSupportedFeatureTypes()

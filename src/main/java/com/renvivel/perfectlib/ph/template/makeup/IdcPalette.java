@@ -656,7 +656,7 @@ public final class IdcPalette {
                         texture.getInnerText(),
                         texture.toExtras());
                 textureInfos.add(paletteTextureInfo);
-                builder.textureInfos.add(paletteTextureInfo);
+                builder.paletteTextures.add(paletteTextureInfo);
             }
         }
 
@@ -780,7 +780,7 @@ public final class IdcPalette {
                     palette.attr_color_number,
                     palette.attr_subtype,
                     GsonHelper.GSON_NO_EMPTY_STRING.toJson(finish));
-            builder.templateRecords.add(templateRecord);
+            builder.palettes.add(templateRecord);
 
         }
         // Color records are keyed by pattern GUID; the empty GUIDs are dropped by putColorRecord.

@@ -112,10 +112,10 @@ public final class SkuSetUnit {
      * template lookup.
      */
     public static Sku buildSkuFromSkuSet(String skuSetId) {
-        Optional<SkuSet> skuSetOptional = TemplateLookup.INSTANCE.findSkuSet(skuSetId);
+        Optional<SkuSet> skuSetOptional = TemplateLookup.lookup.getSkuSet(skuSetId);
         if (skuSetOptional.isPresent()) {
             SkuSet skuSet = skuSetOptional.get();
-            return Sku.builder().skuGuid("SKU_SET_SKU_ID").type(skuSet.getType()).lastModified(skuSet.getLastModified()).vendor(skuSet.getVendor()).build();
+            return Sku.builder().setSkuGuid("SKU_SET_SKU_ID").setType(skuSet.getType()).setLastModified(skuSet.getLastModified()).setVendor(skuSet.getVendor()).build();
         } else {
             throw new IllegalArgumentException("Can't find skuSet, id=" + skuSetId);
         }

@@ -25,7 +25,7 @@ final class TemplateSyncFunction implements Function {
 
     @Override
     public final Object apply(Object o) throws Exception {
-        return TemplateLookup.INSTANCE.syncTemplates(templateList, removeOthers);
+        return TemplateLookup.lookup.syncTemplates(templateList, removeOthers);
     }
 
 }

@@ -1,0 +1,158 @@
+package com.renvivel.perfectlib.ph.template;
+
+import android.content.ContentValues;
+import android.database.sqlite.SQLiteDatabase;
+
+import com.renvivel.perfectlib.hc.YMKDatabase;
+import com.renvivel.perfectlib.hc.database.DBUtility;
+import com.renvivel.perfectlib.makeupcam.template.TemplateConsts;
+import com.renvivel.perfectlib.ph.database.ymk.skuset.SkuSet;
+import com.renvivel.perfectlib.ph.database.ymk.skuset.SkuSetDao;
+import com.renvivel.perfectlib.ph.database.ymk.skuset.SkuSetItem;
+import com.renvivel.perfectlib.ph.database.ymk.skuset.SkuSetItemDao;
+import com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager.response.PayloadListResponse;
+import com.google.common.base.Optional;
+import com.google.gson.JsonObject;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.HashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Set;
+
+/**
+ * Lookups over the makeup templates: the modes a template supports and the localized names it
+ * carries.
+ */
+public final class TemplateLookup
+{
+    /** The lookups over the stored SKU sets. */
+    public static final TemplateLookup lookup = new TemplateLookup();
+
+    private TemplateLookup()
+    {
+    }
+
+    /** The stored SKU set with the id; absent when none is stored. Runs on the caller's (worker) thread. */
+    public Optional<SkuSet> getSkuSet(String skuSetId)
+    {
+        return SkuSetDao.getSkuSet(YMKDatabase.getReadableDatabase(), skuSetId);
+    }
+
+    /** The stored SKU sets among the ids, read on an I/O thread. */
+    public Single<List<SkuSet>> getSkuSets(List<String> skuSetIds)
+    {
+        return Single.fromCallable(SkuSetListCallable.create(skuSetIds)).subscribeOn(Schedulers.io());
+    }
+
+    /**
+     * Stores the SKU sets the server sent, in one transaction: each set replaces its stored rows
+     * (the set, its items, and its supported patterns and wearing styles, numbered "_sp_NN" and
+     * "_ws_NN" from 01 as the database upgrade numbers them). With removeOthers, every other
+     * stored set is removed. Runs on an I/O thread.
+     */
+    public Completable syncTemplates(final List<PayloadListResponse.SkuSetPayload> payloads, final boolean removeOthers)
+    {
+        return Completable.fromAction(() -> {
+            final SQLiteDatabase db = YMKDatabase.getWritableDatabase();
+            DBUtility.runInTransaction(db, () -> {
+                final Set<String> synced = new HashSet<>();
+                for (PayloadListResponse.SkuSetPayload payload : payloads)
+                {
+                    synced.add(payload.skuSetId);
+                    SkuSetDeleteRunnable.create(db, payload.skuSetId).run();
+                    final SkuSet.Metadata metadata = new SkuSet.Metadata();
+                    metadata.name = payload.name;
+                    metadata.thumbnail = payload.thumbnail;
+                    metadata.shoppingUrl = payload.shoppingUrl;
+                    SkuSetDao.insertOrReplace(db, new SkuSet.Builder(payload.skuSetId).setType(payload.type)
+                            .setVendor(payload.vendor).setCustomerId(payload.customerId)
+                            .setMakeupVersion(payload.makeupVersion).setLastModified(payload.lastModified)
+                            .setMetadata(metadata).build());
+                    for (PayloadListResponse.SkuItemGuids item : payload.getItems())
+                    {
+                        SkuSetItemDao.insert(db, new SkuSetItem.Builder(payload.skuSetId).setSkuGuid(item.skuGuid)
+                                .setItemGuid(item.itemGuid).setMetadata("").build());
+                    }
+                    insertNumbered(db, "SkuSetSupportedPattern", "SupportedPatternGuid", "%s_sp_%02d", payload.skuSetId, payload.supportedPatterns);
+                    insertNumbered(db, "SkuSetWearingStyle", "WearingStyleGuid", "%s_ws_%02d", payload.skuSetId, payload.wearingStyle);
+                }
+                if (removeOthers)
+                {
+                    for (String skuSetId : SkuSetDao.getSkuSetIdToUpdateInfoMap(db).keySet())
+                    {
+                        if (!synced.contains(skuSetId))
+                        {
+                            SkuSetDeleteRunnable.create(db, skuSetId).run();
+                        }
+                    }
+                }
+            });
+        }).subscribeOn(Schedulers.io());
+    }
+
+    private static void insertNumbered(SQLiteDatabase db, String table, String guidColumn, String guidFormat,
+                                       String skuSetId, List<JsonObject> rows)
+    {
+        for (int i = 0; rows != null && i < rows.size(); ++i)
+        {
+            final ContentValues values = new ContentValues();
+            values.put("SkuSetId", skuSetId);
+            values.put(guidColumn, String.format(Locale.US, guidFormat, skuSetId, i + 1));
+            values.put("Metadata", rows.get(i).toString());
+            db.insertOrThrow(YMKDatabase.getMutableTableName(db, table), null, values);
+        }
+    }
+
+    /** The ids of the stored SKU sets of a feature type, read on an I/O thread. */
+    public Single<List<String>> getSkuSetIds(String type)
+    {
+        return Single.fromCallable(SkuSetQueryCallable.create(type)).subscribeOn(Schedulers.io());
+    }
+
+    /** The modes a look or pattern supports, as its template's supported_mode attribute names them. */
+    public enum SupportedMode
+    {
+        EDIT,
+        ALL;
+
+        /** The mode a supported_mode attribute names, ignoring case; an unknown name is EDIT. */
+        public static SupportedMode fromString(String value)
+        {
+            for (SupportedMode mode : values())
+            {
+                if (mode.name().equals(value.trim().toUpperCase(Locale.US)))
+                {
+                    return mode;
+                }
+            }
+            return EDIT;
+        }
+    }
+
+    /** A localized-name object with an empty name for every locale the templates know. */
+    public static final class LocaleJsonBuilder
+    {
+        public JSONObject build()
+        {
+            final JSONObject json = new JSONObject();
+            try
+            {
+                for (TemplateConsts.LocaleEnum locale : TemplateConsts.LocaleEnum.values())
+                {
+                    json.put(locale.name(), "");
+                }
+            }
+            catch (JSONException e)
+            {
+                throw new IllegalStateException(e);
+            }
+            return json;
+        }
+    }
+}
