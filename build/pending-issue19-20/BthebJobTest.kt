@@ -1,16 +1,31 @@
 package com.teltavan.ui.kiosk.btheb
 
+import android.graphics.ImageFormat
+import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CameraManager
+import android.hardware.camera2.CameraMetadata
+import android.os.Looper
+import android.util.Size
 import android.view.View
+import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.slider.Slider
 import com.teltavan.R
 import com.teltavan.SignedInApp
 import com.teltavan.returningUser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.StreamConfigurationMapBuilder
+import java.time.Duration
+import java.util.concurrent.Future
+import java.util.concurrent.TimeUnit
 
 /**
  * J33: the kiosk account's guided diagnosis from its entry screen to the analysis, whose result reaches the
@@ -20,6 +35,29 @@ import org.robolectric.shadows.ShadowDialog
 class BthebJobTest {
 
     private fun SignedInApp.view(id: Int): View = activity.findViewById(id)
+
+    private fun <T> Future<T>.await(): T {
+        repeat(3000) { if (!isDone) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)) }
+        return get(30, TimeUnit.SECONDS)
+    }
+
+    /** The kiosk's front camera, which the diagnosis screens bind; CameraX starts afresh to find it. */
+    @Before
+    fun frontCamera() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val camera = ShadowCameraCharacteristics.newCameraCharacteristics()
+        shadowOf(camera).apply {
+            set(CameraCharacteristics.LENS_FACING, CameraMetadata.LENS_FACING_FRONT)
+            set(CameraCharacteristics.SENSOR_ORIENTATION, 270)
+            set(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL, CameraMetadata.INFO_SUPPORTED_HARDWARE_LEVEL_LIMITED)
+            set(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES, intArrayOf(CameraMetadata.REQUEST_AVAILABLE_CAPABILITIES_BACKWARD_COMPATIBLE))
+            set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, StreamConfigurationMapBuilder.newBuilder()
+                .addOutputSize(ImageFormat.PRIVATE, Size(1920, 1080)).addOutputSize(ImageFormat.PRIVATE, Size(320, 240))
+                .addOutputSize(ImageFormat.YUV_420_888, Size(1920, 1080)).addOutputSize(ImageFormat.YUV_420_888, Size(320, 240)).build())
+        }
+        shadowOf(app.getSystemService(CameraManager::class.java)).addCamera("1", camera)
+        ProcessCameraProvider.getInstance(app).await().shutdownAsync().await()
+    }
 
     @Test
     fun theGuidedDiagnosisSavesTheKioskVisitorsColourResult() {

@@ -32,6 +32,11 @@ class ShopCartJobTest {
 
     private fun SignedInApp.myCarts() = synchronized(server.store) { server.store.coll("carts").filter { it.get("userId").asString == userId } }
 
+    private fun RecyclerView.laidOut() = apply {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        layout(0, 0, 1080, 4000)
+    }
+
     @Test
     fun theCartListsLinesChangesQuantitiesDeletesAndOrders() {
         val s = returningUser("cart-owner")
@@ -41,8 +46,7 @@ class ShopCartJobTest {
         s.navigate(R.id.action_global_shoppingCart)
         val list = s.activity.findViewById<RecyclerView>(R.id.rv_shopping_cart)
         assertTrue(s.waitFor(60_000) { list.adapter?.itemCount == 2 })
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
-        list.layout(0, 0, 1080, 4000)
+        list.laidOut()
 
         // One more of the first line reaches the server.
         val first = list.findViewHolderForAdapterPosition(0)!!.itemView
@@ -51,7 +55,7 @@ class ShopCartJobTest {
         assertTrue(s.waitFor(60_000) { s.myCarts().first { it.get("prodId").asString == "pr1" }.get("count").asLong == 2L })
 
         // The second line, checked and deleted, is hidden on the server and leaves the list.
-        val second = list.findViewHolderForAdapterPosition(1)!!.itemView
+        val second = list.laidOut().findViewHolderForAdapterPosition(1)!!.itemView
         s.tap(second.findViewById(R.id.btn_selector), 1500)
         s.tap(s.activity.findViewById(R.id.btn_delete_selected), 1500)
         assertTrue(s.waitFor(60_000) { list.adapter?.itemCount == 1 })

@@ -8,8 +8,11 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.Gson
 import com.teltavan.api.ApiHost
+import com.teltavan.api.AuthorizationAPIs
 import com.teltavan.data.oauth.OAuthCredentialResponse
 import com.teltavan.main.MainActivity
+import com.teltavan.util.AccountPreferenceUtil
+import com.teltavan.util.AppInfoPreferenceUtil
 import com.teltavan.util.SignatureUtil
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
@@ -35,6 +38,12 @@ class SignedInApp(account: String) {
         // Signed up: the account has its feed id (else home asks for one first).
         synchronized(server.store) { server.store.find("users", userId)!!.getAsJsonObject("social").addProperty("feedId", account) }
         runBlocking { app.applicationPreferencesRepository.updateIsLoggedIn(true) }
+        // AuthorizationAPIs reads the identity token once per JVM, on first use, from what MainActivity's
+        // onCreate sets up: set that up now and hand it this account's token, as sign-in does.
+        MainActivity.prefs = AccountPreferenceUtil(app)
+        MainActivity.appInfoPrefs = AppInfoPreferenceUtil(app)
+        MainActivity.packageInfo = app.packageManager.getPackageInfo(app.packageName, 0)
+        AuthorizationAPIs.setIdentityHeader(credential.get("identityToken").asString)
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle(3000)
     }

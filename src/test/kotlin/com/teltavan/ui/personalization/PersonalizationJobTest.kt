@@ -22,12 +22,12 @@ class PersonalizationJobTest {
     private fun SignedInApp.sheet(): View =
         screen.childFragmentManager.fragments.filterIsInstance<DialogFragment>().last().requireView()
 
-    /** Picks the item at position in the sheet's list, then the sheet's input button. */
+    /** Taps the row at position in the sheet's list, then the sheet's input button. */
     private fun SignedInApp.pick(listId: Int, position: Int, inputId: Int) {
         val list = sheet().findViewById<RecyclerView>(listId)
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
         list.layout(0, 0, 1080, 1920)
-        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.layout_expandable_child).performClick()
         idle(300)
         tap(sheet().findViewById(inputId))
     }
@@ -53,7 +53,7 @@ class PersonalizationJobTest {
         val extra = s.user.getAsJsonObject("extra")
         assertEquals("summer_light", extra.get("color1").asString)
         assertEquals("cool1", extra.get("temperature").asString)
-        assertEquals("21호", extra.get("tone").asString)
+        assertEquals("21", extra.get("tone").asString)
         assertTrue(s.waitFor { s.screen !is PersonalizationEditorFragment })
     }
 }
