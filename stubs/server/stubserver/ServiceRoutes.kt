@@ -104,13 +104,17 @@ class ServiceRoutes(private val store: Store) {
         route("POST", "/gds-v1/carts/0/order") { c ->
             val wanted = (c.body.takeIf { it.isJsonArray }?.asJsonArray ?: c.obj.arr("list")).map { it.asJsonObject }
             val carts = wanted.mapNotNull { w -> myCarts(c.me).firstOrNull { it.str("id") == w.str("id") || (w.str("id") == null && it.str("prodId") == w.str("prodId")) } }
-            if (carts.isEmpty()) throw HttpError(400, "no cart lines to order")
-            val order = jobj("id" to store.newId("o"), "userId" to c.me.str("id"), "started" to c.flag("start"), "createdAt" to store.now(),
-                "lines" to jsonArray(carts.map { it.deepCopy() }))
-            store.coll("orders").add(order)
-            val view = jobj("id" to order.str("id"), "\$products" to jsonArray(carts.map { product(store.get("products", it.str("prodId")!!)) }),
+            // Without start the checked lines are only summed up (the cart's totals); an order is made only on start.
+            val view = jobj("\$products" to jsonArray(carts.map { product(store.get("products", it.str("prodId")!!)) }),
                 "total" to carts.size, "list" to jsonArray(carts.map { cart(it) }), "\$aggr" to aggregate(carts))
-            if (c.flag("start")) store.coll("carts").removeAll { it in carts }
+            if (c.flag("start")) {
+                if (carts.isEmpty()) throw HttpError(400, "no cart lines to order")
+                val order = jobj("id" to store.newId("o"), "userId" to c.me.str("id"), "createdAt" to store.now(),
+                    "lines" to jsonArray(carts.map { it.deepCopy() }))
+                store.coll("orders").add(order)
+                view.addProperty("id", order.str("id"))
+                store.coll("carts").removeAll { it in carts }
+            }
             Reply.json(view)
         }
 
