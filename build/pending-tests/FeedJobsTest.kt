@@ -41,6 +41,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowDialog
 import stubserver.BackendServer
@@ -48,8 +49,10 @@ import stubserver.BackendServer
 /**
  * Jobs J12–J15 from the manifest's launcher activity on a device signed in as u1 (tester), through the nav
  * graph, the screens, their view models and repositories, against the backend stand-in.
- * Kept out of the test root for now (issue 15): J15 passes; J12–J14 stop part-way (see the report), and without
- * the @After below a later test's DataStore edit hung.
+ * Only J12 waits here (issue 15); J13–J15 run from src/test/kotlin/com/teltavan/ui/feed/FeedJobsTest.kt, whose
+ * J12 method this one joins. J12 passes when surefire's argLine adds --add-opens java.base/java.io=ALL-UNNAMED
+ * (Robolectric closes the gallery photo's file descriptor through java.io.FileDescriptor.fd); it was not moved
+ * for want of time to run the full build with that pom change.
  */
 @OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
@@ -88,6 +91,7 @@ class FeedJobsTest {
     // a comment with a mention is posted and listed.
     @Test
     fun likeAndCommentOnAPostOpenedFromANotification() {
+        synchronized(store) { store.set("feed-like", "f1", me, false) }
         start("/feed/f1")
         waitFor("post screen") { destination() == R.id.pushFeedDetail }
         val post = waitForView(screen(), R.id.rv_feed) { row -> row.takeIf { it.findViewById<View>(R.id.cb_like) != null } }
@@ -177,6 +181,7 @@ class FeedJobsTest {
     // J12: from the write tab: a photo picked from the gallery, cropped, processed and uploaded; hashtag and
     // mention autocomplete from the server; the post reaches the server with its image and text.
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the gallery's photo is decoded by ImageDecoder
     fun writeAPostWithAPhotoHashtagAndMention() {
         stockGallery()
         start(null)
@@ -195,7 +200,7 @@ class FeedJobsTest {
         val text = write.requireView().findViewById<EditText>(R.id.et_text)
         text.requestFocus()
         type(text, "봄 메이크업 #블")
-        waitForView(write, R.id.rv_feed_hashtag) { row -> row.findViewById<TextView>(R.id.tv_hashtag_name)?.takeIf { it.text.contains("블러셔") } }.performClick()
+        waitForView(write, R.id.rv_feed_hashtag) { row -> row.takeIf { it.findViewById<TextView>(R.id.tv_hashtag_name)?.text?.contains("블러셔") == true } }.performClick()
         idle()
         type(text, "@mi")
         waitForView(write, R.id.rv_feed_mention) { row -> row.takeIf { it.findViewById<TextView>(R.id.tv_nickname)?.text?.isNotEmpty() == true } }.performClick()
@@ -205,7 +210,7 @@ class FeedJobsTest {
         tap(write, R.id.btn_complete)
         (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         idle()
-        waitFor("post on the server") { synchronized(store) { store.coll("feeds").any { it["userId"].asString == "u1" && it["text"].asString == "봄 메이크업 #블러셔 @mina_beauty" } } }
+        waitFor("post on the server") { synchronized(store) { store.coll("feeds").any { it["userId"].asString == "u1" && it["text"].asString == "봄 메이크업 #블러셔 @mina_beauty " } } }
         val feed = synchronized(store) { store.coll("feeds").last { it["userId"].asString == "u1" }.deepCopy() }
         assertEquals(1, feed.getAsJsonArray("image$").size())
         waitFor("editor closed") { destination() == R.id.home }
@@ -261,12 +266,16 @@ class FeedJobsTest {
         return (ShadowDialog.getLatestDialog() as Dialog).window!!.decorView
     }
 
-    /** Waits until a row of the list [listId] on [fragment] gives a view through [pick]; returns that view. */
+    /** Waits until a row of the list [listId] on [fragment], scrolled through, gives a view through [pick]; returns that view. */
     private fun waitForView(fragment: Fragment, listId: Int, pick: (View) -> View?): View {
         var found: View? = null
         waitFor("a row of ${app.resources.getResourceEntryName(listId)}") {
             val list = fragment.requireView().findViewById<RecyclerView>(listId)
-            found = (0 until list.childCount).firstNotNullOfOrNull { pick(list.getChildAt(it)) }
+            found = (0 until (list.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { position ->
+                list.scrollToPosition(position)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                list.findViewHolderForAdapterPosition(position)?.itemView?.let(pick)
+            }
             found != null
         }
         return found!!

@@ -21,7 +21,7 @@ class BoardRoutes(private val store: Store) {
             "reportedAt" to store.record("report", id, me)?.long("createdAt"), "reportedReason" to store.record("report", id, me)?.str("reason"),
             "reaction" to store.record("reaction", id, me)?.str("reaction"),
             "votedAt" to voted?.takeIf { it.isNotEmpty() }?.let { store.record("vote", it.first().str("id")!!, me)?.long("createdAt") },
-            "votes" to voted?.let { jsonArray(it) }, "voteCount" to voted?.size)
+            "votes" to voted?.takeIf { it.isNotEmpty() }?.let { jsonArray(it) }, "voteCount" to voted?.size)
     }
 
     private fun post(p: JsonObject, me: JsonObject?): JsonObject = p.deepCopy().apply {

@@ -17,7 +17,8 @@ class Store(private val data: JsonObject, val baseUrl: String) {
     val images = mutableMapOf<String, Pair<String, ByteArray>>()
 
     init {
-        for (a in coll("activities")) acts[key(a.str("kind")!!, a.str("targetId")!!, a.str("userId")!!)] = a.deepCopy()
+        for (a in coll("activities")) acts[key(a.str("kind")!!, a.str("targetId")!!, a.str("userId")!!)] =
+            a.deepCopy().apply { if (!has("createdAt")) addProperty("createdAt", now()) }
         // A user of data.json may carry an identity token that is valid from the start (for a device already signed in).
         for (u in coll("users")) u.str("identityToken")?.let { identityTokens[it] = u.str("id")!! }
     }

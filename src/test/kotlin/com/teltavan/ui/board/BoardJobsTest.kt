@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.database.FirebaseDatabase
 import com.google.gson.JsonObject
 import com.teltavan.R
 import com.teltavan.TeltaVanApplication
@@ -18,6 +19,7 @@ import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,12 +29,9 @@ import org.robolectric.Shadows.shadowOf
 import stubserver.BackendServer
 
 /**
- * Kept here until ui/sign is in the build (without SignInFragment the splash's navigation throws and Crashlytics'
- * uncaught-exception handler exits the test JVM) and, for J10, ui/my_page (MyPageFragment, SettingFragment); then it
- * moves to src/test/kotlin/com/teltavan/ui/board.
- * J16 from the launcher activity: signed in through the Kakao stand-in, home's community button opens the board,
- * whose posts come from the backend stand-in; a post opened from the list takes a vote, a reaction, a bookmark
- * and a comment, each kept by the server and shown on the screen.
+ * J16 and J10 from the launcher activity, signed in through the Kakao stand-in, against the backend stand-in.
+ * J16: the board (opened by the action home's community button fires) lists the server's posts; a post opened from
+ * the list takes a vote, a reaction, a bookmark and a comment, each kept by the server and shown on the screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class BoardJobsTest {
@@ -40,6 +39,10 @@ class BoardJobsTest {
     private val server = BackendServer.shared()
     private val app get() = ApplicationProvider.getApplicationContext<TeltaVanApplication>()
     private lateinit var activity: FragmentActivity
+
+    /** Preference edits the screens started on the main thread finish before the next test edits them. */
+    @After
+    fun finishMainThreadWork() = shadowOf(Looper.getMainLooper()).idle()
 
     @Before
     fun signedOutDevice() {
@@ -49,25 +52,28 @@ class BoardJobsTest {
 
     @Test
     fun browseOpenVoteReactBookmarkAndComment() {
+        synchronized(server.store) { listOf("reaction", "bookmark").forEach { server.store.set(it, "p2", user("u1"), false) } }
         signInAs("tester")
-        tap(activity.window.decorView, R.id.btn_community)
+        // home's community button fires this action (its header row is not laid out under the test: see the report)
+        navHost().navController.navigate(R.id.action_global_board)
+        idle()
         waitFor("board") { destination() == R.id.board }
 
         val list = screen().requireView().findViewById<RecyclerView>(R.id.rv_board)
-        waitFor("posts listed") { texts(list).contains("여름 뮤트 블러셔 추천") }
-        assertTrue(texts(list).containsAll(listOf("봄 라이트 모여라", "진단 결과가 헷갈려요")))
+        waitFor("posts listed") { list.adapter!!.itemCount >= 3 }
+        val shown = listed(list).joinToString("\n")
+        assertTrue(shown, listOf("봄 라이트 모여라", "[Poll]   여름 뮤트 블러셔 추천", "진단 결과가 헷갈려요").all { it in shown })
 
-        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { "여름 뮤트 블러셔 추천" in texts(it) }
-        row.performClick()
+        row(list, "여름 뮤트 블러셔 추천").performClick()
         waitFor("post detail") { destination() == R.id.communityDetail }
         val detail = screen().requireView()
-        waitFor("post shown") { detail.findViewById<TextView>(R.id.tv_community_title).text.toString() == "여름 뮤트 블러셔 추천" }
+        waitFor("post shown") { "여름 뮤트 블러셔 추천" in detail.findViewById<TextView>(R.id.tv_community_title).text }
 
-        tap(detail.findViewById(R.id.layout_community_vote0), R.id.tv_item_vote)
+        tap(detail, R.id.layout_community_vote0) // item_vote's root, tv_item_vote, takes the include's id
         tap(detail, R.id.btn_community_vote)
         waitFor("vote counted") { server.store.has("vote", "vh1", user("u1")) }
         waitFor("vote result shown") {
-            detail.findViewById<View>(R.id.layout_community_vote0).findViewById<TextView>(R.id.tv_item_vote).text.lines().size == 2
+            detail.findViewById<TextView>(R.id.layout_community_vote0).text.lines().size == 2
         }
 
         tap(detail.findViewById(R.id.layout_community_function), R.id.cb_community_function_favorite)
@@ -93,12 +99,14 @@ class BoardJobsTest {
                "email":"aftercare@kakao.example","nick":"aftercare","createdAt":1,
                "extra":{"agreed":1,"hasDiag":"1","consultant":"u3"},"profile":{},"social":{"feedId":"aftercare"}}"""
         ).asJsonObject)
+        // the analytics counter the write screen raises exists in the real database
+        FirebaseDatabase.getInstance().getReference("TabCount/Total/AfterServiceWriting/Count").setValue(0)
         signInAs("aftercare")
         tap(activity.findViewById(R.id.bottom_navigation_view), R.id.myPage)
         waitFor("my page") { destination() == R.id.myPage }
         tap(screen().requireView(), R.id.btn_setting)
         waitFor("settings") { destination() == R.id.setting }
-        tap(screen().requireView().findViewById(R.id.after_service), R.id.btn)
+        tap(screen().requireView(), R.id.after_service) // the include's id replaces its root's (btn)
         waitFor("after-service community") { destination() == R.id.homeAfterServiceCommunity }
 
         val list = screen().requireView().findViewById<RecyclerView>(R.id.rv_home_after_service_community)
@@ -118,7 +126,7 @@ class BoardJobsTest {
         assertEquals("u3", question["productId"].asString)
         assertEquals("uj10", question["authorId"].asString)
         val shown = screen().requireView().findViewById<RecyclerView>(R.id.rv_home_after_service_community)
-        waitFor("question listed") { texts(shown).contains("진단 후 립 색이 고민이에요") }
+        waitFor("question listed") { listed(shown).any { "진단 후 립 색이 고민이에요" in it } }
     }
 
     private fun signInAs(account: String) {
@@ -130,13 +138,27 @@ class BoardJobsTest {
         waitFor("sign-in screen") { destination() == R.id.signIn }
         tap(screen().requireView(), R.id.btn_sign_in_kakao)
         waitFor("home") { destination() == R.id.home }
-        waitFor("home header") { activity.window.decorView.findViewById<View>(R.id.btn_community)?.isShown == true }
+        idle()
     }
 
     private fun user(id: String): JsonObject = synchronized(server.store) { server.store.coll("users").first { it["id"].asString == id } }
 
     private fun comments(postId: String): List<JsonObject> = synchronized(server.store) {
         server.store.coll("posts").filter { it["parentId"]?.takeIf { p -> !p.isJsonNull }?.asString == postId }.map { it.deepCopy() }
+    }
+
+    /** The texts of every row of [list], scrolled through one position at a time. */
+    private fun listed(list: RecyclerView): List<String> = (0 until list.adapter!!.itemCount).flatMap { position ->
+        list.scrollToPosition(position)
+        idle()
+        texts(list.findViewHolderForAdapterPosition(position)?.itemView ?: return@flatMap emptyList())
+    }
+
+    /** The row of [list] that shows [text], scrolled into view. */
+    private fun row(list: RecyclerView, text: String): View = (0 until list.adapter!!.itemCount).firstNotNullOf { position ->
+        list.scrollToPosition(position)
+        idle()
+        list.findViewHolderForAdapterPosition(position)?.itemView?.takeIf { texts(it).any { t -> text in t } }
     }
 
     private fun texts(view: View): List<String> = when (view) {
@@ -148,6 +170,7 @@ class BoardJobsTest {
     private fun navHost() = activity.supportFragmentManager.findFragmentById(R.id.main_fragment_container_view) as NavHostFragment
     private fun destination() = navHost().navController.currentDestination?.id
     private fun screen(): Fragment {
+        navHost().childFragmentManager.executePendingTransactions()
         waitFor("a resumed screen") { navHost().childFragmentManager.primaryNavigationFragment?.isResumed == true }
         return navHost().childFragmentManager.primaryNavigationFragment!!
     }

@@ -1,0 +1,238 @@
+package com.teltavan.ui.feed
+
+import android.app.Dialog
+import android.content.Intent
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.google.gson.Gson
+import com.teltavan.R
+import com.teltavan.TeltaVanApplication
+import com.teltavan.api.ApiHost
+import com.teltavan.api.AuthorizationAPIs
+import com.teltavan.data.push.MessagePayload
+import com.teltavan.util.AccountPreferenceUtil
+import com.teltavan.util.AppInfoPreferenceUtil
+import java.time.Duration
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import stubserver.BackendServer
+
+/**
+ * Jobs J12–J15 from the manifest's launcher activity on a device signed in as u1 (tester), through the nav
+ * graph, the screens, their view models and repositories, against the backend stand-in.
+ * J12 (writing a post) waits in build/pending-tests/FeedJobsTest.kt (see the README).
+ */
+@OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
+@RunWith(RobolectricTestRunner::class)
+class FeedJobsTest {
+
+    private val server = BackendServer.shared()
+    private val store get() = server.store
+    private val app get() = ApplicationProvider.getApplicationContext<TeltaVanApplication>()
+    private val me get() = store.find("users", "u1")!!
+    private lateinit var activity: FragmentActivity
+    private var controller: ActivityController<FragmentActivity>? = null
+
+    @Before
+    fun signedInAsTester() {
+        System.setProperty(ApiHost.PROPERTY, server.baseUrl)
+        AccountPreferenceUtil(app).setString("userInfo", store.profile(me).toString())
+        AppInfoPreferenceUtil(app).setString("identityToken", "idt-u1")
+        // the flag lives on in this JVM: written off the main thread, which idles meanwhile
+        val repository = app.applicationPreferencesRepository
+        val written = GlobalScope.launch(Dispatchers.IO) { if (!repository.isLoggedInFlow.first()) repository.updateIsLoggedIn(true) }
+        waitFor("signed-in flag") { written.isCompleted }
+    }
+
+    /**
+     * The app is closed and the main looper run until it is quiet: DataStore runs each edit's transform in the
+     * caller's context, often the main thread, and one left queued when the looper is reset would hold every
+     * later edit in this JVM.
+     */
+    @After
+    fun closeApp() {
+        controller?.pause()?.stop()?.destroy()
+        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
+    }
+
+    // J13: a feed notification opens the post; a like reaches the server and raises the count on screen;
+    // a comment with a mention is posted and listed.
+    @Test
+    fun likeAndCommentOnAPostOpenedFromANotification() {
+        synchronized(store) { store.set("feed-like", "f1", me, false) }
+        start("/feed/f1")
+        waitFor("post screen") { destination() == R.id.pushFeedDetail }
+        val post = waitForView(screen(), R.id.rv_feed) { row -> row.takeIf { it.findViewById<View>(R.id.cb_like) != null } }
+        val likes = store.count("feed-like", "f1")
+
+        post.findViewById<View>(R.id.cb_like).performClick()
+        waitFor("like on the server") { synchronized(store) { store.has("feed-like", "f1", me) } }
+        val count = post.findViewById<TextView>(R.id.tv_like_count)
+        waitFor("count ${likes + 1} on screen, not ${count.text}") { count.text.toString() == "${likes + 1}" }
+
+        post.findViewById<View>(R.id.btn_comment).performClick()
+        idle()
+        val comments = navHost().childFragmentManager.fragments.filterIsInstance<FeedCommentFragment>().single()
+        comments.requireView().findViewById<EditText>(R.id.et_feed_comment).setText("좋아요 @mina_beauty")
+        idle()
+        comments.requireView().findViewById<View>(R.id.btn_input).performClick()
+        waitFor("comment on the server") {
+            synchronized(store) { store.coll("feedComments").any { it["feedId"].asString == "f1" && it["text"]?.asString == "좋아요 @mina_beauty" } }
+        }
+        val posted = synchronized(store) { store.coll("feedComments").last { it["feedId"].asString == "f1" }.deepCopy() }
+        assertEquals("u1", posted["userId"].asString)
+        assertEquals("u2", posted.getAsJsonArray("fid$")[0].asJsonObject["id"].asString)
+        waitForView(comments, R.id.rv_feed_comment) { row -> row.findViewById<TextView>(R.id.tv_text)?.takeIf { it.text.contains("좋아요") } }
+    }
+
+    // J14: the search tab shows popular tags and the lens grid; a tag opens its feed and is kept as a recent
+    // search; a user search finds the user by feed id.
+    @Test
+    fun searchTabPopularTagHashtagFeedHistoryAndUserSearch() {
+        start(null)
+        tap(activity.findViewById(R.id.bottom_navigation_view), R.id.socialSearch)
+        waitFor("search tab") { destination() == R.id.socialSearch }
+        val search = screen()
+        waitForView(search, R.id.rv_feed) { it }
+        val tag = waitForView(search, R.id.rv_popular_tags) { row -> row.findViewById<TextView>(R.id.tv_tags)?.takeIf { it.text.contains("블러셔") } }
+
+        tag.performClick()
+        idle()
+        waitFor("tag feed") { destination() == R.id.feedTagSearch }
+        val tagged = waitForView(screen(), R.id.rv_feeds) { it }
+        val withTag = synchronized(store) { store.coll("feeds").count { it["text"].asString.contains("#블러셔") } }
+        waitFor("the tag's posts") { (tagged.parent as RecyclerView).adapter!!.itemCount == withTag }
+
+        navHost().navController.popBackStack()
+        idle()
+        val back = screen()
+        val keyword = back.requireView().findViewById<EditText>(R.id.et_search_keyword)
+        touch(keyword)
+        waitForView(back, R.id.rv_history) { row -> row.findViewById<TextView>(R.id.tv_keyword)?.takeIf { it.text.toString() == "블러셔" } }
+
+        keyword.setText("mina")
+        idle()
+        waitForView(back, R.id.rv_user) { row -> row.findViewById<TextView>(R.id.tv_nickname)?.takeIf { it.text.toString() == "미나" } }
+    }
+
+    // J15: a follow notification opens the user; follow shows up in the followers list, unfollow from the
+    // sheet removes it; block from the menu sheet reaches the server and leaves the profile.
+    @Test
+    fun followListUnfollowAndBlockAnotherUser() {
+        synchronized(store) { store.set("follow", "u3", me, false); store.set("block", "u3", me, false) }
+        start("/social/u3")
+        waitFor("profile") { destination() == R.id.otherUser }
+        val profile = screen()
+        waitFor("nickname") { profile.requireView().findViewById<TextView>(R.id.tv_nickname).text.toString() == "준" }
+
+        tap(profile, R.id.btn_follow)
+        waitFor("follow on the server") { synchronized(store) { store.has("follow", "u3", me) } }
+        waitFor("following on the button") { profile.requireView().findViewById<TextView>(R.id.btn_follow).text.toString() == activity.getString(R.string.following) }
+
+        tap(profile, R.id.layout_followers)
+        waitFor("followers list") { destination() == R.id.socialFollow }
+        waitForView(screen(), R.id.rv_social_follow) { row -> row.findViewById<TextView>(R.id.tv_nickname)?.takeIf { it.text.toString() == "tester" } }
+        navHost().navController.popBackStack()
+        idle()
+
+        val again = screen()
+        tap(again, R.id.btn_follow)
+        sheet().findViewById<View>(R.id.tv_unfollow).performClick()
+        waitFor("unfollow on the server") { synchronized(store) { !store.has("follow", "u3", me) } }
+
+        tap(again, R.id.ib_function)
+        sheet().findViewById<View>(R.id.btn_user_block).performClick()
+        waitFor("block on the server") { synchronized(store) { store.has("block", "u3", me) } }
+        waitFor("profile left") { destination() != R.id.otherUser }
+    }
+
+    /** MainActivity from the launcher intent, with a tapped notification's payload when one is given. */
+    private fun start(redirectUrl: String?) {
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        if (redirectUrl != null) {
+            val payload = Gson().fromJson("""{"pushId":"p-test","type":"social","redirectUrl":"$redirectUrl"}""", MessagePayload::class.java)
+            launcher.putExtra("notification", Bundle().apply { putParcelable("payload", payload) })
+        }
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(launcher.component!!.className) as Class<FragmentActivity>
+        controller = Robolectric.buildActivity(type, Intent(launcher)).setup()
+        activity = controller!!.get()
+        AuthorizationAPIs.setIdentityHeader("idt-u1")
+        if (redirectUrl == null) waitFor("home") { destination() == R.id.home }
+    }
+
+    private fun navHost() = activity.supportFragmentManager.findFragmentById(R.id.main_fragment_container_view) as NavHostFragment
+    private fun destination() = navHost().navController.currentDestination?.id
+    private fun screen(): Fragment {
+        waitFor("a resumed screen") { navHost().childFragmentManager.primaryNavigationFragment?.isResumed == true }
+        return navHost().childFragmentManager.primaryNavigationFragment!!
+    }
+
+    private fun sheet(): View {
+        waitFor("a sheet") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        return (ShadowDialog.getLatestDialog() as Dialog).window!!.decorView
+    }
+
+    /** Waits until a row of the list [listId] on [fragment], scrolled through, gives a view through [pick]; returns that view. */
+    private fun waitForView(fragment: Fragment, listId: Int, pick: (View) -> View?): View {
+        var found: View? = null
+        waitFor("a row of ${app.resources.getResourceEntryName(listId)}") {
+            val list = fragment.requireView().findViewById<RecyclerView>(listId)
+            found = (0 until (list.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { position ->
+                list.scrollToPosition(position)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                list.findViewHolderForAdapterPosition(position)?.itemView?.let(pick)
+            }
+            found != null
+        }
+        return found!!
+    }
+
+    private fun tap(fragment: Fragment, id: Int) = tap(fragment.requireView(), id)
+
+    private fun tap(parent: View, id: Int) {
+        val view = parent.findViewById<View>(id)
+        assertTrue("$id is enabled", view.isEnabled)
+        view.performClick()
+        idle()
+    }
+
+    private fun touch(view: View) {
+        val now = android.os.SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_UP, 1f, 1f, 0))
+        idle()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+    }
+}
