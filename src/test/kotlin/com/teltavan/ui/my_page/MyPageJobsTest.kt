@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
+import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
@@ -23,6 +24,7 @@ import com.teltavan.TeltaVanApplication
 import com.teltavan.api.ApiHost
 import com.teltavan.databinding.FragmentMagazineDetailBinding
 import com.teltavan.api.AuthorizationAPIs
+import com.teltavan.data.community.PostUiModel
 import com.teltavan.data.oauth.OAuthCredentialResponse
 import com.teltavan.main.MainActivity
 import com.teltavan.util.SignatureUtil
@@ -39,9 +41,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.BackendServer
+import stubserver.str
 
 /**
- * Jobs J08, J11, J24, J38, J39 and J40 from MainActivity of the manifest, signed in as the stand-in's account
+ * Jobs J08, J11, J24, J38, J39, J40 and J42 from MainActivity of the manifest, signed in as the stand-in's account
  * kakao:tester (u1), through the bottom navigation, my page and settings, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -194,6 +197,39 @@ class MyPageJobsTest {
         assertEquals(Intent.ACTION_VIEW, started.action)
         assertEquals("docs.google.com", started.data!!.host)
         assertTrue(started.data!!.path!!.startsWith("/forms/"))
+    }
+
+    // J42: my posts lists the account's own posts; my comments the posts it has commented on, not its own.
+    @Test
+    fun myPostsAndMyCommentsListTheAccountsCommunityActivity() {
+        val own = synchronized(server.store) {
+            server.store.coll("posts").add(server.store.find("posts", "p4")!!.deepCopy().apply {
+                addProperty("id", "c-u1-p2"); addProperty("parentId", "p2"); addProperty("authorId", "u1")
+            })
+            server.store.coll("posts").filter { it.str("authorId") == "u1" && it.str("parentId").isNullOrEmpty() }.map { it.str("id") }.toSet()
+        }
+        try {
+            openSettings()
+            tap(screen(), R.id.my_posts)
+            waitFor("my posts") { destination() == R.id.myPageCommunity }
+            assertEquals(own, listedPosts())
+
+            activity.onBackPressedDispatcher.onBackPressed()
+            waitFor("settings") { destination() == R.id.setting }
+            tap(screen(), R.id.my_comments)
+            waitFor("my comments") { destination() == R.id.myPageCommunity }
+            val commented = listedPosts()
+            assertTrue("p2" in commented)
+            assertFalse("p1" in commented)
+        } finally {
+            synchronized(server.store) { server.store.coll("posts").removeIf { it.str("id") == "c-u1-p2" } }
+        }
+    }
+
+    private fun listedPosts(): Set<String> {
+        val list = screen().requireView().findViewById<RecyclerView>(R.id.rv_my_page_community)
+        waitFor("posts listed") { (list.adapter?.itemCount ?: 0) > 0 }
+        return (list.adapter as PagingDataAdapter<*, *>).snapshot().map { (it as PostUiModel.PostModel).post.id }.toSet()
     }
 
     private fun openMyPage() {
