@@ -1,6 +1,12 @@
 package com.teltavan.ui.feed
 
 import android.app.Dialog
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.MatrixCursor
+import android.net.Uri
+import android.os.ParcelFileDescriptor
+import android.provider.MediaStore
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
@@ -35,13 +41,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowDialog
 import stubserver.BackendServer
 
 /**
  * Jobs J12–J15 from the manifest's launcher activity on a device signed in as u1 (tester), through the nav
  * graph, the screens, their view models and repositories, against the backend stand-in.
- * J12 (writing a post) waits in build/pending-tests/FeedJobsTest.kt (see the README).
+ * J12 opens the gallery photo through a file descriptor that Robolectric closes by reflection: surefire's
+ * argLine opens java.io for it.
  */
 @OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
@@ -167,6 +176,67 @@ class FeedJobsTest {
         waitFor("profile left") { destination() != R.id.otherUser }
     }
 
+    // J12: from the write tab: a photo picked from the gallery, cropped, processed and uploaded; hashtag and
+    // mention autocomplete from the server; the post reaches the server with its image and text.
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the gallery's photo is decoded by ImageDecoder
+    fun writeAPostWithAPhotoHashtagAndMention() {
+        stockGallery()
+        start(null)
+        tap(activity.findViewById(R.id.bottom_navigation_view), R.id.feedHome)
+        waitFor("gallery") { destination() == R.id.feedImageSelector }
+        waitForView(screen(), R.id.rv_feed_image) { it }.performClick()
+        idle()
+        tap(screen(), R.id.btn_next)
+        waitFor("processing") { destination() == R.id.feedImageProcessing }
+        tap(screen(), R.id.btn_next)
+        waitFor("editor") { destination() == R.id.feedWrite }
+        val write = screen()
+        waitFor("uploaded image") { synchronized(store) { store.images.isNotEmpty() } }
+        waitForView(write, R.id.rv_feed_image) { it }
+
+        val text = write.requireView().findViewById<EditText>(R.id.et_text)
+        text.requestFocus()
+        type(text, "봄 메이크업 #블")
+        waitForView(write, R.id.rv_feed_hashtag) { row -> row.takeIf { it.findViewById<TextView>(R.id.tv_hashtag_name)?.text?.contains("블러셔") == true } }.performClick()
+        idle()
+        type(text, "@mi")
+        waitForView(write, R.id.rv_feed_mention) { row -> row.takeIf { it.findViewById<TextView>(R.id.tv_nickname)?.text?.isNotEmpty() == true } }.performClick()
+        idle()
+        assertEquals("봄 메이크업 #블러셔 @mina_beauty ", text.text.toString())
+
+        tap(write, R.id.btn_complete)
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        waitFor("post on the server") { synchronized(store) { store.coll("feeds").any { it["userId"].asString == "u1" && it["text"].asString == "봄 메이크업 #블러셔 @mina_beauty " } } }
+        val feed = synchronized(store) { store.coll("feeds").last { it["userId"].asString == "u1" }.deepCopy() }
+        assertEquals(1, feed.getAsJsonArray("image$").size())
+        waitFor("editor closed") { destination() == R.id.home }
+    }
+
+    /** The device's gallery: one photo in the media store, readable through the content resolver. */
+    private fun stockGallery() {
+        shadowOf(app).grantPermissions(*com.teltavan.util.ImageFetcherUtil.getPermissions())
+        val file = java.io.File(app.cacheDir, "photo.png")
+        val bitmap = android.graphics.Bitmap.createBitmap(400, 400, android.graphics.Bitmap.Config.ARGB_8888).apply { eraseColor(android.graphics.Color.rgb(240, 180, 170)) }
+        file.outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        val row = mapOf<String, Any>(MediaStore.Images.Media._ID to 1L, MediaStore.Images.Media.BUCKET_ID to 7, MediaStore.Images.Media.BUCKET_DISPLAY_NAME to "Camera",
+            MediaStore.Images.Media.DATA to file.path, MediaStore.Images.Media.DISPLAY_NAME to "photo.png", MediaStore.Images.Media.TITLE to "photo",
+            MediaStore.Images.Media.MIME_TYPE to "image/png", MediaStore.Images.Media.WIDTH to 400, MediaStore.Images.Media.HEIGHT to 400)
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, gallery(file, row))
+    }
+
+    private fun gallery(file: java.io.File, row: Map<String, Any>) = object : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?) =
+            MatrixCursor(projection!!).apply { addRow(projection.map { row[it] ?: 0 }) }
+        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
+        override fun getType(uri: Uri) = "image/png"
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+    }.apply { attachInfo(app, android.content.pm.ProviderInfo().apply { authority = MediaStore.AUTHORITY }) }
+
     /** MainActivity from the launcher intent, with a tapped notification's payload when one is given. */
     private fun start(redirectUrl: String?) {
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
@@ -222,6 +292,12 @@ class FeedJobsTest {
         val now = android.os.SystemClock.uptimeMillis()
         view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 1f, 1f, 0))
         view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_UP, 1f, 1f, 0))
+        idle()
+    }
+
+    /** Typed one character at a time at the cursor, as a keyboard does. */
+    private fun type(field: EditText, keys: String) {
+        keys.forEach { field.text.insert(field.selectionStart, it.toString()) }
         idle()
     }
 
