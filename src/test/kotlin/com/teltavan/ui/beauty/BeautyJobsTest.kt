@@ -29,8 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Jobs J18 and J23 from MainActivity (J17, J19–J22 wait in build/pending-tests: their lists have no layout manager
- * in the rebuilt layouts), signed in as u1 on the backend stand-in: the beauty tab and the review
+ * Jobs J17–J23 from MainActivity, signed in as u1 on the backend stand-in: the beauty tab and the review
  * tab are entered from home's header ("more" and "review"), the rest by the screens' own buttons and rows,
  * through the real navigation graph, view models and repositories.
  */
@@ -46,6 +45,21 @@ class BeautyJobsTest {
 
     @After
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    // J17: the beauty tab lists the goods the server has for everyone (no ads), a like reaches the server,
+    // and the profile's lapsed subscription shows the subscribe button.
+    @Test
+    fun beautyTabListsGoodsLikesOneAndOffersTheSubscription() {
+        val beauty = openBeauty()
+        val expected = synchronized(store) { store.coll("goods").count { it["isAd"]?.asBoolean != true } }
+        waitFor("goods") { beauty.goodsPagingAdapter.itemCount == expected }
+        assertEquals(View.VISIBLE, beauty.binding.btnSubscription.visibility)
+
+        val goodsId = beauty.goodsPagingAdapter.snapshot()[0]!!.id
+        val liked = synchronized(store) { store.has("goods-like", goodsId, user()) }
+        s.tap(row(beauty.binding.rvBeauty, 0).findViewById(R.id.btn_like))
+        waitFor("goods like") { synchronized(store) { store.has("goods-like", goodsId, user()) } != liked }
+    }
 
     // J18: autocomplete while typing, the search keeps the keyword in the recent searches, and a search
     // with no result leads to the product request.
@@ -69,6 +83,55 @@ class BeautyJobsTest {
         waitFor("not found") { search.requireView().findViewById<View>(R.id.layout_beauty_search_not_found).visibility == View.VISIBLE }
         s.tap(search.requireView().findViewById(R.id.btn_beauty_search_product_request))
         waitFor("request form") { s.screen is RequestBeautiesFragment }
+    }
+
+    // J19: a product's detail, liking its brand reaches the server, buying a shop product opens the buy modal.
+    @Test
+    fun productDetailLikesTheBrandAndOpensTheBuyModal() {
+        val detail = openDetail("g1")
+        val liked = synchronized(store) { store.has("brand-like", "b1", user()) }
+        s.tap(detail.binding.layoutGoodsInfo.btnBrandLike)
+        waitFor("brand like") { synchronized(store) { store.has("brand-like", "b1", user()) } != liked }
+        s.tap(detail.binding.layoutBottomAnchor.btnProductBuy)
+        waitFor("buy modal") { detail.childFragmentManager.fragments.any { it is ProductBuyModalFragment } }
+    }
+
+    // J20: the brand list holds every brand; a brand's row opens its detail with its goods.
+    @Test
+    fun brandListAndBrandDetailWithItsGoods() {
+        val beauty = openBeauty()
+        s.tap(beauty.binding.ivBrandTab)
+        waitFor("brand list") { (s.screen as? BrandFragment)?.let { it.adapter.itemCount == 3 } == true }
+        val brands = s.screen as BrandFragment
+        val position = brands.adapter.currentList.indexOfFirst { it.id == "b2" }
+        s.tap(row(brands.binding.rvBrand, position))
+        val expected = synchronized(store) { store.coll("goods").count { it["bid"]?.asString == "b2" && it["isAd"]?.asBoolean != true } }
+        waitFor("brand goods") { (s.screen as? BrandDetailFragment)?.let { it.goodsPagingAdapter.itemCount == expected } == true }
+    }
+
+    // J21: home's review button opens the review tab, which lists the reviews.
+    @Test
+    fun reviewTabListsReviews() {
+        tapOnHome(R.id.btn_review)
+        waitFor("review tab") { s.screen is ReviewFragment }
+        val reviews = s.screen as ReviewFragment
+        waitFor("reviews") { reviews.adapter.itemCount > 0 }
+    }
+
+    // J22: a review written on a product's detail (a label and a text) reaches the server under the user.
+    @Test
+    fun reviewWrittenFromTheDetailReachesTheServer() {
+        val detail = openDetail("g2")
+        s.tap(detail.binding.layoutBottomAnchor.btnWriteReview)
+        waitFor("write screen") { s.screen is BeautyReviewWriteFragment }
+        val write = s.screen as BeautyReviewWriteFragment
+        waitFor("labels") { write.binding.rvBeautyReviewWriteColor.adapter!!.itemCount > 0 }
+        s.tap(row(write.binding.rvBeautyReviewWriteColor, 0))
+        write.binding.etBeautyReviewWrite.setText("잘 어울려요")
+        s.tap(write.binding.btnBeautyReviewWriteComplete)
+        waitFor("review on the server") {
+            synchronized(store) { store.coll("reviews").any { it["goodsId"].asString == "g2" && it["authorId"].asString == s.userId && it["text"].asString == "잘 어울려요" } }
+        }
     }
 
     // J23: the request home lists the open requests under "all".
