@@ -122,7 +122,8 @@ class BoardRoutes(private val store: Store) {
         }
         route("POST", "/brd-v1/posts/{id}/remove-reaction") { c -> store.set("reaction", c.path("id"), c.me, false); Reply.ok() }
         route("POST", "/brd-v1/posts/{id}/block-user") { c ->
-            val author = store.get("posts", c.path("id")).str("authorId")!!
+            // A post's author is blocked; the blocked-users list unblocks by the id of its entry (the author's).
+            val author = store.find("posts", c.path("id"))?.str("authorId") ?: store.get("users", c.path("id")).str("id")!!
             store.set("block-author", author, c.me, c.int("clear", 0) == 0)
             Reply.ok()
         }

@@ -1,11 +1,13 @@
 package com.teltavan.ui.my_page
 
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.os.LocaleListCompat
 import androidx.databinding.DataBindingUtil
@@ -40,6 +42,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubserver.BackendServer
 import stubserver.str
 
@@ -223,6 +226,29 @@ class MyPageJobsTest {
             assertFalse("p1" in commented)
         } finally {
             synchronized(server.store) { server.store.coll("posts").removeIf { it.str("id") == "c-u1-p2" } }
+        }
+    }
+
+    // J41: the blocked users of both tabs come from the server; unblocking one takes the block off there and out of the list.
+    @Test
+    fun blockedUsersAreListedAndUnblocked() {
+        val me = user()
+        synchronized(server.store) { server.store.set("block", "u3", me, true); server.store.set("block-author", "u2", me, true) }
+        openSettings()
+        tap(screen(), R.id.block_user)
+        waitFor("blocked users") { destination() == R.id.blockUser }
+        val tabs = screen().childFragmentManager
+
+        for ((tab, kind, id) in listOf(Triple("f0", "block", "u3"), Triple("f1", "block-author", "u2"))) {
+            waitFor("tab $tab") { tabs.findFragmentByTag(tab)?.view != null }
+            val list = tabs.findFragmentByTag(tab)!!.requireView().findViewById<RecyclerView>(R.id.rv_block_user)
+            waitFor("$id listed") { list.adapter?.itemCount == 1 }
+            list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+            list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btn_unblock_user).performClick()
+            waitFor("unblocked dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            assertFalse(synchronized(server.store) { server.store.has(kind, id, me) })
+            waitFor("$id gone from the list") { list.adapter?.itemCount == 0 }
         }
     }
 
