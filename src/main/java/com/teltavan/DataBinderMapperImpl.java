@@ -174,6 +174,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUTS.put(R.layout.fragment_my_review, "fragment_my_review");
     LAYOUTS.put(R.layout.fragment_my_review_detail, "fragment_my_review_detail");
     LAYOUTS.put(R.layout.fragment_my_review_tab, "fragment_my_review_tab");
+    LAYOUTS.put(R.layout.fragment_notice, "fragment_notice");
+    LAYOUTS.put(R.layout.fragment_notice_detail, "fragment_notice_detail");
     LAYOUTS.put(R.layout.fragment_notification, "fragment_notification");
     LAYOUTS.put(R.layout.fragment_order_list_web, "fragment_order_list_web");
     LAYOUTS.put(R.layout.fragment_other_user, "fragment_other_user");
@@ -587,6 +589,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     BINDINGS.put("fragment_my_review", "FragmentMyReviewBindingImpl");
     BINDINGS.put("fragment_my_review_detail", "FragmentMyReviewDetailBindingImpl");
     BINDINGS.put("fragment_my_review_tab", "FragmentMyReviewTabBindingImpl");
+    BINDINGS.put("fragment_notice", "FragmentNoticeBindingImpl");
+    BINDINGS.put("fragment_notice_detail", "FragmentNoticeDetailBindingImpl");
     BINDINGS.put("fragment_notification", "FragmentNotificationBindingImpl");
     BINDINGS.put("fragment_order_list_web", "FragmentOrderListWebBindingImpl");
     BINDINGS.put("fragment_other_user", "FragmentOtherUserBindingImpl");

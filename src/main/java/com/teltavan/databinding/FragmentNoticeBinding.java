@@ -6,75 +6,61 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import com.teltavan.R;
 
 /**
- * Holds the views of fragment_notice; every field is non-null once bind succeeds.
+ * Binding for the notice list layout. noticeToolBar is the binding of the included toolbar, whose
+ * title this layout binds.
  */
-public final class FragmentNoticeBinding implements ViewBinding {
-  @NonNull
-  private final ConstraintLayout rootView;
-
+public abstract class FragmentNoticeBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView noticeList;
 
   @NonNull
   public final ItemToolbarBinding noticeToolBar;
 
-  private FragmentNoticeBinding(@NonNull ConstraintLayout rootView,
-      @NonNull RecyclerView noticeList,
-      @NonNull ItemToolbarBinding noticeToolBar) {
-    this.rootView = rootView;
+  protected FragmentNoticeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView noticeList, ItemToolbarBinding noticeToolBar) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.noticeList = noticeList;
     this.noticeToolBar = noticeToolBar;
   }
 
-  @Override
   @NonNull
-  public ConstraintLayout getRoot() {
-    return rootView;
+  public static FragmentNoticeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentNoticeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentNoticeBinding>inflateInternal(inflater, R.layout.fragment_notice, root, attachToRoot, component);
   }
 
   @NonNull
   public static FragmentNoticeBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
+  @Deprecated
   public static FragmentNoticeBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_notice, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentNoticeBinding>inflateInternal(inflater, R.layout.fragment_notice, null, false, component);
   }
 
-  @NonNull
-  public static FragmentNoticeBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.notice_list;
-      RecyclerView noticeList = ViewBindings.findChildViewById(rootView, id);
-      if (noticeList == null) {
-        break missingId;
-      }
+  public static FragmentNoticeBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      id = R.id.notice_tool_bar;
-      View noticeToolBar = ViewBindings.findChildViewById(rootView, id);
-      if (noticeToolBar == null) {
-        break missingId;
-      }
-      ItemToolbarBinding binding_noticeToolBar = ItemToolbarBinding.bind(noticeToolBar);
-
-      return new FragmentNoticeBinding((ConstraintLayout) rootView, noticeList, binding_noticeToolBar);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @Deprecated
+  public static FragmentNoticeBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentNoticeBinding)bind(component, view, R.layout.fragment_notice);
   }
 }

@@ -7,19 +7,16 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.teltavan.R;
 
 /**
- * Holds the views of fragment_notice_detail; every field is non-null once bind succeeds.
+ * Binding for a notice's detail layout; the fragment fills the title and description.
+ * noticeDetailToolBar is the binding of the included toolbar, whose title this layout binds.
  */
-public final class FragmentNoticeDetailBinding implements ViewBinding {
-  @NonNull
-  private final ConstraintLayout rootView;
-
+public abstract class FragmentNoticeDetailBinding extends ViewDataBinding {
   @NonNull
   public final TextView noticeDescription;
 
@@ -29,63 +26,45 @@ public final class FragmentNoticeDetailBinding implements ViewBinding {
   @NonNull
   public final TextView noticeTitle;
 
-  private FragmentNoticeDetailBinding(@NonNull ConstraintLayout rootView,
-      @NonNull TextView noticeDescription,
-      @NonNull ItemToolbarBinding noticeDetailToolBar,
-      @NonNull TextView noticeTitle) {
-    this.rootView = rootView;
+  protected FragmentNoticeDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView noticeDescription, ItemToolbarBinding noticeDetailToolBar, TextView noticeTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.noticeDescription = noticeDescription;
     this.noticeDetailToolBar = noticeDetailToolBar;
     this.noticeTitle = noticeTitle;
   }
 
-  @Override
   @NonNull
-  public ConstraintLayout getRoot() {
-    return rootView;
+  public static FragmentNoticeDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentNoticeDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentNoticeDetailBinding>inflateInternal(inflater, R.layout.fragment_notice_detail, root, attachToRoot, component);
   }
 
   @NonNull
   public static FragmentNoticeDetailBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
+  @Deprecated
   public static FragmentNoticeDetailBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_notice_detail, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentNoticeDetailBinding>inflateInternal(inflater, R.layout.fragment_notice_detail, null, false, component);
   }
 
-  @NonNull
-  public static FragmentNoticeDetailBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.notice_description;
-      TextView noticeDescription = ViewBindings.findChildViewById(rootView, id);
-      if (noticeDescription == null) {
-        break missingId;
-      }
+  public static FragmentNoticeDetailBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      id = R.id.notice_detail_tool_bar;
-      View noticeDetailToolBar = ViewBindings.findChildViewById(rootView, id);
-      if (noticeDetailToolBar == null) {
-        break missingId;
-      }
-      ItemToolbarBinding binding_noticeDetailToolBar = ItemToolbarBinding.bind(noticeDetailToolBar);
-
-      id = R.id.notice_title;
-      TextView noticeTitle = ViewBindings.findChildViewById(rootView, id);
-      if (noticeTitle == null) {
-        break missingId;
-      }
-
-      return new FragmentNoticeDetailBinding((ConstraintLayout) rootView, noticeDescription, binding_noticeDetailToolBar, noticeTitle);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @Deprecated
+  public static FragmentNoticeDetailBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentNoticeDetailBinding)bind(component, view, R.layout.fragment_notice_detail);
   }
 }

@@ -150,6 +150,27 @@ class MyPageJobsTest {
         assertTrue(marketing.isEnabled)
     }
 
+    // J40: the notices come from the server's notice board; one opens with its subject and text.
+    @Test
+    fun noticesListAndOpenFromTheServer() {
+        openSettings()
+        tap(screen(), R.id.notice)
+        waitFor("notices") { destination() == R.id.notice }
+        val list = screen().requireView().findViewById<RecyclerView>(R.id.notice_list)
+        val notices = synchronized(server.store) { server.store.coll("posts").filter { it.str("boardId") == "1000010" } }
+        waitFor("notices listed") { list.adapter?.itemCount == notices.size }
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        val subject = row.findViewById<TextView>(R.id.notice_title).text.toString()
+        row.performClick()
+        idle()
+        waitFor("notice detail") { destination() == R.id.noticeDetail }
+
+        val detail = screen().requireView()
+        assertEquals(subject, detail.findViewById<TextView>(R.id.notice_title).text.toString())
+        assertEquals(notices.single { it.str("subject") == subject }.str("text"), detail.findViewById<TextView>(R.id.notice_description).text.toString())
+    }
+
     // J24: the liked feeds and the scrapped magazines of the account, as the server keeps them.
     @Test
     fun collectionsListLikedFeedsAndScrappedMagazines() {
