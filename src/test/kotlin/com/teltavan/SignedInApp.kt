@@ -3,6 +3,7 @@ package com.teltavan
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
@@ -31,6 +32,8 @@ class SignedInApp(account: String) {
     val activity: MainActivity
 
     init {
+        // A fresh start has no view-model factory yet; androidx keeps the one made with the first Application in a static.
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
         System.setProperty(ApiHost.PROPERTY, server.baseUrl)
         val credential = synchronized(server.store) { server.store.signIn("kakao", "kakao:$account") }
         SignatureUtil.updateOAuthCredentialPreference(app, Gson().fromJson(credential, OAuthCredentialResponse::class.java))

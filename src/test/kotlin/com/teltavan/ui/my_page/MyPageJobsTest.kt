@@ -12,26 +12,18 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.os.LocaleListCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.NavHostFragment
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.teltavan.R
-import com.teltavan.TeltaVanApplication
-import com.teltavan.api.ApiHost
+import com.teltavan.SignedInApp
 import com.teltavan.databinding.FragmentMagazineDetailBinding
 import com.teltavan.api.AuthorizationAPIs
 import com.teltavan.data.community.PostUiModel
-import com.teltavan.data.oauth.OAuthCredentialResponse
 import com.teltavan.main.MainActivity
-import com.teltavan.util.SignatureUtil
 import java.time.Duration
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -39,11 +31,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import stubserver.BackendServer
 import stubserver.str
 
 /**
@@ -53,21 +43,13 @@ import stubserver.str
 @RunWith(RobolectricTestRunner::class)
 class MyPageJobsTest {
 
-    private val server = BackendServer.shared()
-    private val app get() = ApplicationProvider.getApplicationContext<TeltaVanApplication>()
-    private lateinit var activity: MainActivity
+    private lateinit var s: SignedInApp
+    private val server get() = s.server
+    private val activity get() = s.activity
 
     @Before
     fun signedIn() {
-        // A fresh start has no view-model factory yet; androidx keeps the one made with the first Application in a static.
-        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
-        System.setProperty(ApiHost.PROPERTY, server.baseUrl)
-        val credential = synchronized(server.store) { server.store.signIn("kakao", "kakao:tester") }
-        SignatureUtil.updateOAuthCredentialPreference(app, Gson().fromJson(credential, OAuthCredentialResponse::class.java))
-        runBlocking { app.applicationPreferencesRepository.updateIsLoggedIn(true) }
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        // as the sign-in screen does once the server has answered
-        AuthorizationAPIs.setIdentityHeader(credential["identityToken"].asString)
+        s = SignedInApp("tester")
         waitFor("home") { destination() == R.id.home }
         waitFor("profile kept") { MainActivity.prefs.getString("userInfo", "").contains("\"u1\"") }
     }
@@ -291,14 +273,13 @@ class MyPageJobsTest {
         waitFor("settings") { destination() == R.id.setting }
     }
 
-    private fun user(): JsonObject = synchronized(server.store) { server.store.find("users", "u1")!!.deepCopy() }
+    private fun user(): JsonObject = s.user
     private fun extra(): JsonObject = user().getAsJsonObject("extra")
 
-    private fun navHost() = activity.supportFragmentManager.findFragmentById(R.id.main_fragment_container_view) as NavHostFragment
-    private fun destination() = navHost().navController.currentDestination?.id
+    private fun destination() = s.navController.currentDestination?.id
     private fun screen(): Fragment {
-        waitFor("a resumed screen") { navHost().childFragmentManager.primaryNavigationFragment?.isResumed == true }
-        return navHost().childFragmentManager.primaryNavigationFragment!!
+        waitFor("a resumed screen") { s.screen.isResumed }
+        return s.screen
     }
 
     /** A view of the screen by its id; a settings row is its included layout's root, which takes the include's id. */
