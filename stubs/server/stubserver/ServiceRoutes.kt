@@ -167,7 +167,7 @@ class ServiceRoutes(private val store: Store) {
         }
 
         route("POST", "/trs-v1/translates/0/translate") { c ->
-            val target = c.obj.str("target") ?: "ko"
+            val target = c.obj.str("target") ?: c.header("X-Lemon-Language") ?: "ko"
             val dictionary = store.coll("translations").firstOrNull { it.str("target") == target }?.o("texts")
             val out = c.obj.strings("texts").map { t -> dictionary.str(t) ?: t }
             Reply.json(jobj("translated" to jsonArray(out.map { JsonPrimitive(it) }),

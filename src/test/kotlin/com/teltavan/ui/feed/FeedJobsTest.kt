@@ -7,6 +7,7 @@ import android.database.MatrixCursor
 import android.net.Uri
 import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
@@ -24,6 +25,7 @@ import com.teltavan.TeltaVanApplication
 import com.teltavan.api.ApiHost
 import com.teltavan.api.AuthorizationAPIs
 import com.teltavan.data.push.MessagePayload
+import com.teltavan.ui.social.SocialReportFragment
 import com.teltavan.util.AccountPreferenceUtil
 import com.teltavan.util.AppInfoPreferenceUtil
 import java.time.Duration
@@ -43,8 +45,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowContentResolver
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import stubserver.BackendServer
+import stubserver.o
+import stubserver.str
 
 /**
  * Jobs J12–J15 from the manifest's launcher activity on a device signed in as u1 (tester), through the nav
@@ -113,6 +118,71 @@ class FeedJobsTest {
         assertEquals("u1", posted["userId"].asString)
         assertEquals("u2", posted.getAsJsonArray("fid$")[0].asJsonObject["id"].asString)
         waitForView(comments, R.id.rv_feed_comment) { row -> row.findViewById<TextView>(R.id.tv_text)?.takeIf { it.text.contains("좋아요") } }
+    }
+
+    // J13: another's post, translated into the app's language on screen; reported from its menu with a reason.
+    @Test
+    fun translateAndReportAnotherUsersPost() {
+        synchronized(store) {
+            store.coll("translations").first { it.str("target") == "en" }.o("texts").addProperty(store.find("feeds", "f1")!!.str("text"), "Today's makeup")
+            store.set("report", "f1", me, false)
+        }
+        AuthorizationAPIs.setLanguageHeader("en")
+        try {
+            start("/feed/f1")
+            waitFor("post screen") { destination() == R.id.pushFeedDetail }
+            val post = waitForView(screen(), R.id.rv_feed) { row -> row.takeIf { it.findViewById<View>(R.id.btn_translate) != null } }
+            tap(post, R.id.btn_translate)
+            waitFor("translation shown") { post.findViewById<TextView>(R.id.tv_text).text.toString() == "Today's makeup" }
+
+            tap(post, R.id.btn_menu)
+            sheet().findViewById<View>(R.id.btn_report).performClick()
+            waitFor("report screen") { screen() is SocialReportFragment }
+            tap(screen(), R.id.report_reason1)
+            tap(screen(), R.id.btn_send)
+            waitFor("report on the server") { synchronized(store) { store.record("report", "f1", me)?.str("reason") == "스팸홍보/도배 글이에요." } }
+            waitFor("report confirmed") { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            waitFor("back on the post") { destination() == R.id.pushFeedDetail }
+        } finally {
+            AuthorizationAPIs.setLanguageHeader("ko")
+        }
+    }
+
+    // J13: my own post, from its menu: the edited text reaches the server and shows; deleted, it leaves the server.
+    @Test
+    fun editAndDeleteMyOwnPost() {
+        synchronized(store) { store.coll("feeds").add(store.find("feeds", "f3")!!.deepCopy().apply { addProperty("id", "f-mine") }) }
+        try {
+            start("/feed/f-mine")
+            waitFor("post screen") { destination() == R.id.pushFeedDetail }
+            menu(R.id.btn_edit)
+            waitFor("editor") { screen() is FeedEditFragment }
+            screen().requireView().findViewById<EditText>(R.id.et_text).setText("봄 코랄 데일리")
+            tap(screen(), R.id.btn_complete)
+            confirm()
+            waitFor("edit on the server") { synchronized(store) { store.find("feeds", "f-mine")!!.str("text") == "봄 코랄 데일리" } }
+            waitForView(screen(), R.id.rv_feed) { row -> row.findViewById<TextView>(R.id.tv_text)?.takeIf { it.text.toString() == "봄 코랄 데일리" } }
+
+            menu(R.id.btn_delete)
+            confirm()
+            waitFor("deleted on the server") { synchronized(store) { store.find("feeds", "f-mine") == null } }
+        } finally {
+            synchronized(store) { store.coll("feeds").removeIf { it.str("id") == "f-mine" } }
+        }
+    }
+
+    /** The post's menu sheet, on the post screen, and one of its buttons. */
+    private fun menu(button: Int) {
+        val post = waitForView(screen(), R.id.rv_feed) { row -> row.takeIf { it.findViewById<View>(R.id.btn_menu) != null } }
+        tap(post, R.id.btn_menu)
+        sheet().findViewById<View>(button).performClick()
+        idle()
+    }
+
+    private fun confirm() {
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
     }
 
     // J14: the search tab shows popular tags and the lens grid; a tag opens its feed and is kept as a recent
@@ -206,8 +276,7 @@ class FeedJobsTest {
         assertEquals("봄 메이크업 #블러셔 @mina_beauty ", text.text.toString())
 
         tap(write, R.id.btn_complete)
-        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
-        idle()
+        confirm()
         waitFor("post on the server") { synchronized(store) { store.coll("feeds").any { it["userId"].asString == "u1" && it["text"].asString == "봄 메이크업 #블러셔 @mina_beauty " } } }
         val feed = synchronized(store) { store.coll("feeds").last { it["userId"].asString == "u1" }.deepCopy() }
         assertEquals(1, feed.getAsJsonArray("image$").size())
