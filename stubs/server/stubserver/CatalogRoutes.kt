@@ -65,6 +65,7 @@ class CatalogRoutes(private val store: Store) {
         val p = author?.o("profile")
         return r.deepCopy().apply {
             remove("labels")
+            addProperty("authorId", author?.str("identityId") ?: r.str("authorId")) // the app knows its own reviews by its identity id
             addProperty("authorName", author?.let { it.o("social").str("nick") ?: it.str("nick") } ?: "")
             addProperty("authorImage", author?.o("social")?.str("image") ?: e.str("profileImage"))
             add("authorColor", jobj("tone" to e.str("tone"), "skin" to e.str("skin"), "temperature" to e.str("temperature"), "skinTone" to p.str("skinTone")))

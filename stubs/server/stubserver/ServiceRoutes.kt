@@ -133,7 +133,7 @@ class ServiceRoutes(private val store: Store) {
         }
         route("POST", "/v1/users/{userId}/send-push") { c ->
             c.me
-            val to = store.get("users", c.path("userId"))
+            val to = store.coll("users").firstOrNull { it.str("identityId") == c.path("userId") } ?: store.get("users", c.path("userId"))
             Reply.json(push(newPush(to.str("id")!!, c.obj)))
         }
         route("POST", "/v1/pushes/push-agreed-user/send-push-batch") { c ->

@@ -1,18 +1,34 @@
 package com.teltavan.ui.beauty
 
+import android.Manifest
+import android.app.Activity
+import android.app.Dialog
+import android.content.ClipData
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Looper
+import android.view.MenuItem
 import android.view.View
+import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.ListView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.teltavan.R
 import com.teltavan.SignedInApp
 import com.teltavan.ui.beauty.brand.BrandDetailFragment
 import com.teltavan.ui.beauty.brand.BrandFragment
 import com.teltavan.ui.beauty.detail.BeautyDetailFragment
+import com.teltavan.ui.beauty.review.BeautyReviewReportFragment
 import com.teltavan.ui.beauty.review.BeautyReviewWriteFragment
 import com.teltavan.ui.beauty.search.BeautySearchFragment
+import com.teltavan.ui.my_page.MyPageFragment
+import com.teltavan.ui.my_page.setting.my_review.MyReviewsFragment
+import com.teltavan.ui.my_page.tabs.MyReviewTabFragment
 import com.teltavan.ui.request_beauty.RequestBeautiesAllFragment
 import com.teltavan.ui.request_beauty.RequestBeautiesFragment
 import com.teltavan.ui.request_beauty.RequestBeautiesHomeFragment
@@ -27,6 +43,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubserver.str
+import stubserver.strings
+import java.io.File
 
 /**
  * Jobs J17–J23 from MainActivity, signed in as u1 on the backend stand-in: the beauty tab and the review
@@ -109,28 +129,74 @@ class BeautyJobsTest {
         waitFor("brand goods") { (s.screen as? BrandDetailFragment)?.let { it.goodsPagingAdapter.itemCount == expected } == true }
     }
 
-    // J21: home's review button opens the review tab, which lists the reviews.
+    // J21: home's review button opens the review tab, which lists the reviews; J22: one is reported from its
+    // menu with a reason, which reaches the server.
     @Test
-    fun reviewTabListsReviews() {
+    fun reviewTabListsReviewsAndReportsOne() {
         tapOnHome(R.id.btn_review)
         waitFor("review tab") { s.screen is ReviewFragment }
         val reviews = s.screen as ReviewFragment
-        waitFor("reviews") { reviews.adapter.itemCount > 0 }
+        waitFor("reviews") { reviews.adapter.snapshot().any { it?.id == "r2" } }
+
+        s.tap(row(reviews.binding.rvReview, reviews.adapter.snapshot().indexOfFirst { it?.id == "r2" }).findViewById(R.id.btn_review_menu))
+        choose(R.id.report_content)
+        waitFor("report screen") { s.screen is BeautyReviewReportFragment }
+        s.tap(s.screen.requireView().findViewById(R.id.rb_report_1))
+        s.tap(s.screen.requireView().findViewById(R.id.btn_report_complete))
+        waitFor("report on the server") { synchronized(store) { store.record("report", "r2", user()!!)?.str("reason") == "상품과 무관한 내용" } }
     }
 
-    // J22: a review written on a product's detail (a label and a text) reaches the server under the user.
+    // J22: a review written on a product's detail (a label, a photo uploaded to the image server, a text)
+    // reaches the server under the user.
     @Test
-    fun reviewWrittenFromTheDetailReachesTheServer() {
+    fun reviewWithAPhotoWrittenFromTheDetailReachesTheServer() {
         val detail = openDetail("g2")
         s.tap(detail.binding.layoutBottomAnchor.btnWriteReview)
         waitFor("write screen") { s.screen is BeautyReviewWriteFragment }
         val write = s.screen as BeautyReviewWriteFragment
         waitFor("labels") { write.binding.rvBeautyReviewWriteColor.adapter!!.itemCount > 0 }
         s.tap(row(write.binding.rvBeautyReviewWriteColor, 0))
+        pickPhoto(write)
+        waitFor("photo uploaded") { write.photoAdapter.photos.size == 1 }
         write.binding.etBeautyReviewWrite.setText("잘 어울려요")
         s.tap(write.binding.btnBeautyReviewWriteComplete)
         waitFor("review on the server") {
-            synchronized(store) { store.coll("reviews").any { it["goodsId"].asString == "g2" && it["authorId"].asString == s.userId && it["text"].asString == "잘 어울려요" } }
+            synchronized(store) { store.coll("reviews").any { it["goodsId"].asString == "g2" && it["authorId"].asString == s.userId && it["text"].asString == "잘 어울려요" && it.strings("images") == write.photoAdapter.photos } }
+        }
+    }
+
+    // J22: my page's review tab opens my reviews, which lists the account's reviews; from a review's menu the
+    // edited text reaches the server, and a deleted review leaves it.
+    @Test
+    fun myReviewsListsEditsAndDeletesTheAccountsReviews() {
+        synchronized(store) { store.coll("reviews").add(store.find("reviews", "r1")!!.deepCopy().apply { addProperty("id", "r-mine") }) }
+        try {
+            s.activity.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.myPage
+            waitFor("my page") { (s.screen as? MyPageFragment)?.isResumed == true }
+            s.screen.requireView().findViewById<ViewPager2>(R.id.vp_my_page).currentItem = 1
+            waitFor("review tab") { s.screen.childFragmentManager.fragments.any { it is MyReviewTabFragment && it.adapter.itemCount > 0 } }
+            val tab = s.screen.childFragmentManager.fragments.filterIsInstance<MyReviewTabFragment>().single()
+            s.tap(row(tab.binding.rvReview, 0))
+            waitFor("my reviews") { s.screen is MyReviewsFragment }
+            val mine = s.screen as MyReviewsFragment
+            val expected = synchronized(store) { store.coll("reviews").filter { it.str("authorId") == s.userId }.map { it.str("id") }.toSet() }
+            waitFor("the account's reviews") { mine.adapter.snapshot().map { it?.id }.toSet() == expected }
+
+            reviewMenu(mine, R.id.tv_update)
+            waitFor("edit screen") { s.screen is BeautyReviewWriteFragment }
+            val edit = s.screen as BeautyReviewWriteFragment
+            waitFor("review loaded") { edit.binding.etBeautyReviewWrite.text.isNotEmpty() }
+            edit.binding.etBeautyReviewWrite.setText("다시 봐도 좋아요")
+            s.tap(edit.binding.btnBeautyReviewWriteComplete)
+            waitFor("edit on the server") { synchronized(store) { store.find("reviews", "r-mine")!!.str("text") == "다시 봐도 좋아요" } }
+            // back, where the completion animation takes the user on a device (the host never makes its drawable visible)
+            s.activity.onBackPressedDispatcher.onBackPressed()
+            waitFor("back on my reviews") { s.screen is MyReviewsFragment }
+
+            reviewMenu(s.screen as MyReviewsFragment, R.id.tv_delete)
+            waitFor("deleted on the server") { synchronized(store) { store.find("reviews", "r-mine") == null } }
+        } finally {
+            synchronized(store) { store.coll("reviews").removeIf { it.str("id") == "r-mine" } }
         }
     }
 
@@ -147,6 +213,34 @@ class BeautyJobsTest {
     }
 
     private fun user() = store.find("users", s.userId)
+
+    /** The photo picker the add tile opens answers with one photo of the device. */
+    private fun pickPhoto(write: BeautyReviewWriteFragment) {
+        shadowOf(s.app).grantPermissions(Manifest.permission.CAMERA)
+        s.tap(row(write.binding.rvBeautyReviewWritePhoto, 0))
+        val photo = File(s.app.cacheDir, "review.png")
+        photo.outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val picked = Intent().apply { clipData = ClipData.newRawUri("photo", Uri.fromFile(photo)) }
+        shadowOf(s.activity).receiveResult(shadowOf(s.activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, picked)
+        s.idle(1000)
+    }
+
+    /** Chooses [item] in the popup menu showing in its own window (the screens' androidx PopupMenu). */
+    private fun choose(item: Int) {
+        val windows = Class.forName("android.view.WindowManagerGlobal").let { it.getDeclaredField("mViews").apply { isAccessible = true }.get(it.getMethod("getInstance").invoke(null)) } as List<*>
+        fun list(v: View?): ListView? = v as? ListView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { list(g.getChildAt(it)) } }
+        val menu = windows.reversed().firstNotNullOf { list(it as View) }
+        val position = (0 until menu.adapter.count).first { (menu.adapter.getItem(it) as MenuItem).itemId == item }
+        menu.performItemClick(menu, position, menu.adapter.getItemId(position))
+        s.idle(700)
+    }
+
+    /** The menu sheet of my review r-mine and one of its buttons. */
+    private fun reviewMenu(mine: MyReviewsFragment, button: Int) {
+        waitFor("r-mine listed") { mine.adapter.snapshot().any { it?.id == "r-mine" } }
+        s.tap(row(mine.binding.rvReview, mine.adapter.snapshot().indexOfFirst { it?.id == "r-mine" }).findViewById(R.id.btn_review_menu))
+        s.tap((ShadowDialog.getLatestDialog() as Dialog).findViewById<View>(button))
+    }
 
     /** Taps a button of home's header, the feed list's first row. */
     private fun tapOnHome(id: Int) {
