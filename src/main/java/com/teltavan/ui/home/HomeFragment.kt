@@ -10,8 +10,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.activityViewModels
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -57,14 +56,15 @@ class HomeFragment : Fragment() {
 
     internal lateinit var feedAdapter: FeedCachedDataPagingAdapter
 
-    private val mainViewModel: MainViewModel by activityViewModels()
-    private val applicationPreferencesViewModel: ApplicationPreferencesViewModel by activityViewModels()
-    private val notificationViewModel: NotificationViewModel by activityViewModels()
-    internal val recommendViewModel: RecommendViewModel by activityViewModels()
-    internal val feedViewModel: FeedViewModel by activityViewModels()
-    private val socialViewModel: SocialViewModel by activityViewModels()
-    private val goodsArViewModel: GoodsArViewModel by activityViewModels()
-    private val homeViewModel: HomeViewModel by viewModels()
+    private val mainViewModel: MainViewModel by createViewModelLazy(MainViewModel::class, HomeFragmentSpecialInlinedActivityViewModelsDefaultClosure(this), HomeFragmentSpecialInlinedActivityViewModelsDefaultClosure2(null, this), HomeFragmentSpecialInlinedActivityViewModelsDefaultClosure3(this))
+    private val applicationPreferencesViewModel: ApplicationPreferencesViewModel by createViewModelLazy(ApplicationPreferencesViewModel::class, HomeFragmentSpecialInlinedActivityViewModelsDefaultClosure4(this), HomeFragmentSpecialInlinedActivityViewModelsDefaultClosure5(null, this), HomeFragmentSpecialInlinedActivityViewModelsDefaultClosure6(this))
+    private val notificationViewModel: NotificationViewModel by createViewModelLazy(NotificationViewModel::class, HomeFragmentSpecialInlinedActivityViewModelsDefaultClosure7(this), HomeFragmentSpecialInlinedActivityViewModelsDefaultClosure8(null, this), HomeFragmentSpecialInlinedActivityViewModelsDefaultClosure9(this))
+    internal val recommendViewModel: RecommendViewModel by createViewModelLazy(RecommendViewModel::class, HomeFragmentSpecialInlinedActivityViewModelsDefaultClosure10(this), HomeFragmentSpecialInlinedActivityViewModelsDefaultClosure11(null, this), HomeFragmentSpecialInlinedActivityViewModelsDefaultClosure12(this))
+    internal val feedViewModel: FeedViewModel by createViewModelLazy(FeedViewModel::class, HomeFragmentSpecialInlinedActivityViewModelsDefaultClosure13(this), HomeFragmentSpecialInlinedActivityViewModelsDefaultClosure14(null, this), HomeFragmentSpecialInlinedActivityViewModelsDefaultClosure15(this))
+    private val socialViewModel: SocialViewModel by createViewModelLazy(SocialViewModel::class, HomeFragmentSpecialInlinedActivityViewModelsDefaultClosure16(this), HomeFragmentSpecialInlinedActivityViewModelsDefaultClosure17(null, this), HomeFragmentSpecialInlinedActivityViewModelsDefaultClosure18(this))
+    private val goodsArViewModel: GoodsArViewModel by createViewModelLazy(GoodsArViewModel::class, HomeFragmentSpecialInlinedActivityViewModelsDefaultClosure19(this), HomeFragmentSpecialInlinedActivityViewModelsDefaultClosure20(null, this), HomeFragmentSpecialInlinedActivityViewModelsDefaultClosure21(this))
+    private val homeViewModelOwner = lazy(LazyThreadSafetyMode.NONE, HomeFragmentSpecialInlinedViewModelsDefaultClosure2(HomeFragmentSpecialInlinedViewModelsDefaultClosure(this)))
+    private val homeViewModel: HomeViewModel by createViewModelLazy(HomeViewModel::class, HomeFragmentSpecialInlinedViewModelsDefaultClosure3(homeViewModelOwner), HomeFragmentSpecialInlinedViewModelsDefaultClosure4(null, homeViewModelOwner), HomeFragmentSpecialInlinedViewModelsDefaultClosure5(this, homeViewModelOwner))
 
     private var exitPopupAd: NativeCustomFormatAd? = null
 

@@ -2,7 +2,6 @@ package com.teltavan.ui.home
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 class HomeFragmentSpecialInlinedActivityViewModelsDefaultClosure3(private val fragment: Fragment) : Lambda<ViewModelProvider.Factory>(0),

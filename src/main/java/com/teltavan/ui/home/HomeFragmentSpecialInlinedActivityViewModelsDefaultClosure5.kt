@@ -2,7 +2,6 @@ package com.teltavan.ui.home
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewmodel.CreationExtras
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 class HomeFragmentSpecialInlinedActivityViewModelsDefaultClosure5(

@@ -2,7 +2,6 @@ package com.teltavan.ui.home
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStore
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 class HomeFragmentSpecialInlinedActivityViewModelsDefaultClosure7(private val fragment: Fragment) : Lambda<ViewModelStore>(0), Function0<ViewModelStore> {

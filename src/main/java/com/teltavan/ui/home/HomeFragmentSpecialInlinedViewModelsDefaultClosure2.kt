@@ -1,7 +1,6 @@
 package com.teltavan.ui.home
 
 import androidx.lifecycle.ViewModelStoreOwner
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 class HomeFragmentSpecialInlinedViewModelsDefaultClosure2(private val ownerProducer: () -> Any) : Lambda<ViewModelStoreOwner>(0), Function0<ViewModelStoreOwner> {

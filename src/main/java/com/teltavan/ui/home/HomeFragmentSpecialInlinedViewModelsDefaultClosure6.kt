@@ -1,7 +1,6 @@
 package com.teltavan.ui.home
 
 import androidx.fragment.app.Fragment
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 class HomeFragmentSpecialInlinedViewModelsDefaultClosure6(private val fragment: Fragment) : Lambda<Fragment>(0), Function0<Fragment> {
