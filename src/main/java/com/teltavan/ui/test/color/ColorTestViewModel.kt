@@ -568,7 +568,7 @@ class ColorTestViewModel(application: Application) : AndroidViewModel(applicatio
     }
 
     suspend fun getRecommendContents(boardId: String?): Flow<BoardPostsResponse> = flow {
-        emit(colorTestRepository.getRecommendContents(RECOMMEND_CONTENTS_LIMIT, 1, boardId))
+        emit(colorTestRepository.getRecommendContents(RECOMMEND_CONTENTS_LIMIT, 0, boardId))
     }
 
     suspend fun getRecommendContentsDetail(postId: String): Flow<Post> = flow {

@@ -1,23 +1,34 @@
 package com.teltavan.ui.kiosk.self_test
 
 import android.view.View
-import android.widget.CheckBox
 import android.widget.ImageView
 import com.teltavan.R
 import com.teltavan.SignedInApp
 import com.teltavan.returningUser
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+
+private const val WINDOWS_VISIBLE = "robolectric.areWindowsMarkedVisible"
 
 /** J32: the in-store colour test, its result shared as a QR code and sent by SMS through the server. */
 @RunWith(RobolectricTestRunner::class)
 class KioskColorTestJobTest {
 
     private fun SignedInApp.view(id: Int): View = activity.findViewById(id)
+
+    // Robolectric marks no window visible unless asked; the analysis animation (Lottie) plays only
+    // while its window is visible, as the activity's is on a device.
+    @Before
+    fun visibleWindows() { System.setProperty(WINDOWS_VISIBLE, "true") }
+
+    @After
+    fun hiddenWindows() { System.clearProperty(WINDOWS_VISIBLE) }
 
     @Test
     fun theTestEndsOnAQrCodeAndItsResultIsTextedToTheNumberGiven() {
@@ -27,7 +38,7 @@ class KioskColorTestJobTest {
         s.tap(s.view(R.id.btn_color_test_property_next))
         s.tap(s.view(R.id.btn_color_test_brightness_next))
         s.tap(s.view(R.id.btn_color_test_chroma_next))
-        repeat(6) { s.tap(s.view(R.id.btn_color_test_tone_next)) }
+        repeat(5) { s.tap(s.view(R.id.btn_color_test_tone_next)) }
         assertTrue(s.waitFor(60_000) { s.screen is KioskColorTestQRFragment })
 
         // The gender picked saves the result for sharing; its link becomes the QR code.
@@ -44,7 +55,7 @@ class KioskColorTestJobTest {
             val id = s.activity.resources.getIdentifier("tv_number_pad_$digit", "id", s.activity.packageName)
             s.tap(s.view(id), 100)
         }
-        (s.view(R.id.cb_privacy_check) as CheckBox).isChecked = true
+        s.tap(s.view(R.id.cb_privacy_check), 100)
         assertTrue(s.view(R.id.tv_send).isEnabled)
         s.tap(s.view(R.id.tv_send), 2000)
 

@@ -10,12 +10,16 @@ import com.teltavan.R
 import com.teltavan.SignedInApp
 import com.teltavan.TeltaVanApplication
 import com.teltavan.ui.my_page.test.color.MyPageColorTestResultFragment
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+
+private const val WINDOWS_VISIBLE = "robolectric.areWindowsMarkedVisible"
 
 /** J28: the personal colour self test, its saved result, my page and the share link. */
 @RunWith(RobolectricTestRunner::class)
@@ -23,6 +27,14 @@ class ColorTestJobTest {
 
     private fun SignedInApp.view(id: Int): View = activity.findViewById(id)
     private fun SignedInApp.text(id: Int): String? = (activity.findViewById<View>(id) as? TextView)?.text?.toString()
+
+    // Robolectric marks no window visible unless asked; the analysis animation (Lottie) plays only
+    // while its window is visible, as the activity's is on a device.
+    @Before
+    fun visibleWindows() { System.setProperty(WINDOWS_VISIBLE, "true") }
+
+    @After
+    fun hiddenWindows() { System.clearProperty(WINDOWS_VISIBLE) }
 
     @Test
     fun theTestSavesItsResultOnTheServerShowsItAndMyPageShowsItAgain() {

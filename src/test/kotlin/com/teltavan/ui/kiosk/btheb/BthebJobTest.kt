@@ -72,6 +72,7 @@ class BthebJobTest {
         assertTrue(s.screen is BthebHairFragment)
 
         s.tap(s.view(R.id.rb_hair2)); s.tap(s.view(R.id.btn_next))
+        // Yellow undertone, level 1: the view model keeps the level, and level 1 is 17호.
         s.tap(s.view(R.id.rb_skin_tone1_yellow)); s.tap(s.view(R.id.btn_next))
         assertTrue(s.screen is BthebBrightnessFragment)
         s.activity.findViewById<Slider>(R.id.slider_brightness).value = 2f
@@ -87,7 +88,7 @@ class BthebJobTest {
 
         assertTrue(s.waitFor(60_000) { synchronized(s.server.store) { s.server.store.coll("results").any { it.get("userId").asString == s.userId } } })
         val extra = s.user.getAsJsonObject("extra")
-        assertEquals("21호", extra.get("tone").asString)
+        assertEquals("17호", extra.get("tone").asString)
         assertEquals("40", extra.get("warm").asString)
         assertEquals("woman", s.user.get("gender").asString)
     }
