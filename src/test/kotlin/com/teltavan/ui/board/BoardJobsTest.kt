@@ -30,7 +30,7 @@ import stubserver.BackendServer
 
 /**
  * J16 and J10 from the launcher activity, signed in through the Kakao stand-in, against the backend stand-in.
- * J16: the board (opened by the action home's community button fires) lists the server's posts; a post opened from
+ * J16: the board (opened by the community button of home's header row) lists the server's posts; a post opened from
  * the list takes a vote, a reaction, a bookmark and a comment, each kept by the server and shown on the screen.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -54,9 +54,9 @@ class BoardJobsTest {
     fun browseOpenVoteReactBookmarkAndComment() {
         synchronized(server.store) { listOf("reaction", "bookmark").forEach { server.store.set(it, "p2", user("u1"), false) } }
         signInAs("tester")
-        // home's community button fires this action (its header row is not laid out under the test: see the report)
-        navHost().navController.navigate(R.id.action_global_board)
-        idle()
+        val feed = screen().requireView().findViewById<RecyclerView>(R.id.rv_feed)
+        waitFor("home's header row") { feed.findViewHolderForAdapterPosition(0) != null }
+        tap(feed.findViewHolderForAdapterPosition(0)!!.itemView, R.id.btn_community)
         waitFor("board") { destination() == R.id.board }
 
         val list = screen().requireView().findViewById<RecyclerView>(R.id.rv_board)
