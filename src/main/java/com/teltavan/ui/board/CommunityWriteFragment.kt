@@ -564,6 +564,7 @@ class CommunityWriteFragment : Fragment() {
                 // on every edit.
                 override fun afterTextChanged(s: Editable?) {
                     title = communityWriteBinding.etCommunityWriteTitle.text.toString()
+                    postWrite.subject = title
                     submitButtonEnabled()
                 }
             },

@@ -1,6 +1,18 @@
 package com.teltavan.ui.board
 
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.DialogInterface
+import android.content.Intent
+import android.content.pm.ProviderInfo
+import android.database.MatrixCursor
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.Uri
 import android.os.Looper
+import android.os.ParcelFileDescriptor
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -26,12 +38,16 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowContentResolver
+import org.robolectric.shadows.ShadowDialog
 import stubserver.BackendServer
 
 /**
  * J16 and J10 from the launcher activity, signed in through the Kakao stand-in, against the backend stand-in.
  * J16: the board (opened by the community button of home's header row) lists the server's posts; a post opened from
- * the list takes a vote, a reaction, a bookmark and a comment, each kept by the server and shown on the screen.
+ * the list takes a vote, a reaction, a bookmark and a comment, each kept by the server and shown on the screen; a post
+ * is written with a photo and a vote; another user's post is translated, reported and its author blocked.
  */
 @RunWith(RobolectricTestRunner::class)
 class BoardJobsTest {
@@ -40,9 +56,15 @@ class BoardJobsTest {
     private val app get() = ApplicationProvider.getApplicationContext<TeltaVanApplication>()
     private lateinit var activity: FragmentActivity
 
-    /** Preference edits the screens started on the main thread finish before the next test edits them. */
+    /**
+     * Preference edits the screens started on the main thread finish before the next test edits them; the server
+     * forgets tester's report and block (later tests in this JVM list u2's posts).
+     */
     @After
-    fun finishMainThreadWork() = shadowOf(Looper.getMainLooper()).idle()
+    fun finishMainThreadWork() {
+        shadowOf(Looper.getMainLooper()).idle()
+        synchronized(server.store) { server.store.set("block-author", "u2", user("u1"), false); server.store.set("report", "p2", user("u1"), false) }
+    }
 
     @Before
     fun signedOutDevice() {
@@ -53,21 +75,11 @@ class BoardJobsTest {
     @Test
     fun browseOpenVoteReactBookmarkAndComment() {
         synchronized(server.store) { listOf("reaction", "bookmark").forEach { server.store.set(it, "p2", user("u1"), false) } }
-        signInAs("tester")
-        val feed = screen().requireView().findViewById<RecyclerView>(R.id.rv_feed)
-        waitFor("home's header row") { feed.findViewHolderForAdapterPosition(0) != null }
-        tap(feed.findViewHolderForAdapterPosition(0)!!.itemView, R.id.btn_community)
-        waitFor("board") { destination() == R.id.board }
-
-        val list = screen().requireView().findViewById<RecyclerView>(R.id.rv_board)
-        waitFor("posts listed") { list.adapter!!.itemCount >= 3 }
+        val list = openBoard()
         val shown = listed(list).joinToString("\n")
         assertTrue(shown, listOf("봄 라이트 모여라", "[Poll]   여름 뮤트 블러셔 추천", "진단 결과가 헷갈려요").all { it in shown })
 
-        row(list, "여름 뮤트 블러셔 추천").performClick()
-        waitFor("post detail") { destination() == R.id.communityDetail }
-        val detail = screen().requireView()
-        waitFor("post shown") { "여름 뮤트 블러셔 추천" in detail.findViewById<TextView>(R.id.tv_community_title).text }
+        val detail = openPost(list, "여름 뮤트 블러셔 추천")
 
         tap(detail, R.id.layout_community_vote0) // item_vote's root, tv_item_vote, takes the include's id
         tap(detail, R.id.btn_community_vote)
@@ -88,6 +100,78 @@ class BoardJobsTest {
         waitFor("comment kept") { comments("p2").any { it["text"].asString == "저도 궁금해요" && it["authorId"].asString == "u1" } }
         val commentList = detail.findViewById<RecyclerView>(R.id.rv_community_detail_comment)
         waitFor("comment shown") { texts(commentList).contains("저도 궁금해요") }
+    }
+
+    // J16: a post written on the board with a photo picked from the gallery and a two-option vote reaches the server
+    // (uploaded image, registered vote) and heads the board's list.
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the picked photo is decoded by BitmapFactory
+    fun writeAPostWithAPhotoAndAVote() {
+        val photo = stockGallery()
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA)
+        openBoard()
+        tap(screen().requireView(), R.id.fab_write)
+        waitFor("write screen") { destination() == R.id.postWrite }
+        val write = screen().requireView()
+        tap(write, R.id.iv_expand_btn)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_category_free).performClick()
+        write.findViewById<EditText>(R.id.et_community_write_title).setText("쿨톤 립 골라주세요")
+        write.findViewById<EditText>(R.id.et_community_write_text).setText("둘 중 어떤 색이 나을까요?")
+        tap(write, R.id.cb_vote_check)
+        write.findViewById<EditText>(R.id.et_vote_write1).setText("로즈")
+        write.findViewById<EditText>(R.id.et_vote_write2).setText("베리")
+        tap(write, R.id.btn_community_write_gallery)
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(photo))
+        idle()
+        waitFor("photo listed") { write.findViewById<RecyclerView>(R.id.rv_community_write_image).childCount == 1 }
+
+        tap(write, R.id.btn_community_write_complete)
+        waitFor("post kept") { synchronized(server.store) { server.store.coll("posts").any { it["subject"].asString == "쿨톤 립 골라주세요" } } }
+        val post = synchronized(server.store) { server.store.coll("posts").last { it["subject"].asString == "쿨톤 립 골라주세요" }.deepCopy() }
+        assertEquals(listOf("u1", "자유게시판", "둘 중 어떤 색이 나을까요?"), listOf("authorId", "category", "text").map { post[it].asString })
+        val image = post.getAsJsonArray("images")[0].asString.substringAfterLast('/')
+        assertTrue(image, synchronized(server.store) { image in server.store.images })
+        val vote = synchronized(server.store) { server.store.find("votes", post["voteId"].asString)!!.deepCopy() }
+        assertEquals(listOf("로즈", "베리"), vote.getAsJsonArray("votes").map { it.asJsonObject["name"].asString })
+        waitFor("back on the board") { destination() == R.id.board }
+        val list = screen().requireView().findViewById<RecyclerView>(R.id.rv_board)
+        waitFor("new post listed first") {
+            list.scrollToPosition(0)
+            list.findViewHolderForAdapterPosition(0)?.itemView?.let { row -> texts(row).any { "쿨톤 립 골라주세요" in it } } == true
+        }
+    }
+
+    // J16: on another user's post, translate shows the server's translation; a report is kept with its reason and
+    // leaves the post; blocking its author is kept and takes the author's posts off the board.
+    @Test
+    fun translateReportAndBlockTheAuthor() {
+        synchronized(server.store) {
+            server.store.coll("translations").add(com.google.gson.JsonParser.parseString(
+                """{"target":"ko","texts":{"여름 뮤트 블러셔 추천":"여름 뮤트에 어울리는 블러셔"}}""").asJsonObject)
+        }
+        var detail = openPost(openBoard(), "여름 뮤트 블러셔 추천")
+        tap(detail.findViewById(R.id.layout_community_function), R.id.btn_community_function_translate)
+        waitFor("translation shown") { "여름 뮤트에 어울리는 블러셔" in detail.findViewById<TextView>(R.id.tv_community_title).text }
+
+        menu(detail, R.id.report_content)
+        waitFor("report screen") { destination() == R.id.communityReport }
+        tap(screen().requireView(), R.id.layout_community_report_reason1)
+        tap(screen().requireView(), R.id.btn_community_report_complete)
+        waitFor("report kept") { synchronized(server.store) { server.store.record("report", "p2", user("u1"))?.get("reason")?.asString == "상업적 광고" } }
+        confirm()
+        waitFor("back on the board") { destination() == R.id.board }
+
+        detail = openPost(screen().requireView().findViewById(R.id.rv_board), "여름 뮤트 블러셔 추천")
+        menu(detail, R.id.user_block)
+        confirm()
+        waitFor("block kept") { synchronized(server.store) { server.store.has("block-author", "u2", user("u1")) } }
+        confirm()
+        waitFor("back on the board") { destination() == R.id.board }
+        val list = screen().requireView().findViewById<RecyclerView>(R.id.rv_board)
+        waitFor("board listed") { list.adapter!!.itemCount >= 2 }
+        val shown = listed(list).joinToString("\n")
+        assertTrue(shown, "봄 라이트 모여라" in shown && "여름 뮤트 블러셔 추천" !in shown)
     }
 
     // J10: an account the profile marks as diagnosed opens after-service from settings, lands on its community with
@@ -127,6 +211,58 @@ class BoardJobsTest {
         assertEquals("uj10", question["authorId"].asString)
         val shown = screen().requireView().findViewById<RecyclerView>(R.id.rv_home_after_service_community)
         waitFor("question listed") { listed(shown).any { "진단 후 립 색이 고민이에요" in it } }
+    }
+
+    /** Signed in as tester, the board opened from the community button of home's header row; its list. */
+    private fun openBoard(): RecyclerView {
+        signInAs("tester")
+        val feed = screen().requireView().findViewById<RecyclerView>(R.id.rv_feed)
+        waitFor("home's header row") { feed.findViewHolderForAdapterPosition(0) != null }
+        tap(feed.findViewHolderForAdapterPosition(0)!!.itemView, R.id.btn_community)
+        waitFor("board") { destination() == R.id.board }
+        val list = screen().requireView().findViewById<RecyclerView>(R.id.rv_board)
+        waitFor("posts listed") { list.adapter!!.itemCount >= 3 }
+        return list
+    }
+
+    private fun openPost(list: RecyclerView, title: String): View {
+        waitFor("posts listed") { list.adapter!!.itemCount >= 2 }
+        row(list, title).performClick()
+        waitFor("post detail") { destination() == R.id.communityDetail }
+        val detail = screen().requireView()
+        waitFor("post shown") { title in detail.findViewById<TextView>(R.id.tv_community_title).text }
+        return detail
+    }
+
+    /** The post's toolbar menu item [id], chosen. */
+    private fun menu(detail: View, id: Int) {
+        detail.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar_community_detail).menu.performIdentifierAction(id, 0)
+        idle()
+    }
+
+    /** The positive button of the dialog on screen. */
+    private fun confirm() {
+        waitFor("a dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+    }
+
+    /** The device's gallery: one photo in the media store, readable through the content resolver; its uri. */
+    private fun stockGallery(): Uri {
+        val file = java.io.File(app.cacheDir, "lips.png")
+        val bitmap = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(200, 60, 90)) }
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, object : ContentProvider() {
+            override fun onCreate() = true
+            override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?) =
+                MatrixCursor(projection!!).apply { addRow(projection.map { if (it == MediaStore.Images.Media.DATA) file.path else 1 }) }
+            override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
+            override fun getType(uri: Uri) = "image/png"
+            override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+            override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+            override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+        }.apply { attachInfo(app, ProviderInfo().apply { authority = MediaStore.AUTHORITY }) })
+        return Uri.parse("content://media/external/images/media/1")
     }
 
     private fun signInAs(account: String) {
