@@ -33,9 +33,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubserver.BackendServer
 
 /**
- * Issue 7: the signed-in app schedules JWTTokenWorker, and WorkManager runs it against the backend stand-in.
- * Kept out of the test root (src/test/kotlin/com/teltavan/service) for now: the schedule checks pass, but the worker
- * has not run after 300 s of idled main-looper time (to find: GreedyScheduler's delayed start or its network tracker).
+ * Issue 7: the signed-in app schedules JWTTokenWorker, and WorkManager runs it against the backend stand-in
+ * (the worker sends the manifest's versionName, which it cannot do without one).
  */
 @RunWith(RobolectricTestRunner::class)
 class JWTTokenWorkerTest {
@@ -48,8 +47,10 @@ class JWTTokenWorkerTest {
 
     @Before
     fun signedInDeviceOnValidatedWifi() {
-        // A fresh process: no WorkManager and no view-model factory yet (both keep the first Application in a static).
-        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+        // A fresh process: no WorkManager and no view-model factory yet (both keep the first Application in a static;
+        // WorkManager in two: the default instance and the one getInstance hands out).
+        for (name in listOf("sDefaultInstance", "sDelegatedInstance"))
+            WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
         ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
         System.setProperty(ApiHost.PROPERTY, server.baseUrl)
         val credential = synchronized(server.store) { server.store.signIn("kakao", "kakao:tester") }
@@ -79,11 +80,13 @@ class JWTTokenWorkerTest {
         assertEquals(TimeUnit.MINUTES.toMillis(15), work.periodicityInfo!!.repeatIntervalMillis)
         assertEquals(NetworkType.CONNECTED, work.constraints.requiredNetworkType)
 
-        val refreshed = waitFor("token refreshed") { prefs.getString("identityToken", "")!!.takeIf { it != signedInToken } }
+        // The worker writes "prefs" first and "appPrefs" last: wait until both hold the new token.
+        val refreshed = waitFor("token refreshed") {
+            prefs.getString("identityToken", "")!!.takeIf { it != signedInToken && it == appPrefs.getString("identityToken", "") }
+        }
 
         assertTrue(refreshed.startsWith("idt-u1-"))
         assertEquals("u1", synchronized(server.store) { server.store.userByIdentityToken(refreshed)!!["id"].asString })
-        assertEquals(refreshed, appPrefs.getString("identityToken", ""))
         assertNotEquals(signedInToken, refreshed)
     }
 
