@@ -15,7 +15,10 @@ import com.teltavan.main.MainActivity
 import com.teltavan.util.AccountPreferenceUtil
 import com.teltavan.util.AppInfoPreferenceUtil
 import com.teltavan.util.SignatureUtil
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.DelicateCoroutinesApi
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import stubserver.BackendServer
@@ -40,7 +43,7 @@ class SignedInApp(account: String) {
         userId = server.store.userByIdentityToken(credential.get("identityToken").asString)!!.get("id").asString
         // Signed up: the account has its feed id (else home asks for one first).
         synchronized(server.store) { server.store.find("users", userId)!!.getAsJsonObject("social").addProperty("feedId", account) }
-        runBlocking { app.applicationPreferencesRepository.updateIsLoggedIn(true) }
+        app.updateIsLoggedInIdling(true)
         // AuthorizationAPIs reads the identity token once per JVM, on first use, from what MainActivity's
         // onCreate sets up: set that up now and hand it this account's token, as sign-in does.
         MainActivity.prefs = AccountPreferenceUtil(app)
@@ -87,4 +90,20 @@ class SignedInApp(account: String) {
         }
         return condition()
     }
+}
+
+/**
+ * Writes the login flag off the main thread while the main looper runs. DataStore runs an edit's transform in
+ * its caller's context, often the main thread, and edits run one after another: blocking the main thread on a
+ * write would hold it behind an earlier screen's edit that waits for that thread.
+ */
+@OptIn(DelicateCoroutinesApi::class)
+fun TeltaVanApplication.updateIsLoggedInIdling(isLoggedIn: Boolean) {
+    val written = GlobalScope.launch(Dispatchers.IO) { applicationPreferencesRepository.updateIsLoggedIn(isLoggedIn) }
+    val end = System.currentTimeMillis() + 20_000
+    while (!written.isCompleted && System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Thread.sleep(10)
+    }
+    check(written.isCompleted) { "login flag not written" }
 }

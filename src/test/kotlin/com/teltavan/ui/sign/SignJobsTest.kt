@@ -17,6 +17,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.teltavan.R
 import com.teltavan.TeltaVanApplication
+import com.teltavan.updateIsLoggedInIdling
 import com.teltavan.api.ApiHost
 import com.teltavan.data.user_account.Profile
 import com.teltavan.main.MainActivity
@@ -50,12 +51,12 @@ class SignJobsTest {
 
     /** Preference edits the screens started on the main thread finish before the next test edits them. */
     @After
-    fun finishMainThreadWork() = shadowOf(Looper.getMainLooper()).idle()
+    fun finishMainThreadWork() = app.updateIsLoggedInIdling(false)
 
     @Before
     fun signedOutDevice() {
         System.setProperty(ApiHost.PROPERTY, server.baseUrl)
-        runBlocking { app.applicationPreferencesRepository.updateIsLoggedIn(false) }
+        app.updateIsLoggedInIdling(false)
     }
 
     // J02: a signed-up Kakao account reaches home, with its profile and provider kept on the device.
@@ -67,7 +68,7 @@ class SignJobsTest {
 
         assertEquals("kakao", MainActivity.appInfoPrefs.getString("provider", ""))
         assertEquals("u1", Gson().fromJson(MainActivity.prefs.getString("userInfo", ""), Profile::class.java).id)
-        assertTrue(runBlocking { app.applicationPreferencesRepository.isLoggedInFlow.first() })
+        waitFor("signed-in flag") { runBlocking { app.applicationPreferencesRepository.isLoggedInFlow.first() } }
     }
 
     // J02: Naver (profile, then token exchange) for an account the server marks withdrawn: the dialog, no sign-in.
@@ -113,7 +114,7 @@ class SignJobsTest {
         assertEquals("21호", extra["tone"].asString)
         assertEquals("여자", user["gender"].asString)
         assertEquals("newcomer_1", user.getAsJsonObject("social")["feedId"].asString)
-        assertTrue(runBlocking { app.applicationPreferencesRepository.isLoggedInFlow.first() })
+        waitFor("signed-in flag") { runBlocking { app.applicationPreferencesRepository.isLoggedInFlow.first() } }
     }
 
     // J03 rules: next stays off for a short or malformed id and for one the server answers 400 (taken).
@@ -175,7 +176,7 @@ class SignJobsTest {
         waitFor("sign-in screen") { destination() == R.id.signIn }
 
         assertEquals("", MainActivity.prefs.getString("userInfo", ""))
-        assertFalse(runBlocking { app.applicationPreferencesRepository.isLoggedInFlow.first() })
+        waitFor("signed-out flag") { !runBlocking { app.applicationPreferencesRepository.isLoggedInFlow.first() } }
     }
 
     // J06: withdrawal: the reason is counted, the account is marked withdrawn on the server, the user signed out.
@@ -205,7 +206,7 @@ class SignJobsTest {
 
         assertEquals(2, user("kakao:leaver").getAsJsonObject("extra")["agreed"].asInt)
         assertEquals("", MainActivity.prefs.getString("userInfo", ""))
-        assertFalse(runBlocking { app.applicationPreferencesRepository.isLoggedInFlow.first() })
+        waitFor("signed-out flag") { !runBlocking { app.applicationPreferencesRepository.isLoggedInFlow.first() } }
     }
 
     private fun startSignedOutAs(account: String) {
