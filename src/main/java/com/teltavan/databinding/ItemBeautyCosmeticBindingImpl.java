@@ -210,7 +210,7 @@ public class ItemBeautyCosmeticBindingImpl extends ItemBeautyCosmeticBinding {
         // at their previous content, which matters for recycled rows.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            com.teltavan.ui.beauty.BeautyBindingAdapter.setImage(this.ivCosmeticImage, cosmeticImage);
+            com.teltavan.util.CommonBindingAdapter.setImage(this.ivCosmeticImage, cosmeticImage);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCosmeticBrand, cosmeticBrand);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCosmeticGoodsColor, cosmeticColor);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCosmeticGoodsName, cosmeticName);

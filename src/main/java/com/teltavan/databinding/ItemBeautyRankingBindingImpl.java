@@ -164,7 +164,7 @@ public class ItemBeautyRankingBindingImpl extends ItemBeautyRankingBinding {
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.teltavan.ui.beauty.BeautyBindingAdapter.setImage(this.ivBeautyRankingImage, cosmeticImage);
+            com.teltavan.util.CommonBindingAdapter.setImage(this.ivBeautyRankingImage, cosmeticImage);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBeautyRankingBrand, cosmeticBrand);
             // The name view shows the combined "name colour" string, not the bare name.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBeautyRankingName, cosmeticNameJavaLangObjectNullCosmeticColor);

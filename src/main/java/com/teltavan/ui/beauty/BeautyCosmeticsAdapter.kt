@@ -62,12 +62,12 @@ class BeautyCosmeticsAdapter(
     class ViewHolder(private val binding: ItemBeautyCosmeticBinding, private val d: Direction) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(info: GoodsInfo) {
-            binding.goodsInfo = info
+            binding.cosmetic = info
             Glide.with(binding.root)
                 .load(info.image)
                 .override(300)
                 .placeholder(R.drawable.ic_teltavan_text)
-                .into(binding.goodsImage)
+                .into(binding.ivCosmeticImage)
             // Rebinds the click on every bind, so a recycled holder opens the current item's id.
             setCosmeticOnClickListener(info.id)
         }
@@ -94,7 +94,7 @@ class BeautyCosmeticsAdapter(
                 } catch (e: HttpException) {
                     Timber.e(e)
                 } catch (e: Exception) {
-                    GlobalMethods.errorMessageSnackBar(binding.root)
+                    GlobalMethods.errorMessageSnackBar()
                     Timber.e(e)
                 }
             }

@@ -7,13 +7,14 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.teltavan.data.beauty.GoodsInfo
 import com.teltavan.databinding.ItemBeautyRankingBinding
+import com.teltavan.ui.test.temperature.TemperatureTestRecommendAdapter.TemperatureTestRecommendDiffCallback
 
 /**
- * BeautyDiffUtilCallback decides which GoodsInfo rows count as the same item when a new list is
- * submitted.
+ * TemperatureTestRecommendDiffCallback decides which GoodsInfo rows count as the same item when a
+ * new list is submitted.
  */
 class BeautyRankingAdapter : ListAdapter<GoodsInfo, BeautyRankingAdapter.ViewHolder>(
-    BeautyDiffUtilCallback) {
+    TemperatureTestRecommendDiffCallback()) {
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
     val binding = ItemBeautyRankingBinding.inflate(LayoutInflater.from(parent.context), parent,
         false)

@@ -11,6 +11,7 @@ import com.teltavan.databinding.ItemReviewBinding
 import com.teltavan.main.NotificationViewModel
 import com.teltavan.ui.beauty.BeautyViewModel
 import com.teltavan.ui.beauty.review.ReviewViewHolder
+import com.teltavan.ui.other_user.ReviewDiffCallback
 
 /**
  * The two view models and both callbacks are shared by every review row.
@@ -20,7 +21,7 @@ class BeautyDetailReviewAdapter (
     private val notificationViewModel: NotificationViewModel,
     private val onReportClicked: (View, String) -> Unit,
     private val onImageClicked: (View, Array<String>) -> Unit
-) : ListAdapter<Review, ReviewViewHolder>(BeautyDetailReviewDiffCallback()) {
+) : ListAdapter<Review, ReviewViewHolder>(ReviewDiffCallback()) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ReviewViewHolder {
         val binding = ItemReviewBinding.inflate(LayoutInflater.from(parent.context),
             parent, false)

@@ -10,7 +10,7 @@ import com.teltavan.room.search.Search
 /**
  * The diff callback decides which Search rows change when a new list is submitted.
  */
-class BeautySearchAdapter : ListAdapter<Search, BeautySearchAdapter.ViewHolder>(BeautySearchDiffUtilCallback()) {
+class BeautySearchAdapter : ListAdapter<Search, BeautySearchAdapter.ViewHolder>(SearchHistoryDiffCallback()) {
     private var searchOnClickListener : SearchOnClickListener? = null
 
     fun setSearchOnClickListener(listener: SearchOnClickListener){

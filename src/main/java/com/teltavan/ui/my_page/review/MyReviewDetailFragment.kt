@@ -10,7 +10,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.teltavan.R
 import com.teltavan.databinding.DialogCompleteBinding
 import com.teltavan.databinding.DialogReviewDeleteOrUpdateBinding

@@ -5,12 +5,13 @@ import android.view.ViewGroup
 import androidx.paging.PagingDataAdapter
 import com.teltavan.data.review.Review
 import com.teltavan.databinding.ItemMyReviewGoodsBinding
+import com.teltavan.ui.other_user.ReviewDiffCallback
 
 /**
- * Items are compared by MyReviewDiffCallback, so updates only redraw rows whose content changed.
+ * Items are compared by ReviewDiffCallback, so updates only redraw rows whose content changed.
  */
 class MyReviewPagingAdapter :
-  PagingDataAdapter<Review, MyReviewViewHolder>(MyReviewDiffCallback()) {
+  PagingDataAdapter<Review, MyReviewViewHolder>(ReviewDiffCallback()) {
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyReviewViewHolder {
     val binding: ItemMyReviewGoodsBinding =
