@@ -130,7 +130,7 @@ public final class SdkCatalogue {
         JsonObject toJson(String base, SdkCatalogue catalogue) {
             JsonObject o = new JsonObject();
             o.addProperty("guid", guid);
-            o.addProperty("type", "MakeupLook");
+            o.addProperty("type", "Look");
             o.addProperty("name", name);
             o.addProperty("lastModified", lastModified);
             o.addProperty("downloadurl", base + "/download/" + guid + ".zip");

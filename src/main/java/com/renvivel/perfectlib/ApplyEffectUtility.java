@@ -38,7 +38,7 @@ import com.renvivel.perfectlib.ph.database.ymk.makeup.MakeupDao;
 import com.renvivel.perfectlib.ph.database.ymk.makeup.MakeupItem;
 import com.renvivel.perfectlib.ph.database.ymk.palette.PaletteDao;
 import com.renvivel.perfectlib.ph.database.ymk.palette.PaletteTextureInfo;
-import com.renvivel.perfectlib.ph.database.ymk.palette.PaletteTextureInfoDao;
+import com.renvivel.perfectlib.ph.database.ymk.palette.TextureInfoDao;
 import com.renvivel.perfectlib.ph.database.ymk.pattern.PatternColorInfo;
 import com.renvivel.perfectlib.ph.database.ymk.pattern.PatternInfoDao;
 import com.renvivel.perfectlib.ph.database.ymk.pattern.PatternPaletteInfoDao;
@@ -47,18 +47,20 @@ import com.renvivel.perfectlib.ph.database.ymk.sku.SkuDao;
 import com.renvivel.perfectlib.ph.database.ymk.sku.SkuItem;
 import com.renvivel.perfectlib.ph.database.ymk.sku.SkuItemDao;
 import com.renvivel.perfectlib.ph.database.ymk.sku.Sku2;
-import com.renvivel.perfectlib.ph.database.ymk.skuset.SkuSetInfo;
+import com.renvivel.perfectlib.ph.database.ymk.skuset.SkuSet;
 import com.renvivel.perfectlib.ph.database.ymk.skuset.SkuSetItem;
 import com.renvivel.perfectlib.ph.database.ymk.skuset.SkuSetSupportedPattern;
 import com.renvivel.perfectlib.ph.database.ymk.skuset.SkuSetWearingStyle;
 import com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager.IdSystemDataHelper;
-import com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager.response.SkuSetResponse;
-import com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager.sku.BackgroundListResult;
-import com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager.sku.ProductIdsResult;
-import com.renvivel.perfectlib.ph.kernelctrl.sku.SkuMetadataQuery;
+import com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager.response.PayloadListResponse;
+import com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager.sku.ProductGuidResponse;
+import com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager.sku.SkuListResponse;
+import com.renvivel.perfectlib.ph.kernelctrl.sku.SkuInfo2;
+import com.renvivel.perfectlib.ph.kernelctrl.sku.SkuManager;
 import com.renvivel.perfectlib.ph.template.PatternTemplate;
 import com.renvivel.perfectlib.ph.template.SkuTemplateUtils;
 import com.renvivel.perfectlib.ph.template.TemplateData;
+import com.renvivel.perfectlib.ph.template.TemplateRecord3;
 import com.renvivel.perfectlib.ph.template.TemplateUtils;
 import com.renvivel.perfectlib.ph.unit.sku.SkuIntensities;
 import com.renvivel.perfectlib.ph.unit.sku.SkuSetUnit;
@@ -134,14 +136,14 @@ public final class ApplyEffectUtility {
         String subItemGuid;
         // Pattern modes and sub-item modes read the palette GUID as the sub item. Other modes read
         // the pattern GUID.
-        if (SkuTemplateUtils.isPatternMode(mode) || SubItemInfo.isSubItemMode(mode)) {
+        if (SkuTemplateUtils.usesSkuTemplate(mode) || SubItemInfo.isShadingMode(mode)) {
             subItemGuid = setting.paletteGuid;
         } else {
             subItemGuid = setting.patternGuid;
         }
         BeautyMode mode1 = BeautyMode.valueOfSkuFeatureType(sku.getType());
         String subSubItemGuid;
-        if (!SkuTemplateUtils.isPatternMode(mode1) && SubItemInfo.isSubItemMode(mode1)) {
+        if (!SkuTemplateUtils.usesSkuTemplate(mode1) && SubItemInfo.isShadingMode(mode1)) {
             subSubItemGuid = setting.patternGuid;
         } else {
             subSubItemGuid = "";
@@ -161,7 +163,7 @@ public final class ApplyEffectUtility {
             return new ApplySkuInfo(sku, beautyMode, skuSetGuid, colors);
         }
         int defaultIntensity = LiveSettingCtrl.getDefaultIntensity(beautyMode);
-        if (SubItemInfo.isSubItemMode(beautyMode)) {
+        if (SubItemInfo.isShadingMode(beautyMode)) {
             Log.d("ApplyEffectUtility",
                     "[generateSubPaletteApplySkuInfo] Input sku parameters. Try to find first item. beautyMode="
                     + beautyMode + ", skuGuid=" + productGuid + ", skuItemGuid=" + skuGuid + ", subItemGuid=" + subItemGuid
@@ -180,15 +182,15 @@ public final class ApplyEffectUtility {
                     if (TextUtils.isEmpty(subSubItemGuid)) {
                         // When no sub item is given, the first pattern-palette row for the palette
                         // decides the color indexes.
-                        infos = PatternPaletteInfoDao.queryByPalette(YMKDatabase.getReadableDatabase(), paletteGuid, "1");
+                        infos = PatternPaletteInfoDao.getByPaletteId(YMKDatabase.getReadableDatabase(), paletteGuid, "1");
                         if (!MoreCollections.isEmpty(infos)) {
-                            subItemGuid = buildColorIndexString(paletteGuid, infos.get(0).getColorIndexes());
+                            subItemGuid = buildColorIndexString(paletteGuid, infos.get(0).getPaletteColorIndex());
                         }
                     } else {
-                        PatternColorInfo info = PatternPaletteInfoDao.queryByPaletteAndPattern(
+                        PatternColorInfo info = PatternPaletteInfoDao.findOne(
                                 YMKDatabase.getReadableDatabase(), paletteGuid, subSubItemGuid).orNull();
                         if (info != null) {
-                            subItemGuid = buildColorIndexString(paletteGuid, info.getColorIndexes());
+                            subItemGuid = buildColorIndexString(paletteGuid, info.getPaletteColorIndex());
                         }
                         infos = null;
                     }
@@ -198,7 +200,7 @@ public final class ApplyEffectUtility {
                 if (TextUtils.isEmpty(subSubItemGuid) && !TextUtils.isEmpty(subItemGuid)) {
                     if (infos == null) {
                         String colorIndexes = toColorIndexQuery(paletteGuid, subItemGuid);
-                        infos = PatternPaletteInfoDao.queryByPaletteAndColorIndexes(YMKDatabase.getReadableDatabase(),
+                        infos = PatternPaletteInfoDao.getByPaletteIdAndColorIndex(YMKDatabase.getReadableDatabase(),
                                 paletteGuid, colorIndexes, "1");
                     }
                     if (!MoreCollections.isEmpty(infos)) {
@@ -225,14 +227,14 @@ public final class ApplyEffectUtility {
         }
         String paletteGuid = SkuTemplateUtils.getPaletteGuid(sku.getType(), skuGuid, subItemGuid);
         String patternGuid = SkuTemplateUtils.getPatternGuid(sku.getType(), skuGuid, subItemGuid);
-        boolean patternMode = SkuTemplateUtils.isPatternMode(beautyMode);
+        boolean patternMode = SkuTemplateUtils.usesSkuTemplate(beautyMode);
         String eyewear3dPatternGuid;
         // The 3D pattern GUID is read only for EYEWEAR_3D items. An empty value is normalized to
         // null, so every later "eyewear3dPatternGuid != null" check means a non-empty 3D pattern
         // exists. The query assumes the SKU item row exists; get() throws if it is absent.
         if (itemSubType != ItemSubType.EYEWEAR_3D
-                || TextUtils.isEmpty(eyewear3dPatternGuid = SkuItemDao.queryByGuid(YMKDatabase.getReadableDatabase(), skuGuid)
-                        .get().get3dPatternGuid())) {
+                || TextUtils.isEmpty(eyewear3dPatternGuid = SkuItemDao.getByItemGuid(YMKDatabase.getReadableDatabase(), skuGuid)
+                        .get().getPatternGuid())) {
             eyewear3dPatternGuid = null;
         }
         // When a 3D eyewear pattern exists, it replaces the regular pattern for validation. The
@@ -252,7 +254,7 @@ public final class ApplyEffectUtility {
                 // singular one. Accessories keep the palette unchanged.
                 if (beautyMode == BeautyMode.EYE_CONTACT) {
                     if (TextUtils.isEmpty(subItemGuid)) {
-                        paletteGuids = PatternPaletteInfoDao.queryPaletteGuidsByPatterns(YMKDatabase.getReadableDatabase(),
+                        paletteGuids = PatternPaletteInfoDao.getPaletteIds(YMKDatabase.getReadableDatabase(),
                                 Collections.singletonList(patternGuid), true);
                         if (!paletteGuids.isEmpty()) {
                             firstPaletteGuid = paletteGuids.get(0);
@@ -263,7 +265,7 @@ public final class ApplyEffectUtility {
                     paletteGuid = firstPaletteGuid;
                 } else if (!beautyMode.isAccessory()) {
                     if (TextUtils.isEmpty(subItemGuid)) {
-                        paletteGuids = PatternPaletteInfoDao.queryPaletteGuidsByPattern(YMKDatabase.getReadableDatabase(),
+                        paletteGuids = PatternPaletteInfoDao.getPaletteIdsByPatternId(YMKDatabase.getReadableDatabase(),
                                 patternGuid, true);
                         if (!paletteGuids.isEmpty()) {
                             firstPaletteGuid = paletteGuids.get(0);
@@ -400,7 +402,7 @@ public final class ApplyEffectUtility {
             Log.e("ApplyEffectUtility", "[getPatternPaletteInfo] failed.", e);
             return null;
         }
-        return PatternPaletteInfoDao.queryByPalettePatternAndColorIndexes(database, paletteGuid, patternGuid, colorIndexes);
+        return PatternPaletteInfoDao.getByPaletteIdPatternIdAndColorIndex(database, paletteGuid, patternGuid, colorIndexes);
     }
 
     static Sku getSkuForSetting(VtoSetting setting) {
@@ -422,7 +424,7 @@ public final class ApplyEffectUtility {
 
     private static Optional<String> findFirstUsablePattern(BeautyMode mode, List<String> patternGuids) {
         for (String patternGuid : patternGuids) {
-            PatternTemplate pattern = PatternInfoDao.query(YMKDatabase.getReadableDatabase(), patternGuid);
+            TemplateRecord3 pattern = PatternInfoDao.getById(YMKDatabase.getReadableDatabase(), patternGuid);
             if (pattern != null && !SubItemInfo.needsTextureFallback(mode,
                     YMKPrimitiveData.TextureSupportedMode.fromName(pattern.getTextureSupportedMode()))) {
                 return Optional.of(patternGuid);
@@ -431,10 +433,10 @@ public final class ApplyEffectUtility {
         return Optional.absent();
     }
 
-    private static Observable<String> transformToRelatedSkuGuidObservable(Single<List<SkuSetResponse.SkuSetEntry>> single) {
+    private static Observable<String> transformToRelatedSkuGuidObservable(Single<List<PayloadListResponse.SkuSetPayload>> single) {
         Log.d("ApplyEffectUtility", "[transformToRelatedSkuGuidObservable] start");
         return single.flattenAsObservable(Functions.identity())
-                .flatMap(entry -> Observable.fromIterable(entry.getProducts()))
+                .flatMap(entry -> Observable.fromIterable(entry.getItems()))
                 .map(product -> product.skuGuid)
                 .doFinally(() -> Log.d("ApplyEffectUtility", "[transformToRelatedSkuGuidObservable] end"));
     }
@@ -445,12 +447,12 @@ public final class ApplyEffectUtility {
             return Observable.empty();
         }
         return new NetworkRequests.BackgroundItemBuilder(guids).build()
-                .map(response -> Collections2.transform(((BackgroundListResult) response.getResult()).getBackgrounds(),
+                .map(response -> Collections2.transform(((SkuListResponse) response.getResult()).getResult(),
                         ApplyEffectUtility::toSkuMetadata))
                 .flattenAsObservable(metadataList -> metadataList);
     }
 
-    static Sku2 toSkuMetadata(BackgroundListResult.Background background) {
+    static Sku2 toSkuMetadata(SkuListResponse.SkuEntry background) {
         Objects.requireNonNull(background, "The background data should not be null");
         Sku2.Builder builder = new Sku2.Builder(background.guid);
         builder.type = SkuBeautyMode.FeatureType.BACKGROUND.toString();
@@ -464,11 +466,11 @@ public final class ApplyEffectUtility {
         Log.d("ApplyEffectUtility", "[handleSkuSetCacheFirst] start, skuSetIds=" + skuSetIds + " thenUpdate=" + thenUpdate);
         return querySkuSetsAndTargets(skuSetIds).flatMapObservable(pair -> {
             List<String> missingSkuSetIds = pair.second;
-            Collection<SkuSetInfo> cachedSkuSets = pair.first;
-            Single<List<SkuSetResponse.SkuSetEntry>> querySingle = SkuSetUnit.queryAndSyncToDB(missingSkuSetIds,
+            Collection<SkuSet> cachedSkuSets = pair.first;
+            Single<List<PayloadListResponse.SkuSetPayload>> querySingle = SkuSetUnit.queryAndSyncToDB(missingSkuSetIds,
                     forceQuery, cancelable);
             Observable<String> cachedSkuGuids = Observable.fromIterable(cachedSkuSets)
-                    .flatMap(skuSet -> Observable.fromIterable(TemplateData.SkuSets.getItems(skuSet.getGuid())))
+                    .flatMap(skuSet -> Observable.fromIterable(TemplateLookup.lookup.getItems(skuSet.getSkuSetId())))
                     .map(item -> item.getSkuGuid());
             if (thenUpdate) {
                 addDisposableToSkuHandler(() -> SkuCacheStrategyHelper.queryForCacheFirstThenUpdate(new ArrayList<>(cachedSkuSets))
@@ -490,7 +492,7 @@ public final class ApplyEffectUtility {
         return LookDownloader.builder(item).cacheStrategy(strategy).imageSource(source).cancelable(cancelable).build()
                 .toSingle(report -> PfCommons.post(() -> callback.onProgressChange(report.getProgress())), null)
                 .onErrorResumeNext((Throwable throwable) -> Single.error(throwable))
-                .doOnSuccess(result -> LookHandler.updateModifiedDate(item))
+                .doOnSuccess(result -> LookHandler.saveLookMetadata(item))
                 .map(result -> TemplateUtils.getLook(item.getGuid()));
     }
 
@@ -524,7 +526,7 @@ public final class ApplyEffectUtility {
                     Optional<YMKPrimitiveData.Look> validLook = getValidLook(lookGuid);
                     if (validLook.isPresent()) {
                         Log.d("ApplyEffectUtility", "[newLookUpdateFirstStrategySingle] Look status checking. lookGuid=" + lookGuid);
-                        return LookHandler.queryLookMetadata(Collections.singletonList(lookGuid))
+                        return LookHandler.fetchMetadata(Collections.singletonList(lookGuid))
                                 .map(looks -> Optional.of((MakeupItem) looks.get(0)))
                                 .onErrorReturn(throwable -> {
                                     Log.e("ApplyEffectUtility",
@@ -538,7 +540,7 @@ public final class ApplyEffectUtility {
                                         // The look is re-downloaded only when the server copy is
                                         // newer. A failed metadata query falls back to the cached
                                         // look.
-                                        if (item.getLastModified() > LookHandler.getModifiedDate(item)) {
+                                        if (item.getLastModified() > LookHandler.getLastModified(item)) {
                                             Log.d("ApplyEffectUtility",
                                                     "[newLookUpdateFirstStrategySingle] Updating outdated look. lookGuid=" + lookGuid);
                                             // Old look files are deleted before the re-download
@@ -676,9 +678,9 @@ public final class ApplyEffectUtility {
                     if (TextUtils.isEmpty(setting.skuGuid)) {
                         throw new AssertionError("Setting already validate in VtoSetting#Builder. vtoSetting=" + setting);
                     }
-                    Optional<SkuItem> skuItem = SkuItemDao.queryByGuid(YMKDatabase.getReadableDatabase(), setting.skuGuid);
+                    Optional<SkuItem> skuItem = SkuItemDao.getByItemGuid(YMKDatabase.getReadableDatabase(), setting.skuGuid);
                     if (skuItem.isPresent()) {
-                        productGuids.put(setting.skuGuid, skuItem.get().getProductGuid());
+                        productGuids.put(setting.skuGuid, skuItem.get().getSkuGuid());
                     } else {
                         skuGuidsToQuery.add(setting.skuGuid);
                     }
@@ -689,15 +691,15 @@ public final class ApplyEffectUtility {
             // Query the server in batches of 30 SKU GUIDs.
             Single<Map<String, String>> productGuidsSingle = withNetworkQuery
                     ? Observable.fromIterable(Lists.partition(skuGuidsToQuery, 30))
-                            .flatMap(guids -> new NetworkRequests.ProductIdsBuilder(guids).build()
+                            .flatMap(guids -> new NetworkRequests.ProductGuidBySkuBuilder(guids).build()
                                     .map(result -> {
-                                        List<ProductIdsResult.Product> products = result.getProducts();
-                                        for (ProductIdsResult.Product product : products) {
+                                        List<ProductGuidResponse.ProductGuidEntry> products = result.getProducts();
+                                        for (ProductGuidResponse.ProductGuidEntry product : products) {
                                             // A product entry with an empty product GUID fails the
                                             // whole batch, not just that SKU.
-                                            if (TextUtils.isEmpty(product.getProductGuid())) {
+                                            if (TextUtils.isEmpty(product.getProductGUID())) {
                                                 throw new IllegalArgumentException(
-                                                        "Can't find product GUID for SKU GUID=" + product.getSkuGuid());
+                                                        "Can't find product GUID for SKU GUID=" + product.getSkuGUID());
                                             }
                                         }
                                         Log.d("ApplyEffectUtility",
@@ -706,7 +708,7 @@ public final class ApplyEffectUtility {
                                     })
                                     .flattenAsObservable(Functions.identity()))
                             .collectInto(productGuids,
-                                    (guidMap, product) -> guidMap.put(product.getSkuGuid(), product.getProductGuid()))
+                                    (guidMap, product) -> guidMap.put(product.getSkuGUID(), product.getProductGUID()))
                     : Single.just(productGuids);
             return productGuidsSingle.map(guidMap -> {
                 ImmutableList.Builder<VtoSetting> builder = ImmutableList.builder();
@@ -737,8 +739,8 @@ public final class ApplyEffectUtility {
     private static String findPatternGuidForSku(BeautyMode mode, Sku sku) {
         checkProductValid(sku);
         return findFirstUsablePattern(mode,
-                FluentIterable.from(SkuItemDao.queryBySkuGuid(YMKDatabase.getReadableDatabase(), sku.getSkuGuid()))
-                .filter(Predicates.notNull()).transform(item -> item.getGuid()).toList()).or("");
+                FluentIterable.from(SkuItemDao.getBySkuGuid(YMKDatabase.getReadableDatabase(), sku.getSkuGuid()))
+                .filter(Predicates.notNull()).transform(item -> item.getItemGuid()).toList()).or("");
     }
 
     private static String appendColorIndex(String paletteGuid, int colorIndex) {
@@ -761,31 +763,31 @@ public final class ApplyEffectUtility {
     static List<ProductId> buildProductIds(EffectId effectId) {
         Threads.assertWorkerThread();
         ImmutableList.Builder<ProductId> builder = ImmutableList.builder();
-        builder.add(new ProductId(EffectId.builder(effectId.type).skuSetGuid(effectId.skuSetGuid).build()));
+        builder.add(new ProductId(EffectId.builder(effectId.type).setSkuSetGuid(effectId.skuSetGuid).build()));
         if (!SkuSetUnit.isHairOrEyeMode(effectId.type.beautyMode)) {
             if (!SkuSetUnit.isLipStickMode(effectId.type.beautyMode)) {
                 throw new UnsupportedOperationException("unsupported SKU set type "
                         + effectId.type.beautyMode.getFeatureType().toString());
             }
             for (Pair<String, List<Pair<SkuSetItem, SkuSetWearingStyle.ColorReference>>> pair
-                    : TemplateData.SkuSets.getWearingStyleItems(SkuSetUnit.stripSkuSetSuffix(effectId.skuSetGuid))) {
+                    : TemplateLookup.lookup.getWearingStyleItems(SkuSetUnit.stripSkuSetSuffix(effectId.skuSetGuid))) {
                 if (Objects.equals(effectId.skuSetGuid, pair.first)) {
                     for (Pair<SkuSetItem, SkuSetWearingStyle.ColorReference> itemPair : pair.second) {
                         SkuSetItem item = itemPair.first;
-                        builder.add(new ProductId(EffectId.builder(effectId.type).skuGuid(item.getSkuGuid())
-                                .paletteGuid(item.getPaletteGuid()).build()));
+                        builder.add(new ProductId(EffectId.builder(effectId.type).setProductGuid(item.getSkuGuid())
+                                .setSkuGuid(item.getItemGuid()).build()));
                     }
                     break;
                 }
             }
         } else {
             for (Pair<String, List<Pair<SkuSetItem, SkuSetSupportedPattern.ColorReference>>> pair
-                    : TemplateData.SkuSets.getSupportedPatternItems(SkuSetUnit.stripSkuSetSuffix(effectId.skuSetGuid))) {
+                    : TemplateLookup.lookup.getPatternItems(SkuSetUnit.stripSkuSetSuffix(effectId.skuSetGuid))) {
                 if (Objects.equals(effectId.skuSetGuid, pair.first)) {
                     for (Pair<SkuSetItem, SkuSetSupportedPattern.ColorReference> itemPair : pair.second) {
                         SkuSetItem item = itemPair.first;
-                        builder.add(new ProductId(EffectId.builder(effectId.type).skuGuid(item.getSkuGuid())
-                                .paletteGuid(item.getPaletteGuid()).build()));
+                        builder.add(new ProductId(EffectId.builder(effectId.type).setProductGuid(item.getSkuGuid())
+                                .setSkuGuid(item.getItemGuid()).build()));
                     }
                     break;
                 }
@@ -802,7 +804,7 @@ public final class ApplyEffectUtility {
         // This map caches palettes so a palette referenced by several color references is loaded
         // once.
         Map<String, SkuSetItem> itemsByPalette = Maps.uniqueIndex(
-                TemplateData.SkuSets.getItems(SkuSetUnit.stripSkuSetSuffix(skuSetGuid)), item -> item.getPaletteGuid());
+                TemplateLookup.lookup.getItems(SkuSetUnit.stripSkuSetSuffix(skuSetGuid)), item -> item.getItemGuid());
         SkuSetSupportedPattern supportedPattern = getMatchedSkuSetSupportedPattern(skuSetGuid);
         String patternGuid = supportedPattern.patternGuid;
         for (int i = 0; i < supportedPattern.colorReferences.size(); i++) {
@@ -901,9 +903,9 @@ public final class ApplyEffectUtility {
         if (info != null) {
             List<Integer> result = new ArrayList<>(colorCount);
             Log.d("ApplyEffectUtility",
-                    "[getSubPaletteIntensities] colorIndex=[" + info.getColorIndexes() + "] colorIntensities=["
+                    "[getSubPaletteIntensities] colorIndex=[" + info.getPaletteColorIndex() + "] colorIntensities=["
                     + info.getColorIntensities() + "]");
-            List<Integer> colorIndexes = info.getColorIndexList();
+            List<Integer> colorIndexes = info.getPaletteColorIndices();
             List<Integer> colorIntensities = info.getColorIntensityList();
             // With no explicit color indexes, intensities map by position. Caller values come
             // first, then the stored intensities, then the default. For example, with
@@ -957,18 +959,18 @@ public final class ApplyEffectUtility {
     }
 
     static void fillBlushParameters(ApplyEffectCtrl.PayloadCreatorParameters.Builder builder, String paletteGuid) {
-        for (PaletteTextureInfo info : PaletteTextureInfoDao.query(YMKDatabase.getReadableDatabase(), paletteGuid)) {
+        for (PaletteTextureInfo info : TextureInfoDao.getByPaletteId(YMKDatabase.getReadableDatabase(), paletteGuid)) {
             PaletteTextureInfo.ExtraData extraData = info.getExtraData();
             builder.setBlushTextureType(BlushPayload.textureIdToType(info.getTextureId()))
                     .setBlushShimmerDensity(extraData.getShimmerDensity())
-                    .setBlushGlowIntensity(extraData.getGlowIntensity())
+                    .setBlushGlowIntensity(extraData.getGlowStrength())
                     .setBlushShimmerColor(extraData.getShimmerColor());
         }
     }
 
     static void fillEyebrowParameters(ApplyEffectCtrl.PayloadCreatorParameters.Builder builder, String patternGuid,
             String paletteGuid) {
-        PatternColorInfo.ExtraSettings extraSettings = PatternPaletteInfoDao.queryExtraSettings(
+        PatternColorInfo.ExtraSettings extraSettings = PatternPaletteInfoDao.getExtra(
                 YMKDatabase.getReadableDatabase(), patternGuid, paletteGuid);
         YMKPrimitiveData.Mask mask = TemplateUtils.getMasks(patternGuid).get(0);
         // -1000 (and -1 for definition) in the stored extra settings means "unset", so the value
@@ -993,17 +995,17 @@ public final class ApplyEffectUtility {
             throw new IllegalArgumentException("[fillFaceContourParameters] color is empty");
         }
         SQLiteDatabase readableDatabase = YMKDatabase.getReadableDatabase();
-        PatternTemplate pattern = PatternInfoDao.query(readableDatabase, patternGuid);
+        TemplateRecord3 pattern = PatternInfoDao.getById(readableDatabase, patternGuid);
         if (pattern == null) {
             throw new IllegalArgumentException("[fillFaceContourParameters] pattern is not in database, guid=" + patternGuid);
         }
         PatternColorInfo info = getPatternPaletteInfo(readableDatabase, patternGuid, paletteGuid, subPaletteGuid);
         List<Integer> colorIndexList = Collections.emptyList();
         if (info != null) {
-            colorIndexList = info.getColorIndexList();
+            colorIndexList = info.getPaletteColorIndices();
         }
-        boolean withHighlight = TemplateConsts.PatternPosition.HIGHLIGHT.meet(pattern.getPatternPosition());
-        boolean withContour = TemplateConsts.PatternPosition.CONTOUR.meet(pattern.getPatternPosition());
+        boolean withHighlight = TemplateConsts.PatternPosition.HIGHLIGHT.meet(pattern.getPositions());
+        boolean withContour = TemplateConsts.PatternPosition.CONTOUR.meet(pattern.getPositions());
         // With no stored index list, indexes are assigned in order: highlight gets 0, then contour
         // gets the next free slot. A pattern with both gets [0,1]; a contour-only pattern gets
         // [0].
@@ -1086,14 +1088,14 @@ public final class ApplyEffectUtility {
         if (pattern != null) {
             patternType = pattern.getHairDyePatternType();
             builder.setHairDyePatternType(patternType);
-            info = PatternPaletteInfoDao.queryByPaletteAndPattern(YMKDatabase.getReadableDatabase(), paletteGuid, patternGuid);
+            info = PatternPaletteInfoDao.findOne(YMKDatabase.getReadableDatabase(), paletteGuid, patternGuid);
         }
         // Ombre settings apply only to one-color ombre patterns. When no pattern-palette row
         // exists, EMPTY_EXTRA supplies the values.
         if (patternType == YMKPrimitiveData.HairDyePatternType.ONE_COLOR_OMBRE) {
             PatternColorInfo.ExtraSettings extraSettings;
             if (info.isPresent()) {
-                extraSettings = info.get().getExtraSettings();
+                extraSettings = info.get().getExtra();
             } else {
                 extraSettings = PatternColorInfo.EMPTY_EXTRA;
             }
@@ -1168,7 +1170,7 @@ public final class ApplyEffectUtility {
         } catch (Throwable e) {
             throw Unchecked.of(e);
         }
-        instance.disposables.add(disposable);
+        instance.taskDisposables.add(disposable);
     }
 
     /**
@@ -1185,10 +1187,10 @@ public final class ApplyEffectUtility {
             case HAIR_BAND:
             case NECKLACE:
             case EARRINGS:
-                return TextUtils.isEmpty(patternGuid) || PatternInfoDao.query(readableDatabase, patternGuid) == null;
+                return TextUtils.isEmpty(patternGuid) || PatternInfoDao.getById(readableDatabase, patternGuid) == null;
             default:
                 return TextUtils.isEmpty(paletteGuid) || TextUtils.isEmpty(patternGuid)
-                        || !PatternPaletteInfoDao.queryByPaletteAndPattern(readableDatabase, paletteGuid, patternGuid).isPresent();
+                        || !PatternPaletteInfoDao.findOne(readableDatabase, paletteGuid, patternGuid).isPresent();
         }
     }
 
@@ -1205,13 +1207,13 @@ public final class ApplyEffectUtility {
         } catch (Throwable e) {
             throw Unchecked.of(e);
         }
-        instance.disposables.add(disposable);
+        instance.taskDisposables.add(disposable);
     }
 
     static Observable<Sku2> queryMetadataObservable(Collection<String> guids, int page) {
-        return SkuMetadataQuery.query(guids, page,
-                new SkuMetadataQuery.Options.Builder().priority(NetworkTaskManager.TaskPriority.NORMAL).build())
-                .flattenAsObservable(metadataList -> metadataList);
+        return SkuManager.requestSkuMetadata(guids, page,
+                new SkuManager.RequestOptions.RequestOptionsBuilder().priority(NetworkTaskManager.TaskPriority.NORMAL).build())
+                .flattenAsObservable(SkuInfo2::getValue);
     }
 
     static Single<Sku2> queryBackgroundMetadataSingle(String guid) {
@@ -1261,7 +1263,7 @@ public final class ApplyEffectUtility {
 
     private static String findPatternGuidForPalette(BeautyMode mode, String paletteGuid) {
         return findFirstUsablePattern(mode,
-                PatternPaletteInfoDao.queryPatternGuidsByPalette(YMKDatabase.getReadableDatabase(), paletteGuid, "", true))
+                PatternPaletteInfoDao.getPatternIds(YMKDatabase.getReadableDatabase(), paletteGuid, "", true))
                 .or("");
     }
 
@@ -1272,7 +1274,7 @@ public final class ApplyEffectUtility {
 
     static void fillConcealerParameters(ApplyEffectCtrl.PayloadCreatorParameters.Builder builder, String patternGuid,
             String paletteGuid) {
-        PatternColorInfo.ExtraSettings extraSettings = PatternPaletteInfoDao.queryExtraSettings(
+        PatternColorInfo.ExtraSettings extraSettings = PatternPaletteInfoDao.getExtra(
                 YMKDatabase.getReadableDatabase(), patternGuid, paletteGuid);
         builder.setColorUnderEyeIntensity(extraSettings.getColorUnderEyeIntensity())
                 .setCoverageLevel(extraSettings.getCoverageLevel());
@@ -1280,11 +1282,11 @@ public final class ApplyEffectUtility {
 
     static void fillLipLinerParameters(ApplyEffectCtrl.PayloadCreatorParameters.Builder builder, String patternGuid,
             String paletteGuid, String subPaletteGuid, List<YMKPrimitiveData.MakeupColor> colors) {
-        List<PaletteTextureInfo> textureInfos = PaletteTextureInfoDao.query(YMKDatabase.getReadableDatabase(), paletteGuid);
+        List<PaletteTextureInfo> textureInfos = TextureInfoDao.getByPaletteId(YMKDatabase.getReadableDatabase(), paletteGuid);
         PatternColorInfo.ExtraSettings extraSettings = TemplateUtils.getPatternPaletteExtraSettings(patternGuid, paletteGuid);
         YMKPrimitiveData.Pattern pattern = TemplateUtils.getPattern(patternGuid);
         SQLiteDatabase readableDatabase = YMKDatabase.getReadableDatabase();
-        PatternTemplate patternTemplate = PatternInfoDao.query(readableDatabase, patternGuid);
+        TemplateRecord3 patternTemplate = PatternInfoDao.getById(readableDatabase, patternGuid);
         if (patternTemplate == null) {
             throw new IllegalArgumentException("[fillLipLinerParameters] pattern is not in database, patternGuid=" + patternGuid);
         }
@@ -1293,13 +1295,13 @@ public final class ApplyEffectUtility {
             throw new IllegalArgumentException("[fillLipLinerParameters] PatternPaletteInfo is not in database, patternGuid="
                     + patternGuid + ", paletteGuid=" + paletteGuid + ", subPaletteGuid=" + subPaletteGuid);
         }
-        List<Integer> colorIndexes = info.getColorIndexList();
+        List<Integer> colorIndexes = info.getPaletteColorIndices();
         LipLinerPayload.Setting setting = new LipLinerPayload.Setting(patternGuid, paletteGuid, subPaletteGuid,
-                !colorIndexes.isEmpty() ? colorIndexes.get(0).intValue() : 0, patternTemplate.getPatternPosition(), colors);
+                !colorIndexes.isEmpty() ? colorIndexes.get(0).intValue() : 0, patternTemplate.getPositions(), colors);
         builder.setLipLinerType(LipLinerPayload.guidToType(textureInfos,
                         infos -> ((PaletteTextureInfo) infos.get(0)).getTextureId()))
-                .setLipLinerThickness(extraSettings.getLipLinerThickness())
-                .setLipLinerSmoothness(extraSettings.getLipLinerSmoothness())
+                .setLipLinerThickness(extraSettings.getThickness())
+                .setLipLinerSmoothness(extraSettings.getSmoothness())
                 .setLipLinerWidthEnlarge(pattern != null ? pattern.getWidthEnlarge() : 0)
                 .setLipLinerUpperEnlarge(pattern != null ? pattern.getUpperEnlarge() : 0)
                 .setLipLinerLowerEnlarge(pattern != null ? pattern.getLowerEnlarge() : 0)
@@ -1311,7 +1313,7 @@ public final class ApplyEffectUtility {
     }
 
     static SkuSetWearingStyle getMatchedSkuSetWearingStyle(String skuSetGuid) {
-        List<SkuSetWearingStyle> wearingStyles = TemplateData.SkuSets.getWearingStyles(SkuSetUnit.stripSkuSetSuffix(skuSetGuid));
+        List<SkuSetWearingStyle> wearingStyles = TemplateLookup.lookup.getWearingStyles(SkuSetUnit.stripSkuSetSuffix(skuSetGuid));
         if (MoreCollections.isEmpty(wearingStyles)) {
             throw new IllegalArgumentException("[getMatchedSkuSetWearingStyle] supportedPatterns is empty!");
         }
@@ -1334,7 +1336,7 @@ public final class ApplyEffectUtility {
             NetworkTaskManager.TaskPriority priority, Configuration.ImageSource source, ProgressCallback callback) {
         Log.d("ApplyEffectUtility", "[downloadSkuByProtocolMethod] id=" + skuGuid);
         ProgressCallback mainThreadCallback = wrapOnMainThread(callback);
-        return SkuHandler.querySkuTypes().flatMapObservable(skuTypes -> {
+        return SkuHandler.requestBackgroundSkuTree().flatMapObservable(skuTypes -> {
                     mainThreadCallback.onProgressChange(0.0);
                     // The GUID is looked up among the known background types, which selects the
                     // background metadata endpoint instead of SKU metadata.
@@ -1346,11 +1348,11 @@ public final class ApplyEffectUtility {
                 .flatMap(metadataList -> {
                     Log.d("ApplyEffectUtility", "[downloadSkuByProtocolMethod] metadataList.size=" + metadataList.size());
                     SkuDataForProtocol protocol = SkuDataForProtocol.create(metadataList, source);
-                    if (protocol.downloadComponents.isEmpty()) {
+                    if (protocol.components.isEmpty()) {
                         return Single.just(protocol);
                     }
-                    double componentCount = protocol.downloadComponents.size();
-                    return Observable.fromIterable(protocol.downloadComponents)
+                    double componentCount = protocol.components.size();
+                    return Observable.fromIterable(protocol.components)
                             .flatMapSingle(component -> component.download(skuGuid, priority, cancelable)
                                     .toSingleDefault(component.getGuid())
                                     .subscribeOn(FileDownloader.DOWNLOAD_SCHEDULER))
@@ -1362,8 +1364,8 @@ public final class ApplyEffectUtility {
                     Log.d("ApplyEffectUtility", "[downloadSkuByProtocolMethod] insertToDb id=" + skuGuid);
                     // DB insertion runs only after every component has downloaded, and getSkuEntry
                     // expects an entry for skuGuid.
-                    protocol.insertToDb();
-                    return protocol.getSkuEntry(skuGuid).getSku();
+                    protocol.saveToDatabase();
+                    return new Sku(protocol.getSku(skuGuid));
                 });
     }
 
@@ -1400,8 +1402,8 @@ public final class ApplyEffectUtility {
 
     private static String findPaletteGuidForSku(Sku sku) {
         checkProductValid(sku);
-        List<String> guids = FluentIterable.from(SkuItemDao.queryBySkuGuid(YMKDatabase.getReadableDatabase(), sku.getSkuGuid()))
-                .filter(Predicates.notNull()).transform(item -> item.getGuid()).toList();
+        List<String> guids = FluentIterable.from(SkuItemDao.getBySkuGuid(YMKDatabase.getReadableDatabase(), sku.getSkuGuid()))
+                .filter(Predicates.notNull()).transform(item -> item.getItemGuid()).toList();
         if (!guids.isEmpty()) {
             return guids.get(0);
         }
@@ -1420,13 +1422,13 @@ public final class ApplyEffectUtility {
     }
 
     // Emits the cached SKU sets and the IDs that are not cached yet.
-    private static Single<Pair<Collection<SkuSetInfo>, List<String>>> querySkuSetsAndTargets(List<String> skuSetIds) {
+    private static Single<Pair<Collection<SkuSet>, List<String>>> querySkuSetsAndTargets(List<String> skuSetIds) {
         return Observable.fromIterable(skuSetIds).subscribeOn(Schedulers.io()).map(SkuSetUnit::stripSkuSetSuffix)
-                .toList().flatMap(ids -> TemplateData.SkuSets.query(ids).flattenAsObservable(Functions.identity())
-                        .collectInto(new ConcurrentHashMap<String, SkuSetInfo>(),
-                                (skuSetMap, skuSet) -> skuSetMap.put(skuSet.getGuid(), skuSet))
+                .toList().flatMap(ids -> TemplateLookup.lookup.getSkuSets(ids).flattenAsObservable(Functions.identity())
+                        .collectInto(new ConcurrentHashMap<String, SkuSet>(),
+                                (skuSetMap, skuSet) -> skuSetMap.put(skuSet.getSkuSetId(), skuSet))
                         .flatMap(skuSetMap -> Observable.fromIterable(ids).filter(id -> !skuSetMap.containsKey(id)).toList()
-                                .map(missingIds -> new Pair<Collection<SkuSetInfo>, List<String>>(skuSetMap.values(), missingIds))));
+                                .map(missingIds -> new Pair<Collection<SkuSet>, List<String>>(skuSetMap.values(), missingIds))));
     }
 
     private static void checkProductValid(Sku sku) {
@@ -1437,7 +1439,7 @@ public final class ApplyEffectUtility {
     }
 
     private static SkuSetSupportedPattern getMatchedSkuSetSupportedPattern(String skuSetGuid) {
-        List<SkuSetSupportedPattern> supportedPatterns = TemplateData.SkuSets.getSupportedPatterns(
+        List<SkuSetSupportedPattern> supportedPatterns = TemplateLookup.lookup.getSupportedPatterns(
                 SkuSetUnit.stripSkuSetSuffix(skuSetGuid));
         if (MoreCollections.isEmpty(supportedPatterns)) {
             throw new IllegalArgumentException("[getMatchedSkuSetSupportedPattern] supportedPatterns is empty!");
@@ -1502,7 +1504,7 @@ public final class ApplyEffectUtility {
                                 // A newer server copy is downloaded without touching metadata or
                                 // the modified date. The finished row is marked DOWNLOADED, and
                                 // updateDownloadedLook applies it later.
-                                if (item.getLastModified() > LookHandler.getModifiedDate(item)) {
+                                if (item.getLastModified() > LookHandler.getLastModified(item)) {
                                     insertDownloadingRecord(lookGuid, item);
                                     Log.d("LookCacheFirstThenUpdateStrategy",
                                             "[startLookUpdateTask] Updating outdated look. lookGuid=" + lookGuid);
@@ -1545,7 +1547,7 @@ public final class ApplyEffectUtility {
                 CacheStrategyDao.delete(row.guid);
                 return;
             }
-            Log.d("LookCacheFirstThenUpdateStrategy", "[updateDownloadedLook] MakeupItemMetadata parsed.");
+            Log.d("LookCacheFirstThenUpdateStrategy", "[updateDownloadedLook] MakeupItem parsed.");
             try {
                 // The old look is deleted before the forced re-download. A download failure
                 // therefore leaves the look missing until it is fetched again.
@@ -1554,10 +1556,10 @@ public final class ApplyEffectUtility {
                 Uninterruptibles.getUninterruptibly(LookDownloader.builder(item).forceDownload(true).imageSource(source)
                         .build().toFuture(null));
                 Log.d("LookCacheFirstThenUpdateStrategy", "[updateDownloadedLook] Look updated.");
-                LookHandler.updateModifiedDate(item);
+                LookHandler.saveLookMetadata(item);
                 Log.d("LookCacheFirstThenUpdateStrategy", "[updateDownloadedLook] Modified date updated.");
-                MakeupDao.update(YMKDatabase.getWritableDatabase(), item.getId(), item);
-                Log.d("LookCacheFirstThenUpdateStrategy", "[updateDownloadedLook] MakeupItemMetadata updated.");
+                MakeupDao.insert(YMKDatabase.getWritableDatabase(), item.getKey(), item);
+                Log.d("LookCacheFirstThenUpdateStrategy", "[updateDownloadedLook] MakeupItem updated.");
             } catch (Throwable e) {
                 Log.e("LookCacheFirstThenUpdateStrategy", "[updateDownloadedLook] updateDownloadedLook failed.", e);
             } finally {
@@ -1570,7 +1572,7 @@ public final class ApplyEffectUtility {
 
         private static void insertDownloadingRecord(String lookGuid, MakeupItem item) {
             CacheStrategyDao.insert(new CacheStrategyDao.CacheStrategyRow(lookGuid, CacheStrategyDao.ItemType.LOOK,
-                    item != null ? item.getJson().toString() : "", CacheStrategyDao.Status.DOWNLOADING));
+                    item != null ? item.getRawData().toString() : "", CacheStrategyDao.Status.DOWNLOADING));
         }
     }
 

@@ -33,8 +33,8 @@ import com.renvivel.perfectlib.ph.database.ymk.tattooMask.TattooMaskDao;
 import com.renvivel.perfectlib.ph.database.ymk.tattooMask.TattooMaskInfo;
 import com.renvivel.perfectlib.ph.database.ymk.texture.TextureDao;
 import com.renvivel.perfectlib.ph.database.ymk.tutorial.TutorialDataDao;
-import com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager.IdSystemFileHelper;
-import com.renvivel.perfectlib.ph.kernelctrl.sku.SkuFileHelper;
+import com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager.IdSystemDataHelper;
+import com.renvivel.perfectlib.ph.kernelctrl.sku.SkuManager;
 import com.renvivel.perfectlib.ph.template.IdReferences;
 import com.renvivel.perfectlib.ph.template.PatternTemplate;
 import com.renvivel.perfectlib.ph.template.SkuTemplateUtils;
@@ -367,7 +367,7 @@ final class CacheCleaner {
             final String folderPath = row.getFolderPath();
             scanPatternsAndUpdate(db, folderPath);
             for (TemplateRecord info : emptyIdSystemInfos) {
-                scanPatternsAndUpdate(db, IdSystemFileHelper.getIdSystemFile(info.getId()).getAbsolutePath());
+                scanPatternsAndUpdate(db, IdSystemDataHelper.getIdSystemFile(info.getId()).getAbsolutePath());
             }
             final List<String> emptyPatternIds = Lists.transform(emptyPatterns, new Function<TemplateRecord3, String>() {
                 @Override public String apply(TemplateRecord3 info) {
@@ -486,7 +486,7 @@ final class CacheCleaner {
                     // Pattern-major SKUs keep their pattern-palette links. For the others, the
                     // links of this SKU's palettes are deleted, except palettes in the list read
                     // at the start of the transaction.
-                    if (SkuTemplateUtils.isPatternMajor(beautyMode)) {
+                    if (SkuTemplateUtils.usesSkuTemplate(beautyMode)) {
                         Log.d(TAG, "Skip pattern major sku. beautyMode=" + beautyMode);
                     } else {
                         PatternPaletteInfoDao.deleteByPaletteIds(db, FluentIterable.from(
@@ -516,7 +516,7 @@ final class CacheCleaner {
             for (TemplateRecord idSystemInfo : emptyIdSystemInfos) {
                 final String idSystemId = idSystemInfo.getId();
                 if (!TextUtils.isEmpty(idSystemId)) {
-                    FileUtils.deleteRecursive(IdSystemFileHelper.getIdSystemFile(idSystemId));
+                    FileUtils.deleteRecursive(IdSystemDataHelper.getIdSystemFile(idSystemId));
                 }
                 freedSize += idSystemInfo.getSize();
             }
@@ -535,17 +535,17 @@ final class CacheCleaner {
          */
         @Override final void deleteFiles() {
             for (Sku sku : skusToDelete) {
-                SkuFileHelper.deleteSkuFiles(sku);
+                SkuManager.deleteSkuFiles(sku);
             }
             super.deleteOwnedFiles();
         }
 
         @Override final void deleteRecord(SQLiteDatabase db) {
             final String skuId = row.getId();
-            final Optional<Sku> sku = SkuDao.getById(db, skuId, true);
+            final Optional<Sku> sku = SkuDao.getBySkuGuid(db, skuId, true);
             if (sku.isPresent()) {
                 skusToDelete.add(sku.get());
-                SkuDbHelper.deleteById(db, skuId);
+                SkuDbHelper.deleteSku(db, skuId);
             }
         }
     }
@@ -681,7 +681,7 @@ final class CacheCleaner {
     static void refreshIdSystemSizes() {
         final List<TemplateRecord> infos = IdSystemDao.getAll(getDatabase());
         for (TemplateRecord info : infos) {
-            final long size = IdSystemFileHelper.getIdSystemDirSize(info.getId());
+            final long size = IdSystemDataHelper.getIdSystemDirSize(info.getId());
             IdSystemDao.update(getDatabase(), new TemplateRecord(info.getId(), info.getReferencedIds(), size, info.getLastModified()));
         }
     }

@@ -24,10 +24,10 @@ import com.renvivel.perfectlib.ph.camera.panel.LookDownloader;
 import com.renvivel.perfectlib.ph.database.ymk.look.LookContract;
 import com.renvivel.perfectlib.ph.database.ymk.look.LookDao;
 import com.renvivel.perfectlib.ph.database.ymk.makeup.MakeupDao;
-import com.renvivel.perfectlib.ph.database.ymk.makeup.MakeupItemMetadata;
+import com.renvivel.perfectlib.ph.database.ymk.makeup.MakeupItem;
 import com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager.look.LookListResponse;
 import com.renvivel.perfectlib.ph.utility.networkcache.LookListCache;
-import com.renvivel.perfectlib.ph.utility.networkcache.LookRequests;
+import com.renvivel.perfectlib.ph.utility.networkcache.NetworkRequests;
 import com.renvivel.perfectlib.ymk.utility.FileDownloader;
 import com.renvivel.perfectlib.ymk.utility.SettingHelper;
 import com.google.common.base.Optional;
@@ -101,12 +101,12 @@ public final class LookHandler {
         PfCommons.post(() -> callback.progress(downloadedCount.incrementAndGet(), totalCount));
     }
 
-    static Single<List<MakeupItemMetadata>> fetchMetadata(List<String> lookGuids) {
+    static Single<List<MakeupItem>> fetchMetadata(List<String> lookGuids) {
         return Single
                 // request metadata in batches of 30 GUIDs
                 .fromCallable(() -> Lists.partition(lookGuids, 30))
                 .flattenAsObservable(Functions.identity())
-                .concatMap(guids -> new LookRequests.MetadataRequest(guids).build().toObservable())
+                .concatMap(guids -> new NetworkRequests.MakeupItemByGuidsBuilder(guids, true).build().toObservable())
                 .flatMapIterable(Functions.identity())
                 .toList();
     }
@@ -130,7 +130,7 @@ public final class LookHandler {
         return false;
     }
 
-    static void saveLookMetadata(MakeupItemMetadata makeupItemMetadata) {
+    static void saveLookMetadata(MakeupItem makeupItemMetadata) {
         // These calls do blocking SharedPreferences commits and must run on a worker thread. Nail
         // looks are kept in their own preferences.
         Threads.assertWorkerThread();
@@ -145,7 +145,7 @@ public final class LookHandler {
                 .commit();
     }
 
-    static long getLastModified(MakeupItemMetadata makeupItemMetadata) {
+    static long getLastModified(MakeupItem makeupItemMetadata) {
         Threads.assertWorkerThread();
         if (makeupItemMetadata.getCategory() == LookContract.Category.NAIL) {
             return NailLookHandler.getLastModified(makeupItemMetadata);
@@ -177,7 +177,7 @@ public final class LookHandler {
             // handler's map; the LookInfo holds a reference to the map it was put in.
             if (look.get().getType().equals(LookContract.Category.MAKEUP.typeName)) {
                 looks.put(guid, look.get());
-                MakeupItemMetadata lookMetadata = MakeupDao.getMakeupItem(YMKDatabase.getReadableDatabase(), guid);
+                MakeupItem lookMetadata = MakeupDao.query(YMKDatabase.getReadableDatabase(), guid);
                 // A valid look that has no stored metadata gives absent, but it stays in the looks
                 // map all the same.
                 if (lookMetadata != null) {
@@ -185,7 +185,7 @@ public final class LookHandler {
                 }
             } else {
                 nailHandler.looks.put(guid, look.get());
-                MakeupItemMetadata lookMetadata = MakeupDao.getMakeupItem(YMKDatabase.getReadableDatabase(), guid);
+                MakeupItem lookMetadata = MakeupDao.query(YMKDatabase.getReadableDatabase(), guid);
                 if (lookMetadata != null) {
                     return Optional.of(new LookInfo(nailHandler.looks, lookMetadata, look.orNull(), imageSource));
                 }
@@ -254,7 +254,7 @@ public final class LookHandler {
                         return Single.just(Boolean.TRUE);
                     }
                     final String messageDigest = LookHandlerPreferences.getMessageDigest();
-                    return new LookRequests.LookListRequest(messageDigest, true)
+                    return new NetworkRequests.LookListBuilder(messageDigest, true)
                             .build()
                             // 304: the look list is not modified
                             .flatMap(response -> Single.just(response.getResponseCode() != 304));
@@ -352,7 +352,7 @@ public final class LookHandler {
                         editor.remove(lookGuid);
                     }
                     editor.commit();
-                    nailHandler.deleteLooks(lookGuids);
+                    nailHandler.removeLooks(lookGuids);
                 })
                 .subscribeOn(Schedulers.io())
                 .doOnTerminate(callback1::onComplete)
@@ -460,7 +460,7 @@ public final class LookHandler {
                         remoteLookGuids.add(lookGuid);
                     }
                     if (remoteLookGuids.isEmpty()) {
-                        return Observable.<MakeupItemMetadata>empty();
+                        return Observable.<MakeupItem>empty();
                     }
                     cancelable.throwIfCanceled();
                     // Only GUIDs not found locally are fetched; if the metadata request fails,
@@ -485,7 +485,7 @@ public final class LookHandler {
                     cancelable.throwIfCanceled();
                     final String guid = makeupItem.getGuid();
                     try {
-                        ApplyEffectUtility.validateLookMetadata(makeupItem);
+                        ApplyEffectUtility.validateLookForApply(makeupItem);
                     } catch (Throwable e) {
                         Log.e(TAG, "Invalid look metadata. guid=" + guid, e);
                         errors.put(guid, e);
@@ -494,7 +494,7 @@ public final class LookHandler {
                         // failure, or LookInfo creation. With 5 GUIDs, the count always finishes
                         // at 5 unless the download is canceled.
                         reportProgress(callback, downloadedCount, totalCount);
-                        return Single.just(Optional.<MakeupItemMetadata>absent());
+                        return Single.just(Optional.<MakeupItem>absent());
                     }
                     return Single
                             .fromCallable(() -> LookDownloader.builder(makeupItem)
@@ -519,7 +519,7 @@ public final class LookHandler {
                                         Log.e(TAG, "[downloadLooks] download look failed. guid=" + guid, throwable);
                                         errors.put(guid, throwable);
                                         reportProgress(callback, downloadedCount, totalCount);
-                                        return Optional.<MakeupItemMetadata>absent();
+                                        return Optional.<MakeupItem>absent();
                                     })
                                     .toFuture())
                             .map(Future::get)
@@ -603,14 +603,14 @@ public final class LookHandler {
                     // dropped.
                     final LookListResponse response = LookListCache.LookListCacheProvider.INSTANCE.getLook();
                     if (response != null) {
-                        return FluentIterable.from(response.getLooks()).transform(item -> item.guid).toList();
+                        return FluentIterable.from(response.getLookList()).transform(item -> item.guid).toList();
                     }
                     return LookDao.getLookGuids(YMKDatabase.getReadableDatabase(), LookContract.Category.MAKEUP.typeName, new String[0]);
                 })
                 .subscribeOn(Schedulers.io())
                 .flattenAsObservable(Functions.identity())
                 .map(lookGuid -> {
-                    final MakeupItemMetadata makeupItemMetadata = MakeupDao.getMakeupItem(YMKDatabase.getReadableDatabase(), lookGuid);
+                    final MakeupItem makeupItemMetadata = MakeupDao.query(YMKDatabase.getReadableDatabase(), lookGuid);
                     if (makeupItemMetadata == null) {
                         Log.e(TAG, "Can't find metadata of " + lookGuid);
                     }
@@ -707,15 +707,15 @@ public final class LookHandler {
                 .andThen(Single.defer(() -> {
                     cancelable.throwIfCanceled();
                     final String messageDigest = LookHandlerPreferences.getMessageDigest();
-                    return new LookRequests.LookListRequest(messageDigest, false)
+                    return new NetworkRequests.LookListBuilder(messageDigest, false)
                             .build()
                             .flatMap(response -> {
                                 // 304: the look list is not modified
                                 if (response.getResponseCode() == 304) {
-                                    return Single.just(Collections.<MakeupItemMetadata>emptyList());
+                                    return Single.just(Collections.<MakeupItem>emptyList());
                                 }
                                 final LookListResponse result = (LookListResponse) response.getResult();
-                                return Single.just(result.getLooks())
+                                return Single.just(result.getLookList())
                                         .flatMap(items -> fetchMetadata(Lists.transform(items, item -> item.guid))
                                                 .map(makeupItems -> {
                                                     // Last-modified values are stored only after the
@@ -723,7 +723,7 @@ public final class LookHandler {
                                                     // saved after that, so a failed fetch leaves the old
                                                     // digest in place and the next sync asks again.
                                                     final SharedPreferences.Editor editor = LookHandlerPreferences.LOOK.edit();
-                                                    for (LookListResponse.Item item : items) {
+                                                    for (LookListResponse.LookItem item : items) {
                                                         editor.putLong(item.guid, item.lastModified);
                                                     }
                                                     editor.commit();
@@ -768,7 +768,7 @@ public final class LookHandler {
 
         if (response != null) {
             final ImmutableList<String> remoteLookGuids = FluentIterable
-                    .from(response.getLooks())
+                    .from(response.getLookList())
                     .transform(item -> item.guid)
                     .toList();
             final ImmutableList<String> localLookGuids = FluentIterable

@@ -19,7 +19,7 @@ import com.renvivel.perfectlib.internal.DownloadTaskCancelable;
 import com.renvivel.perfectlib.internal.InternalErrorRetriever;
 import com.renvivel.perfectlib.internal.SkipCallbackException;
 import com.renvivel.perfectlib.makeupcam.camera.YMKPrimitiveData;
-import com.renvivel.perfectlib.ph.database.ymk.look.LookType;
+import com.renvivel.perfectlib.ph.database.ymk.look.LookContract;
 import com.renvivel.perfectlib.ph.database.ymk.look.LookDao;
 import com.renvivel.perfectlib.ph.database.ymk.makeup.MakeupDao;
 import com.renvivel.perfectlib.ph.database.ymk.makeup.MakeupItem;
@@ -121,6 +121,29 @@ final class NailLookHandler
     }
     
     /**
+     * Asks whether the nail look list needs a sync and reports the answer on the main thread.
+     */
+    final void checkNeedToUpdate(final LookHandler.CheckNeedToUpdateCallback callback)
+    {
+        taskDisposables.add(Single.defer(NailLookHandler::access$33300)
+                                  .subscribeOn(Schedulers.io())
+                                  .observeOn(AndroidSchedulers.mainThread())
+                                  .subscribe(needToUpdate -> access$31100(callback, (Boolean) needToUpdate),
+                                          throwable -> access$31200(callback, throwable)));
+    }
+
+    /**
+     * Clears every nail look; the callback hears of the end whether or not the clear succeeded.
+     */
+    final void clearAll(final LookHandler.ClearCallback callback)
+    {
+        taskDisposables.add(clearAllCompletable()
+                                  .observeOn(AndroidSchedulers.mainThread())
+                                  .doOnTerminate(callback::onCleared)
+                                  .subscribe(NailLookHandler::access$33200, NailLookHandler::access$31700));
+    }
+
+    /**
      * Stores the item's last-modified value under its guid; the commit is synchronous, hence the
      * worker-thread assertion.
      */
@@ -163,11 +186,11 @@ final class NailLookHandler
     static void deleteLooksByServerResponse()
     {
     	Log.d("LookHandler", "[deleteLooksByServerResponse] start");
-        List<NailLookResponse.Item> items = GsonHelper.GSON_NO_EMPTY_STRING.fromJson(NailLookHandlerPreferences.getNailLookList(), new NailLookHandlerClosure2().getType());
+        List<NailLookResponse.NailLookItem> items = GsonHelper.GSON_NO_EMPTY_STRING.fromJson(NailLookHandlerPreferences.getNailLookList(), new NailLookHandlerClosure2().getType());
         if (items != null)
         {
             List<String> guidList = FluentIterable.from(items).transform(item -> item.guid).toList();
-            List<String> unusedGuids = FluentIterable.from(LookDao.getLookGuids(YMKDatabase.getReadableDatabase(), LookType.Category.NAIL.value, new String[0]))
+            List<String> unusedGuids = FluentIterable.from(LookDao.getLookGuids(YMKDatabase.getReadableDatabase(), LookContract.Category.NAIL.typeName, new String[0]))
                                                      .filter(guid -> !guidList.contains(guid))
                                                      .toList();
             // Database rows, cache files and preference entries go in one transaction so a failure
@@ -178,7 +201,7 @@ final class NailLookHandler
                 for (String unusedGuid : unusedGuids)
                 {
                 	CacheCleaner.deleteById(unusedGuid, true);
-                	MakeupDao.deleteMakeupItem(database, unusedGuid);
+                	MakeupDao.delete(database, unusedGuid);
                 	editor.remove(unusedGuid);
                 }
                 // Committed once after the loop rather than per guid.
@@ -260,7 +283,7 @@ final class NailLookHandler
 	                                                                                   	                                // look has downloaded, so a failed download leaves
 	                                                                                   	                                // the old timestamps in place.
 	                                                                                   	                                SharedPreferences.Editor editor = NailLookHandlerPreferences.LOOK.edit();
-	                                                                                   	                                for (NailLookResponse.Item item : resultItems)
+	                                                                                   	                                for (NailLookResponse.NailLookItem item : resultItems)
 	                                                                                   	                                {
 	                                                                                   	                                    editor.putLong(item.guid, item.lastModified);
 	                                                                                   	                                }
@@ -326,8 +349,8 @@ final class NailLookHandler
         
         final Disposable disposable = Single.fromCallable(() ->
         {
-	            List<NailLookResponse.Item> items = GsonHelper.GSON_NO_EMPTY_STRING.fromJson(NailLookHandlerPreferences.getNailLookList(), new NailLookHandlerClosure(this).getType());
-	            List<String> lookFeaturedIds = items == null ? LookDao.getLookGuids(YMKDatabase.getReadableDatabase(), LookType.Category.NAIL.value, new String[0])
+	            List<NailLookResponse.NailLookItem> items = GsonHelper.GSON_NO_EMPTY_STRING.fromJson(NailLookHandlerPreferences.getNailLookList(), new NailLookHandlerClosure(this).getType());
+	            List<String> lookFeaturedIds = items == null ? LookDao.getLookGuids(YMKDatabase.getReadableDatabase(), LookContract.Category.NAIL.typeName, new String[0])
 	                    : FluentIterable.from(items)
 	                    .transform(item -> item.guid)
 	                    .toList();
@@ -338,7 +361,7 @@ final class NailLookHandler
                                            .flattenAsObservable(Functions.<List<String>>identity())
                                            .map((final String lookId) ->
                                                    {
-                                                       MakeupItem makeupItem = MakeupDao.getMakeupItem(YMKDatabase.getReadableDatabase(), lookId);
+                                                       MakeupItem makeupItem = MakeupDao.query(YMKDatabase.getReadableDatabase(), lookId);
                                                        // Ids without stored metadata are logged and dropped
                                                        // rather than failing the whole list.
                                                        if (makeupItem == null)

@@ -24,7 +24,7 @@ import com.renvivel.perfectlib.makeupcam.template.TemplateConsts;
 import com.renvivel.perfectlib.ph.camera.CameraSettings;
 import com.renvivel.perfectlib.ph.clflurry.CaptureEvent;
 import com.renvivel.perfectlib.ph.clflurry.TryoutEvent;
-import com.renvivel.perfectlib.ph.database.ymk.look.LookType;
+import com.renvivel.perfectlib.ph.database.ymk.look.LookContract;
 import com.renvivel.perfectlib.ph.database.ymk.pattern.PatternColorInfo;
 import com.renvivel.perfectlib.ph.database.ymk.pattern.PatternPaletteInfoDao;
 import com.renvivel.perfectlib.ph.database.ymk.sku.SkuItem;
@@ -754,7 +754,7 @@ abstract class NailVtoApplierImpl extends NailVtoApplier {
                     throw new LookNotFoundException("Look guid=" + lookGuid + " is not in database.");
                 }
                 final YMKPrimitiveData.Look look = validLook.get();
-                Preconditions.checkArgument(LookType.Category.of(look.getType()) == LookType.Category.NAIL, "This is not a nail look.");
+                Preconditions.checkArgument(LookContract.Category.of(look.getType()) == LookContract.Category.NAIL, "This is not a nail look.");
                 final CLHandARFilter.HandARParameters parameters = buildParameters(look);
                 parameters.lookGuid = lookGuid;
                 HandCam.validateHandARParameters(parameters);
@@ -804,7 +804,7 @@ abstract class NailVtoApplierImpl extends NailVtoApplier {
             checkDownloadTaskSn(downloadTaskSN);
             final YMKPrimitiveData.Look look = MoreFutures.getUninterruptibly(ApplyEffectUtility.downloadLook(
                     lookGuid, downloadCacheStrategy, imageSource, proxyCallback::onDownloadProgress, cancelable).toFuture());
-            Preconditions.checkArgument(LookType.Category.of(look.getType()) == LookType.Category.NAIL, "This is not a nail look.");
+            Preconditions.checkArgument(LookContract.Category.of(look.getType()) == LookContract.Category.NAIL, "This is not a nail look.");
             return look;
         })
                 .subscribeOn(downloadScheduler)

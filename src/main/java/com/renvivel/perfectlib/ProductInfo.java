@@ -80,7 +80,7 @@ public final class ProductInfo {
      * constructor below.
      */
     ProductInfo(BeautyMode beautyMode, String mappedId, Sku sku, Configuration.ImageSource imageSource) {
-        this(PerfectEffect.of(beautyMode, ItemSubType.of(beautyMode, sku.getItemSubType())), mappedId, sku, imageSource);
+        this(PerfectEffect.of(beautyMode, ItemSubType.of(beautyMode, sku.getSubType())), mappedId, sku, imageSource);
     }
 
     ProductInfo(PerfectEffect perfectEffect, String mappedId, Sku sku, Configuration.ImageSource imageSource) {
@@ -89,12 +89,12 @@ public final class ProductInfo {
         this.mappedId = mappedId;
         this.imageSource = imageSource;
         this.guid = Nulls.toEmpty(sku.getSkuGuid());
-        this.name = Nulls.toEmpty(sku.getName());
-        this.longName = Nulls.toEmpty(sku.getLongName());
+        this.name = Nulls.toEmpty(sku.getSkuName());
+        this.longName = Nulls.toEmpty(sku.getSkuLongName());
         this.vendor = Nulls.toEmpty(sku.getVendor());
         // A null room-info string or a missing part of the path fails below and falls back to the
         // empty item.
-        Sku2.SkuInfo2 skuInfo2 = GsonHelper.GSON.fromJson(sku.getRoomInfo(), Sku2.SkuInfo2.class);
+        Sku2.SkuInfo2 skuInfo2 = GsonHelper.GSON.fromJson(sku.getInfo(), Sku2.SkuInfo2.class);
         RoomJson.SkuItem skuItem;
         try {
             // Only the first SKU item of the first room entry is read. An empty list, a null field
@@ -132,7 +132,7 @@ public final class ProductInfo {
         this.mappedId = mappedId;
         this.imageSource = imageSource;
         this.guid = Nulls.toEmpty(backgroundInfo.guid);
-        SkuListResponse.SkuPayload payload = backgroundInfo.getPayload();
+        SkuListResponse.SkuPayload payload = backgroundInfo.getParsedPayload();
         // With no payload, name and long name are empty and the thumbnail comes straight from the
         // background info, not through getImagePath.
         if (payload != null) {

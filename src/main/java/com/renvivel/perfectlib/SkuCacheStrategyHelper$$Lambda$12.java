@@ -26,7 +26,7 @@ final /* synthetic */ class SkuCacheStrategyHelper$$Lambda$12 implements Functio
         // Each component download runs through flatMapSingle, so the downloads may overlap. toList
         // waits for every one, and the first error fails the whole list.
         Observable components = Observable.fromIterable(((SkuDataForProtocol) skuDataForProtocol).components);
-        Function lambdaFactory$ = SkuCacheStrategyHelper$$Lambda$25.lambdaFactory$(this.arg$1, this.arg$2, this.arg$3);
-        return components.flatMapSingle(lambdaFactory$).toList();
+        return components.flatMapSingle(component -> SkuCacheStrategyHelper.downloadComponent(this.arg$1, this.arg$2, this.arg$3,
+                (SkuDataForProtocol.DownloadComponent) component)).toList();
     }
 }

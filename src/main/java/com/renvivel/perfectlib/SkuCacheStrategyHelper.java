@@ -16,7 +16,7 @@ import com.renvivel.perfectlib.ph.database.ymk.sku.Sku2;
 import com.renvivel.perfectlib.ph.database.ymk.skuset.SkuSet;
 import com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager.IdSystemDataHelper;
 import com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager.response.PayloadListResponse;
-import com.renvivel.perfectlib.ph.template.TemplateUtility;
+import com.renvivel.perfectlib.ph.template.TemplateLookup;
 import com.renvivel.perfectlib.ph.unit.sku.SkuSetUnit;
 import com.renvivel.perfectlib.ymk.model.SkuBeautyMode;
 import com.google.common.collect.FluentIterable;
@@ -44,7 +44,7 @@ final class SkuCacheStrategyHelper {
      * Logs the failure and falls back to the server payload, so one SKU set that fails does not
      * end the whole stream.
      */
-    static PayloadListResponse.Payload logInsertSkuSetFailure(
+    static PayloadListResponse.SkuSetPayload logInsertSkuSetFailure(
             PayloadListResponse.PayloadEntry skuSet, Throwable e) throws Exception {
         Log.e(TAG, "[queryForCacheFirstThenUpdate] insertSkuSetIfNeed failed", e);
         return skuSet.payload;
@@ -67,11 +67,11 @@ final class SkuCacheStrategyHelper {
                 .toList()
                 .map(SkuCacheStrategyHelper$$Lambda$17.lambdaFactory$(skuSetIds))
                 .flattenAsObservable(Functions.identity())
-                .filter(SkuCacheStrategyHelper$$Lambda$18.lambdaFactory$(cachedSkuSets))
+                .filter(skuSet -> isSkuSetModified(cachedSkuSets, (PayloadListResponse.PayloadEntry) skuSet))
                 // insert into CacheStrategyForCacheFirstThenUpdate table
-                .flatMapSingle(SkuCacheStrategyHelper$$Lambda$19.lambdaFactory$())
+                .flatMapSingle(skuSet -> updateCacheStrategyTable((PayloadListResponse.PayloadEntry) skuSet))
                 .ignoreElements()
-                .doFinally(SkuCacheStrategyHelper$$Lambda$20.lambdaFactory$());
+                .doFinally(SkuCacheStrategyHelper::logQueryEnd);
     }
 
     /**
@@ -80,15 +80,15 @@ final class SkuCacheStrategyHelper {
      */
     static SingleSource updateCacheStrategyTable(final PayloadListResponse.PayloadEntry skuSet) throws Exception {
         return Single.just(skuSet)
-                .map(SkuCacheStrategyHelper$$Lambda$22.lambdaFactory$(skuSet))
-                .onErrorReturn(SkuCacheStrategyHelper$$Lambda$23.lambdaFactory$(skuSet));
+                .map(entry -> insertCacheStrategyDao(skuSet))
+                .onErrorReturn(e -> logInsertSkuSetFailure(skuSet, e));
     }
 
     /**
      * The whole entry is stored as JSON so updateSkuSetOnSdkInit can rebuild it later without
      * going back to the network.
      */
-    static PayloadListResponse.Payload insertCacheStrategyDao(final PayloadListResponse.PayloadEntry skuSet)
+    static PayloadListResponse.SkuSetPayload insertCacheStrategyDao(final PayloadListResponse.PayloadEntry skuSet)
             throws Exception {
         CacheStrategyDao.insert(
                 new CacheStrategyDao.CacheStrategyRow(
@@ -128,11 +128,11 @@ final class SkuCacheStrategyHelper {
 
         return IdSystemDataHelper.getIdSystemDataSingle(
                         cancelable, sku.getType(), idSystemIds)
-                .flatMap(SkuCacheStrategyHelper$$Lambda$2.lambdaFactory$(sku))
+                .flatMap(type -> querySkuMetadata(sku))
                 .observeOn(Schedulers.io())
-                .flatMap(SkuCacheStrategyHelper$$Lambda$3.lambdaFactory$(sku, imageSource, cancelable))
-                .doOnError(SkuCacheStrategyHelper$$Lambda$4.lambdaFactory$(sku))
-                .doFinally(SkuCacheStrategyHelper$$Lambda$5.lambdaFactory$(sku));
+                .flatMap(skuMetadata -> downloadSkuIfModified(sku, imageSource, cancelable, (Sku2) skuMetadata))
+                .doOnError(e -> onDownloadThenUpdateError(sku, e))
+                .doFinally(() -> logDownloadThenUpdateEnd(sku));
     }
 
     /**
@@ -163,10 +163,10 @@ final class SkuCacheStrategyHelper {
             Log.d(TAG, "start download, guid=" + sku.getSkuGuid());
             NetworkTaskManager.TaskPriority taskPriority = NetworkTaskManager.TaskPriority.LOW;
             Log.d(TAG, "[downloadSku] start id=" + skuMetadata.skuGUID);
-            return Single.fromCallable(SkuCacheStrategyHelper$$Lambda$6.lambdaFactory$(skuMetadata))
-                    .flatMap(SkuCacheStrategyHelper$$Lambda$7.lambdaFactory$(imageSource, cancelable, taskPriority))
-                    .map(SkuCacheStrategyHelper$$Lambda$8.lambdaFactory$())
-                    .doOnSuccess(SkuCacheStrategyHelper$$Lambda$9.lambdaFactory$())
+            return Single.fromCallable(() -> markSkuDownloading(skuMetadata))
+                    .flatMap(metadata -> downloadSkuByProtocolMethod(imageSource, cancelable, taskPriority, metadata))
+                    .map(metadata -> new Sku((Sku2) metadata))
+                    .doOnSuccess(sku1 -> onDownloadSkuSuccess((Sku) sku1))
                     .doOnError(SkuCacheStrategyHelper$$Lambda$10.lambdaFactory$(skuMetadata))
                     .doFinally(SkuCacheStrategyHelper$$Lambda$11.lambdaFactory$(skuMetadata));
         }
@@ -183,7 +183,7 @@ final class SkuCacheStrategyHelper {
             DownloadTaskCancelable cancelable,
             SkuDataForProtocol.DownloadComponent component) throws Exception {
         // Emits the component's result only after its download completes.
-        return component.download(skuMetadata.skuGUID, taskPriority, cancelable).toSingleDefault(component.getResult());
+        return component.download(skuMetadata.skuGUID, taskPriority, cancelable).toSingleDefault(component.getGuid());
     }
 
     static String getSkuSetId(SkuSet skuSet) {
@@ -225,8 +225,7 @@ final class SkuCacheStrategyHelper {
      * The delete comes before the insert so the stored set is replaced, not duplicated.
      */
     static void insertSkuSet(SQLiteDatabase db, PayloadListResponse.PayloadEntry skuSet) {
-        TemplateUtility.SkuSetDao.delete(db, skuSet.guid);
-        TemplateUtility.SkuSetDao.insert(db, skuSet.payload, false);
+        TemplateLookup.replaceSkuSet(db, skuSet.payload);
     }
 
     /**
@@ -243,7 +242,7 @@ final class SkuCacheStrategyHelper {
             final SQLiteDatabase db = YMKDatabase.getWritableDatabase();
 
             // insert SkuSet to database
-            DBUtility.runInTransaction(db, SkuCacheStrategyHelper$$Lambda$21.lambdaFactory$(db, skuSet));
+            DBUtility.runInTransaction(db, (Runnable) () -> insertSkuSet(db, skuSet));
 
         } catch (Throwable e) {
             Log.e(
@@ -345,7 +344,7 @@ final class SkuCacheStrategyHelper {
         long lastModified;
         long cachedLastModified;
         try {
-            SkuSet cachedSkuSet = (SkuSet) Iterables.find(cachedSkuSets, SkuCacheStrategyHelper$$Lambda$24.lambdaFactory$(skuSet));
+            SkuSet cachedSkuSet = (SkuSet) Iterables.find(cachedSkuSets, cached -> isSameSkuSet(skuSet, (SkuSet) cached));
             lastModified = skuSet.payload.lastModified;
             cachedLastModified = cachedSkuSet.getLastModified();
         } catch (Throwable e) {
@@ -365,7 +364,7 @@ final class SkuCacheStrategyHelper {
         // Background SKUs take their metadata from a separate source.
         boolean isBackground = sku.getType().equals(SkuBeautyMode.FeatureType.BACKGROUND.toString());
         String skuGuid = sku.getSkuGuid();
-        return isBackground ? ApplyEffectUtility.getBackgroundSkuMetadata(skuGuid) : ApplyEffectUtility.getSkuMetadata(skuGuid);
+        return isBackground ? ApplyEffectUtility.queryBackgroundMetadataSingle(skuGuid) : ApplyEffectUtility.querySkuMetadataSingle(skuGuid);
     }
 
     static void logDownloadSkuEnd(Sku2 skuMetadata) throws Exception {

@@ -34,7 +34,6 @@ import com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager.sku.SkuListRespo
 import com.renvivel.perfectlib.ph.kernelctrl.sku.RoomFolderPaths;
 import com.renvivel.perfectlib.ph.kernelctrl.sku.SkuManager;
 import com.renvivel.perfectlib.ph.kernelctrl.sku.SkuPathResolver;
-import com.renvivel.perfectlib.ph.template.PaletteTemplate;
 import com.renvivel.perfectlib.ph.template.PatternTemplate;
 import com.renvivel.perfectlib.ph.template.RoomJson;
 import com.renvivel.perfectlib.ph.template.SkuTemplateUtils;
@@ -186,16 +185,16 @@ public final class SkuDataForProtocol
                         switch (imageEntry.attr_name)
                         {
                             case "item_thumbnail":
-                                imageSourceFile = roomFolder.getItemThumbnailPath(imageEntry.attr_item_guid);
+                                imageSourceFile = roomFolder.getItemThumbnail(imageEntry.attr_item_guid);
                                 break;
                             case "menu":
-                                imageSourceFile = roomFolder.getMenuPath();
+                                imageSourceFile = roomFolder.getMenuImage();
                                 break;
                             case "menu_popup_n":
-                                imageSourceFile = roomFolder.getMenuPopupPath();
+                                imageSourceFile = roomFolder.getMenuPopupImage();
                                 break;
                             case "sku_thumbnail":
-                                imageSourceFile = roomFolder.getSkuThumbnailPath();
+                                imageSourceFile = roomFolder.getSkuThumbnail();
                                 break;
                             default:
                                 imageSourceFile = "";
@@ -284,7 +283,7 @@ public final class SkuDataForProtocol
 
     public static void mergeTemplate(final Sku2 sku, SkuDataForProtocol result, TemplateUtils.TemplateEntry templateEntry)
     {
-        if (MoreCollections.isEmpty(templateEntry.getPatterns()))
+        if (MoreCollections.isEmpty(templateEntry.getRecords()))
         {
             return;
         }
@@ -360,7 +359,7 @@ public final class SkuDataForProtocol
                 String patternGuid = patternData.attr_guid;
                 Map<String, DownloadTarget> urlTargetMap = loadPatternFiles(sku, patternData);
                 Map<String, String> pathMap = Objects.requireNonNull(patternGuidTexturePathMap.get(patternGuid));
-                MakeupItem.JsonAttributes jsonAttributes = patternData.pattern_mask_cube_eyewear.get(0).getMaskAttributes(0);
+                MakeupItem.JsonAttributes jsonAttributes = patternData.pattern_mask_cube_eyewear.get(0).getFrame(0);
 
                 String path = jsonAttributes.getString("front_src");
                 if (!TextUtils.isEmpty(path))
@@ -471,7 +470,7 @@ public final class SkuDataForProtocol
 
     private static boolean isTemplateSupported(Sku2 sku)
     {
-        return SkuTemplateUtils.isTemplateSupported(BeautyMode.valueOfSkuFeatureType(sku.type));
+        return SkuTemplateUtils.usesSkuTemplate(BeautyMode.valueOfSkuFeatureType(sku.type));
     }
 
     private static boolean hasObbMask(MakeupItem patternData)
@@ -871,7 +870,7 @@ public final class SkuDataForProtocol
 
                     if (sku != null)
                     {
-                        SkuDbHelper.insertSku(YMKDatabase.getWritableDatabase(), sku);
+                        SkuDbHelper.saveSku(YMKDatabase.getWritableDatabase(), sku);
 
                         SkuManager.updateIdUsage(sku);
                     }
@@ -1147,10 +1146,10 @@ public final class SkuDataForProtocol
                                         TemplateUtils.TemplateBuilder builderForTemplate =
                                                 patternNew.parse(null, YMKPrimitiveData.SourceType.DOWNLOAD, patternData.attr_type, SkuBeautyMode.FeatureType.getMakeupVersion(patternData.attr_type), new NetworkTaskConfig(Collections.singletonMap(patternData.attr_thumbnail, thumbnailTarget)));
 
-                                        List<String> thumbPaths = ((PaletteTemplate) builderForTemplate.palettes.iterator().next()).getThumbPaths();
+                                        List<String> thumbPaths = builderForTemplate.patterns.iterator().next().getThumbPaths();
 
                                         final Collection<PatternTemplate> patternTemplatesWithObbAndThumbPaths = new ArrayList<>();
-                                        for (PatternTemplate patternTemplate : builderForTemplate.patterns)
+                                        for (PatternTemplate patternTemplate : builderForTemplate.patternTemplates)
                                         {
                                             List<String> maskPathsWithCopiedObb = new ArrayList<>(patternTemplate.getMaskPaths());
                                             List<String> ext1PathsWithCopiedThumb = new ArrayList<>(thumbPaths);
@@ -1167,8 +1166,8 @@ public final class SkuDataForProtocol
                                                     .build());
                                         }
 
-                                        builderForTemplate.patterns.clear();
-                                        builderForTemplate.patterns.addAll(patternTemplatesWithObbAndThumbPaths);
+                                        builderForTemplate.patternTemplates.clear();
+                                        builderForTemplate.patternTemplates.addAll(patternTemplatesWithObbAndThumbPaths);
                                         templateEntry = new TemplateUtils.TemplateEntry(builderForTemplate);
                                     }
                                     final TemplateUtils.TemplateEntry finalTemplateEntry = templateEntry;

@@ -31,8 +31,8 @@ import com.renvivel.perfectlib.internal.SkipCallbackException;
 import com.renvivel.perfectlib.makeupcam.camera.YMKPrimitiveData;
 import com.renvivel.perfectlib.makeupcam.template.TemplateConsts;
 import com.renvivel.perfectlib.ph.database.mcsdk.ProductMappingDatabase;
-import com.renvivel.perfectlib.ph.database.ymk.background.Background;
-import com.renvivel.perfectlib.ph.database.ymk.background.BackgroundDao;
+import com.renvivel.perfectlib.ph.database.ymk.background.BackgroundInfo;
+import com.renvivel.perfectlib.ph.database.ymk.background.BackgroundInfoDao;
 import com.renvivel.perfectlib.ph.database.ymk.idsystem.IdSystemDao;
 import com.renvivel.perfectlib.ph.database.ymk.pattern.PatternInfoDao;
 import com.renvivel.perfectlib.ph.database.ymk.sku.Sku;
@@ -46,11 +46,11 @@ import com.renvivel.perfectlib.ph.database.ymk.sku.Sku2;
 import com.renvivel.perfectlib.ph.database.ymk.skuset.SkuSet;
 import com.renvivel.perfectlib.ph.database.ymk.skuset.SkuSetDao;
 import com.renvivel.perfectlib.ph.database.ymk.skuset.SkuSetItemDao;
-import com.renvivel.perfectlib.ph.database.ymk.skuset.SkuSetMetadataDao;
+import com.renvivel.perfectlib.ph.database.ymk.skuset.SkuSetSupportedPatternDao;
 import com.renvivel.perfectlib.ph.database.ymk.skuset.SkuSetWearingStyleDao;
 import com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager.IdSystemDataHelper;
 import com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager.response.PayloadListResponse;
-import com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager.sku.BackgroundListResponse;
+import com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager.sku.SkuDigestResponse;
 import com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager.sku.SkuGuidListResponse;
 import com.renvivel.perfectlib.ph.kernelctrl.sku.SkuInfo2;
 import com.renvivel.perfectlib.ph.kernelctrl.sku.SkuManager;
@@ -358,15 +358,15 @@ public final class SkuHandler {
         }
         Log.d(TAG, "[getBackgroundIDs] Get sku tree returned with response. type=" + type + ", responseCode="
                 + response.getResponseCode());
-        BackgroundListResponse result = (BackgroundListResponse) response.getResult();
-        List<BackgroundListResponse.Item> backgrounds = result.getBackgrounds();
+        SkuDigestResponse result = (SkuDigestResponse) response.getResult();
+        List<SkuDigestResponse.SkuRecord> backgrounds = result.getResult();
         Log.d(TAG, "[getBackgroundIDs] Get background tree returned background.size()=" + backgrounds.size());
-        Map<String, Long> lastModifiedMap = SkuDao.getLastModifiedByType(YMKDatabase.getReadableDatabase(), type, false);
+        Map<String, Long> lastModifiedMap = SkuDao.getLastModifiedByFeatureType(YMKDatabase.getReadableDatabase(), type, false);
         ImmutableSet<String> serverIds = FluentIterable.from(backgrounds).transform(item -> item.getGuid()).toSet();
         // A local ID the server no longer lists is retired and deleted before anything is
         // downloaded.
         List<String> retiredIdList = FluentIterable.from(lastModifiedMap.keySet()).filter(id -> !serverIds.contains(id)).toList();
-        BackgroundDao.INSTANCE.deleteByGuids(YMKDatabase.getWritableDatabase(), retiredIdList, true);
+        BackgroundInfoDao.INSTANCE.setDeleted(YMKDatabase.getWritableDatabase(), retiredIdList, true);
         // Only counted for the log. The returned triple carries every server ID, not just the ones
         // needing download.
         Set<String> toBeDownloadedSkuIds = FluentIterable.from(backgrounds)
@@ -384,7 +384,7 @@ public final class SkuHandler {
         Log.d(TAG, "[getBackgroundIDs] retiredIdList.size()=" + retiredIdList.size() + ", toBeDownloadedSkuIds.size()="
                 + toBeDownloadedSkuIds.size());
         return Triple.create(response.getResponseCode(),
-                ((BackgroundListResponse) response.getResult()).getMessageDigest(), serverIds);
+                ((SkuDigestResponse) response.getResult()).getMessageDigest(), serverIds);
     }
 
     /**
@@ -418,7 +418,7 @@ public final class SkuHandler {
                     });
             consumer = needToUpdate -> Log.d(TAG, "[checkSkuTreeNeedToUpdate] " + featureType + " needToUpdate=" + needToUpdate);
         } else {
-            single = new NetworkRequests.SkuTreeBuilder(featureType, "").build()
+            single = new NetworkRequests.SkuGuidsByTypeBuilder(featureType, "").build()
                     .map(response -> {
                         SkuGuidListResponse result = (SkuGuidListResponse) response.getResult();
                         String newMessageDigest = result.getMessageDigest();
@@ -465,12 +465,12 @@ public final class SkuHandler {
         if (needToUpdate) {
             return Single.just(Boolean.TRUE);
         }
-        if (!SkuManager.isSkuSetEnabled()) {
+        if (!SkuManager.isMakeupSupported()) {
             return Single.just(Boolean.FALSE);
         }
         return SkuSetUnit.getDownloadedSkuSetIds()
-                .flatMapObservable(ids -> new NetworkRequests.SetInfoBuilder(ids).build().toObservable())
-                .concatMapIterable(SkuHandler::getItems)
+                .flatMapObservable(ids -> new NetworkRequests.SkuSetByGuidsBuilder(ids).build().toObservable())
+                .concatMapIterable(PayloadListResponse::getPayloads)
                 .filter(payload -> isSkuSetOutdated((PayloadListResponse.SkuSetPayload) payload))
                 .take(1L)
                 .toList()
@@ -495,8 +495,8 @@ public final class SkuHandler {
      * A failed SkuInfo2 result contributes no items instead of failing the stream.
      */
     private static Iterable getItems(SkuInfo2 result) {
-        if (result.isSuccessful()) {
-            return (Iterable) result.getResult();
+        if (result.isSuccess()) {
+            return (Iterable) result.getValue();
         }
         return Collections.emptyList();
     }
@@ -622,7 +622,7 @@ public final class SkuHandler {
             return Single.just(type);
         }
         cancelable.throwIfCanceled();
-        return IdSystemDataHelper.updateItems(cancelable, type, new ArrayList<>(ids));
+        return IdSystemDataHelper.getIdSystemDataSingle(cancelable, type, new ArrayList<>(ids));
     }
 
     /**
@@ -646,7 +646,7 @@ public final class SkuHandler {
         } else {
             String messageDigest = SkuHandlerPreferences.getMessageDigest(type);
             Log.d(TAG, "[syncServerByProtocol] type=" + type + ", messageDigest=" + messageDigest);
-            single = new NetworkRequests.SkuTreeBuilder(type, "").build()
+            single = new NetworkRequests.SkuGuidsByTypeBuilder(type, "").build()
                     .map(response -> handleSkuTreeResponse(cancelable, messageDigest, type, messageDigests, response));
             consumer = pair -> {
                 if (((Integer) ((Pair) pair).first).intValue() > 0) {
@@ -676,22 +676,22 @@ public final class SkuHandler {
         }
         Log.d(TAG, "[syncServerByProtocol] Get sku tree returned with response. type=" + type + ", responseCode="
                 + response.getResponseCode());
-        List<SkuGuidListResponse.Item> skus = result.getSkus();
+        List<SkuGuidListResponse.SkuGuidEntry> skus = result.getSkus();
         Log.d(TAG, "[syncServerByProtocol] Get sku tree returned skus.size()=" + skus.size());
         messageDigests.put(type, newMessageDigest);
-        Map<String, Long> lastModifiedMap = SkuDao.getLastModifiedByType(YMKDatabase.getReadableDatabase(), type, false);
-        ImmutableSet<String> serverIds = FluentIterable.from(skus).transform(item -> item.getGuid()).toSet();
+        Map<String, Long> lastModifiedMap = SkuDao.getLastModifiedByFeatureType(YMKDatabase.getReadableDatabase(), type, false);
+        ImmutableSet<String> serverIds = FluentIterable.from(skus).transform(item -> item.getSkuGuid()).toSet();
         List<String> retiredIdList = FluentIterable.from(lastModifiedMap.keySet()).filter(id -> !serverIds.contains(id)).toList();
-        SkuDbHelper.deleteByGuids(YMKDatabase.getWritableDatabase(), retiredIdList);
+        SkuDbHelper.markAsDeleted(YMKDatabase.getWritableDatabase(), retiredIdList);
         Set<String> toBeDownloadedSkuIds = FluentIterable.from(skus)
                 .filter(item -> {
-                    Long lastModified = lastModifiedMap.get(item.getGuid());
+                    Long lastModified = lastModifiedMap.get(item.getSkuGuid());
                     if (lastModified != null) {
                         return lastModified < item.getLastModified();
                     }
                     return true;
                 })
-                .transform(item -> item.getGuid())
+                .transform(item -> item.getSkuGuid())
                 .toSet();
         Log.d(TAG, "[syncServerByProtocol] retiredIdList.size()=" + retiredIdList.size() + ", toBeDownloadedSkuIds.size()="
                 + toBeDownloadedSkuIds.size());
@@ -733,13 +733,13 @@ public final class SkuHandler {
                 .flatMap(version -> {
                     Collection<String> guids = backgroundIds.get(version);
                     Log.d(TAG, "[syncServerByProtocol] Query background metadata. guids=" + guids);
-                    return ApplyEffectUtility.queryBackgroundMetadata(guids);
+                    return ApplyEffectUtility.queryBackgroundMetadataObservable(guids);
                 })
                 .mergeWith(Observable.fromIterable(skuIds.keySet())
                         .flatMap(version -> {
                             Collection<String> guids = skuIds.get(version);
                             Log.d(TAG, "[syncServerByProtocol] Query makeup metadata. guids=" + guids);
-                            return ApplyEffectUtility.querySkuMetadata(guids, version.intValue());
+                            return ApplyEffectUtility.queryMetadataObservable(guids, version.intValue());
                         }));
     }
 
@@ -788,9 +788,9 @@ public final class SkuHandler {
                                                                     AtomicInteger totalCounter,
                                                                     SkuDataForProtocol protocol) throws Exception {
         cancelable.throwIfCanceled();
-        int size = protocol.downloadComponents.size();
+        int size = protocol.components.size();
         AtomicInteger componentCounter = new AtomicInteger();
-        return Observable.fromIterable(protocol.downloadComponents)
+        return Observable.fromIterable(protocol.components)
                 .flatMapSingle(component -> Single.fromCallable(() -> downloadComponentForSync(cancelable, component))
                         .subscribeOn(FileDownloader.DOWNLOAD_SCHEDULER))
                 .doOnNext(guid -> {
@@ -800,7 +800,7 @@ public final class SkuHandler {
                 .toList()
                 .doOnSuccess(guids -> {
                     cancelable.throwIfCanceled();
-                    protocol.commit();
+                    protocol.saveToDatabase();
                 });
     }
 
@@ -875,7 +875,7 @@ public final class SkuHandler {
     private static Observable<Pair<String, String>> getGuidPairs(List<String> guids, boolean isMappingMode) {
         return isMappingMode ?
                 Single
-                        .fromCallable(() -> ProductMappingUtility.getSkuGuidMap(guids))
+                        .fromCallable(() -> ProductMappingUtility.getProductIdShadeMap(guids))
                         .subscribeOn(Schedulers.io())
                         .toObservable()
                         .flatMap(map -> Observable.fromIterable(guids)
@@ -887,7 +887,7 @@ public final class SkuHandler {
                                     return false;
                                 })
                                 .map(productId -> new Pair<>(productId, map.get(productId)))) :
-                Observable.fromIterable(guids).map(guid -> Pair.create(guid, SkuSetUnit.resolveGuid(guid)));
+                Observable.fromIterable(guids).map(guid -> Pair.create(guid, SkuSetUnit.stripSkuSetSuffix(guid)));
     }
 
     /**
@@ -1090,13 +1090,12 @@ public final class SkuHandler {
     }
 
     private static Observable<Sku2> queryMetadataByType(Pair<Set<String>, Set<String>> pair) {
-        return ApplyEffectUtility.queryBackgroundMetadata(pair.first)
-                .mergeWith(SkuManager.querySkuMetadata(pair.second, 0,
-                        new SkuManager.QueryOptions.Builder().priority(NetworkTaskManager.TaskPriority.NORMAL)
-                                .downloadTemplate(false).downloadImages(false).saveToDatabase(false).build())
+        return ApplyEffectUtility.queryBackgroundMetadataObservable(pair.first)
+                .mergeWith(SkuManager.requestSkuMetadata(pair.second, 0,
+                        new SkuManager.RequestOptions.RequestOptionsBuilder().priority(NetworkTaskManager.TaskPriority.NORMAL).build())
                         .flattenAsObservable(result -> {
-                            if (result.isSuccessful()) {
-                                return (Iterable<Sku2>) result.getResult();
+                            if (result.isSuccess()) {
+                                return (Iterable<Sku2>) result.getValue();
                             }
                             return new ArrayList<Sku2>();
                         }));
@@ -1109,7 +1108,7 @@ public final class SkuHandler {
     private static String getSkuStatus(Map<String, String> itemGuids, Map<String, MakeupItemStatus> statuses, Sku2 metadata) {
         String guid = Objects.requireNonNull(itemGuids.get(metadata.skuGUID));
         MakeupItemStatus status;
-        switch (Sku2.Status.of(metadata.statusCode)) {
+        switch (Sku2.ResultCode.fromCode(metadata.statusCode)) {
             case NOT_FOUND:
                 status = MakeupItemStatus.NOT_FOUND;
                 break;
@@ -1160,8 +1159,8 @@ public final class SkuHandler {
     }
 
     private static ObservableSource<PayloadListResponse.SkuSetPayload> querySkuSetPayloads(List<String> skuSetGuids) {
-        return new NetworkRequests.SetInfoBuilder(skuSetGuids).build()
-                .map(SkuHandler::getItems)
+        return new NetworkRequests.SkuSetByGuidsBuilder(skuSetGuids).build()
+                .map(PayloadListResponse::getPayloads)
                 .toObservable()
                 .concatMapIterable(Functions.identity());
     }
@@ -1215,9 +1214,8 @@ public final class SkuHandler {
         if (skuGuids.isEmpty()) {
             return Single.just(skuSetGuids);
         }
-        return SkuManager.querySkuMetadata(skuGuids, 0,
-                new SkuManager.QueryOptions.Builder().priority(NetworkTaskManager.TaskPriority.NORMAL)
-                        .downloadTemplate(false).downloadImages(false).saveToDatabase(false).build())
+        return SkuManager.requestSkuMetadata(skuGuids, 0,
+                new SkuManager.RequestOptions.RequestOptionsBuilder().priority(NetworkTaskManager.TaskPriority.NORMAL).build())
                 .flattenAsObservable(SkuHandler::getItems)
                 .collectInto(skuMetadata, (map, metadata) -> map.put(((Sku2) metadata).skuGUID, (Sku2) metadata))
                 .flatMapObservable(map -> Observable.fromIterable(skuSetGuids))
@@ -1236,9 +1234,9 @@ public final class SkuHandler {
         PayloadListResponse.SkuSetPayload payload = Objects.requireNonNull(payloads.get(skuSetGuid));
         boolean outdated = false;
         boolean notFound = false;
-        for (PayloadListResponse.SkuSetItem item : payload.getItems()) {
+        for (PayloadListResponse.SkuItemGuids item : payload.getItems()) {
             Sku2 metadata = Objects.requireNonNull(skuMetadata.get(item.skuGuid));
-            if (Sku2.Status.of(metadata.statusCode) != Sku2.Status.OK) {
+            if (Sku2.ResultCode.fromCode(metadata.statusCode) != Sku2.ResultCode.OK) {
                 Log.e(TAG, "[checkNeedToUpdateWithSkuSetGuids] SKU id=" + item.skuGuid + " not found in SKU set id="
                         + payload.skuSetId);
                 notFound = true;
@@ -1270,7 +1268,7 @@ public final class SkuHandler {
         ImmutableList.Builder<SkuInfo> builder = ImmutableList.builder();
 
         final Set<String> productMaskSet = getProductMaskSet(productInfo.guid);
-        for (SkuItem skuItem : SkuItemDao.getByProductGuid(YMKDatabase.getWritableDatabase(), productInfo.guid)) {
+        for (SkuItem skuItem : SkuItemDao.getBySkuGuid(YMKDatabase.getWritableDatabase(), productInfo.guid)) {
             String taggedFeatureType = skuItem.getItemGuid();
             if (isMappingMode) {
                 try {
@@ -1466,8 +1464,8 @@ public final class SkuHandler {
             }
             otherGuids.add(guid);
         }
-        return Single.zip(otherGuids.isEmpty() ? Single.just(new HashMap<>()) : ApplyEffectUtility.getSkuMetadataMap(otherGuids, 0),
-                backgroundGuids.isEmpty() ? Single.just(new HashMap<>()) : ApplyEffectUtility.getBackgroundMetadataMap(backgroundGuids),
+        return Single.zip(otherGuids.isEmpty() ? Single.just(new HashMap<>()) : ApplyEffectUtility.queryMetadataMap(otherGuids, 0),
+                backgroundGuids.isEmpty() ? Single.just(new HashMap<>()) : ApplyEffectUtility.queryBackgroundMetadataMap(backgroundGuids),
                 SkuHandler::mergeMetadata);
     }
 
@@ -1535,9 +1533,9 @@ public final class SkuHandler {
         if (optional.isPresent()) {
             SkuDataForProtocol protocol = optional.get();
             cancelable.throwIfCanceled();
-            List<String> skuGuids = protocol.getSkuIdsWithoutDownloadComponent();
+            List<String> skuGuids = protocol.getSkusMissingComponents();
             for (String skuGuid : skuGuids) {
-                Sku2 metadata = protocol.getMetadata(skuGuid);
+                Sku2 metadata = protocol.getSku(skuGuid);
                 BeautyMode beautyMode = SkuTemplateUtils.getBeautyMode(metadata.type);
                 String productId = Objects.requireNonNull(productIds.get(skuGuid));
                 Log.d(TAG, "SKU no needs to download IDC. original GUID=" + productId + ", SKU GUID=" + skuGuid);
@@ -1550,13 +1548,13 @@ public final class SkuHandler {
                 PfCommons.post(() -> progressCallback.onProgressChange((double) counter.get() / size));
                 Log.d(TAG, "SkuIdsWithoutDownloadComponent=" + skuGuids);
             }
-            return Observable.fromIterable(protocol.downloadComponents)
+            return Observable.fromIterable(protocol.components)
                     .flatMapSingle(component -> downloadProductComponent(cancelable, protocol, productIds, counter, queue, products,
                             isMappingMode, progressCallback, size, errors, component))
                     .toList()
                     .doOnSuccess(guids -> {
                         cancelable.throwIfCanceled();
-                        protocol.commit();
+                        protocol.saveToDatabase();
                         QueueRunner.run(queue);
                     })
                     .onErrorReturn(throwable -> onProductsDownloadFailed(entries, counter, errors, progressCallback, size, throwable));
@@ -1605,9 +1603,9 @@ public final class SkuHandler {
                                               ProgressCallback progressCallback,
                                               int size) throws Exception {
         cancelable.throwIfCanceled();
-        List<String> skuGuids = protocol.getCompletedSkuIds(component);
+        List<String> skuGuids = protocol.releaseSkusFor(component);
         for (String skuGuid : skuGuids) {
-            Sku2 metadata = protocol.getMetadata(skuGuid);
+            Sku2 metadata = protocol.getSku(skuGuid);
             BeautyMode beautyMode = SkuTemplateUtils.getBeautyMode(metadata.type);
             String productId = Objects.requireNonNull(productIds.get(skuGuid));
             Log.d(TAG, "Download SKU success cause by " + component.getType() + ". original GUID=" + productId + ", SKU GUID=" + skuGuid);
@@ -1630,7 +1628,7 @@ public final class SkuHandler {
                                                    Throwable throwable) throws Exception {
         cancelable.throwIfCanceled();
         Log.e(TAG, "Download IDC failed. GUID=" + component.getGuid(), throwable);
-        List<String> skuGuids = protocol.getFailedSkuIds(component);
+        List<String> skuGuids = protocol.removeSkusFor(component);
         for (String skuGuid : skuGuids) {
             String productId = Objects.requireNonNull(productIds.get(skuGuid));
             Log.e(TAG, "Download SKU failed cause by " + component.getType() + ". original GUID=" + productId + ", SKU GUID=" + skuGuid);
@@ -1718,8 +1716,8 @@ public final class SkuHandler {
         return Observable.fromIterable(guidPairs)
                 .map(pair -> pair.second)
                 .toList()
-                .flatMapObservable(ids -> new NetworkRequests.SetInfoBuilder(ids).build().toObservable())
-                .concatMapIterable(SkuHandler::getItems)
+                .flatMapObservable(ids -> new NetworkRequests.SkuSetByGuidsBuilder(ids).build().toObservable())
+                .concatMapIterable(PayloadListResponse::getPayloads)
                 .collectInto(new ConcurrentHashMap<String, PayloadListResponse.SkuSetPayload>(),
                         (map, payload) -> map.put(((PayloadListResponse.SkuSetPayload) payload).skuSetId, (PayloadListResponse.SkuSetPayload) payload))
                 .flatMapObservable(payloads -> Observable.fromIterable(guidPairs)
@@ -1765,7 +1763,7 @@ public final class SkuHandler {
         // downloaded again.
         return ((Single) (optional.isPresent() && payload.lastModified <= optional.get().getLastModified()
                 ? Observable.fromIterable(payload.getItems()).map(item -> item.skuGuid)
-                        .flatMapSingle(skuGuid -> ApplyEffectUtility.downloadSku(skuGuid, DownloadCacheStrategy.UPDATE_FIRST, imageSource,
+                        .flatMapSingle(skuGuid -> ApplyEffectUtility.useSkuByCacheStrategy(skuGuid, DownloadCacheStrategy.UPDATE_FIRST, imageSource,
                                 cancelable, NetworkTaskManager.TaskPriority.LOW, null)).toList()
                 : ApplyEffectUtility.downloadSkuSets(Collections.singletonList(skuSetId), DownloadCacheStrategy.UPDATE_FIRST,
                         imageSource, cancelable, NetworkTaskManager.TaskPriority.LOW, false)))
@@ -1788,13 +1786,13 @@ public final class SkuHandler {
                                                 int size) {
         try {
             Optional<SkuSet> optional = TemplateLookup.lookup.getSkuSet(skuSetId);
-            List<Pair<String, List<SkuSetItemInfo>>> pairs = SkuSetInfo.createItemInfos(optional.get(), isMappingMode);
+            List<Pair<String, List<SkuSetItemInfo>>> pairs = SkuSetInfo.getSkuSetItems(optional.get(), isMappingMode);
             List<SkuSetInfo> infos = new ArrayList<>(pairs.size());
             for (Pair<String, List<SkuSetItemInfo>> pair : pairs) {
                 List<SkuSetItemInfo> itemInfos = pair.second;
                 // One empty item group invalidates the whole set.
                 if (itemInfos.isEmpty()) {
-                    errors.put(optional.get().getGuid(), new ContentIssueException("SKU set item info is empty."));
+                    errors.put(optional.get().getSkuSetId(), new ContentIssueException("SKU set item info is empty."));
                     infos.clear();
                     break;
                 }
@@ -1837,9 +1835,9 @@ public final class SkuHandler {
                     SQLiteDatabase writableDatabase = YMKDatabase.getWritableDatabase();
                     DBUtility.runInTransaction(writableDatabase, () -> {
                         for (String skuSetGuid : skuSetGUIDs) {
-                            SkuSetDao.deleteBySkuSetId(writableDatabase, skuSetGuid);
+                            SkuSetDao.deleteById(writableDatabase, skuSetGuid);
                             SkuSetItemDao.deleteBySkuSetId(writableDatabase, skuSetGuid);
-                            SkuSetMetadataDao.deleteBySkuSetId(writableDatabase, skuSetGuid);
+                            SkuSetSupportedPatternDao.deleteBySkuSetId(writableDatabase, skuSetGuid);
                             SkuSetWearingStyleDao.deleteBySkuSetId(writableDatabase, skuSetGuid);
                         }
                     });
@@ -1897,7 +1895,7 @@ public final class SkuHandler {
         final boolean isMappingMode = PerfectLib.configuration.isMappingMode;
         Single<List<SkuSetInfo>> listInfos = Observable.fromIterable(finalGUIDs)
                 .subscribeOn(Schedulers.io())
-                .map(guid -> Pair.create(guid, SkuSetUnit.resolveGuid(guid)))
+                .map(guid -> Pair.create(guid, SkuSetUnit.stripSkuSetSuffix(guid)))
                 .flatMap(pair -> TemplateLookup.lookup.getSkuSets(Collections.singletonList(pair.second))
                         .flattenAsObservable(Functions.identity())
                         .flatMapSingle(skuSet -> toSkuSetInfos(isMappingMode, pair.first, skuSet))
@@ -1918,7 +1916,7 @@ public final class SkuHandler {
     }
 
     private static SingleSource<List<SkuSetInfo>> toSkuSetInfos(boolean isMappingMode, String guid, SkuSet skuSet) {
-        return Observable.fromIterable(SkuSetInfo.createItemInfos(skuSet, isMappingMode))
+        return Observable.fromIterable(SkuSetInfo.getSkuSetItems(skuSet, isMappingMode))
                 .filter(pair -> !pair.second.isEmpty())
                 .map(pair -> new SkuSetInfo(skuSet, pair.first, pair.second))
                 .toList()
@@ -1963,12 +1961,12 @@ public final class SkuHandler {
         Map<String, String> productIdMap;
         Map<String, String> shadeIdMap;
         if (isMappingMode) {
-            List<ProductMappingDatabase.IdRow> idRows = ProductMappingDatabase.getInstance().getByShadeIds(skuGuids);
+            List<ProductMappingDatabase.IdRow> idRows = ProductMappingDatabase.getInstance().getByShadetIds(skuGuids);
             productIdMap = Observable.fromIterable(idRows)
                     .collectInto(new HashMap<String, String>(), (map, row) -> map.put(row.getSkuGuid(), row.getProductId()))
                     .blockingGet();
             shadeIdMap = Observable.fromIterable(idRows)
-                    .collectInto(new HashMap<String, String>(), (map, row) -> map.put(row.getItemGuid(), row.getShadetId()))
+                    .collectInto(new HashMap<String, String>(), (map, row) -> map.put(row.getSkuItemGuid(), row.getShadetId()))
                     .blockingGet();
             ImmutableList.Builder<String> builder = ImmutableList.builder();
             for (String shadeId : skuGuids) {
@@ -1977,7 +1975,7 @@ public final class SkuHandler {
                 ProductMappingDatabase.IdRow row = Observable.fromIterable(idRows)
                         .filter(idRow -> shadeId.equalsIgnoreCase(idRow.getShadetId())).firstElement().blockingGet();
                 if (row != null) {
-                    builder.add(row.getItemGuid());
+                    builder.add(row.getSkuItemGuid());
                 }
             }
             skuGuids = builder.build();
@@ -2103,8 +2101,8 @@ public final class SkuHandler {
         final List<String> skuTypes = SkuManager.getSupportedFeatureTypes();
         final Completable syncCompletable = syncServerInternal(skuTypes, cancelable, callback::progress)
                 .andThen(Completable.defer(() -> {
-                    if (SkuManager.isSkuSetEnabled()) {
-                        return SkuSetUnit.sync(cancelable);
+                    if (SkuManager.isMakeupSupported()) {
+                        return SkuSetUnit.syncSkuSets(cancelable);
                     }
                     return Completable.complete();
                 }))
@@ -2159,8 +2157,8 @@ public final class SkuHandler {
                 = syncServerByEffectImpl(effect, callback::progress);
         Disposable disposable = pair.first
                 .andThen(Completable.defer(() -> {
-                    if (SkuManager.isSkuSetEnabled() && SkuManager.isSkuSetType(effect.beautyMode)) {
-                        return SkuSetUnit.sync(cancelable);
+                    if (SkuManager.isMakeupSupported() && SkuManager.isBeautyModeSku(effect.beautyMode)) {
+                        return SkuSetUnit.syncSkuSets(cancelable);
                     }
                     return Completable.complete();
                 }))
@@ -2249,10 +2247,10 @@ public final class SkuHandler {
                     List<Sku> supportedSkus = new LinkedList<>();
                     skuLoop:
                     for (Sku sku : skus) {
-                        for (SkuItem skuItem : SkuItemDao.getByProductGuid(YMKDatabase.getWritableDatabase(), sku.getSkuGuid())) {
+                        for (SkuItem skuItem : SkuItemDao.getBySkuGuid(YMKDatabase.getWritableDatabase(), sku.getSkuGuid())) {
                             String guid;
                             if (effect == PerfectEffect.EYEWEAR_3D) {
-                                SkuItem.Info info = skuItem.getInfo();
+                                SkuItem.ExtraData info = skuItem.getParsedExtraData();
                                 if (info == null || TextUtils.isEmpty(info.pattern.guid)) {
                                     // The eyewear 3D effect requires a pattern GUID on every item.
                                     throw new IllegalStateException("No pattern GUID can be found in SKU '" + skuItem.getItemGuid()
@@ -2275,25 +2273,25 @@ public final class SkuHandler {
                 }
             }
         }
-        ProductMappingUtility.SkuToProductMapperInterface mapper = ProductMappingUtility.SkuToProductMapperInterface.DEFAULT;
+        ProductMappingUtility.SkuToProductMapperInterface mapper = ProductMappingUtility.SkuToProductMapperInterface.IDENTITY;
         if (isMappingMode) {
-            mapper = ProductMappingUtility.getMapper(effect.beautyMode.getFeatureType());
+            mapper = ProductMappingUtility.createSkuToProductMapper(effect.beautyMode.getFeatureType());
         }
         List<ProductInfo> products = new LinkedList<>();
         for (Sku sku : skus) {
             String skuGuid = sku.getSkuGuid();
-            String productId = mapper.getProductId(skuGuid);
+            String productId = mapper.getProductIdBySku(skuGuid);
             if (ProductMappingUtility.isNotAvailable(productId)) {
                 listStatus.set(ListStatus.MAPPING_INCOMPLETE);
                 continue;
             }
             ProductInfo productInfo = new ProductInfo(effect, productId, sku, imageSource);
-            List<SkuItem> skuItems = SkuItemDao.getByProductGuid(YMKDatabase.getWritableDatabase(), sku.getSkuGuid());
+            List<SkuItem> skuItems = SkuItemDao.getBySkuGuid(YMKDatabase.getWritableDatabase(), sku.getSkuGuid());
             Set<String> productMaskSet = getProductMaskSet(skuGuid);
             List<SkuInfo> skuInfos = new ArrayList<>();
             for (SkuItem skuItem : skuItems) {
                 String itemGuid = skuItem.getItemGuid();
-                String skuId = mapper.getSkuId(skuGuid, itemGuid);
+                String skuId = mapper.getProductIdBySkuItem(skuGuid, itemGuid);
                 if (ProductMappingUtility.isNotAvailable(skuId)) {
                     listStatus.set(ListStatus.MAPPING_INCOMPLETE);
                     continue;
@@ -2317,14 +2315,14 @@ public final class SkuHandler {
 
     private List<ProductInfo> transformBackgroundsToProductInfos(boolean isMappingMode,
                                                                  AtomicReference<ListStatus> listStatus,
-                                                                 List<Background> backgrounds) {
-        ProductMappingUtility.SkuToProductMapperInterface mapper = ProductMappingUtility.SkuToProductMapperInterface.DEFAULT;
+                                                                 List<BackgroundInfo> backgrounds) {
+        ProductMappingUtility.SkuToProductMapperInterface mapper = ProductMappingUtility.SkuToProductMapperInterface.IDENTITY;
         if (isMappingMode) {
-            mapper = ProductMappingUtility.getMapper(SkuBeautyMode.FeatureType.BACKGROUND);
+            mapper = ProductMappingUtility.createSkuToProductMapper(SkuBeautyMode.FeatureType.BACKGROUND);
         }
         List<ProductInfo> products = new LinkedList<>();
-        for (Background background : backgrounds) {
-            String productId = mapper.getProductId(background.guid);
+        for (BackgroundInfo background : backgrounds) {
+            String productId = mapper.getProductIdBySku(background.guid);
             if (ProductMappingUtility.isNotAvailable(productId)) {
                 listStatus.set(ListStatus.MAPPING_INCOMPLETE);
                 continue;
@@ -2347,9 +2345,9 @@ public final class SkuHandler {
         Single source;
         SingleTransformer mappingTransformer;
         if (effect == PerfectEffect.BACKGROUND) {
-            source = Single.fromCallable(() -> BackgroundDao.INSTANCE.getAll(YMKDatabase.getReadableDatabase(), true)).subscribeOn(Schedulers.io());
+            source = Single.fromCallable(() -> BackgroundInfoDao.INSTANCE.getAll3(YMKDatabase.getReadableDatabase(), true)).subscribeOn(Schedulers.io());
             mappingTransformer = single -> single.map(backgrounds ->
-                    transformBackgroundsToProductInfos(isMappingMode, listStatus, (List<Background>) backgrounds));
+                    transformBackgroundsToProductInfos(isMappingMode, listStatus, (List<BackgroundInfo>) backgrounds));
         } else {
             source = Single.fromCallable(() -> SkuDao.getByType(YMKDatabase.getReadableDatabase(),
                     effect.beautyMode.getFeatureType().toString(), false, effect.itemSubType)).subscribeOn(Schedulers.io());
@@ -2378,9 +2376,9 @@ public final class SkuHandler {
                     SkuHandlerPreferences.resetStatusModifiedDate();
                     SQLiteDatabase writableDatabase = YMKDatabase.getWritableDatabase();
                     DBUtility.runInTransaction(writableDatabase, () -> {
-                        SkuDbHelper.deleteAll(writableDatabase);
-                        SkuSetUnit.deleteAll(writableDatabase);
-                        BackgroundDao.INSTANCE.deleteAll(writableDatabase);
+                        SkuDbHelper.evictAll(writableDatabase);
+                        SkuSetUnit.evictAll(writableDatabase);
+                        BackgroundInfoDao.INSTANCE.deleteAll(writableDatabase);
                     });
                 }));
     }
@@ -2412,7 +2410,7 @@ public final class SkuHandler {
         final Disposable d = TemplateLookup.lookup.getSkuSetIds(effect.beautyMode.getFeatureType().toString())
                 .flatMap(ids -> TemplateLookup.lookup.getSkuSets(ids))
                 .flattenAsObservable(Functions.identity())
-                .flatMap(skuSet -> Observable.fromIterable(SkuSetInfo.createItemInfos(skuSet, isMappingMode))
+                .flatMap(skuSet -> Observable.fromIterable(SkuSetInfo.getSkuSetItems(skuSet, isMappingMode))
                         .filter(pair -> !pair.second.isEmpty())
                         .map(pair -> new SkuSetInfo(skuSet, pair.first, pair.second)))
                 .toList()

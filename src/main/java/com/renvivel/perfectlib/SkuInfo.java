@@ -11,6 +11,7 @@ import com.renvivel.perfectlib.ph.database.ymk.pattern.PatternPaletteInfoDao;
 import com.renvivel.perfectlib.ph.database.ymk.sku.SkuItem;
 import com.renvivel.perfectlib.ph.database.ymk.sku.Sku2;
 import com.renvivel.perfectlib.ph.template.SkuTemplateUtils;
+import com.renvivel.perfectlib.ph.template.TemplateData;
 import com.renvivel.perfectlib.ph.template.TemplateLookup;
 import com.renvivel.perfectlib.ph.template.TemplateUtils;
 import com.renvivel.perfectlib.ymk.model.BeautyMode;
@@ -110,7 +111,7 @@ public abstract class SkuInfo {
                     case RING:
                     case BRACELET:
                     case WATCH:
-                        patternGuid = skuItem.getAccessoryPatternGuid();
+                        patternGuid = skuItem.getPatternGeneralGuid();
                         break;
                     default:
                         patternGuid = skuItem.getPatternGuid();
@@ -118,7 +119,7 @@ public abstract class SkuInfo {
                 }
                 YMKPrimitiveData.Pattern pattern = TemplateUtils.getPattern(patternGuid);
                 if (pattern != null) {
-                    imagePath = SubItemInfo.toImageUrl(Nulls.toEmpty(pattern.getThumbPath()));
+                    imagePath = SubItemInfo.appendFileScheme(Nulls.toEmpty(pattern.getThumbPath()));
                 } else {
                     imagePath = "";
                 }
@@ -198,7 +199,7 @@ public abstract class SkuInfo {
      * Pattern-mode beauty modes yield Pattern, all others Palette.
      */
     static SkuInfo create(ProductInfo productInfo, String str, SkuItem skuItem) {
-        if (SkuTemplateUtils.isPatternMode(productInfo.beautyMode)) {
+        if (SkuTemplateUtils.usesSkuTemplate(productInfo.beautyMode)) {
             return new Pattern(productInfo, str, skuItem);
         }
         return new Palette(productInfo, str, skuItem);
@@ -325,7 +326,7 @@ public abstract class SkuInfo {
      * A missing palette or color list yields an empty immutable list.
      */
     private static List<Integer> loadColorIds(SkuInfo skuInfo) {
-        return ImmutableList.copyOf(Lists.transform(Nulls.toEmpty(TemplateLookup.getMakeupColors(TemplateUtils.getPalette(skuInfo.guid))),
+        return ImmutableList.copyOf(Lists.transform(Nulls.toEmpty(TemplateData.getColors(TemplateUtils.getPalette(skuInfo.guid))),
                 YMKPrimitiveData.MakeupColor::getColor));
     }
 }

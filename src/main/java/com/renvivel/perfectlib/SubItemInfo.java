@@ -12,6 +12,7 @@ import com.renvivel.perfectlib.makeupcam.camera.YMKPrimitiveData;
 import com.renvivel.perfectlib.ph.database.ymk.pattern.PatternColorInfo;
 import com.renvivel.perfectlib.ph.database.ymk.pattern.PatternPaletteInfoDao;
 import com.renvivel.perfectlib.ph.template.SkuTemplateUtils;
+import com.renvivel.perfectlib.ph.template.TemplateData;
 import com.renvivel.perfectlib.ph.template.TemplateLookup;
 import com.renvivel.perfectlib.ph.template.TemplateUtils;
 import com.renvivel.perfectlib.ymk.model.BeautyMode;
@@ -97,7 +98,7 @@ final class SubItemInfo {
         List<SubItemInfo> subItemInfos = new LinkedList<>();
         if (isShadingMode(beautyMode)) {
             subItemInfos = getColorSubItems(skuGuid);
-        } else if (SkuTemplateUtils.isPatternMajorMode(beautyMode)) {
+        } else if (SkuTemplateUtils.usesSkuTemplate(beautyMode)) {
             throw new UnsupportedOperationException("Pattern major isn't supported.");
         } else {
             List<String> patternIds = TextUtils.isEmpty(skuGuid) ? Collections.emptyList()
@@ -179,7 +180,7 @@ final class SubItemInfo {
     private static List<SubItemInfo> getColorSubItems(String skuGuid) {
         SQLiteDatabase db = YMKDatabase.getReadableDatabase();
 
-        List<YMKPrimitiveData.MakeupColor> allColors = TemplateLookup.getMakeupColors(TemplateUtils.getTemplate(skuGuid));
+        List<YMKPrimitiveData.MakeupColor> allColors = TemplateData.getColors(TemplateUtils.getPalette(skuGuid));
         List<Integer> colors = ImmutableList.copyOf(Lists.transform(allColors, YMKPrimitiveData.MakeupColor::getColor));
 
         List<SubItemInfo> ret = new LinkedList<>();

@@ -11,7 +11,7 @@ import com.renvivel.perfectlib.makeupcam.camera.YMKPrimitiveData;
 import com.renvivel.perfectlib.ph.database.ymk.pattern.PatternInfoDao;
 import com.renvivel.perfectlib.ph.database.ymk.pattern.PatternPaletteInfoDao;
 import com.renvivel.perfectlib.ph.database.ymk.sku.SkuItem;
-import com.renvivel.perfectlib.ph.template.PatternInfo;
+import com.renvivel.perfectlib.ph.template.TemplateRecord3;
 import com.renvivel.perfectlib.ph.template.SkuTemplateUtils;
 import com.renvivel.perfectlib.ph.template.TemplateUtils;
 import com.renvivel.perfectlib.ymk.model.BeautyMode;
@@ -84,7 +84,7 @@ public abstract class VtoDetail {
         if (productInfo.beautyMode == BeautyMode.EARRINGS || (productInfo.beautyMode == BeautyMode.NAIL && !TextUtils.isEmpty(skuItem.getExtraData()))) {
             return new PatternEarringsOrNail(productInfo, skuInfo, skuItem);
         }
-        if (SkuTemplateUtils.isPatternMode(productInfo.beautyMode)) {
+        if (SkuTemplateUtils.usesSkuTemplate(productInfo.beautyMode)) {
             return new PatternMajor(productInfo, skuInfo);
         } else {
             return new PaletteMajor(productInfo, skuInfo);
@@ -131,7 +131,7 @@ public abstract class VtoDetail {
             ApplyEffectUtility.addDisposable(Single
                     .defer(() -> Observable.fromIterable(extraData.earringsOrNail.patternGuids)
                             .map(patternId -> {
-                                PatternInfo patternInfo = PatternInfoDao.getPatternInfo(YMKDatabase.getReadableDatabase(), patternId);
+                                TemplateRecord3 patternInfo = PatternInfoDao.getById(YMKDatabase.getReadableDatabase(), patternId);
                                 // Pattern IDs with no database row are logged and dropped, not
                                 // treated as errors. As a result, the list may be shorter than
                                 // patternGuids, or empty.
@@ -139,7 +139,7 @@ public abstract class VtoDetail {
                                     Log.e("VtoDetailPatternEarrings", "[getPatterns] can not get pattern, ID=" + patternId);
                                     return Optional.<VtoPattern>absent();
                                 }
-                                String thumbnailPath = SubItemInfo.getThumbnailPath(patternInfo.getThumbnail());
+                                String thumbnailPath = SubItemInfo.appendFileScheme(patternInfo.getThumbPath());
                                 return Optional.<VtoPattern>of(new VtoPattern.PatternEarrings(productInfo, patternId, thumbnailPath));
                             })
                             .filter(Optional::isPresent)
@@ -167,7 +167,7 @@ public abstract class VtoDetail {
             Objects.requireNonNull(callback, "callback can't be null");
             Log.d("VtoDetailPatternEarrings", "[getWearingStyles] start");
             ApplyEffectUtility.addDisposable(Single
-                    .defer(() -> Observable.fromIterable(extraData.earringsOrNail.getWearingStyles())
+                    .defer(() -> Observable.fromIterable(extraData.earringsOrNail.getWearingStyleList())
                             .map(VtoWearingStyle::new)
                             .toList())
                     .subscribeOn(Schedulers.io())

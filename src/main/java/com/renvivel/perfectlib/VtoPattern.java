@@ -9,6 +9,7 @@ import com.renvivel.perfectlib.internal.SkipCallbackException;
 import com.renvivel.perfectlib.makeupcam.camera.YMKPrimitiveData;
 import com.renvivel.perfectlib.ph.database.ymk.pattern.PatternColorInfo;
 import com.renvivel.perfectlib.ph.database.ymk.pattern.PatternPaletteInfoDao;
+import com.renvivel.perfectlib.ph.template.TemplateData;
 import com.renvivel.perfectlib.ph.template.TemplateLookup;
 import com.renvivel.perfectlib.ph.template.TemplateUtils;
 import com.renvivel.perfectlib.ymk.model.BeautyMode;
@@ -108,7 +109,7 @@ public abstract class VtoPattern extends VtoObject {
                     .map(colorInfo -> {
                         // colors of the palette from config data
                         final ImmutableList<Integer> colors = ImmutableList.copyOf(Lists.transform(
-                                TemplateLookup.getMakeupColors(TemplateUtils.getPalette(colorInfo.getPaletteGuid())),
+                                TemplateData.getColors(TemplateUtils.getPalette(colorInfo.getPaletteGuid())),
                                 makeupColor -> makeupColor.getColor()));
                         // One palette per database row of this pattern; its indices are every
                         // colour of the matching template palette, in template order.
@@ -304,7 +305,7 @@ public abstract class VtoPattern extends VtoObject {
                         for (final Pair<PatternColorInfo, SkuInfo> colorInfoSku : colorInfoSkus) {
                             //get matched original palette
                             final YMKPrimitiveData.Palette originalPalette = cache.getUnchecked(colorInfoSku.first.getPaletteGuid());
-                            final List<YMKPrimitiveData.MakeupColor> subItems = TemplateLookup.getMakeupColors(originalPalette);
+                            final List<YMKPrimitiveData.MakeupColor> subItems = TemplateData.getColors(originalPalette);
 
                             final PatternColorInfo colorInfo = colorInfoSku.first;
 

@@ -2,6 +2,7 @@ package com.renvivel.perfectlib.ph.template;
 
 import android.content.ContentValues;
 import android.database.sqlite.SQLiteDatabase;
+import android.util.Pair;
 
 import com.renvivel.perfectlib.hc.YMKDatabase;
 import com.renvivel.perfectlib.hc.database.DBUtility;
@@ -10,6 +11,10 @@ import com.renvivel.perfectlib.ph.database.ymk.skuset.SkuSet;
 import com.renvivel.perfectlib.ph.database.ymk.skuset.SkuSetDao;
 import com.renvivel.perfectlib.ph.database.ymk.skuset.SkuSetItem;
 import com.renvivel.perfectlib.ph.database.ymk.skuset.SkuSetItemDao;
+import com.renvivel.perfectlib.ph.database.ymk.skuset.SkuSetSupportedPattern;
+import com.renvivel.perfectlib.ph.database.ymk.skuset.SkuSetSupportedPatternDao;
+import com.renvivel.perfectlib.ph.database.ymk.skuset.SkuSetWearingStyle;
+import com.renvivel.perfectlib.ph.database.ymk.skuset.SkuSetWearingStyleDao;
 import com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager.response.PayloadListResponse;
 import com.google.common.base.Optional;
 import com.google.gson.JsonObject;
@@ -20,6 +25,8 @@ import io.reactivex.schedulers.Schedulers;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.ArrayList;
+import java.util.Collection;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
@@ -65,22 +72,7 @@ public final class TemplateLookup
                 for (PayloadListResponse.SkuSetPayload payload : payloads)
                 {
                     synced.add(payload.skuSetId);
-                    SkuSetDeleteRunnable.create(db, payload.skuSetId).run();
-                    final SkuSet.Metadata metadata = new SkuSet.Metadata();
-                    metadata.name = payload.name;
-                    metadata.thumbnail = payload.thumbnail;
-                    metadata.shoppingUrl = payload.shoppingUrl;
-                    SkuSetDao.insertOrReplace(db, new SkuSet.Builder(payload.skuSetId).setType(payload.type)
-                            .setVendor(payload.vendor).setCustomerId(payload.customerId)
-                            .setMakeupVersion(payload.makeupVersion).setLastModified(payload.lastModified)
-                            .setMetadata(metadata).build());
-                    for (PayloadListResponse.SkuItemGuids item : payload.getItems())
-                    {
-                        SkuSetItemDao.insert(db, new SkuSetItem.Builder(payload.skuSetId).setSkuGuid(item.skuGuid)
-                                .setItemGuid(item.itemGuid).setMetadata("").build());
-                    }
-                    insertNumbered(db, "SkuSetSupportedPattern", "SupportedPatternGuid", "%s_sp_%02d", payload.skuSetId, payload.supportedPatterns);
-                    insertNumbered(db, "SkuSetWearingStyle", "WearingStyleGuid", "%s_ws_%02d", payload.skuSetId, payload.wearingStyle);
+                    replaceSkuSet(db, payload);
                 }
                 if (removeOthers)
                 {
@@ -94,6 +86,99 @@ public final class TemplateLookup
                 }
             });
         }).subscribeOn(Schedulers.io());
+    }
+
+    /** Replaces the stored rows of one SKU set the server sent: the set, its items, its supported patterns and wearing styles. */
+    public static void replaceSkuSet(SQLiteDatabase db, PayloadListResponse.SkuSetPayload payload)
+    {
+        SkuSetDeleteRunnable.create(db, payload.skuSetId).run();
+        final SkuSet.Metadata metadata = new SkuSet.Metadata();
+        metadata.name = payload.name;
+        metadata.thumbnail = payload.thumbnail;
+        metadata.shoppingUrl = payload.shoppingUrl;
+        SkuSetDao.insertOrReplace(db, new SkuSet.Builder(payload.skuSetId).setType(payload.type)
+                .setVendor(payload.vendor).setCustomerId(payload.customerId)
+                .setMakeupVersion(payload.makeupVersion).setLastModified(payload.lastModified)
+                .setMetadata(metadata).build());
+        for (PayloadListResponse.SkuItemGuids item : payload.getItems())
+        {
+            SkuSetItemDao.insert(db, new SkuSetItem.Builder(payload.skuSetId).setSkuGuid(item.skuGuid)
+                    .setItemGuid(item.itemGuid).setMetadata("").build());
+        }
+        insertNumbered(db, "SkuSetSupportedPattern", "SupportedPatternGuid", "%s_sp_%02d", payload.skuSetId, payload.supportedPatterns);
+        insertNumbered(db, "SkuSetWearingStyle", "WearingStyleGuid", "%s_ws_%02d", payload.skuSetId, payload.wearingStyle);
+    }
+
+    /** The items of the stored SKU set. Runs on the caller's (worker) thread. */
+    public Collection<SkuSetItem> getItems(String skuSetId)
+    {
+        return SkuSetItemDao.getBySkuSetId(YMKDatabase.getReadableDatabase(), skuSetId);
+    }
+
+    /** The supported patterns of the stored SKU set. */
+    public List<SkuSetSupportedPattern> getSupportedPatterns(String skuSetId)
+    {
+        return SkuSetSupportedPatternDao.getBySkuSetId(YMKDatabase.getReadableDatabase(), skuSetId);
+    }
+
+    /** The wearing styles of the stored SKU set. */
+    public List<SkuSetWearingStyle> getWearingStyles(String skuSetId)
+    {
+        return SkuSetWearingStyleDao.getBySkuSetId(YMKDatabase.getReadableDatabase(), skuSetId);
+    }
+
+    /**
+     * Each supported pattern of the SKU set (by its guid) with its colour references in order, each
+     * beside the set's item of the palette it names; a reference whose palette no item holds is left out.
+     */
+    public List<Pair<String, List<Pair<SkuSetItem, SkuSetSupportedPattern.ColorReference>>>> getPatternItems(String skuSetId)
+    {
+        final Collection<SkuSetItem> items = getItems(skuSetId);
+        final List<Pair<String, List<Pair<SkuSetItem, SkuSetSupportedPattern.ColorReference>>>> result = new ArrayList<>();
+        for (SkuSetSupportedPattern pattern : getSupportedPatterns(skuSetId))
+        {
+            final List<Pair<SkuSetItem, SkuSetSupportedPattern.ColorReference>> references = new ArrayList<>();
+            for (SkuSetSupportedPattern.ColorReference reference : pattern.colorReferences)
+            {
+                for (SkuSetItem item : items)
+                {
+                    if (item.getItemGuid().equals(reference.paletteGuid))
+                    {
+                        references.add(Pair.create(item, reference));
+                        break;
+                    }
+                }
+            }
+            result.add(Pair.create(pattern.supportedPatternGuid, references));
+        }
+        return result;
+    }
+
+    /**
+     * Each wearing style of the SKU set (by its guid) with its colour references in order, each beside
+     * the set's item of the SKU and item it names; a reference no item matches is left out.
+     */
+    public List<Pair<String, List<Pair<SkuSetItem, SkuSetWearingStyle.ColorReference>>>> getWearingStyleItems(String skuSetId)
+    {
+        final Collection<SkuSetItem> items = getItems(skuSetId);
+        final List<Pair<String, List<Pair<SkuSetItem, SkuSetWearingStyle.ColorReference>>>> result = new ArrayList<>();
+        for (SkuSetWearingStyle style : getWearingStyles(skuSetId))
+        {
+            final List<Pair<SkuSetItem, SkuSetWearingStyle.ColorReference>> references = new ArrayList<>();
+            for (SkuSetWearingStyle.ColorReference reference : style.colorReferences)
+            {
+                for (SkuSetItem item : items)
+                {
+                    if (item.getSkuGuid().equals(reference.skuGuid) && item.getItemGuid().equals(reference.itemGuid))
+                    {
+                        references.add(Pair.create(item, reference));
+                        break;
+                    }
+                }
+            }
+            result.add(Pair.create(style.wearingStyleGuid, references));
+        }
+        return result;
     }
 
     private static void insertNumbered(SQLiteDatabase db, String table, String guidColumn, String guidFormat,

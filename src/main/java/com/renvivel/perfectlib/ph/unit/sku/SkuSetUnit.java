@@ -4,11 +4,13 @@ import android.database.sqlite.SQLiteDatabase;
 import android.text.TextUtils;
 
 import com.renvivel.common.utility.Log;
+import com.renvivel.perfectlib.hc.YMKDatabase;
 import com.renvivel.perfectlib.hc.database.DBUtility;
 import com.renvivel.perfectlib.internal.DownloadTaskCancelable;
 import com.renvivel.perfectlib.makeupcam.camera.YMKPrimitiveData;
 import com.renvivel.perfectlib.ph.database.ymk.sku.Sku;
 import com.renvivel.perfectlib.ph.database.ymk.skuset.SkuSet;
+import com.renvivel.perfectlib.ph.database.ymk.skuset.SkuSetDao;
 import com.renvivel.perfectlib.ph.template.TemplateLookup;
 import com.renvivel.perfectlib.ph.template.TemplateUtils;
 import com.renvivel.perfectlib.ph.utility.networkcache.NetworkRequests;
@@ -20,6 +22,7 @@ import com.google.common.collect.SetMultimap;
 import io.reactivex.Completable;
 import io.reactivex.Observable;
 import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -54,6 +57,13 @@ public final class SkuSetUnit {
     public static Observable<PayloadListResponse> fetchSkuSetResponses(List<String> skuSetIdList) {
         return Observable.<List<String>>fromIterable(Lists.partition(skuSetIdList, 30))
                 .concatMap(SkuSetFetchFunction.get());
+    }
+
+    /** The ids of the SKU sets stored on the device, read on an I/O thread. */
+    public static Single<List<String>> getDownloadedSkuSetIds() {
+        return Single.fromCallable(() -> (List<String>) new ArrayList<>(
+                SkuSetDao.getSkuSetIdToUpdateInfoMap(YMKDatabase.getReadableDatabase()).keySet()))
+                .subscribeOn(Schedulers.io());
     }
 
     public static Single<List<String>> getSkuSetIdListFromServer() {

@@ -11,6 +11,10 @@ import com.renvivel.perfectlib.ph.database.ymk.makeup.MakeupItem;
 
 import org.json.JSONObject;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 /**
  * The looks table (LookInfo). A look's download metadata (the server's item JSON) is kept in
  * its row's download-metadata column.
@@ -42,5 +46,26 @@ public final class LookDao {
             values.put(LookInfo.COLUMN_NAME_GUID, guid);
             db.insert(table, null, values);
         }
+    }
+
+    /** The guids of the stored looks of the type (a LookContract.Category type name), but the excluded ones. */
+    public static List<String> getLookGuids(SQLiteDatabase db, String type, String... excludedGuids) {
+        final List<String> excluded = Arrays.asList(excludedGuids);
+        final List<String> guids = new ArrayList<>();
+        try (Cursor c = db.query(LookInfo.TABLE_NAME, new String[]{LookInfo.COLUMN_NAME_GUID},
+                LookInfo.COLUMN_NAME_LOOK_TYPE + "=?", new String[]{type}, null, null, null)) {
+            while (c.moveToNext()) {
+                final String guid = c.getString(0);
+                if (!excluded.contains(guid)) {
+                    guids.add(guid);
+                }
+            }
+        }
+        return guids;
+    }
+
+    /** Removes the look's row. */
+    public static void deleteById(SQLiteDatabase db, String guid) {
+        db.delete(YMKDatabase.getMutableTableName(db, LookInfo.TABLE_NAME), LookInfo.COLUMN_NAME_GUID + "=?", new String[]{guid});
     }
 }

@@ -39,6 +39,12 @@ public final class MakeupDao {
         db.insert(table, null, values);
     }
 
+    /** Removes the cached item under the key. */
+    public static void delete(SQLiteDatabase db, String key) {
+        db.delete(YMKDatabase.getMutableTableName(db, MakeupItemCache.TABLE_NAME), MakeupItemCache.COLUMN_NAME_GUID + "=?",
+                new String[]{key});
+    }
+
     public static void deleteAll(SQLiteDatabase db) {
         db.delete(YMKDatabase.getMutableTableName(db, MakeupItemCache.TABLE_NAME), null, null);
     }

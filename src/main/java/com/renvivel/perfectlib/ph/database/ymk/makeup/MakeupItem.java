@@ -1,5 +1,7 @@
 package com.renvivel.perfectlib.ph.database.ymk.makeup;
 
+import com.renvivel.perfectlib.ph.database.ymk.look.LookContract;
+
 import org.json.JSONObject;
 
 import java.text.ParseException;
@@ -34,5 +36,35 @@ public final class MakeupItem {
 
     public JSONObject getRawData() {
         return rawData;
+    }
+
+    /** Null or not found on the server (any status code other than 0). */
+    public static boolean isInvalid(MakeupItem item) {
+        return item == null || item.getStatusCode() != 0;
+    }
+
+    /** The look category of the item's type; null when the type is no look type. */
+    public LookContract.Category getCategory() {
+        return LookContract.Category.of(rawData.optString("type", ""));
+    }
+
+    public long getLastModified() {
+        return rawData.optLong("lastModified", 0L);
+    }
+
+    public String getName() {
+        return rawData.optString("name", "");
+    }
+
+    public String getDescription() {
+        return rawData.optString("description", "");
+    }
+
+    public String getThumbnail() {
+        return rawData.optString("thumbnail", "");
+    }
+
+    public String getDownloadUrl() {
+        return rawData.optString("downloadurl", "");
     }
 }

@@ -22,7 +22,7 @@ import org.w3c.dom.NodeList;
  * Reads the image paths for one SKU from room.xml in the SKU folder when the object is
  * constructed.
  */
-public final class ParseFailedLogger {
+public final class RoomFolderPaths {
 
     private static final class RoomInfo {
 
@@ -40,7 +40,7 @@ public final class ParseFailedLogger {
 
     private final RoomInfo roomInfo;
 
-    public ParseFailedLogger(final Sku2 sku, final String skuRoot) {
+    public RoomFolderPaths(final Sku2 sku, final String skuRoot) {
         roomInfo = parseRoomXml(sku, skuRoot);
     }
 

@@ -1,0 +1,47 @@
+package com.renvivel.perfectlib.ph.database.ymk.makeupitem;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import com.renvivel.perfectlib.hc.YMKDatabase;
+import com.renvivel.perfectlib.hc.database.Contract;
+import com.renvivel.perfectlib.makeupcam.template.TemplatePaths;
+import com.renvivel.perfectlib.ph.template.IdReferences;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Table of the makeup items' references (ReferenceElementInfo): each element's id and the ids of the
+ * items that use it, as one JSON column.
+ */
+public final class MakeupItemDao {
+    private static final String TABLE = Contract.ReferenceElementInfo.TABLE_NAME;
+    private static final String ID = Contract.ReferenceElementInfo.COLUMN_NAME_ID;
+    private static final String REFERENCED_IDS = Contract.ReferenceElementInfo.COLUMN_NAME_REFERENCED_IDS;
+
+    private MakeupItemDao() {
+    }
+
+    /** The elements the given item references. */
+    public static List<IdReferences> getByReferenceId(SQLiteDatabase db, String itemId) {
+        final List<IdReferences> result = new ArrayList<>();
+        try (Cursor cursor = db.query(TABLE, null, REFERENCED_IDS + " LIKE ?", new String[]{"%\"" + itemId + "\"%"},
+                null, null, null)) {
+            while (cursor.moveToNext()) {
+                final IdReferences row = new IdReferences(cursor.getString(cursor.getColumnIndexOrThrow(ID)),
+                        TemplatePaths.jsonStringToStringList(cursor.getString(cursor.getColumnIndexOrThrow(REFERENCED_IDS))));
+                if (row.getReferencedIds().contains(itemId)) {
+                    result.add(row);
+                }
+            }
+        }
+        return result;
+    }
+
+    /** Replaces the stored row of the element. */
+    public static void update(SQLiteDatabase db, IdReferences row) {
+        db.insertWithOnConflict(YMKDatabase.getMutableTableName(db, TABLE), null, row.toContentValues(),
+                SQLiteDatabase.CONFLICT_REPLACE);
+    }
+}
