@@ -60,6 +60,7 @@ import com.renvivel.perfectlib.ph.kernelctrl.sku.SkuManager;
 import com.renvivel.perfectlib.ph.template.PatternTemplate;
 import com.renvivel.perfectlib.ph.template.SkuTemplateUtils;
 import com.renvivel.perfectlib.ph.template.TemplateData;
+import com.renvivel.perfectlib.ph.template.TemplateLookup;
 import com.renvivel.perfectlib.ph.template.TemplateRecord3;
 import com.renvivel.perfectlib.ph.template.TemplateUtils;
 import com.renvivel.perfectlib.ph.unit.sku.SkuIntensities;
@@ -457,8 +458,8 @@ public final class ApplyEffectUtility {
         Sku2.Builder builder = new Sku2.Builder(background.guid);
         builder.type = SkuBeautyMode.FeatureType.BACKGROUND.toString();
         builder.lastModified = background.lastModified;
-        return builder.background(new BackgroundInfo.Builder().guid(background.guid)
-                .payload(GsonHelper.GSON.toJson(background.payload)).build()).build();
+        return builder.background(new BackgroundInfo.Builder().setGuid(background.guid)
+                .setPayload(GsonHelper.GSON.toJson(background.payload)).build()).build();
     }
 
     private static Observable<String> handleSkuSetCacheFirst(List<String> skuSetIds, boolean forceQuery, boolean thenUpdate,
@@ -1170,7 +1171,7 @@ public final class ApplyEffectUtility {
         } catch (Throwable e) {
             throw Unchecked.of(e);
         }
-        instance.taskDisposables.add(disposable);
+        instance.disposables.add(disposable);
     }
 
     /**

@@ -129,7 +129,7 @@ final class NailLookHandler
                                   .subscribeOn(Schedulers.io())
                                   .observeOn(AndroidSchedulers.mainThread())
                                   .subscribe(needToUpdate -> access$31100(callback, (Boolean) needToUpdate),
-                                          throwable -> access$31200(callback, throwable)));
+                                          throwable -> access$31200(callback, (Throwable) throwable)));
     }
 
     /**

@@ -131,7 +131,7 @@ final class SkuCacheStrategyHelper {
                 .flatMap(type -> querySkuMetadata(sku))
                 .observeOn(Schedulers.io())
                 .flatMap(skuMetadata -> downloadSkuIfModified(sku, imageSource, cancelable, (Sku2) skuMetadata))
-                .doOnError(e -> onDownloadThenUpdateError(sku, e))
+                .doOnError(e -> onDownloadThenUpdateError(sku, (Throwable) e))
                 .doFinally(() -> logDownloadThenUpdateEnd(sku));
     }
 
