@@ -13,12 +13,12 @@ import androidx.work.impl.WorkManagerImpl
 import com.google.gson.Gson
 import com.teltavan.TeltaVanApplication
 import com.teltavan.api.ApiHost
+import com.teltavan.updateIsLoggedInIdling
 import com.teltavan.data.oauth.OAuthCredentialResponse
 import com.teltavan.main.MainActivity
 import com.teltavan.util.SignatureUtil
 import java.time.Duration
 import java.util.concurrent.TimeUnit
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -56,7 +56,7 @@ class JWTTokenWorkerTest {
         val credential = synchronized(server.store) { server.store.signIn("kakao", "kakao:tester") }
         SignatureUtil.updateOAuthCredentialPreference(app, Gson().fromJson(credential, OAuthCredentialResponse::class.java))
         signedInToken = credential["identityToken"].asString
-        runBlocking { app.applicationPreferencesRepository.updateIsLoggedIn(true) }
+        app.updateIsLoggedInIdling(true)
         val connectivity = app.getSystemService(ConnectivityManager::class.java)
         val wifi = ShadowNetworkCapabilities.newInstance()
         shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
