@@ -10,9 +10,9 @@ import com.teltavan.R
 import com.teltavan.TeltaVanApplication
 import com.teltavan.api.ApiHost
 import com.teltavan.api.AuthorizationAPIs
+import com.teltavan.updateIsLoggedInIdling
 import com.teltavan.ui.home.HomeFragment
 import java.time.Duration
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubserver.BackendServer
 
-/** The app's start through the manifest's launcher: splash routing and the home screen (J01). */
+/** The app's start through the manifest's launcher: splash routing and the home screen (J01, J07). */
 @RunWith(RobolectricTestRunner::class)
 class MainShellTest {
 
@@ -35,7 +35,7 @@ class MainShellTest {
         System.setProperty(ApiHost.PROPERTY, BackendServer.shared().baseUrl)
         // a device already signed in as u1 (data.json): identity token kept, login flag set
         app.getSharedPreferences("appPrefs", Context.MODE_PRIVATE).edit().putString("identityToken", "idt-u1").commit()
-        runBlocking { app.applicationPreferencesRepository.updateIsLoggedIn(true) }
+        app.updateIsLoggedInIdling(true)
         val connectivity = app.getSystemService(ConnectivityManager::class.java)
         val wifi = ShadowNetworkCapabilities.newInstance()
         shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
@@ -46,6 +46,7 @@ class MainShellTest {
         supportFragmentManager.findFragmentById(R.id.main_fragment_container_view) as NavHostFragment
 
     // J01: splash → home for a signed-in user; home shows the profile the server keeps for u1.
+    // J07: below its header row, home lists feed posts the server keeps.
     @Test
     fun signedInUserIsRoutedFromSplashToHomeWhichShowsTheServersProfile() {
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
@@ -64,5 +65,14 @@ class MainShellTest {
         val home = host.childFragmentManager.primaryNavigationFragment as HomeFragment
         assertEquals("u1", home.homeBinding.profile?.id)
         assertTrue(activity.mainBinding.bottomNavigationView.menu.findItem(R.id.home).isChecked)
+
+        while (home.feedAdapter.itemCount < 2) {
+            check(System.currentTimeMillis() < end) { "home lists no feed" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+        val serverFeeds = synchronized(BackendServer.shared().store) { BackendServer.shared().store.coll("feeds").map { it["id"].asString } }
+        val listed = home.feedAdapter.snapshot().items.map { it.feed.id }
+        assertTrue(listed.isNotEmpty() && listed.all { it in serverFeeds })
     }
 }
