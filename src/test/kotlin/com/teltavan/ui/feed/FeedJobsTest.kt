@@ -22,6 +22,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.google.gson.Gson
 import com.teltavan.R
 import com.teltavan.TeltaVanApplication
+import com.teltavan.updateIsLoggedInIdling
 import com.teltavan.api.ApiHost
 import com.teltavan.api.AuthorizationAPIs
 import com.teltavan.data.push.MessagePayload
@@ -29,10 +30,6 @@ import com.teltavan.ui.social.SocialReportFragment
 import com.teltavan.util.AccountPreferenceUtil
 import com.teltavan.util.AppInfoPreferenceUtil
 import java.time.Duration
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -57,7 +54,6 @@ import stubserver.str
  * J12 opens the gallery photo through a file descriptor that Robolectric closes by reflection: surefire's
  * argLine opens java.io for it.
  */
-@OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
 class FeedJobsTest {
 
@@ -73,10 +69,7 @@ class FeedJobsTest {
         System.setProperty(ApiHost.PROPERTY, server.baseUrl)
         AccountPreferenceUtil(app).setString("userInfo", store.profile(me).toString())
         AppInfoPreferenceUtil(app).setString("identityToken", "idt-u1")
-        // the flag lives on in this JVM: written off the main thread, which idles meanwhile
-        val repository = app.applicationPreferencesRepository
-        val written = GlobalScope.launch(Dispatchers.IO) { if (!repository.isLoggedInFlow.first()) repository.updateIsLoggedIn(true) }
-        waitFor("signed-in flag") { written.isCompleted }
+        app.updateIsLoggedInIdling(true)
     }
 
     /**
