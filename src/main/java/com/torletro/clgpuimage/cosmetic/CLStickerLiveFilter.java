@@ -30,17 +30,17 @@ public class CLStickerLiveFilter extends GPUImageFilter {
      */
     public static class StickerData {
         public boolean is_enabled;
-        public boolean reset_decoder;
-        public boolean is_face_sticker_displayed;
-        public boolean reset_scene_decoder;
-        public boolean is_scene_displayed;
+        public final boolean[] reset_decoder = new boolean[4];
+        public final boolean[] is_face_sticker_displayed = new boolean[4];
+        public final boolean[] reset_scene_decoder = new boolean[2];
+        public final boolean[] is_scene_displayed = new boolean[2];
 
         public void Copy(StickerData src) {
             is_enabled = src.is_enabled;
-            reset_decoder = src.reset_decoder;
-            is_face_sticker_displayed = src.is_face_sticker_displayed;
-            reset_scene_decoder = src.reset_scene_decoder;
-            is_scene_displayed = src.is_scene_displayed;
+            System.arraycopy(src.reset_decoder, 0, reset_decoder, 0, reset_decoder.length);
+            System.arraycopy(src.is_face_sticker_displayed, 0, is_face_sticker_displayed, 0, is_face_sticker_displayed.length);
+            System.arraycopy(src.reset_scene_decoder, 0, reset_scene_decoder, 0, reset_scene_decoder.length);
+            System.arraycopy(src.is_scene_displayed, 0, is_scene_displayed, 0, is_scene_displayed.length);
         }
     }
 
@@ -136,7 +136,7 @@ public class CLStickerLiveFilter extends GPUImageFilter {
         synchronized (stickerData) {
             for (int i = 0; i < 4; i++) {
                 int texture = i < faceTextureIds.length ? faceTextureIds[i] : -1;
-                boolean shown = stickerData.is_enabled && stickerData.is_face_sticker_displayed && texture != -1;
+                boolean shown = stickerData.is_enabled && stickerData.is_face_sticker_displayed[i] && texture != -1;
                 if (shown) {
                     GLES20.glActiveTexture(GLES20.GL_TEXTURE2 + i);
                     GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, texture);
@@ -149,7 +149,7 @@ public class CLStickerLiveFilter extends GPUImageFilter {
             }
             for (int i = 0; i < 2; i++) {
                 int texture = i < sceneTextureIds.length ? sceneTextureIds[i] : -1;
-                boolean shown = active && stickerData.is_scene_displayed && texture != -1;
+                boolean shown = active && stickerData.is_scene_displayed[i] && texture != -1;
                 if (shown) {
                     GLES20.glActiveTexture(GLES20.GL_TEXTURE6 + i);
                     GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, texture);

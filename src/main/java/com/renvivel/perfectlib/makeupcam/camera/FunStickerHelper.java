@@ -92,7 +92,7 @@ public final class FunStickerHelper {
                 final int anchorCount = sticker.image_anchor_point.size();
                 imageAnchors[faceIndex][i] = sticker.image_anchor_point.toArray(new PointF[anchorCount]);
                 imageAnchorCounts[faceIndex][i] = anchorCount;
-                modelAlignSeqs[faceIndex][i] = sticker.getAlignType();
+                modelAlignSeqs[faceIndex][i] = sticker.getTriggerEventIndex();
 
                 ++sticIndex;
             }
@@ -109,7 +109,7 @@ public final class FunStickerHelper {
         for (j = 0; j < sceneCount; ++j) {
             final StickerDecoder decoder = this.state.sceneStickers.get(j);
             final FunStickerTemplate.SceneSticker sticker = (FunStickerTemplate.SceneSticker) this.state.template.getSceneStickers().get(j);
-            modelAligns[j] = sticker.getAlignType();
+            modelAligns[j] = sticker.getTriggerEventIndex();
             sceneWidths[j] = decoder.frameWidth;
             sceneHeights[j] = decoder.frameHeight;
             alignIndexes[j] = sticker.getAlignIndex();

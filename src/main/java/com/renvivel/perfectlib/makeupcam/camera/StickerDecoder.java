@@ -149,7 +149,7 @@ abstract class StickerDecoder {
 
     static final class FaceStickerFrame extends StickerDecoder {
 
-        private FaceStickerFrame(StickerInfo info) {
+        FaceStickerFrame(StickerInfo info) {
             super(info);
         }
 
@@ -161,7 +161,7 @@ abstract class StickerDecoder {
 
     static final class PlainStickerFrame extends StickerDecoder {
 
-        private PlainStickerFrame(StickerInfo info) {
+        PlainStickerFrame(StickerInfo info) {
             super(info);
         }
 
