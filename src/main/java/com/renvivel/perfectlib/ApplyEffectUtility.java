@@ -226,8 +226,8 @@ public final class ApplyEffectUtility {
             return new ApplySkuInfo(sku, beautyMode, productGuid, paletteGuid, patternGuid, paletteGuid, subItemGuid,
                     patternGuid, colors, 0);
         }
-        String paletteGuid = SkuTemplateUtils.getPaletteGuid(sku.getType(), skuGuid, subItemGuid);
-        String patternGuid = SkuTemplateUtils.getPatternGuid(sku.getType(), skuGuid, subItemGuid);
+        String paletteGuid = SkuTemplateUtils.selectIfNotSpecial(sku.getType(), skuGuid, subItemGuid);
+        String patternGuid = SkuTemplateUtils.selectIfSpecial(sku.getType(), skuGuid, subItemGuid);
         boolean patternMode = SkuTemplateUtils.usesSkuTemplate(beautyMode);
         String eyewear3dPatternGuid;
         // The 3D pattern GUID is read only for EYEWEAR_3D items. An empty value is normalized to
@@ -458,7 +458,7 @@ public final class ApplyEffectUtility {
         Sku2.Builder builder = new Sku2.Builder(background.guid);
         builder.type = SkuBeautyMode.FeatureType.BACKGROUND.toString();
         builder.lastModified = background.lastModified;
-        return builder.background(new BackgroundInfo.Builder().setGuid(background.guid)
+        return builder.setBackgroundInfo(new BackgroundInfo.Builder().setGuid(background.guid)
                 .setPayload(GsonHelper.GSON.toJson(background.payload)).build()).build();
     }
 
@@ -490,7 +490,7 @@ public final class ApplyEffectUtility {
     private static Single<YMKPrimitiveData.Look> downloadLookSingle(MakeupItem item, ProgressCallback callback,
             DownloadCacheStrategy strategy, Configuration.ImageSource source, DownloadTaskCancelable cancelable) {
         cancelable.throwIfCanceled();
-        return LookDownloader.builder(item).cacheStrategy(strategy).imageSource(source).cancelable(cancelable).build()
+        return LookDownloader.builder(item).setCacheStrategy(strategy).setImageSource(source).setCancelable(cancelable).build()
                 .toSingle(report -> PfCommons.post(() -> callback.onProgressChange(report.getProgress())), null)
                 .onErrorResumeNext((Throwable throwable) -> Single.error(throwable))
                 .doOnSuccess(result -> LookHandler.saveLookMetadata(item))
@@ -605,7 +605,7 @@ public final class ApplyEffectUtility {
                     // The cached SKU is returned right away, while the update task is held by
                     // SkuHandler for disposal.
                     addDisposableToSkuHandler(() -> SkuCacheStrategyHelper.downloadThenUpdateOnNextSdkInit(sku, source, cancelable)
-                            .subscribe(() -> Log.d("ApplyEffectUtility",
+                            .subscribe(result -> Log.d("ApplyEffectUtility",
                                     "downloadThenUpdateOnNextSdkInit task done, guid=" + sku.getSkuGuid()),
                                     throwable -> Log.e("ApplyEffectUtility",
                                             "downloadThenUpdateOnNextSdkInit failed, guid=" + sku.getSkuGuid())));
@@ -1509,10 +1509,10 @@ public final class ApplyEffectUtility {
                                     insertDownloadingRecord(lookGuid, item);
                                     Log.d("LookCacheFirstThenUpdateStrategy",
                                             "[startLookUpdateTask] Updating outdated look. lookGuid=" + lookGuid);
-                                    return LookDownloader.builder(item).updateMetadata(false).updateModifiedDate(false)
-                                            .notifyListeners(false).cacheStrategy(DownloadCacheStrategy.CACHE_FIRST_THEN_UPDATE)
-                                            .imageSource(source).cancelable(cancelable)
-                                            .priority(NetworkTaskManager.TaskPriority.LOW).build().toSingle()
+                                    return LookDownloader.builder(item).setUpdateMetadata(false).setUpdateModifiedDate(false)
+                                            .setNotifyListeners(false).setCacheStrategy(DownloadCacheStrategy.CACHE_FIRST_THEN_UPDATE)
+                                            .setImageSource(source).setCancelable(cancelable)
+                                            .setPriority(NetworkTaskManager.TaskPriority.LOW).build().toSingle()
                                             .onErrorResumeNext((Throwable throwable) -> Single.error(throwable));
                                 }
                                 Log.d("LookCacheFirstThenUpdateStrategy", "Look is up-to-date. lookGuid=" + lookGuid);
@@ -1554,7 +1554,7 @@ public final class ApplyEffectUtility {
                 // therefore leaves the look missing until it is fetched again.
                 CacheCleaner.deleteById(row.guid, true);
                 Log.d("LookCacheFirstThenUpdateStrategy", "[updateDownloadedLook] Old look deleted.");
-                Uninterruptibles.getUninterruptibly(LookDownloader.builder(item).forceDownload(true).imageSource(source)
+                Uninterruptibles.getUninterruptibly(LookDownloader.builder(item).setForceDownload(true).setImageSource(source)
                         .build().toFuture(null));
                 Log.d("LookCacheFirstThenUpdateStrategy", "[updateDownloadedLook] Look updated.");
                 LookHandler.saveLookMetadata(item);

@@ -28,6 +28,9 @@ public final class EffectId {
     final String        subItemGuid;
     final String        funStickerGuid;
     final String        wearingStyleGuid;
+    /** The app's own product and shade ids of a mapped SKU (ProductMappingUtility.attachProductIds); null when unmapped. */
+    final String        productId;
+    final String        shadeId;
     final List<Integer> intensities;
     /* package */ final NailPosition               nailPosition;
     /* package */ final EffectConfig               effectConfig;
@@ -54,6 +57,8 @@ public final class EffectId {
 		this.subItemGuid = orInvalidId(builder.subItemGuid);
 		this.funStickerGuid = orInvalidId(builder.funStickerGuid);
 		this.wearingStyleGuid = orInvalidId(builder.wearingStyleGuid);
+		this.productId = builder.productId;
+		this.shadeId = builder.shadeId;
 		// Defensive immutable copies; the builder defaults both lists to empty, never null.
 		this.intensities = ImmutableList.copyOf(builder.intensities);
 		this.nailPosition = builder.nailPosition;
@@ -149,7 +154,9 @@ public final class EffectId {
 				.setColors(effectId.colors)
 				.setEffectConfig(effectId.effectConfig)
 				.setVtoParameter(effectId.vtoParameter)
-				.setCameraSettings(effectId.cameraSettings);
+				.setCameraSettings(effectId.cameraSettings)
+				.setProductId(effectId.productId)
+				.setShadeId(effectId.shadeId);
 	}
 
 	public final String getPaletteGuid()
@@ -191,6 +198,8 @@ public final class EffectId {
 		private           String                     subItemGuid;
 		private           String                     funStickerGuid;
 		private           String                     wearingStyleGuid;
+		private           String                     productId;
+		private           String                     shadeId;
 		private       List<Integer>              intensities      = Collections.emptyList();
 		private           NailPosition               nailPosition;
 		private List<YMKPrimitiveData.MakeupColor> colors           = Collections.emptyList();
@@ -238,6 +247,18 @@ public final class EffectId {
 		/* package */ Builder setProductGuid(String skuGuid)
 		{
 			this.productGuid = nullIfInvalid(skuGuid);
+			return this;
+		}
+
+		/* package */ Builder setProductId(String productId)
+		{
+			this.productId = productId;
+			return this;
+		}
+
+		/* package */ Builder setShadeId(String shadeId)
+		{
+			this.shadeId = shadeId;
 			return this;
 		}
 

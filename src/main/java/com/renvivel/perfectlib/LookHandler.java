@@ -130,7 +130,7 @@ public final class LookHandler {
         return false;
     }
 
-    static void saveLookMetadata(MakeupItem makeupItemMetadata) {
+    public static void saveLookMetadata(MakeupItem makeupItemMetadata) {
         // These calls do blocking SharedPreferences commits and must run on a worker thread. Nail
         // looks are kept in their own preferences.
         Threads.assertWorkerThread();
@@ -418,6 +418,21 @@ public final class LookHandler {
                 );
         disposables.add(disposable);
         return cancelable;
+    }
+
+    /**
+     * Downloads the looks (NailLookHandler's list sync): their metadata, then each look; emits the
+     * downloaded looks' metadata, or the first failure.
+     */
+    static Single<List<MakeupItem>> downloadLooks(List<String> lookGuids) {
+        return fetchMetadata(lookGuids)
+                .flattenAsObservable(Functions.identity())
+                .concatMapSingle(makeupItem -> LookDownloader.builder(makeupItem)
+                        .setPriority(NetworkTaskManager.TaskPriority.LOW)
+                        .build()
+                        .toSingle()
+                        .map(report -> makeupItem))
+                .toList();
     }
 
     public final Cancelable downloadLooks(List<String> lookGuids,

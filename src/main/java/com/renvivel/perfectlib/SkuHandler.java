@@ -494,9 +494,9 @@ public final class SkuHandler {
     /**
      * A failed SkuInfo2 result contributes no items instead of failing the stream.
      */
-    private static Iterable getItems(SkuInfo2 result) {
+    private static Iterable<Sku2> getItems(SkuInfo2 result) {
         if (result.isSuccess()) {
-            return (Iterable) result.getValue();
+            return (Iterable<Sku2>) result.getValue();
         }
         return Collections.emptyList();
     }
@@ -1400,7 +1400,7 @@ public final class SkuHandler {
      * SKUs already in the DB are answered locally. The rest have their metadata queried and their
      * components downloaded.
      */
-    private ObservableSource downloadProductsByGuids(Map<String, ProductInfo> products,
+    private ObservableSource<List<String>> downloadProductsByGuids(Map<String, ProductInfo> products,
                                                      boolean isMappingMode,
                                                      AtomicInteger counter,
                                                      ProgressCallback progressCallback,
@@ -1454,7 +1454,7 @@ public final class SkuHandler {
         return builder.build();
     }
 
-    private static Single queryMetadata(List<String> skuGuids, Triple<Integer, String, Set<String>> triple) {
+    private static Single<Map> queryMetadata(List<String> skuGuids, Triple<Integer, String, Set<String>> triple) {
         Set<String> backgroundGuids = new HashSet<>();
         Set<String> otherGuids = new HashSet<>();
         for (String guid : skuGuids) {

@@ -1,10 +1,15 @@
 package com.renvivel.perfectlib.ph.template;
 
+import android.database.Cursor;
+import android.graphics.Point;
 import android.text.TextUtils;
 
 import com.renvivel.common.utility.AssetUtils;
 import com.renvivel.perfectlib.makeupcam.template.TemplateConsts;
+import com.renvivel.perfectlib.makeupcam.template.TemplatePaths;
 
+import org.json.JSONException;
+import org.json.JSONObject;
 import org.w3c.dom.NodeList;
 
 import com.renvivel.perfectlib.makeupcam.camera.YMKPrimitiveData;
@@ -222,6 +227,90 @@ public final class TemplateUtils
         return builder.build();
     }
 
+    /** The stored look with the guid, or null when none is stored. */
+    public static YMKPrimitiveData.Look getLook(String lookGuid)
+    {
+        try (Cursor c = YMKDatabase.getReadableDatabase().query(Contract.LookInfo.TABLE_NAME, new String[]{
+                        Contract.LookInfo.COLUMN_NAME_GUID, Contract.LookInfo.COLUMN_NAME_THUMB_IMAGE, Contract.LookInfo.COLUMN_NAME_VERSION,
+                        Contract.LookInfo.COLUMN_NAME_NAME, Contract.LookInfo.COLUMN_NAME_DESCRIPTION, Contract.LookInfo.COLUMN_NAME_SOURCE,
+                        Contract.LookInfo.COLUMN_NAME_LOOK_TYPE},
+                Contract.LookInfo.COLUMN_NAME_GUID + "=?", new String[]{lookGuid}, null, null, null, "1"))
+        {
+            if (!c.moveToFirst())
+            {
+                return null;
+            }
+            YMKPrimitiveData.SourceType sourceType = YMKPrimitiveData.SourceType.DEFAULT;
+            for (YMKPrimitiveData.SourceType type : YMKPrimitiveData.SourceType.values())
+            {
+                if (type.name().equalsIgnoreCase(c.getString(5)))
+                {
+                    sourceType = type;
+                }
+            }
+            return new YMKPrimitiveData.Look(c.getString(0), nonNull(c.getString(1)), c.getFloat(2), new LocalizedString(c.getString(3)),
+                    new LocalizedString(c.getString(4)), sourceType, nonNull(c.getString(6)));
+        }
+    }
+
+    /** The stored masks of the pattern in their order, as the engine takes them. */
+    public static List<YMKPrimitiveData.Mask> getMasks(String patternGuid)
+    {
+        final List<YMKPrimitiveData.Mask> masks = new ArrayList<>();
+        for (PatternTemplate template : MaskDao.getByPatternId(YMKDatabase.getReadableDatabase(), patternGuid))
+        {
+            JSONObject extra;
+            try
+            {
+                extra = new JSONObject(TextUtils.isEmpty(template.getExtraData()) ? "{}" : template.getExtraData());
+            }
+            catch (JSONException e)
+            {
+                extra = new JSONObject();
+            }
+            masks.add(new YMKPrimitiveData.Mask(template.getPatternId(), nonNull(template.getFirstMaskPath()),
+                    firstPath(extra, "shapesrc"), firstPath(extra, "imagesrc"), firstPath(extra, "secondsrc"),
+                    YMKPrimitiveData.Mask.convertStringToPosition(extra.optString("position")),
+                    point(extra, "eyeleft"), point(extra, "eyetop"), point(extra, "eyeright"), point(extra, "eyebottom"),
+                    YMKPrimitiveData.Mask.convertStringToEyeShadowSide(extra.optString("eyeshadowside")),
+                    point(extra, "browhead"), point(extra, "browtop"), point(extra, "browtail"),
+                    point(extra, "basicbrowhead"), point(extra, "basicbrowtop"), point(extra, "basicbrowtail"),
+                    point(extra, "basiceyehead"), point(extra, "basiceyetop"), point(extra, "basiceyetail"),
+                    point(extra, "modelanchorleft"), point(extra, "modelanchorright"), point(extra, "modelanchorlefttop"),
+                    point(extra, "modelanchorleftbottom"), point(extra, "modelanchorrighttop"), point(extra, "modelanchorrightbottom"),
+                    extra.optString("eyewearwidth"), TemplateConsts.atoi(template.getMaskOrder(), 0),
+                    nonNull(template.getFirstExt1Path()), nonNull(template.getExt2()),
+                    null, null, null, null, null,
+                    nonNull(template.getFirstObbPath()), extra.optString("left_obb_path"), extra.optString("right_obb_path"),
+                    nonNull(template.getFirstOccluderPath()), template.getHairWarpingStrength(),
+                    firstPath(extra, "shapesrc3d"), point(extra, "browhead3d"), point(extra, "browtop3d"), point(extra, "browtail3d"),
+                    TemplateConsts.atoi(extra.optString("browpositionx")), TemplateConsts.atoi(extra.optString("browpositiony")),
+                    TemplateConsts.atoi(extra.optString("browthickness")), TemplateConsts.atoi(extra.optString("browcurvature")),
+                    TemplateConsts.atoi(extra.optString("browdefinition")), TemplateConsts.atoi(extra.optString("oversizedratio")),
+                    point(extra, "upperhead3d"), point(extra, "uppermiddle3d"), point(extra, "uppertail3d"),
+                    point(extra, "lowerhead3d"), point(extra, "lowermiddle3d"), point(extra, "lowertail3d"),
+                    extra.optString("feathersrc3d"), parseBoolean(extra.optString("browgoldenratio")),
+                    parseBoolean(extra.optString("browmatchthickness")), TemplateConsts.atoi(extra.optString("browheadlocation")),
+                    TemplateConsts.atoi(extra.optString("browtaillocation")), extra.optString("object_distance_ratio"),
+                    parseBoolean(extra.optString("is_rigid_body")), extra.optString("object_distance_ratio_back"),
+                    extra.optString("object_distance_ratio_palm"), parseBoolean(extra.optString("adaptive_rotate"))));
+        }
+        return masks;
+    }
+
+    /** The first path of a mask's path list (stored as a JSON array), or "". */
+    private static String firstPath(JSONObject extra, String key)
+    {
+        return nonNull(TemplatePaths.optFirstElement(extra.optJSONArray(key)));
+    }
+
+    /** A mask point the template writes as "x,y"; (0,0) when absent. */
+    private static Point point(JSONObject extra, String key)
+    {
+        final String[] xy = extra.optString(key).split(",");
+        return xy.length == 2 ? new Point(TemplateConsts.atoi(xy[0].trim(), 0), TemplateConsts.atoi(xy[1].trim(), 0)) : new Point();
+    }
+
     private static String nonNull(String value)
     {
         return value != null ? value : "";
@@ -325,7 +414,9 @@ public final class TemplateUtils
     /** A template read from a file or a server reply: its builder and the records it made. */
     public static final class TemplateEntry
     {
-        private final TemplateBuilder builder;
+        final TemplateBuilder builder;
+        /** What failed the parse that filled this entry; null when it succeeded. */
+        Throwable error;
 
         public TemplateEntry()
         {
@@ -387,9 +478,19 @@ public final class TemplateUtils
         }
     }
 
-    /** The template files a parse reads. */
+    /** The template files a parse reads: the folder (as a path prefix), the template file in it, and where it came from. */
     public static final class TemplateSource
     {
+        final String baseUrl;
+        final String templatePath;
+        final YMKPrimitiveData.SourceType sourceType;
+
+        TemplateSource(String baseUrl, String templatePath, YMKPrimitiveData.SourceType sourceType)
+        {
+            this.baseUrl = baseUrl;
+            this.templatePath = templatePath;
+            this.sourceType = sourceType;
+        }
     }
 
     /** A parsed template's data. */

@@ -8,7 +8,9 @@ import com.renvivel.perfectlib.makeupcam.camera.LiveParameters;
 import com.renvivel.perfectlib.makeupcam.camera.YMKPrimitiveData.HairDyePatternType;
 import com.renvivel.perfectlib.makeupcam.camera.YMKPrimitiveData.MakeupColor;
 import com.renvivel.perfectlib.ph.database.ymk.sku.Sku;
+import com.renvivel.perfectlib.ph.template.TemplateData;
 import com.renvivel.perfectlib.ph.template.TemplateLookup;
+import com.renvivel.perfectlib.ph.template.TemplateUtils;
 import com.renvivel.perfectlib.ymk.model.BeautyMode;
 import com.google.common.cache.CacheBuilder;
 import com.google.common.cache.LoadingCache;
@@ -348,7 +350,7 @@ public final class MakeupEditState
 		 */
 		public boolean isColorChanged()
 		{
-			final List<MakeupColor> templateColor = TemplateLookup.toColors(TemplateLookup.findTemplate(getPaletteId()));
+			final List<MakeupColor> templateColor = TemplateData.getColors(TemplateUtils.getPalette(getPaletteId()));
 			final List<MakeupColor> previewColor = getColors();
 
 			if (previewColor.size() != templateColor.size())

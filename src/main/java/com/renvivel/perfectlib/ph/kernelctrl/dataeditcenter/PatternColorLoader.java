@@ -1,7 +1,8 @@
 package com.renvivel.perfectlib.ph.kernelctrl.dataeditcenter;
 
 import com.renvivel.perfectlib.makeupcam.camera.YMKPrimitiveData.MakeupColor;
-import com.renvivel.perfectlib.ph.template.TemplateLookup;
+import com.renvivel.perfectlib.ph.template.TemplateData;
+import com.renvivel.perfectlib.ph.template.TemplateUtils;
 import com.google.common.cache.CacheLoader;
 
 import java.util.List;
@@ -23,6 +24,6 @@ final class PatternColorLoader extends CacheLoader<String, List<MakeupColor>>
 	public final List<MakeupColor> load(String paletteId) throws Exception
 	{
 		// The result depends only on paletteId. The stored item is not read.
-		return TemplateLookup.toColors(TemplateLookup.findTemplate(paletteId));
+		return TemplateData.getColors(TemplateUtils.getPalette(paletteId));
 	}
 }

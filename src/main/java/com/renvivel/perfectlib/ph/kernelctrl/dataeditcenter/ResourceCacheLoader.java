@@ -1,7 +1,8 @@
 package com.renvivel.perfectlib.ph.kernelctrl.dataeditcenter;
 
-import com.renvivel.perfectlib.ph.kernelctrl.dataeditcenter.LayeredPatternItem;
-import com.renvivel.perfectlib.ph.template.TemplateLookup;
+import com.renvivel.perfectlib.ph.kernelctrl.dataeditcenter.MakeupEditState.LayeredPatternItem;
+import com.renvivel.perfectlib.ph.template.TemplateData;
+import com.renvivel.perfectlib.ph.template.TemplateUtils;
 import com.google.common.cache.CacheLoader;
 
 final class ResourceCacheLoader extends CacheLoader
@@ -19,6 +20,6 @@ final class ResourceCacheLoader extends CacheLoader
     {
         // The cache key is cast to String, so only String keys may be used; the lp field plays no
         // part in loading.
-        return TemplateLookup.load(TemplateLookup.resolve((String) uri));
+        return TemplateData.getColors(TemplateUtils.getPalette((String) uri));
     }
 }

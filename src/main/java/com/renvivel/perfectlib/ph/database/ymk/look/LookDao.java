@@ -13,6 +13,7 @@ import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -58,6 +59,42 @@ public final class LookDao {
                 final String guid = c.getString(0);
                 if (!excluded.contains(guid)) {
                     guids.add(guid);
+                }
+            }
+        }
+        return guids;
+    }
+
+    /**
+     * Stores the downloaded look's row from its metadata: name, description, thumbnail and type;
+     * an existing row of the guid is updated.
+     */
+    public static void insertLook(SQLiteDatabase db, MakeupItem item, String thumbnail) {
+        final String table = YMKDatabase.getMutableTableName(db, LookInfo.TABLE_NAME);
+        final ContentValues values = new ContentValues();
+        values.put(LookInfo.COLUMN_NAME_NAME, new JSONObject(Collections.singletonMap("def", item.getName())).toString());
+        values.put(LookInfo.COLUMN_NAME_DESCRIPTION, new JSONObject(Collections.singletonMap("def", item.getDescription())).toString());
+        values.put(LookInfo.COLUMN_NAME_THUMB_IMAGE, thumbnail);
+        values.put(LookInfo.COLUMN_NAME_SOURCE, "DOWNLOAD");
+        values.put(LookInfo.COLUMN_NAME_LOOK_TYPE, item.getCategory() != null ? item.getCategory().typeName : "");
+        if (db.update(table, values, LookInfo.COLUMN_NAME_GUID + "=?", new String[]{item.getGuid()}) == 0) {
+            values.put(LookInfo.COLUMN_NAME_GUID, item.getGuid());
+            db.insert(table, null, values);
+        }
+    }
+
+    /** The guids of the stored looks whose download metadata names a fun sticker. */
+    public static List<String> getFunStickerLookGuids(SQLiteDatabase db) {
+        final List<String> guids = new ArrayList<>();
+        try (Cursor c = db.query(LookInfo.TABLE_NAME, new String[]{LookInfo.COLUMN_NAME_GUID, LookInfo.COLUMN_NAME_DOWNLOAD_METADATA},
+                LookInfo.COLUMN_NAME_DOWNLOAD_METADATA + " IS NOT NULL", null, null, null, null)) {
+            while (c.moveToNext()) {
+                try {
+                    if (!new JSONObject(c.getString(1)).optString("funStickerId").isEmpty()) {
+                        guids.add(c.getString(0));
+                    }
+                } catch (Throwable t) {
+                    Log.e("LookDao", "[getFunStickerLookGuids] guid=" + c.getString(0), t);
                 }
             }
         }
