@@ -77,18 +77,28 @@ class AccountRoutes(private val store: Store) {
         }
         route("PUT", "/v1/users/0/subscribe") { c ->
             val me = c.me
-            // A subscription is granted only by a validated purchase (POST /pay-v1/validate/google), which
-            // this stand-in never confirms; clear removes what is kept.
+            // A subscription is granted only by a purchase POST /pay-v1/validate/google confirmed for this
+            // account, until the expiry it gave; clear removes what is kept.
             if (c.flag("clear")) me.remove("subscription")
+            val paid = store.coll("payments").lastOrNull { it.str("userId") == me.str("id") && it.get("isSubscription").asBoolean }
+            if (c.obj.get("isValid")?.asBoolean == true && paid != null) {
+                me.add("subscription", jobj("hasMonth" to true, "validUntilOfMonth" to paid.long("expiredAt"), "isValidOfMonth" to (paid.long("expiredAt") > store.now()),
+                    "hasYear" to false, "isValidOfYear" to false))
+            }
             val sub = me.get("subscription")?.asJsonObject ?: jobj("hasMonth" to false, "isValidOfMonth" to false, "hasYear" to false, "isValidOfYear" to false)
             Reply.json(store.profile(me).getAsJsonObject("\$user").apply { add("Subscription", sub) })
         }
         route("POST", "/pay-v1/validate/google") { c ->
-            // No store can be asked here, so no purchase is confirmed.
+            // Play confirms only an order its records ("playPurchases") hold; none is there unless a test put it there.
             val b = c.obj
+            val isSubscription = b.get("isSubscription")?.asBoolean ?: false
+            val order = store.coll("playPurchases").firstOrNull { it.str("orderId") == b.str("transactionId") && it.str("productId") == b.str("productId") && it.str("purchaseToken") == b.str("purchaseToken") }
+            val expiredAt = order?.let { store.now() + 30L * 24 * 60 * 60 * 1000 }
+            if (order != null) store.coll("payments").add(jobj("userId" to c.me.str("id"), "orderId" to order.str("orderId"), "productId" to order.str("productId"),
+                "isSubscription" to isSubscription, "expiredAt" to expiredAt))
             Reply.json(jobj("id" to b.str("transactionId"), "platform" to "google", "appId" to b.str("appId"), "productId" to b.str("productId"),
-                "userId" to b.str("userId"), "isValid" to false, "isSubscription" to (b.get("isSubscription")?.asBoolean ?: false),
-                "originalResponse" to "purchase not confirmed: no store is reachable"))
+                "userId" to b.str("userId"), "isValid" to (order != null), "isSubscription" to isSubscription, "startedAt" to order?.let { store.now() }, "expiredAt" to expiredAt,
+                "originalResponse" to if (order != null) "purchased" else "purchase not confirmed: Play holds no such order"))
         }
     }
 

@@ -18,6 +18,10 @@ class CatalogRoutes(private val store: Store) {
         add("\$activity", jobj("isView" to store.has("view", id, viewer), "isLike" to store.has("goods-like", id, viewer)))
     }
 
+    /** The app's filter names seasons and temperatures in Korean ("봄웜", "웜2"); the goods here keep codes ("spring", "warm2"). */
+    private val seasons = mapOf("봄웜" to "spring", "여름쿨" to "summer", "가을웜" to "autumn", "겨울쿨" to "winter")
+    private fun code(word: String) = seasons[word] ?: word.replace("웜", "warm").replace("쿨", "cool")
+
     private fun goodsList(c: Call): List<JsonObject> {
         val body = c.obj
         val filter = body.o("filter")
@@ -28,9 +32,9 @@ class CatalogRoutes(private val store: Store) {
                 (body.str("keyword")?.let { k -> listOf("name", "nameEn", "color").any { g.str(it)?.contains(k, true) == true } ||
                     store.find("brands", g.str("bid") ?: "")?.str("name")?.contains(k, true) == true } ?: true) &&
                 (filter.str("분류")?.let { it == g.str("category") } ?: true) &&
-                (filter.str("계절")?.let { it == g.str("season") } ?: true) &&
+                (filter.str("계절")?.let { code(it) == g.str("season") } ?: true) &&
                 (filter.str("세부톤")?.let { it == g.str("tone") } ?: true) &&
-                filter.strings("온도감").let { it.isEmpty() || g.str("temperature") in it } &&
+                filter.strings("온도감").map(::code).let { it.isEmpty() || g.str("temperature") in it } &&
                 filter.strings("질감").let { it.isEmpty() || g.str("texture") in it } &&
                 filter.strings("허용톤").let { t -> t.isEmpty() || g.strings("skinTone").any { it in t } } &&
                 (!c.flag("mine") || store.has("goods-like", g.str("id")!!, me)) &&
@@ -254,16 +258,10 @@ class CatalogRoutes(private val store: Store) {
 
     private fun share(result: JsonObject) = jobj("url" to store.baseUrl + "personal-result?id=" + result.str("id"), "\$share" to jobj("id" to result.str("id")))
 
-    /** "spring/light/55" or "summer_mute/…" → "spring_light", "summer_mute". */
-    private fun colorKey(color: String?): String? {
-        val parts = color?.lowercase()?.split('/') ?: return null
-        return if (parts[0].contains('_') || parts.size < 2) parts[0].replace(' ', '_') else "${parts[0]}_${parts[1]}"
-    }
-
     /** The latest result with the colour descriptions of data.json and statistics over every saved result. */
     private fun latest(result: JsonObject, user: JsonObject): JsonObject {
         val colors = store.coll("personalColors")
-        fun info(color: String?, otherRate: String?) = (colors.firstOrNull { it.str("name") == colorKey(color) } ?: colors.first()).deepCopy().apply {
+        fun info(color: String?, otherRate: String?) = (colors.firstOrNull { it.str("name") == store.colorKey(color) } ?: colors.first()).deepCopy().apply {
             remove("name")
             addProperty("rate", color?.split('/')?.last()?.toIntOrNull() ?: otherRate?.toDoubleOrNull()?.toInt() ?: 0)
         }
@@ -271,19 +269,19 @@ class CatalogRoutes(private val store: Store) {
         fun shares(values: List<String?>, keys: List<String>) = JsonObject().apply {
             keys.forEach { k -> addProperty(k, if (values.isEmpty()) 0.0 else values.count { it == k } * 100.0 / values.size) }
         }
-        val seasonOf = { r: JsonObject -> colorKey(r.str("color1"))?.substringBefore('_') }
+        val seasonOf = { r: JsonObject -> store.colorKey(r.str("color1"))?.substringBefore('_') }
         val e = user.o("extra")
         val p = user.o("profile")
         return jobj(
             "id" to result.str("id"), "total" to all.size, "images" to JsonArray(),
             "stats" to jobj(
-                "color" to shares(all.map { colorKey(it.str("color1")) },
+                "color" to shares(all.map { store.colorKey(it.str("color1")) },
                     listOf("spring_light", "spring_bright", "summer_light", "summer_mute", "autumn_mute", "autumn_dark", "winter_bright", "winter_dark")),
                 "colorTemp" to shares(all.map { it.str("temperature")?.lowercase()?.takeWhile { ch -> ch.isLetter() } }, listOf("warm", "cool")),
                 "temperature" to shares(all.map { it.str("temperature")?.lowercase() }, listOf("warm1", "warm2", "warm3", "cool1", "cool2", "cool3")),
                 "season" to shares(all.map(seasonOf), listOf("spring", "summer", "autumn", "winter"))),
             "user" to jobj("nick" to (user.o("social").str("nick") ?: user.str("nick") ?: ""), "image" to user.o("social").str("image"),
-                "season" to (p.str("season") ?: seasonOf(result) ?: ""), "color" to (colorKey(result.str("color1")) ?: ""),
+                "season" to (p.str("season") ?: seasonOf(result) ?: ""), "color" to (store.colorKey(result.str("color1")) ?: ""),
                 "colorTemp" to (result.str("temperature") ?: e.str("temperature") ?: ""), "skinTone" to (p.str("skinTone") ?: "")),
             "first" to info(result.str("color1"), result.str("warm")),
             "second" to info(result.str("color2"), result.str("cool")))

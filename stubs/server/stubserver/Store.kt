@@ -111,12 +111,18 @@ class Store(private val data: JsonObject, val baseUrl: String) {
                 addProperty("color1", e.str("color1")); addProperty("color2", e.str("color2"))
                 addProperty("temperature", e.str("temperature") ?: p.str("temperature"))
                 addProperty("season", p.str("season")); addProperty("skinTone", p.str("skinTone"))
-                addProperty("styleColor", p.str("styleColor")); addProperty("color", p.str("color"))
+                addProperty("styleColor", p.str("styleColor")); addProperty("color", p.str("color") ?: colorKey(e.str("color1")))
             })
             add("\$review", JsonObject().apply { addProperty("liked", coll("reviews").filter { it.str("authorId") == id }.sumOf { count("review-like", it.str("id")!!) }) })
             add("\$feed", JsonArray().apply { add(JsonObject().apply { addProperty("count", coll("feeds").count { it.str("userId") == id }) }) })
             if (viewer != null) add("Activity", activity("follow", id, viewer))
         }
+    }
+
+    /** "spring/light/55" or "summer_mute/…" → "spring_light", "summer_mute". */
+    fun colorKey(color: String?): String? {
+        val parts = color?.lowercase()?.split('/') ?: return null
+        return if (parts[0].contains('_') || parts.size < 2) parts[0].replace(' ', '_') else "${parts[0]}_${parts[1]}"
     }
 
     /** The account as POST /v1/accounts/0/profile returns it (Profile). */

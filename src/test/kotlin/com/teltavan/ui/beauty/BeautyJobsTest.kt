@@ -20,16 +20,24 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.teltavan.R
 import com.teltavan.SignedInApp
+import com.teltavan.data.goods.GoodsFilter
+import com.teltavan.main.MainActivity
+import com.google.gson.Gson
 import com.teltavan.ui.beauty.brand.BrandDetailFragment
 import com.teltavan.ui.beauty.brand.BrandFragment
+import com.teltavan.ui.beauty.detail.AffiliateLinkModalFragment
+import com.teltavan.ui.beauty.filter.BeautyFilterDialog
+import com.teltavan.ui.beauty.filter.BeautyFilterSeasonFragment
 import com.teltavan.ui.beauty.detail.BeautyDetailFragment
 import com.teltavan.ui.beauty.review.BeautyReviewReportFragment
 import com.teltavan.ui.beauty.review.BeautyReviewWriteFragment
 import com.teltavan.ui.beauty.search.BeautySearchFragment
+import com.teltavan.ui.billing.SubscriptionDialogFragment
 import com.teltavan.ui.my_page.MyPageFragment
 import com.teltavan.ui.my_page.setting.my_review.MyReviewsFragment
 import com.teltavan.ui.my_page.tabs.MyReviewTabFragment
 import com.teltavan.ui.request_beauty.RequestBeautiesAllFragment
+import com.teltavan.ui.request_beauty.RequestBeautiesDetailFragment
 import com.teltavan.ui.request_beauty.RequestBeautiesFragment
 import com.teltavan.ui.request_beauty.RequestBeautiesHomeFragment
 import com.teltavan.ui.review.ReviewFragment
@@ -67,7 +75,7 @@ class BeautyJobsTest {
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     // J17: the beauty tab lists the goods the server has for everyone (no ads), a like reaches the server,
-    // and the profile's lapsed subscription shows the subscribe button.
+    // and the profile's lapsed subscription shows the subscribe button, which opens the plans.
     @Test
     fun beautyTabListsGoodsLikesOneAndOffersTheSubscription() {
         val beauty = openBeauty()
@@ -79,6 +87,26 @@ class BeautyJobsTest {
         val liked = synchronized(store) { store.has("goods-like", goodsId, user()) }
         s.tap(row(beauty.binding.rvBeauty, 0).findViewById(R.id.btn_like))
         waitFor("goods like") { synchronized(store) { store.has("goods-like", goodsId, user()) } != liked }
+
+        s.tap(beauty.binding.btnSubscription)
+        waitFor("subscription dialog") { beauty.parentFragmentManager.findFragmentByTag("subscription") is SubscriptionDialogFragment }
+    }
+
+    // J17: the spring-warm season filter lists only spring goods and is kept in the preferences.
+    @Test
+    fun seasonFilterListsItsGoodsAndIsKept() {
+        val beauty = openBeauty()
+        s.tap(beauty.binding.cvFilterSeason)
+        val dialog = beauty.childFragmentManager.fragments.filterIsInstance<BeautyFilterDialog>().single()
+        waitFor("season tab") { dialog.childFragmentManager.fragments.any { it is BeautyFilterSeasonFragment && it.isResumed } }
+        s.tap(dialog.childFragmentManager.fragments.filterIsInstance<BeautyFilterSeasonFragment>().single().binding.cbSeasonSpringWarm)
+        val search = dialog.requireView().findViewById<View>(R.id.btn_filter_search)
+        waitFor("goods counted") { search.isEnabled }
+        s.tap(search)
+
+        val spring = synchronized(store) { store.coll("goods").filter { it.str("season") == "spring" && it["isAd"]?.asBoolean != true }.map { it.str("id") }.toSet() }
+        waitFor("spring goods") { beauty.goodsPagingAdapter.snapshot().map { it?.id }.toSet() == spring }
+        assertEquals("봄웜", Gson().fromJson(MainActivity.appInfoPrefs.getString("beautyFilter", ""), GoodsFilter::class.java).season)
     }
 
     // J18: autocomplete while typing, the search keeps the keyword in the recent searches, and a search
@@ -113,7 +141,27 @@ class BeautyJobsTest {
         s.tap(detail.binding.layoutGoodsInfo.btnBrandLike)
         waitFor("brand like") { synchronized(store) { store.has("brand-like", "b1", user()) } != liked }
         s.tap(detail.binding.layoutBottomAnchor.btnProductBuy)
-        waitFor("buy modal") { detail.childFragmentManager.fragments.any { it is ProductBuyModalFragment } }
+        waitFor("buy modal") { detail.childFragmentManager.fragments.any { it is ProductBuyModalFragment && it.isResumed } }
+
+        // J35: two of the product put in the cart reach the server.
+        val prodId = detail.binding.goods!!.product!!.id
+        fun inCart() = synchronized(store) { store.coll("carts").filter { it.str("userId") == s.userId && it.str("prodId") == prodId }.sumOf { it["count"].asInt } }
+        val before = inCart()
+        val modal = detail.childFragmentManager.fragments.filterIsInstance<ProductBuyModalFragment>().single().requireView()
+        s.tap(modal.findViewById(R.id.btn_step_plus))
+        s.tap(modal.findViewById(R.id.btn_add_cart))
+        waitFor("cart on the server") { inCart() == before + 2 }
+    }
+
+    // J19: a product the shop doesn't sell offers its stores; choosing one opens the store's page.
+    @Test
+    fun productDetailWithoutShopOpensTheAffiliateStore() {
+        val detail = openDetail("g2")
+        s.tap(detail.binding.layoutBottomAnchor.btnProductBuy)
+        waitFor("stores") { detail.childFragmentManager.fragments.any { it is AffiliateLinkModalFragment && it.isResumed } }
+        val stores = detail.childFragmentManager.fragments.filterIsInstance<AffiliateLinkModalFragment>().single()
+        s.tap(stores.requireView().findViewById(R.id.btn_buy_coupang))
+        assertEquals("https://shop.example/coupang/g2", shadowOf(s.activity).nextStartedActivity.dataString)
     }
 
     // J20: the brand list holds every brand; a brand's row opens its detail with its goods.
@@ -129,14 +177,19 @@ class BeautyJobsTest {
         waitFor("brand goods") { (s.screen as? BrandDetailFragment)?.let { it.goodsPagingAdapter.itemCount == expected } == true }
     }
 
-    // J21: home's review button opens the review tab, which lists the reviews; J22: one is reported from its
-    // menu with a reason, which reaches the server.
+    // J21: home's review button opens the review tab, which lists the reviews, and a like reaches the server;
+    // J22: one is reported from its menu with a reason, which reaches the server.
     @Test
     fun reviewTabListsReviewsAndReportsOne() {
         tapOnHome(R.id.btn_review)
         waitFor("review tab") { s.screen is ReviewFragment }
         val reviews = s.screen as ReviewFragment
         waitFor("reviews") { reviews.adapter.snapshot().any { it?.id == "r2" } }
+
+        val liked = synchronized(store) { store.has("review-like", "r2", user()) }
+        s.tap(row(reviews.binding.rvReview, reviews.adapter.snapshot().indexOfFirst { it?.id == "r2" }).findViewById(R.id.cb_review_like))
+        waitFor("review like on the server") { synchronized(store) { store.has("review-like", "r2", user()) } != liked }
+        synchronized(store) { store.set("review-like", "r2", user()!!, liked) }
 
         s.tap(row(reviews.binding.rvReview, reviews.adapter.snapshot().indexOfFirst { it?.id == "r2" }).findViewById(R.id.btn_review_menu))
         choose(R.id.report_content)
@@ -200,7 +253,7 @@ class BeautyJobsTest {
         }
     }
 
-    // J23: the request home lists the open requests under "all".
+    // J23: the request home lists the open requests under "all"; in a request's detail, curious and a comment reach the server.
     @Test
     fun requestHomeListsRequests() {
         val beauty = openBeauty()
@@ -210,6 +263,20 @@ class BeautyJobsTest {
         waitFor("all requests") {
             s.screen.childFragmentManager.fragments.filterIsInstance<RequestBeautiesAllFragment>().firstOrNull()?.let { it.adapter.itemCount == requests } == true
         }
+
+        // A request's detail: "curious" (the like) and a comment reach the server.
+        val all = s.screen.childFragmentManager.fragments.filterIsInstance<RequestBeautiesAllFragment>().single()
+        val position = all.adapter.snapshot().indexOfFirst { it?.id == "rq1" }
+        s.tap(row(all.requireView().findViewById(R.id.rv_request), position))
+        waitFor("request detail") { s.screen is RequestBeautiesDetailFragment && s.screen.isResumed }
+        val detail = s.screen.requireView()
+        val curious = synchronized(store) { store.has("request-like", "rq1", user()) }
+        s.tap(detail.findViewById(R.id.tv_curious))
+        waitFor("curious on the server") { synchronized(store) { store.has("request-like", "rq1", user()) } != curious }
+        detail.findViewById<EditText>(R.id.et_request_beauties_comment).setText("저도 궁금해요")
+        s.tap(detail.findViewById(R.id.btn_request_beauties_send))
+        waitFor("comment on the server") { synchronized(store) { store.coll("requests").any { it.str("parent") == "rq1" && it.str("text") == "저도 궁금해요" && it.str("userId") == s.userId } } }
+        synchronized(store) { store.coll("requests").removeIf { it.str("parent") == "rq1" && it.str("userId") == s.userId } }
     }
 
     private fun user() = store.find("users", s.userId)

@@ -5,6 +5,11 @@ import androidx.fragment.app.DialogFragment
 import com.teltavan.R
 import com.teltavan.SignedInApp
 import com.teltavan.returningUser
+import com.teltavan.ui.beauty.BeautyFragment
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.Purchase
+import stubserver.jobj
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -39,6 +44,23 @@ class SubscriptionJobTest {
         assertTrue(dialog.isAdded && dialog.dialog!!.isShowing)
         assertEquals(false, BillingViewModel(s.app).isAcknowledged.value)
         assertNull(s.user.get("subscription"))
+    }
+
+    @Test
+    fun aPurchasePlayConfirmsIsValidatedOnTheServerAndEndsTheSubscribeOffer() {
+        // The billing singletons outlive a test's application on this host: the purchase goes to this one's.
+        for (c in listOf(BillingRepository::class.java, BillingClientLifecycle::class.java)) c.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+        val s = returningUser("paying-subscriber")
+        // The test's own purchase: Play's records hold the order, and Play hands it to the app.
+        val order = jobj("orderId" to "GPA.0001", "productId" to "basic_subscription", "purchaseToken" to "token-0001")
+        synchronized(s.server.store) { s.server.store.coll("playPurchases").add(order) }
+        val json = order.deepCopy().apply { addProperty("packageName", s.app.packageName); addProperty("purchaseTime", System.currentTimeMillis()); addProperty("purchaseState", 0); addProperty("quantity", 1) }
+        s.app.billingClientLifecycle.onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build(), mutableListOf(Purchase(json.toString(), "signature")))
+
+        assertTrue(s.waitFor { s.user.getAsJsonObject("subscription")?.get("isValidOfMonth")?.asBoolean == true })
+        s.navigate(R.id.nav_beauty)
+        assertTrue(s.waitFor { (s.screen as? BeautyFragment)?.isResumed == true })
+        assertEquals(View.GONE, (s.screen as BeautyFragment).binding.btnSubscription.visibility)
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.webkit.WebView
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
@@ -23,6 +24,10 @@ import com.teltavan.databinding.FragmentMagazineDetailBinding
 import com.teltavan.api.AuthorizationAPIs
 import com.teltavan.data.community.PostUiModel
 import com.teltavan.main.MainActivity
+import com.teltavan.ui.my_page.setting.favorite.FavoriteBeautiesFragment
+import com.teltavan.ui.my_page.setting.favorite.FavoriteBrandsFragment
+import com.teltavan.ui.my_page.setting.helpful_review.HelpfulReviewFragment
+import com.teltavan.ui.review.ReviewFragment
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -61,7 +66,7 @@ class MyPageJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    // J38: my page shows the account's profile from the server, its feed and review tabs.
+    // J38: my page shows the account's profile from the server, its feed and review tabs; its cart and order links open.
     @Test
     fun myPageShowsTheProfileAndItsTabs() {
         openMyPage()
@@ -71,6 +76,14 @@ class MyPageJobsTest {
         assertEquals(user().getAsJsonObject("social")["nick"].asString, page.findViewById<TextView>(R.id.tv_nickname).text.toString())
         assertEquals("tester", page.findViewById<TextView>(R.id.tv_social_id).text.toString())
         assertEquals(2, page.findViewById<ViewPager2>(R.id.vp_my_page).adapter!!.itemCount)
+
+        tap(page, R.id.btn_shopping_cart)
+        waitFor("cart") { destination() == R.id.shoppingCart }
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor("profile again") { (screen() as MyPageFragment).binding.social != null }
+        tap(screen(), R.id.card_order_history)
+        waitFor("order history") { destination() == R.id.shopWeb }
+        assertTrue(shadowOf(activity.findViewById<WebView>(R.id.web_shop)).lastLoadedUrl.startsWith(server.baseUrl + "orders/history"))
     }
 
     // J39: the nickname editor refuses digits and a single letter, saves a valid one on the server and my page shows it.
@@ -99,7 +112,27 @@ class MyPageJobsTest {
         waitFor("new nickname shown") { screen().requireView().findViewById<TextView>(R.id.tv_nickname).text.toString() == "Haneul" }
     }
 
-    // J40: choosing English in settings applies the app locale, keeps it for the next start and sends it to the server.
+    // J39: an illustration chosen for the background is uploaded to the image server and saved as the profile's background.
+    @Test
+    fun chosenBackgroundIsUploadedAndSaved() {
+        openMyPage()
+        tap(screen(), R.id.btn_edit_profile)
+        waitFor("edit profile") { destination() == R.id.editProfile }
+        tap(screen(), R.id.btn_edit_background)
+        tap(ShadowDialog.getLatestDialog().window!!.decorView, R.id.btn_default_illustration)
+        waitFor("illustrations") { destination() == R.id.editBackgroundSelector }
+
+        val list = screen().requireView().findViewById<RecyclerView>(R.id.rv_background)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        idle()
+        tap(screen(), R.id.btn_done)
+        waitFor("background saved") { user().getAsJsonObject("social").str("background")?.startsWith(server.baseUrl + "img-v1/images/") == true }
+    }
+
+    // J40: choosing English in settings applies the app locale, keeps it for the next start and sends it to the server;
+    // the review tab then names the goods in English.
     @Test
     fun languageChoiceIsAppliedAndKept() {
         openSettings()
@@ -110,6 +143,15 @@ class MyPageJobsTest {
 
         assertEquals("en-US", AppCompatDelegate.getApplicationLocales().toLanguageTags())
         assertEquals("en", MainActivity.appInfoPrefs.getString("language", ""))
+
+        // The review tab names the goods in English now.
+        s.navigate(R.id.action_global_navReview)
+        waitFor("review tab") { screen() is ReviewFragment }
+        val reviews = screen() as ReviewFragment
+        waitFor("reviews") { reviews.adapter.itemCount > 0 }
+        val list = reviews.binding.rvReview
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        assertEquals(reviews.adapter.snapshot()[0]!!.goods.nameEnglish, list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_goods_name).text.toString())
     }
 
     // J40: turning push consent off clears both consents on the server; on again records the time of consent.
@@ -153,9 +195,13 @@ class MyPageJobsTest {
         assertEquals(notices.single { it.str("subject") == subject }.str("text"), detail.findViewById<TextView>(R.id.notice_description).text.toString())
     }
 
-    // J24: the liked feeds and the scrapped magazines of the account, as the server keeps them.
+    // J24: the liked feeds, scrapped magazines, liked products and brands and helpful reviews of the account, as the server keeps them.
     @Test
-    fun collectionsListLikedFeedsAndScrappedMagazines() {
+    fun collectionsListWhatTheAccountLikedAndScrapped() {
+        val me = user()
+        synchronized(server.store) { server.store.set("review-like", "r2", me, true) }
+        val goods = synchronized(server.store) { server.store.coll("goods").filter { server.store.has("goods-like", it.str("id")!!, me) && it["isAd"]?.asBoolean != true }.map { it.str("id") }.toSet() }
+        val brands = synchronized(server.store) { server.store.coll("brands").filter { server.store.has("brand-like", it.str("id")!!, me) }.map { it.str("id") }.toSet() }
         openSettings()
         tap(screen(), R.id.favorite_feed)
         waitFor("liked feeds") { destination() == R.id.feedLiked }
@@ -167,6 +213,20 @@ class MyPageJobsTest {
         tap(screen(), R.id.scrap)
         val magazines = screen().requireView().findViewById<RecyclerView>(R.id.rv_magazine_scrap_list)
         waitFor("scrapped magazine listed") { magazines.adapter?.itemCount == 1 }
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor("settings") { destination() == R.id.setting }
+        tap(screen(), R.id.favorite_product_and_brand)
+        waitFor("favorites") { destination() == R.id.favoriteHome }
+        val pages = screen().childFragmentManager
+        waitFor("liked goods") { pages.fragments.filterIsInstance<FavoriteBeautiesFragment>().singleOrNull()?.goodsPagingAdapter?.snapshot()?.map { it?.id }?.toSet() == goods }
+        waitFor("liked brands") { pages.fragments.filterIsInstance<FavoriteBrandsFragment>().singleOrNull()?.adapter?.currentList?.map { it.id }?.toSet() == brands }
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor("settings") { destination() == R.id.setting }
+        tap(screen(), R.id.helpful_review)
+        waitFor("helpful reviews") { (screen() as? HelpfulReviewFragment)?.adapter?.snapshot()?.map { it?.id } == listOf("r2") }
+        synchronized(server.store) { server.store.set("review-like", "r2", me, false) }
     }
 
     // J08: a scrapped magazine opens in detail; liking it reaches the server, and the scrap is taken back and set again.

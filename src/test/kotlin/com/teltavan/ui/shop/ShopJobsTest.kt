@@ -5,6 +5,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.teltavan.R
 import com.teltavan.returningUser
 import com.teltavan.ui.home.magazine.WebMessageHandler
+import com.teltavan.ui.test.color.ColorTestFragment
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,5 +38,13 @@ class ShopJobsTest {
         bridge.receiveWebMessage("""{"type":"PopWebView","data":null}""")
         s.idle(1000)
         assertTrue(s.screen !is ShopWebFragment)
+
+        // The page's colour test button opens the app's colour test.
+        s.activity.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.shopWeb
+        s.idle(1500)
+        (shadowOf(s.activity.findViewById<WebView>(R.id.web_shop)).getJavascriptInterface("ColoverMessageHandler") as WebMessageHandler)
+            .receiveWebMessage("""{"type":"RouteColorTest","data":null}""")
+        s.idle(1000)
+        assertTrue(s.screen is ColorTestFragment)
     }
 }

@@ -31,7 +31,7 @@ class AffiliateLinkModalFragment(
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentAffiliateLinkModalBinding.inflate(inflater, container, false).apply {
-            setLink(link)
+            setLink(this@AffiliateLinkModalFragment.link)
         }
         return binding.root
     }

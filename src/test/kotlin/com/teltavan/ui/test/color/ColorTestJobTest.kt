@@ -5,10 +5,12 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.database.FirebaseDatabase
 import com.teltavan.R
 import com.teltavan.SignedInApp
 import com.teltavan.TeltaVanApplication
+import com.teltavan.ui.my_page.MyPageFragment
 import com.teltavan.ui.my_page.test.color.MyPageColorTestResultFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -77,7 +79,10 @@ class ColorTestJobTest {
         val shared = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(shared.startsWith(s.server.baseUrl + "personal-result?id="))
 
-        s.navigate(R.id.action_global_colorTestResult)
+        // My page's colour card opens the saved result again.
+        s.activity.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.myPage
+        assertTrue(s.waitFor { (s.screen as? MyPageFragment)?.binding?.social != null })
+        s.tap(s.view(R.id.card_color_test_result))
         assertTrue(s.waitFor { s.screen is MyPageColorTestResultFragment && s.text(R.id.tv_result_percentage_first) == "76%" })
     }
 

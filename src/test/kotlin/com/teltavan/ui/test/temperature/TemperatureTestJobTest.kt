@@ -3,11 +3,13 @@ package com.teltavan.ui.test.temperature
 import android.view.View
 import android.widget.RadioButton
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.database.FirebaseDatabase
 import com.teltavan.R
 import com.teltavan.SignedInApp
 import com.teltavan.TeltaVanApplication
 import com.teltavan.api.TodayDate
+import com.teltavan.ui.my_page.MyPageFragment
 import com.teltavan.ui.my_page.test.temperature.MyPageTemperatureTestResultFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J29: the warm/cool test through its steps, saved on the account and shown again from my page. */
+/** J29: the warm/cool test through its steps, saved on the account and shown again from my page's card. */
 @RunWith(RobolectricTestRunner::class)
 class TemperatureTestJobTest {
 
@@ -41,8 +43,10 @@ class TemperatureTestJobTest {
         val temperature = s.user.getAsJsonObject("extra").get("temperature").asString
         assertTrue(temperature, temperature.startsWith("warm"))
 
-        s.navigate(R.id.action_global_temperatureTestResult)
-        assertTrue(s.screen is MyPageTemperatureTestResultFragment)
+        s.activity.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.myPage
+        assertTrue(s.waitFor { (s.screen as? MyPageFragment)?.binding?.social != null })
+        s.tap(s.view(R.id.card_temperature_test_result))
+        assertTrue(s.waitFor { s.screen is MyPageTemperatureTestResultFragment })
     }
 
     @Test
