@@ -14,9 +14,7 @@ internal suspend fun GoodsArFragment.awaitArAndApplySku()
     // 지연 후 처리
     delay(500)
     skuInfo?.run {
-        applySkuEffect(
-            this
-        )
+        applySkuEffect()
     }?: run {
         initPerfectSdk()
     }

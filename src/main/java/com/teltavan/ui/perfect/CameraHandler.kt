@@ -91,7 +91,7 @@ class CameraHandler(private val context: Context, looper: Looper) : Handler(loop
                     absolutePreviewSize?.let { tryToSetPreviewSize(it.width, it.height) }
                 }
 
-                parameters.previewSize.run {
+                parameters.previewSize?.run {
                     val cameraInfo = cameraInfo
                     val isFront = cameraInfo.facing === CameraFacing.FRONT
                     // Front camera at 270 gives (360 - 270) % 360 = 90. Back camera at 90 gives
@@ -110,8 +110,8 @@ class CameraHandler(private val context: Context, looper: Looper) : Handler(loop
                                     it, width, height, isFirstFrame
                                 )
 
-                                cameraFrame.frameOrientation =
-                                    absoluteFrameOrientation ?: frameOrientation
+                                cameraFrame.setFrameOrientation(
+                                    absoluteFrameOrientation ?: frameOrientation)
                                 makeupCam?.sendCameraBuffer(cameraFrame)
 
                                 isFirstFrame = false

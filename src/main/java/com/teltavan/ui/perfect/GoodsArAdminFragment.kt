@@ -7,8 +7,6 @@ import android.os.Build
 import android.os.Bundle
 import android.os.HandlerThread
 import android.os.Looper
-import android.text.Editable
-import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -40,21 +38,21 @@ import timber.log.Timber
 
 class GoodsArAdminFragment : Fragment() {
 
-    private lateinit var binding: FragmentGoodsArAdminBinding
+    internal lateinit var binding: FragmentGoodsArAdminBinding
 
     private lateinit var cameraHandler: CameraHandler
     private lateinit var skuHandler: SkuHandler
     private lateinit var cameraLooper: Looper
 
-    private val viewModel: BeautyViewModel by viewModels()
-    private val args: GoodsArAdminFragmentArgs by navArgs()
+    internal val viewModel: BeautyViewModel by viewModels()
+    internal val args: GoodsArAdminFragmentArgs by navArgs()
 
-    private var skuInfo: SkuInfo? = null
+    internal var skuInfo: SkuInfo? = null
     private var makeupCam: MakeupCam? = null
     private var applier: VtoApplier? = null
 
     private lateinit var requestPermissionsLauncher: ActivityResultLauncher<Array<String>>
-    private val loadingDialog: LoadingDialog by lazy {
+    internal val loadingDialog: LoadingDialog by lazy {
         LoadingDialog(requireContext())
     }
 
@@ -155,7 +153,7 @@ class GoodsArAdminFragment : Fragment() {
                         // The handler receives the camera before the applier is created, so a
                         // message sent to the handler in between sees a makeupCam but no
                         // vtoApplier.
-                        cameraHandler.makeupCam = makeupCam
+                        cameraHandler.setMakeupCam(makeupCam)
                         makeupCam.onCreated()
 
                         createVtoApplier(makeupCam)
@@ -179,7 +177,7 @@ class GoodsArAdminFragment : Fragment() {
             object : VtoApplier.CreateCallback {
                 override fun onSuccess(applier: VtoApplier) {
                     this@GoodsArAdminFragment.applier = applier
-                    cameraHandler.vtoApplier = applier
+                    cameraHandler.setVtoApplier(applier)
 
                     // makeupCam was created after this fragment had already started and resumed,
                     // so it is walked through those lifecycle steps by hand before messages 1 and
@@ -284,9 +282,8 @@ class GoodsArAdminFragment : Fragment() {
     private fun initButton() {
         binding.btnComplete.setOnSingleClickListener {
             lifecycleScope.launch {
-                // skuInfo may be null here when the last lookup failed or nothing was validated,
-                // and it is passed on as is.
-                viewModel.updateProductSkuInfo(skuInfo = skuInfo)
+                // Saves nothing while no lookup has stored a SkuInfo.
+                saveArInfo()
             }
         }
 
@@ -318,29 +315,7 @@ class GoodsArAdminFragment : Fragment() {
     private fun initEditText() {
         args.guid?.run { binding.etGuidInput.setText(this) }
 
-        binding.layoutGuidInput.editText?.addTextChangedListener(
-            object : TextWatcher {
-                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
-                    // Nothing to do.
-                }
-
-                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                    // Nothing to do.
-                }
-
-                override fun afterTextChanged(s: Editable?) {
-                    // Only a length test: any text of 11 or more characters counts as valid before
-                    // the server lookup. For example "abcdefghijk" passes, while a 10-character id
-                    // does not.
-                    val isValid = s?.let { it.length >= 11 } == true
-
-                    binding.apply {
-                        layoutGuidInput.helperText = if (isValid) "Valid GUID." else "Invalid GUID."
-                        this.isValid = isValid
-                    }
-                }
-            }
-        )
+        binding.layoutGuidInput.editText?.addTextChangedListener(ArGuidTextWatcher(binding, this))
     }
 
     /**
@@ -395,7 +370,7 @@ class GoodsArAdminFragment : Fragment() {
         }
     }
 
-    private fun clearArEffect() {
+    internal fun clearArEffect() {
         applier?.clearAllEffects(
             object : VtoApplier.ApplyCallback {
                 override fun onSuccess(bitmap: Bitmap) {
@@ -438,7 +413,7 @@ class GoodsArAdminFragment : Fragment() {
     }
 
     // Snack Message
-    private fun View.showSnackMessage(message: String, duration: Int = Snackbar.LENGTH_SHORT) {
+    internal fun View.showSnackMessage(message: String, duration: Int = Snackbar.LENGTH_SHORT) {
         Snackbar.make(this, message, duration).show()
     }
 

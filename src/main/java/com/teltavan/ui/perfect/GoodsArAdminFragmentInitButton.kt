@@ -17,7 +17,7 @@ suspend fun GoodsArAdminFragment.saveArInfo() {
                 loadingDialog.stop()
                 val message = "AR 정보를 저장하는데 실패했습니다."
                 Timber.e(it, message)
-                showSnackMessage(binding.root, message)
+                binding.root.showSnackMessage(message)
             }
             .collect {
                 loadingDialog.stop()

@@ -160,7 +160,7 @@ class GoodsArFragment : Fragment() {
             if (!freeTrialState.isSubscription && freeTrialState.freeTrialArCount < 0) {
                 SubscriptionAdWatchDialogFragment().show(parentFragmentManager, "subscriptionAdWatch")
             } else {
-                lifecycleScope.launch(block = freeTrialSyncBlock(this@GoodsArFragment))
+                lifecycleScope.launch { awaitArAndApplySku() }
             }
         }
     }
@@ -363,7 +363,7 @@ class GoodsArFragment : Fragment() {
             if ((it as? CheckBox)?.isChecked == true) {
                 animateFavorite()
             }
-            lifecycleScope.launch(block = favoriteClickBlock(this, binding))
+            lifecycleScope.launch { includeLikeGoods(binding) }
         }
 
         binding.btnSubscription.setOnSingleClickListener {
@@ -384,7 +384,7 @@ class GoodsArFragment : Fragment() {
             // The Korean locale fixes the digits used in the timestamp, e.g. 20240131093005 for
             // the file name, whatever the device locale.
             val now_str = SimpleDateFormat(FILE_DATE_FORMAT, Locale.KOREA).format(System.currentTimeMillis())
-            capture(binding.cameraSurfaceView, shareCaptureCallback(this, now_str, binding))
+            capture(binding.cameraSurfaceView, SaveArBitmapCallback(this, now_str, binding))
         }
     }
 
@@ -395,7 +395,7 @@ class GoodsArFragment : Fragment() {
             if (isAnimating) return
             visibility = View.VISIBLE
             playAnimation()
-            addAnimatorListener(favoriteAnimatorListener(this))
+            addAnimatorListener(AnimateFavoriteEndListener(this))
         }
     }
 
@@ -412,7 +412,7 @@ class GoodsArFragment : Fragment() {
         recommendGoodsListAdapter = RecommendGoodsListAdapter(
             viewLifecycleOwner,
             goodsArViewModel,
-            onClickListener = { _: View, goods: Goods ->
+            onItemClick = { _: View, goods: Goods ->
                 loadingDialog.start()
                 FirebaseAnalyticsUtil.logEvent("tap_arbutton")
                 goodsArViewModel.updateArGoodsState(goods)
@@ -425,8 +425,8 @@ class GoodsArFragment : Fragment() {
             if (itemDecorationCount == 0) {
                 addItemDecoration(
                     WidthDecoration(
-                        bottomSpaceWidth = 10,
-                        rightSpaceWidth = 10
+                        paddingRight = 10,
+                        marginRight = 10
                     )
                 )
             }
@@ -435,17 +435,17 @@ class GoodsArFragment : Fragment() {
 
     private fun collectGoodsCoroutineOnStarted() {
         lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED, block = collectGoodsBlock(this@GoodsArFragment))
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED, block = { collectGoods() })
         }
     }
     private fun collectSubsStateCoroutineOnStarted() {
         lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED, block = collectSubsStateBlock(this@GoodsArFragment))
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED, block = { collectSubsState() })
         }
     }
     private fun collectArGoodsApplyCoroutineOnStarted() {
         lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED, block = collectArGoodsApplyBlock(this@GoodsArFragment))
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED, block = { collectArGoodsApply() })
         }
     }
 
@@ -485,7 +485,7 @@ class GoodsArFragment : Fragment() {
         applier?.apply(
             listOf(vtoSettings),
             EffectConfig.DEFAULT,
-            applySkuEffectCallback(this, this@GoodsArFragment)
+            ApplySkuEffectCallback(this, this@GoodsArFragment)
         )
     }
 
@@ -517,10 +517,10 @@ class GoodsArFragment : Fragment() {
         }
     }
 
-    private fun showSnackMessage(view: View, message: String, duration: Int = Snackbar.LENGTH_SHORT) =
+    internal fun showSnackMessage(view: View, message: String, duration: Int = Snackbar.LENGTH_SHORT) =
         Snackbar.make(view, message, duration).show()
 
-    private fun showSnackMessage(view: View, @StringRes stringId: Int, duration: Int = Snackbar.LENGTH_SHORT) =
+    internal fun showSnackMessage(view: View, @StringRes stringId: Int, duration: Int = Snackbar.LENGTH_SHORT) =
         Snackbar.make(view, stringId, duration).show()
 
     companion object {

@@ -10,7 +10,7 @@ internal suspend fun GoodsArFragment.includeLikeGoods(binding: FragmentGoodsArBi
     // No request is sent while no AR goods is loaded.
     val goods = goodsArViewModel.arGoodsState.value ?: return
     beautyViewModel.putGoodsLike(GoodsLikeBody(listOf(goods.id)))
-        .catch(goodsArLikeErrorHandler(binding))
+        .catch { showLikeFailure(binding) }
         .collect()
 
 

@@ -10,5 +10,5 @@ interface PreviewCallback {
      * @param data   raw data for the current frame
      * @param camera camera object
      */
-    fun onPreviewFrame(data: ByteArray, camera: PerfectCamera)
+    fun onPreviewFrame(data: ByteArray?, camera: PerfectCamera)
 }

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.ListAdapter
 import com.teltavan.data.goods.Goods
+import com.teltavan.ui.beauty.GoodsDiffCallback
 import com.teltavan.databinding.ItemBeautySimilarBinding
 
 /**
@@ -17,7 +18,7 @@ class RecommendGoodsListAdapter(
     private val goodsArViewModel: GoodsArViewModel,
     private val onItemClick: (View, Goods) -> Unit = { _, _ -> },
 ) :
-    ListAdapter<Goods, ViewHolder>(RecommendGoodsDiffCallback()) {
+    ListAdapter<Goods, ViewHolder>(GoodsDiffCallback()) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val binding = ItemBeautySimilarBinding.inflate(

@@ -255,7 +255,7 @@ class BthebBeautyArFragment : Fragment() {
         Timber.tag("BtheB_BeautyAR").i("onCreateView() - args.guid: ${args.guid}")
 
         binding = FragmentBthebBeautyArBinding.inflate(inflater, container, false)
-        language = viewModel.appLanguage
+        language = viewModel.getAppLanguage()
 
         // Permission is checked here rather than in onCreate because the result paths reach
         // binding, which exists only after inflation.

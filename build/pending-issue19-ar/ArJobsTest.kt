@@ -1,0 +1,175 @@
+package com.teltavan.ui.perfect
+
+import android.Manifest
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.renvivel.perfectlib.PerfectLib
+import com.renvivel.perfectlib.ymk.SdkConfig
+import com.teltavan.R
+import com.teltavan.SignedInApp
+import com.teltavan.TeltaVanApplication
+import com.teltavan.returningUser
+import com.teltavan.ui.beauty.BeautyFragment
+import com.teltavan.ui.beauty.detail.BeautyDetailFragment
+import com.teltavan.ui.billing.SubscriptionAdWatchDialogFragment
+import com.teltavan.ui.billing.SubscriptionMakeupDialogFragment
+import com.teltavan.ui.home.HomeFragment
+import com.teltavan.ui.test.makeup.MakeupFilterFragment
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import sdkserver.SdkCatalogue
+import sdkserver.SdkServer
+import stubserver.BackendServer
+
+/**
+ * J25 and J26 from MainActivity against the backend stand-in and the makeup SDK's server stand-in, whose
+ * licence check grants nothing: the SDK initialises, its camera is refused, so no look is ever applied.
+ * Billing finds no store, so nobody is a subscriber.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ArJobsTest {
+    private lateinit var s: SignedInApp
+    private val app get() = ApplicationProvider.getApplicationContext<TeltaVanApplication>()
+    private val trials get() = runBlocking { app.applicationPreferencesRepository.applicationPreferencesFlow.first().freeTrialAR }
+
+    companion object {
+        private lateinit var sdkServer: SdkServer
+
+        @BeforeClass @JvmStatic
+        fun sdkServer() {
+            sdkServer = SdkServer(SdkCatalogue.standard())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopSdkServer() = sdkServer.stop()
+    }
+
+    @Before
+    fun sdkConfigAndCamera() {
+        // The SDK reads its server's address from its external files dir, so it calls the stand-in.
+        sdkServer.writeConfig(app.getExternalFilesDir(null))
+        SdkConfig.reload()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        // g1 tries on a lipstick the SDK's server serves.
+        val store = BackendServer.shared().store
+        synchronized(store) { store.find("goods", "g1")!!.getAsJsonObject("ar\$").addProperty("guid", "sku-lipstick-1") }
+        runBlocking { app.applicationPreferencesRepository.initializeFreeTrialAR() }
+    }
+
+    @After
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    // J25: with trials left the AR screen shows the count, the SDK initialises and its refused camera is
+    // reported; on the second visit the product's SKU comes from the SDK's server. Nothing applied, no trial spent.
+    @Test
+    fun tryOnFromProductDetailReachesTheSdkWhoseLicenceIsRefused() {
+        s = returningUser("ar-tester")
+        val ar = openArFromDetail()
+        assertEquals(3, ar.binding.freeTrialArCount)
+        assertEquals(app.getString(R.string.format_free_trial_ar_count, 3), s.activity.findViewById<TextView>(R.id.tv_free_trial_ar_counter).text)
+        waitFor("SDK init") { PerfectLib.getState() == PerfectLib.State.INITIALIZED }
+        waitFor("refused camera") { snackbar() == "MakeupCam create failed." }
+
+        s.activity.onBackPressedDispatcher.onBackPressed()
+        s.idle(1000)
+        val again = openArFromDetail(fromBeauty = false)
+        waitFor("SKU from the SDK server") { again.skuInfo?.guid == "sku-lipstick-1" }
+        assertEquals(3, trials)
+    }
+
+    // J25: with the day's trials used up and no subscription the AR screen offers the ad-watch dialog.
+    @Test
+    fun usedUpTrialsOfferTheAdWatchDialog() {
+        runBlocking { repeat(4) { app.applicationPreferencesRepository.countFreeTrialAR() } }
+        s = returningUser("ar-tester")
+        val ar = openArFromDetail()
+        waitFor("ad-watch dialog") { ar.parentFragmentManager.findFragmentByTag("subscriptionAdWatch") is SubscriptionAdWatchDialogFragment }
+        assertEquals(-1, trials)
+    }
+
+    // J25 admin: the product detail's AR setup checks a GUID with the SDK's server and saves it as the product's AR id.
+    @Test
+    fun adminSetsAProductsArIdOnTheServer() {
+        val store = BackendServer.shared().store
+        synchronized(store) {
+            val token = store.signIn("kakao", "kakao:ar-admin").get("identityToken").asString
+            store.userByIdentityToken(token)!!.getAsJsonObject("extra").addProperty("isAdmin", "1")
+        }
+        s = returningUser("ar-admin")
+        val detail = openDetail()
+        s.tap(detail.binding.btnGoodsViewAr, 1500)
+        val admin = s.screen as GoodsArAdminFragment
+        waitFor("SDK init") { PerfectLib.getState() == PerfectLib.State.INITIALIZED }
+        admin.binding.etGuidInput.setText("sku-blush-1")
+        s.tap(admin.binding.btnValidate, 1500)
+        waitFor("GUID checked") { admin.skuInfo?.guid == "sku-blush-1" && admin.binding.isValid == true }
+        s.tap(admin.binding.btnComplete, 1500)
+        waitFor("AR id saved") { synchronized(store) { store.find("goods", "g1")!!.getAsJsonObject("ar\$").get("guid").asString } == "sku-blush-1" }
+        waitFor("back on the detail") { s.screen is BeautyDetailFragment }
+    }
+
+    // J26: home's makeup button opens the filter test behind the subscription check: a non-subscriber gets the
+    // subscription dialog, a plan asked for finds no store, and closing the dialog leaves for home.
+    @Test
+    fun makeupFilterAsksANonSubscriberToSubscribe() {
+        s = returningUser("makeup-tester")
+        val feed = s.activity.findViewById<RecyclerView>(R.id.rv_feed)
+        waitFor("home header") { (feed.adapter?.itemCount ?: 0) > 0 }
+        s.tap(row(feed, 0).findViewById(R.id.btn_makeup_filter), 1500)
+        val makeup = s.screen as MakeupFilterFragment
+        waitFor("subscription dialog") { makeup.subscriptionDialog?.dialog?.isShowing == true }
+        val dialog = makeup.subscriptionDialog as SubscriptionMakeupDialogFragment
+        s.tap(dialog.requireView().findViewById(R.id.layout_monthly_plan), 1500)
+        assertTrue(dialog.dialog!!.isShowing)
+        s.tap(dialog.requireView().findViewById(R.id.btn_close), 1500)
+        waitFor("home") { s.screen is HomeFragment }
+    }
+
+    private fun openDetail(): BeautyDetailFragment {
+        val feed = s.activity.findViewById<RecyclerView>(R.id.rv_feed)
+        waitFor("home header") { (feed.adapter?.itemCount ?: 0) > 0 }
+        s.tap(row(feed, 0).findViewById(R.id.tv_more))
+        waitFor("beauty tab") { (s.screen as? BeautyFragment)?.isResumed == true }
+        val beauty = s.screen as BeautyFragment
+        waitFor("goods") { beauty.goodsPagingAdapter.snapshot().any { it?.id == "g1" } }
+        s.tap(row(beauty.binding.rvBeauty, beauty.goodsPagingAdapter.snapshot().indexOfFirst { it?.id == "g1" }))
+        waitFor("goods detail") { (s.screen as? BeautyDetailFragment)?.binding?.goods?.id == "g1" }
+        return s.screen as BeautyDetailFragment
+    }
+
+    private fun openArFromDetail(fromBeauty: Boolean = true): GoodsArFragment {
+        val detail = if (fromBeauty) openDetail() else s.screen as BeautyDetailFragment
+        s.tap(detail.binding.fabGoodsAr, 1500)
+        waitFor("AR screen") { (s.screen as? GoodsArFragment)?.isResumed == true }
+        return s.screen as GoodsArFragment
+    }
+
+    private fun snackbar(): String? =
+        s.activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
+
+    /** The list's row, laid out on a phone-sized area (the host lays out no window). */
+    private fun row(list: RecyclerView, position: Int): View {
+        list.scrollToPosition(position)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        waitFor("row $position") { list.findViewHolderForAdapterPosition(position) != null }
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        assertTrue("timed out waiting for $what", s.waitFor(30_000, condition))
+    }
+}
