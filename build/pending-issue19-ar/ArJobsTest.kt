@@ -17,12 +17,20 @@ import com.teltavan.ui.beauty.detail.BeautyDetailFragment
 import com.teltavan.ui.billing.SubscriptionAdWatchDialogFragment
 import com.teltavan.ui.billing.SubscriptionMakeupDialogFragment
 import com.teltavan.ui.home.HomeFragment
+import com.teltavan.ui.kiosk.btheb.BthebEntryFragment
+import com.teltavan.ui.kiosk.btheb.beauty.BthebBeautyArFragment
+import com.teltavan.ui.kiosk.btheb.beauty.BthebBeautyFragment
 import com.teltavan.ui.test.makeup.MakeupFilterFragment
+import com.teltavan.data.user_account.Profile
+import com.teltavan.util.AccountPreferenceUtil
+import com.google.gson.Gson
+import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -30,6 +38,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import sdkserver.SdkCatalogue
 import sdkserver.SdkServer
 import stubserver.BackendServer
@@ -37,7 +46,7 @@ import stubserver.BackendServer
 /**
  * J25 and J26 from MainActivity against the backend stand-in and the makeup SDK's server stand-in, whose
  * licence check grants nothing: the SDK initialises, its camera is refused, so no look is ever applied.
- * Billing finds no store, so nobody is a subscriber.
+ * Billing finds no store, so only an account the test makes a subscriber on the server is one.
  */
 @RunWith(RobolectricTestRunner::class)
 class ArJobsTest {
@@ -126,16 +135,62 @@ class ArJobsTest {
     @Test
     fun makeupFilterAsksANonSubscriberToSubscribe() {
         s = returningUser("makeup-tester")
-        val feed = s.activity.findViewById<RecyclerView>(R.id.rv_feed)
-        waitFor("home header") { (feed.adapter?.itemCount ?: 0) > 0 }
-        s.tap(row(feed, 0).findViewById(R.id.btn_makeup_filter), 1500)
-        val makeup = s.screen as MakeupFilterFragment
+        val makeup = openMakeupFilter()
         waitFor("subscription dialog") { makeup.subscriptionDialog?.dialog?.isShowing == true }
         val dialog = makeup.subscriptionDialog as SubscriptionMakeupDialogFragment
         s.tap(dialog.requireView().findViewById(R.id.layout_monthly_plan), 1500)
         assertTrue(dialog.dialog!!.isShowing)
         s.tap(dialog.requireView().findViewById(R.id.btn_close), 1500)
         waitFor("home") { s.screen is HomeFragment }
+    }
+
+    // J26: a subscriber goes straight to the camera: the SDK initialises and its refused camera is reported.
+    @Test
+    fun makeupFilterTakesASubscriberToTheSdk() {
+        s = subscriber("makeup-subscriber")
+        val makeup = openMakeupFilter()
+        waitFor("SDK init") { PerfectLib.getState() == PerfectLib.State.INITIALIZED }
+        waitFor("refused camera") { snackbar() == "MakeupCam create failed." }
+        assertNull(makeup.subscriptionDialog)
+    }
+
+    // J33's AR step: the kiosk's product list tries a product on; the SDK initialises and its refused camera is
+    // reported on the kiosk screen.
+    @Test
+    fun kioskTryOnReachesTheSdkWhoseLicenceIsRefused() {
+        s = returningUser("kiosk")
+        if (s.screen !is BthebEntryFragment) s.navigate(R.id.action_global_btheb)
+        s.tap(s.activity.findViewById(R.id.layout_beauty_start))
+        val colours = ShadowDialog.getLatestDialog()
+        colours.findViewById<View>(R.id.rb_spring_light).performClick()
+        s.tap(colours.findViewById(R.id.btn_start), 1500)
+        val beauty = s.screen as BthebBeautyFragment
+        waitFor("kiosk goods") { beauty.pagingAdapter.snapshot().any { it?.id == "g1" } }
+        val at = beauty.pagingAdapter.snapshot().indexOfFirst { it?.id == "g1" }
+        s.tap(row(beauty.binding.rvGoods, at).findViewById(R.id.btn_goods_ar_try), 1500)
+        assertTrue(s.screen is BthebBeautyArFragment)
+        waitFor("SDK init") { PerfectLib.getState() == PerfectLib.State.INITIALIZED }
+        waitFor("refused camera") { snackbar() == "MakeupCam create failed." }
+    }
+
+    /** A returning account whose month's subscription runs: sign-in kept its profile where the app reads it. */
+    private fun subscriber(account: String): SignedInApp {
+        val store = BackendServer.shared().store
+        val profile = synchronized(store) {
+            val token = store.signIn("kakao", "kakao:$account").get("identityToken").asString
+            val user = store.userByIdentityToken(token)!!
+            user.add("subscription", JsonObject().apply { addProperty("validUntilOfMonth", System.currentTimeMillis() + 86_400_000L) })
+            store.profile(user)
+        }
+        AccountPreferenceUtil(app).setString("userInfo", Gson().toJson(Gson().fromJson(profile, Profile::class.java)))
+        return returningUser(account)
+    }
+
+    private fun openMakeupFilter(): MakeupFilterFragment {
+        val feed = s.activity.findViewById<RecyclerView>(R.id.rv_feed)
+        waitFor("home header") { (feed.adapter?.itemCount ?: 0) > 0 }
+        s.tap(row(feed, 0).findViewById(R.id.btn_makeup_filter), 1500)
+        return s.screen as MakeupFilterFragment
     }
 
     private fun openDetail(): BeautyDetailFragment {
