@@ -74,7 +74,7 @@ class BeautyJobsTest {
     @After
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    // J17: the beauty tab lists the goods the server has for everyone (no ads), a like reaches the server,
+    // J17: the beauty tab lists the goods the server has for everyone (no ads) and recommended ones, a like reaches the server,
     // and the profile's lapsed subscription shows the subscribe button, which opens the plans.
     @Test
     fun beautyTabListsGoodsLikesOneAndOffersTheSubscription() {
@@ -82,6 +82,8 @@ class BeautyJobsTest {
         val expected = synchronized(store) { store.coll("goods").count { it["isAd"]?.asBoolean != true } }
         waitFor("goods") { beauty.goodsPagingAdapter.itemCount == expected }
         assertEquals(View.VISIBLE, beauty.binding.btnSubscription.visibility)
+        waitFor("recommended goods") { beauty.recommendAdapter.itemCount > 0 }
+        row(beauty.binding.rvRecommendGoods, 0)
 
         val goodsId = beauty.goodsPagingAdapter.snapshot()[0]!!.id
         val liked = synchronized(store) { store.has("goods-like", goodsId, user()) }
@@ -164,7 +166,7 @@ class BeautyJobsTest {
         assertEquals("https://shop.example/coupang/g2", shadowOf(s.activity).nextStartedActivity.dataString)
     }
 
-    // J20: the brand list holds every brand; a brand's row opens its detail with its goods.
+    // J20: the brand list holds every brand; a brand's row opens its detail with its goods, where a like reaches the server.
     @Test
     fun brandListAndBrandDetailWithItsGoods() {
         val beauty = openBeauty()
@@ -175,6 +177,11 @@ class BeautyJobsTest {
         s.tap(row(brands.binding.rvBrand, position))
         val expected = synchronized(store) { store.coll("goods").count { it["bid"]?.asString == "b2" && it["isAd"]?.asBoolean != true } }
         waitFor("brand goods") { (s.screen as? BrandDetailFragment)?.let { it.goodsPagingAdapter.itemCount == expected } == true }
+
+        val liked = synchronized(store) { store.has("brand-like", "b2", user()) }
+        s.tap((s.screen as BrandDetailFragment).binding.ibFavoriteBtn)
+        waitFor("brand like on the server") { synchronized(store) { store.has("brand-like", "b2", user()) } != liked }
+        synchronized(store) { store.set("brand-like", "b2", user()!!, liked) }
     }
 
     // J21: home's review button opens the review tab, which lists the reviews, and a like reaches the server;

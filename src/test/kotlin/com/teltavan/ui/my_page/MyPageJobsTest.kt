@@ -131,8 +131,28 @@ class MyPageJobsTest {
         waitFor("background saved") { user().getAsJsonObject("social").str("background")?.startsWith(server.baseUrl + "img-v1/images/") == true }
     }
 
+    // J39: an Instagram account saved in the SNS editor reaches the server, and my page's Instagram button opens it.
+    @Test
+    fun snsAccountIsSavedAndOpensFromMyPage() {
+        openMyPage()
+        tap(screen(), R.id.btn_edit_profile)
+        waitFor("edit profile") { destination() == R.id.editProfile }
+        tap(screen(), R.id.btn_register_sns_account)
+        waitFor("sns editor") { destination() == R.id.editSnsAccount }
+        type(screen(), R.id.et_instagram_id, "tester.beauty")
+        tap(screen(), R.id.btn_save)
+        waitFor("saved") { user().getAsJsonObject("social").getAsJsonObject("sns\$")?.str("instagram") == "tester.beauty" }
+        waitFor("back to edit profile") { destination() == R.id.editProfile }
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor("my page") { destination() == R.id.myPage }
+        waitFor("profile again") { (screen() as MyPageFragment).binding.social?.snsAccount?.instagram == "tester.beauty" }
+        tap(screen(), R.id.btn_instagram_link)
+        assertEquals("https://www.instagram.com/tester.beauty", shadowOf(activity).nextStartedActivity.dataString)
+    }
+
     // J40: choosing English in settings applies the app locale, keeps it for the next start and sends it to the server;
-    // the review tab then names the goods in English.
+    // the review tab then names the goods in English and translates a review into it.
     @Test
     fun languageChoiceIsAppliedAndKept() {
         openSettings()
@@ -152,6 +172,13 @@ class MyPageJobsTest {
         val list = reviews.binding.rvReview
         list.measure(0, 0); list.layout(0, 0, 1000, 2000)
         assertEquals(reviews.adapter.snapshot()[0]!!.goods.nameEnglish, list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_goods_name).text.toString())
+
+        // J21: a review translated into the language chosen.
+        val position = reviews.adapter.snapshot().indexOfFirst { it?.id == "r1" }
+        list.scrollToPosition(position); list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        val row = list.findViewHolderForAdapterPosition(position)!!.itemView
+        tap(row, R.id.btn_review_translate)
+        waitFor("translation shown") { row.findViewById<TextView>(R.id.tv_review_text).text.toString() == "A coral made for spring light" }
     }
 
     // J40: turning push consent off clears both consents on the server; on again records the time of consent.
