@@ -103,7 +103,9 @@ class ServiceRoutes(private val store: Store) {
         route("PUT", "/gds-v1/carts/{id}") { c -> Reply.json(cart(myCart(c).also { updateCart(it, c.obj) })) }
         route("POST", "/gds-v1/carts/0/order") { c ->
             val wanted = (c.body.takeIf { it.isJsonArray }?.asJsonArray ?: c.obj.arr("list")).map { it.asJsonObject }
-            val carts = wanted.mapNotNull { w -> myCarts(c.me).firstOrNull { it.str("id") == w.str("id") || (w.str("id") == null && it.str("prodId") == w.str("prodId")) } }
+            // A line without a cart id is bought now as given (product and count), whatever the cart holds.
+            val carts = wanted.mapNotNull { w -> if (w.str("id") == null) w.str("prodId")?.let { jobj("prodId" to it, "count" to (w.get("count")?.asInt ?: 1)) }
+                else myCarts(c.me).firstOrNull { it.str("id") == w.str("id") } }
             // Without start the checked lines are only summed up (the cart's totals); an order is made only on start.
             val view = jobj("\$products" to jsonArray(carts.map { product(store.get("products", it.str("prodId")!!)) }),
                 "total" to carts.size, "list" to jsonArray(carts.map { cart(it) }), "\$aggr" to aggregate(carts))

@@ -12,6 +12,7 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.ListView
 import androidx.fragment.app.Fragment
@@ -42,6 +43,7 @@ import com.teltavan.ui.request_beauty.RequestBeautiesFragment
 import com.teltavan.ui.request_beauty.RequestBeautiesHomeFragment
 import com.teltavan.ui.review.ReviewFragment
 import com.teltavan.ui.shop.ProductBuyModalFragment
+import com.teltavan.ui.shop.ShopWebFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -135,21 +137,32 @@ class BeautyJobsTest {
         waitFor("request form") { s.screen is RequestBeautiesFragment }
     }
 
-    // J19: a product's detail, liking its brand reaches the server, buying a shop product opens the buy modal.
+    // J19: a product's detail, liking its brand reaches the server; J35: its buy modal orders the shop product at once or puts it in the cart.
     @Test
     fun productDetailLikesTheBrandAndOpensTheBuyModal() {
         val detail = openDetail("g1")
         val liked = synchronized(store) { store.has("brand-like", "b1", user()) }
         s.tap(detail.binding.layoutGoodsInfo.btnBrandLike)
         waitFor("brand like") { synchronized(store) { store.has("brand-like", "b1", user()) } != liked }
+
+        // J35: buying it now orders it and opens the store's order page.
         s.tap(detail.binding.layoutBottomAnchor.btnProductBuy)
         waitFor("buy modal") { detail.childFragmentManager.fragments.any { it is ProductBuyModalFragment && it.isResumed } }
+        s.tap(detail.childFragmentManager.fragments.filterIsInstance<ProductBuyModalFragment>().single().requireView().findViewById(R.id.btn_buy_now))
+        waitFor("order page") { s.screen is ShopWebFragment }
+        val order = synchronized(store) { store.coll("orders").last { it.str("userId") == s.userId } }
+        assertEquals(s.server.baseUrl + "orders/" + order.str("id"), shadowOf(s.activity.findViewById<WebView>(R.id.web_shop)).lastLoadedUrl)
 
-        // J35: two of the product put in the cart reach the server.
-        val prodId = detail.binding.goods!!.product!!.id
+        // Back on the detail, two of the product put in the cart reach the server.
+        s.activity.onBackPressedDispatcher.onBackPressed()
+        waitFor("detail again") { (s.screen as? BeautyDetailFragment)?.let { it.isResumed && it.binding.goods != null } == true }
+        val again = s.screen as BeautyDetailFragment
+        val prodId = again.binding.goods!!.product!!.id
         fun inCart() = synchronized(store) { store.coll("carts").filter { it.str("userId") == s.userId && it.str("prodId") == prodId }.sumOf { it["count"].asInt } }
         val before = inCart()
-        val modal = detail.childFragmentManager.fragments.filterIsInstance<ProductBuyModalFragment>().single().requireView()
+        s.tap(again.binding.layoutBottomAnchor.btnProductBuy)
+        waitFor("buy modal again") { again.childFragmentManager.fragments.any { it is ProductBuyModalFragment && it.isResumed } }
+        val modal = again.childFragmentManager.fragments.filterIsInstance<ProductBuyModalFragment>().single().requireView()
         s.tap(modal.findViewById(R.id.btn_step_plus))
         s.tap(modal.findViewById(R.id.btn_add_cart))
         waitFor("cart on the server") { inCart() == before + 2 }
