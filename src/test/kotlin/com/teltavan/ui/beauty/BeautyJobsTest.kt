@@ -12,6 +12,7 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.ListView
 import androidx.fragment.app.Fragment
@@ -42,6 +43,7 @@ import com.teltavan.ui.request_beauty.RequestBeautiesFragment
 import com.teltavan.ui.request_beauty.RequestBeautiesHomeFragment
 import com.teltavan.ui.review.ReviewFragment
 import com.teltavan.ui.shop.ProductBuyModalFragment
+import com.teltavan.ui.shop.ShopWebFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -74,7 +76,7 @@ class BeautyJobsTest {
     @After
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    // J17: the beauty tab lists the goods the server has for everyone (no ads), a like reaches the server,
+    // J17: the beauty tab lists the goods the server has for everyone (no ads) and recommended ones, a like reaches the server,
     // and the profile's lapsed subscription shows the subscribe button, which opens the plans.
     @Test
     fun beautyTabListsGoodsLikesOneAndOffersTheSubscription() {
@@ -82,6 +84,8 @@ class BeautyJobsTest {
         val expected = synchronized(store) { store.coll("goods").count { it["isAd"]?.asBoolean != true } }
         waitFor("goods") { beauty.goodsPagingAdapter.itemCount == expected }
         assertEquals(View.VISIBLE, beauty.binding.btnSubscription.visibility)
+        waitFor("recommended goods") { beauty.recommendAdapter.itemCount > 0 }
+        row(beauty.binding.rvRecommendGoods, 0)
 
         val goodsId = beauty.goodsPagingAdapter.snapshot()[0]!!.id
         val liked = synchronized(store) { store.has("goods-like", goodsId, user()) }
@@ -133,21 +137,32 @@ class BeautyJobsTest {
         waitFor("request form") { s.screen is RequestBeautiesFragment }
     }
 
-    // J19: a product's detail, liking its brand reaches the server, buying a shop product opens the buy modal.
+    // J19: a product's detail, liking its brand reaches the server; J35: its buy modal orders the shop product at once or puts it in the cart.
     @Test
     fun productDetailLikesTheBrandAndOpensTheBuyModal() {
         val detail = openDetail("g1")
         val liked = synchronized(store) { store.has("brand-like", "b1", user()) }
         s.tap(detail.binding.layoutGoodsInfo.btnBrandLike)
         waitFor("brand like") { synchronized(store) { store.has("brand-like", "b1", user()) } != liked }
+
+        // J35: buying it now orders it and opens the store's order page.
         s.tap(detail.binding.layoutBottomAnchor.btnProductBuy)
         waitFor("buy modal") { detail.childFragmentManager.fragments.any { it is ProductBuyModalFragment && it.isResumed } }
+        s.tap(detail.childFragmentManager.fragments.filterIsInstance<ProductBuyModalFragment>().single().requireView().findViewById(R.id.btn_buy_now))
+        waitFor("order page") { s.screen is ShopWebFragment }
+        val order = synchronized(store) { store.coll("orders").last { it.str("userId") == s.userId } }
+        assertEquals(s.server.baseUrl + "orders/" + order.str("id"), shadowOf(s.activity.findViewById<WebView>(R.id.web_shop)).lastLoadedUrl)
 
-        // J35: two of the product put in the cart reach the server.
-        val prodId = detail.binding.goods!!.product!!.id
+        // Back on the detail, two of the product put in the cart reach the server.
+        s.activity.onBackPressedDispatcher.onBackPressed()
+        waitFor("detail again") { (s.screen as? BeautyDetailFragment)?.let { it.isResumed && it.binding.goods != null } == true }
+        val again = s.screen as BeautyDetailFragment
+        val prodId = again.binding.goods!!.product!!.id
         fun inCart() = synchronized(store) { store.coll("carts").filter { it.str("userId") == s.userId && it.str("prodId") == prodId }.sumOf { it["count"].asInt } }
         val before = inCart()
-        val modal = detail.childFragmentManager.fragments.filterIsInstance<ProductBuyModalFragment>().single().requireView()
+        s.tap(again.binding.layoutBottomAnchor.btnProductBuy)
+        waitFor("buy modal again") { again.childFragmentManager.fragments.any { it is ProductBuyModalFragment && it.isResumed } }
+        val modal = again.childFragmentManager.fragments.filterIsInstance<ProductBuyModalFragment>().single().requireView()
         s.tap(modal.findViewById(R.id.btn_step_plus))
         s.tap(modal.findViewById(R.id.btn_add_cart))
         waitFor("cart on the server") { inCart() == before + 2 }
@@ -164,7 +179,7 @@ class BeautyJobsTest {
         assertEquals("https://shop.example/coupang/g2", shadowOf(s.activity).nextStartedActivity.dataString)
     }
 
-    // J20: the brand list holds every brand; a brand's row opens its detail with its goods.
+    // J20: the brand list holds every brand; a brand's row opens its detail with its goods, where a like reaches the server.
     @Test
     fun brandListAndBrandDetailWithItsGoods() {
         val beauty = openBeauty()
@@ -175,6 +190,11 @@ class BeautyJobsTest {
         s.tap(row(brands.binding.rvBrand, position))
         val expected = synchronized(store) { store.coll("goods").count { it["bid"]?.asString == "b2" && it["isAd"]?.asBoolean != true } }
         waitFor("brand goods") { (s.screen as? BrandDetailFragment)?.let { it.goodsPagingAdapter.itemCount == expected } == true }
+
+        val liked = synchronized(store) { store.has("brand-like", "b2", user()) }
+        s.tap((s.screen as BrandDetailFragment).binding.ibFavoriteBtn)
+        waitFor("brand like on the server") { synchronized(store) { store.has("brand-like", "b2", user()) } != liked }
+        synchronized(store) { store.set("brand-like", "b2", user()!!, liked) }
     }
 
     // J21: home's review button opens the review tab, which lists the reviews, and a like reaches the server;
