@@ -15,9 +15,11 @@ import androidx.core.view.isVisible
 import androidx.databinding.BindingAdapter
 
 import com.teltavan.R
+import com.teltavan.ui.home.adapter.HomeBindingAdapter
 import com.teltavan.util.GlobalMethods
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.imageview.ShapeableImageView
+import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.google.android.material.progressindicator.LinearProgressIndicator
 
 import kotlin.jvm.JvmStatic
@@ -29,6 +31,13 @@ object BeautyBindingAdapter {
         // A null rate is passed to the format string as-is, so the output depends on the format
         // specifier.
         this.text = resources.getString(R.string.format_percent, rate)
+    }
+
+    @JvmStatic
+    @BindingAdapter("setMatchRateProgress")
+    fun CircularProgressIndicator.setMatchRateProgress(rate: Int) {
+        // the ring fills as on the home screen's rows
+        with(HomeBindingAdapter) { setMatchRate(rate) }
     }
 
     @BindingAdapter("setPersonalColorText")

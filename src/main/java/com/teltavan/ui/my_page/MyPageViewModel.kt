@@ -2,6 +2,8 @@ package com.teltavan.ui.my_page
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
 import com.teltavan.data.translation.TranslateBody
@@ -16,6 +18,12 @@ class MyPageViewModel(application: Application) : AndroidViewModel(application) 
     private val repository = MyPageRepository.getRepository(application)
 
     private val preference = AccountPreferenceUtil(application)
+
+    private val _isInputted = MutableLiveData(false)
+    val isInputted: LiveData<Boolean> get() = _isInputted
+    fun setIsInputted(isInputted: Boolean) {
+        _isInputted.value = isInputted
+    }
 
     /**
      * Returns null when no profile JSON is stored under "userInfo"; the stored string is otherwise

@@ -12,6 +12,7 @@ import androidx.databinding.BindingAdapter
 import com.teltavan.R
 import com.teltavan.data.goods.Goods
 import com.teltavan.main.MainActivity
+import com.teltavan.ui.board.adapter.CommunityBindingAdapter
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.progressindicator.CircularProgressIndicator
 
@@ -91,6 +92,13 @@ object HomeBindingAdapter {
             "팔레트" -> resources.getString(R.string.category_cosmetic_palette)
             else -> resources.getString(R.string.category_cosmetic_all)
         }
+    }
+
+    @BindingAdapter("setPostCategory")
+    @JvmStatic
+    fun TextView.setPostCategory(category: String?) {
+        // the board's name for the post's category, as the board's own rows show it
+        with(CommunityBindingAdapter) { setCategoryBadge(category) }
     }
 
     @BindingAdapter("setMatchRate")

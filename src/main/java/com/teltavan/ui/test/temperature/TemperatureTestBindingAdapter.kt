@@ -5,6 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.BindingAdapter
 import com.teltavan.R
+import com.teltavan.ui.home.adapter.beauty.HomeBeautyBindingAdapter
 
 @Suppress("unused")
 object TemperatureTestBindingAdapter {
@@ -54,6 +55,13 @@ object TemperatureTestBindingAdapter {
 		if(stage in titleArray.indices) {
 			view.text = titleArray[stage]
 		}
+	}
+
+	@BindingAdapter("temperatureToneBadge")
+	@JvmStatic
+	fun setTemperatureToneBadge(view: ImageView, tone: String?) {
+		// the home beauty rows' tone badges; a goods item without a tone gets none
+		if (tone != null) HomeBeautyBindingAdapter.setBeautyToneBadge(view, tone)
 	}
 
 	@BindingAdapter("temperatureResultImage")

@@ -6,6 +6,18 @@ import com.teltavan.R
 
 object HomeReviewBindingAdapter {
     /**
+     * The reviewed goods' colour line: tone, temperature and skin tones, e.g. "봄 라이트 · 웜2 · 21, 23";
+     * missing parts are left out.
+     */
+    @BindingAdapter("reviewGoodsTone", "reviewGoodsTemperature", "reviewGoodsSkinTone")
+    @JvmStatic
+    fun TextView.setReviewCosmeticInfo(tone: String?, temperature: String?, skinTone: List<String>?) {
+        text = listOfNotNull(tone, temperature, skinTone?.joinToString(", "))
+            .filter { it.isNotBlank() }
+            .joinToString(" · ")
+    }
+
+    /**
      * The review author's colour line: tone, temperature, skin tone and how well the goods match
      * them, e.g. "21호 · 웜톤 2 · 봄 라이트 · 80% 일치"; missing parts are left out.
      */
