@@ -13,9 +13,11 @@ import android.net.Uri
 import android.os.Looper
 import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ListView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -100,6 +102,38 @@ class BoardJobsTest {
         waitFor("comment kept") { comments("p2").any { it["text"].asString == "저도 궁금해요" && it["authorId"].asString == "u1" } }
         val commentList = detail.findViewById<RecyclerView>(R.id.rv_community_detail_comment)
         waitFor("comment shown") { texts(commentList).contains("저도 궁금해요") }
+    }
+
+    // J16: a comment tagged with a product picked in the search dialog reaches the server with the product and shows
+    // the product's name; edited from its menu, the server keeps the new text and the post shows it.
+    @Test
+    fun commentWithAProductTagAndEditIt() {
+        var detail = openPost(openBoard(), "진단 결과가 헷갈려요")
+        tap(detail, R.id.ib_community_detail_add_beauty)
+        val picker = ShadowDialog.getLatestDialog()
+        picker.findViewById<EditText>(R.id.et_beauty_search).setText("블러셔")
+        val found = picker.findViewById<RecyclerView>(R.id.rv_search_beauty)
+        waitFor("one product found") { found.adapter!!.itemCount == 1 && found.findViewHolderForAdapterPosition(0) != null }
+        tap(found.findViewHolderForAdapterPosition(0)!!.itemView, R.id.layout_beauty_search)
+        waitFor("tag shown") { detail.findViewById<View>(R.id.layout_beauty_search_result_writing).isShown }
+        detail.findViewById<EditText>(R.id.et_community_detail_comment).setText("이 블러셔 어때요")
+        idle()
+        tap(detail, R.id.btn_community_detail_send)
+        waitFor("comment kept with its product") { comments("p3").any { it["text"].asString == "이 블러셔 어때요" && it["goodsId"].asString == "g3" } }
+        val list = detail.findViewById<RecyclerView>(R.id.rv_community_detail_comment)
+        waitFor("comment shown with its product") { texts(list).let { "이 블러셔 어때요" in it && it.any { t -> t in listOf("Rose Mute Blusher", "로즈 뮤트 블러셔") } } }
+
+        tap(row(list, "이 블러셔 어때요"), R.id.iv_community_profile_menu)
+        choose(R.id.put_comment)
+        waitFor("edit screen") { destination() == R.id.editComment }
+        val edit = screen().requireView()
+        edit.findViewById<EditText>(R.id.et_community_edit_comment_text).setText("이 블러셔 발색 어때요")
+        idle()
+        tap(edit, R.id.btn_community_edit_comment_complete)
+        waitFor("edit kept") { comments("p3").any { it["text"].asString == "이 블러셔 발색 어때요" && it["goodsId"].asString == "g3" } }
+        waitFor("back on the post") { destination() == R.id.communityDetail }
+        detail = screen().requireView()
+        waitFor("edited comment shown") { texts(detail.findViewById(R.id.rv_community_detail_comment)).contains("이 블러셔 발색 어때요") }
     }
 
     // J16: a post written on the board with a photo picked from the gallery and a two-option vote reaches the server
@@ -237,6 +271,16 @@ class BoardJobsTest {
     /** The post's toolbar menu item [id], chosen. */
     private fun menu(detail: View, id: Int) {
         detail.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar_community_detail).menu.performIdentifierAction(id, 0)
+        idle()
+    }
+
+    /** Chooses [item] in the popup menu showing in its own window (the screens' androidx PopupMenu). */
+    private fun choose(item: Int) {
+        val windows = Class.forName("android.view.WindowManagerGlobal").let { it.getDeclaredField("mViews").apply { isAccessible = true }.get(it.getMethod("getInstance").invoke(null)) } as List<*>
+        fun list(v: View?): ListView? = v as? ListView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { list(g.getChildAt(it)) } }
+        val menu = windows.reversed().firstNotNullOf { list(it as View) }
+        val position = (0 until menu.adapter.count).first { (menu.adapter.getItem(it) as MenuItem).itemId == item }
+        menu.performItemClick(menu, position, menu.adapter.getItemId(position))
         idle()
     }
 

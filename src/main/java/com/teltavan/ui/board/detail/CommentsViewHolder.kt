@@ -157,7 +157,7 @@ sealed class CommentsViewHolder(binding: ViewBinding) :
         }
 
         /**
-         * The row becomes visible when the lookup emits and is hidden when it fails.
+         * The row shows the product and becomes visible when the lookup emits, and is hidden when it fails.
          * distinctUntilChanged skips repeated equal emissions. The !! throws if no profile is
          * loaded, and the coroutine ends with that exception.
          */
@@ -166,7 +166,10 @@ sealed class CommentsViewHolder(binding: ViewBinding) :
             viewModel.postGoods2Detail(goodsId, profile)
                 .distinctUntilChanged()
                 .catch { binding.layoutBeautySearchItem.visibility = View.GONE }
-                .collect { binding.layoutBeautySearchItem.visibility = View.VISIBLE }
+                .collect {
+                    CommentsViewHolderCommentViewHolderLaunchCoroutineClosure2x2(binding).emit(it)
+                    binding.layoutBeautySearchItem.visibility = View.VISIBLE
+                }
         }
 
         private fun setImageOnClickListener() {
@@ -459,7 +462,10 @@ sealed class CommentsViewHolder(binding: ViewBinding) :
             viewModel.postGoods2Detail(goodsId, profile)
                 .distinctUntilChanged()
                 .catch { binding.layoutBeautySearchItem.visibility = View.GONE }
-                .collect { binding.layoutBeautySearchItem.visibility = View.VISIBLE }
+                .collect {
+                    CommentsViewHolderReplyViewHolderLaunchCoroutineClosure2x2(binding).emit(it)
+                    binding.layoutBeautySearchItem.visibility = View.VISIBLE
+                }
         }
 
         private fun setImageOnClickListener() {
