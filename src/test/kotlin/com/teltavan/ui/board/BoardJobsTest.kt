@@ -1,18 +1,9 @@
 package com.teltavan.ui.board
 
 import android.app.Activity
-import android.content.ContentProvider
-import android.content.ContentValues
 import android.content.DialogInterface
 import android.content.Intent
-import android.content.pm.ProviderInfo
-import android.database.MatrixCursor
-import android.graphics.Bitmap
-import android.graphics.Color
-import android.net.Uri
 import android.os.Looper
-import android.os.ParcelFileDescriptor
-import android.provider.MediaStore
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
@@ -28,6 +19,7 @@ import com.google.firebase.database.FirebaseDatabase
 import com.google.gson.JsonObject
 import com.teltavan.R
 import com.teltavan.TeltaVanApplication
+import com.teltavan.stockGallery
 import com.teltavan.api.ApiHost
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -41,7 +33,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowDialog
 import stubserver.BackendServer
 
@@ -141,7 +132,7 @@ class BoardJobsTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the picked photo is decoded by BitmapFactory
     fun writeAPostWithAPhotoAndAVote() {
-        val photo = stockGallery()
+        val photo = stockGallery(app)
         shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA)
         openBoard()
         tap(screen().requireView(), R.id.fab_write)
@@ -289,24 +280,6 @@ class BoardJobsTest {
         waitFor("a dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
         (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idle()
-    }
-
-    /** The device's gallery: one photo in the media store, readable through the content resolver; its uri. */
-    private fun stockGallery(): Uri {
-        val file = java.io.File(app.cacheDir, "lips.png")
-        val bitmap = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(200, 60, 90)) }
-        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, object : ContentProvider() {
-            override fun onCreate() = true
-            override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?) =
-                MatrixCursor(projection!!).apply { addRow(projection.map { if (it == MediaStore.Images.Media.DATA) file.path else 1 }) }
-            override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
-            override fun getType(uri: Uri) = "image/png"
-            override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-            override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
-            override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
-        }.apply { attachInfo(app, ProviderInfo().apply { authority = MediaStore.AUTHORITY }) })
-        return Uri.parse("content://media/external/images/media/1")
     }
 
     private fun signInAs(account: String) {

@@ -1,12 +1,6 @@
 package com.teltavan.ui.feed
 
 import android.app.Dialog
-import android.content.ContentProvider
-import android.content.ContentValues
-import android.database.MatrixCursor
-import android.net.Uri
-import android.os.ParcelFileDescriptor
-import android.provider.MediaStore
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
@@ -22,6 +16,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.google.gson.Gson
 import com.teltavan.R
 import com.teltavan.TeltaVanApplication
+import com.teltavan.stockGallery
 import com.teltavan.updateIsLoggedInIdling
 import com.teltavan.api.ApiHost
 import com.teltavan.api.AuthorizationAPIs
@@ -41,7 +36,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import stubserver.BackendServer
@@ -244,7 +238,8 @@ class FeedJobsTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the gallery's photo is decoded by ImageDecoder
     fun writeAPostWithAPhotoHashtagAndMention() {
-        stockGallery()
+        shadowOf(app).grantPermissions(*com.teltavan.util.ImageFetcherUtil.getPermissions())
+        stockGallery(app)
         start(null)
         tap(activity.findViewById(R.id.bottom_navigation_view), R.id.feedHome)
         waitFor("gallery") { destination() == R.id.feedImageSelector }
@@ -277,28 +272,6 @@ class FeedJobsTest {
     }
 
     /** The device's gallery: one photo in the media store, readable through the content resolver. */
-    private fun stockGallery() {
-        shadowOf(app).grantPermissions(*com.teltavan.util.ImageFetcherUtil.getPermissions())
-        val file = java.io.File(app.cacheDir, "photo.png")
-        val bitmap = android.graphics.Bitmap.createBitmap(400, 400, android.graphics.Bitmap.Config.ARGB_8888).apply { eraseColor(android.graphics.Color.rgb(240, 180, 170)) }
-        file.outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
-        val row = mapOf<String, Any>(MediaStore.Images.Media._ID to 1L, MediaStore.Images.Media.BUCKET_ID to 7, MediaStore.Images.Media.BUCKET_DISPLAY_NAME to "Camera",
-            MediaStore.Images.Media.DATA to file.path, MediaStore.Images.Media.DISPLAY_NAME to "photo.png", MediaStore.Images.Media.TITLE to "photo",
-            MediaStore.Images.Media.MIME_TYPE to "image/png", MediaStore.Images.Media.WIDTH to 400, MediaStore.Images.Media.HEIGHT to 400)
-        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, gallery(file, row))
-    }
-
-    private fun gallery(file: java.io.File, row: Map<String, Any>) = object : ContentProvider() {
-        override fun onCreate() = true
-        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?) =
-            MatrixCursor(projection!!).apply { addRow(projection.map { row[it] ?: 0 }) }
-        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
-        override fun getType(uri: Uri) = "image/png"
-        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
-        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
-    }.apply { attachInfo(app, android.content.pm.ProviderInfo().apply { authority = MediaStore.AUTHORITY }) }
-
     /** MainActivity from the launcher intent, with a tapped notification's payload when one is given. */
     private fun start(redirectUrl: String?) {
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!

@@ -1,0 +1,38 @@
+package com.teltavan
+
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Context
+import android.content.pm.ProviderInfo
+import android.database.MatrixCursor
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.Uri
+import android.os.ParcelFileDescriptor
+import android.provider.MediaStore
+import java.io.File
+import org.robolectric.shadows.ShadowContentResolver
+
+/**
+ * The device's gallery: one photo in Robolectric's media store, its row answering the columns the gallery screens read
+ * (any other column 0), its file readable through the content resolver; returns the photo's uri.
+ */
+fun stockGallery(context: Context): Uri {
+    val file = File(context.cacheDir, "photo.png")
+    val bitmap = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(240, 180, 170)) }
+    file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    val row = mapOf<String, Any>(MediaStore.Images.Media._ID to 1L, MediaStore.Images.Media.BUCKET_ID to 7, MediaStore.Images.Media.BUCKET_DISPLAY_NAME to "Camera",
+        MediaStore.Images.Media.DATA to file.path, MediaStore.Images.Media.DISPLAY_NAME to "photo.png", MediaStore.Images.Media.TITLE to "photo",
+        MediaStore.Images.Media.MIME_TYPE to "image/png", MediaStore.Images.Media.WIDTH to 400, MediaStore.Images.Media.HEIGHT to 400)
+    ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, object : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?) =
+            MatrixCursor(projection!!).apply { addRow(projection.map { row[it] ?: 0 }) }
+        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
+        override fun getType(uri: Uri) = "image/png"
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+    }.apply { attachInfo(context, ProviderInfo().apply { authority = MediaStore.AUTHORITY }) })
+    return Uri.parse("content://media/external/images/media/1")
+}
