@@ -1,21 +1,14 @@
 package com.teltavan.ui.board
 
 import android.app.Activity
-import android.content.ContentProvider
-import android.content.ContentValues
 import android.content.DialogInterface
 import android.content.Intent
-import android.content.pm.ProviderInfo
-import android.database.MatrixCursor
-import android.graphics.Bitmap
-import android.graphics.Color
-import android.net.Uri
 import android.os.Looper
-import android.os.ParcelFileDescriptor
-import android.provider.MediaStore
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ListView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -26,6 +19,7 @@ import com.google.firebase.database.FirebaseDatabase
 import com.google.gson.JsonObject
 import com.teltavan.R
 import com.teltavan.TeltaVanApplication
+import com.teltavan.stockGallery
 import com.teltavan.api.ApiHost
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -39,7 +33,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowDialog
 import stubserver.BackendServer
 
@@ -102,12 +95,44 @@ class BoardJobsTest {
         waitFor("comment shown") { texts(commentList).contains("저도 궁금해요") }
     }
 
+    // J16: a comment tagged with a product picked in the search dialog reaches the server with the product and shows
+    // the product's name; edited from its menu, the server keeps the new text and the post shows it.
+    @Test
+    fun commentWithAProductTagAndEditIt() {
+        var detail = openPost(openBoard(), "진단 결과가 헷갈려요")
+        tap(detail, R.id.ib_community_detail_add_beauty)
+        val picker = ShadowDialog.getLatestDialog()
+        picker.findViewById<EditText>(R.id.et_beauty_search).setText("블러셔")
+        val found = picker.findViewById<RecyclerView>(R.id.rv_search_beauty)
+        waitFor("one product found") { found.adapter!!.itemCount == 1 && found.findViewHolderForAdapterPosition(0) != null }
+        tap(found.findViewHolderForAdapterPosition(0)!!.itemView, R.id.layout_beauty_search)
+        waitFor("tag shown") { detail.findViewById<View>(R.id.layout_beauty_search_result_writing).isShown }
+        detail.findViewById<EditText>(R.id.et_community_detail_comment).setText("이 블러셔 어때요")
+        idle()
+        tap(detail, R.id.btn_community_detail_send)
+        waitFor("comment kept with its product") { comments("p3").any { it["text"].asString == "이 블러셔 어때요" && it["goodsId"].asString == "g3" } }
+        val list = detail.findViewById<RecyclerView>(R.id.rv_community_detail_comment)
+        waitFor("comment shown with its product") { texts(list).let { "이 블러셔 어때요" in it && it.any { t -> t in listOf("Rose Mute Blusher", "로즈 뮤트 블러셔") } } }
+
+        tap(row(list, "이 블러셔 어때요"), R.id.iv_community_profile_menu)
+        choose(R.id.put_comment)
+        waitFor("edit screen") { destination() == R.id.editComment }
+        val edit = screen().requireView()
+        edit.findViewById<EditText>(R.id.et_community_edit_comment_text).setText("이 블러셔 발색 어때요")
+        idle()
+        tap(edit, R.id.btn_community_edit_comment_complete)
+        waitFor("edit kept") { comments("p3").any { it["text"].asString == "이 블러셔 발색 어때요" && it["goodsId"].asString == "g3" } }
+        waitFor("back on the post") { destination() == R.id.communityDetail }
+        detail = screen().requireView()
+        waitFor("edited comment shown") { texts(detail.findViewById(R.id.rv_community_detail_comment)).contains("이 블러셔 발색 어때요") }
+    }
+
     // J16: a post written on the board with a photo picked from the gallery and a two-option vote reaches the server
     // (uploaded image, registered vote) and heads the board's list.
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the picked photo is decoded by BitmapFactory
     fun writeAPostWithAPhotoAndAVote() {
-        val photo = stockGallery()
+        val photo = stockGallery(app)
         shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA)
         openBoard()
         tap(screen().requireView(), R.id.fab_write)
@@ -240,29 +265,21 @@ class BoardJobsTest {
         idle()
     }
 
+    /** Chooses [item] in the popup menu showing in its own window (the screens' androidx PopupMenu). */
+    private fun choose(item: Int) {
+        val windows = Class.forName("android.view.WindowManagerGlobal").let { it.getDeclaredField("mViews").apply { isAccessible = true }.get(it.getMethod("getInstance").invoke(null)) } as List<*>
+        fun list(v: View?): ListView? = v as? ListView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { list(g.getChildAt(it)) } }
+        val menu = windows.reversed().firstNotNullOf { list(it as View) }
+        val position = (0 until menu.adapter.count).first { (menu.adapter.getItem(it) as MenuItem).itemId == item }
+        menu.performItemClick(menu, position, menu.adapter.getItemId(position))
+        idle()
+    }
+
     /** The positive button of the dialog on screen. */
     private fun confirm() {
         waitFor("a dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
         (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idle()
-    }
-
-    /** The device's gallery: one photo in the media store, readable through the content resolver; its uri. */
-    private fun stockGallery(): Uri {
-        val file = java.io.File(app.cacheDir, "lips.png")
-        val bitmap = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(200, 60, 90)) }
-        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, object : ContentProvider() {
-            override fun onCreate() = true
-            override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?) =
-                MatrixCursor(projection!!).apply { addRow(projection.map { if (it == MediaStore.Images.Media.DATA) file.path else 1 }) }
-            override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
-            override fun getType(uri: Uri) = "image/png"
-            override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-            override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
-            override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
-        }.apply { attachInfo(app, ProviderInfo().apply { authority = MediaStore.AUTHORITY }) })
-        return Uri.parse("content://media/external/images/media/1")
     }
 
     private fun signInAs(account: String) {
