@@ -2,11 +2,14 @@ package com.renvivel.perfectlib
 
 import android.app.Activity
 import android.os.Looper
+import com.renvivel.perfectlib.ymk.Globals
 import com.renvivel.perfectlib.ymk.SdkConfig
+import com.renvivel.perfectlib.ymk.kernelctrl.networktaskmanager.NetworkTaskManagerHolder
 import com.teltavan.ui.perfect.InitialCallback
 import com.teltavan.ui.perfect.PerfectSdkUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,6 +26,10 @@ import sdkserver.SdkServer
 @RunWith(RobolectricTestRunner::class)
 class SdkFlowTest {
 
+    /** The SDK keeps the domains its init took for the JVM: later tests init against their own server. */
+    @After
+    fun forgetInit() = NetworkTaskManagerHolder.getInitDomainHandler().resetInitState()
+
     private fun waitFor(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 30_000
         while (!done() && System.currentTimeMillis() < end) {
@@ -35,6 +42,7 @@ class SdkFlowTest {
     fun initWithTheAppsConfigurationGrantsNoLicenceAndMakeupCamIsRefused() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val server = SdkServer(SdkCatalogue.standard())
+        Globals(activity.application).onCreate()
         server.writeConfig(activity.getExternalFilesDir(null))
         SdkConfig.reload()
         var initialized = false

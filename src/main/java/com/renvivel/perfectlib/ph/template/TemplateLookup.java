@@ -220,6 +220,19 @@ public final class TemplateLookup
         }
     }
 
+    /** A preset's look type: the user's own looks (usermade) are supported in every mode. */
+    public enum PresetType
+    {
+        USERMADE,
+        OTHER;
+
+        /** USERMADE for a "usermade" look type, ignoring case; OTHER for any other. */
+        public static PresetType of(String lookType)
+        {
+            return USERMADE.name().equalsIgnoreCase(lookType) ? USERMADE : OTHER;
+        }
+    }
+
     /** A localized-name object with an empty name for every locale the templates know. */
     public static final class LocaleJsonBuilder
     {

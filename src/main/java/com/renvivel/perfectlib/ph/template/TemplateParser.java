@@ -19,6 +19,7 @@ import com.renvivel.perfectlib.makeupcam.template.TemplatePaths;
 import com.renvivel.perfectlib.ph.database.ymk.color.ColorDao;
 import com.renvivel.perfectlib.ph.database.ymk.localization.LocalizationRecord;
 import com.renvivel.perfectlib.ph.database.ymk.look.Look2;
+import com.renvivel.perfectlib.ph.database.ymk.look.LookContract;
 import com.renvivel.perfectlib.ph.database.ymk.look.LookType;
 import com.renvivel.perfectlib.ph.database.ymk.makeup.MakeupItem;
 import com.renvivel.perfectlib.ph.database.ymk.palette.PaletteDao;
@@ -30,8 +31,8 @@ import com.renvivel.perfectlib.ph.database.ymk.pattern.PatternColorInfo;
 import com.renvivel.perfectlib.ph.database.ymk.sku.Sku2;
 import com.renvivel.perfectlib.ph.database.ymk.style.StyleRecord;
 import com.renvivel.perfectlib.ph.database.ymk.tattooMask.TattooMaskInfo;
-import com.renvivel.perfectlib.ph.template.makeup.IdcModel.Finish;
-import com.renvivel.perfectlib.ph.template.makeup.IdcModel.Texture;
+import com.renvivel.perfectlib.ph.template.makeup.IdcPalette.Finish;
+import com.renvivel.perfectlib.ph.template.makeup.IdcPalette.Texture;
 import com.renvivel.perfectlib.ymk.Globals;
 import com.renvivel.perfectlib.ymk.kernelctrl.networkmanager.DownloadFolderHelper;
 import com.renvivel.perfectlib.ymk.model.BeautyMode;
@@ -218,16 +219,16 @@ public final class TemplateParser {
         if (palette != null) {
             String colorId = palette.getColorSetGuid();
             colorInfos = new ArrayList<>();
-            for (ColorInfo colorInfo : templateData.builder.paletteColors) {
+            for (ColorInfo colorInfo : templateData.builder.colorInfos) {
                 if (colorInfo.getSetGUID().equals(colorId)) {
                     colorInfos.add(colorInfo);
                 }
             }
         } else {
             // if palette is not existed in same template, then search database
-            palette = PaletteDao.getPalette(YMKDatabase.getReadableDatabase(), dyeId);
-            if (palette != null) {
-                colorInfos = ColorDao.getBySetGuid(YMKDatabase.getReadableDatabase(), palette.getColorSetGuid());
+            final YMKPrimitiveData.Palette stored = PaletteDao.query(YMKDatabase.getReadableDatabase(), dyeId);
+            if (stored != null) {
+                colorInfos = ColorDao.getBySetGuid(YMKDatabase.getReadableDatabase(), stored.getColorSetGUID());
             }
         }
         ColorInfo dyeColorInfo = colorInfos.size() > searchIndex ? colorInfos.get(searchIndex) : null;
@@ -318,7 +319,7 @@ public final class TemplateParser {
 
             TemplateLookup.SupportedMode supportedModes = TemplateLookup.PresetType.of(presetID) == TemplateLookup.PresetType.USERMADE
                     ? TemplateLookup.SupportedMode.ALL
-                    : TemplateLookup.SupportedMode.of(supportedMode);
+                    : TemplateLookup.SupportedMode.fromString(supportedMode);
             boolean isDownload = sourceType == SourceType.DOWNLOAD;
             final LookType look3 = new LookType.Builder(presetGUID)
                     .setVersion(mVersion)
@@ -330,7 +331,7 @@ public final class TemplateParser {
                     .setSupportedMode(supportedModes.name())
                     .setDownload(isDownload)
                     .setExtraData("")
-                    .setType((makeupItem != null ? makeupItem.getKind() : LookType.Kind.MAKEUP).value)
+                    .setType((makeupItem != null ? makeupItem.getCategory() : LookContract.Category.MAKEUP).typeName)
                     .build();
             parsedData.looks.add(look3);
         }
@@ -391,10 +392,10 @@ public final class TemplateParser {
                         old.getHiddenIntensity(),
                         old.getExtra());
 
-                List<PatternColorInfo> patternColorInfoList = parsedData.patternColorsByPattern.get(old.getPatternGuid());
+                List<PatternColorInfo> patternColorInfoList = parsedData.patternColorInfos.get(old.getPatternGuid());
                 if (patternColorInfoList == null) {
                     patternColorInfoList = new ArrayList<>();
-                    parsedData.patternColorsByPattern.put(old.getPatternGuid(), patternColorInfoList);
+                    parsedData.patternColorInfos.put(old.getPatternGuid(), patternColorInfoList);
                 }
                 patternColorInfoList.add(newPatternColorInfo);
                 return;
@@ -403,10 +404,10 @@ public final class TemplateParser {
 
         // add each last pattern color info as is
         for (Pair<Integer, PatternColorInfo> pair : lastPairs) {
-            List<PatternColorInfo> patternColorInfoList = parsedData.patternColorsByPattern.get(pair.second.getPatternGuid());
+            List<PatternColorInfo> patternColorInfoList = parsedData.patternColorInfos.get(pair.second.getPatternGuid());
             if (patternColorInfoList == null) {
                 patternColorInfoList = new ArrayList<>();
-                parsedData.patternColorsByPattern.put(pair.second.getPatternGuid(), patternColorInfoList);
+                parsedData.patternColorInfos.put(pair.second.getPatternGuid(), patternColorInfoList);
             }
             patternColorInfoList.add(pair.second);
         }
@@ -415,10 +416,10 @@ public final class TemplateParser {
     private void addSystemCategory(String guid, String source) {
         if (!TextUtils.isEmpty(guid)) {
             final TemplateUtils.ColorRecord colorRecord = new TemplateUtils.ColorRecord(guid,
-                    TemplateUtils.ColorRecord.IdType.ID_SYSTEM,
+                    TemplateUtils.ColorRecord.ColorSourceType.ID_SYSTEM,
                     TemplateConsts.convertCategoryToBeautyMode(source),
                     sourceType);
-            parsedData.categories.put(guid, colorRecord);
+            parsedData.colorRecords.put(guid, colorRecord);
         }
     }
 
@@ -505,8 +506,8 @@ public final class TemplateParser {
 
             final String _id = !TextUtils.isEmpty(colorInfo.getSkuItemGUID()) ? colorInfo.getSkuItemGUID() : colorInfo.getSetGUID();
 
-            parsedData.colors.add(colorInfo);
-            parsedData.patternColorsByPalette.put(_id, new ArrayList<PatternColorInfo>());
+            parsedData.colorInfos.add(colorInfo);
+            parsedData.patternsByPalette.put(_id, new ArrayList<PatternColorInfo>());
 
             // no default palette record for these features
             if (!(presetGUID.equals("eye_shadow") ||
@@ -530,7 +531,7 @@ public final class TemplateParser {
                     parsedData.palettes.add(paletteRecord);
                     final String guid = el.getAttribute("pattern_guid");
                     if (!TextUtils.isEmpty(guid)) {
-                        parsedData.patternColorsByPalette.get(_id).add(new PatternColorInfo(guid,
+                        parsedData.patternsByPalette.get(_id).add(new PatternColorInfo(guid,
                                 paletteRecord.getGuid(),
                                 sourceType.name(),
                                 1/*as above.*/,
@@ -552,7 +553,7 @@ public final class TemplateParser {
 
             final String _id = !TextUtils.isEmpty(colorInfo.getSkuItemGUID()) ? colorInfo.getSkuItemGUID() : colorInfo.getSetGUID();
 
-            parsedData.patternColorsByPalette.put(_id, new ArrayList<PatternColorInfo>());
+            parsedData.patternsByPalette.put(_id, new ArrayList<PatternColorInfo>());
 
             // a level_color with a "pattern_guid" attribute is also linked to that pattern
             final String guid = el.getAttribute("pattern_guid");
@@ -571,10 +572,10 @@ public final class TemplateParser {
                     "",
                     GsonHelper.GSON_NO_EMPTY_STRING.toJson(new Finish.Builder().build()));
             if (!isPaletteInDatabase(paletteRecord.getGuid()) || sourceType == SourceType.SKU) {
-                parsedData.colors.add(colorInfo);
+                parsedData.colorInfos.add(colorInfo);
                 parsedData.palettes.add(paletteRecord);
                 if (!TextUtils.isEmpty(guid)) {
-                    parsedData.patternColorsByPalette.get(_id).add(
+                    parsedData.patternsByPalette.get(_id).add(
                             new PatternColorInfo(guid,
                                     paletteRecord.getGuid(),
                                     sourceType.name(),
@@ -613,7 +614,7 @@ public final class TemplateParser {
                     Collections.singletonList(!TextUtils.isEmpty(thumbPath) ? (baseUrl + thumbPath) : ""),
                     "");
 
-            parsedData.textures.add(thumbnailRecord);
+            parsedData.thumbnails.add(thumbnailRecord);
         }
     }
 
@@ -882,7 +883,7 @@ public final class TemplateParser {
                 parsedData.palettes.add(paletteRecord);
             }
 
-            parsedData.patternColorsByPalette.put(palette_guid, new ArrayList<PatternColorInfo>());
+            parsedData.patternsByPalette.put(palette_guid, new ArrayList<PatternColorInfo>());
         }
 
         /*
@@ -959,9 +960,9 @@ public final class TemplateParser {
 
             if (textureInfo != null) {
                 extrasBuilder.setTextureType(textureInfo.getTextureId());
-                extrasBuilder.setGlow(textureInfo.getExtraData().getShimmerIntensity());
-                extrasBuilder.setShimmerDensity(textureInfo.getExtraData().getShimmerGranularity());
-                extrasBuilder.setShimmerColor(textureInfo.getExtraData().getShimmerDensity());
+                extrasBuilder.setGlow(textureInfo.getExtraData().getGlowStrengthAsString());
+                extrasBuilder.setShimmerDensity(textureInfo.getExtraData().getShimmerDensityAsString());
+                extrasBuilder.setShimmerColor(textureInfo.getExtraData().getShimmerColorAsString());
             }
         }
 
@@ -1000,7 +1001,7 @@ public final class TemplateParser {
 
     private boolean isPaletteInDatabase(String paletteGuid) {
         return !TextUtils.isEmpty(paletteGuid)
-                && PaletteDao.hasPalette(database, paletteGuid);
+                && PaletteDao.exists(database, paletteGuid);
     }
 
     private PaletteRecord findPaletteSet(String paletteGuid) {
@@ -1015,7 +1016,7 @@ public final class TemplateParser {
 
     private static JSONObject extractNameJson(NodeList nameNode) {
         final LocaleEnum[] localeArray = LocaleEnum.values();
-        final JSONObject json = new TemplateLookup.NameBuilder().build();
+        final JSONObject json = new TemplateLookup.LocaleJsonBuilder().build();
 
         if (nameNode.getLength() > 0) {
             final Element nameElem = (Element) nameNode.item(0);
@@ -1039,7 +1040,7 @@ public final class TemplateParser {
     }
 
     private void linkPatterns() {
-        for (List<PatternColorInfo> patternColorInfoList : parsedData.patternColorsByPalette.values()) {
+        for (List<PatternColorInfo> patternColorInfoList : parsedData.patternsByPalette.values()) {
             for (PatternColorInfo patternColorInfo : patternColorInfoList) {
                 // link the pattern with the palettes of this template
                 for (PaletteRecord palette : parsedData.palettes) {
@@ -1050,7 +1051,7 @@ public final class TemplateParser {
             }
         }
 
-        for (List<PatternColorInfo> patternColorInfoList : parsedData.patternColorsByPattern.values()) {
+        for (List<PatternColorInfo> patternColorInfoList : parsedData.patternColorInfos.values()) {
             for (PatternColorInfo patternColorInfo : patternColorInfoList) {
                 for (TemplateRecord3 look : parsedData.patterns) {
                     look.getGuid().equals(patternColorInfo.getPatternGuid());
@@ -1065,7 +1066,7 @@ public final class TemplateParser {
                     final String source = palette.getSource();
                     if (!TextUtils.isEmpty(guid)) {
                         ThumbnailRecord found = null;
-                        for (ThumbnailRecord rec : templateData.builder.textures) {
+                        for (ThumbnailRecord rec : templateData.builder.thumbnails) {
                             if (rec.getGuid().equals(guid)) {
                                 found = rec;
                                 break;
@@ -1391,7 +1392,7 @@ public final class TemplateParser {
                             null,
                             null,
                             sourceType.name());
-                    parsedData.colors.add(colorInfo);
+                    parsedData.colorInfos.add(colorInfo);
                 }
 
                 final PatternTemplate patternTemplate = new PatternTemplate(guid,
@@ -1429,7 +1430,7 @@ public final class TemplateParser {
             }
         }
 
-        parsedData.patternColorsByPattern.put(guid, new ArrayList<PatternColorInfo>());
+        parsedData.patternColorInfos.put(guid, new ArrayList<PatternColorInfo>());
 
         for (int i = 0; i < colors.getLength(); i++) {
             final Element c = (Element) colors.item(i);
@@ -1445,7 +1446,7 @@ public final class TemplateParser {
                         "",
                         PatternColorInfo.EMPTY_EXTRA);
 
-                parsedData.patternColorsByPattern.get(guid).add(patternColorInfo);
+                parsedData.patternColorInfos.get(guid).add(patternColorInfo);
             }
         }
 
@@ -1473,7 +1474,7 @@ public final class TemplateParser {
                         "",
                         PatternColorInfo.EMPTY_EXTRA);
 
-                parsedData.patternColorsByPattern.get(guid).add(patternColorInfo);
+                parsedData.patternColorInfos.get(guid).add(patternColorInfo);
             }
         }
 
@@ -1529,15 +1530,15 @@ public final class TemplateParser {
 
         // skip the pattern when its thumbnail or mask files are invalid
         if (isAllPatternValid & isThumbnailValid) {
-            for (PatternTemplate temp : patternTemplateList) parsedData.patternMasks.add(temp);
-            for (TattooMaskInfo temp : tattooMaskList) parsedData.tattooMasks.add(temp);
+            for (PatternTemplate temp : patternTemplateList) parsedData.patternTemplates.add(temp);
+            for (TattooMaskInfo temp : tattooMaskList) parsedData.tattooMaskInfos.add(temp);
             parsedData.patterns.add(templateRecord3);
         }
     }
 
     private static JSONObject extractDescriptionJson(NodeList descNode) {
         final LocaleEnum[] localeArray = LocaleEnum.values();
-        final JSONObject json = new TemplateLookup.DescriptionBuilder().build();
+        final JSONObject json = new TemplateLookup.LocaleJsonBuilder().build();
         if (descNode.getLength() > 0) {
             final Element descElem = (Element) descNode.item(0);
             for (final LocaleEnum le : localeArray) {
@@ -1641,7 +1642,7 @@ public final class TemplateParser {
                             presetGUID,
                             (engineColors != null && engineColors.size() > k) ? engineColors.get(k) : null,
                             hairDyeMode, sourceType.name());
-                    parsedData.paletteColors.add(colorInfo);
+                    parsedData.colorInfos.add(colorInfo);
                 }
 
                 for (int k = 0; k < levelColorList.getLength(); k++) {
@@ -1653,7 +1654,7 @@ public final class TemplateParser {
                             colorItem,
                             presetGUID);
 
-                    parsedData.paletteColors.add(colorInfo);
+                    parsedData.colorInfos.add(colorInfo);
                 }
             }
 
@@ -1706,7 +1707,7 @@ public final class TemplateParser {
                 }
             }
 
-            parsedData.patternColorsByPalette.put(paletteGUID, new ArrayList<PatternColorInfo>());
+            parsedData.patternsByPalette.put(paletteGUID, new ArrayList<PatternColorInfo>());
 
             // patterns
             if (pattern.getLength() > 0) {
@@ -1746,7 +1747,7 @@ public final class TemplateParser {
                             hiddenIntensity,
                             extras);
 
-                    parsedData.patternColorsByPalette.get(paletteGUID).add(patternColorInfo);
+                    parsedData.patternsByPalette.get(paletteGUID).add(patternColorInfo);
                 }
             }
 
@@ -1816,7 +1817,7 @@ public final class TemplateParser {
                             "",
                             extras);
 
-                    parsedData.patternColorsByPalette.get(paletteGUID).add(patternColorInfo);
+                    parsedData.patternsByPalette.get(paletteGUID).add(patternColorInfo);
                 }
             }
 

@@ -1,8 +1,15 @@
 package com.renvivel.perfectlib.ph.template;
 
+import android.content.ContentValues;
 import android.database.Cursor;
 import android.graphics.Point;
 import android.text.TextUtils;
+import android.util.Pair;
+
+import com.renvivel.common.network.NetworkTaskManager;
+import com.renvivel.perfectlib.internal.DownloadTaskCancelable;
+import com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager.IdSystemDataHelper;
+import io.reactivex.Maybe;
 
 import com.renvivel.common.utility.AssetUtils;
 import com.renvivel.perfectlib.makeupcam.template.TemplateConsts;
@@ -14,6 +21,11 @@ import org.w3c.dom.NodeList;
 
 import com.renvivel.perfectlib.makeupcam.camera.YMKPrimitiveData;
 import com.renvivel.perfectlib.makeupcam.template.ColorInfo;
+import com.renvivel.perfectlib.makeupcam.template.EffectInfo;
+import com.renvivel.perfectlib.ph.database.ymk.localization.LocalizationRecord;
+import com.renvivel.perfectlib.ph.database.ymk.look.Look2;
+import com.renvivel.perfectlib.ph.database.ymk.look.LookType;
+import com.renvivel.perfectlib.ph.database.ymk.style.StyleRecord;
 import com.renvivel.perfectlib.makeupcam.template.LocalizedString;
 import com.renvivel.perfectlib.ph.database.ymk.palette.PaletteRecord;
 import com.renvivel.perfectlib.ph.database.ymk.palette.PaletteStyle;
@@ -34,8 +46,10 @@ import com.renvivel.perfectlib.ph.database.ymk.pattern.PatternColorInfo;
 import com.renvivel.perfectlib.ph.database.ymk.pattern.PatternPaletteInfoDao;
 import com.google.common.base.Optional;
 import com.renvivel.perfectlib.ph.database.ymk.tattooMask.TattooMaskInfo;
+import com.renvivel.perfectlib.ph.database.ymk.sku.Sku2;
 import com.renvivel.perfectlib.ymk.model.BeautyMode;
 
+import com.renvivel.perfectlib.SkuDataForProtocol;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -338,6 +352,16 @@ public final class TemplateUtils
             copy.patternColorInfos.put(entry.getKey(), new ArrayList<>(entry.getValue()));
         }
         copy.thumbnails.addAll(source.thumbnails);
+        copy.styles.addAll(source.styles);
+        copy.effects.addAll(source.effects);
+        for (Map.Entry<String, List<ColorInfo>> entry : source.effectColors.entrySet())
+        {
+            copy.effectColors.put(entry.getKey(), new ArrayList<>(entry.getValue()));
+        }
+        copy.looks.addAll(source.looks);
+        copy.lookCategories.addAll(source.lookCategories);
+        copy.localizations.addAll(source.localizations);
+        copy.idSystemContentZips.putAll(source.idSystemContentZips);
         return copy;
     }
 
@@ -383,7 +407,66 @@ public final class TemplateUtils
             {
                 TextureDao.update(db, thumbnail);
             }
+            for (StyleRecord style : builder.styles)
+            {
+                replaceRow(db, Contract.StyleInfo.TABLE_NAME, Contract.StyleInfo.COLUMN_NAME_GUID, style.toContentValues());
+            }
+            for (EffectInfo effect : builder.effects)
+            {
+                replaceRow(db, Contract.EffectInfo.TABLE_NAME, Contract.EffectInfo.COLUMN_NAME_GUID, toContentValues(effect));
+            }
+            for (List<ColorInfo> colors : builder.effectColors.values())
+            {
+                for (ColorInfo color : colors)
+                {
+                    ColorDao.save(db, color);
+                }
+            }
+            for (LookType look : builder.looks)
+            {
+                replaceRow(db, Contract.LookInfo.TABLE_NAME, Contract.LookInfo.COLUMN_NAME_GUID, look.toContentValues());
+            }
+            for (Look2 category : builder.lookCategories)
+            {
+                db.insert(YMKDatabase.getMutableTableName(db, Contract.LookCategoryInfo.TABLE_NAME), null, category.toContentValues());
+            }
+            for (LocalizationRecord localization : builder.localizations)
+            {
+                final String table = YMKDatabase.getMutableTableName(db, Contract.LocalizationInfo.TABLE_NAME);
+                db.delete(table, Contract.LocalizationInfo.COLUMN_NAME_LANG + "=? AND " + Contract.LocalizationInfo.COLUMN_NAME_NAME + "=?",
+                        new String[]{localization.lang, localization.name});
+                final ContentValues values = new ContentValues();
+                values.put(Contract.LocalizationInfo.COLUMN_NAME_LANG, localization.lang);
+                values.put(Contract.LocalizationInfo.COLUMN_NAME_NAME, localization.name);
+                values.put(Contract.LocalizationInfo.COLUMN_NAME_VALUE, localization.value);
+                db.insert(table, null, values);
+            }
         });
+    }
+
+    /** Writes the row, replacing the stored rows with the same guid. */
+    private static void replaceRow(SQLiteDatabase db, String tableName, String guidColumn, ContentValues values)
+    {
+        final String table = YMKDatabase.getMutableTableName(db, tableName);
+        db.delete(table, guidColumn + "=?", new String[]{values.getAsString(guidColumn)});
+        db.insert(table, null, values);
+    }
+
+    /** An effect's EffectInfo row. */
+    private static ContentValues toContentValues(EffectInfo effect)
+    {
+        final ContentValues values = new ContentValues();
+        values.put(Contract.EffectInfo.COLUMN_NAME_GUID, effect.getID());
+        values.put(Contract.EffectInfo.COLUMN_NAME_PRESET_GUID, effect.getPresetID());
+        values.put(Contract.EffectInfo.COLUMN_NAME_PATTERN_GUID, effect.getPatternID());
+        values.put(Contract.EffectInfo.COLUMN_NAME_EFFECT_TYPE, effect.getEffectType());
+        values.put(Contract.EffectInfo.COLUMN_NAME_COLOR_COUNT, effect.getColorCount());
+        values.put(Contract.EffectInfo.COLUMN_NAME_COLOR_SET_GUID, effect.getColorSetID());
+        values.put(Contract.EffectInfo.COLUMN_NAME_INTENSITY, effect.getIntensitiesJSON());
+        values.put(Contract.EffectInfo.COLUMN_NAME_LIST_ORDER, effect.getOrder());
+        values.put(Contract.EffectInfo.COLUMN_NAME_EXTRA_DATA, effect.getExtrasJSON());
+        values.put(Contract.EffectInfo.COLUMN_NAME_STYLE_GUID, effect.getStyleID());
+        return values;
     }
 
     private static List<PatternColorInfo> orEmpty(List<PatternColorInfo> list)
@@ -409,6 +492,14 @@ public final class TemplateUtils
         /** Pattern colours by the pattern they belong to. */
         public final Map<String, List<PatternColorInfo>> patternColorInfos = new LinkedHashMap<>();
         public final List<ThumbnailRecord> thumbnails = new ArrayList<>();
+        public final List<StyleRecord> styles = new ArrayList<>();
+        public final List<EffectInfo> effects = new ArrayList<>();
+        /** The colours of each effect, by the effect's guid. */
+        public final Map<String, List<ColorInfo>> effectColors = new LinkedHashMap<>();
+        public final List<LookType> looks = new ArrayList<>();
+        public final List<Look2> lookCategories = new ArrayList<>();
+        public final List<LocalizationRecord> localizations = new ArrayList<>();
+        public final Map<String, SkuDataForProtocol.IdSystemContentZip> idSystemContentZips = new LinkedHashMap<>();
     }
 
     /** A template read from a file or a server reply: its builder and the records it made. */
@@ -476,6 +567,28 @@ public final class TemplateUtils
         {
             return sourceType;
         }
+
+        /**
+         * Fetches this record's id-system data (its pattern, palette or texture) as the pair the
+         * insert step writes: the record naming it under the category, and the parsed template.
+         * Empty when the data is already downloaded.
+         */
+        public Maybe<Pair<TemplateRecord, TemplateEntry>> getDownloadMaybe(String category, NetworkTaskManager.TaskPriority priority,
+                DownloadTaskCancelable cancelable)
+        {
+            return IdSystemDataHelper.getIdSystemData(Collections.singletonList(guid), category, beautyMode, templateSource,
+                    MAKEUP_VERSION, priority, cancelable)
+                    .map(result -> {
+                        for (TemplateRecord record : result.first)
+                        {
+                            if (guid.equals(record.getId()))
+                            {
+                                return Pair.create(record, result.second);
+                            }
+                        }
+                        return Pair.create(new TemplateRecord(guid, category, 0L), result.second);
+                    });
+        }
     }
 
     /** The template files a parse reads: the folder (as a path prefix), the template file in it, and where it came from. */
@@ -491,6 +604,22 @@ public final class TemplateUtils
             this.templatePath = templatePath;
             this.sourceType = sourceType;
         }
+    }
+
+    /**
+     * Parses the template file in the folder (dirPrefix ends with '/') into a new entry, for a look
+     * (item) or a SKU's pattern (sku); a parse failure is thrown.
+     */
+    public static TemplateEntry loadTemplate(String dirPrefix, String file, YMKPrimitiveData.SourceType sourceType,
+            com.renvivel.perfectlib.ph.database.ymk.makeup.MakeupItem item, Sku2 sku)
+    {
+        final TemplateEntry entry = new TemplateEntry();
+        new TemplateParser(YMKDatabase.getReadableDatabase(), new TemplateSource(dirPrefix, file, sourceType), entry).parse(item, sku);
+        if (entry.error != null)
+        {
+            throw new IllegalStateException("parse template failed, template=" + dirPrefix + file, entry.error);
+        }
+        return entry;
     }
 
     /** A parsed template's data. */

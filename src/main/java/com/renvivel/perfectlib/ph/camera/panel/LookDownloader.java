@@ -41,8 +41,9 @@ import java.util.concurrent.ExecutionException;
 
 /**
  * Downloads a look from its metadata (LookHandler, ApplyEffectUtility): the look's zip, unzipped
- * into its own folder; then its template, its look row and its usage record are written, and, as
- * the flags say, its metadata (MakeupDao) and modified date (LookHandler's preferences).
+ * into its own folder; then its template (with the look's row) and its usage record are written, its
+ * thumbnail fetched to a file when images come from files, and, as the flags say, its metadata
+ * (MakeupDao) and modified date (LookHandler's preferences).
  */
 public final class LookDownloader {
     private LookDownloader() {
@@ -172,11 +173,11 @@ public final class LookDownloader {
 
         private File save(File folder, NetworkTaskManager networkTaskManager) {
             final MakeupItem item = builder.item;
-            String thumbnail = item.getThumbnail();
-            if (builder.imageSource == Configuration.ImageSource.FILE && !TextUtils.isEmpty(thumbnail)) {
+            String thumbnail = null;
+            if (builder.imageSource == Configuration.ImageSource.FILE && !TextUtils.isEmpty(item.getThumbnail())) {
                 try {
                     thumbnail = Uninterruptibles.getUninterruptibly(new DownloadTaskHelper.FileDownloader()
-                            .setURI(URI.create(thumbnail))
+                            .setURI(URI.create(item.getThumbnail()))
                             .setPriority(builder.priority)
                             .setDestination(new File(folder, "thumbnail"))
                             .startDownload(networkTaskManager)
@@ -191,7 +192,9 @@ public final class LookDownloader {
             final SQLiteDatabase db = YMKDatabase.getWritableDatabase();
             DBUtility.runInTransaction(db, () -> {
                 TemplateUtils.insertTemplate(entry);
-                LookDao.insertLook(db, item, lookThumbnail);
+                if (lookThumbnail != null) {
+                    LookDao.updateThumbnail(db, item.getGuid(), lookThumbnail);
+                }
                 IdUsageDao.addOrUpdate(db, IdUsageDao.Row.create(item.getGuid(),
                         item.getCategory() == LookContract.Category.NAIL ? IdUsageDao.Type.NAIL_LOOK : IdUsageDao.Type.MAKEUP_LOOK,
                         folder.getAbsolutePath(), FileUtils.getDirSize(folder)));

@@ -8,15 +8,15 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Accumulates each download's result map into the shared collectInto map.
  */
-enum MapMerger implements BiConsumer<ConcurrentHashMap<String, String>, Map<String, String>> {
+enum MapMerger implements BiConsumer<ConcurrentHashMap<String, DownloadTarget>, Map<String, DownloadTarget>> {
   INSTANCE;
 
-  public static BiConsumer<ConcurrentHashMap<String, String>, Map<String, String>> getInstance() {
+  public static BiConsumer<ConcurrentHashMap<String, DownloadTarget>, Map<String, DownloadTarget>> getInstance() {
     return INSTANCE;
   }
 
   @Override
-  public void accept(ConcurrentHashMap<String, String> map, Map<String, String> stringStringMap) {
+  public void accept(ConcurrentHashMap<String, DownloadTarget> map, Map<String, DownloadTarget> stringStringMap) {
     // putAll overwrites existing keys, so on duplicates the entry merged last wins.
     map.putAll(stringStringMap);
   }

@@ -13,7 +13,6 @@ import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -65,22 +64,11 @@ public final class LookDao {
         return guids;
     }
 
-    /**
-     * Stores the downloaded look's row from its metadata: name, description, thumbnail and type;
-     * an existing row of the guid is updated.
-     */
-    public static void insertLook(SQLiteDatabase db, MakeupItem item, String thumbnail) {
-        final String table = YMKDatabase.getMutableTableName(db, LookInfo.TABLE_NAME);
+    /** Points the stored look's thumbnail at the file it was downloaded to. */
+    public static void updateThumbnail(SQLiteDatabase db, String guid, String thumbnail) {
         final ContentValues values = new ContentValues();
-        values.put(LookInfo.COLUMN_NAME_NAME, new JSONObject(Collections.singletonMap("def", item.getName())).toString());
-        values.put(LookInfo.COLUMN_NAME_DESCRIPTION, new JSONObject(Collections.singletonMap("def", item.getDescription())).toString());
         values.put(LookInfo.COLUMN_NAME_THUMB_IMAGE, thumbnail);
-        values.put(LookInfo.COLUMN_NAME_SOURCE, "DOWNLOAD");
-        values.put(LookInfo.COLUMN_NAME_LOOK_TYPE, item.getCategory() != null ? item.getCategory().typeName : "");
-        if (db.update(table, values, LookInfo.COLUMN_NAME_GUID + "=?", new String[]{item.getGuid()}) == 0) {
-            values.put(LookInfo.COLUMN_NAME_GUID, item.getGuid());
-            db.insert(table, null, values);
-        }
+        db.update(YMKDatabase.getMutableTableName(db, LookInfo.TABLE_NAME), values, LookInfo.COLUMN_NAME_GUID + "=?", new String[]{guid});
     }
 
     /** The guids of the stored looks whose download metadata names a fun sticker. */
