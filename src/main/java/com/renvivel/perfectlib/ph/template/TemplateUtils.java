@@ -340,29 +340,28 @@ public final class TemplateUtils
         copy.palettes.addAll(source.palettes);
         copy.paletteStyles.addAll(source.paletteStyles);
         copy.paletteTextures.addAll(source.paletteTextures);
-        for (Map.Entry<String, List<PatternColorInfo>> entry : source.patternsByPalette.entrySet())
-        {
-            copy.patternsByPalette.put(entry.getKey(), new ArrayList<>(entry.getValue()));
-        }
+        copyLists(source.patternsByPalette, copy.patternsByPalette);
         copy.patterns.addAll(source.patterns);
         copy.patternTemplates.addAll(source.patternTemplates);
         copy.tattooMaskInfos.addAll(source.tattooMaskInfos);
-        for (Map.Entry<String, List<PatternColorInfo>> entry : source.patternColorInfos.entrySet())
-        {
-            copy.patternColorInfos.put(entry.getKey(), new ArrayList<>(entry.getValue()));
-        }
+        copyLists(source.patternColorInfos, copy.patternColorInfos);
         copy.thumbnails.addAll(source.thumbnails);
         copy.styles.addAll(source.styles);
         copy.effects.addAll(source.effects);
-        for (Map.Entry<String, List<ColorInfo>> entry : source.effectColors.entrySet())
-        {
-            copy.effectColors.put(entry.getKey(), new ArrayList<>(entry.getValue()));
-        }
+        copyLists(source.effectColors, copy.effectColors);
         copy.looks.addAll(source.looks);
         copy.lookCategories.addAll(source.lookCategories);
         copy.localizations.addAll(source.localizations);
         copy.idSystemContentZips.putAll(source.idSystemContentZips);
         return copy;
+    }
+
+    private static <T> void copyLists(Map<String, List<T>> from, Map<String, List<T>> to)
+    {
+        for (Map.Entry<String, List<T>> entry : from.entrySet())
+        {
+            to.put(entry.getKey(), new ArrayList<>(entry.getValue()));
+        }
     }
 
     /**
