@@ -139,23 +139,32 @@ public final class SdkCatalogue {
             return o;
         }
 
-        /** The look's zip: the list of its shades with their SKUs and palettes. */
+        /**
+         * The look's zip: its template, makeup_template.xml, as the SDK's template parser reads it: the look
+         * (a preset) and, per shade, an effect naming its type, SKU, palette, colour and intensity.
+         */
         byte[] zip(SdkCatalogue catalogue) {
-            JsonArray effects = new JsonArray();
+            StringBuilder xml = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<makeup>\n")
+                    .append("  <preset guid=\"").append(guid).append("\">\n")
+                    .append("    <name><def>").append(name).append("</def></name>\n");
             for (String itemGuid : itemGuids) {
                 for (Sku sku : catalogue.skus) {
                     for (Item item : sku.items) {
                         if (item.guid.equals(itemGuid)) {
-                            effects.add(attr("type", sku.type, "sku_guid", sku.guid, "item_guid", item.guid,
-                                    "palette_guid", item.paletteGuid, "intensity", String.valueOf(item.intensity)));
+                            xml.append("    <effect>\n")
+                                    .append("      <effect_type>").append(sku.type).append("</effect_type>\n")
+                                    .append("      <sku_guid>").append(sku.guid).append("</sku_guid>\n")
+                                    .append("      <palette_guid>").append(item.paletteGuid).append("</palette_guid>\n")
+                                    .append("      <color>").append(item.color).append("</color>\n")
+                                    .append("      <color_intensity>").append(item.intensity).append("</color_intensity>\n")
+                                    .append("    </effect>\n");
                         }
                     }
                 }
             }
-            JsonObject look = attr("guid", guid, "name", name);
-            look.add("effects", effects);
+            xml.append("  </preset>\n</makeup>\n");
             Map<String, byte[]> entries = new LinkedHashMap<>();
-            entries.put("look.json", look.toString().getBytes(StandardCharsets.UTF_8));
+            entries.put("makeup_template.xml", xml.toString().getBytes(StandardCharsets.UTF_8));
             return SdkServer.zip(entries);
         }
     }

@@ -2,7 +2,8 @@
 // masks, store items, makeup items, zip downloads; ../../README, issue 5), which can't be had.
 // Serves on 127.0.0.1 the catalogue of SdkCatalogue, each answer computed from it per request.
 // The init answer is also the SDK's licence check: like every licence server here it grants no
-// licence (sdkSetting.period lists none).
+// licence (sdkSetting.period lists none); an API key other than API_KEY is not allowed.
+// Tests share one server per JVM (shared()): the SDK reads its init domains once per JVM.
 package sdkserver;
 
 import com.google.gson.JsonArray;
@@ -31,8 +32,18 @@ public final class SdkServer {
     /** The settings config.json gives the SDK besides the server's address. */
     public static final String API_KEY = "stand-in-api-key";
 
+    private static SdkServer shared;
+
     private final SdkCatalogue catalogue;
     private final HttpServer server;
+
+    /** The server of the standard catalogue the whole test run uses, started on first use and never stopped. */
+    public static synchronized SdkServer shared() throws IOException {
+        if (shared == null) {
+            shared = new SdkServer(SdkCatalogue.standard());
+        }
+        return shared;
+    }
 
     public SdkServer(SdkCatalogue catalogue) throws IOException {
         this.catalogue = catalogue;
@@ -54,8 +65,13 @@ public final class SdkServer {
      * Base64 of the JSON settings, pointing DOMAINS at this server.
      */
     public void writeConfig(File externalFilesDir) throws IOException {
+        writeConfig(externalFilesDir, API_KEY);
+    }
+
+    /** The same config.json with another API key. */
+    public void writeConfig(File externalFilesDir, String apiKey) throws IOException {
         JsonObject config = new JsonObject();
-        config.addProperty("API_KEY", API_KEY);
+        config.addProperty("API_KEY", apiKey);
         config.addProperty("COUNTLY_ID", "stand-in");
         config.addProperty("COUNTLY_DOMAIN", url());
         config.addProperty("PARAMETER_PLATFORM", "Android");
@@ -85,7 +101,7 @@ public final class SdkServer {
             } else if (body.has("messagedigest") && body.get("messagedigest").getAsString().equals(query.get("messagedigest"))) {
                 reply(exchange, 304, null, null); // the client's copy is current
             } else {
-                body.addProperty("status", "OK");
+                if (!body.has("status")) body.addProperty("status", "OK");
                 reply(exchange, 200, body.toString().getBytes(StandardCharsets.UTF_8), "application/json");
             }
         } catch (RuntimeException e) {
@@ -98,6 +114,10 @@ public final class SdkServer {
         JsonObject o = new JsonObject();
         switch (path) {
             case "/service/sdk/v2/init": {
+                if (!API_KEY.equals(q.get("apikey"))) {
+                    o.addProperty("status", "NOTALLOWED");
+                    return o;
+                }
                 for (String domain : new String[]{"testbeddomain", "productiondomain", "heServerDomain", "aiApiDomain", "aiTestApiDomain"}) {
                     o.addProperty(domain, url());
                 }

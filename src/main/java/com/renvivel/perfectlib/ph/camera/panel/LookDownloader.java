@@ -156,6 +156,8 @@ public final class LookDownloader {
             if (builder.forceDownload) {
                 FileUtils.deleteRecursive(getFile());
             }
+            // the zip is written beside the look's folder, in the makeup download folder
+            getFile().getParentFile().mkdirs();
             zipHandle = new DownloadTaskHelper.FileDownloader()
                     .setURI(URI.create(item.getDownloadUrl()))
                     .setKey(getKey())

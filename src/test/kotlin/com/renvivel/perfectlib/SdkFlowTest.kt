@@ -2,6 +2,9 @@ package com.renvivel.perfectlib
 
 import android.app.Activity
 import android.os.Looper
+import com.renvivel.perfectlib.hc.YMKDatabase
+import com.renvivel.perfectlib.makeupcam.camera.YMKPrimitiveData
+import com.renvivel.perfectlib.ph.template.TemplateUtils
 import com.renvivel.perfectlib.ymk.Globals
 import com.renvivel.perfectlib.ymk.SdkConfig
 import com.renvivel.perfectlib.ymk.kernelctrl.networktaskmanager.NetworkTaskManagerHolder
@@ -16,12 +19,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import sdkserver.SdkCatalogue
 import sdkserver.SdkServer
 
 /**
  * The app's SDK setup against the vendor server stand-in: init with the app's configuration succeeds, the
- * server grants no licence, so no functionality is enabled and MakeupCam creation is refused.
+ * server grants no licence, so no functionality is enabled and MakeupCam creation is refused; a look downloaded
+ * through LookHandler is stored in the SDK's database from its template.
  */
 @RunWith(RobolectricTestRunner::class)
 class SdkFlowTest {
@@ -39,9 +42,9 @@ class SdkFlowTest {
     }
 
     @Test
-    fun initWithTheAppsConfigurationGrantsNoLicenceAndMakeupCamIsRefused() {
+    fun initWithTheAppsConfigurationGrantsNoLicenceRefusesMakeupCamAndStoresADownloadedLook() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val server = SdkServer(SdkCatalogue.standard())
+        val server = SdkServer.shared()
         Globals(activity.application).onCreate()
         server.writeConfig(activity.getExternalFilesDir(null))
         SdkConfig.reload()
@@ -65,6 +68,26 @@ class SdkFlowTest {
         waitFor { created != null || refused != null }
         assertNull(created)
         assertTrue(refused is UnsupportedOperationException)
-        server.stop()
+
+        var downloaded: Map<String, LookInfo>? = null
+        var errors: Map<String, Throwable>? = null
+        LookHandler.getInstance().downloadLooks(listOf("look-1"), object : LookHandler.DownloadLooksCallback {
+            override fun progress(current: Int, total: Int) {}
+            override fun onComplete(lookInfos: Map<String, LookInfo>, failures: Map<String, Throwable>) {
+                downloaded = lookInfos
+                errors = failures
+            }
+        })
+        waitFor { downloaded != null }
+        assertEquals(emptyMap<String, Throwable>(), errors)
+        assertEquals(setOf("look-1"), downloaded!!.keys)
+        val look = TemplateUtils.getLook("look-1")!!
+        assertEquals("Day Look", look.name.default)
+        assertEquals(YMKPrimitiveData.SourceType.DOWNLOAD, look.sourceType)
+        val effects = YMKDatabase.getReadableDatabase().rawQuery("SELECT e.EffectType, c.Color, c.Intensity FROM EffectInfo e " +
+                "JOIN ColorInfo c ON c.Set_GUID = e.ColorSetGUID WHERE e.PresetGUID = ? ORDER BY e.ListOrder", arrayOf("look-1")).use { c ->
+            generateSequence { if (c.moveToNext()) "${c.getString(0)} ${c.getString(1)} ${c.getString(2)}" else null }.toList()
+        }
+        assertEquals(listOf("lipstick C76A7A 70", "blush F4A07A 50"), effects)
     }
 }
