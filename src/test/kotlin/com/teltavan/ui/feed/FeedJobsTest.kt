@@ -21,6 +21,7 @@ import com.teltavan.updateIsLoggedInIdling
 import com.teltavan.api.ApiHost
 import com.teltavan.api.AuthorizationAPIs
 import com.teltavan.data.push.MessagePayload
+import com.teltavan.main.MainActivity
 import com.teltavan.ui.social.SocialReportFragment
 import com.teltavan.util.AccountPreferenceUtil
 import com.teltavan.util.AppInfoPreferenceUtil
@@ -64,6 +65,12 @@ class FeedJobsTest {
         AccountPreferenceUtil(app).setString("userInfo", store.profile(me).toString())
         AppInfoPreferenceUtil(app).setString("identityToken", "idt-u1")
         app.updateIsLoggedInIdling(true)
+        // AuthorizationAPIs reads the identity token once per JVM, on first use, from what MainActivity's onCreate
+        // sets up: set that up now and hand it u1's token, as sign-in does.
+        MainActivity.prefs = AccountPreferenceUtil(app)
+        MainActivity.appInfoPrefs = AppInfoPreferenceUtil(app)
+        MainActivity.packageInfo = app.packageManager.getPackageInfo(app.packageName, 0)
+        AuthorizationAPIs.setIdentityHeader("idt-u1")
     }
 
     /**
@@ -223,6 +230,8 @@ class FeedJobsTest {
         idle()
 
         val again = screen()
+        // the profile's view is made anew: its button takes taps once the profile is loaded and shows "following"
+        waitFor("following on the button again") { again.requireView().findViewById<TextView>(R.id.btn_follow).text.toString() == activity.getString(R.string.following) }
         tap(again, R.id.btn_follow)
         sheet().findViewById<View>(R.id.tv_unfollow).performClick()
         waitFor("unfollow on the server") { synchronized(store) { !store.has("follow", "u3", me) } }
@@ -283,7 +292,6 @@ class FeedJobsTest {
         val type = Class.forName(launcher.component!!.className) as Class<FragmentActivity>
         controller = Robolectric.buildActivity(type, Intent(launcher)).setup()
         activity = controller!!.get()
-        AuthorizationAPIs.setIdentityHeader("idt-u1")
         if (redirectUrl == null) waitFor("home") { destination() == R.id.home }
     }
 
