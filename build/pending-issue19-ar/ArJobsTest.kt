@@ -28,18 +28,15 @@ import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import sdkserver.SdkCatalogue
 import sdkserver.SdkServer
 import stubserver.BackendServer
 
@@ -54,17 +51,8 @@ class ArJobsTest {
     private val app get() = ApplicationProvider.getApplicationContext<TeltaVanApplication>()
     private val trials get() = runBlocking { app.applicationPreferencesRepository.applicationPreferencesFlow.first().freeTrialAR }
 
-    companion object {
-        private lateinit var sdkServer: SdkServer
-
-        @BeforeClass @JvmStatic
-        fun sdkServer() {
-            sdkServer = SdkServer(SdkCatalogue.standard())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopSdkServer() = sdkServer.stop()
-    }
+    /** The SDK's server stand-in, one for the JVM: the SDK reads its init domains once per JVM. */
+    private val sdkServer = SdkServer.shared()
 
     @Before
     fun sdkConfigAndCamera() {
