@@ -1,24 +1,31 @@
 package com.teltavan.ui.ai_profile
 
+import android.app.Application
 import android.app.DownloadManager
 import android.content.Context
 import android.view.View
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.teltavan.R
 import com.teltavan.SignedInApp
 import com.teltavan.returningUser
+import com.teltavan.stockGallery
+import com.teltavan.util.ImageFetcherUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 /**
- * J37, from the AI profile screen: the requests the server holds for the user, and the photos of a finished
- * one saved through the download manager. (Picking photos needs the device's image store, which the host lacks.)
+ * J37, from the AI profile screen: photos picked from the gallery, uploaded and requested on the server, paid
+ * through Play Billing (which finds no store here, so nothing is paid); the requests the server holds for the
+ * user, and the photos of a finished one saved through the download manager.
  */
 @RunWith(RobolectricTestRunner::class)
 class AiProfileJobTest {
@@ -38,6 +45,36 @@ class AiProfileJobTest {
     private fun RecyclerView.laidOut() = apply {
         measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
         layout(0, 0, 1080, 4000)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the gallery's photo is decoded by ImageDecoder
+    fun pickedPhotosAreUploadedAndRequestedButWithoutAStoreNothingIsPaid() {
+        stockGallery(ApplicationProvider.getApplicationContext())
+        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(*ImageFetcherUtil.getPermissions())
+        val s = returningUser("ai-buyer")
+        s.navigate(R.id.action_global_aiProfile)
+        s.tap(s.activity.findViewById(R.id.layout_product_photo1), 1500)
+        assertTrue(s.screen is AiProfilePhotoSelectorFragment)
+        val photos = s.activity.findViewById<RecyclerView>(R.id.rv_test_image)
+        assertEquals(1, photos.adapter?.itemCount)
+        s.tap(photos.laidOut().findViewHolderForAdapterPosition(0)!!.itemView)
+        s.tap(s.activity.findViewById(R.id.btn_next), 1500)
+
+        assertTrue(s.screen is AiProfilePaymentFragment)
+        assertEquals("1", s.activity.findViewById<TextView>(R.id.tv_selected_photo).text.toString())
+        val pay = s.activity.findViewById<View>(R.id.btn_payment)
+        assertTrue(s.waitFor { pay.isEnabled })
+        s.tap(pay, 2000)
+
+        val request = synchronized(s.server.store) { s.server.store.coll("aiProfiles").last { it.get("identityId").asString == s.user.get("identityId").asString }.deepCopy() }
+        assertEquals(listOf("edited", "basic-1", "spring_light"), listOf("state", "productId", "makeupType").map { request.get(it).asString })
+        val image = request.getAsJsonArray("image\$")[0].asJsonObject.get("id").asString
+        assertTrue(synchronized(s.server.store) { image in s.server.store.images })
+        // Play's purchase screen cannot open without a store: the request stays unpaid and the screen stays.
+        s.idle(2000)
+        assertTrue(s.screen is AiProfilePaymentFragment)
+        assertEquals("edited", synchronized(s.server.store) { s.server.store.find("aiProfiles", request.get("id").asString)!!.get("state").asString })
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.teltavan.ui.test.color
 
 import android.content.Intent
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -10,16 +11,21 @@ import com.google.firebase.database.FirebaseDatabase
 import com.teltavan.R
 import com.teltavan.SignedInApp
 import com.teltavan.TeltaVanApplication
+import com.teltavan.stockGallery
+import com.teltavan.ui.test.color.photo.ColorTestPhotoSelectorFragment
+import com.teltavan.util.ImageFetcherUtil
 import com.teltavan.ui.my_page.MyPageFragment
 import com.teltavan.ui.my_page.test.color.MyPageColorTestResultFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 private const val WINDOWS_VISIBLE = "robolectric.areWindowsMarkedVisible"
 
@@ -38,13 +44,16 @@ class ColorTestJobTest {
     @After
     fun hiddenWindows() { System.clearProperty(WINDOWS_VISIBLE) }
 
+    /** The counters a finished test adds one to, as the statistics node holds them. */
+    private fun seedCounters() = FirebaseDatabase.getInstance().getReference("Result").apply {
+        child("SPRING_LIGHT").setValue(3)
+        child("TOTAL").setValue(10)
+    }
+
     @Test
     fun theTestSavesItsResultOnTheServerShowsItAndMyPageShowsItAgain() {
         val s = SignedInApp("color-tester")
-        // The counters the test adds one to, as the statistics node holds them.
-        val result = FirebaseDatabase.getInstance().getReference("Result")
-        result.child("SPRING_LIGHT").setValue(3)
-        result.child("TOTAL").setValue(10)
+        val result = seedCounters()
 
         s.navigate(R.id.action_global_navColorTest)
         s.tap(s.view(R.id.btn_live_test))
@@ -84,6 +93,37 @@ class ColorTestJobTest {
         assertTrue(s.waitFor { (s.screen as? MyPageFragment)?.binding?.social != null })
         s.tap(s.view(R.id.card_color_test_result))
         assertTrue(s.waitFor { s.screen is MyPageColorTestResultFragment && s.text(R.id.tv_result_percentage_first) == "76%" })
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the gallery's photo is decoded by ImageDecoder
+    fun aPhotoFromTheGalleryStandsBehindTheSwatchesAndItsResultIsSaved() {
+        val app = ApplicationProvider.getApplicationContext<TeltaVanApplication>()
+        stockGallery(app)
+        shadowOf(app).grantPermissions(*ImageFetcherUtil.getPermissions())
+        val s = SignedInApp("photo-tester")
+        seedCounters()
+        s.navigate(R.id.action_global_navColorTest)
+        s.tap(s.view(R.id.btn_photo_test), 1500)
+        assertTrue(s.screen is ColorTestPhotoSelectorFragment)
+        val photos = s.view(R.id.rv_test_image) as RecyclerView
+        photos.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        photos.layout(0, 0, 1080, 1920)
+        s.tap(photos.findViewHolderForAdapterPosition(0)!!.itemView)
+        s.tap(s.view(R.id.btn_next))
+        s.tap(s.view(R.id.btn_color_test_property_next))
+
+        // The photo takes the live camera's place at each step, and there is no lens to switch.
+        assertNotNull((s.view(R.id.iv_photo_test_mask) as ImageView).drawable)
+        assertEquals(View.GONE, s.view(R.id.ib_color_test_camera_change).visibility)
+        s.tap(s.view(R.id.btn_color_test_brightness_next))
+        s.tap(s.view(R.id.btn_color_test_chroma_next))
+        assertNotNull((s.view(R.id.iv_photo_test_mask) as ImageView).drawable)
+        repeat(5) { s.tap(s.view(R.id.btn_color_test_tone_next)) }
+
+        assertTrue(s.waitFor { s.screen is ColorTestResultFragment && s.text(R.id.tv_result_percentage_first) == "76%" })
+        assertEquals("spring_light/76", s.user.getAsJsonObject("extra").get("color1").asString)
+        assertEquals(1, s.server.store.coll("results").count { it.get("userId").asString == s.userId })
     }
 
     @Test
