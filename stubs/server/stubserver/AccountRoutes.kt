@@ -69,7 +69,8 @@ class AccountRoutes(private val store: Store) {
             if (feedId != null && store.coll("users").any { it.o("social").str("feedId") == feedId && it.str("id") != me.str("id") }) {
                 throw HttpError(400, "feedId $feedId is taken")
             }
-            if (c.q("save") == "0") return@route Reply.ok()
+            // A check (save=0) answers with the free feed id and no account id.
+            if (c.q("save") == "0") return@route Reply.json(jobj("feedId" to feedId))
             me.o("social").merge(body)
             body.str("nick")?.let { me.addProperty("nick", it) }
             me.addProperty("updatedAt", store.now())

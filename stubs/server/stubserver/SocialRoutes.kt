@@ -119,7 +119,7 @@ class SocialRoutes(private val store: Store) {
             val tag = c.q("tagId")?.let { store.find("tags", it)?.str("name") }
             var list = store.coll("feeds").filter { f ->
                 (c.path("id") == "0" || f.str("id") == c.path("id")) &&
-                    (c.q("userId")?.let { it == f.str("userId") } ?: true) &&
+                    (c.q("userId")?.let { it == f.str("userId") } ?: (c.q("view") != "mypage" || f.str("userId") == c.user?.str("id"))) &&
                     (c.q("tagId") == null || tags(f.str("text")).any { it.asJsonObject.str("name") == tag })
             }
             if (c.q("random") != null) list = list.shuffled()

@@ -10,6 +10,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.appcompat.widget.Toolbar
 import androidx.core.os.LocaleListCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
@@ -24,7 +25,13 @@ import com.teltavan.databinding.FragmentMagazineDetailBinding
 import com.teltavan.api.AuthorizationAPIs
 import com.teltavan.data.community.PostUiModel
 import com.teltavan.main.MainActivity
+import com.teltavan.stockGallery
+import com.teltavan.util.ImageFetcherUtil
+import com.teltavan.ui.my_page.edit_profile.EditProfileFragment
 import com.teltavan.ui.my_page.setting.favorite.FavoriteBeautiesFragment
+import com.teltavan.ui.my_page.feed_detail.FeedDetailFragment
+import com.teltavan.ui.my_page.tabs.MyFeedTabFragment
+import com.teltavan.ui.my_page.tabs.MyReviewTabFragment
 import com.teltavan.ui.my_page.setting.favorite.FavoriteBrandsFragment
 import com.teltavan.ui.my_page.setting.helpful_review.HelpfulReviewFragment
 import com.teltavan.ui.review.ReviewFragment
@@ -37,12 +44,13 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubserver.str
 
 /**
- * Jobs J08, J11, J24, J38, J39, J40 and J42 from MainActivity of the manifest, signed in as the stand-in's account
+ * Jobs J08, J11, J24 and J38–J42 from MainActivity of the manifest, signed in as the stand-in's account
  * kakao:tester (u1), through the bottom navigation, my page and settings, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -70,13 +78,28 @@ class MyPageJobsTest {
     @Test
     fun myPageShowsTheProfileAndItsTabs() {
         openMyPage()
+        val profile = screen().requireView()
+        waitFor("profile") { profile.findViewById<TextView>(R.id.tv_nickname).text.isNotEmpty() }
+
+        assertEquals(user().getAsJsonObject("social")["nick"].asString, profile.findViewById<TextView>(R.id.tv_nickname).text.toString())
+        assertEquals("tester", profile.findViewById<TextView>(R.id.tv_social_id).text.toString())
+        assertEquals(2, profile.findViewById<ViewPager2>(R.id.vp_my_page).adapter!!.itemCount)
+        val (feeds, reviews) = synchronized(server.store) {
+            server.store.coll("feeds").filter { it.str("userId") == "u1" }.map { it.str("id") } to
+                server.store.coll("reviews").filter { it.str("authorId") == "u1" }.map { it.str("id") }
+        }
+        // The feed tab lists the account's own feeds; one opens in the feed detail.
+        val feedTab = tab<MyFeedTabFragment>(0) { it.feedPagingAdapter.snapshot().map { f -> f?.id } == feeds }
+        laidOut(feedTab.binding.rvFeed).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idle()
+        waitFor("feed detail") { destination() == R.id.feedDetail }
+        waitFor("its feed shown") { (screen() as FeedDetailFragment).adapter.snapshot().map { it?.id } == feeds }
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor("my page") { destination() == R.id.myPage }
+        // The review tab lists the account's own reviews.
+        tab<MyReviewTabFragment>(1) { it.adapter.snapshot().map { r -> r?.id } == reviews }
+
         val page = screen().requireView()
-        waitFor("profile") { page.findViewById<TextView>(R.id.tv_nickname).text.isNotEmpty() }
-
-        assertEquals(user().getAsJsonObject("social")["nick"].asString, page.findViewById<TextView>(R.id.tv_nickname).text.toString())
-        assertEquals("tester", page.findViewById<TextView>(R.id.tv_social_id).text.toString())
-        assertEquals(2, page.findViewById<ViewPager2>(R.id.vp_my_page).adapter!!.itemCount)
-
         tap(page, R.id.btn_shopping_cart)
         waitFor("cart") { destination() == R.id.shoppingCart }
         activity.onBackPressedDispatcher.onBackPressed()
@@ -131,6 +154,31 @@ class MyPageJobsTest {
         waitFor("background saved") { user().getAsJsonObject("social").str("background")?.startsWith(server.baseUrl + "img-v1/images/") == true }
     }
 
+    // J39: a photo picked from the gallery is cropped, uploaded to the image server and saved as the profile's photo.
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the gallery's photo is decoded by ImageDecoder
+    fun galleryPhotoIsUploadedAsTheProfilePhoto() {
+        val before = user().getAsJsonObject("social").str("image")
+        shadowOf(s.app).grantPermissions(*ImageFetcherUtil.getPermissions())
+        stockGallery(s.app)
+        try {
+            openEditProfile()
+            tap(screen(), R.id.iv_profile_camera)
+            tap(ShadowDialog.getLatestDialog().window!!.decorView, R.id.btn_bucket)
+            waitFor("gallery") { destination() == R.id.editProfileBucket }
+            val media = screen().requireView().findViewById<RecyclerView>(R.id.rv_media)
+            waitFor("photo listed") { media.adapter?.itemCount == 1 }
+            laidOut(media).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            idle()
+            tap(screen(), R.id.btn_done)
+            waitFor("crop") { destination() == R.id.editProfileImage }
+            tap(screen(), R.id.btn_done)
+            waitFor("photo saved") { user().getAsJsonObject("social").str("image")?.startsWith(server.baseUrl + "img-v1/images/") == true }
+        } finally {
+            synchronized(server.store) { server.store.find("users", s.userId)!!.getAsJsonObject("social").addProperty("image", before) }
+        }
+    }
+
     // J39: an Instagram account saved in the SNS editor reaches the server, and my page's Instagram button opens it.
     @Test
     fun snsAccountIsSavedAndOpensFromMyPage() {
@@ -149,6 +197,62 @@ class MyPageJobsTest {
         waitFor("profile again") { (screen() as MyPageFragment).binding.social?.snsAccount?.instagram == "tester.beauty" }
         tap(screen(), R.id.btn_instagram_link)
         assertEquals("https://www.instagram.com/tester.beauty", shadowOf(activity).nextStartedActivity.dataString)
+    }
+
+    // J39: a feed id another account holds is refused (the server answers 400), a free one is saved and my page shows it.
+    @Test
+    fun takenFeedIdIsRefusedAndAFreeOneSaved() {
+        openEditProfile()
+        tap(screen(), R.id.layout_feed_id)
+        waitFor("feed id editor") { destination() == R.id.editFeedId }
+
+        val editor = screen().requireView()
+        val check = editor.findViewById<TextView>(R.id.tv_feed_id_check)
+        type(screen(), R.id.et_feed_id, "mina_beauty")
+        waitFor("taken id refused") { check.text.toString() == activity.getString(R.string.invalid_feedId) }
+        assertFalse(editor.findViewById<View>(R.id.tv_save).isEnabled)
+        type(screen(), R.id.et_feed_id, "tester_spring")
+        waitFor("free id accepted") { check.text.toString() == activity.getString(R.string.valid_feedId) }
+        tap(screen(), R.id.tv_save)
+        waitFor("back to edit profile") { destination() == R.id.editProfile }
+
+        assertEquals("tester_spring", user().getAsJsonObject("social").str("feedId"))
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor("my page") { destination() == R.id.myPage }
+        waitFor("new feed id shown") { screen().requireView().findViewById<TextView>(R.id.tv_social_id).text.toString() == "tester_spring" }
+    }
+
+    // J39: the self-introduction and the web link are saved on the server; my page shows the text and opens the link.
+    @Test
+    fun selfIntroductionAndWebLinkAreSavedAndShown() {
+        val before = user().getAsJsonObject("social").deepCopy()
+        try {
+            openEditProfile()
+            tap(screen(), R.id.layout_self_introduction)
+            waitFor("introduction editor") { destination() == R.id.editSelfIntroduction }
+            assertEquals(before.str("text"), screen().requireView().findViewById<EditText>(R.id.et_self_introduction).text.toString())
+            type(screen(), R.id.et_self_introduction, "Warm spring light")
+            assertEquals("17/150", screen().requireView().findViewById<TextView>(R.id.tv_self_introduction_text_length).text.toString())
+            tap(screen(), R.id.tv_save)
+            waitFor("back to edit profile") { destination() == R.id.editProfile }
+            assertEquals("Warm spring light", user().getAsJsonObject("social").str("text"))
+
+            waitFor("profile again") { (screen() as EditProfileFragment).binding.social != null }
+            tap(screen(), R.id.layout_web_link)
+            waitFor("web link editor") { destination() == R.id.editWebLink }
+            type(screen(), R.id.et_web_link_url, "https://tester.example/looks")
+            tap(screen(), R.id.btn_save)
+            waitFor("back to edit profile") { destination() == R.id.editProfile }
+            assertEquals("https://tester.example/looks", user().getAsJsonObject("social").str("link"))
+
+            activity.onBackPressedDispatcher.onBackPressed()
+            waitFor("my page") { destination() == R.id.myPage }
+            waitFor("introduction shown") { screen().requireView().findViewById<TextView>(R.id.tv_user_profile_text).text.toString() == "Warm spring light" }
+            tap(screen(), R.id.btn_web_link)
+            assertEquals("https://tester.example/looks", shadowOf(activity).nextStartedActivity.dataString)
+        } finally {
+            synchronized(server.store) { server.store.find("users", s.userId)!!.add("social", before) }
+        }
     }
 
     // J40: choosing English in settings applies the app locale, keeps it for the next start and sends it to the server;
@@ -222,6 +326,23 @@ class MyPageJobsTest {
         assertEquals(notices.single { it.str("subject") == subject }.str("text"), detail.findViewById<TextView>(R.id.notice_description).text.toString())
     }
 
+    // J40: customer service opens the Kakao channel's chat in a browser tab; terms and policies show the privacy policy page.
+    @Test
+    fun customerServiceAndPoliciesOpen() {
+        openSettings()
+        tap(screen(), R.id.customer_service)
+        val chat = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, chat.action)
+        assertTrue(chat.data!!.pathSegments.containsAll(listOf("_ZSFZs", "chat")))
+        assertEquals(R.id.setting, destination())
+
+        tap(screen(), R.id.terms_and_policies)
+        waitFor("policy page") { destination() == R.id.homeUserPolicy }
+        val page = screen().requireView()
+        assertEquals(activity.getString(R.string.home_footer_privacy), page.findViewById<Toolbar>(R.id.toolbar_user_policy).title.toString())
+        assertEquals(activity.getString(R.string.url_teltavan_privacy_policy), shadowOf(page.findViewById<WebView>(R.id.web_user_policy)).lastLoadedUrl)
+    }
+
     // J24: the liked feeds, scrapped magazines, liked products and brands and helpful reviews of the account, as the server keeps them.
     @Test
     fun collectionsListWhatTheAccountLikedAndScrapped() {
@@ -278,9 +399,19 @@ class MyPageJobsTest {
         waitFor("scrapped again") { synchronized(server.store) { server.store.has("magazine-mark", "m1", user()) } }
     }
 
-    // J11: "apply as creator" in settings opens the application form.
+    // J11: the event banner's "apply" and "apply as creator" in settings each open their form.
     @Test
-    fun applyCreatorOpensTheForm() {
+    fun eventBannerAndApplyCreatorOpenTheirForms() {
+        s.navigate(R.id.action_home_to_snsEvent)
+        waitFor("event banner") { destination() == R.id.snsEvent }
+        tap(screen(), R.id.btn_apply)
+        val form = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, form.action)
+        assertEquals("docs.google.com", form.data!!.host)
+        assertTrue(form.data!!.path!!.startsWith("/forms/"))
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor("home") { destination() == R.id.home }
+
         openSettings()
         tap(screen().requireView().findViewById(R.id.apply_creator), R.id.btn) // the row's button inside its include
         waitFor("apply creator") { destination() == R.id.applyCreator }
@@ -348,10 +479,34 @@ class MyPageJobsTest {
         return (list.adapter as PagingDataAdapter<*, *>).snapshot().map { (it as PostUiModel.PostModel).post.id }.toSet()
     }
 
+    /** My page's tab [position], shown, once [loaded] holds. */
+    private inline fun <reified T : Fragment> tab(position: Int, crossinline loaded: (T) -> Boolean): T {
+        waitFor("profile") { (screen() as? MyPageFragment)?.binding?.social != null }
+        val pager = screen().requireView().findViewById<ViewPager2>(R.id.vp_my_page)
+        pager.currentItem = position
+        waitFor("tab $position loaded") {
+            laidOut(pager); screen().childFragmentManager.fragments.filterIsInstance<T>().singleOrNull()?.takeIf { it.view != null }?.let(loaded) == true
+        }
+        return screen().childFragmentManager.fragments.filterIsInstance<T>().single()
+    }
+
+    private fun <V : View> laidOut(view: V): V {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, 1080, 1920)
+        return view
+    }
+
     private fun openMyPage() {
         activity.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.myPage
         idle()
         waitFor("my page") { destination() == R.id.myPage }
+    }
+
+    private fun openEditProfile() {
+        openMyPage()
+        tap(screen(), R.id.btn_edit_profile)
+        waitFor("edit profile") { destination() == R.id.editProfile }
+        waitFor("profile") { (screen() as EditProfileFragment).binding.social != null }
     }
 
     private fun openSettings() {
