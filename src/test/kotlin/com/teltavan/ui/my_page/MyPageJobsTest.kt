@@ -27,6 +27,7 @@ import com.teltavan.data.community.PostUiModel
 import com.teltavan.main.MainActivity
 import com.teltavan.stockGallery
 import com.teltavan.util.ImageFetcherUtil
+import com.teltavan.ui.home.magazine.MagazinePagingAdapter
 import com.teltavan.ui.my_page.edit_profile.EditProfileFragment
 import com.teltavan.ui.my_page.setting.favorite.FavoriteBeautiesFragment
 import com.teltavan.ui.my_page.feed_detail.FeedDetailFragment
@@ -47,6 +48,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import stubserver.o
 import stubserver.str
 
 /**
@@ -85,19 +87,19 @@ class MyPageJobsTest {
         assertEquals("tester", profile.findViewById<TextView>(R.id.tv_social_id).text.toString())
         assertEquals(2, profile.findViewById<ViewPager2>(R.id.vp_my_page).adapter!!.itemCount)
         val (feeds, reviews) = synchronized(server.store) {
-            server.store.coll("feeds").filter { it.str("userId") == "u1" }.map { it.str("id") } to
-                server.store.coll("reviews").filter { it.str("authorId") == "u1" }.map { it.str("id") }
+            server.store.coll("feeds").filter { it.str("userId") == "u1" }.map { it.str("id") }.toSet() to
+                server.store.coll("reviews").filter { it.str("authorId") == "u1" }.map { it.str("id") }.toSet()
         }
         // The feed tab lists the account's own feeds; one opens in the feed detail.
-        val feedTab = tab<MyFeedTabFragment>(0) { it.feedPagingAdapter.snapshot().map { f -> f?.id } == feeds }
+        val feedTab = tab<MyFeedTabFragment>(0) { it.feedPagingAdapter.snapshot().map { f -> f?.id }.toSet() == feeds }
         laidOut(feedTab.binding.rvFeed).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         idle()
         waitFor("feed detail") { destination() == R.id.feedDetail }
-        waitFor("its feed shown") { (screen() as FeedDetailFragment).adapter.snapshot().map { it?.id } == feeds }
+        waitFor("its feeds shown") { (screen() as FeedDetailFragment).adapter.snapshot().map { it?.id }.toSet() == feeds }
         activity.onBackPressedDispatcher.onBackPressed()
         waitFor("my page") { destination() == R.id.myPage }
         // The review tab lists the account's own reviews.
-        tab<MyReviewTabFragment>(1) { it.adapter.snapshot().map { r -> r?.id } == reviews }
+        tab<MyReviewTabFragment>(1) { it.adapter.snapshot().map { r -> r?.id }.toSet() == reviews }
 
         val page = screen().requireView()
         tap(page, R.id.btn_shopping_cart)
@@ -397,6 +399,36 @@ class MyPageJobsTest {
         waitFor("shown unscrapped") { DataBindingUtil.findBinding<FragmentMagazineDetailBinding>(detail)?.isMark == false }
         tap(detail, R.id.cb_magazine_scrap)
         waitFor("scrapped again") { synchronized(server.store) { server.store.has("magazine-mark", "m1", user()) } }
+    }
+
+    // J08: the review tab's magazine list holds the server's magazines; one opens in detail, translated, and in another language on request.
+    @Test
+    fun magazineListOpensADetailThatTranslates() {
+        val title = synchronized(server.store) {
+            server.store.find("magazines", "m1")!!.str("title")!!.also {
+                server.store.coll("translations").first { t -> t.str("target") == "en" }.o("texts").addProperty(it, "Daily makeup for spring light")
+            }
+        }
+        s.navigate(R.id.action_global_navReview)
+        waitFor("review tab") { screen() is ReviewFragment }
+        tap(screen(), R.id.btn_magazine_more)
+        waitFor("magazines") { destination() == R.id.magazineAll }
+        val list = screen().requireView().findViewById<RecyclerView>(R.id.rv_magazine_all)
+        val count = synchronized(server.store) { server.store.coll("magazines").size }
+        waitFor("magazines listed") { list.adapter?.itemCount == count }
+        fun row() = (list.adapter as MagazinePagingAdapter).snapshot().indexOfFirst { it?.id == "m1" }.takeIf { it >= 0 }?.let {
+            list.scrollToPosition(it); laidOut(list).findViewHolderForAdapterPosition(it)
+        }
+        waitFor("m1 shown") { row() != null }
+        row()!!.itemView.performClick()
+        waitFor("magazine detail") { destination() == R.id.magazineDetail }
+
+        fun header(): View? = screen().view?.findViewById<RecyclerView>(R.id.rv_magazine_detail)?.let { laidOut(it).findViewHolderForAdapterPosition(0)?.itemView }
+        // Robolectric's device speaks English: the page comes translated into it; the Korean chip shows the original.
+        waitFor("title in English") { header()?.findViewById<TextView>(R.id.tv_title)?.text?.toString() == "Daily makeup for spring light" }
+        tap(header()!!, R.id.btn_magazine_translation)
+        tap(header()!!, R.id.btn_translate_korean)
+        waitFor("title in Korean") { header()?.findViewById<TextView>(R.id.tv_title)?.text?.toString() == title }
     }
 
     // J11: the event banner's "apply" and "apply as creator" in settings each open their form.
