@@ -23,7 +23,7 @@ class MakeupVideoSourceImplClosure3 implements VtoApplier.ProductIdCallback {
     // blockingGet waits on the current thread until every id is mapped, so complete gets a
     // finished list in the input order; an empty input gives an empty list.
     this.callback.complete((List) Observable.fromIterable(products).map(productId -> {
-      PerfectEffect effect = productId.effectId.perfectEffect;
+      PerfectEffect effect = productId.effectId.type;
       // Feature type and item subtype both come from the effect attached to each product id.
       String str = effect.beautyMode.getFeatureType().toString();
       String key = effect.itemSubType.getKey();

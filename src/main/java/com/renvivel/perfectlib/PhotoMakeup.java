@@ -1269,6 +1269,11 @@ public final class PhotoMakeup implements ApplierTarget {
          * Passes the distance between the pupils to the makeup filter.
          * @param pupilDistance The distance between pupils.
          */
+        /** The number of faces the frame being rendered holds. */
+        final int getCurrentFaces() {
+            return liveMakeupCtrl.getFaceCount();
+        }
+
         final void setPupilDistance2(float pupilDistance) {
             runOnGLThread(() -> {
                 liveMakeupCtrl.makeupFilter.setPupilDistance(pupilDistance);
@@ -1310,7 +1315,7 @@ public final class PhotoMakeup implements ApplierTarget {
             // before any later configuration task.
             handler.post(() -> {
                 liveMakeupCtrl.initEyeModel();
-                liveMakeupCtrl.makeupFilter.setRenderFaceIndex(0);
+                liveMakeupCtrl.makeupFilter.setFaceIndex(0);
                 liveMakeupCtrl.maskFilter.setFaceIndex(0);
                 liveMakeupCtrl.maskFilter.setFrameIndex(0);
             });

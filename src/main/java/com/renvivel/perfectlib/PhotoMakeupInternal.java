@@ -22,7 +22,6 @@ import com.renvivel.perfectlib.internal.SkipCallbackException;
 import com.renvivel.perfectlib.makeupcam.camera.ApplyEffectCtrl;
 import com.renvivel.perfectlib.makeupcam.camera.LiveSettingCtrl;
 import com.renvivel.perfectlib.makeupcam.camera.YMKPrimitiveData;
-import com.renvivel.perfectlib.ph.clflurry.TryoutEvent;
 import com.renvivel.perfectlib.ph.unit.sku.SkuSetUnit;
 import com.renvivel.perfectlib.ymk.model.BeautyMode;
 import com.google.common.base.Optional;
@@ -283,7 +282,7 @@ final class PhotoMakeupInternal {
         // groupBy yields at most two groups, keyed true and false. With an empty list there are no
         // groups, so the apply step still runs on an empty result.
         Disposable downloadAndApplyDisposable = Observable.fromIterable(vtoConfigureList)
-                .groupBy(vtoSetting -> SkuSetUnit.isSkuSetGuid(vtoSetting.skuSetGuid))
+                .groupBy(vtoSetting -> SkuSetUnit.isValidSkuSetId(vtoSetting.skuSetGuid))
                 .flatMapSingle(bySkuSetGuid -> {
                     this.checkDownloadTaskSerial(expectedDownloadTaskSN);
                     if (bySkuSetGuid.getKey()) {
@@ -302,7 +301,7 @@ final class PhotoMakeupInternal {
                     return bySkuSetGuid.observeOn(downloadScheduler)
                             .map(vtoSetting -> {
                                 this.checkDownloadTaskSerial(expectedDownloadTaskSN);
-                                return MoreFutures.getUninterruptibly(ApplyEffectUtility.downloadSku(vtoSetting.productGuid,
+                                return MoreFutures.getUninterruptibly(ApplyEffectUtility.useSkuByCacheStrategy(vtoSetting.productGuid,
                                         cacheStrategy, imageSource, downloadTaskCancelable,
                                         NetworkTaskManager.TaskPriority.NORMAL, mainThreadProgressCallback).toFuture());
                             })
@@ -434,17 +433,17 @@ final class PhotoMakeupInternal {
     }
 
     /**
-     * Beauty modes listed in BEAUTY_MODES_WITHOUT_MAPPING keep their ids as given. All others are
+     * Beauty modes listed in SKIN_AND_TEETH_MODES keep their ids as given. All others are
      * swapped for the mapped product and SKU GUIDs from ProductMappingUtility.
      */
     private static Single<EffectId> mapEffectId(EffectId effectId) {
-        if (ApplyEffectUtility.BEAUTY_MODES_WITHOUT_MAPPING.contains(effectId.type.beautyMode)) {
+        if (ApplyEffectUtility.SKIN_AND_TEETH_MODES.contains(effectId.type.beautyMode)) {
             return Single.just(effectId);
         }
-        return ProductMappingUtility.queryIds(effectId.productGuid, effectId.skuGuid)
-                .map(row -> EffectId.copyBuilder(effectId)
-                        .setProductGuid(row.productGuid())
-                        .setSkuGuid(row.skuGuid())
+        return ProductMappingUtility.getIdRow(effectId.productGuid, effectId.skuGuid)
+                .map(row -> EffectId.toBuilder(effectId)
+                        .setProductGuid(row.getSkuGuid())
+                        .setSkuGuid(row.getSkuItemGuid())
                         .build());
     }
 
@@ -452,13 +451,13 @@ final class PhotoMakeupInternal {
      * SKU-set settings pass through unchanged. Only product and SKU GUIDs are mapped.
      */
     private static Single<VtoSetting> mapVtoSetting(VtoSetting vtoSetting) {
-        if (SkuSetUnit.isSkuSetGuid(vtoSetting.skuSetGuid)) {
+        if (SkuSetUnit.isValidSkuSetId(vtoSetting.skuSetGuid)) {
             return Single.just(vtoSetting);
         }
-        return ProductMappingUtility.queryIds(vtoSetting.productGuid, vtoSetting.skuGuid)
+        return ProductMappingUtility.getIdRow(vtoSetting.productGuid, vtoSetting.skuGuid)
                 .map(row -> VtoSetting.builder(vtoSetting)
-                        .setProductGuid(row.productGuid())
-                        .setSkuGuid(row.skuGuid())
+                        .setProductGuid(row.getSkuGuid())
+                        .setSkuGuid(row.getSkuItemGuid())
                         .build());
     }
 
@@ -549,8 +548,8 @@ final class PhotoMakeupInternal {
         Disposable downloadAndApplyDisposable = Single
                 .fromCallable(() -> {
                     this.checkDownloadTaskSerial(expectedDownloadTaskSN);
-                    return MoreFutures.getUninterruptibly(ApplyEffectUtility.downloadLook(lookGuid, cacheStrategy,
-                            imageSource, callback::onDownloadProgress, downloadTaskCancelable).toFuture());
+                    return MoreFutures.getUninterruptibly(ApplyEffectUtility.getDownloadAndApplyLookSingle(lookGuid, cacheStrategy,
+                            imageSource, callback::downloadProgress, downloadTaskCancelable).toFuture());
                 })
                 .subscribeOn(downloadScheduler)
                 .observeOn(applyScheduler)
@@ -600,7 +599,7 @@ final class PhotoMakeupInternal {
             return DownloadTaskCancelable.NOP;
         }
 
-        final ProgressCallback mainThreadProgressCallback = ApplyEffectUtility.wrapMainThreadCallback(progressCallback);
+        final ProgressCallback mainThreadProgressCallback = ApplyEffectUtility.wrapOnMainThread(progressCallback);
         // Takes an immutable snapshot, so later changes to the caller's list cannot reach the
         // background steps.
         final List<VtoSetting> copiedVtoSettings = ImmutableList.copyOf(vtoConfigureList);
@@ -1208,7 +1207,7 @@ final class PhotoMakeupInternal {
                 .subscribe(bitmap -> {
                             Log.d(TAG, "[setReshapeIntensities] complete");
                             for (ReshapeEffect reshapeEffect : intensities.keySet()) {
-                                logger.logReshapeEffect(reshapeEffect, TryoutEvent.Source.PHOTO_EDITING);
+                                logger.logReshapeEffect(reshapeEffect);
                             }
                             callback.onSuccess(bitmap);
                         },

@@ -1,11 +1,16 @@
 package com.renvivel.perfectlib.makeupcam.camera;
 
+import com.renvivel.perfectlib.core.ApplyEffectParams;
 import com.renvivel.perfectlib.jniproxy.VN_BlushType;
 import com.renvivel.perfectlib.jniproxy.VN_Lipliner_Type;
 import com.renvivel.perfectlib.ymk.model.BeautyMode;
+import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableSet;
 
+import java.util.Collection;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
 /**
@@ -23,11 +28,121 @@ public final class ApplyEffectCtrl {
             BeautyMode.EYE_WEAR, BeautyMode.REAL_3D_EYEWEAR, BeautyMode.EARRINGS,
             BeautyMode.HAIR_BAND, BeautyMode.NECKLACE);
 
+    /** The effects a photo carries (PhotoMakeup): the face makeup, skin and background modes. */
+    public static final ImmutableSet<BeautyMode> ALL_PHOTO_EFFECTS = ImmutableSet.of(
+            BeautyMode.EYE_SHADOW, BeautyMode.EYE_LASHES, BeautyMode.EYE_LINES, BeautyMode.BLUSH,
+            BeautyMode.SKIN_TONER, BeautyMode.LIP_STICK, BeautyMode.HAIR_DYE, BeautyMode.EYE_CONTACT,
+            BeautyMode.EYE_BROW, BeautyMode.FACE_ART, BeautyMode.FACE_CONTOUR, BeautyMode.LIP_LINER,
+            BeautyMode.BRONZER, BeautyMode.CONCEALER, BeautyMode.SKIN_SMOOTHER, BeautyMode.TEETH_WHITENER,
+            BeautyMode.BACKGROUND);
+
     /** The live settings the applied effects are kept in, read by the engine calls of each frame. */
     private final LiveSettingCtrl liveSettingCtrl;
 
     ApplyEffectCtrl(LiveSettingCtrl liveSettingCtrl) {
         this.liveSettingCtrl = liveSettingCtrl;
+    }
+
+    /**
+     * A controller over a photo's makeup controller; the face count, the effects it carries and the
+     * engine parameters are those of the photo (PhotoMakeup).
+     */
+    public ApplyEffectCtrl(LiveMakeupCtrlInterface liveMakeupCtrl, int maxFaceCount, Set<BeautyMode> effects,
+            ApplyEffectParams params) {
+        this(liveMakeupCtrl.getLiveSettingCtrl());
+    }
+
+    /**
+     * Puts one effect in force: the mode is enabled and its SKU, SKU item, SKU set, palette,
+     * pattern and colours are kept in the live settings the engine reads.
+     */
+    public Configuration buildEffectConfiguration(BeautyMode mode, String skuSetGuid, String skuGuid,
+            String skuItemGuid, String paletteGuid, String patternGuid, List<YMKPrimitiveData.MakeupColor> colors) {
+        return new Configuration() {
+            @Override
+            public void configure() {
+                liveSettingCtrl.putSkuSetId(mode, skuSetGuid);
+                liveSettingCtrl.putSkuGuid(mode, skuGuid);
+                liveSettingCtrl.putSkuItemGuid(mode, skuItemGuid);
+                liveSettingCtrl.putPaletteGuid(mode, paletteGuid);
+                liveSettingCtrl.putPatternGuid(mode, patternGuid);
+                liveSettingCtrl.putMakeupColors(mode, colors);
+                liveSettingCtrl.enable(mode);
+            }
+        };
+    }
+
+    /** Takes an effect out of force: the mode is disabled and its payload dropped. */
+    public Configuration buildInvalidConfiguration(BeautyMode mode) {
+        return new Configuration() {
+            @Override
+            public void configure() {
+                liveSettingCtrl.disable(mode);
+                liveSettingCtrl.setPayload(mode, null);
+            }
+        };
+    }
+
+    /** Sets the reshape intensities by mode; each reshaped mode is enabled. */
+    public Configuration buildReshapeConfiguration(Map<BeautyMode, Integer> intensities) {
+        return new Configuration() {
+            @Override
+            public void configure() {
+                for (Map.Entry<BeautyMode, Integer> entry : intensities.entrySet()) {
+                    liveSettingCtrl.setReshapeIntensity(entry.getKey(), entry.getValue());
+                    liveSettingCtrl.enable(entry.getKey());
+                }
+            }
+        };
+    }
+
+    public ConfigurationBuilder builder(BeautyMode mode) {
+        return new ConfigurationBuilder(mode);
+    }
+
+    /** Builds the change of an applied effect's colour intensities. */
+    public final class ConfigurationBuilder {
+        private final BeautyMode mode;
+        private int[] intensities = new int[0];
+
+        ConfigurationBuilder(BeautyMode mode) {
+            this.mode = mode;
+        }
+
+        public ConfigurationBuilder setIntensities(int[] intensities) {
+            this.intensities = intensities.clone();
+            return this;
+        }
+
+        /** Each colour of the mode takes the intensity at its index; colours beyond the array keep theirs. */
+        public Configuration build() {
+            final int[] values = intensities;
+            return new Configuration() {
+                @Override
+                public void configure() {
+                    List<YMKPrimitiveData.MakeupColor> colors = liveSettingCtrl.getMakeupColors(mode);
+                    for (int i = 0; colors != null && i < colors.size() && i < values.length; i++) {
+                        colors.get(i).setIntensity(values[i]);
+                    }
+                }
+            };
+        }
+    }
+
+    /** Several changes carried out as one, in order. */
+    public static final class ConfigurationWrapper extends Configuration {
+        final List<Configuration> configurations;
+
+        public ConfigurationWrapper(Collection<? extends Configuration> configurations) {
+            this.configurations = ImmutableList.copyOf(configurations);
+        }
+
+        @Override
+        public void configure() throws Exception {
+            for (Configuration configuration : configurations) {
+                configuration.configure();
+            }
+        }
     }
 
     /**
