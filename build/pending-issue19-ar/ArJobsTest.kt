@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.renvivel.perfectlib.PerfectLib
+import com.renvivel.perfectlib.ymk.Globals
 import com.renvivel.perfectlib.ymk.SdkConfig
 import com.teltavan.R
 import com.teltavan.SignedInApp
@@ -57,6 +58,7 @@ class ArJobsTest {
     @Before
     fun sdkConfigAndCamera() {
         // The SDK reads its server's address from its external files dir, so it calls the stand-in.
+        Globals(app).onCreate()
         sdkServer.writeConfig(app.getExternalFilesDir(null))
         SdkConfig.reload()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)

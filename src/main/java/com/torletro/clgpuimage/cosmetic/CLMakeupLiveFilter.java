@@ -5758,6 +5758,14 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
     }
 
     /**
+     * The user's pupil distance measured on the mirrored picture (a photo is drawn as taken, so it
+     * is the same face): the 3D objects take the same scale.
+     */
+    public final void setMirrorPupilDistance(float distance) {
+        setPupilDistance(distance);
+    }
+
+    /**
      * The pupil distance the 3D models are made for.
      */
     public final void setReferencePupilDistance(float distance) {

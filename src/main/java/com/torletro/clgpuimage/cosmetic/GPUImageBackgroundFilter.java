@@ -310,6 +310,26 @@ public final class GPUImageBackgroundFilter extends FlaggedImageFilter {
         }
     }
 
+    private int faceIndex;
+    private int frameIndex;
+
+    /**
+     * The face whose segment maps the filter masks (the makeup metadata hands it the first face's);
+     * kept under the same lock as the segment data, like the makeup filter's face index.
+     */
+    public final void setFaceIndex(int index) {
+        synchronized (this.animatedLock) {
+            this.faceIndex = index;
+        }
+    }
+
+    /** The frame of the animated background the filter draws (a photo draws its first). */
+    public final void setFrameIndex(int index) {
+        synchronized (this.animatedLock) {
+            this.frameIndex = index;
+        }
+    }
+
     /**
      * A null buffer is ignored. The trailing flag argument is not used.
      */
