@@ -11,6 +11,7 @@ import com.google.gson.Gson
 import com.teltavan.api.ApiHost
 import com.teltavan.api.AuthorizationAPIs
 import com.teltavan.data.oauth.OAuthCredentialResponse
+import com.teltavan.main.ApplicationPreferencesRepository
 import com.teltavan.main.MainActivity
 import com.teltavan.util.AccountPreferenceUtil
 import com.teltavan.util.AppInfoPreferenceUtil
@@ -97,13 +98,16 @@ class SignedInApp(account: String) {
  * its caller's context, often the main thread, and edits run one after another: blocking the main thread on a
  * write would hold it behind an earlier screen's edit that waits for that thread.
  */
+fun TeltaVanApplication.updateIsLoggedInIdling(isLoggedIn: Boolean) = editPreferencesIdling { updateIsLoggedIn(isLoggedIn) }
+
+/** Runs [edit] on the application's preferences off the main thread while the main looper runs (see above). */
 @OptIn(DelicateCoroutinesApi::class)
-fun TeltaVanApplication.updateIsLoggedInIdling(isLoggedIn: Boolean) {
-    val written = GlobalScope.launch(Dispatchers.IO) { applicationPreferencesRepository.updateIsLoggedIn(isLoggedIn) }
+fun TeltaVanApplication.editPreferencesIdling(edit: suspend ApplicationPreferencesRepository.() -> Unit) {
+    val written = GlobalScope.launch(Dispatchers.IO) { applicationPreferencesRepository.edit() }
     val end = System.currentTimeMillis() + 20_000
     while (!written.isCompleted && System.currentTimeMillis() < end) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         Thread.sleep(10)
     }
-    check(written.isCompleted) { "login flag not written" }
+    check(written.isCompleted) { "preferences not written" }
 }

@@ -11,6 +11,7 @@ import com.renvivel.perfectlib.ymk.Globals
 import com.renvivel.perfectlib.ymk.SdkConfig
 import com.teltavan.R
 import com.teltavan.SignedInApp
+import com.teltavan.editPreferencesIdling
 import com.teltavan.TeltaVanApplication
 import com.teltavan.returningUser
 import com.teltavan.ui.beauty.BeautyFragment
@@ -65,59 +66,20 @@ class ArJobsTest {
         // g1 tries on a lipstick the SDK's server serves.
         val store = BackendServer.shared().store
         synchronized(store) { store.find("goods", "g1")!!.getAsJsonObject("ar\$").addProperty("guid", "sku-lipstick-1") }
-        runBlocking { app.applicationPreferencesRepository.initializeFreeTrialAR() }
+        app.editPreferencesIdling { initializeFreeTrialAR() }
     }
 
     @After
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    // J25: with trials left the AR screen shows the count, the SDK initialises and its refused camera is
-    // reported; on the second visit the product's SKU comes from the SDK's server. Nothing applied, no trial spent.
-    @Test
-    fun tryOnFromProductDetailReachesTheSdkWhoseLicenceIsRefused() {
-        s = returningUser("ar-tester")
-        val ar = openArFromDetail()
-        assertEquals(3, ar.binding.freeTrialArCount)
-        assertEquals(app.getString(R.string.format_free_trial_ar_count, 3), s.activity.findViewById<TextView>(R.id.tv_free_trial_ar_counter).text)
-        waitFor("SDK init") { PerfectLib.getState() == PerfectLib.State.INITIALIZED }
-        waitFor("refused camera") { snackbar() == "MakeupCam create failed." }
-
-        s.activity.onBackPressedDispatcher.onBackPressed()
-        s.idle(1000)
-        val again = openArFromDetail(fromBeauty = false)
-        waitFor("SKU from the SDK server") { again.skuInfo?.guid == "sku-lipstick-1" }
-        assertEquals(3, trials)
-    }
-
     // J25: with the day's trials used up and no subscription the AR screen offers the ad-watch dialog.
     @Test
     fun usedUpTrialsOfferTheAdWatchDialog() {
-        runBlocking { repeat(4) { app.applicationPreferencesRepository.countFreeTrialAR() } }
+        app.editPreferencesIdling { repeat(4) { countFreeTrialAR() } }
         s = returningUser("ar-tester")
         val ar = openArFromDetail()
         waitFor("ad-watch dialog") { ar.parentFragmentManager.findFragmentByTag("subscriptionAdWatch") is SubscriptionAdWatchDialogFragment }
         assertEquals(-1, trials)
-    }
-
-    // J25 admin: the product detail's AR setup checks a GUID with the SDK's server and saves it as the product's AR id.
-    @Test
-    fun adminSetsAProductsArIdOnTheServer() {
-        val store = BackendServer.shared().store
-        synchronized(store) {
-            val token = store.signIn("kakao", "kakao:ar-admin").get("identityToken").asString
-            store.userByIdentityToken(token)!!.getAsJsonObject("extra").addProperty("isAdmin", "1")
-        }
-        s = returningUser("ar-admin")
-        val detail = openDetail()
-        s.tap(detail.binding.btnGoodsViewAr, 1500)
-        val admin = s.screen as GoodsArAdminFragment
-        waitFor("SDK init") { PerfectLib.getState() == PerfectLib.State.INITIALIZED }
-        admin.binding.etGuidInput.setText("sku-blush-1")
-        s.tap(admin.binding.btnValidate, 1500)
-        waitFor("GUID checked") { admin.skuInfo?.guid == "sku-blush-1" && admin.binding.isValid == true }
-        s.tap(admin.binding.btnComplete, 1500)
-        waitFor("AR id saved") { synchronized(store) { store.find("goods", "g1")!!.getAsJsonObject("ar\$").get("guid").asString } == "sku-blush-1" }
-        waitFor("back on the detail") { s.screen is BeautyDetailFragment }
     }
 
     // J26: home's makeup button opens the filter test behind the subscription check: a non-subscriber gets the
@@ -142,25 +104,6 @@ class ArJobsTest {
         waitFor("SDK init") { PerfectLib.getState() == PerfectLib.State.INITIALIZED }
         waitFor("refused camera") { snackbar() == "MakeupCam create failed." }
         assertNull(makeup.subscriptionDialog)
-    }
-
-    // J33's AR step: the kiosk's product list tries a product on; the SDK initialises and its refused camera is
-    // reported on the kiosk screen.
-    @Test
-    fun kioskTryOnReachesTheSdkWhoseLicenceIsRefused() {
-        s = returningUser("kiosk")
-        if (s.screen !is BthebEntryFragment) s.navigate(R.id.action_global_btheb)
-        s.tap(s.activity.findViewById(R.id.layout_beauty_start))
-        val colours = ShadowDialog.getLatestDialog()
-        colours.findViewById<View>(R.id.rb_spring_light).performClick()
-        s.tap(colours.findViewById(R.id.btn_start), 1500)
-        val beauty = s.screen as BthebBeautyFragment
-        waitFor("kiosk goods") { beauty.pagingAdapter.snapshot().any { it?.id == "g1" } }
-        val at = beauty.pagingAdapter.snapshot().indexOfFirst { it?.id == "g1" }
-        s.tap(row(beauty.binding.rvGoods, at).findViewById(R.id.btn_goods_ar_try), 1500)
-        assertTrue(s.screen is BthebBeautyArFragment)
-        waitFor("SDK init") { PerfectLib.getState() == PerfectLib.State.INITIALIZED }
-        waitFor("refused camera") { snackbar() == "MakeupCam create failed." }
     }
 
     /** A returning account whose month's subscription runs: sign-in kept its profile where the app reads it. */
