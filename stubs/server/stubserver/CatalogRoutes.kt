@@ -20,7 +20,11 @@ class CatalogRoutes(private val store: Store) {
 
     /** The app's filter names seasons and temperatures in Korean ("봄웜", "웜2"); the goods here keep codes ("spring", "warm2"). */
     private val seasons = mapOf("봄웜" to "spring", "여름쿨" to "summer", "가을웜" to "autumn", "겨울쿨" to "winter")
-    private fun code(word: String) = seasons[word] ?: word.replace("웜", "warm").replace("쿨", "cool")
+    /** The filter's other tabs send Korean words too: detail tones, textures and orders, coded as the goods and the sort below name them. */
+    private val words = mapOf("라이트" to "light", "브라이트" to "bright", "뮤트" to "mute", "다크" to "dark", "뉴트럴" to "neutral",
+        "글로시" to "glossy", "오일리" to "oily", "새틴" to "satin", "매트" to "matte", "세미매트" to "semi-matte", "크리미" to "creamy",
+        "글리터" to "glitter", "글로우" to "glow", "혼합" to "mixed", "펄" to "shimmer", "최신순" to "latest", "조회수순" to "read", "가나다순" to "name", "퍼컬율순" to "match")
+    private fun code(word: String) = seasons[word] ?: words[word] ?: word.replace("웜", "warm").replace("쿨", "cool")
 
     private fun goodsList(c: Call): List<JsonObject> {
         val body = c.obj
@@ -33,19 +37,21 @@ class CatalogRoutes(private val store: Store) {
                     store.find("brands", g.str("bid") ?: "")?.str("name")?.contains(k, true) == true } ?: true) &&
                 (filter.str("분류")?.let { it == g.str("category") } ?: true) &&
                 (filter.str("계절")?.let { code(it) == g.str("season") } ?: true) &&
-                (filter.str("세부톤")?.let { it == g.str("tone") } ?: true) &&
+                (filter.str("세부톤")?.let { code(it) == g.str("tone") } ?: true) &&
                 filter.strings("온도감").map(::code).let { it.isEmpty() || g.str("temperature") in it } &&
-                filter.strings("질감").let { it.isEmpty() || g.str("texture") in it } &&
-                filter.strings("허용톤").let { t -> t.isEmpty() || g.strings("skinTone").any { it in t } } &&
+                filter.strings("질감").map(::code).let { it.isEmpty() || g.str("texture") in it } &&
+                filter.strings("허용톤").let { t -> t.isEmpty() || (g.get("tones") as? JsonArray ?: JsonArray()).any { it.asJsonObject.str("name") in t } } &&
                 (!c.flag("mine") || store.has("goods-like", g.str("id")!!, me)) &&
                 (!c.flag("hasProd") || g.get("hasProd")?.asBoolean == true) &&
                 (c.flag("hasAd") || g.get("isAd")?.asBoolean != true)
         }.map { goods(it, me) }
-        list = when (c.q("sort") ?: body.str("sort") ?: filter.str("순서")) {
+        list = when ((c.q("sort") ?: body.str("sort") ?: filter.str("순서"))?.let(::code)) {
             "like", "likes", "인기순" -> list.sortedByDescending { it.long("likeCount") }
             "review", "reviews", "리뷰순" -> list.sortedByDescending { it.long("reviewCount") }
-            "new", "latest", "최신순" -> list.sortedByDescending { it.long("createdAt") }
+            "new", "latest" -> list.sortedByDescending { it.long("createdAt") }
             "read", "view", "조회순" -> list.sortedByDescending { it.long("readCount") }
+            "name" -> list.sortedBy { it.str("name") }
+            "match" -> list.sortedByDescending { it.long("matchRate") }
             else -> list
         }
         return if (c.flag("random")) list.shuffled() else list

@@ -180,7 +180,7 @@ class ServiceRoutes(private val store: Store) {
             val list = store.coll("requests").filter { r ->
                 (c.q("id")?.let { it == r.str("id") } ?: true) && (c.q("stereo")?.let { it == r.str("stereo") } ?: true) &&
                     (c.q("parent")?.let { it == r.str("parent") } ?: (c.q("id") != null || r.str("parent") == null)) &&
-                    (c.q("userId")?.let { it == r.str("userId") } ?: true) && (c.q("state")?.let { it == r.str("state") } ?: true)
+                    (c.q("userId")?.let { (if (it == "0") c.user.str("id") else it) == r.str("userId") } ?: true) && (c.q("state")?.let { it == r.str("state") } ?: true)
             }.sortedByDescending { it.long("createdAt") }
             Reply.json(c.page(list.map { request(it, c.user) }))
         }
@@ -188,7 +188,7 @@ class ServiceRoutes(private val store: Store) {
         route("POST", "/cgs-v1/requests/0") { c ->
             val r = c.obj.deepCopy().apply {
                 addProperty("id", store.newId("rq")); addProperty("userId", c.me.str("id")); addProperty("createdAt", store.now())
-                if (!has("state")) addProperty("state", "open"); if (!has("stereo")) addProperty("stereo", if (str("parent") == null) "request" else "comment")
+                if (!has("state")) addProperty("state", "init"); if (!has("stereo")) addProperty("stereo", if (str("parent") == null) "request" else "comment")
                 if (!has("images")) add("images", JsonArray()); for (k in listOf("text", "goods", "brand", "color")) if (!has(k)) addProperty(k, "")
             }
             store.coll("requests").add(r)

@@ -15,6 +15,8 @@ import android.view.inputmethod.EditorInfo
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.ListView
+import androidx.appcompat.widget.Toolbar
+import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -28,8 +30,14 @@ import com.teltavan.ui.beauty.brand.BrandDetailFragment
 import com.teltavan.ui.beauty.brand.BrandFragment
 import com.teltavan.ui.beauty.detail.AffiliateLinkModalFragment
 import com.teltavan.ui.beauty.filter.BeautyFilterDialog
+import com.teltavan.ui.beauty.filter.BeautyFilterAllowedToneFragment
+import com.teltavan.ui.beauty.filter.BeautyFilterDetailToneFragment
 import com.teltavan.ui.beauty.filter.BeautyFilterSeasonFragment
+import com.teltavan.ui.beauty.filter.BeautyFilterSequenceFragment
+import com.teltavan.ui.beauty.filter.BeautyFilterTemperatureFragment
+import com.teltavan.ui.beauty.filter.BeautyFilterTextureFragment
 import com.teltavan.ui.beauty.detail.BeautyDetailFragment
+import com.teltavan.ui.beauty.review.BeautyReviewDetailFragment
 import com.teltavan.ui.beauty.review.BeautyReviewReportFragment
 import com.teltavan.ui.beauty.review.BeautyReviewWriteFragment
 import com.teltavan.ui.beauty.search.BeautySearchFragment
@@ -70,6 +78,8 @@ class BeautyJobsTest {
 
     @Before
     fun signedIn() {
+        // FileProvider keeps each authority's roots in a static, while the host gives every test its own directories.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         s = SignedInApp("tester")
     }
 
@@ -111,6 +121,24 @@ class BeautyJobsTest {
         val spring = synchronized(store) { store.coll("goods").filter { it.str("season") == "spring" && it["isAd"]?.asBoolean != true }.map { it.str("id") }.toSet() }
         waitFor("spring goods") { beauty.goodsPagingAdapter.snapshot().map { it?.id }.toSet() == spring }
         assertEquals("봄웜", Gson().fromJson(MainActivity.appInfoPrefs.getString("beautyFilter", ""), GoodsFilter::class.java).season)
+    }
+
+    // J17: the filter's other tabs (detail tone, temperature, allowed tone, texture, order) list only the goods matching
+    // every choice, in the chosen order: the two light ones, by name.
+    @Test
+    fun otherFilterTabsListTheirGoodsInTheirOrder() {
+        val beauty = openBeauty()
+        s.tap(beauty.binding.cvFilterDetailTone)
+        val dialog = beauty.childFragmentManager.fragments.filterIsInstance<BeautyFilterDialog>().single()
+        s.tap(tab<BeautyFilterDetailToneFragment>(dialog, 1).binding.cbDetailToneLight)
+        tab<BeautyFilterTemperatureFragment>(dialog, 2).binding.let { s.tap(it.cbTemperatureWarm2); s.tap(it.cbTemperatureCool2) }
+        tab<BeautyFilterAllowedToneFragment>(dialog, 3).binding.let { s.tap(it.cbAllowedToneSpringLight); s.tap(it.cbAllowedToneSummerLight) }
+        tab<BeautyFilterTextureFragment>(dialog, 4).binding.let { s.tap(it.cbTextureGlossy); s.tap(it.cbTexturePearl) }
+        s.tap(tab<BeautyFilterSequenceFragment>(dialog, 5).binding.cbSequenceKorean)
+        val search = dialog.requireView().findViewById<View>(R.id.btn_filter_search)
+        waitFor("goods counted") { search.isEnabled }
+        s.tap(search)
+        waitFor("light goods by name") { beauty.goodsPagingAdapter.snapshot().map { it?.id } == listOf("g4", "g1") }
     }
 
     // J18: autocomplete while typing, the search keeps the keyword in the recent searches, and a search
@@ -179,6 +207,22 @@ class BeautyJobsTest {
         assertEquals("https://shop.example/coupang/g2", shadowOf(s.activity).nextStartedActivity.dataString)
     }
 
+    // J19: a product's detail shows its other colours, recommended goods and its reviews' labels; "more" lists its reviews
+    // with their labels.
+    @Test
+    fun productDetailListsSimilarAndRecommendedGoodsLabelsAndReviews() {
+        val detail = openDetail("g1")
+        for (list in listOf(detail.binding.layoutOtherColor.rvGoodsSimilar, detail.binding.layoutRecommendGoods.rvRecommendGoods, detail.binding.layoutGoodsReview.rvLabelColor)) {
+            waitFor("list ${list.id}") { list.adapter?.itemCount ?: 0 > 0 }
+            row(list, 0)
+        }
+        s.tap(detail.binding.layoutGoodsReview.btnMoreReview)
+        val expected = synchronized(store) { store.coll("reviews").count { it.str("goodsId") == "g1" } }
+        waitFor("reviews") { (s.screen as? BeautyReviewDetailFragment)?.let { it.isResumed && it.adapter.itemCount == expected } == true }
+        val review = row((s.screen as BeautyReviewDetailFragment).binding.rvReview, 0)
+        row(review.findViewById(R.id.rv_review_label), 0)
+    }
+
     // J20: the brand list holds every brand; a brand's row opens its detail with its goods, where a like reaches the server.
     @Test
     fun brandListAndBrandDetailWithItsGoods() {
@@ -205,6 +249,8 @@ class BeautyJobsTest {
         waitFor("review tab") { s.screen is ReviewFragment }
         val reviews = s.screen as ReviewFragment
         waitFor("reviews") { reviews.adapter.snapshot().any { it?.id == "r2" } }
+        waitFor("magazines") { reviews.magazineAdapter.itemCount > 0 }
+        row(reviews.binding.rvMagazine, 0)
 
         val liked = synchronized(store) { store.has("review-like", "r2", user()) }
         s.tap(row(reviews.binding.rvReview, reviews.adapter.snapshot().indexOfFirst { it?.id == "r2" }).findViewById(R.id.cb_review_like))
@@ -297,9 +343,29 @@ class BeautyJobsTest {
         s.tap(detail.findViewById(R.id.btn_request_beauties_send))
         waitFor("comment on the server") { synchronized(store) { store.coll("requests").any { it.str("parent") == "rq1" && it.str("text") == "저도 궁금해요" && it.str("userId") == s.userId } } }
         synchronized(store) { store.coll("requests").removeIf { it.str("parent") == "rq1" && it.str("userId") == s.userId } }
+
+        // Another's request is reported from the toolbar's menu.
+        menu(R.id.report_content)
+        waitFor("report on the server") { synchronized(store) { store.record("report", "rq1", user()!!) } != null }
+        synchronized(store) { store.set("report", "rq1", user()!!, false) }
     }
 
     private fun user() = store.find("users", s.userId)
+
+    /** The filter dialog's tab at [position], shown. */
+    private inline fun <reified T : Fragment> tab(dialog: BeautyFilterDialog, position: Int): T {
+        dialog.binding.layoutViewPager.currentItem = position
+        waitFor("filter tab $position") { dialog.childFragmentManager.fragments.any { it is T && it.isResumed } }
+        return dialog.childFragmentManager.fragments.filterIsInstance<T>().single()
+    }
+
+    /** Chooses [item] in the request detail's toolbar menu, once the detail has shown it. */
+    private fun menu(item: Int) {
+        val toolbar = s.screen.requireView().findViewById<Toolbar>(R.id.toolbar_request_beauties_detail)
+        waitFor("request menu") { toolbar.menu.findItem(item)?.isVisible == true }
+        toolbar.menu.performIdentifierAction(item, 0)
+        s.idle(1000)
+    }
 
     /** The photo picker the add tile opens answers with one photo of the device. */
     private fun pickPhoto(write: BeautyReviewWriteFragment) {
