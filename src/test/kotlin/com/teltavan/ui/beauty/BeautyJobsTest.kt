@@ -23,6 +23,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.teltavan.R
 import com.teltavan.SignedInApp
+import com.teltavan.stockGallery
 import com.teltavan.data.goods.GoodsFilter
 import com.teltavan.main.MainActivity
 import com.google.gson.Gson
@@ -49,6 +50,7 @@ import com.teltavan.ui.request_beauty.RequestBeautiesAllFragment
 import com.teltavan.ui.request_beauty.RequestBeautiesDetailFragment
 import com.teltavan.ui.request_beauty.RequestBeautiesFragment
 import com.teltavan.ui.request_beauty.RequestBeautiesHomeFragment
+import com.teltavan.ui.request_beauty.RequestBeautiesMyRequestFragment
 import com.teltavan.ui.review.ReviewFragment
 import com.teltavan.ui.shop.ProductBuyModalFragment
 import com.teltavan.ui.shop.ShopWebFragment
@@ -348,6 +350,56 @@ class BeautyJobsTest {
         menu(R.id.report_content)
         waitFor("report on the server") { synchronized(store) { store.record("report", "rq1", user()!!) } != null }
         synchronized(store) { store.set("report", "rq1", user()!!, false) }
+    }
+
+    // J23: a request written with a photo of the gallery reaches the server with the uploaded image and is listed under
+    // "mine"; from its detail's menu the edit reaches the server, and a deleted request leaves it.
+    @Test
+    fun requestWrittenWithAPhotoIsListedAsMineEditedAndDeleted() {
+        val photo = stockGallery(s.app)
+        s.tap(openBeauty().binding.fabRequestGoods)
+        waitFor("request home") { s.screen is RequestBeautiesHomeFragment }
+        s.tap(s.screen.requireView().findViewById(R.id.btn_request))
+        waitFor("request form") { s.screen is RequestBeautiesFragment }
+        val form = s.screen.requireView()
+        form.findViewById<EditText>(R.id.request_beauty_brand).setText("로즈베리")
+        form.findViewById<EditText>(R.id.request_beauty_name).setText("새 립밤")
+        form.findViewById<EditText>(R.id.request_beauty_extra).setText("누드")
+        shadowOf(s.app).grantPermissions(Manifest.permission.CAMERA)
+        s.tap(form.findViewById(R.id.iv_request_beauties_add_photo))
+        val picked = Intent().apply { clipData = ClipData.newRawUri("photo", photo) }
+        shadowOf(s.activity).receiveResult(shadowOf(s.activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, picked)
+        s.idle(1000)
+        s.tap(form.findViewById(R.id.tv_request_complete))
+        fun mine() = synchronized(store) { store.coll("requests").lastOrNull { it.str("userId") == s.userId && it.str("goods") == "새 립밤" }?.deepCopy() }
+        waitFor("request on the server") { mine()?.strings("images")?.singleOrNull()?.startsWith(s.server.baseUrl + "img-v1/images/") == true }
+        val id = mine()!!.str("id")!!
+        try {
+            // back, where the completion animation takes the user on a device
+            if (s.screen is RequestBeautiesFragment) s.activity.onBackPressedDispatcher.onBackPressed()
+            waitFor("request home again") { s.screen is RequestBeautiesHomeFragment && s.screen.isResumed }
+            val home = s.screen
+            home.requireView().findViewById<ViewPager2>(R.id.viewPager).setCurrentItem(1, false)
+            fun myList() = home.childFragmentManager.fragments.filterIsInstance<RequestBeautiesMyRequestFragment>().firstOrNull()?.takeIf { it.view != null }
+            waitFor("my requests") { myList()?.adapter?.snapshot()?.map { it?.id } == listOf(id) }
+            s.tap(row(myList()!!.requireView().findViewById(R.id.rv_request), 0))
+            waitFor("request detail") { s.screen is RequestBeautiesDetailFragment && s.screen.isResumed }
+
+            menu(R.id.edit_post)
+            waitFor("edit form") { s.screen is RequestBeautiesFragment && s.screen.isResumed }
+            val edit = s.screen.requireView()
+            waitFor("request loaded") { edit.findViewById<EditText>(R.id.request_beauty_extra).text.toString() == "누드" }
+            edit.findViewById<EditText>(R.id.request_beauty_extra).setText("코랄 누드")
+            s.tap(edit.findViewById(R.id.tv_request_complete))
+            waitFor("edit on the server") { mine()?.let { it.str("color") == "코랄 누드" && it.strings("images").size == 1 } == true }
+            if (s.screen is RequestBeautiesFragment) s.activity.onBackPressedDispatcher.onBackPressed()
+            waitFor("detail again") { s.screen is RequestBeautiesDetailFragment && s.screen.isResumed }
+
+            menu(R.id.delete_post)
+            waitFor("deleted on the server") { synchronized(store) { store.find("requests", id) == null } }
+        } finally {
+            synchronized(store) { store.coll("requests").removeIf { it.str("id") == id } }
+        }
     }
 
     private fun user() = store.find("users", s.userId)
