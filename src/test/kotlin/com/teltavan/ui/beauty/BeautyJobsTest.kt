@@ -15,12 +15,15 @@ import android.view.inputmethod.EditorInfo
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.ListView
+import androidx.appcompat.widget.Toolbar
+import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.teltavan.R
 import com.teltavan.SignedInApp
+import com.teltavan.stockGallery
 import com.teltavan.data.goods.GoodsFilter
 import com.teltavan.main.MainActivity
 import com.google.gson.Gson
@@ -28,8 +31,14 @@ import com.teltavan.ui.beauty.brand.BrandDetailFragment
 import com.teltavan.ui.beauty.brand.BrandFragment
 import com.teltavan.ui.beauty.detail.AffiliateLinkModalFragment
 import com.teltavan.ui.beauty.filter.BeautyFilterDialog
+import com.teltavan.ui.beauty.filter.BeautyFilterAllowedToneFragment
+import com.teltavan.ui.beauty.filter.BeautyFilterDetailToneFragment
 import com.teltavan.ui.beauty.filter.BeautyFilterSeasonFragment
+import com.teltavan.ui.beauty.filter.BeautyFilterSequenceFragment
+import com.teltavan.ui.beauty.filter.BeautyFilterTemperatureFragment
+import com.teltavan.ui.beauty.filter.BeautyFilterTextureFragment
 import com.teltavan.ui.beauty.detail.BeautyDetailFragment
+import com.teltavan.ui.beauty.review.BeautyReviewDetailFragment
 import com.teltavan.ui.beauty.review.BeautyReviewReportFragment
 import com.teltavan.ui.beauty.review.BeautyReviewWriteFragment
 import com.teltavan.ui.beauty.search.BeautySearchFragment
@@ -41,6 +50,7 @@ import com.teltavan.ui.request_beauty.RequestBeautiesAllFragment
 import com.teltavan.ui.request_beauty.RequestBeautiesDetailFragment
 import com.teltavan.ui.request_beauty.RequestBeautiesFragment
 import com.teltavan.ui.request_beauty.RequestBeautiesHomeFragment
+import com.teltavan.ui.request_beauty.RequestBeautiesMyRequestFragment
 import com.teltavan.ui.review.ReviewFragment
 import com.teltavan.ui.shop.ProductBuyModalFragment
 import com.teltavan.ui.shop.ShopWebFragment
@@ -70,6 +80,8 @@ class BeautyJobsTest {
 
     @Before
     fun signedIn() {
+        // FileProvider keeps each authority's roots in a static, while the host gives every test its own directories.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         s = SignedInApp("tester")
     }
 
@@ -111,6 +123,24 @@ class BeautyJobsTest {
         val spring = synchronized(store) { store.coll("goods").filter { it.str("season") == "spring" && it["isAd"]?.asBoolean != true }.map { it.str("id") }.toSet() }
         waitFor("spring goods") { beauty.goodsPagingAdapter.snapshot().map { it?.id }.toSet() == spring }
         assertEquals("봄웜", Gson().fromJson(MainActivity.appInfoPrefs.getString("beautyFilter", ""), GoodsFilter::class.java).season)
+    }
+
+    // J17: the filter's other tabs (detail tone, temperature, allowed tone, texture, order) list only the goods matching
+    // every choice, in the chosen order: the two light ones, by name.
+    @Test
+    fun otherFilterTabsListTheirGoodsInTheirOrder() {
+        val beauty = openBeauty()
+        s.tap(beauty.binding.cvFilterDetailTone)
+        val dialog = beauty.childFragmentManager.fragments.filterIsInstance<BeautyFilterDialog>().single()
+        s.tap(tab<BeautyFilterDetailToneFragment>(dialog, 1).binding.cbDetailToneLight)
+        tab<BeautyFilterTemperatureFragment>(dialog, 2).binding.let { s.tap(it.cbTemperatureWarm2); s.tap(it.cbTemperatureCool2) }
+        tab<BeautyFilterAllowedToneFragment>(dialog, 3).binding.let { s.tap(it.cbAllowedToneSpringLight); s.tap(it.cbAllowedToneSummerLight) }
+        tab<BeautyFilterTextureFragment>(dialog, 4).binding.let { s.tap(it.cbTextureGlossy); s.tap(it.cbTexturePearl) }
+        s.tap(tab<BeautyFilterSequenceFragment>(dialog, 5).binding.cbSequenceKorean)
+        val search = dialog.requireView().findViewById<View>(R.id.btn_filter_search)
+        waitFor("goods counted") { search.isEnabled }
+        s.tap(search)
+        waitFor("light goods by name") { beauty.goodsPagingAdapter.snapshot().map { it?.id } == listOf("g4", "g1") }
     }
 
     // J18: autocomplete while typing, the search keeps the keyword in the recent searches, and a search
@@ -179,6 +209,22 @@ class BeautyJobsTest {
         assertEquals("https://shop.example/coupang/g2", shadowOf(s.activity).nextStartedActivity.dataString)
     }
 
+    // J19: a product's detail shows its other colours, recommended goods and its reviews' labels; "more" lists its reviews
+    // with their labels.
+    @Test
+    fun productDetailListsSimilarAndRecommendedGoodsLabelsAndReviews() {
+        val detail = openDetail("g1")
+        for (list in listOf(detail.binding.layoutOtherColor.rvGoodsSimilar, detail.binding.layoutRecommendGoods.rvRecommendGoods, detail.binding.layoutGoodsReview.rvLabelColor)) {
+            waitFor("list ${list.id}") { list.adapter?.itemCount ?: 0 > 0 }
+            row(list, 0)
+        }
+        s.tap(detail.binding.layoutGoodsReview.btnMoreReview)
+        val expected = synchronized(store) { store.coll("reviews").count { it.str("goodsId") == "g1" } }
+        waitFor("reviews") { (s.screen as? BeautyReviewDetailFragment)?.let { it.isResumed && it.adapter.itemCount == expected } == true }
+        val review = row((s.screen as BeautyReviewDetailFragment).binding.rvReview, 0)
+        row(review.findViewById(R.id.rv_review_label), 0)
+    }
+
     // J20: the brand list holds every brand; a brand's row opens its detail with its goods, where a like reaches the server.
     @Test
     fun brandListAndBrandDetailWithItsGoods() {
@@ -205,6 +251,8 @@ class BeautyJobsTest {
         waitFor("review tab") { s.screen is ReviewFragment }
         val reviews = s.screen as ReviewFragment
         waitFor("reviews") { reviews.adapter.snapshot().any { it?.id == "r2" } }
+        waitFor("magazines") { reviews.magazineAdapter.itemCount > 0 }
+        row(reviews.binding.rvMagazine, 0)
 
         val liked = synchronized(store) { store.has("review-like", "r2", user()) }
         s.tap(row(reviews.binding.rvReview, reviews.adapter.snapshot().indexOfFirst { it?.id == "r2" }).findViewById(R.id.cb_review_like))
@@ -297,9 +345,79 @@ class BeautyJobsTest {
         s.tap(detail.findViewById(R.id.btn_request_beauties_send))
         waitFor("comment on the server") { synchronized(store) { store.coll("requests").any { it.str("parent") == "rq1" && it.str("text") == "저도 궁금해요" && it.str("userId") == s.userId } } }
         synchronized(store) { store.coll("requests").removeIf { it.str("parent") == "rq1" && it.str("userId") == s.userId } }
+
+        // Another's request is reported from the toolbar's menu.
+        menu(R.id.report_content)
+        waitFor("report on the server") { synchronized(store) { store.record("report", "rq1", user()!!) } != null }
+        synchronized(store) { store.set("report", "rq1", user()!!, false) }
+    }
+
+    // J23: a request written with a photo of the gallery reaches the server with the uploaded image and is listed under
+    // "mine"; from its detail's menu the edit reaches the server, and a deleted request leaves it.
+    @Test
+    fun requestWrittenWithAPhotoIsListedAsMineEditedAndDeleted() {
+        val photo = stockGallery(s.app)
+        s.tap(openBeauty().binding.fabRequestGoods)
+        waitFor("request home") { s.screen is RequestBeautiesHomeFragment }
+        s.tap(s.screen.requireView().findViewById(R.id.btn_request))
+        waitFor("request form") { s.screen is RequestBeautiesFragment }
+        val form = s.screen.requireView()
+        form.findViewById<EditText>(R.id.request_beauty_brand).setText("로즈베리")
+        form.findViewById<EditText>(R.id.request_beauty_name).setText("새 립밤")
+        form.findViewById<EditText>(R.id.request_beauty_extra).setText("누드")
+        shadowOf(s.app).grantPermissions(Manifest.permission.CAMERA)
+        s.tap(form.findViewById(R.id.iv_request_beauties_add_photo))
+        val picked = Intent().apply { clipData = ClipData.newRawUri("photo", photo) }
+        shadowOf(s.activity).receiveResult(shadowOf(s.activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, picked)
+        s.idle(1000)
+        s.tap(form.findViewById(R.id.tv_request_complete))
+        fun mine() = synchronized(store) { store.coll("requests").lastOrNull { it.str("userId") == s.userId && it.str("goods") == "새 립밤" }?.deepCopy() }
+        waitFor("request on the server") { mine()?.strings("images")?.singleOrNull()?.startsWith(s.server.baseUrl + "img-v1/images/") == true }
+        val id = mine()!!.str("id")!!
+        try {
+            // back, where the completion animation takes the user on a device
+            if (s.screen is RequestBeautiesFragment) s.activity.onBackPressedDispatcher.onBackPressed()
+            waitFor("request home again") { s.screen is RequestBeautiesHomeFragment && s.screen.isResumed }
+            val home = s.screen
+            home.requireView().findViewById<ViewPager2>(R.id.viewPager).setCurrentItem(1, false)
+            fun myList() = home.childFragmentManager.fragments.filterIsInstance<RequestBeautiesMyRequestFragment>().firstOrNull()?.takeIf { it.view != null }
+            waitFor("my requests") { myList()?.adapter?.snapshot()?.map { it?.id } == listOf(id) }
+            s.tap(row(myList()!!.requireView().findViewById(R.id.rv_request), 0))
+            waitFor("request detail") { s.screen is RequestBeautiesDetailFragment && s.screen.isResumed }
+
+            menu(R.id.edit_post)
+            waitFor("edit form") { s.screen is RequestBeautiesFragment && s.screen.isResumed }
+            val edit = s.screen.requireView()
+            waitFor("request loaded") { edit.findViewById<EditText>(R.id.request_beauty_extra).text.toString() == "누드" }
+            edit.findViewById<EditText>(R.id.request_beauty_extra).setText("코랄 누드")
+            s.tap(edit.findViewById(R.id.tv_request_complete))
+            waitFor("edit on the server") { mine()?.let { it.str("color") == "코랄 누드" && it.strings("images").size == 1 } == true }
+            if (s.screen is RequestBeautiesFragment) s.activity.onBackPressedDispatcher.onBackPressed()
+            waitFor("detail again") { s.screen is RequestBeautiesDetailFragment && s.screen.isResumed }
+
+            menu(R.id.delete_post)
+            waitFor("deleted on the server") { synchronized(store) { store.find("requests", id) == null } }
+        } finally {
+            synchronized(store) { store.coll("requests").removeIf { it.str("id") == id } }
+        }
     }
 
     private fun user() = store.find("users", s.userId)
+
+    /** The filter dialog's tab at [position], shown. */
+    private inline fun <reified T : Fragment> tab(dialog: BeautyFilterDialog, position: Int): T {
+        dialog.binding.layoutViewPager.currentItem = position
+        waitFor("filter tab $position") { dialog.childFragmentManager.fragments.any { it is T && it.isResumed } }
+        return dialog.childFragmentManager.fragments.filterIsInstance<T>().single()
+    }
+
+    /** Chooses [item] in the request detail's toolbar menu, once the detail has shown it. */
+    private fun menu(item: Int) {
+        val toolbar = s.screen.requireView().findViewById<Toolbar>(R.id.toolbar_request_beauties_detail)
+        waitFor("request menu") { toolbar.menu.findItem(item)?.isVisible == true }
+        toolbar.menu.performIdentifierAction(item, 0)
+        s.idle(1000)
+    }
 
     /** The photo picker the add tile opens answers with one photo of the device. */
     private fun pickPhoto(write: BeautyReviewWriteFragment) {
