@@ -3,7 +3,10 @@ package com.teltavan.main
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.content.DialogInterface
 import android.os.Looper
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import com.teltavan.R
@@ -15,12 +18,14 @@ import com.teltavan.ui.home.HomeFragment
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubserver.BackendServer
 
@@ -41,6 +46,9 @@ class MainShellTest {
         shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, wifi)
     }
+
+    @After
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun MainActivity.navHost() =
         supportFragmentManager.findFragmentById(R.id.main_fragment_container_view) as NavHostFragment
@@ -74,5 +82,48 @@ class MainShellTest {
         val serverFeeds = synchronized(BackendServer.shared().store) { BackendServer.shared().store.coll("feeds").map { it["id"].asString } }
         val listed = home.feedAdapter.snapshot().items.map { it.feed.id }
         assertTrue(listed.isNotEmpty() && listed.all { it in serverFeeds })
+    }
+
+    // J01: offline at start, splash shows the network dialog instead of routing; its button closes the app.
+    @Test
+    fun offlineStartShowsTheNetworkDialogWhichClosesTheApp() {
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, null)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor("network dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(app.getString(R.string.error_message_network), dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.isFinishing)
+        assertEquals(R.id.splash, activity.navHost().navController.currentDestination?.id)
+    }
+
+    // J07: home's own buttons and its header's shortcuts open their screens.
+    @Test
+    fun homeButtonsReachTheirScreens() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        AuthorizationAPIs.setIdentityHeader("idt-u1")
+        val nav = activity.navHost().navController
+        for ((button, target) in listOf(R.id.btn_start_test to R.id.nav_color_test, R.id.btn_user_personal_info to R.id.personalInfo,
+                R.id.iv_home_profile to R.id.nav_edit_profile, R.id.btn_review to R.id.nav_review, R.id.btn_community to R.id.board,
+                R.id.btn_palette to R.id.colorPalette)) {
+            val home = { (activity.navHost().childFragmentManager.primaryNavigationFragment as? HomeFragment)?.takeIf { it.isResumed } }
+            waitFor("home's ${app.resources.getResourceEntryName(button)}") { home()?.requireView()?.findViewById<android.view.View>(button) != null }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
+            home()!!.requireView().findViewById<android.view.View>(button).performClick()
+            waitFor("${app.resources.getResourceEntryName(target)}") { nav.currentDestination?.let { it.id == target || it.parent?.id == target } == true }
+            nav.popBackStack(R.id.home, false)
+        }
+    }
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
     }
 }

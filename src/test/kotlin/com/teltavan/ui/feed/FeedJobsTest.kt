@@ -21,7 +21,10 @@ import com.teltavan.updateIsLoggedInIdling
 import com.teltavan.api.ApiHost
 import com.teltavan.api.AuthorizationAPIs
 import com.teltavan.data.push.MessagePayload
+import com.teltavan.ui.other_user.OtherUserFeedTabFragment
+import com.teltavan.ui.other_user.OtherUserReviewTabFragment
 import com.teltavan.ui.social.SocialReportFragment
+import com.google.android.material.tabs.TabLayout
 import com.teltavan.util.AccountPreferenceUtil
 import com.teltavan.util.AppInfoPreferenceUtil
 import java.time.Duration
@@ -346,4 +349,96 @@ class FeedJobsTest {
             Thread.sleep(10)
         }
     }
+
+    // J13: a reply to a comment, with a product tagged from the goods search, reaches the server under that comment.
+    @Test
+    fun replyToACommentWithATaggedProduct() {
+        start("/feed/f1")
+        waitFor("post screen") { destination() == R.id.pushFeedDetail }
+        tap(waitForView(screen(), R.id.rv_feed) { row -> row.takeIf { it.findViewById<View>(R.id.cb_like) != null } }, R.id.btn_comment)
+        val comments = navHost().childFragmentManager.fragments.filterIsInstance<FeedCommentFragment>().single()
+        tap(waitForView(comments, R.id.rv_feed_comment) { row -> row.takeIf { it.findViewById<TextView>(R.id.tv_text)?.text?.toString() == "너무 예뻐요" } }, R.id.btn_comment)
+        val field = comments.requireView().findViewById<EditText>(R.id.et_feed_comment)
+        assertEquals("@tester ", field.text.toString())
+        type(field, "고마워요")
+        tap(comments, R.id.btn_goods_tag)
+        comments.requireView().findViewById<EditText>(R.id.et_goods_search).setText("코랄")
+        waitForView(comments, R.id.rv_goods_tag) { it }.performClick()
+        idle()
+        tap(comments, R.id.btn_input)
+
+        waitFor("reply on the server") { synchronized(store) { store.coll("feedComments").any { it.str("text") == "@tester 고마워요" } } }
+        val reply = synchronized(store) { store.coll("feedComments").last { it.str("text") == "@tester 고마워요" }.deepCopy() }
+        assertEquals("fc1", reply.str("parent"))
+        assertEquals(1, reply["depth"].asInt)
+        assertEquals("g1", reply.o("goods\$").str("id"))
+    }
+
+    // J13: blocking a post's author from the post's menu reaches the server.
+    @Test
+    fun blockAPostsAuthorFromItsMenu() {
+        synchronized(store) { store.set("block", "u2", me, false) }
+        try {
+            start("/feed/f1")
+            waitFor("post screen") { destination() == R.id.pushFeedDetail }
+            menu(R.id.btn_block)
+            waitFor("block on the server") { synchronized(store) { store.has("block", "u2", me) } }
+        } finally {
+            synchronized(store) { store.set("block", "u2", me, false) }
+        }
+    }
+
+    // J14: a post of the search tab's lens grid opens the lens feed, which lists it.
+    @Test
+    fun lensGridOpensItsPost() {
+        start(null)
+        tap(activity.findViewById(R.id.bottom_navigation_view), R.id.socialSearch)
+        waitFor("search tab") { destination() == R.id.socialSearch }
+        waitForView(screen(), R.id.rv_feed) { it }.performClick()
+        waitFor("lens feed") { destination() == R.id.feedLensDetail }
+        val lensId = navHost().navController.currentBackStackEntry!!.arguments!!.getString("lensId")
+        waitFor("lens screen") { navHost().childFragmentManager.primaryNavigationFragment is com.teltavan.ui.social.search.FeedLensDetailFragment }
+        val lens = screen() as com.teltavan.ui.social.search.FeedLensDetailFragment
+        waitFor("the post listed") { lens.adapter.snapshot().items.any { it.id == lensId } }
+    }
+
+    // J15: another user's profile lists their posts and, on the review tab, their reviews; reported from the menu sheet.
+    @Test
+    fun otherUsersTabsAndReportFromTheSheet() {
+        synchronized(store) { store.set("report", "u3", me, false); store.set("block", "u3", me, false) }
+        start("/social/u3")
+        waitFor("profile") { destination() == R.id.otherUser }
+        val profile = screen()
+        val feeds = synchronized(store) { store.coll("feeds").count { it.str("userId") == "u3" } }
+        waitFor("u3's posts") { tab<OtherUserFeedTabFragment>(profile)?.view?.findViewById<RecyclerView>(R.id.rv_feed)?.adapter?.itemCount == feeds }
+        profile.requireView().findViewById<TabLayout>(R.id.layout_tab).getTabAt(1)!!.select()
+        val reviews = synchronized(store) { store.coll("reviews").count { it.str("authorId") == "u3" } }
+        waitFor("u3's reviews") { tab<OtherUserReviewTabFragment>(profile)?.view?.findViewById<RecyclerView>(R.id.rv_review)?.adapter?.itemCount == reviews }
+
+        tap(profile, R.id.ib_function)
+        sheet().findViewById<View>(R.id.btn_user_report).performClick()
+        waitFor("report screen") { screen() is SocialReportFragment }
+        tap(screen(), R.id.report_reason1)
+        tap(screen(), R.id.btn_send)
+        waitFor("report on the server") { synchronized(store) { store.record("report", "u3", me)?.str("reason") == "스팸홍보/도배 글이에요." } }
+    }
+
+    // J14: on the search tab's hashtag tab a typed keyword lists the server's matching tags; one opens its feed.
+    @Test
+    fun hashtagSearchOpensTheTagsFeed() {
+        start(null)
+        tap(activity.findViewById(R.id.bottom_navigation_view), R.id.socialSearch)
+        waitFor("search tab") { destination() == R.id.socialSearch }
+        val search = screen()
+        val keyword = search.requireView().findViewById<EditText>(R.id.et_search_keyword)
+        touch(keyword)
+        search.requireView().findViewById<TabLayout>(R.id.tab_search_type).getTabAt(1)!!.select()
+        keyword.setText("블")
+        idle()
+        waitForView(search, R.id.rv_hashtag) { row -> row.takeIf { it.findViewById<TextView>(R.id.tv_hashtag_name)?.text?.contains("블러셔") == true } }.performClick()
+        waitFor("tag feed") { destination() == R.id.feedTagSearch }
+        assertEquals("블러셔", navHost().navController.currentBackStackEntry!!.arguments!!.getString("keyword"))
+    }
+
+    private inline fun <reified T : Fragment> tab(profile: Fragment) = profile.childFragmentManager.fragments.filterIsInstance<T>().firstOrNull()
 }

@@ -4,12 +4,14 @@ import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.teltavan.R
 import com.teltavan.SignedInApp
 import com.teltavan.ui.home.HomeFragment
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,6 +53,22 @@ class NotificationJobTest {
 
         assertEquals("f3", s.navController.currentBackStackEntry!!.arguments!!.getString("feedPostId"))
         waitFor("marked read on the server") { synchronized(server.store) { server.store.find("pushes", "push1")!!["marked"].asBoolean } }
+    }
+
+    // J09: pulling the inbox down marks every notification of the account read on the server, and the rows show it.
+    @Test
+    fun pullToRefreshMarksAllRead() {
+        synchronized(server.store) { server.store.coll("pushes").filter { it["userId"].asString == "u1" }.forEach { it.addProperty("marked", false) } }
+        s.tap(screen<HomeFragment>().requireView().findViewById(R.id.btn_home_notification))
+        waitFor("notifications") { destination() == R.id.notification }
+        val view = screen<NotificationFragment>().requireView()
+        val adapter = view.findViewById<RecyclerView>(R.id.rv_notification).let { list -> waitFor("listed") { list.adapter!!.itemCount > 0 }; list.adapter as NotificationAdapter }
+        assertTrue(adapter.currentList.none { it.isMarked })
+
+        val swipe = view.findViewById<SwipeRefreshLayout>(R.id.swipe_notification)
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        waitFor("all marked on the server") { synchronized(server.store) { server.store.coll("pushes").filter { it["userId"].asString == "u1" }.all { it["marked"].asBoolean } } }
+        waitFor("all shown read") { adapter.currentList.all { it.isMarked } && !swipe.isRefreshing }
     }
 
     private fun destination() = s.navController.currentDestination?.id
