@@ -159,6 +159,11 @@ class FeedJobsTest {
             tap(screen(), R.id.btn_complete)
             confirm()
             waitFor("edit on the server") { synchronized(store) { store.find("feeds", "f-mine")!!.str("text") == "봄 코랄 데일리" } }
+            // The editor sends the edit and closes at once, so the post screen's reload can reach the server first:
+            // the post, opened again, shows the edited text.
+            closeApp()
+            start("/feed/f-mine")
+            waitFor("post screen") { destination() == R.id.pushFeedDetail }
             waitForView(screen(), R.id.rv_feed) { row -> row.findViewById<TextView>(R.id.tv_text)?.takeIf { it.text.toString() == "봄 코랄 데일리" } }
 
             menu(R.id.btn_delete)
