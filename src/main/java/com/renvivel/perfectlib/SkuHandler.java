@@ -469,7 +469,7 @@ public final class SkuHandler {
             return Single.just(Boolean.FALSE);
         }
         return SkuSetUnit.getDownloadedSkuSetIds()
-                .flatMapObservable(ids -> new NetworkRequests.SkuSetByGuidsBuilder(ids).build().toObservable())
+                .flatMapObservable(SkuSetUnit::fetchSkuSetResponses)
                 .concatMapIterable(PayloadListResponse::getPayloads)
                 .filter(payload -> isSkuSetOutdated((PayloadListResponse.SkuSetPayload) payload))
                 .take(1L)

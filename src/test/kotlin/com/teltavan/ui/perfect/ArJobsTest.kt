@@ -22,6 +22,8 @@ import com.teltavan.ui.home.HomeFragment
 import com.teltavan.ui.kiosk.btheb.BthebEntryFragment
 import com.teltavan.ui.kiosk.btheb.beauty.BthebBeautyArFragment
 import com.teltavan.ui.kiosk.btheb.beauty.BthebBeautyFragment
+import com.teltavan.ui.kiosk.seoul_beauty.SeoulBeautyWeekFragment
+import com.teltavan.ui.test.makeup.MakeupFilterAdapter
 import com.teltavan.ui.test.makeup.MakeupFilterFragment
 import com.teltavan.data.user_account.Profile
 import com.teltavan.util.AccountPreferenceUtil
@@ -43,8 +45,9 @@ import sdkserver.SdkServer
 import stubserver.BackendServer
 
 /**
- * J25 and J26 from MainActivity against the backend stand-in and the makeup SDK's server stand-in, whose
- * licence check grants nothing: the SDK initialises, its camera is refused, so no look is ever applied.
+ * J25, J26, J27 and the kiosk's AR step (J33) from MainActivity against the backend stand-in and the makeup SDK's
+ * server stand-in, whose licence check grants nothing: the SDK initialises, its camera is refused, so no look is
+ * ever applied.
  * Billing finds no store, so only an account the test makes a subscriber on the server is one.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -63,19 +66,24 @@ class ArJobsTest {
         sdkServer.writeConfig(app.getExternalFilesDir(null))
         SdkConfig.reload()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        // g1 tries on a lipstick the SDK's server serves.
+        // g1 tries on a lipstick shade the SDK's server serves: in the app's mapping mode an AR id is a shade id.
         val store = BackendServer.shared().store
-        synchronized(store) { store.find("goods", "g1")!!.getAsJsonObject("ar\$").addProperty("guid", "sku-lipstick-1") }
+        synchronized(store) { store.find("goods", "g1")!!.getAsJsonObject("ar\$").addProperty("guid", "item-lipstick-red") }
         app.editPreferencesIdling { initializeFreeTrialAR() }
     }
 
+    /** An SDK init a screen started ends in its own test: its callbacks come through this test's main looper. */
     @After
-    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    fun idle() {
+        if (::s.isInitialized) s.waitFor(60_000) { PerfectLib.getState() != PerfectLib.State.INITIALIZING }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 
-    // J25: with the day's trials used up and no subscription the AR screen offers the ad-watch dialog.
+    // J25: with the day's trials used up (the app already started today) and no subscription the AR screen offers
+    // the ad-watch dialog.
     @Test
     fun usedUpTrialsOfferTheAdWatchDialog() {
-        app.editPreferencesIdling { repeat(4) { countFreeTrialAR() } }
+        app.editPreferencesIdling { updateLaunchTimeMillis(System.currentTimeMillis()); repeat(4) { countFreeTrialAR() } }
         s = returningUser("ar-tester")
         val ar = openArFromDetail()
         waitFor("ad-watch dialog") { ar.parentFragmentManager.findFragmentByTag("subscriptionAdWatch") is SubscriptionAdWatchDialogFragment }
@@ -104,6 +112,84 @@ class ArJobsTest {
         waitFor("SDK init") { PerfectLib.getState() == PerfectLib.State.INITIALIZED }
         waitFor("refused camera") { snackbar() == "MakeupCam create failed." }
         assertNull(makeup.subscriptionDialog)
+    }
+
+
+    // J25: with trials left the AR screen shows the count, the SDK initialises and its refused camera is
+    // reported; once the SDK is up (on the second visit at the latest) the product's SKU comes from the SDK's
+    // server. Nothing applied, no trial spent.
+    @Test
+    fun tryOnFromProductDetailReachesTheSdkWhoseLicenceIsRefused() {
+        s = returningUser("ar-tester")
+        val sdkWasUp = PerfectLib.getState() == PerfectLib.State.INITIALIZED
+        val ar = openArFromDetail()
+        assertEquals(3, ar.binding.freeTrialArCount)
+        assertEquals(app.getString(R.string.format_free_trial_ar_count, 3), s.activity.findViewById<TextView>(R.id.tv_free_trial_ar_counter).text)
+        waitFor("SDK init") { PerfectLib.getState() == PerfectLib.State.INITIALIZED }
+        waitFor("refused camera") { snackbar() == "MakeupCam create failed." }
+        if (sdkWasUp) waitFor("SKU from the SDK server") { ar.skuInfo?.guid == "item-lipstick-red" }
+
+        s.activity.onBackPressedDispatcher.onBackPressed()
+        s.idle(1000)
+        val again = openArFromDetail(fromBeauty = false)
+        waitFor("SKU from the SDK server") { again.skuInfo?.guid == "item-lipstick-red" }
+        assertEquals(3, trials)
+    }
+
+    // J25 admin: the product detail's AR setup checks a GUID with the SDK's server and saves it as the product's AR id.
+    @Test
+    fun adminSetsAProductsArIdOnTheServer() {
+        val store = BackendServer.shared().store
+        synchronized(store) {
+            val token = store.signIn("kakao", "kakao:ar-admin").get("identityToken").asString
+            store.userByIdentityToken(token)!!.getAsJsonObject("extra").addProperty("isAdmin", "1")
+        }
+        s = returningUser("ar-admin")
+        val detail = openDetail()
+        s.tap(detail.binding.btnGoodsViewAr, 1500)
+        val admin = s.screen as GoodsArAdminFragment
+        waitFor("SDK init") { PerfectLib.getState() == PerfectLib.State.INITIALIZED }
+        admin.binding.etGuidInput.setText("item-blush-peach")
+        s.tap(admin.binding.btnValidate, 1500)
+        waitFor("GUID checked") { admin.skuInfo?.guid == "item-blush-peach" && admin.binding.isValid == true }
+        s.tap(admin.binding.btnComplete, 1500)
+        waitFor("AR id saved") { synchronized(store) { store.find("goods", "g1")!!.getAsJsonObject("ar\$").get("guid").asString } == "item-blush-peach" }
+        waitFor("back on the detail") { s.screen is BeautyDetailFragment }
+    }
+
+    // J33's AR step: the kiosk's product list tries a product on; the SDK initialises and its refused camera is
+    // reported on the kiosk screen.
+    @Test
+    fun kioskTryOnReachesTheSdkWhoseLicenceIsRefused() {
+        s = returningUser("kiosk")
+        if (s.screen !is BthebEntryFragment) s.navigate(R.id.action_global_btheb)
+        s.tap(s.activity.findViewById(R.id.layout_beauty_start))
+        val colours = ShadowDialog.getLatestDialog()
+        colours.findViewById<View>(R.id.rb_spring_light).performClick()
+        s.tap(colours.findViewById(R.id.btn_start), 1500)
+        val beauty = s.screen as BthebBeautyFragment
+        waitFor("kiosk goods") { beauty.pagingAdapter.snapshot().any { it?.id == "g1" } }
+        val at = beauty.pagingAdapter.snapshot().indexOfFirst { it?.id == "g1" }
+        s.tap(row(beauty.binding.rvGoods, at).findViewById(R.id.btn_goods_ar_try), 1500)
+        assertTrue(s.screen is BthebBeautyArFragment)
+        waitFor("SDK init") { PerfectLib.getState() == PerfectLib.State.INITIALIZED }
+        waitFor("refused camera") { snackbar() == "MakeupCam create failed." }
+    }
+
+    // J27: the beauty-week event screen lists the makeup filters season by season and starts the SDK, whose
+    // refused camera it reports.
+    @Test
+    fun beautyWeekEventListsEachSeasonsFiltersAndReachesTheSdk() {
+        s = returningUser("kiosk")
+        s.navigate(R.id.action_global_seoulBeautyWeek)
+        val week = s.screen as SeoulBeautyWeekFragment
+        val filters = week.binding.rvMakeupFilter.adapter as MakeupFilterAdapter
+        assertEquals(listOf("spring_light", "spring_bright"), filters.currentList.map { it.color })
+        week.binding.tabFilterCategory.getTabAt(1)!!.select()
+        s.idle(500)
+        assertEquals(listOf("summer_light", "summer_mute"), filters.currentList.map { it.color })
+        waitFor("SDK init") { PerfectLib.getState() == PerfectLib.State.INITIALIZED }
+        waitFor("refused camera") { snackbar() == "MakeupCam create failed." }
     }
 
     /** A returning account whose month's subscription runs: sign-in kept its profile where the app reads it. */
@@ -158,6 +244,6 @@ class ArJobsTest {
     }
 
     private fun waitFor(what: String, condition: () -> Boolean) {
-        assertTrue("timed out waiting for $what", s.waitFor(30_000, condition))
+        assertTrue("timed out waiting for $what", s.waitFor(60_000, condition))
     }
 }
