@@ -22,6 +22,9 @@ import com.teltavan.api.ApiHost
 import com.teltavan.api.AuthorizationAPIs
 import com.teltavan.data.push.MessagePayload
 import com.teltavan.main.MainActivity
+import com.teltavan.ui.my_page.MyPageFragment
+import com.teltavan.ui.my_page.follow_list.SocialFollowFragment
+import com.teltavan.ui.my_page.tabs.MyFeedTabFragment
 import com.teltavan.ui.other_user.OtherUserFeedTabFragment
 import com.teltavan.ui.other_user.OtherUserReviewTabFragment
 import com.teltavan.ui.social.SocialReportFragment
@@ -30,6 +33,7 @@ import com.teltavan.util.AccountPreferenceUtil
 import com.teltavan.util.AppInfoPreferenceUtil
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -88,7 +92,7 @@ class FeedJobsTest {
     }
 
     // J13: a feed notification opens the post; a like reaches the server and raises the count on screen;
-    // a comment with a mention is posted and listed.
+    // a comment with a mention is posted and listed; the like count lists who liked it.
     @Test
     fun likeAndCommentOnAPostOpenedFromANotification() {
         synchronized(store) { store.set("feed-like", "f1", me, false) }
@@ -115,6 +119,13 @@ class FeedJobsTest {
         assertEquals("u1", posted["userId"].asString)
         assertEquals("u2", posted.getAsJsonArray("fid$")[0].asJsonObject["id"].asString)
         waitForView(comments, R.id.rv_feed_comment) { row -> row.findViewById<TextView>(R.id.tv_text)?.takeIf { it.text.contains("좋아요") } }
+
+        // the like count opens the list of who liked the post, the tester among them
+        comments.dismiss()
+        idle()
+        tap(post, R.id.tv_like_count)
+        waitFor("like users") { destination() == R.id.feedLikeUser }
+        waitForView(screen(), R.id.rv_like_user) { row -> row.findViewById<TextView>(R.id.tv_nickname)?.takeIf { it.text.toString() == "tester" } }
     }
 
     // J13: another's post, translated into the app's language on screen; reported from its menu with a reason.
@@ -284,8 +295,50 @@ class FeedJobsTest {
         confirm()
         waitFor("post on the server") { synchronized(store) { store.coll("feeds").any { it["userId"].asString == "u1" && it["text"].asString == "봄 메이크업 #블러셔 @mina_beauty " } } }
         val feed = synchronized(store) { store.coll("feeds").last { it["userId"].asString == "u1" }.deepCopy() }
-        assertEquals(1, feed.getAsJsonArray("image$").size())
-        waitFor("editor closed") { destination() == R.id.home }
+        try {
+            assertEquals(1, feed.getAsJsonArray("image$").size())
+            waitFor("editor closed") { destination() == R.id.home }
+            // my page's feed tab lists it
+            tap(activity.findViewById(R.id.bottom_navigation_view), R.id.myPage)
+            waitFor("my page") { destination() == R.id.myPage }
+            waitFor("the post in my feed") {
+                tab<MyFeedTabFragment>(screen())?.takeIf { it.view != null }?.feedPagingAdapter?.snapshot()?.any { it?.id == feed.str("id") } == true
+            }
+        } finally {
+            synchronized(store) { store.coll("feeds").removeIf { it.str("id") == feed.str("id") } }
+        }
+    }
+
+    // J15: my page's following count opens my followings as the server lists them; a row's button unfollows,
+    // after its sheet, and follows again, each reaching the server and shown on the button.
+    @Test
+    fun myFollowingsListUnfollowAndFollowAgain() {
+        synchronized(store) { store.set("block", "u2", me, false); store.set("follow", "u2", me, true) }
+        try {
+            start(null)
+            tap(activity.findViewById(R.id.bottom_navigation_view), R.id.myPage)
+            waitFor("my profile") { (screen() as? MyPageFragment)?.binding?.social != null }
+            tap(screen(), R.id.layout_following)
+            waitFor("followings list") { destination() == R.id.socialFollow }
+            val list = screen() as SocialFollowFragment
+            val followed = synchronized(store) { store.targets("follow", "u1").toSet() }
+            waitFor("the server's followings") { list.followingPagingAdapter.snapshot().map { it?.id }.toSet() == followed }
+            val button = waitForView(list, R.id.rv_social_follow) { row -> row.takeIf { it.findViewById<TextView>(R.id.tv_nickname)?.text?.toString() == "mina_beauty" } }
+                .findViewById<TextView>(R.id.btn_follow)
+            assertEquals(activity.getString(R.string.following), button.text.toString())
+
+            button.performClick()
+            sheet().findViewById<View>(R.id.tv_unfollow).performClick()
+            waitFor("unfollow on the server") { synchronized(store) { !store.has("follow", "u2", me) } }
+            waitFor("follow on the button") { button.text.toString() == activity.getString(R.string.follow) }
+
+            idle()
+            button.performClick()
+            waitFor("follow on the server") { synchronized(store) { store.has("follow", "u2", me) } }
+            waitFor("following on the button") { button.text.toString() == activity.getString(R.string.following) }
+        } finally {
+            synchronized(store) { store.set("follow", "u2", me, true) }
+        }
     }
 
     /** The device's gallery: one photo in the media store, readable through the content resolver. */
@@ -415,7 +468,8 @@ class FeedJobsTest {
         waitFor("the post listed") { lens.adapter.snapshot().items.any { it.id == lensId } }
     }
 
-    // J15: another user's profile lists their posts and, on the review tab, their reviews; reported from the menu sheet.
+    // J15: another user's profile lists their posts and, on the review tab, their reviews; reported from the menu sheet
+    // with a reason of one's own, which must be typed before it can be sent.
     @Test
     fun otherUsersTabsAndReportFromTheSheet() {
         synchronized(store) { store.set("report", "u3", me, false); store.set("block", "u3", me, false) }
@@ -431,9 +485,13 @@ class FeedJobsTest {
         tap(profile, R.id.ib_function)
         sheet().findViewById<View>(R.id.btn_user_report).performClick()
         waitFor("report screen") { screen() is SocialReportFragment }
-        tap(screen(), R.id.report_reason1)
-        tap(screen(), R.id.btn_send)
-        waitFor("report on the server") { synchronized(store) { store.record("report", "u3", me)?.str("reason") == "스팸홍보/도배 글이에요." } }
+        val report = screen()
+        tap(report, R.id.report_reason9)
+        assertFalse("send waits for a reason typed", report.requireView().findViewById<View>(R.id.btn_send).isEnabled)
+        report.requireView().findViewById<EditText>(R.id.et_direct_reason).setText("사칭 계정")
+        idle()
+        tap(report, R.id.btn_send)
+        waitFor("report on the server") { synchronized(store) { store.record("report", "u3", me)?.str("reason") == "사칭 계정" } }
     }
 
     // J14: on the search tab's hashtag tab a typed keyword lists the server's matching tags; one opens its feed.
