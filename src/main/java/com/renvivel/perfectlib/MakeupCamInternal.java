@@ -15,15 +15,19 @@ import com.renvivel.perfectlib.exceptions.LookNotFoundException;
 import com.renvivel.perfectlib.internal.DownloadTaskCancelable;
 import com.renvivel.perfectlib.internal.SkipCallbackException;
 import com.renvivel.perfectlib.makeupcam.camera.ApplyEffectCtrl;
+import com.renvivel.perfectlib.makeupcam.camera.FaceContourSettingHelper;
 import com.renvivel.perfectlib.makeupcam.camera.LiveMakeupCtrl;
 import com.renvivel.perfectlib.makeupcam.camera.LiveMakeupCtrlInterface;
 import com.renvivel.perfectlib.makeupcam.camera.LiveSettingCtrl;
 import com.renvivel.perfectlib.makeupcam.camera.YMKPrimitiveData;
+import com.renvivel.perfectlib.ph.clflurry.FeatureEventBuilder;
+import com.renvivel.perfectlib.ph.clflurry.TryoutEvent;
 import com.renvivel.perfectlib.ph.database.ymk.sku.Sku;
+import com.renvivel.perfectlib.ph.kernelctrl.dataeditcenter.MakeupEditState;
 import com.renvivel.perfectlib.ph.unit.sku.SkuSetUnit;
+import com.renvivel.perfectlib.ph.widgetpool.panel.livemakeup.LiveMakeupDataFactory;
 import com.renvivel.perfectlib.ymk.model.BeautyMode;
 import com.renvivel.perfectlib.ymk.model.ItemSubType;
-import com.renvivel.perfectlib.ymk.clflurry.BaseEvent;
 import com.renvivel.perfectlib.ymk.model.YMKFeatures;
 import com.google.common.collect.ImmutableList;
 import com.google.common.util.concurrent.Futures;
@@ -59,7 +63,7 @@ final class MakeupCamInternal {
     private final LiveMakeupCtrl liveMakeupCtrl;
     private final LiveSettingCtrl liveSettingCtrl;
     private final ApplyEffectCtrl applyEffectCtrl;
-    private final Logger logger = new Logger("livecam");
+    private final Logger logger = new Logger(TryoutEvent.PageType.LIVE_CAM);
     private final AtomicInteger applyTaskSerial = new AtomicInteger();
     private Cancelable activeCancelable = DownloadTaskCancelable.NOP;
 
@@ -71,18 +75,18 @@ final class MakeupCamInternal {
     }
 
     /**
-     * Sends the SDK's try-on event ("MCSDK_Tryout", version 10, the page and the feature) per look
-     * or effect tried, once until cleared, and per reshape change.
+     * Sends the SDK's try-on event ({@link TryoutEvent}: the page and the feature's fields as the
+     * live settings hold them) per look or effect tried, once until cleared, and per reshape change.
      */
     static final class Logger {
-        private final String page;
+        private final TryoutEvent.PageType page;
         private final Set<String> logged = Collections.synchronizedSet(new java.util.HashSet<>());
 
         Logger() {
-            this("photo_editing");
+            this(TryoutEvent.PageType.PHOTO_EDITING);
         }
 
-        Logger(String page) {
+        Logger(TryoutEvent.PageType page) {
             this.page = page;
         }
 
@@ -90,35 +94,52 @@ final class MakeupCamInternal {
             logged.clear();
         }
 
-        private void send(YMKFeatures.EventFeature feature, String key, String value) {
-            Map<String, String> params = new java.util.HashMap<>();
-            params.put("ver", "10");
-            params.put("page", page);
-            params.put("feature", feature.name());
-            if (key != null) {
-                params.put(key, value);
-            }
-            new BaseEvent("MCSDK_Tryout") {
-                {
-                    setParams(params);
-                }
-            }.send();
-        }
-
         void logLook(String lookGuid) {
             if (logged.add("look:" + lookGuid)) {
-                send(YMKFeatures.EventFeature.UNDEFINED, "look_guid", lookGuid);
+                TryoutEvent event = new TryoutEvent(YMKFeatures.EventFeature.UNDEFINED, page);
+                event.setLookGuid(lookGuid);
+                event.build().send();
             }
         }
 
-        void logEffect(PerfectEffect effect, String guid) {
-            if (logged.add(effect + ":" + guid)) {
-                send(effect.eventFeature, "sku_guid", guid);
+        void logEffect(PerfectEffect effect, LiveSettingCtrl liveSettingCtrl, BeautyMode mode) {
+            if (logged.add(effect + ":" + liveSettingCtrl.getSkuGuid(mode))) {
+                TryoutEvent event = new TryoutEvent(effect.eventFeature, page);
+                FeatureEventBuilder.applyFeatureList(effect.eventFeature, editItems(effect.eventFeature, liveSettingCtrl, mode), event);
+                event.build().send();
             }
         }
 
         void logReshapeEffect(ReshapeEffect effect) {
-            send(YMKFeatures.EventFeature.FaceReshape, "reshape_use", effect.beautyMode.name());
+            TryoutEvent event = new TryoutEvent(YMKFeatures.EventFeature.FaceReshape, page);
+            event.setReshapeFeatures(Collections.singletonList(effect.beautyMode));
+            event.build().send();
+        }
+
+        /** The edit-state item(s) of the effect in force, in the form the feature's event fields are read from. */
+        private static List<MakeupEditState.MakeupItem> editItems(YMKFeatures.EventFeature feature,
+                                                                  LiveSettingCtrl liveSettingCtrl, BeautyMode mode) {
+            switch (feature) {
+                case LipLiner:
+                    return Collections.singletonList(LiveMakeupDataFactory.createLipLinerData(liveSettingCtrl));
+                case EyeShadow:
+                    return Collections.singletonList(LiveMakeupDataFactory.createEyeShadowData(liveSettingCtrl));
+                case FaceHighlight:
+                case FaceContour:
+                case FaceContourPattern:
+                case HighlightContour:
+                    return java.util.Arrays.asList(
+                            LiveMakeupDataFactory.createFaceContourData(liveSettingCtrl, FaceContourSettingHelper.getHighlightSetting(liveSettingCtrl)),
+                            LiveMakeupDataFactory.createFaceContourData(liveSettingCtrl, FaceContourSettingHelper.getContourSetting(liveSettingCtrl)));
+                case FaceArt:
+                    return Collections.singletonList(LiveMakeupDataFactory.createFaceArtData(liveSettingCtrl));
+                case HairDye:
+                    return Collections.singletonList(LiveMakeupDataFactory.createHairDyeData(liveSettingCtrl));
+                case Earrings:
+                    return Collections.singletonList(LiveMakeupDataFactory.createEarringsData(liveSettingCtrl));
+                default:
+                    return Collections.singletonList(LiveMakeupDataFactory.createMakeupData(liveSettingCtrl, mode));
+            }
         }
     }
 
@@ -199,7 +220,7 @@ final class MakeupCamInternal {
             for (BeautyMode mode : liveSettingCtrl.getEnabledEffects()) {
                 PerfectEffect effect = PerfectEffect.of(mode, ItemSubType.NONE);
                 if (effect != null) {
-                    logger.logEffect(effect, liveSettingCtrl.getSkuGuid(mode));
+                    logger.logEffect(effect, liveSettingCtrl, mode);
                 }
             }
         });

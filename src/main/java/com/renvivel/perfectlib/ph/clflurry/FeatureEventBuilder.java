@@ -12,14 +12,14 @@ import com.renvivel.perfectlib.makeupcam.camera.YMKPrimitiveData.Palette;
 import com.renvivel.perfectlib.makeupcam.camera.YMKPrimitiveData.Pattern;
 import com.renvivel.perfectlib.makeupcam.camera.YMKPrimitiveData.SourceType;
 import com.renvivel.perfectlib.ph.database.ymk.sku.Sku;
-import com.renvivel.perfectlib.ph.kernelctrl.dataeditcenter.ColorPattern;
-import com.renvivel.perfectlib.ph.kernelctrl.dataeditcenter.ColorSet;
-import com.renvivel.perfectlib.ph.kernelctrl.dataeditcenter.Earrings;
-import com.renvivel.perfectlib.ph.kernelctrl.dataeditcenter.HairDye;
-import com.renvivel.perfectlib.ph.kernelctrl.dataeditcenter.LayeredPatternItem;
-import com.renvivel.perfectlib.ph.kernelctrl.dataeditcenter.MakeupItem;
-import com.renvivel.perfectlib.ph.kernelctrl.dataeditcenter.PatternItemList;
-import com.renvivel.perfectlib.ph.template.TemplateLookup;
+import com.renvivel.perfectlib.ph.kernelctrl.dataeditcenter.MakeupEditState.ColorPattern;
+import com.renvivel.perfectlib.ph.kernelctrl.dataeditcenter.MakeupEditState.ColorSet;
+import com.renvivel.perfectlib.ph.kernelctrl.dataeditcenter.MakeupEditState.Earrings;
+import com.renvivel.perfectlib.ph.kernelctrl.dataeditcenter.MakeupEditState.HairDye;
+import com.renvivel.perfectlib.ph.kernelctrl.dataeditcenter.MakeupEditState.LayeredPatternItem;
+import com.renvivel.perfectlib.ph.kernelctrl.dataeditcenter.MakeupEditState.MakeupItem;
+import com.renvivel.perfectlib.ph.kernelctrl.dataeditcenter.MakeupEditState.PatternItemList;
+import com.renvivel.perfectlib.ph.template.TemplateData;
 import com.renvivel.perfectlib.ph.template.TemplateUtils;
 import com.renvivel.perfectlib.ph.utility.HandParameter;
 import com.renvivel.perfectlib.ymk.clflurry.BaseEvent;
@@ -62,13 +62,13 @@ public class FeatureEventBuilder extends BaseEvent
     private static void applyLipColor(MakeupItem makeupItem, FeatureEventBuilder EB)
     {
         final String paletteId = makeupItem.getPaletteId();
-        Palette palette = TemplateLookup.getPalette(paletteId);
+        Palette palette = TemplateUtils.getPalette(paletteId);
         if (palette == null)
         {
             return;
         }
 
-        final List<MakeupColor> paletteColors = TemplateLookup.getPaletteColors(palette);
+        final List<MakeupColor> paletteColors = TemplateData.getColors(palette);
         final String[] mcArry = new String[paletteColors.size()];
         for (int i = 0; i < paletteColors.size(); i++)
         {
@@ -265,7 +265,7 @@ public class FeatureEventBuilder extends BaseEvent
             return;
         }
 
-        final List<MakeupColor> paletteColors = TemplateLookup.getPaletteColors(palette);
+        final List<MakeupColor> paletteColors = TemplateData.getColors(palette);
         final String[] mcArry = new String[paletteColors.size()];
         for (int i = 0; i < paletteColors.size(); i++)
         {
@@ -314,7 +314,7 @@ public class FeatureEventBuilder extends BaseEvent
                 continue;
             }
 
-            final Palette palette = TemplateLookup.getPalette(colorPattern.getPaletteId());
+            final Palette palette = TemplateUtils.getPalette(colorPattern.getPaletteId());
             if (null == palette)
             {
                 continue;
@@ -368,7 +368,7 @@ public class FeatureEventBuilder extends BaseEvent
     {
         PatternItemList patternItemList = (PatternItemList) makeupItem;
         final String paletteId = patternItemList.getPaletteId();
-        Palette palette = TemplateLookup.getPalette(paletteId);
+        Palette palette = TemplateUtils.getPalette(paletteId);
         if (palette == null)
         {
             return;
@@ -431,7 +431,7 @@ public class FeatureEventBuilder extends BaseEvent
     {
         LayeredPatternItem layeredPatternItem = (LayeredPatternItem) makeupItem;
         final String paletteId = layeredPatternItem.getPaletteId();
-        Palette palette = TemplateLookup.getPalette(paletteId);
+        Palette palette = TemplateUtils.getPalette(paletteId);
         if (palette == null)
         {
             return;
@@ -852,7 +852,7 @@ public class FeatureEventBuilder extends BaseEvent
         final List<Palette> palettes = new ArrayList<>();
         for (String id : paletteIdList)
         {
-            Palette palette = TemplateLookup.getPalette(id);
+            Palette palette = TemplateUtils.getPalette(id);
             if (palette != null)
             {
                 palettes.add(palette);

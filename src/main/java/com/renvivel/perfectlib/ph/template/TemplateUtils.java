@@ -171,6 +171,20 @@ public final class TemplateUtils
         return PaletteDao.query(YMKDatabase.getReadableDatabase(), paletteGuid);
     }
 
+    /** The style the palette is drawn with (its PaletteStyleInfo row), or null when it has none. */
+    public static YMKPrimitiveData.LipstickStyle getLipstickStyle(String paletteGuid)
+    {
+        try (Cursor c = YMKDatabase.getReadableDatabase().query(Contract.PaletteStyleInfo.TABLE_NAME, new String[]{
+                        Contract.PaletteStyleInfo.COLUMN_NAME_STYLE_GUID, Contract.PaletteStyleInfo.COLUMN_NAME_INNER_RATIO,
+                        Contract.PaletteStyleInfo.COLUMN_NAME_FEATHER_STRENGTH},
+                Contract.PaletteStyleInfo.COLUMN_NAME_PALETTE_GUID + "=?", new String[]{nonNull(paletteGuid)}, null, null, null, "1"))
+        {
+            return c.moveToFirst()
+                    ? new YMKPrimitiveData.LipstickStyle(c.getString(0), TemplateConsts.atoi(c.getString(1)), TemplateConsts.atoi(c.getString(2)))
+                    : null;
+        }
+    }
+
     /** The colour intensities the pattern gives the palette's colours; empty when the pair is not stored. */
     public static List<Integer> getColorIntensities(String patternGuid, String paletteGuid)
     {

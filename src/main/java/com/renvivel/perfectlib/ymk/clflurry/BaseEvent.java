@@ -11,6 +11,8 @@ public class BaseEvent
 {
     private final String name;
     private Map<String, String> params = Collections.emptyMap();
+    /** The parameters a builder collects before handing them on with {@link #setParams}. */
+    protected Map<String, String> mParams;
 
     protected BaseEvent(String name)
     {

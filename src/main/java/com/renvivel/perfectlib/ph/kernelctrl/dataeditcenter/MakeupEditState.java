@@ -728,6 +728,12 @@ public final class MakeupEditState
 			// Returns the live list, unlike getPalettes, which is wrapped read-only.
 			return colorIntensities;
 		}
+
+		/** The SKU set the colours come from: the shape slot, where the live settings put it. */
+		public String getSkuSetGuid()
+		{
+			return getShapeId();
+		}
 	}
 
 	/**
