@@ -157,7 +157,8 @@ class FeedJobsTest {
         }
     }
 
-    // J13: my own post, from its menu: the edited text reaches the server and shows; deleted, it leaves the server.
+    // J13: my own post, from its menu: the edited text reaches the server and shows; deleted, it leaves the server and
+    // its notification then says so.
     @Test
     fun editAndDeleteMyOwnPost() {
         synchronized(store) { store.coll("feeds").add(store.find("feeds", "f3")!!.deepCopy().apply { addProperty("id", "f-mine") }) }
@@ -180,6 +181,14 @@ class FeedJobsTest {
             menu(R.id.btn_delete)
             confirm()
             waitFor("deleted on the server") { synchronized(store) { store.find("feeds", "f-mine") == null } }
+            // its notification, tapped again, tells that the post is gone and leaves the post screen
+            closeApp()
+            start("/feed/f-mine")
+            waitFor("deleted notice") {
+                ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<TextView>(android.R.id.message)?.text?.toString() == activity.getString(R.string.deleted_feed)
+            }
+            confirm()
+            waitFor("post screen left") { destination() != R.id.pushFeedDetail }
         } finally {
             synchronized(store) { store.coll("feeds").removeIf { it.str("id") == "f-mine" } }
         }
@@ -492,6 +501,31 @@ class FeedJobsTest {
         idle()
         tap(report, R.id.btn_send)
         waitFor("report on the server") { synchronized(store) { store.record("report", "u3", me)?.str("reason") == "사칭 계정" } }
+    }
+
+    // J15: another user's introduction, translated into the app's language and back; their web link opens outside the app.
+    @Test
+    fun otherUsersIntroductionTranslatesAndWebLinkOpens() {
+        synchronized(store) { store.coll("translations").first { it.str("target") == "en" }.o("texts").addProperty("뮤트톤 메이크업", "Muted-tone makeup") }
+        AuthorizationAPIs.setLanguageHeader("en")
+        try {
+            start("/social/u2")
+            waitFor("profile") { destination() == R.id.otherUser }
+            val profile = screen()
+            val intro = profile.requireView().findViewById<TextView>(R.id.tv_user_profile_text)
+            waitFor("introduction") { intro.text.toString() == "뮤트톤 메이크업" }
+            tap(profile, R.id.btn_translate)
+            waitFor("translation shown") { intro.text.toString() == "Muted-tone makeup" }
+            tap(profile, R.id.btn_translate)
+            assertEquals("뮤트톤 메이크업", intro.text.toString())
+
+            tap(profile, R.id.btn_web_link)
+            val opened = shadowOf(activity).nextStartedActivity
+            assertEquals(Intent.ACTION_VIEW, opened.action)
+            assertEquals("https://mina.example", opened.dataString)
+        } finally {
+            AuthorizationAPIs.setLanguageHeader("ko")
+        }
     }
 
     // J14: on the search tab's hashtag tab a typed keyword lists the server's matching tags; one opens its feed.
