@@ -52,11 +52,11 @@ public final class YMKFeatures
         UNDEFINED;
 
         /**
-         * The feature name in lower case followed by '_', e.g. "eyeshadow_".
+         * The feature name in lower case, e.g. "eyeshadow"; the parameter keys put under it start with '_'.
          */
         public String getApplyPrefixName()
         {
-            return name().toLowerCase(Locale.US) + "_";
+            return name().toLowerCase(Locale.US);
         }
     }
 }
