@@ -15,6 +15,11 @@ import com.teltavan.api.ApiHost
 import com.teltavan.api.AuthorizationAPIs
 import com.teltavan.updateIsLoggedInIdling
 import com.teltavan.ui.home.HomeFragment
+import com.teltavan.ui.home.adapter.feed.FeedCachedDataViewHolder
+import android.view.View
+import android.view.ViewGroup
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubserver.BackendServer
 
-/** The app's start through the manifest's launcher: splash routing and the home screen (J01, J07). */
+/** The app's start through the manifest's launcher: splash routing, the home screen and the expiry dialog (J01, J07, J05). */
 @RunWith(RobolectricTestRunner::class)
 class MainShellTest {
 
@@ -54,7 +59,7 @@ class MainShellTest {
         supportFragmentManager.findFragmentById(R.id.main_fragment_container_view) as NavHostFragment
 
     // J01: splash → home for a signed-in user; home shows the profile the server keeps for u1.
-    // J07: below its header row, home lists feed posts the server keeps.
+    // J07: its header row recommends one of the server's products; below it home lists feed posts the server keeps.
     @Test
     fun signedInUserIsRoutedFromSplashToHomeWhichShowsTheServersProfile() {
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
@@ -82,6 +87,35 @@ class MainShellTest {
         val serverFeeds = synchronized(BackendServer.shared().store) { BackendServer.shared().store.coll("feeds").map { it["id"].asString } }
         val listed = home.feedAdapter.snapshot().items.map { it.feed.id }
         assertTrue(listed.isNotEmpty() && listed.all { it in serverFeeds })
+
+        home.homeBinding.rvFeed.scrollToPosition(0)
+        val header = { home.homeBinding.rvFeed.findViewHolderForAdapterPosition(0) as? FeedCachedDataViewHolder.Header }
+        while (header()?.binding?.goods.isNullOrEmpty()) {
+            check(System.currentTimeMillis() < end) { "home recommends no product" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+        val shown = header()!!.binding.goods!!.first().id
+        val product = synchronized(BackendServer.shared().store) { BackendServer.shared().store.find("goods", shown)!!.deepCopy() }
+        assertTrue(texts(header()!!.binding.root).contains(product.get("nameEn").asString))
+    }
+
+    // J01: a kiosk account (the server's u5) is routed from splash to the kiosk's BtheB graph instead of home.
+    @Test
+    fun kioskAccountIsRoutedFromSplashToTheKioskGraph() {
+        // signed in as u5 earlier: sign-in kept the profile the server returns for it, whose account is a kiosk
+        val store = BackendServer.shared().store
+        val profile = synchronized(store) { store.profile(store.find("users", "u5")!!) }
+        app.getSharedPreferences("prefs", Context.MODE_PRIVATE).edit().putString("userInfo", profile.toString()).commit()
+        app.getSharedPreferences("appPrefs", Context.MODE_PRIVATE).edit().putString("identityToken", "idt-u5").commit()
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val activity = Robolectric.buildActivity(MainActivity::class.java, launcher).setup().get()
+        AuthorizationAPIs.setIdentityHeader("idt-u5")
+        val nav = activity.navHost().navController
+        waitFor("the kiosk graph") { nav.currentDestination?.parent?.id == R.id.nav_btheb }
+
+        assertEquals(R.id.bthebEntry, nav.currentDestination?.id)
+        assertTrue(nav.currentBackStack.value.none { it.destination.id == R.id.home })
     }
 
     // J01: offline at start, splash shows the network dialog instead of routing; its button closes the app.
@@ -117,6 +151,48 @@ class MainShellTest {
             nav.popBackStack(R.id.home, false)
         }
     }
+
+    // J05: when MainActivity, re-created signed in (say after a language change), cannot clear the local cache
+    // (here a stored flag of another type), it ends the session: the device is signed out and the expiry
+    // dialog's button opens sign-in.
+    @Test
+    fun failedCacheClearingOnRecreationEndsTheSessionWithTheExpiryDialog() {
+        app.getSharedPreferences("appPrefs", Context.MODE_PRIVATE).edit().putString("provider", "kakao").commit()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        AuthorizationAPIs.setIdentityHeader("idt-u1")
+        waitFor("home") { controller.get().navHost().navController.currentDestination?.id == R.id.home }
+        controller.pause().stop()
+        app.getSharedPreferences("appPrefs", Context.MODE_PRIVATE).edit().putString("isLocalCacheCleared", "no").commit()
+        controller.recreate().restart().resume()
+        waitFor("expiry dialog") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(app.getString(R.string.message_please_login_again), dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        waitFor("signed-out flag") { !runBlocking { app.applicationPreferencesRepository.isLoggedInFlow.first() } }
+
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor("sign-in") { controller.get().navHost().navController.currentDestination?.id == R.id.signIn }
+    }
+
+    // J05 on splash: the expiry dialog's button opens sign-in, and splash's pending routing does not end the app.
+    @Test
+    fun expiryDialogOverSplashOpensSignIn() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.pause().stop()
+        app.getSharedPreferences("appPrefs", Context.MODE_PRIVATE).edit().putString("isLocalCacheCleared", "no").commit()
+        controller.recreate().restart().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(R.id.splash, controller.get().navHost().navController.currentDestination?.id)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        // past splash's own wait (an ad, then up to a second)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000))
+        assertEquals(R.id.signIn, controller.get().navHost().navController.currentDestination?.id)
+    }
+
+    private fun texts(view: View): List<String> =
+        if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else listOfNotNull((view as? TextView)?.text?.toString())
 
     private fun waitFor(what: String, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 20_000

@@ -160,8 +160,9 @@ class SplashFragment : Fragment() {
             val isLoggedInEvent = applicationPreferencesViewModel.isLoggedInEvent
 
             // This is bound to the view lifecycle, so emissions after onDestroyView are dropped
-            // and no navigation is attempted on a detached view. A null value navigates nowhere.
-            isLoggedInEvent.observe(viewLifecycleOwner) { isLoggedIn ->
+            // and no navigation is attempted on a detached view; when the screen was left during
+            // the wait (its view is gone), nothing is observed. A null value navigates nowhere.
+            isLoggedInEvent.observe(viewLifecycleOwnerLiveData.value ?: return@launch) { isLoggedIn ->
 
                 if (isLoggedIn == true) {
                     val profile = mainViewModel.getProfile()
