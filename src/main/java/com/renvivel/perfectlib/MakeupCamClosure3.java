@@ -28,11 +28,11 @@ class MakeupCamClosure3 implements VideoRecorder.Callback {
     public final void onFrame(long frameTime) {
         // Each frame time is captured by value in its own posted task, so events stay distinct
         // even if frames arrive faster than they are delivered.
-        PfCommons.post(() -> access$30500(callback, frameTime));
+        PfCommons.post(MakeupCamLambda3x1.create(callback, frameTime));
     }
 
     @Override
     public final void onError(Throwable throwable) {
-        PfCommons.post(() -> access$30600(callback, throwable));
+        PfCommons.post(MakeupCamLambda3x2.create(callback, throwable));
     }
 }
