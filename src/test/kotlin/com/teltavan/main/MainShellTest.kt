@@ -52,8 +52,9 @@ class MainShellTest {
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, wifi)
     }
 
+    // Work a closed screen left on background threads posts back before the next test's app starts.
     @After
-    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    fun idle() = repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); Thread.sleep(20) }
 
     private fun MainActivity.navHost() =
         supportFragmentManager.findFragmentById(R.id.main_fragment_container_view) as NavHostFragment
