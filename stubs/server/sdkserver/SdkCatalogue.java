@@ -70,6 +70,7 @@ public final class SdkCatalogue {
                 content.add("text", array(attr("attr_name", "item_name", "attr_value", item.name, "attr_item_guid", item.guid)));
                 content.add("color", array(attr("attr_sku_guid", guid, "attr_guid", item.paletteGuid,
                         "attr_color_number", "1", "attr_intensity", String.valueOf(item.intensity), "inner_text", item.color)));
+                content.add("palette", array(palette(item)));
                 JsonObject info = new JsonObject();
                 info.add("itemContent", content);
                 entry.add("info", info);
@@ -80,6 +81,42 @@ public final class SdkCatalogue {
             o.addProperty("content_zip", base + "/download/" + guid + ".zip");
             o.addProperty("content_zip_md5", md5(zip));
             return o;
+        }
+
+        /**
+         * The shade as the palette a try-on applies: the SDK reads a shade's GUID as its palette's, in the
+         * SKU's colour, worn with the SKU's pattern (patternGuid(), served by the id system).
+         */
+        JsonObject palette(Item item) {
+            JsonObject palette = attr("attr_guid", item.guid, "attr_sku_guid", guid, "attr_color_number", "1",
+                    "attr_color_intensities", String.valueOf(item.intensity));
+            JsonObject colors = new JsonObject();
+            JsonArray color = new JsonArray();
+            color.add(item.color);
+            colors.add("color", color);
+            palette.add("colors", array(colors));
+            JsonObject patterns = new JsonObject();
+            patterns.add("pattern_guid", array(attr("inner_text", patternGuid(),
+                    "attr_color_intensities", String.valueOf(item.intensity))));
+            palette.add("patterns", array(patterns));
+            return palette;
+        }
+
+        /** The SKU's one pattern (mask-less, as a lipstick's or blush's default): its GUID. */
+        String patternGuid() {
+            return "pattern-" + guid;
+        }
+
+        /** The pattern's id-system entry as getIDSystemData gives it, with the URL of its thumbnail. */
+        JsonObject patternEntry(String base) {
+            JsonObject entry = new JsonObject();
+            entry.addProperty("id", patternGuid());
+            entry.addProperty("lastModified", lastModified);
+            JsonObject payload = new JsonObject();
+            payload.add("pattern", attr("attr_guid", patternGuid(), "attr_sku_guid", guid,
+                    "attr_thumbnail", base + "/download/" + patternGuid() + ".png"));
+            entry.add("payload", payload);
+            return entry;
         }
 
         /** The answer for a GUID the catalogue doesn't hold. */
@@ -205,8 +242,21 @@ public final class SdkCatalogue {
         return null;
     }
 
-    /** The zip a download URL names (a SKU's content or a look), null for none. */
+    /** The SKU whose pattern has the GUID, null for none. */
+    Sku skuOfPattern(String patternGuid) {
+        for (Sku sku : skus) if (sku.patternGuid().equals(patternGuid)) return sku;
+        return null;
+    }
+
+    /** A 1x1 PNG: a pattern's thumbnail. */
+    static final byte[] THUMBNAIL = java.util.Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg==");
+
+    /** The file a download URL names (a SKU's content or a look as a zip, a pattern's thumbnail), null for none. */
     byte[] zip(String name) {
+        if (name.endsWith(".png")) {
+            return skuOfPattern(name.substring(0, name.length() - ".png".length())) != null ? THUMBNAIL : null;
+        }
         if (!name.endsWith(".zip")) return null;
         String guid = name.substring(0, name.length() - ".zip".length());
         Sku sku = sku(guid);

@@ -1,6 +1,7 @@
 // Stand-in for the makeup SDK vendor's servers (init, SKU trees and details, product mapping and
-// masks, store items, makeup items, zip downloads; ../../README, issue 5), which can't be had.
-// Serves on 127.0.0.1 the catalogue of SdkCatalogue, each answer computed from it per request.
+// masks, store items, makeup items, the id system's patterns, zip and thumbnail downloads;
+// ../../README, issue 5), which can't be had. Serves on 127.0.0.1 the catalogue of SdkCatalogue,
+// each answer computed from it per request.
 // The init answer is also the SDK's licence check: like every licence server here it grants no
 // licence (sdkSetting.period lists none); an API key other than API_KEY is not allowed.
 // Tests share one server per JVM (shared()): the SDK reads its init domains once per JVM.
@@ -219,6 +220,15 @@ public final class SdkServer {
                     if (look != null) results.add(look.toJson(url(), catalogue));
                 }
                 o.add("itemList", results);
+                return o;
+            }
+            case "/service/V3/getIDSystemData": {
+                JsonArray result = new JsonArray();
+                for (String guid : list(q.get("ids"))) {
+                    SdkCatalogue.Sku sku = catalogue.skuOfPattern(guid);
+                    if (sku != null) result.add(sku.patternEntry(url()));
+                }
+                o.add("result", result);
                 return o;
             }
             default:
