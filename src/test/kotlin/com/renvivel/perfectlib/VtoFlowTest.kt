@@ -56,13 +56,15 @@ class VtoFlowTest {
     }
 
     private class Result<T> {
+        @Volatile var done = false
         var value: T? = null
+            set(v) { field = v; done = true }
         var error: Throwable? = null
-        val done get() = value != null || error != null
+            set(e) { field = e; done = true }
     }
 
-    private fun applyCallback(r: Result<Bitmap>) = object : VtoApplier.ApplyCallback {
-        override fun onSuccess(resultBitmap: Bitmap?) { r.value = resultBitmap ?: Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888) }
+    private fun applyCallback(r: Result<Bitmap?>) = object : VtoApplier.ApplyCallback {
+        override fun onSuccess(resultBitmap: Bitmap?) { r.value = resultBitmap }
         override fun onFailure(e: Throwable) { r.error = e }
     }
 
@@ -106,7 +108,10 @@ class VtoFlowTest {
         return applier.value!!
     }
 
-    /** The shade GUIDs the SKU server stand-in serves, synced as the app does (checkNeedToUpdate, then syncServer). */
+    /**
+     * The SKU server stand-in's SKUs synced: checkNeedToUpdate, then syncServer, here always (the app syncs when the
+     * check says so; after an earlier test in this JVM the check may say no while this test's database is new).
+     */
     private fun syncSkus() {
         val skuHandler = SkuHandler.getInstance()
         val needUpdate = Result<Boolean>()
@@ -126,8 +131,8 @@ class VtoFlowTest {
         assertNull(synced.error)
     }
 
-    private fun VtoApplier.applyAndWait(vararg settings: VtoSetting): Result<Bitmap> {
-        val applied = Result<Bitmap>()
+    private fun VtoApplier.applyAndWait(vararg settings: VtoSetting): Result<Bitmap?> {
+        val applied = Result<Bitmap?>()
         apply(settings.toList(), EffectConfig.DEFAULT, applyCallback(applied))
         waitFor("apply") { applied.done }
         return applied
@@ -184,7 +189,7 @@ class VtoFlowTest {
         assertEquals(listOf("product-lipstick-1 item-lipstick-red"),
             productIds.value!!.map { "${it.effectId.productId} ${it.effectId.shadeId}" })
 
-        val cleared = Result<Bitmap>()
+        val cleared = Result<Bitmap?>()
         applier.clearAllEffects(applyCallback(cleared))
         waitFor("clear") { cleared.done }
         assertNull(cleared.error)
@@ -206,7 +211,7 @@ class VtoFlowTest {
         assertEquals(setOf("LIPSTICK sku-lipstick-1 item-lipstick-rose", "BLUSH sku-blush-1 item-blush-peach"),
             applier.effectIds().worn())
 
-        val cleared = Result<Bitmap>()
+        val cleared = Result<Bitmap?>()
         applier.clearEffect(PerfectEffect.LIPSTICK, applyCallback(cleared))
         waitFor("clear lipstick") { cleared.done }
         assertNull(cleared.error)
