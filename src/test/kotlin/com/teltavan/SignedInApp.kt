@@ -84,9 +84,14 @@ class SignedInApp(account: String) {
         idle(thenMillis)
     }
 
+    /**
+     * Idles until [condition] holds, for [timeoutMillis] of the main looper's clock and at least as long in real time:
+     * the server's and the SDK's threads run in real time, slower on a loaded machine.
+     */
     fun waitFor(timeoutMillis: Long = 10_000, condition: () -> Boolean): Boolean {
         var waited = 0L
-        while (!condition() && waited < timeoutMillis) {
+        val end = System.currentTimeMillis() + timeoutMillis
+        while (!condition() && (waited < timeoutMillis || System.currentTimeMillis() < end)) {
             idle(200); waited += 200
         }
         return condition()

@@ -4,6 +4,12 @@ import android.view.View
 import androidx.fragment.app.DialogFragment
 import com.teltavan.R
 import com.teltavan.SignedInApp
+import com.teltavan.TeltaVanApplication
+import com.teltavan.data.user_account.Profile
+import com.teltavan.editPreferencesIdling
+import com.teltavan.util.AccountPreferenceUtil
+import androidx.test.core.app.ApplicationProvider
+import com.google.gson.Gson
 import com.teltavan.returningUser
 import com.teltavan.ui.beauty.BeautyFragment
 import com.android.billingclient.api.BillingClient
@@ -57,17 +63,25 @@ class SubscriptionJobTest {
         val json = order.deepCopy().apply { addProperty("packageName", s.app.packageName); addProperty("purchaseTime", System.currentTimeMillis()); addProperty("purchaseState", 0); addProperty("quantity", 1) }
         s.app.billingClientLifecycle.onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build(), mutableListOf(Purchase(json.toString(), "signature")))
 
-        assertTrue(s.waitFor { s.user.getAsJsonObject("subscription")?.get("isValidOfMonth")?.asBoolean == true })
+        assertTrue(s.waitFor(60_000) { s.user.getAsJsonObject("subscription")?.get("isValidOfMonth")?.asBoolean == true })
+        // The app keeps the server's answer in its stored profile, which the beauty tab reads: the answer may land later.
+        assertTrue(s.waitFor(60_000) {
+            val profile = Gson().fromJson(AccountPreferenceUtil(s.app).getString("userInfo", ""), Profile::class.java)
+            (profile?.user?.subscription?.validUntilOfMonth ?: 0L) > System.currentTimeMillis()
+        })
         s.navigate(R.id.nav_beauty)
-        assertTrue(s.waitFor { (s.screen as? BeautyFragment)?.isResumed == true })
+        assertTrue(s.waitFor(60_000) { (s.screen as? BeautyFragment)?.isResumed == true })
         assertEquals(View.GONE, (s.screen as BeautyFragment).binding.btnSubscription.visibility)
     }
 
     @Test
     fun anAdThatFailsToLoadGivesNoFreeTrialBack() {
+        // Started today already, so the app's first start of a day does not give the trials back behind the test's
+        // count; written while the main looper runs (DataStore runs an edit in its caller's context).
+        val app = ApplicationProvider.getApplicationContext<TeltaVanApplication>()
+        app.editPreferencesIdling { updateLaunchTimeMillis(System.currentTimeMillis()); initializeFreeTrialAR(); countFreeTrialAR() }
         val s = returningUser("ad-watcher")
         val repository = s.app.applicationPreferencesRepository
-        runBlocking { repository.initializeFreeTrialAR(); repository.countFreeTrialAR() }
         val before = runBlocking { repository.applicationPreferencesFlow.first().freeTrialAR }
         val dialog = SubscriptionAdWatchDialogFragment()
         val view = s.show(dialog, "subscriptionAdWatch")
@@ -77,6 +91,6 @@ class SubscriptionJobTest {
         assertTrue(dialog.isAdded && dialog.dialog!!.isShowing)
         assertEquals(before, runBlocking { repository.applicationPreferencesFlow.first().freeTrialAR })
         // The count lives in DataStore for the whole run: the next test finds the full allowance.
-        runBlocking { repository.initializeFreeTrialAR() }
+        s.app.editPreferencesIdling { initializeFreeTrialAR() }
     }
 }

@@ -29,6 +29,7 @@ import com.teltavan.stockGallery
 import com.teltavan.util.ImageFetcherUtil
 import com.teltavan.ui.home.magazine.MagazinePagingAdapter
 import com.teltavan.ui.my_page.edit_profile.EditProfileFragment
+import com.teltavan.ui.my_page.edit_profile.EditSnsAccountFragment
 import com.teltavan.ui.my_page.setting.favorite.FavoriteBeautiesFragment
 import com.teltavan.ui.my_page.feed_detail.FeedDetailFragment
 import com.teltavan.ui.my_page.tabs.MyFeedTabFragment
@@ -189,7 +190,11 @@ class MyPageJobsTest {
         waitFor("edit profile") { destination() == R.id.editProfile }
         tap(screen(), R.id.btn_register_sns_account)
         waitFor("sns editor") { destination() == R.id.editSnsAccount }
-        type(screen(), R.id.et_instagram_id, "tester.beauty")
+        // The editor fills its fields with the accounts the server holds when that answer comes: type after it.
+        val editor = screen() as EditSnsAccountFragment
+        idle()
+        waitFor("accounts loaded") { !editor.loadingDialog.isShowing }
+        type(editor, R.id.et_instagram_id, "tester.beauty")
         tap(screen(), R.id.btn_save)
         waitFor("saved") { user().getAsJsonObject("social").getAsJsonObject("sns\$")?.str("instagram") == "tester.beauty" }
         waitFor("back to edit profile") { destination() == R.id.editProfile }
@@ -574,7 +579,7 @@ class MyPageJobsTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
 
     private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
+        val end = System.currentTimeMillis() + 60_000
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))

@@ -43,6 +43,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import sdkserver.SdkServer
 import stubserver.BackendServer
+import java.time.Duration
 
 /**
  * J25, J26, J27 and the kiosk's AR step (J33) from MainActivity against the backend stand-in and the makeup SDK's
@@ -61,6 +62,7 @@ class ArJobsTest {
 
     @Before
     fun sdkConfigAndCamera() {
+        assertTrue("an earlier SDK init did not end", sdkInitEnded())
         // The SDK reads its server's address from its external files dir, so it calls the stand-in.
         Globals(app).onCreate()
         sdkServer.writeConfig(app.getExternalFilesDir(null))
@@ -75,8 +77,21 @@ class ArJobsTest {
     /** An SDK init a screen started ends in its own test: its callbacks come through this test's main looper. */
     @After
     fun idle() {
-        if (::s.isInitialized) s.waitFor(60_000) { PerfectLib.getState() != PerfectLib.State.INITIALIZING }
+        assertTrue("the SDK init did not end", sdkInitEnded())
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /**
+     * Whether no SDK init runs, waited for in real time (the init runs on the SDK's threads) while the main looper
+     * runs: a screen that starts the SDK while an earlier init runs is never called back (PerfectSdkUtils.init).
+     */
+    private fun sdkInitEnded(): Boolean {
+        val end = System.currentTimeMillis() + 120_000
+        while (PerfectLib.getState() == PerfectLib.State.INITIALIZING && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+        return PerfectLib.getState() != PerfectLib.State.INITIALIZING
     }
 
     // J25: with the day's trials used up (the app already started today) and no subscription the AR screen offers
@@ -176,7 +191,8 @@ class ArJobsTest {
         waitFor("refused camera") { snackbar() == "MakeupCam create failed." }
     }
 
-    // J27: the beauty-week event screen lists the makeup filters season by season and starts the SDK.
+    // J27: the beauty-week event screen lists the makeup filters season by season and starts the SDK, whose
+    // refused camera it reports.
     @Test
     fun beautyWeekEventListsEachSeasonsFiltersAndReachesTheSdk() {
         s = returningUser("kiosk")
@@ -188,6 +204,7 @@ class ArJobsTest {
         s.idle(500)
         assertEquals(listOf("summer_light", "summer_mute"), filters.currentList.map { it.color })
         waitFor("SDK init") { PerfectLib.getState() == PerfectLib.State.INITIALIZED }
+        waitFor("refused camera") { snackbar() == "MakeupCam create failed." }
     }
 
     /** A returning account whose month's subscription runs: sign-in kept its profile where the app reads it. */
