@@ -3,7 +3,7 @@ package com.renvivel.perfectlib.ph.template;
 import com.google.common.base.Function;
 
 /**
- * Shared stateless function mapping a PatternTemplate to its id via TemplateUtils.
+ * Shared stateless function mapping a PatternTemplate to its id (its pattern id).
  */
 final class TemplateIdExtractor implements Function
 {
@@ -24,6 +24,6 @@ final class TemplateIdExtractor implements Function
     @Override
     public final Object apply(Object input)
     {
-        return TemplateUtils.access$30800((PatternTemplate) input);
+        return ((PatternTemplate) input).getPatternId();
     }
 }
