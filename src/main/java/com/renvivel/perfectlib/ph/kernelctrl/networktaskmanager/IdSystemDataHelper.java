@@ -139,9 +139,9 @@ public final class IdSystemDataHelper {
             TemplateUtils.MAKEUP_VERSION,
             NetworkTaskManager.TaskPriority.LOW,
             downloadTaskCancelable)
-        .toSingle()
         .observeOn(insertScheduler)
-        .flatMap(InsertResultFunction.create(skuId))
+        .flatMapSingleElement(InsertResultFunction.create(skuId))
+        .toSingle(skuId)
         .observeOn(Schedulers.io());
   }
 

@@ -1,0 +1,188 @@
+package com.renvivel.perfectlib
+
+import android.app.Activity
+import android.os.Looper
+import com.renvivel.common.network.NetworkTaskManager
+import com.renvivel.perfectlib.hc.YMKDatabase
+import com.renvivel.perfectlib.internal.DownloadTaskCancelable
+import com.renvivel.perfectlib.ph.database.mcsdk.ProductMappingDatabase
+import com.renvivel.perfectlib.ph.database.ymk.cachestrategy.CacheStrategyDao
+import com.renvivel.perfectlib.ph.database.ymk.sku.SkuDao
+import com.renvivel.perfectlib.ymk.Globals
+import com.renvivel.perfectlib.ymk.SdkConfig
+import com.renvivel.perfectlib.ymk.kernelctrl.networktaskmanager.NetworkTaskManagerHolder
+import com.teltavan.ui.perfect.InitialCallback
+import com.teltavan.ui.perfect.PerfectSdkUtils
+import io.reactivex.schedulers.Schedulers
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import sdkserver.SdkServer
+import java.util.concurrent.Callable
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
+
+/**
+ * The SKU content cycle against the vendor server stand-in, with the app's SDK configuration (mapping mode: a
+ * product's AR id is a shade id): the sync that stores the server's SKUs, the cache strategies a SKU is used by,
+ * and the shade-id lookup through the product mapping. Each test starts from an emptied SKU store.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SkuDownloadTest {
+
+    private val worker = Executors.newSingleThreadExecutor()
+    private val lipstick = "sku-lipstick-1"
+    private val serverLastModified = 1_700_000_000_000L
+
+    @Before
+    fun initAndClear() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val server = SdkServer.shared()
+        Globals(activity.application).onCreate()
+        server.writeConfig(activity.getExternalFilesDir(null))
+        SdkConfig.reload()
+        var initialized = false
+        var initFailure: Throwable? = null
+        PerfectSdkUtils.init(activity, object : InitialCallback {
+            override fun onInitialized() { initialized = true }
+            override fun onFailure(throwable: Throwable) { initFailure = throwable }
+        })
+        waitFor { initialized || initFailure != null }
+        assertNull(initFailure)
+        var cleared = false
+        SkuHandler.getInstance().clearAll { cleared = true }
+        waitFor { cleared }
+    }
+
+    /** The SDK keeps the domains its init took for the JVM: later tests init against their own server. */
+    @After
+    fun forgetInit() {
+        worker.shutdownNow()
+        NetworkTaskManagerHolder.getInitDomainHandler().resetInitState()
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    /** The SDK's DAOs refuse the main thread. */
+    private fun <T> onWorker(task: () -> T): T = worker.submit(Callable { task() }).get(30, TimeUnit.SECONDS)
+
+    private fun storedLastModified(guid: String) =
+        onWorker { SkuDao.get(YMKDatabase.getReadableDatabase(), guid).orNull()?.lastModified }
+
+    private fun checkNeedToUpdate(): Any {
+        var result: Any? = null
+        SkuHandler.getInstance().checkNeedToUpdate(object : SkuHandler.CheckNeedToUpdateCallback {
+            override fun onSuccess(needToUpdate: Boolean) { result = needToUpdate }
+            override fun onFailure(throwable: Throwable) { result = throwable }
+        })
+        waitFor { result != null }
+        return result!!
+    }
+
+    private fun sync() {
+        var synced: Any? = null
+        SkuHandler.getInstance().syncServer(object : SkuHandler.SyncServerCallback {
+            override fun progress(progress: Double) {}
+            override fun onSuccess() { synced = true }
+            override fun onFailure(throwable: Throwable) { synced = throwable }
+        })
+        waitFor { synced != null }
+        assertEquals(true, synced)
+    }
+
+    private fun skuInfos(shadeIds: List<String>): List<SkuInfo> {
+        var infos: List<SkuInfo>? = null
+        SkuHandler.getInstance().getSkuInfosWithGuids(shadeIds) { infos = it }
+        waitFor { infos != null }
+        return infos!!
+    }
+
+    @Test
+    fun syncStoresTheServersSkusWhichTheirShadeIdsFindAndThenNeedsNoUpdate() {
+        assertEquals(true, checkNeedToUpdate())
+        sync()
+
+        val stored = onWorker { SkuDao.get(YMKDatabase.getReadableDatabase(), lipstick).get() }
+        assertEquals(listOf("Velvet Lipstick", "lipstick", serverLastModified), listOf(stored.skuName, stored.type, stored.lastModified))
+        assertEquals(serverLastModified, storedLastModified("sku-blush-1"))
+
+        var products: List<ProductInfo>? = null
+        SkuHandler.getInstance().getListByEffect(PerfectEffect.LIPSTICK, object : SkuHandler.GetListCallback {
+            override fun onSuccess(list: List<ProductInfo>) { products = list }
+            override fun onFailure(throwable: Throwable) { products = emptyList() }
+        })
+        waitFor { products != null }
+        assertEquals(listOf("product-lipstick-1 Velvet Lipstick [item-lipstick-red, item-lipstick-rose]"),
+            products!!.map { p -> "${p.getGuid()} ${p.getName()} ${p.getSkus().map { it.getGuid() }.sorted()}" })
+
+        val infos = skuInfos(listOf("item-lipstick-rose", "item-blush-peach", "item-unknown"))
+        assertEquals(listOf("item-blush-peach product-blush-1 Peach BLUSH", "item-lipstick-rose product-lipstick-1 Rose LIPSTICK"),
+            infos.map { "${it.getGuid()} ${it.getProductGuid()} ${it.getName()} ${it.getPerfectEffect()}" }.sorted())
+
+        assertEquals(false, checkNeedToUpdate())
+    }
+
+    /**
+     * A SKU stored older than the server's copy: CACHE_FIRST uses it as it is, UPDATE_FIRST downloads the newer copy
+     * first, CACHE_FIRST_THEN_UPDATE uses it now and downloads the newer copy, which the next init stores.
+     */
+    @Test
+    fun eachCacheStrategyUsesAnOutdatedSkuByItsRule() {
+        sync()
+        val db = YMKDatabase.getWritableDatabase()
+        fun outdate() = onWorker {
+            db.execSQL("UPDATE " + YMKDatabase.getMutableTableName(db, "Sku") + " SET lastModified=? WHERE skuGuid=?", arrayOf<Any>(5L, lipstick))
+        }
+        fun use(strategy: DownloadCacheStrategy) = onWorker {
+            ApplyEffectUtility.useSkuByCacheStrategy(lipstick, strategy, Configuration.ImageSource.URL,
+                DownloadTaskCancelable("test"), NetworkTaskManager.TaskPriority.NORMAL) { }.blockingGet().lastModified
+        }
+
+        outdate()
+        assertEquals(5L, use(DownloadCacheStrategy.CACHE_FIRST))
+        assertEquals(5L, storedLastModified(lipstick))
+
+        assertEquals(serverLastModified, use(DownloadCacheStrategy.UPDATE_FIRST))
+        assertEquals(serverLastModified, storedLastModified(lipstick))
+
+        outdate()
+        assertEquals(5L, use(DownloadCacheStrategy.CACHE_FIRST_THEN_UPDATE))
+        waitFor { onWorker { CacheStrategyDao.findRow(lipstick).orNull()?.status } == CacheStrategyDao.Status.DOWNLOADED }
+        assertEquals(5L, storedLastModified(lipstick))
+        CacheStrategyContentUpdater.updateCacheFirstThenUpdateContent(Configuration.ImageSource.URL)
+            .subscribeOn(Schedulers.io()).blockingAwait()
+        assertEquals(serverLastModified, storedLastModified(lipstick))
+        assertTrue(onWorker { CacheStrategyDao.getAll() }.isEmpty())
+    }
+
+    /** A shade id finds its SKU through the product mapping the server gives, not by itself. */
+    @Test
+    fun aShadeIdResolvesThroughTheServersProductMapping() {
+        sync()
+        onWorker { ProductMappingDatabase.getInstance().clear() }
+        assertEquals(emptyList<SkuInfo>(), skuInfos(listOf("item-lipstick-red")))
+
+        var updated: Any? = null
+        SkuHandler.getInstance().updateMappingFromServer(object : SkuHandler.UpdateMappingFromServerCallback {
+            override fun onSuccess() { updated = true }
+            override fun onFailure(throwable: Throwable) { updated = throwable }
+        })
+        waitFor { updated != null }
+        assertEquals(true, updated)
+        assertEquals(listOf("item-lipstick-red product-lipstick-1 Red"),
+            skuInfos(listOf("item-lipstick-red")).map { "${it.getGuid()} ${it.getProductGuid()} ${it.getName()}" })
+    }
+}
