@@ -3,10 +3,16 @@ package com.teltavan.ui.perfect
 import android.Manifest
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.renvivel.perfectlib.CameraFrame
+import com.renvivel.perfectlib.EffectId
+import com.renvivel.perfectlib.Functionality
+import com.renvivel.perfectlib.MakeupCam
 import com.renvivel.perfectlib.PerfectLib
+import com.renvivel.perfectlib.VtoApplier
 import com.renvivel.perfectlib.ymk.Globals
 import com.renvivel.perfectlib.ymk.SdkConfig
 import com.teltavan.R
@@ -44,11 +50,13 @@ import org.robolectric.shadows.ShadowDialog
 import sdkserver.SdkServer
 import stubserver.BackendServer
 import java.time.Duration
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
 
 /**
  * J25, J26, J27 and the kiosk's AR step (J33) from MainActivity against the backend stand-in and the makeup SDK's
  * server stand-in, whose licence check grants nothing: the SDK initialises, its camera is refused, so no look is
- * ever applied.
+ * applied; one case sets, as its own step, what a makeup licence would enable and sees the product's shade worn.
  * Billing finds no store, so only an account the test makes a subscriber on the server is one.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -74,9 +82,22 @@ class ArJobsTest {
         app.editPreferencesIdling { initializeFreeTrialAR() }
     }
 
+    /** The AR screen whose camera a case made behind the licence check: released with its GL thread in @After. */
+    private var licensedAr: GoodsArFragment? = null
+
     /** An SDK init a screen started ends in its own test: its callbacks come through this test's main looper. */
     @After
     fun idle() {
+        licensedAr?.let { ar ->
+            (ar.privateField("makeupCam") as MakeupCam?)?.let { cam ->
+                var released = false
+                cam.release { released = true }
+                waitFor("MakeupCam released") { released }
+            }
+            // Detaching the camera view ends its GL thread.
+            (ar.binding.cameraSurfaceView.parent as ViewGroup).removeView(ar.binding.cameraSurfaceView)
+        }
+        setEnabledFunctionalities(emptySet())
         assertTrue("the SDK init did not end", sdkInitEnded())
         shadowOf(Looper.getMainLooper()).idle()
     }
@@ -149,6 +170,45 @@ class ArJobsTest {
         val again = openArFromDetail(fromBeauty = false)
         waitFor("SKU from the SDK server") { again.skuInfo?.guid == "item-lipstick-red" }
         assertEquals(3, trials)
+    }
+
+    // J25 behind the licence check: with what a makeup licence enables set by the test after the SDK's init, the
+    // AR screen creates its camera and applier, syncs the product's SKU and wears the shade its AR id names; the
+    // applied try-on spends a trial.
+    @Test
+    fun tryOnFromProductDetailWearsTheProductsShadeBehindTheLicenceCheck() {
+        s = returningUser("ar-tester")
+        if (PerfectLib.getState() != PerfectLib.State.INITIALIZED) {
+            var initialized = false
+            PerfectSdkUtils.init(s.activity, object : InitialCallback {
+                override fun onInitialized() { initialized = true }
+                override fun onFailure(throwable: Throwable) {}
+            })
+            waitFor("SDK init") { initialized }
+        }
+        assertEquals(emptySet<Functionality>(), PerfectLib::class.java.getDeclaredField("enabledFunctionalities").apply { isAccessible = true }.get(null))
+        // The test's own step behind the licence check: what a licence for makeup would enable.
+        setEnabledFunctionalities(setOf(Functionality.MAKEUP))
+        val ar = openArFromDetail().also { licensedAr = it }
+        waitFor("VtoApplier") { ar.privateField("applier") != null }
+        // The host's camera gives no frames: one plain frame, handed in on a worker as the preview callback does.
+        val cam = ar.privateField("makeupCam") as MakeupCam
+        val worker = Executors.newSingleThreadExecutor()
+        try {
+            worker.submit { cam.sendCameraBuffer(CameraFrame(ByteArray(64 * 48 * 3 / 2), 64, 48, true)) }.get(30, TimeUnit.SECONDS)
+        } finally {
+            worker.shutdown()
+        }
+        waitFor("shade applied") { trials == 2 }
+        assertEquals("item-lipstick-red", ar.skuInfo?.guid)
+        var worn: List<EffectId>? = null
+        (ar.privateField("applier") as VtoApplier).getEffectIds(object : VtoApplier.EffectIdCallback {
+            override fun onSuccess(effectIdList: List<EffectId>) { worn = effectIdList }
+            override fun onFailure(e: Throwable) { worn = emptyList() }
+        })
+        waitFor("effect ids") { worn != null }
+        assertEquals(listOf("LIPSTICK item-lipstick-red"), worn!!.map { "${it.type} ${it.skuGuid}" })
+        assertNull(snackbar())
     }
 
     // J25 admin: the product detail's AR setup checks a GUID with the SDK's server and saves it as the product's AR id.
@@ -245,6 +305,13 @@ class ArJobsTest {
         waitFor("AR screen") { (s.screen as? GoodsArFragment)?.isResumed == true }
         return s.screen as GoodsArFragment
     }
+
+    private fun Any.privateField(name: String): Any? =
+        javaClass.getDeclaredField(name).apply { isAccessible = true }.get(this)
+
+    /** PerfectLib's licensed functionalities, package-private in the SDK: set only by a test's own step. */
+    private fun setEnabledFunctionalities(value: Set<Functionality>) =
+        PerfectLib::class.java.getDeclaredField("enabledFunctionalities").apply { isAccessible = true }.set(null, value)
 
     private fun snackbar(): String? =
         s.activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
