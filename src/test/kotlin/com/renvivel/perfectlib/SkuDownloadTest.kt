@@ -3,11 +3,14 @@ package com.renvivel.perfectlib
 import android.app.Activity
 import android.os.Looper
 import com.renvivel.common.network.NetworkTaskManager
+import com.renvivel.perfectlib.exceptions.IdSystemDataNotFoundException
 import com.renvivel.perfectlib.hc.YMKDatabase
 import com.renvivel.perfectlib.internal.DownloadTaskCancelable
 import com.renvivel.perfectlib.ph.database.mcsdk.ProductMappingDatabase
 import com.renvivel.perfectlib.ph.database.ymk.cachestrategy.CacheStrategyDao
+import com.renvivel.perfectlib.ph.database.ymk.idsystem.IdSystemDao
 import com.renvivel.perfectlib.ph.database.ymk.sku.SkuDao
+import com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager.IdSystemDataHelper
 import com.renvivel.perfectlib.ymk.Globals
 import com.renvivel.perfectlib.ymk.SdkConfig
 import com.renvivel.perfectlib.ymk.kernelctrl.networktaskmanager.NetworkTaskManagerHolder
@@ -25,6 +28,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import sdkserver.SdkServer
+import java.io.File
+import java.net.URI
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
@@ -32,7 +37,8 @@ import java.util.concurrent.TimeUnit
 /**
  * The SKU content cycle against the vendor server stand-in, with the app's SDK configuration (mapping mode: a
  * product's AR id is a shade id): the sync that stores the server's SKUs, the cache strategies a SKU is used by,
- * and the shade-id lookup through the product mapping. Each test starts from an emptied SKU store.
+ * the shade-id lookup through the product mapping, and the SKUs' patterns through the id system. Each test starts
+ * from an emptied SKU store.
  */
 @RunWith(RobolectricTestRunner::class)
 class SkuDownloadTest {
@@ -110,6 +116,17 @@ class SkuDownloadTest {
         return infos!!
     }
 
+    private fun <T : VtoObject> vto(lookup: (VtoObject.Callback<T>) -> Unit): List<T> {
+        var result: Any? = null
+        lookup(object : VtoObject.Callback<T> {
+            override fun onSuccess(list: List<T>) { result = list }
+            override fun onFailure(throwable: Throwable) { result = throwable }
+        })
+        waitFor { result != null }
+        @Suppress("UNCHECKED_CAST")
+        return result as? List<T> ?: throw AssertionError(result)
+    }
+
     @Test
     fun syncStoresTheServersSkusWhichTheirShadeIdsFindAndThenNeedsNoUpdate() {
         assertEquals(true, checkNeedToUpdate())
@@ -131,6 +148,8 @@ class SkuDownloadTest {
         val infos = skuInfos(listOf("item-lipstick-rose", "item-blush-peach", "item-unknown"))
         assertEquals(listOf("item-blush-peach product-blush-1 Peach BLUSH", "item-lipstick-rose product-lipstick-1 Rose LIPSTICK"),
             infos.map { "${it.getGuid()} ${it.getProductGuid()} ${it.getName()} ${it.getPerfectEffect()}" }.sorted())
+        val rose = infos.single { it.getGuid() == "item-lipstick-rose" }
+        assertEquals(listOf(0xFFC76A7A.toInt()), vto<VtoPalette> { rose.getVtoDetail().getPalettes(it) }.single().getColors())
 
         assertEquals(false, checkNeedToUpdate())
     }
@@ -184,5 +203,29 @@ class SkuDownloadTest {
         assertEquals(true, updated)
         assertEquals(listOf("item-lipstick-red product-lipstick-1 Red"),
             skuInfos(listOf("item-lipstick-red")).map { "${it.getGuid()} ${it.getProductGuid()} ${it.getName()}" })
+    }
+
+    /**
+     * The sync stores each SKU's pattern through the id system (getIDSystemData): the id-system table lists it under
+     * its SKU, and a shade's try-on detail finds it there with its downloaded thumbnail. An id the server doesn't
+     * know fails the id-system request.
+     */
+    @Test
+    fun syncedSkusFindTheirPatternsThroughTheIdSystem() {
+        sync()
+        val pattern = "pattern-$lipstick"
+        assertEquals(listOf(pattern), onWorker { IdSystemDao.getIdsBySkuGuid(YMKDatabase.getReadableDatabase(), lipstick) })
+
+        val red = skuInfos(listOf("item-lipstick-red")).single()
+        val found = vto<VtoPattern> { red.getVtoDetail().getPatterns(it) }.single()
+        assertEquals(pattern, found.getGuid())
+        assertTrue(File(URI(found.getThumbnailUrl())).isFile)
+
+        val unknown = onWorker {
+            runCatching {
+                IdSystemDataHelper.getIdSystemDataSingle(DownloadTaskCancelable("test"), "lipstick", listOf("pattern-unknown")).blockingGet()
+            }.exceptionOrNull()
+        }
+        assertTrue(unknown.toString(), unknown is IdSystemDataNotFoundException)
     }
 }
