@@ -232,6 +232,12 @@ public final class SdkCatalogue {
         return null;
     }
 
+    /** The SKU that holds the shade, null for none. */
+    Sku skuOfItem(String itemGuid) {
+        for (Sku sku : skus) for (Item item : sku.items) if (item.guid.equals(itemGuid)) return sku;
+        return null;
+    }
+
     Sku skuOfProduct(String productGuid) {
         for (Sku sku : skus) if (sku.productGuid.equals(productGuid)) return sku;
         return null;

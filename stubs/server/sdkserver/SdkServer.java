@@ -162,12 +162,13 @@ public final class SdkServer {
             }
             case "/service/V2/getProductGUIDBySkuGUID": {
                 JsonArray products = new JsonArray();
+                // The SDK asks by shade (item) GUID; its "product" is the SKU that holds the shade.
                 for (String guid : list(q.get("skuguids"))) {
-                    SdkCatalogue.Sku sku = catalogue.sku(guid);
+                    SdkCatalogue.Sku sku = catalogue.skuOfItem(guid);
                     if (sku == null) continue;
                     JsonObject entry = new JsonObject();
-                    entry.addProperty("productGUID", sku.productGuid);
-                    entry.addProperty("skuGUID", sku.guid);
+                    entry.addProperty("productGUID", sku.guid);
+                    entry.addProperty("skuGUID", guid);
                     entry.addProperty("productLastModified", sku.lastModified);
                     products.add(entry);
                 }
