@@ -1,25 +1,18 @@
 package com.renvivel.perfectlib
 
-import android.app.Activity
 import android.os.Looper
 import com.renvivel.perfectlib.hc.YMKDatabase
 import com.renvivel.perfectlib.makeupcam.camera.YMKPrimitiveData
 import com.renvivel.perfectlib.ph.template.TemplateUtils
-import com.renvivel.perfectlib.ymk.Globals
-import com.renvivel.perfectlib.ymk.SdkConfig
 import com.renvivel.perfectlib.ymk.kernelctrl.networktaskmanager.NetworkTaskManagerHolder
-import com.teltavan.ui.perfect.InitialCallback
-import com.teltavan.ui.perfect.PerfectSdkUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import sdkserver.SdkServer
 
 /**
  * The app's SDK setup against the vendor server stand-in: init with the app's configuration succeeds, the
@@ -43,19 +36,7 @@ class SdkFlowTest {
 
     @Test
     fun initWithTheAppsConfigurationGrantsNoLicenceRefusesMakeupCamAndStoresADownloadedLook() {
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val server = SdkServer.shared()
-        Globals(activity.application).onCreate()
-        server.writeConfig(activity.getExternalFilesDir(null))
-        SdkConfig.reload()
-        var initialized = false
-        var initFailure: Throwable? = null
-        PerfectSdkUtils.init(activity, object : InitialCallback {
-            override fun onInitialized() { initialized = true }
-            override fun onFailure(throwable: Throwable) { initFailure = throwable }
-        })
-        waitFor { initialized || initFailure != null }
-        assertNull(initFailure)
+        val activity = initWithTheAppsConfiguration(::waitFor)
         assertEquals(PerfectLib.State.INITIALIZED, PerfectLib.getState())
         assertTrue(PerfectLib.enabledFunctionalities.isEmpty())
 

@@ -1,6 +1,5 @@
 package com.renvivel.perfectlib
 
-import android.app.Activity
 import android.os.Looper
 import com.renvivel.common.network.NetworkTaskManager
 import com.renvivel.perfectlib.exceptions.IdSystemDataNotFoundException
@@ -11,23 +10,16 @@ import com.renvivel.perfectlib.ph.database.ymk.cachestrategy.CacheStrategyDao
 import com.renvivel.perfectlib.ph.database.ymk.idsystem.IdSystemDao
 import com.renvivel.perfectlib.ph.database.ymk.sku.SkuDao
 import com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager.IdSystemDataHelper
-import com.renvivel.perfectlib.ymk.Globals
-import com.renvivel.perfectlib.ymk.SdkConfig
 import com.renvivel.perfectlib.ymk.kernelctrl.networktaskmanager.NetworkTaskManagerHolder
-import com.teltavan.ui.perfect.InitialCallback
-import com.teltavan.ui.perfect.PerfectSdkUtils
 import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import sdkserver.SdkServer
 import java.io.File
 import java.net.URI
 import java.util.concurrent.Callable
@@ -49,19 +41,7 @@ class SkuDownloadTest {
 
     @Before
     fun initAndClear() {
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val server = SdkServer.shared()
-        Globals(activity.application).onCreate()
-        server.writeConfig(activity.getExternalFilesDir(null))
-        SdkConfig.reload()
-        var initialized = false
-        var initFailure: Throwable? = null
-        PerfectSdkUtils.init(activity, object : InitialCallback {
-            override fun onInitialized() { initialized = true }
-            override fun onFailure(throwable: Throwable) { initFailure = throwable }
-        })
-        waitFor { initialized || initFailure != null }
-        assertNull(initFailure)
+        initWithTheAppsConfiguration(::waitFor)
         var cleared = false
         SkuHandler.getInstance().clearAll { cleared = true }
         waitFor { cleared }

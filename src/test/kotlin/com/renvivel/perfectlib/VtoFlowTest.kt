@@ -4,11 +4,7 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.os.Looper
 import android.view.ViewGroup
-import com.renvivel.perfectlib.ymk.Globals
-import com.renvivel.perfectlib.ymk.SdkConfig
 import com.renvivel.perfectlib.ymk.kernelctrl.networktaskmanager.NetworkTaskManagerHolder
-import com.teltavan.ui.perfect.InitialCallback
-import com.teltavan.ui.perfect.PerfectSdkUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -17,10 +13,8 @@ import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import sdkserver.SdkServer
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 
@@ -69,18 +63,7 @@ class VtoFlowTest {
     }
 
     private fun startLicensed(): Activity {
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        Globals(activity.application).onCreate()
-        SdkServer.shared().writeConfig(activity.getExternalFilesDir(null))
-        SdkConfig.reload()
-        var initialized = false
-        var initFailure: Throwable? = null
-        PerfectSdkUtils.init(activity, object : InitialCallback {
-            override fun onInitialized() { initialized = true }
-            override fun onFailure(throwable: Throwable) { initFailure = throwable }
-        })
-        waitFor("init") { initialized || initFailure != null }
-        assertNull(initFailure)
+        val activity = initWithTheAppsConfiguration { waitFor("init", it) }
         assertTrue(PerfectLib.enabledFunctionalities.isEmpty())
         // The test's own step behind the licence check: what a licence for makeup would enable.
         PerfectLib.enabledFunctionalities = setOf(Functionality.MAKEUP)
