@@ -1,7 +1,7 @@
 package com.renvivel.perfectlib.ph.clflurry;
 
 import com.torletro.clgpuimage.hand.CLHandARFilter;
-import com.renvivel.perfectlib.ph.kernelctrl.dataeditcenter.DataEditCenter.MakeupEditState;
+import com.renvivel.perfectlib.ph.kernelctrl.dataeditcenter.MakeupEditState.MakeupItem;
 import com.renvivel.perfectlib.ph.utility.HandParameter;
 import com.renvivel.perfectlib.ymk.model.YMKFeatures;
 
@@ -34,7 +34,7 @@ public final class CaptureEvent extends FeatureEventBuilder {
      * Takes a CaptureEvent rather than the base builder because applyFeature is reached through
      * this class.
      */
-    public static void applyFeatureEvent(YMKFeatures.EventFeature feature, MakeupEditState editState, CaptureEvent capEventBuilder) {
+    public static void applyFeatureEvent(YMKFeatures.EventFeature feature, MakeupItem editState, CaptureEvent capEventBuilder) {
         capEventBuilder.setFeature(feature);
         applyFeature(feature,  editState, capEventBuilder);
         capEventBuilder.setFeature((YMKFeatures.EventFeature) null);

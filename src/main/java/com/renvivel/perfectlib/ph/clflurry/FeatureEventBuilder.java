@@ -967,7 +967,7 @@ public class FeatureEventBuilder extends BaseEvent
         final Joiner joiner = Joiner.on('^').useForNull("null");
 
         eventBuilder.setPatternGuidList(
-                FluentIterable.from(patterns).transform(pattern -> pattern.patternGuid).join(joiner));
+                FluentIterable.from(patterns).transform(PatternIdFunction.getInstance()).join(joiner));
 
         if (!TextUtils.isEmpty(payload.wearingStyleGuid))
         {
@@ -980,10 +980,28 @@ public class FeatureEventBuilder extends BaseEvent
         else
         {
             eventBuilder.setSkuGuidList(FluentIterable.from(patterns)
-                    .transform(pattern -> pattern.skuGuid)
+                    .transform(PatternNameFunction.getInstance())
                     .join(joiner));
-            eventBuilder.setItemGuidList(FluentIterable.from(patterns).transform(pattern -> pattern.skuItemGuid).join(joiner));
+            eventBuilder.setItemGuidList(FluentIterable.from(patterns).transform(PatternValueFunction.getInstance()).join(joiner));
         }
+    }
+
+    /** An earrings pattern's pattern guid (PatternIdFunction). */
+    static String getPatternId(EarringsPayload.Pattern pattern)
+    {
+        return pattern.patternGuid;
+    }
+
+    /** An earrings pattern's SKU guid (PatternNameFunction). */
+    static String getPatternName(EarringsPayload.Pattern pattern)
+    {
+        return pattern.skuGuid;
+    }
+
+    /** An earrings pattern's SKU item guid (PatternValueFunction). */
+    static String getPatternValue(EarringsPayload.Pattern pattern)
+    {
+        return pattern.skuItemGuid;
     }
 
     public static void applyNailParams(CLHandARFilter.HandARParameters params, FeatureEventBuilder EB)

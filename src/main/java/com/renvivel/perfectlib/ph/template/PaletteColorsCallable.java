@@ -10,19 +10,19 @@ import java.util.concurrent.Callable;
  * Defers reading a palette's colors until call(), so the work runs on whichever scheduler
  * subscribes to it.
  */
-final class PaletteColorsCallable implements Callable<List<YMKPrimitiveData.PaletteColor>> {
+final class PaletteColorsCallable implements Callable<List<YMKPrimitiveData.MakeupColor>> {
   final private Palette palette;
 
   private PaletteColorsCallable(final Palette palette) {
     this.palette = palette;
   }
 
-  public static Callable<List<YMKPrimitiveData.PaletteColor>> create(final Palette palette) {
+  public static Callable<List<YMKPrimitiveData.MakeupColor>> create(final Palette palette) {
     return new PaletteColorsCallable(palette);
   }
 
   @Override
-  public List<YMKPrimitiveData.PaletteColor> call() throws Exception {
-    return TemplateLookup.getPaletteColors(palette);
+  public List<YMKPrimitiveData.MakeupColor> call() throws Exception {
+    return TemplateData.getColors(palette);
   }
 }

@@ -859,7 +859,12 @@ public class MakeupItem {
         // an empty name, which excludes nothing.
         File file = new File(filePath);
         final String occluderName = file.getName();
-        return findFirstFile(folder, (dir, fileName) -> fileName.endsWith(".obb") && !fileName.equalsIgnoreCase(occluderName));
+        return findFirstFile(folder, OtherNameFilter.create(occluderName));
+    }
+
+    // An .obb file whose name is not the occluder's (compared without case).
+    static boolean matchesOtherName(String occluderName, String fileName) {
+        return fileName.endsWith(".obb") && !fileName.equalsIgnoreCase(occluderName);
     }
 
     // Picks the file in the folder named like the occluder.
@@ -871,7 +876,12 @@ public class MakeupItem {
         final String occluderName = file.getName();
         // Name match ignores case; only the first listed match is returned, and listing order is
         // not defined, so duplicates give an arbitrary pick.
-        return findFirstFile(folder, (dir, fileName) -> fileName.equalsIgnoreCase(occluderName));
+        return findFirstFile(folder, NameFilter.create(occluderName));
+    }
+
+    // A file named like the occluder (compared without case).
+    static boolean matchesName(String occluderName, String fileName) {
+        return fileName.equalsIgnoreCase(occluderName);
     }
 
     /**

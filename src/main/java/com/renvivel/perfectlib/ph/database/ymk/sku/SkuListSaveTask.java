@@ -23,6 +23,6 @@ final class SkuListSaveTask implements Runnable {
 
     @Override
     public void run() {
-        SkuDbHelper.save(database, skus);
+        SkuDbHelper.markAsDeleted(database, skus);
     }
 }

@@ -18,6 +18,6 @@ final class SkuResetTask implements Runnable {
 
     @Override
     public void run() {
-        SkuDbHelper.reset(database);
+        SkuDbHelper.removeMarkDeletedContent(database);
     }
 }
