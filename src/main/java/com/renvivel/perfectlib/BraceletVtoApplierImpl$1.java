@@ -49,7 +49,7 @@ class BraceletVtoApplierImpl$1 extends HandVtoApplierImpl {
          if(SkuTemplateUtils.toFeatureType(ApplyEffectUtility.getSkuForSetting(setting).getType()) != SkuBeautyMode.FeatureType.BRACELET) {
             continue;
          }
-         Optional<SkuItem> optional = SkuItemDao.getSkuByGuid(YMKDatabase.getReadableDatabase(), setting.skuGuid);
+         Optional<SkuItem> optional = SkuItemDao.getByItemGuid(YMKDatabase.getReadableDatabase(), setting.skuGuid);
          // Settings whose SKU is missing from the local database are skipped instead of failing
          // the whole list.
          if(!optional.isPresent()) {
@@ -65,7 +65,7 @@ class BraceletVtoApplierImpl$1 extends HandVtoApplierImpl {
          }
 
          // Only the first mask of the pattern is used.
-         YMKPrimitiveData.Mask mask = (YMKPrimitiveData.Mask)TemplateLookup.getPatternMasks(patternGuid).get(0);
+         YMKPrimitiveData.Mask mask = (YMKPrimitiveData.Mask)TemplateUtils.getMasks(patternGuid).get(0);
          String distanceRatio;
          // A non-empty value on the SKU's mask item takes precedence over the template mask's
          // value.
@@ -76,9 +76,9 @@ class BraceletVtoApplierImpl$1 extends HandVtoApplierImpl {
          }
 
          handParameter = HandParameter.builder(PerfectEffect.BRACELET, setting.productGuid, setting.skuGuid)
-            .obbPath(mask.getObbPath())
-            .objectDistanceRatio(TemplateUtils.parseFloat(distanceRatio, 0.0F))
-            .rigidBody(mask.isRigidBody())
+            .setObbPath(mask.getObbPath())
+            .setObjectDistanceRatio(TemplateUtils.parseFloat(distanceRatio, 0.0F))
+            .setRigidBody(mask.isRigidBody())
             .build();
          // The first qualifying setting wins; any later bracelet settings are ignored.
          break;
@@ -104,7 +104,7 @@ class BraceletVtoApplierImpl$1 extends HandVtoApplierImpl {
 
    @Override
    EffectId toEffectId(HandParameter handParameter) {
-      return EffectId.builder(PerfectEffect.BRACELET).productGuid(handParameter.productId).skuGuid(handParameter.skuGuid).handParameter(handParameter).build();
+      return EffectId.builder(PerfectEffect.BRACELET).setProductGuid(handParameter.productId).setSkuGuid(handParameter.skuGuid).setVtoParameter(handParameter).build();
    }
 
    @Override

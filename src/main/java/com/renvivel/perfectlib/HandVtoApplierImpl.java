@@ -117,7 +117,7 @@ abstract class HandVtoApplierImpl
         for (final VtoSetting setting : mappedSettings)
         {
             assertDownloadTaskCurrent(downloadTaskSN);
-            MoreFutures.getUninterruptibly(ApplyEffectUtility.downloadSetting(setting.skuInfo, cacheStrategy, imageSource, cancelable,
+            MoreFutures.getUninterruptibly(ApplyEffectUtility.useSkuByCacheStrategy(setting.productGuid, cacheStrategy, imageSource, cancelable,
                     NetworkTaskManager.TaskPriority.NORMAL, null).toFuture());
         }
         return mappedSettings;
@@ -148,9 +148,9 @@ abstract class HandVtoApplierImpl
             // Only the first entry whose parameter is a HandParameter of this applier's effect
             // type is used; later matches are ignored. If none match, the apply fails with
             // IllegalArgumentException instead of rendering nothing.
-            if (effectId.parameter instanceof HandParameter && effectId.type == effect)
+            if (effectId.vtoParameter instanceof HandParameter && effectId.type == effect)
             {
-                handParameter = (HandParameter) effectId.parameter;
+                handParameter = (HandParameter) effectId.vtoParameter;
                 break;
             }
         }
@@ -195,7 +195,7 @@ abstract class HandVtoApplierImpl
         // createHandParameter broke its contract.
         Objects.requireNonNull(handParameter, "handParameter can't be null");
         final TryoutEvent tryoutEvent = new TryoutEvent(effect.eventFeature, eventListener);
-        TryoutEvent.applyHandParameter(handParameter, tryoutEvent);
+        TryoutEvent.applyCommonFields(handParameter, tryoutEvent);
         tryoutEvent.send();
     }
 
@@ -543,7 +543,7 @@ abstract class HandVtoApplierImpl
                     // The value is read into a local once, so the whole event uses one consistent
                     // parameter even if another task changes the field.
                     final CaptureEvent event = new CaptureEvent(null);
-                    CaptureEvent.applyHandParameter(effect.eventFeature, lastHandParameter, event);
+                    CaptureEvent.applyUtilityEvent(effect.eventFeature, lastHandParameter, event);
                     event.build().send();
                 })
                 .subscribeOn(applyScheduler)

@@ -84,7 +84,7 @@ public abstract class NailVtoApplier {
                 // set by an earlier create call on the same camera.
                 cam.onPictureTakenListener = new HandCam.OnPictureTakenListener() {
                     @Override public final void onTaken() {
-                        applier.runOnWorker();
+                        applier.logCaptureEvent();
                     }
                 };
                 return applier;

@@ -29,7 +29,8 @@ import com.renvivel.perfectlib.ph.database.ymk.pattern.PatternColorInfo;
 import com.renvivel.perfectlib.ph.database.ymk.pattern.PatternPaletteInfoDao;
 import com.renvivel.perfectlib.ph.database.ymk.sku.SkuItem;
 import com.renvivel.perfectlib.ph.database.ymk.sku.SkuItemDao;
-import com.renvivel.perfectlib.ph.database.ymk.sku.Sku2.Metadata.EarringsOrNail.ItemPatternGroup;
+import com.renvivel.perfectlib.ph.database.ymk.sku.Sku2.SkuItem.ItemInfo.ItemPatternGroup;
+import com.renvivel.perfectlib.ph.template.TemplateData;
 import com.renvivel.perfectlib.ph.template.TemplateUtils;
 import com.renvivel.perfectlib.ph.template.TemplateLookup;
 import com.renvivel.perfectlib.ph.template.makeup.IdcPalette;
@@ -255,9 +256,9 @@ abstract class NailVtoApplierImpl extends NailVtoApplier {
                     final String skuItemGuid;
                     final String wearingStyleGuid = "";
                     final CameraSettings cameraSettings;
-                    final YMKPrimitiveData.Palette palette = TemplateLookup.findPalette(paletteGuid);
+                    final YMKPrimitiveData.Palette palette = TemplateUtils.getPalette(paletteGuid);
                     if (palette != null) {
-                        List<YMKPrimitiveData.MakeupColor> colors = TemplateLookup.getPaletteColors(palette);
+                        List<YMKPrimitiveData.MakeupColor> colors = TemplateData.getColors(palette);
                         skuGuid = palette.getSkuGUID();
                         // The palette GUID serves as the SKU item GUID only when the palette
                         // belongs to a SKU. Otherwise the SKU item stays null.
@@ -288,7 +289,7 @@ abstract class NailVtoApplierImpl extends NailVtoApplier {
                                 // Polish-color patterns need no mask. Any other texture mode must
                                 // have at least one mask, and only the first is used.
                                 if (!CameraSettings.NailArtType.POLISH_COLOR.textureName.equalsIgnoreCase(pattern.textureMode)) {
-                                    final List<YMKPrimitiveData.Mask> masks = TemplateUtils.getPatternMasks(patternGuid);
+                                    final List<YMKPrimitiveData.Mask> masks = TemplateUtils.getMasks(patternGuid);
                                     if (MoreCollections.isEmpty(masks)) {
                                         throw new IllegalStateException("No pattern masks in patternGuid=" + patternGuid);
                                     }
@@ -342,7 +343,7 @@ abstract class NailVtoApplierImpl extends NailVtoApplier {
                 .setCameraSettings((CameraSettings) pbrFinish.payload)
                 .setProductGuid(pbrFinish.skuGuid)
                 .setSkuGuid(pbrFinish.skuItemGuid)
-                .setPaletteGuid(pbrFinish.paletteGuid)
+                .setSkuItemGuid(pbrFinish.paletteGuid)
                 .setWearingStyleGuid(pbrFinish.wearingStyleGuid)
                 .setIntensities(Collections.singletonList(100 - pbrFinish.transparency))
                 .setColors(Collections.singletonList(new YMKPrimitiveData.MakeupColor(Color.rgb(pbrFinish.color[0], pbrFinish.color[1], pbrFinish.color[2]))))
@@ -415,7 +416,7 @@ abstract class NailVtoApplierImpl extends NailVtoApplier {
      * SKU item must exist in the database.
      */
     private static ItemPatternGroup findWearingStyle(String productGuid, String skuGuid, String wearingStyleGuid, List<ItemPatternGroup> availableWearingStyles) {
-        final SkuItem.ExtraData skuItemExtraData = ((SkuItem) SkuItemDao.getSkuItem(YMKDatabase.getReadableDatabase(), skuGuid).get()).getParsedExtraData();
+        final SkuItem.ExtraData skuItemExtraData = ((SkuItem) SkuItemDao.getByItemGuid(YMKDatabase.getReadableDatabase(), skuGuid).get()).getParsedExtraData();
 
         ItemPatternGroup expectedWearingStyle = null;
         if (!TextUtils.isEmpty(wearingStyleGuid)) {
@@ -427,7 +428,7 @@ abstract class NailVtoApplierImpl extends NailVtoApplier {
             }
         } else {
             // Without a requested wearing style the first one of the SKU is used.
-            expectedWearingStyle = (ItemPatternGroup) skuItemExtraData.earringsOrNail.getItems().get(0);
+            expectedWearingStyle = (ItemPatternGroup) skuItemExtraData.earringsOrNail.getWearingStyleList().get(0);
         }
 
         if (expectedWearingStyle == null) {
@@ -450,11 +451,11 @@ abstract class NailVtoApplierImpl extends NailVtoApplier {
                         .subscribeOn(Schedulers.io())
                         .flatMapSingle(vtoSetting -> ProductMappingUtility.getIdRow(vtoSetting.productGuid, vtoSetting.skuGuid)
                                 .map(row -> VtoSetting.builder(vtoSetting)
-                                        .setProductGuid(row.getProductGuid())
-                                        .setSkuGuid(row.getSkuGuid())
+                                        .setProductGuid(row.getSkuGuid())
+                                        .setSkuGuid(row.getSkuItemGuid())
                                         .build()))
                         .toList()
-                : ApplyEffectUtility.getValidVtoSettings(vtoSettings, requireDownload, null))
+                : ApplyEffectUtility.handleNoSkuGuidSettings(vtoSettings, requireDownload, null))
                 .blockingGet();
     }
 
@@ -596,15 +597,15 @@ abstract class NailVtoApplierImpl extends NailVtoApplier {
                 if (palette == null) {
                     throw new IllegalArgumentException("No palette can be found for " + skuGuid);
                 }
-                final List<YMKPrimitiveData.MakeupColor> colors = TemplateLookup.getPaletteColors(palette);
-                final SkuItem.ExtraData skuItemExtraData = ((SkuItem) SkuItemDao.getSkuItem(YMKDatabase.getReadableDatabase(), skuGuid).get()).getParsedExtraData();
+                final List<YMKPrimitiveData.MakeupColor> colors = TemplateData.getColors(palette);
+                final SkuItem.ExtraData skuItemExtraData = ((SkuItem) SkuItemDao.getByItemGuid(YMKDatabase.getReadableDatabase(), skuGuid).get()).getParsedExtraData();
 
                 String patternGuid = null;
                 if (skuItemExtraData != null && skuItemExtraData.earringsOrNail != null) {
                     Log.d(logTag, "[fillNailFinishSetting][SKU] wearing style case");
                     // This step applies only when the SKU item has earring-or-nail data. Without
                     // it, the palette decides.
-                    final ItemPatternGroup expectedWearingStyle = findWearingStyle(productGuid, skuGuid, wearingStyleGuid, skuItemExtraData.earringsOrNail.getItems());
+                    final ItemPatternGroup expectedWearingStyle = findWearingStyle(productGuid, skuGuid, wearingStyleGuid, skuItemExtraData.earringsOrNail.getWearingStyleList());
 
                     for (ItemPatternGroup.ItemNailPattern itemPattern : expectedWearingStyle.pattern) {
                         if (nailPosition == NailPosition.of(itemPattern.nailPosition)) {
@@ -636,7 +637,7 @@ abstract class NailVtoApplierImpl extends NailVtoApplier {
 
                     String maskSrc = null;
                     if (!CameraSettings.NailArtType.POLISH_COLOR.textureName.equalsIgnoreCase(pattern.textureMode)) {
-                        final List<YMKPrimitiveData.Mask> masks = TemplateUtils.getPatternMasks(patternGuid);
+                        final List<YMKPrimitiveData.Mask> masks = TemplateUtils.getMasks(patternGuid);
                         if (MoreCollections.isEmpty(masks)) {
                             throw new IllegalStateException("No pattern masks in patternGuid=" + patternGuid);
                         }
@@ -759,7 +760,7 @@ abstract class NailVtoApplierImpl extends NailVtoApplier {
                 parameters.lookGuid = lookGuid;
                 HandCam.validateHandARParameters(parameters);
                 final TryoutEvent tryoutEvent = new TryoutEvent(YMKFeatures.EventFeature.Nails, eventCallback);
-                TryoutEvent.addNailInfo(parameters, tryoutEvent);
+                TryoutEvent.applyNailParams(parameters, tryoutEvent);
                 tryoutEvent.send();
                 return finishRender(parameters);
             })
@@ -793,7 +794,7 @@ abstract class NailVtoApplierImpl extends NailVtoApplier {
         // download. Without a handler the download is cancelled at once.
         if (handler != null) {
             Log.d(logTag, "[cancelOnReleased] add cancelable \"" + cancelable + "\" to taskDisposables");
-            handler.nailHandler.disposables.add(Disposables.fromRunnable(cancelable::cancel));
+            handler.nailHandler.taskDisposables.add(Disposables.fromRunnable(cancelable::cancel));
         } else {
             Log.d(logTag, "[cancelOnReleased] cancelable \"" + cancelable + "\" cancel directly");
             cancelable.cancel();
@@ -802,8 +803,8 @@ abstract class NailVtoApplierImpl extends NailVtoApplier {
             // Checked on the download thread and checked again on the apply thread. A newer
             // request can arrive at either stage.
             checkDownloadTaskSn(downloadTaskSN);
-            final YMKPrimitiveData.Look look = MoreFutures.getUninterruptibly(ApplyEffectUtility.downloadLook(
-                    lookGuid, downloadCacheStrategy, imageSource, proxyCallback::onDownloadProgress, cancelable).toFuture());
+            final YMKPrimitiveData.Look look = MoreFutures.getUninterruptibly(ApplyEffectUtility.getDownloadAndApplyLookSingle(
+                    lookGuid, downloadCacheStrategy, imageSource, proxyCallback::downloadProgress, cancelable).toFuture());
             Preconditions.checkArgument(LookContract.Category.of(look.getType()) == LookContract.Category.NAIL, "This is not a nail look.");
             return look;
         })
@@ -815,7 +816,7 @@ abstract class NailVtoApplierImpl extends NailVtoApplier {
                     parameters.lookGuid = lookGuid;
                     HandCam.validateHandARParameters(parameters);
                     final TryoutEvent tryoutEvent = new TryoutEvent(YMKFeatures.EventFeature.Nails, eventCallback);
-                    TryoutEvent.addNailInfo(parameters, tryoutEvent);
+                    TryoutEvent.applyNailParams(parameters, tryoutEvent);
                     tryoutEvent.send();
                     return finishRender(parameters);
                 })
@@ -878,7 +879,7 @@ abstract class NailVtoApplierImpl extends NailVtoApplier {
                     final CLHandARFilter.HandARParameters newParameters = new CLHandARFilter.HandARParameters();
                     fillFromSkus(validVtoSettings, newParameters);
                     final TryoutEvent tryoutEvent = new TryoutEvent(YMKFeatures.EventFeature.Nails, eventCallback);
-                    TryoutEvent.addNailInfo(newParameters, tryoutEvent);
+                    TryoutEvent.applyNailParams(newParameters, tryoutEvent);
                     parameters = mergeParameters(newParameters, handParameters);
                     HandCam.validateHandARParameters(parameters);
                     tryoutEvent.send();
@@ -917,7 +918,7 @@ abstract class NailVtoApplierImpl extends NailVtoApplier {
                 // Checked before each product download, so an outdated request stops between
                 // downloads.
                 checkDownloadTaskSn(downloadTaskSN);
-                MoreFutures.getUninterruptibly(ApplyEffectUtility.downloadProduct(vtoSetting.productGuid, downloadCacheStrategy,
+                MoreFutures.getUninterruptibly(ApplyEffectUtility.useSkuByCacheStrategy(vtoSetting.productGuid, downloadCacheStrategy,
                         imageSource, cancelable, NetworkTaskManager.TaskPriority.NORMAL, null).toFuture());
             }
             return validVtoSettings;
@@ -933,7 +934,7 @@ abstract class NailVtoApplierImpl extends NailVtoApplier {
                         final CLHandARFilter.HandARParameters newParameters = new CLHandARFilter.HandARParameters();
                         fillFromSkus(downloadedVtoSettings, newParameters);
                         final TryoutEvent tryoutEvent = new TryoutEvent(YMKFeatures.EventFeature.Nails, eventCallback);
-                        TryoutEvent.addNailInfo(newParameters, tryoutEvent);
+                        TryoutEvent.applyNailParams(newParameters, tryoutEvent);
                         parameters = mergeParameters(newParameters, handParameters);
                         HandCam.validateHandARParameters(parameters);
                         tryoutEvent.send();
@@ -1003,12 +1004,12 @@ abstract class NailVtoApplierImpl extends NailVtoApplier {
                                         .build(),
                                 effectId.productGuid,
                                 effectId.skuGuid,
-                                effectId.paletteGuid,
+                                effectId.getPaletteGuid(),
                                 effectId.wearingStyleGuid);
                     }
                 }
                 final TryoutEvent tryoutEvent = new TryoutEvent(YMKFeatures.EventFeature.Nails, eventCallback);
-                TryoutEvent.addNailInfo(parameters, tryoutEvent);
+                TryoutEvent.applyNailParams(parameters, tryoutEvent);
                 if (!clearPrevious) {
                     parameters = mergeParameters(parameters, handParameters);
                 }
@@ -1136,8 +1137,8 @@ abstract class NailVtoApplierImpl extends NailVtoApplier {
     public final void logCaptureEvent() {
         Completable.fromAction(() -> {
             final CaptureEvent captureEvent = new CaptureEvent(null);
-            CaptureEvent.addNailInfo(handParameters, captureEvent);
-            captureEvent.complete().send();
+            CaptureEvent.applyHandArEvent(handParameters, captureEvent);
+            captureEvent.build().send();
         })
                 .subscribeOn(applyScheduler)
                 .subscribe(() -> {

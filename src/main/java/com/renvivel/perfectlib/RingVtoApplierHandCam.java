@@ -14,10 +14,10 @@ class RingVtoApplierHandCam extends RingVtoApplierImpl {
     private HandCam handCam;
 
     RingVtoApplierHandCam(String str, CompositeDisposable compositeDisposable, TryoutEvent.PageType pageType, HandCam handCam) {
-        this.handCam = handCam;
         // Assigning the field before super() relies on flexible constructor bodies. This keeps
         // handCam set before the parent constructor builds the delegate.
         super(str, compositeDisposable, pageType);
+        this.handCam = handCam;
     }
 
     @Override

@@ -27,10 +27,10 @@ class RingVtoApplierImplDelegate extends HandVtoApplierImpl {
     private RingVtoApplierImpl impl;
 
     RingVtoApplierImplDelegate(RingVtoApplierImpl ringVtoApplierImpl, String str, CompositeDisposable compositeDisposable, PerfectEffect perfectEffect, TryoutEvent.PageType pageType) {
-        this.impl = ringVtoApplierImpl;
         // impl is set before super() in case the parent constructor calls back into these
         // overrides.
         super(str, compositeDisposable, perfectEffect, pageType);
+        this.impl = ringVtoApplierImpl;
     }
 
     // Uses the first ring setting whose SKU is found in the database.
@@ -39,7 +39,7 @@ class RingVtoApplierImplDelegate extends HandVtoApplierImpl {
         HandParameter handParameter = null;
         for (VtoSetting vtoSetting : list) {
             if (SkuTemplateUtils.toFeatureType(ApplyEffectUtility.getSkuForSetting(vtoSetting).getType()) == SkuBeautyMode.FeatureType.RING) {
-                Optional<SkuItem> skuItemOptional = SkuItemDao.querySku(YMKDatabase.getReadableDatabase(), vtoSetting.skuGuid);
+                Optional<SkuItem> skuItemOptional = SkuItemDao.getByItemGuid(YMKDatabase.getReadableDatabase(), vtoSetting.skuGuid);
                 if (skuItemOptional.isPresent()) {
                     SkuItem skuItem = skuItemOptional.get();
                     String str = skuItem.getParsedExtraData().patternGeneral.guid;
@@ -48,13 +48,13 @@ class RingVtoApplierImplDelegate extends HandVtoApplierImpl {
                     MakeupItem.MaskItem maskItem = skuItem.getParsedExtraData().pattern != null ? skuItem.getParsedExtraData().pattern.patternMask : null;
                     // Only the first template mask is used; a template with no masks makes get(0)
                     // throw.
-                    YMKPrimitiveData.Mask mask2 = (YMKPrimitiveData.Mask) TemplateLookup.getMasks(str).get(0);
+                    YMKPrimitiveData.Mask mask2 = (YMKPrimitiveData.Mask) TemplateUtils.getMasks(str).get(0);
                     // An empty or absent SKU value falls back to the template value. Each ratio is
                     // resolved on its own.
                     String str2 = (maskItem == null || maskItem.attr_object_distance_ratio_back.isEmpty()) ? mask2.getObjectDistanceRatioBack() : maskItem.attr_object_distance_ratio_back;
                     String str3 = (maskItem == null || maskItem.attr_object_distance_ratio_palm.isEmpty()) ? mask2.getObjectDistanceRatioPalm() : maskItem.attr_object_distance_ratio_palm;
                     // A ratio string that does not parse becomes 0.0f.
-                    handParameter = HandParameter.builder(PerfectEffect.RING, vtoSetting.productGuid, vtoSetting.skuGuid).obbPath(mask2.getObbPath()).objectDistanceRatioBack(TemplateUtils.parseFloat(str2, 0.0f)).objectDistanceRatioPalm(TemplateUtils.parseFloat(str3, 0.0f)).adaptiveRotate(mask2.getAdaptiveRotate()).build();
+                    handParameter = HandParameter.builder(PerfectEffect.RING, vtoSetting.productGuid, vtoSetting.skuGuid).setObbPath(mask2.getObbPath()).setObjectDistanceRatioBack(TemplateUtils.parseFloat(str2, 0.0f)).setObjectDistanceRatioPalm(TemplateUtils.parseFloat(str3, 0.0f)).setAdaptiveRotate(mask2.getAdaptiveRotate()).build();
                     break;
                 }
             }
@@ -83,7 +83,7 @@ class RingVtoApplierImplDelegate extends HandVtoApplierImpl {
 
     @Override
     final EffectId toEffectId(HandParameter handParameter) {
-        return EffectId.builder(PerfectEffect.RING).productId(handParameter.productId).skuGuid(handParameter.skuGuid).handParameter(handParameter).build();
+        return EffectId.builder(PerfectEffect.RING).setProductGuid(handParameter.productId).setSkuGuid(handParameter.skuGuid).setVtoParameter(handParameter).build();
     }
 
     @Override

@@ -14,10 +14,10 @@ class RingVtoApplierPhotoHandAr extends RingVtoApplierImpl {
     private PhotoHandAr photoHandAr;
 
     RingVtoApplierPhotoHandAr(String str, CompositeDisposable compositeDisposable, TryoutEvent.PageType pageType, PhotoHandAr photoHandAr) {
-        this.photoHandAr = photoHandAr;
         // The field is assigned before super() so photoHandAr is already set when the parent
         // constructor runs.
         super(str, compositeDisposable, pageType);
+        this.photoHandAr = photoHandAr;
     }
 
     @Override

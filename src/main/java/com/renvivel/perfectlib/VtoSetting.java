@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.renvivel.perfectlib.ymk.utility.Nulls;
 import com.google.common.base.MoreObjects;
+import io.reactivex.Single;
 
 /**
  * Immutable set of identifiers for one try-on; every string field is non-null, holding an empty
@@ -141,6 +142,15 @@ public final class VtoSetting {
 
     public final String getSkuSetGuid() {
         return this.skuSetGuid;
+    }
+
+    /**
+     * In mapping mode: this setting with the app's product and shade ids swapped for the SDK's
+     * product and SKU GUIDs they map to (ProductMappingUtility); runs on the subscriber's thread.
+     */
+    final Single<VtoSetting> mapSyncRx() {
+        return ProductMappingUtility.getIdRow(productGuid, skuGuid)
+                .map(row -> builder(this).setProductGuid(row.getSkuGuid()).setSkuGuid(row.getSkuItemGuid()).build());
     }
 
     @Override

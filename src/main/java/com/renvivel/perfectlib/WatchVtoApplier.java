@@ -105,7 +105,7 @@ public abstract class WatchVtoApplier {
                                 }
                             };
                             // Let the applier react when the camera takes a picture.
-                            handCam.onPictureTakenListener = watchVtoApplierImpl::onPictureTaken;
+                            handCam.onPictureTakenListener = watchVtoApplierImpl::releaseApplier;
                             // The picture listener is in place before the applier reaches the
                             // caller.
                             return watchVtoApplierImpl;
@@ -135,7 +135,7 @@ public abstract class WatchVtoApplier {
                                 // Only the photo variant overrides checkState, adding the photo
                                 // target's own state check.
                                 @Override
-                                final void checkState() {
+                                final void onCleared() {
                                     photoHandAr.validateState();
                                 }
                             };

@@ -10,7 +10,7 @@ import com.renvivel.perfectlib.ph.database.ymk.sku.SkuItemDao;
 import com.renvivel.perfectlib.ph.template.SkuTemplateUtils;
 import com.renvivel.perfectlib.ph.template.TemplateLookup;
 import com.renvivel.perfectlib.ph.template.TemplateUtils;
-import com.renvivel.perfectlib.ph.template.makeup.IdcData;
+import com.renvivel.perfectlib.ph.template.makeup.MakeupItem;
 import com.renvivel.perfectlib.ph.utility.HandParameter;
 import com.renvivel.perfectlib.ymk.model.SkuBeautyMode;
 import com.google.common.base.Optional;
@@ -42,21 +42,21 @@ abstract class WatchVtoApplierImpl extends WatchVtoApplier
                     // Only settings whose SKU maps to the WATCH feature type are used; the first
                     // one with a database row wins and the loop stops there.
                     if (SkuTemplateUtils.toFeatureType(ApplyEffectUtility.getSkuForSetting(vtoSetting).getType()) == SkuBeautyMode.FeatureType.WATCH) {
-                        Optional<SkuItem> opItem = SkuItemDao.getBySkuGuid(YMKDatabase.getReadableDatabase(), vtoSetting.skuGuid);
+                        Optional<SkuItem> opItem = SkuItemDao.getByItemGuid(YMKDatabase.getReadableDatabase(), vtoSetting.skuGuid);
                         if (opItem.isPresent()) {
                             SkuItem skuItem = opItem.get();
                             String guid = skuItem.getParsedExtraData().patternGeneral.guid;
                             // The SKU's own pattern mask is optional; when it is absent or its
                             // distance ratio is empty, the template mask's ratio is used instead.
-                            IdcData.PatternMask patternMask = skuItem.getParsedExtraData().pattern != null ? skuItem.getParsedExtraData().pattern.patternMask : null;
+                            MakeupItem.MaskItem patternMask = skuItem.getParsedExtraData().pattern != null ? skuItem.getParsedExtraData().pattern.patternMask : null;
                             // Takes the first mask of the pattern template; an empty mask list
                             // makes get(0) throw.
-                            YMKPrimitiveData.Mask maskItem = (YMKPrimitiveData.Mask) TemplateLookup.getMasks(guid).get(0);
+                            YMKPrimitiveData.Mask maskItem = (YMKPrimitiveData.Mask) TemplateUtils.getMasks(guid).get(0);
                             String virtureDistance = (patternMask != null && !patternMask.attr_object_distance_ratio.isEmpty()) ? patternMask.attr_object_distance_ratio : maskItem.getObjectDistanceRatio();
                             handParameter = HandParameter.builder(PerfectEffect.WATCH, vtoSetting.productGuid, vtoSetting.skuGuid)
-                                    .obbPath(maskItem.getObbPath())
-                                    .objectDistanceRatio(TemplateUtils.parseFloat(virtureDistance, 0.0f))
-                                    .rigidBody(maskItem.isRigidBody())
+                                    .setObbPath(maskItem.getObbPath())
+                                    .setObjectDistanceRatio(TemplateUtils.parseFloat(virtureDistance, 0.0f))
+                                    .setRigidBody(maskItem.isRigidBody())
                                     .build();
                             break;
                         }
@@ -89,9 +89,9 @@ abstract class WatchVtoApplierImpl extends WatchVtoApplier
             EffectId toEffectId(HandParameter handParameter)
             {
                 return EffectId.builder(PerfectEffect.WATCH)
-                        .productGuid(handParameter.productGuid)
-                        .skuGuid(handParameter.skuGuid)
-                        .handParameter(handParameter)
+                        .setProductGuid(handParameter.productId)
+                        .setSkuGuid(handParameter.skuGuid)
+                        .setVtoParameter(handParameter)
                         .build();
             }
 

@@ -58,6 +58,48 @@ public final class TemplateLookup
     }
 
     /**
+     * The look's effects in their list order, read once from its EffectInfo rows and kept on the
+     * look; empty when none is stored.
+     */
+    public static List<com.renvivel.perfectlib.makeupcam.camera.YMKPrimitiveData.Effect> getEffects(
+            com.renvivel.perfectlib.makeupcam.camera.YMKPrimitiveData.Look look)
+    {
+        if (!look.isEffectsLoaded)
+        {
+            final List<com.renvivel.perfectlib.makeupcam.camera.YMKPrimitiveData.Effect> effects = new ArrayList<>();
+            try (android.database.Cursor c = YMKDatabase.getReadableDatabase().query(com.renvivel.perfectlib.hc.database.Contract.EffectInfo.TABLE_NAME,
+                    new String[]{"GUID", "EffectType", "PatternGUID", "ColorSetGUID", "Intensity", "Ext_1", "ExtraData"},
+                    "PresetGUID=?", new String[]{look.getId()}, null, null, "CAST(ListOrder AS INTEGER) ASC"))
+            {
+                while (c.moveToNext())
+                {
+                    final List<com.renvivel.perfectlib.makeupcam.camera.YMKPrimitiveData.MakeupColor> colors = new ArrayList<>();
+                    for (com.renvivel.perfectlib.makeupcam.template.ColorInfo info : com.renvivel.perfectlib.ph.database.ymk.color.ColorDao.getBySetGuid(YMKDatabase.getReadableDatabase(), c.getString(3)))
+                    {
+                        colors.add(TemplateData.toMakeupColor(info));
+                    }
+                    effects.add(new com.renvivel.perfectlib.makeupcam.camera.YMKPrimitiveData.Effect(c.getString(0),
+                            TemplateConsts.convertCategoryToBeautyMode(orEmpty(c.getString(1))), c.getString(2), colors,
+                            com.renvivel.perfectlib.makeupcam.template.EffectInfo.Intensities.from(orEmptyJson(c.getString(4))), orEmpty(c.getString(5)),
+                            com.renvivel.perfectlib.makeupcam.template.EffectInfo.Extras.from(orEmptyJson(c.getString(6)))));
+                }
+            }
+            look.setEffects(effects);
+        }
+        return look.getCachedEffects();
+    }
+
+    private static String orEmpty(String value)
+    {
+        return value == null ? "" : value;
+    }
+
+    private static String orEmptyJson(String json)
+    {
+        return json == null || json.isEmpty() ? "{}" : json;
+    }
+
+    /**
      * Stores the SKU sets the server sent, in one transaction: each set replaces its stored rows
      * (the set, its items, and its supported patterns and wearing styles, numbered "_sp_NN" and
      * "_ws_NN" from 01 as the database upgrade numbers them). With removeOthers, every other
