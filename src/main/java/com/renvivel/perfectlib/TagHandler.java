@@ -29,7 +29,7 @@ import com.renvivel.perfectlib.ph.database.ymk.generictag.GenericTagInfo;
 import com.renvivel.perfectlib.ph.database.ymk.generictag.GenericTagSkuDao;
 import com.renvivel.perfectlib.ph.database.ymk.generictag.GenericTagSkuInfo;
 import com.renvivel.perfectlib.ph.database.ymk.sku.ProductMaskDetailDao;
-import com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager.tagging.TaggingResult;
+import com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager.tagging.TagTaskRequest;
 import com.renvivel.perfectlib.ph.kernelctrl.sku.SkuManager;
 import com.renvivel.perfectlib.ph.utility.networkcache.NetworkRequests;
 import com.renvivel.perfectlib.ymk.kernelctrl.networkmanager.NetworkManager;
@@ -255,11 +255,11 @@ public final class TagHandler
                     return false;
                 })
                 .map(group -> {
-                    final TagGroup.Builder builder = TagGroup.builder()
-                            .setId(Long.toString(group.getId()))
+                    final TagGroup.Builder builder = TagGroup.newBuilder()
+                            .setTagGroupId(Long.toString(group.getId()))
                             .setName(group.getName())
-                            .setExtras(group.getExtras());
-                    return new TagGroup(builder, (byte) 0);
+                            .setFreeTag(group.isFreeTag());
+                    return new TagGroup(builder);
                 })
                 .toList()
                 .observeOn(AndroidSchedulers.mainThread())
@@ -335,12 +335,12 @@ public final class TagHandler
                     return !guids.isEmpty();
                 })
                 .map(tag -> {
-                    final Tag.Builder builder = Tag.builder()
-                            .setId(Long.toString(tag.getId()))
+                    final Tag.Builder builder = Tag.newBuilder()
+                            .setTagId(Long.toString(tag.getId()))
                             .setName(tag.getName())
-                            .setImageUrl(tag.getImageUrl())
+                            .setThumbnail(tag.getImageUrl())
                             .setImageSource(imageSource);
-                    return new Tag(builder, (byte) 0);
+                    return new Tag(builder);
                 })
                 .toList()
                 .observeOn(AndroidSchedulers.mainThread())
@@ -429,7 +429,7 @@ public final class TagHandler
         final ImmutableList.Builder<String> guidsBuilder = ImmutableList.builder();
 
         for (GenericTagSkuInfo skuInfo : skuInfos) {
-            if (tagType.selectable && !ProductMaskDetailDao.INSTANCE.contains(YMKDatabase.getReadableDatabase(), skuInfo.getGuid())) {
+            if (tagType.selectable && !ProductMaskDetailDao.hasSkuGuid(YMKDatabase.getReadableDatabase(), skuInfo.getGuid())) {
                 Log.d("TagHandler", "[getGenericTagGuids] Filter out SKU by product mask. skuGuid=" + skuInfo.getGuid());
             } else {
                 guidsBuilder.add(skuInfo.getGuid());
@@ -457,7 +457,7 @@ public final class TagHandler
         final ImmutableList.Builder<String> mappedIdsBuilder = ImmutableList.builder();
 
         for (ProductMappingDatabase.IdRow skuMapping : ProductMappingDatabase.getInstance().getBySkuItemGuids(guids)) {
-            final String mappedId = skuMapping.getMappedId();
+            final String mappedId = skuMapping.getShadetId();
 
             if (!TextUtils.isEmpty(mappedId)) {
                 mappedIdsBuilder.add(mappedId);
@@ -641,7 +641,7 @@ public final class TagHandler
                     // For SKU, product masks are updated before the tag request. Product mappings
                     // are updated only after the database write succeeds.
                     if (type == Type.SKU) {
-                        return ProductMaskHelper.updateProductMasks();
+                        return ProductMaskHelper.syncServer();
                     }
 
                     return Completable.complete();
@@ -650,12 +650,12 @@ public final class TagHandler
                     // An empty digest is returned when none is stored. That is the case on first
                     // sync and after clearAll.
                     final String messageDigest = Preferences.getMessageDigest(type);
-                    return new NetworkRequests.TagRequestBuilder(type.apiName, messageDigest).build();
+                    return new NetworkRequests.GenericTagBuilder(type.apiName, messageDigest).build();
                 }))
                 .flatMapCompletable(response -> updateDb(type, progressCallback, cancelable, isDownloadImage, response))
                 .andThen(Completable.defer(() -> {
                     if (type == Type.SKU) {
-                        return ProductMappingUtility.updateMappings(type.tagNames);
+                        return ProductMappingUtility.fetchAndUpdateProductMappings(type.tagNames);
                     }
 
                     return Completable.complete();
@@ -682,8 +682,8 @@ public final class TagHandler
         PfCommons.post(() -> progressCallback.onProgressChange(0.1));
 
         // Any non-304 response must carry a TaggingResult, or this throws.
-        final TaggingResult result = Objects.requireNonNull((TaggingResult) response.getResult());
-        final TaggingResult.TaggingData data = result.getData();
+        final TagTaskRequest result = Objects.requireNonNull((TagTaskRequest) response.getResult());
+        final TagTaskRequest.TaggingResult data = result.getResult();
         // Synchronized lists, filled by convertResponseToDbInfos.
         final List<GenericTagFilterItem> filterItems = Collections.synchronizedList(new ArrayList<>());
         final List<GenericTagInfo> tagInfos = Collections.synchronizedList(new ArrayList<>());
@@ -701,38 +701,38 @@ public final class TagHandler
     }
 
     private static void convertResponseToDbInfos(final DownloadTaskCancelable cancelable,
-            final TaggingResult.TaggingData data, final Collection<GenericTagFilterItem> filterItems,
+            final TagTaskRequest.TaggingResult data, final Collection<GenericTagFilterItem> filterItems,
             final Collection<GenericTagInfo> tagInfos, final Collection<GenericTagSkuInfo> tagSkuInfos)
     {
         Log.d("TagHandler", "[convertResponseToDbInfos] start");
 
-        final TaggingResult.TaggingData.TagNameMap tagNameMap = data.getTagNameMap();
+        final TagTaskRequest.TaggingResult.TagNameMap tagNameMap = data.getTagNames();
 
-        for (TaggingResult.TaggingData.TaggingGroup group : data.getGroups()) {
+        for (TagTaskRequest.TaggingResult.TaggingGroup group : data.getGroups()) {
             final String typeName = group.getType();
-            final List<String> stagedInternalGuids = group.getStagedInternalGuids();
+            final List<String> stagedInternalGuids = group.getGuid3Ds();
 
-            for (TaggingResult.TaggingData.TaggingGroup.TaggingTag tag : group.getTags()) {
+            for (TagTaskRequest.TaggingResult.TaggingGroup.TaggingTag tag : group.getTags()) {
                 filterItems.add(new GenericTagFilterItem.Builder()
                         .setType(typeName)
                         .setId(tag.getId())
                         .setName(tag.getName())
-                        .setExtras(tag.getExtras())
+                        .setFreeTag(tag.isFreeTag())
                         .build());
 
-                for (TaggingResult.TaggingData.TaggingGroup.TaggingTag.TaggingTagDetail detail : tag.getDetails()) {
+                for (TagTaskRequest.TaggingResult.TaggingGroup.TaggingTag.TaggingTagDetail detail : tag.getDetails()) {
                     tagInfos.add(new GenericTagInfo.Builder()
                             .setType(typeName)
                             .setId(detail.getId())
                             .setName(detail.getName())
-                            .setImageUrl(detail.getImageUrl())
+                            .setImageUrl(detail.getImgURL())
                             .setGroupId(tag.getId())
                             .build());
 
                     for (String guid : detail.getGuids()) {
                         tagSkuInfos.add(GenericTagSkuInfo.builder()
                                 .setType(typeName)
-                                .setName(tagNameMap.getName(guid).or(""))
+                                .setSubType(tagNameMap.getSubType(guid).or(""))
                                 .setTagId(detail.getId())
                                 .setStaged(stagedInternalGuids.contains(guid))
                                 .setGuid(guid)
@@ -754,7 +754,7 @@ public final class TagHandler
      */
     private static void insertDbData(final ProgressCallback progressCallback, final Type type,
                                      final List<GenericTagInfo> tagInfos, final List<GenericTagFilterItem> filterItems,
-                                     final List<GenericTagSkuInfo> tagSkuInfos, final TaggingResult result,
+                                     final List<GenericTagSkuInfo> tagSkuInfos, final TagTaskRequest result,
                                      final Iterable<DownloadImageInfo.Builder> imageBuilders)
     {
         PfCommons.post(() -> progressCallback.onProgressChange(0.8));
@@ -1006,7 +1006,7 @@ public final class TagHandler
 
             // Disposing this cancels the download cancelable. It does not dispose the completable
             // subscription directly.
-            this.disposable = Disposables.fromAction(cancelable::dispose);
+            this.disposable = Disposables.fromAction(cancelable::cancel);
         }
     }
 
