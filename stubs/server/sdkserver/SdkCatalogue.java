@@ -254,6 +254,63 @@ public final class SdkCatalogue {
         return null;
     }
 
+    /**
+     * The generic tags getGenericTag gives for "sku" or "look": per SKU type a tag group "Products" with a tag per
+     * SKU listing its shades (the SKU's pattern thumbnail as its image); for looks a tag group "Looks" with a tag per
+     * look listing the look. Ids are the groups' and tags' places in the catalogue; no guid is a 3D one.
+     */
+    JsonObject tagging(String apiType, String base) {
+        JsonArray types = new JsonArray();
+        if ("sku".equals(apiType)) {
+            List<String> skuTypes = new ArrayList<>();
+            for (Sku sku : skus) if (!skuTypes.contains(sku.type)) skuTypes.add(sku.type);
+            for (String skuType : skuTypes) {
+                JsonArray tags = new JsonArray();
+                for (Sku sku : skusOfType(skuType)) {
+                    JsonArray guids = new JsonArray();
+                    for (Item item : sku.items) guids.add(item.guid);
+                    tags.add(tag(1000 + skus.indexOf(sku), sku.name, guids, base + "/download/" + sku.patternGuid() + ".png"));
+                }
+                types.add(tagGroup(skuType, 100 + skuTypes.indexOf(skuType), "Products", tags));
+            }
+        } else if ("look".equals(apiType)) {
+            JsonArray tags = new JsonArray();
+            for (Look look : looks) {
+                JsonArray guids = new JsonArray();
+                guids.add(look.guid);
+                tags.add(tag(2000 + looks.indexOf(look), look.name, guids, ""));
+            }
+            types.add(tagGroup("look", 200, "Looks", tags));
+        }
+        JsonObject result = new JsonObject();
+        result.add("types", types);
+        return result;
+    }
+
+    private static JsonObject tagGroup(String type, long id, String name, JsonArray tags) {
+        JsonObject group = new JsonObject();
+        group.addProperty("id", id);
+        group.addProperty("name", name);
+        group.addProperty("isFreeTag", false);
+        group.add("tags", tags);
+        JsonObject entry = new JsonObject();
+        entry.addProperty("type", type);
+        JsonArray groups = new JsonArray();
+        groups.add(group);
+        entry.add("tagGroups", groups);
+        entry.add("guid3Ds", new JsonArray());
+        return entry;
+    }
+
+    private static JsonObject tag(long id, String name, JsonArray guids, String imgURL) {
+        JsonObject tag = new JsonObject();
+        tag.addProperty("id", id);
+        tag.addProperty("name", name);
+        tag.add("guids", guids);
+        tag.addProperty("imgURL", imgURL);
+        return tag;
+    }
+
     /** A 1x1 PNG: a pattern's thumbnail. */
     static final byte[] THUMBNAIL = java.util.Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg==");

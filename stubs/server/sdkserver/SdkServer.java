@@ -1,5 +1,5 @@
 // Stand-in for the makeup SDK vendor's servers (init, SKU trees and details, product mapping and
-// masks, store items, makeup items, the id system's patterns, zip and thumbnail downloads;
+// masks, store items, makeup items, the id system's patterns, generic tags, zip and thumbnail downloads;
 // ../../README, issue 5), which can't be had. Serves on 127.0.0.1 the catalogue of SdkCatalogue,
 // each answer computed from it per request.
 // The init answer is also the SDK's licence check: like every licence server here it grants no
@@ -221,6 +221,13 @@ public final class SdkServer {
                     if (look != null) results.add(look.toJson(url(), catalogue));
                 }
                 o.add("itemList", results);
+                return o;
+            }
+            case "/service/channel/getGenericTag": {
+                // The generic tags of "sku" or "look" (TagHandler's sync), with the digest of their content.
+                JsonObject result = catalogue.tagging(q.get("type"), url());
+                o.add("result", result);
+                o.addProperty("messagedigest", digest(q.get("type") + result));
                 return o;
             }
             case "/service/V3/getIDSystemData": {
