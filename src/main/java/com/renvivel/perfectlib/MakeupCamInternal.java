@@ -24,6 +24,7 @@ import com.renvivel.perfectlib.ph.clflurry.FeatureEventBuilder;
 import com.renvivel.perfectlib.ph.clflurry.TryoutEvent;
 import com.renvivel.perfectlib.ph.database.ymk.sku.Sku;
 import com.renvivel.perfectlib.ph.kernelctrl.dataeditcenter.MakeupEditState;
+import com.renvivel.perfectlib.ph.template.TemplateLookup;
 import com.renvivel.perfectlib.ph.unit.sku.SkuSetUnit;
 import com.renvivel.perfectlib.ph.widgetpool.panel.livemakeup.LiveMakeupDataFactory;
 import com.renvivel.perfectlib.ymk.model.BeautyMode;
@@ -235,7 +236,7 @@ final class MakeupCamInternal {
         for (BeautyMode mode : liveSettingCtrl.getEnabledEffects()) {
             configurations.add(applyEffectCtrl.buildInvalidConfiguration(mode));
         }
-        for (YMKPrimitiveData.Effect effect : look.getCachedEffects()) {
+        for (YMKPrimitiveData.Effect effect : TemplateLookup.getEffects(look)) {
             configurations.add(applyEffectCtrl.buildEffectConfiguration(effect.getEffectType(), "", "",
                     effect.getItemGuid(), effect.getPaletteGUID(), effect.getPatternGUID(), effect.getColors()));
         }
