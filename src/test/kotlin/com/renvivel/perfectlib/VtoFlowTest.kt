@@ -179,6 +179,24 @@ class VtoFlowTest {
         assertEquals(emptyList<EffectId>(), applier.effectIds())
     }
 
+    // A look applied by its guid: downloaded from the stand-in (its template stored), then its effects put in force,
+    // each with its shade's colour and intensity.
+    @Test
+    fun appliesTheServersLookByItsGuid() {
+        val applier = createApplier(startLicensed())
+        sendFrame()
+        val applied = Result<Bitmap?>()
+        applier.apply(LookSetting.create("look-1"), object : VtoApplier.DownloadAndApplyCallback {
+            override fun downloadProgress(progress: Double) {}
+            override fun onSuccess(resultBitmap: Bitmap?) { applied.value = resultBitmap }
+            override fun onFailure(e: Throwable) { applied.error = e }
+        })
+        waitFor("look") { applied.done }
+        assertNull(applied.error)
+        assertEquals(setOf("LIPSTICK FFC76A7A [70]", "BLUSH FFF4A07A [50]"),
+            applier.effectIds().map { "${it.type} ${it.colors.joinToString { c -> c.colorCode }} ${it.intensities}" }.toSet())
+    }
+
     // An apply puts its shades in force over what is worn: another shade of a worn effect replaces it, other effects
     // stay; clearing one effect leaves the others.
     @Test
