@@ -513,6 +513,10 @@ public final class TemplateUtils
         public final List<Look2> lookCategories = new ArrayList<>();
         public final List<LocalizationRecord> localizations = new ArrayList<>();
         public final Map<String, SkuDataForProtocol.IdSystemContentZip> idSystemContentZips = new LinkedHashMap<>();
+        /** The background the look's template names (MakeupDownloader downloads it with the look); "" for none. */
+        public String backgroundGuid = "";
+        /** The extra info of the item a zip-info template (MakeupTemplateParser) was parsed for. */
+        public String extraInfo = "";
     }
 
     /** A template read from a file or a server reply: its builder and the records it made. */
@@ -546,6 +550,18 @@ public final class TemplateUtils
         public Map<String, ColorRecord> getColorRecords()
         {
             return builder.colorRecords;
+        }
+
+        /** The looks the template holds, as a list that can be changed in place before it is saved. */
+        public List<LookType> getLookList()
+        {
+            return builder.looks;
+        }
+
+        /** What failed the parse that filled this entry; null when it succeeded. */
+        public Throwable getError()
+        {
+            return error;
         }
     }
 

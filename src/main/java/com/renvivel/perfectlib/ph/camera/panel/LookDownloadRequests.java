@@ -13,7 +13,7 @@ public final class LookDownloadRequests {
      * GUID so repeated requests share one key, and the monitor reports under the CAM source.
      */
     public static MakeupDownloader.Builder buildLookDownloadRequest(MakeupItem look) {
-        return MakeupDownloader.Builder.fromMetadata(look).setSaveZip(true).setCacheable(true).setKey(DownloadKey.Guid.make(look.getGuid())).setMonitor(DownloadStateMonitors.createDownloadLookMonitor(MCSDKDownloadLookEvent.Source.CAM, look.getLookType(), look.getLookName()));
+        return MakeupDownloader.Builder.fromMetadata(look).setSaveZip(true).setCacheable(true).setKey(DownloadKey.Guid.make(look.getGuid())).setMonitor(DownloadStateMonitors.createDownloadLookMonitor(MCSDKDownloadLookEvent.Source.CAM, look.getGuid(), look.getFileSize()));
     }
 
 }

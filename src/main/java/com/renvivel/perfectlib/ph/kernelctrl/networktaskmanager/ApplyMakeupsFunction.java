@@ -44,7 +44,7 @@ final class ApplyMakeupsFunction implements Function {
                     // Look info and extra are written only for the SKU item, only when it is
                     // cached and the owner has a SKU.
                     if (function.owner.hasSku) {
-                        LookDao.updateInfo(YMKDatabase.getWritableDatabase(), makeupItem.getGuid(), makeupItem.getInfo().toString());
+                        LookDao.insertMetadata(YMKDatabase.getWritableDatabase(), makeupItem.getGuid(), makeupItem.getRawData().toString());
                         LookDao.updateExtra(YMKDatabase.getWritableDatabase(), makeupItem.getGuid(), makeupItem.getExtra());
                     }
                 }
@@ -65,7 +65,7 @@ final class ApplyMakeupsFunction implements Function {
             ApplyEffectUtility.validateLookForApply((MakeupItem) item);
         }
 
-        this.owner.onDownloadStart();
+        this.owner.monitor.onDownloadStart();
 
         final List handles = new ArrayList();
 
@@ -77,9 +77,9 @@ final class ApplyMakeupsFunction implements Function {
                     .setSaveZip(this.owner.saveZip)
                     .setKey(DownloadKey.Guid.make(((MakeupItem) item).getDownloadGuid()))
                     .setMonitor(DownloadStateMonitors.DEFAULT)
-                    .setUseCache(false)
-                    .setKeepZip(this.owner.keepZip)
-                    .setKeepFolderItems(this.owner.keepFolderItems)
+                    .setCleanUpOnSuccess(false)
+                    .setKeepFolder(this.owner.keepZip)
+                    .setDownloadInner(this.owner.keepFolderItems)
                     .setCacheStrategy(this.owner.cacheStrategy)
                     .setImageSource(this.owner.imageSource)
                     .setCacheable(this.owner.hasSku && Objects.equals(this.owner.skuGuid, ((MakeupItem) item).getDownloadGuid())));

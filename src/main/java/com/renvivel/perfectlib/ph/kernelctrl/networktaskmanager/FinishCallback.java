@@ -20,6 +20,6 @@ final class FinishCallback extends DefaultFutureCallback<File>
     @Override
     public final void onFinish()
     {
-        handle.progressTracker.finish();
+        handle.progressTracker.onInnerFileDone();
     }
 }

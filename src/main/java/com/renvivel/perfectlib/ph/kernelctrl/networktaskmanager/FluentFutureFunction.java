@@ -21,6 +21,6 @@ final class FluentFutureFunction implements Function {
 
     @Override
     public final Object apply(Object source) {
-        return this.owner.transformFuture((FluentFuture) source);
+        return this.owner.transformToFile((FluentFuture) source);
     }
 }

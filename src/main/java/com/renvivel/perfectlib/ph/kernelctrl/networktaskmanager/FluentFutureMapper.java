@@ -21,6 +21,6 @@ final class FluentFutureMapper implements Function {
     @Override
     public final Object apply(Object source) {
         final MakeupDownloader.DownloadMakeupHandle owner = this.owner;
-        return owner.transformFuture((FluentFuture) source);
+        return owner.transformToFile((FluentFuture) source);
     }
 }

@@ -43,14 +43,14 @@ import com.renvivel.perfectlib.ph.database.ymk.makeup.MakeupItem;
 import com.renvivel.perfectlib.ph.database.ymk.makeup.MakeupTemplateParser;
 import com.renvivel.perfectlib.ph.database.ymk.makeupitem.MakeupItemDao;
 import com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager.background.BackgroundDownloader;
-import com.renvivel.perfectlib.ph.template.EffectRecord;
+import com.renvivel.perfectlib.makeupcam.template.EffectInfo;
 import com.renvivel.perfectlib.ph.template.TemplateRecord;
-import com.renvivel.perfectlib.ph.template.LookRecord;
-import com.renvivel.perfectlib.ph.template.MakeupItemRecord;
+import com.renvivel.perfectlib.ph.template.IdReferences;
 import com.renvivel.perfectlib.ph.template.TemplateUtils;
 import com.renvivel.perfectlib.ph.template.TemplateUtils.ColorRecord;
 import com.renvivel.perfectlib.ph.template.TemplateUtils.TemplateEntry;
-import com.renvivel.perfectlib.ph.utility.networkcache.NetworkCache;
+import com.renvivel.perfectlib.ph.utility.networkcache.NetworkRequests;
+import com.renvivel.perfectlib.ph.database.ymk.look.LookContract;
 import com.renvivel.perfectlib.ymk.kernelctrl.networkmanager.DownloadFolderHelper;
 import com.renvivel.perfectlib.ymk.kernelctrl.networkmanager.download.DownloadStateMonitors;
 import com.renvivel.perfectlib.ymk.kernelctrl.networktaskmanager.DownloadPriority;
@@ -125,7 +125,7 @@ public class MakeupDownloader
         volatile DownloadTask downloadTask;
         volatile DownloadResult result;
 
-        private DownloadMakeupHandle(Builder builder)
+        DownloadMakeupHandle(Builder builder)
         {
             super(builder.key, builder.folder);
             makeupItem = builder.metadata;
@@ -166,7 +166,7 @@ public class MakeupDownloader
             return FluentFuture.from(FileDownloader.transformToUnzipFuture(future,
                     new File(getFile().getAbsolutePath() + "_temp")))
                 .transform(this::moveUnzippedFolder)
-                .addCallback(new UnzipCallback(this, zip), CallingThread.ANY);
+                .addCallback(new DeleteFilesCallback(this, zip), CallingThread.ANY);
         }
 
         private File moveUnzippedFolder(File unzippedFolder)
@@ -205,15 +205,15 @@ public class MakeupDownloader
         private ListenableFuture<DownloadResult> finishFuture(
             final TemplateEntry entry, MakeupTemplateParser parser)
         {
-            Map<String, Map<String, CloudData>> cloudDataClasses;
+            Map<String, Map<String, DownloadTarget>> cloudDataClasses;
             if (parser != null) {
-                cloudDataClasses = parser.getCloudData(makeupItem);
+                cloudDataClasses = parser.buildNetworkTasks(makeupItem);
             } else {
                 cloudDataClasses = Collections.emptyMap();
             }
             // Fast path: nothing extra to fetch, so the result resolves at once without touching
             // the progress tracker.
-            if (entry.getColorRecords().isEmpty() && entry.getData().downloadComponents.isEmpty()
+            if (entry.getColorRecords().isEmpty() && entry.getBuilder().idSystemContentZips.isEmpty()
                 && !hasThumbnail() && cloudDataClasses.isEmpty()) {
                 return Futures.immediateFuture(new DownloadResult(entry, getFile()));
             }
@@ -232,7 +232,7 @@ public class MakeupDownloader
                 String lookGuid = makeupItem.getLookGuid();
                 SettableFuture<File> future = SettableFuture.create();
                 ApplyEffectUtility.addDisposable(
-                    IdSystemDownloader.download(Collections.singleton(records), lookGuid, priority, cancelable)
+                    IdSystemDataHelper.downloadIdSystemSingle(Collections.singleton(records), lookGuid, priority, cancelable).ignoreElement()
                         .subscribe(
                             () -> future.set(null),
                             throwable -> {
@@ -241,7 +241,7 @@ public class MakeupDownloader
                             }));
                 futures.add(future);
             }
-            for (SkuDataForProtocol.DownloadComponent component : entry.getData().downloadComponents.values()) {
+            for (SkuDataForProtocol.DownloadComponent component : entry.getBuilder().idSystemContentZips.values()) {
                 String lookGuid = makeupItem.getLookGuid();
                 SettableFuture<File> future = SettableFuture.create();
                 ApplyEffectUtility.addDisposable(
@@ -255,21 +255,25 @@ public class MakeupDownloader
                 futures.add(future);
             }
             if (hasThumbnail()) {
-                for (final LookType look : entry.getLooks()) {
+                // The looks of an XML template and of a zip-info template are both kept as the
+                // template's looks, so the second pass only runs when the first found none.
+                final int queuedBeforeThumbnail = futures.size();
+                for (final LookType look : entry.getLookList()) {
                     if (makeupItem.getLookGuid().equals(look.getGuid())) {
                         futures.add(
                             downloadTempFile(
-                                makeupItem.getThumbnailUrl(), makeupItem.getLookGuid(), look.getThumbnail(),
+                                makeupItem.getThumbnail(), makeupItem.getLookGuid(), look.getThumbnail(),
                                 cancelable));
                         break;
                     }
                 }
 
-                for (final LookRecord lookRecord : entry.getLookRecords()) {
+                for (final LookType lookRecord : futures.size() == queuedBeforeThumbnail ? entry.getLookList()
+                    : Collections.<LookType>emptyList()) {
                     if (makeupItem.getLookGuid().equals(lookRecord.getGuid())) {
                         futures.add(
                             downloadTempFile(
-                                makeupItem.getThumbnailUrl(), makeupItem.getLookGuid(), lookRecord.getThumbnail(),
+                                makeupItem.getThumbnail(), makeupItem.getLookGuid(), lookRecord.getThumbnail(),
                                 cancelable));
                         break;
                     }
@@ -343,7 +347,7 @@ public class MakeupDownloader
 
             // Empty GUIDs are filtered out so they are neither downloaded nor counted.
             final Collection<String> skuGuids =
-                Collections2.filter(entry.getData().skuGuids, guid -> !TextUtils.isEmpty(guid));
+                Collections2.filter(entry.getBuilder().skuGuids, guid -> !TextUtils.isEmpty(guid));
             progressTracker.setSkuAmount(skuGuids.size());
             return () -> downloadSkus(skuGuids, imageSource, tse, entry);
         }
@@ -369,7 +373,7 @@ public class MakeupDownloader
 
         private SingleSource<String> downloadSku(Configuration.ImageSource source, String guid)
         {
-            return ApplyEffectUtility.downloadSku(guid, cacheStrategy, source, cancelable, priority, null)
+            return ApplyEffectUtility.useSkuByCacheStrategy(guid, cacheStrategy, source, cancelable, priority, null)
                 .map(Object::toString)
                 .onErrorReturn(throwable -> {
                     Log.e("DownloadMakeupHandle", "download sku failed, GUID=" + guid, throwable);
@@ -380,19 +384,19 @@ public class MakeupDownloader
 
         private void collectSourceDownloads(
             final TemplateEntry templateEntry, final MakeupTemplateParser parser,
-            final Map<String, Map<String, CloudData>> sourcesMap,
+            final Map<String, Map<String, DownloadTarget>> sourcesMap,
             final Collection<ListenableFuture<File>> futures)
         {
             final List<ListenableFuture<File>> futureList = new ArrayList<>();
             // All classes are merged into one map keyed by the inner key. If two classes share a
             // key, the later class's entry replaces the earlier one.
-            final Map<String, CloudData> modelDataMap = new ConcurrentHashMap<>();
-            for (Map.Entry<String, Map<String, CloudData>> cloudFileClass : sourcesMap.entrySet()) {
+            final Map<String, DownloadTarget> modelDataMap = new ConcurrentHashMap<>();
+            for (Map.Entry<String, Map<String, DownloadTarget>> cloudFileClass : sourcesMap.entrySet()) {
                 modelDataMap.putAll(cloudFileClass.getValue());
-                for (CloudData addoncloudData : cloudFileClass.getValue().values()) {
+                for (DownloadTarget addoncloudData : cloudFileClass.getValue().values()) {
                     futureList.add(
                         FluentFuture.from(
-                            CloudData.createDownloader(
+                            DownloadTarget.createDownloader(
                                 cloudFileClass.getKey(), addoncloudData, this.priority)
                                 .startDownload(NetworkTaskManagerHolder.get()).toFuture(null))
                             .transform(report -> ((DownloadReport.CompleteReport) report).getFile()));
@@ -409,10 +413,10 @@ public class MakeupDownloader
         }
 
         private static File applyCloudData(
-            MakeupTemplateParser parser, TemplateEntry templateEntry, Map<String, CloudData> modelDataMap,
+            MakeupTemplateParser parser, TemplateEntry templateEntry, Map<String, DownloadTarget> modelDataMap,
             List<File> files)
         {
-            parser.applyCloudData(templateEntry.getData(), new CloudDataLookup(modelDataMap));
+            parser.processEyeContact(templateEntry.getBuilder(), new NetworkTaskConfig(modelDataMap));
             // files is never empty here, because the aggregate is only built when futureList is
             // non-empty.
             return files.get(0);
@@ -455,7 +459,7 @@ public class MakeupDownloader
                 long dirSize = FileUtils.getDirSize(getFile());
                 // Nail looks are tracked separately from makeup looks in usage records, with the
                 // folder's size on disk.
-                IdUsageDao.Type type = LookType.Category.NAIL.value.equals(look.getCategory())
+                IdUsageDao.Type type = makeupItem.getCategory() == LookContract.Category.NAIL
                     ? IdUsageDao.Type.NAIL_LOOK : IdUsageDao.Type.MAKEUP_LOOK;
                 IdUsageDao.addOrUpdate(database,
                     IdUsageDao.Row.create(look.getGuid(), type, getFile().getAbsolutePath(), dirSize));
@@ -463,31 +467,31 @@ public class MakeupDownloader
                 // id.
                 looks.set(0, new LookType.Builder(look).setFunStickerId(makeupItem.getFunStickerId()).build());
             }
-            TemplateUtils.save(download.entry);
+            TemplateUtils.insertTemplate(download.entry);
             // With inner files, one record per item ref is stored against the look GUID. Otherwise
             // a single record for the item with no children is stored.
             if (downloadInnerFiles) {
                 if (!makeupItem.getItems().isEmpty()) {
-                    Iterable<MakeupItemRecord> records = Lists.transform(makeupItem.getItems(),
-                        itemRef -> new MakeupItemRecord(itemRef.id, makeupItem.getLookGuid()));
-                    ImmutableList.Builder<MakeupItemRecord> builder = ImmutableList.builder();
-                    for (MakeupItemRecord record : records) {
+                    Iterable<IdReferences> records = Lists.transform(makeupItem.getItems(),
+                        itemRef -> new IdReferences(itemRef.id, makeupItem.getLookGuid()));
+                    ImmutableList.Builder<IdReferences> builder = ImmutableList.builder();
+                    for (IdReferences record : records) {
                         builder.add(MakeupItemDao.prepare(record));
                     }
-                    for (MakeupItemRecord record : builder.build()) {
-                        MakeupItemDao.insertOrReplace(YMKDatabase.getWritableDatabase(), record);
+                    for (IdReferences record : builder.build()) {
+                        MakeupItemDao.update(YMKDatabase.getWritableDatabase(), record);
                     }
                 }
             } else {
-                MakeupItemRecord record = MakeupItemDao.prepare(
-                    new MakeupItemRecord(makeupItem.getGuid(), Collections.emptyList()));
-                MakeupItemDao.insertOrReplace(YMKDatabase.getWritableDatabase(), record);
+                IdReferences record = MakeupItemDao.prepare(
+                    new IdReferences(makeupItem.getGuid(), Collections.emptyList()));
+                MakeupItemDao.update(YMKDatabase.getWritableDatabase(), record);
             }
             for (ColorRecord colorRecord : download.entry.getColorRecords().values()) {
                 // Only ID-system colour records are registered, each with 0 as its last value.
-                if (colorRecord.getType() == ColorRecord.Type.ID_SYSTEM) {
+                if (colorRecord.getSourceType() == ColorRecord.ColorSourceType.ID_SYSTEM) {
                     IdSystemDao.insertOrReplace(database,
-                        new TemplateRecord(colorRecord.getId(), makeupItem.getGuid(), 0L));
+                        new TemplateRecord(colorRecord.getGuid(), makeupItem.getGuid(), 0L));
                 }
             }
             if (!TextUtils.isEmpty(makeupItem.getFunStickerId())) {
@@ -517,7 +521,7 @@ public class MakeupDownloader
 
         private boolean hasThumbnail()
         {
-            return !TextUtils.isEmpty(makeupItem.getThumbnailUrl());
+            return !TextUtils.isEmpty(makeupItem.getThumbnail());
         }
 
         @Override
@@ -581,8 +585,8 @@ public class MakeupDownloader
         private static ListenableFuture<TemplateEntry> parseZipInfo(MakeupItem item) throws Exception
         {
             Threads.assertWorkerThread();
-            Optional<TemplateUtils.TemplateData> optional =
-                item.getTemplateParser().parse(item, YMKPrimitiveData.SourceType.DOWNLOAD);
+            Optional<TemplateUtils.TemplateBuilder> optional =
+                item.getTemplateParser().toTemplateData(item, YMKPrimitiveData.SourceType.DOWNLOAD);
             if (optional.isPresent()) {
                 return Futures.immediateFuture(new TemplateEntry(optional.get()));
             }
@@ -596,9 +600,9 @@ public class MakeupDownloader
             if (preloadIds != null && !entry.getColorRecords().isEmpty()) {
                 boolean allPreloaded = true;
                 for (ColorRecord colorRecord : entry.getColorRecords().values()) {
-                    if (!preloadIds.contains(colorRecord.getId())) {
+                    if (!preloadIds.contains(colorRecord.getGuid())) {
                         Log.e("DownloadMakeupHandle",
-                            "preload look lack of download component item id=" + colorRecord.getId()
+                            "preload look lack of download component item id=" + colorRecord.getGuid()
                                 + " look guid=" + makeupItem.getLookGuid());
                         allPreloaded = false;
                     }
@@ -617,15 +621,15 @@ public class MakeupDownloader
                 // This assumes lookImages is non-empty; get(0) throws on an empty list. Preloaded
                 // looks reuse image rows already stored for that thumbnail URL instead of
                 // downloading.
-                String url = entry.getData().lookImages.get(0).getThumbnail();
+                String url = entry.getBuilder().looks.get(0).getThumbnail();
                 List<DownloadImageInfo> byUrl =
                     DownloadImageDao.INSTANCE.getByUrl(YMKDatabase.getReadableDatabase(), url);
                 return Futures.immediateFuture(new DownloadResult(entry, byUrl, getFile()));
             }
-            String url = entry.getData().lookImages.get(0).getThumbnail();
+            String url = entry.getBuilder().looks.get(0).getThumbnail();
             Pair<String, DownloadImageInfo.Builder> pair = Pair.create(url,
                 new DownloadImageInfo.Builder().setUrl(url)
-                    .setReferenceId(entry.getData().lookImages.get(0).getGuid())
+                    .setReferenceId(entry.getBuilder().looks.get(0).getGuid())
                     .setType(DownloadImageDao.Type.LOOK));
             ListenableFuture<File> thumbnailFuture;
             if (imageSource == Configuration.ImageSource.FILE) {
@@ -653,7 +657,7 @@ public class MakeupDownloader
             }
             Callable<ListenableFuture<TemplateEntry>> callable = buildTemplateCallable(entry, imageSource);
             SettableFuture<TemplateEntry> backgroundFuture = SettableFuture.create();
-            String backgroundGuid = entry.getData().backgroundGuid;
+            String backgroundGuid = entry.getBuilder().backgroundGuid;
             // The background always counts as one unit. With no background GUID it is marked done
             // at once so progress can still reach 1.0.
             progressTracker.setBackgroundAmount(1);
@@ -662,11 +666,10 @@ public class MakeupDownloader
                 backgroundFuture.set(entry);
             } else {
                 ApplyEffectUtility.addDisposable(
-                    new BackgroundDownloader.Builder(DownloadKey.Guid.make(backgroundGuid), backgroundGuid)
+                    new BackgroundDownloader.RequestBuilder(DownloadKey.Guid.make(backgroundGuid), backgroundGuid)
                         .setPriority(priority)
                         .build()
-                        .download()
-                        .toCompletable()
+                        .getCompletable()
                         .subscribe(
                             () -> {
                                 Log.d("DownloadMakeupHandle", "download background succeed");
@@ -718,7 +721,7 @@ public class MakeupDownloader
 
         private ListenableFuture<TemplateEntry> parseTemplate(File folder) throws Exception
         {
-            TemplateEntry entry = TemplateUtils.parse(IO.makeDirPrefix(folder.getAbsolutePath()),
+            TemplateEntry entry = TemplateUtils.loadTemplate(IO.makeDirPrefix(folder.getAbsolutePath()),
                 "makeup_template.xml", YMKPrimitiveData.SourceType.DOWNLOAD, makeupItem, null);
             // When the folder is not kept, the unzipped temp folder is only needed for parsing and
             // is removed right after.
@@ -757,16 +760,16 @@ public class MakeupDownloader
             if (useLocalZipFile) {
                 TemplateEntry entry = download.entry;
                 Map<String, ColorRecord> colorRecords = entry.getColorRecords();
-                Collection<LookRecord> lookRecords = entry.getData().lookRecords;
-                Collection<EffectRecord> effectRecords = entry.getData().effectRecords;
+                Collection<LookType> lookRecords = entry.getBuilder().looks;
+                Collection<EffectInfo> effectRecords = entry.getBuilder().effects;
                 // This blocks the calling thread while each ID-system GUID is looked up in the
                 // database. Only GUIDs already stored are added as ID_SYSTEM colour records.
                 Observable.concatArray(
-                        Observable.fromIterable(lookRecords).map(LookRecord::getIdSystemGuid),
-                        Observable.fromIterable(effectRecords).map(EffectRecord::getIdSystemGuid))
+                        Observable.fromIterable(lookRecords).map(LookType::getGuid),
+                        Observable.fromIterable(effectRecords).map(EffectInfo::getPatternID))
                     .filter(id -> IdSystemDao.exists(YMKDatabase.getReadableDatabase(), id))
                     .doOnNext(id -> colorRecords.put(id,
-                        new ColorRecord(id, ColorRecord.Type.ID_SYSTEM, BeautyMode.UNDEFINED,
+                        new ColorRecord(id, ColorRecord.ColorSourceType.ID_SYSTEM, BeautyMode.UNDEFINED,
                             YMKPrimitiveData.SourceType.DOWNLOAD)))
                     .ignoreElements()
                     .blockingAwait();
@@ -1005,8 +1008,8 @@ public class MakeupDownloader
             // another and keeps their order before all results are flattened into one list.
             Observable.fromIterable(Lists.partition(itemIds, 30))
                 .concatMapSingle(guids -> (hasSku
-                    ? new NetworkCache.QueryBuilder(guids, true)
-                    : new NetworkCache.QueryBuilder(guids)).setPriority(priority).build())
+                    ? new NetworkRequests.MakeupItemByGuidsBuilder(guids, true)
+                    : new NetworkRequests.MakeupItemByGuidsBuilder(guids)).setPriority(priority).build())
                 .flatMapIterable(Functions.identity())
                 .toList()
                 .flatMap(new ApplyMakeupsFunction(this, networkTaskManager))

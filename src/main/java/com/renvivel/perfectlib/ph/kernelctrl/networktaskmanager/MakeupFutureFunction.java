@@ -10,7 +10,7 @@ import java.io.File;
  * Chains a makeup item into checkPreloadedFunSticker on the captured handle. Unlike its siblings,
  * this calls an instance method rather than a static helper on the handle.
  */
-final class MakeupFutureFunction implements AsyncFunction<MakeupItem, File>
+final class MakeupFutureFunction implements AsyncFunction<MakeupItem, MakeupItem>
 {
     private final MakeupDownloader.DownloadMakeupHandle handle;
 
@@ -19,14 +19,14 @@ final class MakeupFutureFunction implements AsyncFunction<MakeupItem, File>
         this.handle = handle;
     }
 
-    public static AsyncFunction<MakeupItem, File> create(
+    public static AsyncFunction<MakeupItem, MakeupItem> create(
         MakeupDownloader.DownloadMakeupHandle handle)
     {
         return new MakeupFutureFunction(handle);
     }
 
     @Override
-    public final ListenableFuture<File> apply(MakeupItem makeupItem)
+    public final ListenableFuture<MakeupItem> apply(MakeupItem makeupItem)
     {
         return handle.checkPreloadedFunSticker(makeupItem);
     }

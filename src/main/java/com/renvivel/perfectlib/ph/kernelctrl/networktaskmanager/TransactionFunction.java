@@ -29,7 +29,7 @@ final class TransactionFunction implements Function {
         final Object[] source = (Object[]) input;
         // Download end is signalled before the database writes, so listeners see it even if the
         // transaction throws.
-        owner.owner.onDownloadEnd();
+        owner.owner.monitor.onDownloadComplete();
 
         // All handles are saved in one transaction, so a failure while saving one item does not
         // leave the others half-written.

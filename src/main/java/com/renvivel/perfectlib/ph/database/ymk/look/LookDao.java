@@ -89,6 +89,13 @@ public final class LookDao {
         return guids;
     }
 
+    /** Sets the extra data of the stored look. */
+    public static void updateExtra(SQLiteDatabase db, String guid, String extra) {
+        final ContentValues values = new ContentValues();
+        values.put(LookInfo.COLUMN_NAME_EXTRA_DATA, extra);
+        db.update(YMKDatabase.getMutableTableName(db, LookInfo.TABLE_NAME), values, LookInfo.COLUMN_NAME_GUID + "=?", new String[]{guid});
+    }
+
     /** Removes the look's row. */
     public static void deleteById(SQLiteDatabase db, String guid) {
         db.delete(YMKDatabase.getMutableTableName(db, LookInfo.TABLE_NAME), LookInfo.COLUMN_NAME_GUID + "=?", new String[]{guid});

@@ -4,6 +4,9 @@ import android.content.ContentValues;
 
 import com.renvivel.perfectlib.hc.database.Contract.LookInfo;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /**
  * A look as a template's preset describes it (TemplateParser), kept as its LookInfo row.
  */
@@ -19,6 +22,7 @@ public final class LookType {
     private final boolean download;
     private final String extraData;
     private final String type;
+    private final String downloadMetadata;
 
     private LookType(Builder builder) {
         guid = builder.guid;
@@ -32,10 +36,16 @@ public final class LookType {
         download = builder.download;
         extraData = builder.extraData;
         type = builder.type;
+        downloadMetadata = builder.downloadMetadata;
     }
 
     public String getGuid() {
         return guid;
+    }
+
+    /** The path of the look's thumbnail. */
+    public String getThumbnail() {
+        return thumbnail;
     }
 
     /** The LookInfo row; a downloaded look is marked new. */
@@ -52,6 +62,9 @@ public final class LookType {
         values.put(LookInfo.COLUMN_NAME_IS_NEW, download ? 1 : 0);
         values.put(LookInfo.COLUMN_NAME_EXTRA_DATA, extraData);
         values.put(LookInfo.COLUMN_NAME_LOOK_TYPE, type);
+        if (downloadMetadata != null) {
+            values.put(LookInfo.COLUMN_NAME_DOWNLOAD_METADATA, downloadMetadata);
+        }
         return values;
     }
 
@@ -67,9 +80,44 @@ public final class LookType {
         private boolean download;
         private String extraData = "";
         private String type = "";
+        private String downloadMetadata;
 
         public Builder(String guid) {
             this.guid = guid;
+        }
+
+        /** A builder holding the look's values, to change some of them. */
+        public Builder(LookType look) {
+            guid = look.guid;
+            version = look.version;
+            name = look.name;
+            description = look.description;
+            thumbnail = look.thumbnail;
+            previewImage = look.previewImage;
+            source = look.source;
+            supportedMode = look.supportedMode;
+            download = look.download;
+            extraData = look.extraData;
+            type = look.type;
+            downloadMetadata = look.downloadMetadata;
+        }
+
+        /**
+         * The fun sticker the look wears, kept in the row's download metadata (as funStickerId, where
+         * LookDao.getFunStickerLookGuids reads it); an empty id keeps the metadata as it is.
+         */
+        public Builder setFunStickerId(String funStickerId) {
+            if (funStickerId == null || funStickerId.isEmpty()) {
+                return this;
+            }
+            try {
+                final JSONObject metadata = downloadMetadata != null ? new JSONObject(downloadMetadata)
+                        : new JSONObject().put("guid", guid);
+                downloadMetadata = metadata.put("funStickerId", funStickerId).toString();
+            } catch (JSONException e) {
+                throw new IllegalArgumentException("download metadata of look " + guid, e);
+            }
+            return this;
         }
 
         public Builder setVersion(float version) {

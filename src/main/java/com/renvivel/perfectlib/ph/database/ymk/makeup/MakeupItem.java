@@ -1,17 +1,30 @@
 package com.renvivel.perfectlib.ph.database.ymk.makeup;
 
 import com.renvivel.perfectlib.ph.database.ymk.look.LookContract;
+import com.renvivel.perfectlib.ymk.kernelctrl.networkmanager.DownloadFolderHelper;
+import com.renvivel.perfectlib.ymk.kernelctrl.networkmanager.download.DownloadMetadata;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.text.ParseException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 /**
  * The metadata of one makeup item or look as the server's item list gives it (guid, type, name,
  * lastModified, downloadurl, statusCode); kept as its JSON so it can be cached as is.
  */
-public final class MakeupItem {
+public final class MakeupItem implements DownloadMetadata {
+    /** No item: no guid and no status, so it counts as invalid. */
+    public static final MakeupItem EMPTY = new MakeupItem();
+
     private final JSONObject rawData;
+
+    private MakeupItem() {
+        this.rawData = new JSONObject();
+    }
 
     public MakeupItem(JSONObject json) throws ParseException {
         if (json == null || json.optString("guid", "").isEmpty()) {
@@ -66,5 +79,74 @@ public final class MakeupItem {
 
     public String getDownloadUrl() {
         return rawData.optString("downloadurl", "");
+    }
+
+    /** The guid of the look the item is: the item's own guid. */
+    public String getLookGuid() {
+        return getGuid();
+    }
+
+    /** The guid its download is keyed by: the item's own guid. */
+    public String getDownloadGuid() {
+        return getGuid();
+    }
+
+    /** The size of the item's zip in bytes (fileSize), 0 when not given. */
+    public long getFileSize() {
+        return rawData.optLong("fileSize", 0L);
+    }
+
+    /** The fun sticker the look wears (funStickerId, as LookDao reads it from the stored metadata); "" for none. */
+    public String getFunStickerId() {
+        return rawData.optString("funStickerId", "");
+    }
+
+    /** The items the look is made of, each downloaded on its own (items: guid and fileSize of each); empty for none. */
+    public List<ItemRef> getItems() {
+        final JSONArray items = rawData.optJSONArray("items");
+        if (items == null) {
+            return Collections.emptyList();
+        }
+        final List<ItemRef> refs = new ArrayList<>();
+        for (int i = 0; i < items.length(); i++) {
+            final JSONObject item = items.optJSONObject(i);
+            if (item != null && !item.optString("guid", "").isEmpty()) {
+                refs.add(new ItemRef(item.optString("guid"), item.optLong("fileSize", 0L)));
+            }
+        }
+        return refs;
+    }
+
+    /** The parser of the look's zip info (MakeupTemplateParser). */
+    public MakeupTemplateParser getTemplateParser() {
+        return MakeupTemplateParser.INSTANCE;
+    }
+
+    /** The look's extra data (extra) as the LookInfo row keeps it; "" for none. */
+    public String getExtra() {
+        return rawData.optString("extra", "");
+    }
+
+    /** The download id of the item's folder: its last modified time, so a newer item downloads beside the old one. */
+    @Override
+    public long getDownloadId() {
+        return getLastModified();
+    }
+
+    /** The folder of the item's downloads: the makeup folder. */
+    @Override
+    public String getExtraString() {
+        return DownloadFolderHelper.Folder.MAKEUP;
+    }
+
+    /** One item a look is made of: its guid and the size of its download. */
+    public static final class ItemRef {
+        public final String id;
+        public final long size;
+
+        public ItemRef(String id, long size) {
+            this.id = id;
+            this.size = size;
+        }
     }
 }

@@ -14,7 +14,7 @@ import com.renvivel.perfectlib.makeupcam.camera.YMKPrimitiveData;
 import com.renvivel.perfectlib.makeupcam.template.ColorInfo;
 import com.renvivel.perfectlib.makeupcam.template.EffectInfo;
 import com.renvivel.perfectlib.makeupcam.template.TemplateConsts;
-import com.renvivel.perfectlib.ph.database.ymk.look.LookRecord;
+import com.renvivel.perfectlib.ph.database.ymk.look.Look2;
 import com.renvivel.perfectlib.ph.database.ymk.look.LookType;
 import com.renvivel.perfectlib.ph.database.ymk.localization.LocalizationRecord;
 import com.renvivel.perfectlib.ph.database.ymk.palette.PaletteRecord;
@@ -164,7 +164,7 @@ public final class MakeupTemplateParser
         List<ColorInfo> colorInfos = new ArrayList<>();
         // The list is registered before it is filled, so the builder sees every color added below
         // under this effect GUID.
-        builder.colorInfos.put(effectGuid, colorInfos);
+        builder.effectColors.put(effectGuid, colorInfos);
         boolean needPalette = false;
         String colorCountText = null;
         if (colorCount > 0) {
@@ -307,7 +307,7 @@ public final class MakeupTemplateParser
 
             // Starts an empty color list for the palette, replacing any list already stored under
             // the same GUID.
-            builder.paletteColors.put(paletteGuid, new ArrayList<>());
+            builder.patternsByPalette.put(paletteGuid, new ArrayList<>());
         }
 
         EffectInfo.Intensities intensities = (new EffectInfo.Intensities.Builder()).setIntensity(TemplateConsts.atoi(intensity)).setHiddenIntensity(TemplateConsts.atoi(hiddenIntensity)).setRadius(TemplateConsts.atoi(radius)).setEyebrowValue(TemplateConsts.atoi(browDefinition), TemplateConsts.atoi(browCurvature, -1000), TemplateConsts.atoi(browThickness, -1000), TemplateConsts.atoi(browPositionX, -1000), TemplateConsts.atoi(browPositionY, -1000), TemplateConsts.atoi(browHeadLocation, -1000), TemplateConsts.atoi(browTailLocation, -1000)).build();
@@ -320,7 +320,7 @@ public final class MakeupTemplateParser
         if (patternItem != null && !TextUtils.isEmpty(patternItem.attr_pattern_mask_index) && paletteItem != null && !TextUtils.isEmpty(paletteItem.attr_palette_color_index) && patternColors != null) {
             extrasBuilder.setPatternMaskIndex(TemplateConsts.atoi(patternItem.attr_pattern_mask_index)).setPaletteColorIndex(TemplateConsts.atoi(paletteItem.attr_palette_color_index));
             Integer maskIndex = TemplateConsts.atoi(patternItem.attr_pattern_mask_index);
-            PatternColorInfo patternColorInfo = new PatternColorInfo(patternGuid, paletteGuid, paletteItem.attr_palette_color_index, sourceType.name(), colorCount, colorIntensities, "", "", (String)null);
+            PatternColorInfo patternColorInfo = new PatternColorInfo(patternGuid, paletteGuid, paletteItem.attr_palette_color_index, sourceType.name(), colorCount, colorIntensities, "", "", (PatternColorInfo.ExtraSettings)null);
             patternColors.add(new Pair(maskIndex, patternColorInfo));
         }
 
@@ -339,7 +339,7 @@ public final class MakeupTemplateParser
             }
 
             if (textureInfo != null) {
-                extrasBuilder.setTextureType(textureInfo.getTextureId()).setGlow(textureInfo.getExtraData().getGlow()).setShimmerDensity(textureInfo.getExtraData().getShimmerDensity()).setShimmerColor(textureInfo.getExtraData().getShimmerColor());
+                extrasBuilder.setTextureType(textureInfo.getTextureId()).setGlow(textureInfo.getExtraData().getGlowStrengthAsString()).setShimmerDensity(textureInfo.getExtraData().getShimmerDensityAsString()).setShimmerColor(textureInfo.getExtraData().getShimmerColorAsString());
             }
         }
 
@@ -349,7 +349,7 @@ public final class MakeupTemplateParser
         // Accessory types get an ID system zip entry keyed by pattern GUID unconditionally,
         // replacing any earlier entry; other types are added only if absent.
         if (ACCESSORY_FEATURE_TYPES.contains(effectType)) {
-            builder.idSystemContents.put(patternGuid, new SkuDataForProtocol.IdSystemContentZip(patternGuid));
+            builder.idSystemContentZips.put(patternGuid, new SkuDataForProtocol.IdSystemContentZip(patternGuid));
         } else {
             IdSystemDataHelper.addIdSystemIfAbsent(builder, patternGuid, effectType, sourceType);
         }
@@ -462,8 +462,8 @@ public final class MakeupTemplateParser
                                 }
                             }
 
-                            builder.looks.add((new LookType.Builder(presetGuid)).setVersion(TemplateConsts.atoi(makeupData.attr_version)).setName(MoreCollections.isEmpty(preset.name) ? "" : IdcMultiLangText.toLocalizedJson(preset.name.get(0)).toString()).setDescription(MoreCollections.isEmpty(preset.description) ? "" : IdcMultiLangText.toLocalizedJson(preset.description.get(0)).toString()).setThumbnail(preset.attr_thumbnail).setPreviewImage(preset.attr_preview_image).setSourceType(sourceType.name()).setSupportedMode(preset.attr_supported_mode).setDownloadFlag(sourceType == YMKPrimitiveData.SourceType.DOWNLOAD).setExtraData("").setStyleId(item.getMetadata().styleId).build());
-                            builder.extraInfo = item.getExtraInfo();
+                            builder.looks.add((new LookType.Builder(presetGuid)).setVersion(TemplateConsts.atoi(makeupData.attr_version)).setName(MoreCollections.isEmpty(preset.name) ? "" : IdcMultiLangText.toLocalizedJson(preset.name.get(0)).toString()).setDescription(MoreCollections.isEmpty(preset.description) ? "" : IdcMultiLangText.toLocalizedJson(preset.description.get(0)).toString()).setThumbnail(preset.attr_thumbnail).setPreviewImage(preset.attr_preview_image).setSource(sourceType.name()).setSupportedMode(preset.attr_supported_mode).setDownload(sourceType == YMKPrimitiveData.SourceType.DOWNLOAD).setExtraData("").build());
+                            builder.extraInfo = item.getExtra();
                             return Optional.of(builder);
                         }
 
@@ -496,7 +496,7 @@ public final class MakeupTemplateParser
                     builder.localizations.add(new LocalizationRecord("tur", categoryName, firstOrDefault(categoryText.tur, "")));
                     builder.localizations.add(new LocalizationRecord("fas", categoryName, firstOrDefault(categoryText.fas, "")));
                     String defaultCategoryName = firstOrDefault(lookCategory.look_category.get(0).def, "");
-                    builder.lookRecords.add(new LookRecord(presetGuid, preset.attr_look_type, defaultCategoryName, (String)null, (String)null, (String)null, (String)null));
+                    builder.lookCategories.add(new Look2(presetGuid, preset.attr_look_type, defaultCategoryName, (String)null, (String)null, (Integer)null, (Integer)null));
                 }
             }
         } else {

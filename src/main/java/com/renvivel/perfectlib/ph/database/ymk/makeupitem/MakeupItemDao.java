@@ -9,7 +9,9 @@ import com.renvivel.perfectlib.makeupcam.template.TemplatePaths;
 import com.renvivel.perfectlib.ph.template.IdReferences;
 
 import java.util.ArrayList;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Table of the makeup items' references (ReferenceElementInfo): each element's id and the ids of the
@@ -37,6 +39,23 @@ public final class MakeupItemDao {
             }
         }
         return result;
+    }
+
+    /**
+     * The row to store for the element: the ids it references joined with those its stored row
+     * already has (stored ones first), so that storing a new reference keeps the others.
+     */
+    public static IdReferences prepare(IdReferences row) {
+        final SQLiteDatabase db = YMKDatabase.getReadableDatabase();
+        final Set<String> ids = new LinkedHashSet<>();
+        try (Cursor cursor = db.query(TABLE, new String[]{REFERENCED_IDS}, ID + "=?", new String[]{row.getId()},
+                null, null, null)) {
+            if (cursor.moveToFirst() && !cursor.isNull(0)) {
+                ids.addAll(TemplatePaths.jsonStringToStringList(cursor.getString(0)));
+            }
+        }
+        ids.addAll(row.getReferencedIds());
+        return new IdReferences(row.getId(), ids);
     }
 
     /** Replaces the stored row of the element. */
