@@ -513,9 +513,7 @@ public final class TemplateUtils
         public final List<Look2> lookCategories = new ArrayList<>();
         public final List<LocalizationRecord> localizations = new ArrayList<>();
         public final Map<String, SkuDataForProtocol.IdSystemContentZip> idSystemContentZips = new LinkedHashMap<>();
-        /** The background the look's template names (MakeupDownloader downloads it with the look); "" for none. */
-        public String backgroundGuid = "";
-        /** The extra info of the item a zip-info template (MakeupTemplateParser) was parsed for. */
+        /** The info of the look a zip-info template (MakeupTemplateParser) was parsed for, as text (MakeupItem.getExtra). */
         public String extraInfo = "";
     }
 

@@ -255,8 +255,9 @@ public class MakeupDownloader
                 futures.add(future);
             }
             if (hasThumbnail()) {
-                // The looks of an XML template and of a zip-info template are both kept as the
-                // template's looks, so the second pass only runs when the first found none.
+                // An XML template and a zip-info template both keep their look among the template's
+                // looks, so the second pass (a zip-info template's look records) only runs when the
+                // first queued no thumbnail, and never queues the same thumbnail twice.
                 final int queuedBeforeThumbnail = futures.size();
                 for (final LookType look : entry.getLookList()) {
                     if (makeupItem.getLookGuid().equals(look.getGuid())) {
@@ -657,7 +658,7 @@ public class MakeupDownloader
             }
             Callable<ListenableFuture<TemplateEntry>> callable = buildTemplateCallable(entry, imageSource);
             SettableFuture<TemplateEntry> backgroundFuture = SettableFuture.create();
-            String backgroundGuid = entry.getBuilder().backgroundGuid;
+            String backgroundGuid = makeupItem.getBackgroundGuid();
             // The background always counts as one unit. With no background GUID it is marked done
             // at once so progress can still reach 1.0.
             progressTracker.setBackgroundAmount(1);

@@ -91,9 +91,9 @@ public final class MakeupItem implements DownloadMetadata {
         return getGuid();
     }
 
-    /** The size of the item's zip in bytes (fileSize), 0 when not given. */
+    /** The size of the item's zip in bytes (downloadFileSize), 0 when not given. */
     public long getFileSize() {
-        return rawData.optLong("fileSize", 0L);
+        return rawData.optLong("downloadFileSize", 0L);
     }
 
     /** The fun sticker the look wears (funStickerId, as LookDao reads it from the stored metadata); "" for none. */
@@ -101,9 +101,9 @@ public final class MakeupItem implements DownloadMetadata {
         return rawData.optString("funStickerId", "");
     }
 
-    /** The items the look is made of, each downloaded on its own (items: guid and fileSize of each); empty for none. */
+    /** The elements (other makeup items) the look is made of, each downloaded on its own (reference_elements: guid and size of each); empty for none. */
     public List<ItemRef> getItems() {
-        final JSONArray items = rawData.optJSONArray("items");
+        final JSONArray items = rawData.optJSONArray("reference_elements");
         if (items == null) {
             return Collections.emptyList();
         }
@@ -111,7 +111,7 @@ public final class MakeupItem implements DownloadMetadata {
         for (int i = 0; i < items.length(); i++) {
             final JSONObject item = items.optJSONObject(i);
             if (item != null && !item.optString("guid", "").isEmpty()) {
-                refs.add(new ItemRef(item.optString("guid"), item.optLong("fileSize", 0L)));
+                refs.add(new ItemRef(item.optString("guid"), item.optLong("size", 0L)));
             }
         }
         return refs;
@@ -122,15 +122,27 @@ public final class MakeupItem implements DownloadMetadata {
         return MakeupTemplateParser.INSTANCE;
     }
 
-    /** The look's extra data (extra) as the LookInfo row keeps it; "" for none. */
-    public String getExtra() {
-        return rawData.optString("extra", "");
+    /** The look's info (info: its filter and background guids); empty when it has none. */
+    public JSONObject getInfo() {
+        final JSONObject info = rawData.optJSONObject("info");
+        return info != null ? info : new JSONObject();
     }
 
-    /** The download id of the item's folder: its last modified time, so a newer item downloads beside the old one. */
+    /** The look's info as text, as the LookInfo row keeps it in its extra data; "" when it has none. */
+    public String getExtra() {
+        final JSONObject info = rawData.optJSONObject("info");
+        return info != null ? info.toString() : "";
+    }
+
+    /** The background the look is worn with (its info's backgroundGUID); "" for none. */
+    public String getBackgroundGuid() {
+        return getInfo().optString("backgroundGUID", "");
+    }
+
+    /** The item's id on the server (mkId), which keys its download folder beside its guid. */
     @Override
     public long getDownloadId() {
-        return getLastModified();
+        return rawData.optLong("mkId", 0L);
     }
 
     /** The folder of the item's downloads: the makeup folder. */
@@ -139,7 +151,7 @@ public final class MakeupItem implements DownloadMetadata {
         return DownloadFolderHelper.Folder.MAKEUP;
     }
 
-    /** One item a look is made of: its guid and the size of its download. */
+    /** One element a look is made of: the element item's guid and the size of its download. */
     public static final class ItemRef {
         public final String id;
         public final long size;
