@@ -101,7 +101,7 @@ public final class LiveMakeupCtrl {
             faceRects[i] = new Rect();
         }
         faceAligner = new MakeupMetadataHolder(venus, filter, new GPUImageBackgroundFilter(true, false));
-        applyEffectCtrl = new ApplyEffectCtrl(liveSettingCtrl);
+        applyEffectCtrl = new ApplyEffectCtrl(liveSettingCtrl, filter);
         trackingThread = new FrameProcessingThread("LiveMakeup") {
             @Override
             protected void processing(FrameProcessingThread.Frame frame) {
