@@ -226,26 +226,15 @@ final class MakeupCamInternal {
         });
     }
 
-    /** A look replaces what is in force: its effects with their patterns, palettes and colours. */
+    /**
+     * A look replaces what is in force: its effects with their patterns, palettes and colours (the
+     * controller's {@link ApplyEffectCtrl#decodeLook}: a mode's effects become its colour sets).
+     */
     static ListenableFuture<ApplyEffectCtrl.ConfigurationWrapper> decodeLook(ApplyEffectCtrl applyEffectCtrl,
                                                                            LiveSettingCtrl liveSettingCtrl,
                                                                            YMKPrimitiveData.Look look,
                                                                            int width, int height) {
-        List<ApplyEffectCtrl.Configuration> configurations = new ArrayList<>();
-        for (BeautyMode mode : liveSettingCtrl.getEnabledEffects()) {
-            configurations.add(applyEffectCtrl.buildInvalidConfiguration(mode));
-        }
-        for (YMKPrimitiveData.Effect effect : look.getCachedEffects()) {
-            configurations.add(applyEffectCtrl.buildEffectConfiguration(effect.getEffectType(), "", "",
-                    effect.getItemGuid(), effect.getPaletteGUID(), effect.getPatternGUID(), effect.getColors()));
-        }
-        configurations.add(new ApplyEffectCtrl.Configuration() {
-            @Override
-            public void configure() {
-                liveSettingCtrl.setLookID(look.getId());
-            }
-        });
-        return Futures.immediateFuture(new ApplyEffectCtrl.ConfigurationWrapper(configurations));
+        return applyEffectCtrl.decodeLook(look);
     }
 
     /** The effect ids now in force among the given modes, read once the current faces are known. */
