@@ -13,11 +13,15 @@ import com.torletro.clgpuimage.cosmetic.CLMakeupLiveFilter;
 import com.torletro.clgpuimage.cosmetic.CLShowAlignFilter;
 import com.torletro.clgpuimage.cosmetic.FlaggedImageFilter;
 import com.torletro.clgpuimage.cosmetic.GPUImageBackgroundFilter;
+import com.renvivel.common.PfCommons;
 import com.renvivel.common.utility.Log;
 import com.renvivel.perfectlib.core.ApplyEffectParams;
 import com.renvivel.perfectlib.core.BaseVenus;
 import com.renvivel.perfectlib.core.FrameProcessingThread;
 import com.renvivel.perfectlib.jniproxy.CUIMakeupLive;
+import com.renvivel.perfectlib.ymk.model.BeautyMode;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListenableFutureTask;
 
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
@@ -65,6 +69,13 @@ public final class LiveMakeupCtrl {
     private final FlaggedImageFilter faceFilter = new EffectsFilter();
     private final FlaggedImageFilter makeupFilter = new EffectsFilter();
     private final FrameProcessingThread trackingThread;
+    private final GPUImageBackgroundFilter maskFilter = new GPUImageBackgroundFilter(true, false);
+    private final GPUImageBackgroundFilter backgroundFilter = new GPUImageBackgroundFilter(false, false);
+    /** Guards the filters' sticker and background frames between the tracking and GL threads. */
+    private final Object renderLock = new Object();
+    /** The fun sticker and the background, set up on the tracking thread when first asked for. */
+    private FunStickerHelper funStickerHelper;
+    private BackgroundHelper backgroundHelper;
 
     final int maxFaceCount = CUIMakeupLive.GetMaxDetectedFaceCount();
     private final boolean[] faceFound = new boolean[maxFaceCount];
@@ -100,7 +111,7 @@ public final class LiveMakeupCtrl {
         for (int i = 0; i < faceRects.length; ++i) {
             faceRects[i] = new Rect();
         }
-        faceAligner = new MakeupMetadataHolder(venus, filter, new GPUImageBackgroundFilter(true, false));
+        faceAligner = new MakeupMetadataHolder(venus, filter, maskFilter);
         applyEffectCtrl = new ApplyEffectCtrl(liveSettingCtrl, filter);
         trackingThread = new FrameProcessingThread("LiveMakeup") {
             @Override
@@ -136,6 +147,16 @@ public final class LiveMakeupCtrl {
 
     public FlaggedImageFilter getMakeupFilter() {
         return makeupFilter;
+    }
+
+    /** The person's mask the background is drawn behind. */
+    public GPUImageBackgroundFilter getMaskFilter() {
+        return maskFilter;
+    }
+
+    /** The background (or foreground) frames of the background effect. */
+    public GPUImageBackgroundFilter getBackgroundFilter() {
+        return backgroundFilter;
     }
 
     public boolean isMakeupFilterEnabled() {
@@ -196,14 +217,80 @@ public final class LiveMakeupCtrl {
         }
     }
 
-    /** Starts again from a clean filter state: tracking on, the filter's frame data dropped. */
+    /**
+     * Starts again from a clean filter state: tracking on, the filter's frame data dropped, and the
+     * last frame tracked again from a reset tracking state on the tracking thread.
+     */
     public void resetFilter() {
         setFaceTrackingEnabled(true);
         filter.clearReadyFlags();
-        FrameProcessingThread.Frame frame = lastFrame;
+        if (!released) {
+            trackingThread.post(LiveMakeupTask.create(this));
+        }
+    }
+
+    static void resetFrame(LiveMakeupCtrl ctrl) {
+        FrameProcessingThread.Frame frame = ctrl.lastFrame;
         if (frame != null) {
             frame.needToResetTracking = true;
-            processFrame(frame);
+            ctrl.track(frame);
+        }
+    }
+
+    /**
+     * Puts a fun sticker template in force on the tracking thread: its stickers are decoded and
+     * handed to the engine and the filter; an invalid template takes the stickers out. The future
+     * gives the template in force.
+     */
+    public ListenableFuture<FunStickerTemplate> setFunStickerTemplate(FunStickerTemplate template) {
+        @SuppressWarnings("unchecked")
+        ListenableFutureTask<FunStickerTemplate> task = ListenableFutureTask.create(LiveMakeupCallable.create(this, template));
+        trackingThread.post(task);
+        return task;
+    }
+
+    static FunStickerTemplate loadTemplate(LiveMakeupCtrl ctrl, FunStickerTemplate template) {
+        if (ctrl.released) {
+            throw new IllegalStateException("LiveMakeupCtrl released.");
+        }
+        if (ctrl.funStickerHelper == null) {
+            ctrl.funStickerHelper = FunStickerHelper.create(PfCommons.getApplicationContext(), ctrl.venus, ctrl.filter,
+                    ctrl.renderLock);
+        }
+        ctrl.funStickerHelper.setTemplate(template);
+        if (ctrl.funStickerHelper.isTemplateValid()) {
+            ctrl.funStickerHelper.applyStickers();
+        }
+        return ctrl.funStickerHelper.getTemplate();
+    }
+
+    /** The fun sticker template in force (none until one is set). */
+    public FunStickerTemplate getFunStickerTemplate() {
+        FunStickerHelper helper = funStickerHelper;
+        return helper != null ? helper.getTemplate() : FunStickerTemplate.NULL;
+    }
+
+    /**
+     * Puts a background in force on the tracking thread (its still frames uploaded to the filters,
+     * its animations decoded as frames are tracked); null takes it out.
+     */
+    public void setBackground(BackgroundPayload payload) {
+        if (!released) {
+            trackingThread.post(BackgroundPayloadTask.create(this, payload));
+        }
+    }
+
+    static void applyPayload(LiveMakeupCtrl ctrl, BackgroundPayload payload) {
+        if (ctrl.backgroundHelper == null) {
+            if (payload == null) {
+                return;
+            }
+            ctrl.backgroundHelper = BackgroundHelper.create(PfCommons.getApplicationContext(), ctrl.venus,
+                    ctrl.maskFilter, ctrl.backgroundFilter, true, ctrl.renderLock);
+        }
+        ctrl.backgroundHelper.setPayload(payload);
+        if (payload != null) {
+            ctrl.backgroundHelper.uploadStatic();
         }
     }
 
@@ -236,7 +323,15 @@ public final class LiveMakeupCtrl {
 
     public void release() {
         released = true;
-        trackingThread.quit();
+        trackingThread.post(() -> {
+            if (funStickerHelper != null) {
+                funStickerHelper.release();
+            }
+            if (backgroundHelper != null) {
+                backgroundHelper.release();
+            }
+            trackingThread.quit();
+        });
     }
 
     /** Queues a camera frame; while the tracking thread is busy a newer frame replaces it. */
@@ -274,6 +369,15 @@ public final class LiveMakeupCtrl {
             frameWidth = frame.width;
             frameHeight = frame.height;
             frameRotation = rotation;
+        }
+        BackgroundHelper background = backgroundHelper;
+        if (background != null && liveSettingCtrl.isEnabled(BeautyMode.BACKGROUND)) {
+            VENUS_WRITE_LOCK.lock();
+            try {
+                background.renderFrames();
+            } finally {
+                VENUS_WRITE_LOCK.unlock();
+            }
         }
         if (aligned) {
             CLShowAlignFilter.ShowAlignData[] alignData = faceAligner.getShowAlignData();
