@@ -1661,6 +1661,25 @@ public final class ApplyEffectUtility {
         }
     }
 
+    /** The feature types whose SKUs bring id-system components of their own (templates or pattern zips in their content). */
+    private static final List<SkuBeautyMode.FeatureType> COMPONENT_SKU_TYPES = ImmutableList.of(SkuBeautyMode.FeatureType.NAIL,
+            SkuBeautyMode.FeatureType.EYE_CONTACT, SkuBeautyMode.FeatureType.RING, SkuBeautyMode.FeatureType.BRACELET,
+            SkuBeautyMode.FeatureType.WATCH, SkuBeautyMode.FeatureType.EARRINGS);
+
+    /**
+     * The SKUs in install order: first those that bring components of their own, then those that only use
+     * components installed before them; each group keeps the given order.
+     */
+    static List<Sku2> sortSkus(Collection<Sku2> skus) {
+        final List<Sku2> sorted = new ArrayList<>(skus.size());
+        final List<Sku2> users = new ArrayList<>();
+        for (Sku2 sku : skus) {
+            (COMPONENT_SKU_TYPES.contains(SkuTemplateUtils.toFeatureType(sku.type)) ? sorted : users).add(sku);
+        }
+        sorted.addAll(users);
+        return sorted;
+    }
+
     static final class ProgressCallbackMainThreadWrapper implements ProgressCallback {
         static final ProgressCallback NO_OP_CALLBACK = progress -> {
         };

@@ -28,18 +28,19 @@ import com.renvivel.perfectlib.ph.database.ymk.makeupitem.MakeupItemDao;
 import com.renvivel.perfectlib.ph.database.ymk.pattern.PatternInfoDao;
 import com.renvivel.perfectlib.ph.database.ymk.sku.Sku2;
 import com.renvivel.perfectlib.ph.database.ymk.texture.TextureDao;
-import com.renvivel.perfectlib.ph.kernelctrl.networkmanager.task.LookMetadataParser;
-import com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager.FunStickerDownloader;
+import com.renvivel.perfectlib.ph.kernelctrl.networkmanager.task.MakeupItemListResponse;
+import com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager.IdSystemDataHelper;
 import com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager.LookDownloader;
-import com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager.response.SkuSetResponse;
-import com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager.sdk.MappingResponse;
-import com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager.sku.SkuMetadataParser;
+import com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager.response.PayloadListResponse;
+import com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager.sdk.SdkResponse;
+import com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager.sku.SkuCollectionResponse;
 import com.renvivel.perfectlib.ph.kernelctrl.sku.SkuInfo2;
 import com.renvivel.perfectlib.ph.kernelctrl.sku.SkuPathResolver;
 import com.renvivel.perfectlib.ph.kernelctrl.sku.SkuPathResolver.PathType;
 import com.renvivel.perfectlib.ph.template.TemplateRecord;
 import com.renvivel.perfectlib.ph.template.SkuTemplateUtils;
 import com.renvivel.perfectlib.ph.template.TemplateLoader;
+import com.renvivel.perfectlib.ph.template.TemplateLookup;
 import com.renvivel.perfectlib.ph.template.TemplateRecord3;
 import com.renvivel.perfectlib.ph.template.TemplateUtils;
 import com.renvivel.perfectlib.ymk.clflurry.MCSDKDownloadLookEvent;
@@ -61,6 +62,8 @@ import io.reactivex.ObservableSource;
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
 import io.reactivex.internal.functions.Functions;
+
+import org.json.JSONException;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -232,7 +235,7 @@ final class ContentPreloader {
                         .map(SkuBeautyMode.FeatureType::toString)
                         .concatMap(this::preloadMappingFile)
                         .toList()
-                        .doOnSuccess(ProductMappingUtility.MAPPING_LIST_CONSUMER)
+                        .doOnSuccess((io.reactivex.functions.Consumer) ProductMappingUtility.updateConsumer)
                         .ignoreElement());
     }
 
@@ -300,7 +303,7 @@ final class ContentPreloader {
 
     private SingleSource<String> preloadFunStickerContent(final FunStickerMetadata.Template template) {
         final String guid = template.guid;
-        final File destinationFolder = FunStickerDownloader.getDownloadFolder(guid);
+        final File destinationFolder = IdSystemDataHelper.getIdSystemFile(guid);
         return Single.fromCallable(() -> copyFunStickerContent(guid, template, destinationFolder))
                 .onErrorResumeNext(e -> onFunStickerContentFailed(destinationFolder, guid, e));
     }
@@ -350,7 +353,7 @@ final class ContentPreloader {
         return Completable.complete();
     }
 
-    private ObservableSource<Sku2> readSkus() throws IOException {
+    private ObservableSource<Sku2> readSkus() throws IOException, JSONException {
         final String versionFilePath = skuPath + "SKU_info.json";
         Log.d(TAG, "[preloadSku] read versionFilePath=" + versionFilePath);
         final String versionJson = readText(versionFilePath);
@@ -359,7 +362,7 @@ final class ContentPreloader {
         final String metadataFilePath = skuPath + "metadata.json";
         Log.d(TAG, "[preloadSku] read metadataFilePath=" + metadataFilePath);
         final String metadataJson = readText(metadataFilePath);
-        final SkuMetadataParser metadataParser = new SkuMetadataParser(metadataJson);
+        final SkuCollectionResponse metadataParser = new SkuCollectionResponse(metadataJson);
         final Collection<Sku2> skus = metadataParser.getSkus();
         final List<String> skuIds = FluentIterable.from(skus).transform(sku -> sku.skuGUID).toList();
         final Map<String, SkuVersions.SkuVersion> versionMap = new HashMap<>();
@@ -435,7 +438,7 @@ final class ContentPreloader {
         final String roomFolder = getRoomFolder(sku);
         final SkuDataForProtocol.ExtraInfoImageProcessor imageProcessor = this::copySkuExtraInfoImage;
         final SkuDataForProtocol skuDataForProtocol =
-                SkuDataForProtocol.create(Collections.singleton(sku), imageSource, roomFolder, imageProcessor);
+                SkuDataForProtocol.createWithExtraInfo(Collections.singleton(sku), imageSource, roomFolder, imageProcessor);
         // The room images have already been read into skuDataForProtocol by create, so the
         // unzipped room folder is removed before any commit.
         if (roomFolder != null) {
@@ -476,7 +479,7 @@ final class ContentPreloader {
                 Log.e(TAG, "Skip unknown sub type '" + sku.subType + "' for eyewear SKU.");
                 return sku;
             }
-            skuDataForProtocol.commit();
+            skuDataForProtocol.saveToDatabase();
             return sku;
         }
 
@@ -510,7 +513,7 @@ final class ContentPreloader {
                     }
                 }
             }
-            skuDataForProtocol.commit();
+            skuDataForProtocol.saveToDatabase();
             return sku;
         }
 
@@ -541,7 +544,7 @@ final class ContentPreloader {
                     }
                 }
             }
-            skuDataForProtocol.commit();
+            skuDataForProtocol.saveToDatabase();
             return sku;
         }
 
@@ -553,12 +556,12 @@ final class ContentPreloader {
         // Only IDC and IDC_FILES components are checked against loadedComponentIds. Every one of
         // them must already be loaded, from the built-in stage or from template parsing just
         // above, for the SKU to be committed.
-        if (isDownloadComponentsIntact(FluentIterable.from(skuDataForProtocol.downloadComponents)
+        if (isDownloadComponentsIntact(FluentIterable.from(skuDataForProtocol.components)
                 .filter(component -> component.getType() == SkuDataForProtocol.DownloadType.IDC
                         || component.getType() == SkuDataForProtocol.DownloadType.IDC_FILES)
-                .transform(component -> component.getId())
+                .transform(component -> component.getGuid())
                 .toList())) {
-            skuDataForProtocol.commit();
+            skuDataForProtocol.saveToDatabase();
         } else {
             final String reason = "preload sku failed, lack of download component, id=" + sku.skuGUID;
             Log.e(TAG, "[preloadSkuByProtocolMethod] " + reason);
@@ -594,8 +597,8 @@ final class ContentPreloader {
         Log.d(TAG, "[preloadSkuSet] read metadataFilePath=" + metadataFilePath);
         final String metadataJson = readText(metadataFilePath);
         final Collection<String> missingSkuSetIds = new ArrayList<>(skuSetGuids);
-        final SkuSetResponse response = GsonHelper.GSON.fromJson(metadataJson, SkuSetResponse.class);
-        for (final SkuSetResponse.SkuSet skuSet : response.getSkuSets()) {
+        final PayloadListResponse response = GsonHelper.GSON.fromJson(metadataJson, PayloadListResponse.class);
+        for (final PayloadListResponse.SkuSetPayload skuSet : response.getPayloads()) {
             Log.d(TAG, "[queryAndSyncToDB] getSkuSetList::skuSetId=" + skuSet.skuSetId);
             missingSkuSetIds.remove(skuSet.skuSetId);
         }
@@ -605,7 +608,7 @@ final class ContentPreloader {
             Log.e(TAG, "[queryAndSyncToDB] Can't get these SKU sets=" + missingSkuSetIds);
             throw new RuntimeException("Can't get these SKU sets=" + missingSkuSetIds);
         }
-        return TemplateLoader.SkuSets.sync(response.getSkuSets(), true);
+        return TemplateLookup.lookup.syncTemplates(response.getPayloads(), true);
     }
 
     private static CompletableSource onSkuSetPreloadError(final Throwable e) {
@@ -617,7 +620,7 @@ final class ContentPreloader {
         return Completable.complete();
     }
 
-    private Map<String, MakeupItem> readLookMetadata() throws IOException {
+    private Map<String, MakeupItem> readLookMetadata() throws IOException, JSONException {
         final String versionFilePath = lookPath + "LOOK_info.json";
         Log.d(TAG, "[preloadLook] read versionFilePath=" + versionFilePath);
         final String versionJson = readText(versionFilePath);
@@ -626,15 +629,15 @@ final class ContentPreloader {
         final String metadataFilePath = lookPath + "metadata.json";
         Log.d(TAG, "[preloadLook] read metadataFilePath=" + metadataFilePath);
         final String metadataJson = readText(metadataFilePath);
-        final List<MakeupItem> looks = new LookMetadataParser(metadataJson).getLooks();
+        final List<MakeupItem> looks = new MakeupItemListResponse(metadataJson).getItems();
         final Map<String, Float> versionMap = Observable.fromIterable(versions.looks)
                 .collect(() -> new HashMap<String, Float>(),
                         (map, version) -> map.put(version.guid, version.makeupVer))
                 .blockingGet();
         final HashMap<String, MakeupItem> metadataMap = new HashMap<>();
         for (final MakeupItem look : looks) {
-            final String lookId = look.getId();
-            final Float lookVersion = versionMap.get(look.getId());
+            final String lookId = look.getGuid();
+            final Float lookVersion = versionMap.get(look.getGuid());
             if (lookVersion == null) {
                 final String reason = lookId
                         + " is only defined in metadata.json, also has to be defined in LOOK_info.json!";
@@ -667,27 +670,27 @@ final class ContentPreloader {
             // loaded before download, so that looks in this run can resolve them.
             // onLookDownloadError removes the mark again if the download fails.
             if (!"Look".equalsIgnoreCase(metadata.getType()) && !"NailLook".equalsIgnoreCase(metadata.getType())) {
-                loadedComponentIds.add(metadata.getId());
-                if (MakeupItemDao.get(YMKDatabase.getReadableDatabase(), metadata.getId()) == null) {
+                loadedComponentIds.add(metadata.getGuid());
+                if (MakeupItemDao.get(YMKDatabase.getReadableDatabase(), metadata.getGuid()) == null) {
                     referenceElementList.add(metadata);
                     continue;
                 }
-                Log.d(TAG, "[preloadLook] pass already in database reference_element, id=" + metadata.getId());
+                Log.d(TAG, "[preloadLook] pass already in database reference_element, id=" + metadata.getGuid());
             } else {
                 if (!isReferenceElementIdIntegrity(metadata.getReferenceElements(), metadataMap)) {
-                    final String reason = "preload failed, lack of reference_element, id=" + metadata.getId();
+                    final String reason = "preload failed, lack of reference_element, id=" + metadata.getGuid();
                     Log.e(TAG, reason);
-                    callbackWrapper.put(metadata.getId(), new ContentIssueException(reason));
+                    callbackWrapper.put(metadata.getGuid(), new ContentIssueException(reason));
                     continue;
                 }
                 // A look is preloaded again only when its metadata is newer than the copy
                 // LookHandler has stored. The old cache for that id is deleted first.
                 if (metadata.getLastModified() > LookHandler.getLastModified(metadata)) {
-                    CacheCleaner.deleteById(metadata.getId(), true);
+                    CacheCleaner.deleteById(metadata.getGuid(), true);
                     lookList.add(metadata);
                     continue;
                 }
-                Log.d(TAG, "[preloadLook] pass already in database look, id=" + metadata.getId());
+                Log.d(TAG, "[preloadLook] pass already in database look, id=" + metadata.getGuid());
             }
         }
         Log.d(TAG, "[preloadLook] preload referenceElementList.size()=" + referenceElementList.size()
@@ -705,10 +708,10 @@ final class ContentPreloader {
     }
 
     private SingleSource<File> downloadLook(final MakeupItem look) throws IOException {
-        Log.d(TAG, "[preloadLook] id=" + look.getId());
+        Log.d(TAG, "[preloadLook] id=" + look.getGuid());
         final String zip = getLastPathSegment(look.getDownloadUrl());
         final String destinationFilePath = DownloadFolderHelper.getFilesFolderPath(look) + "/" + zip;
-        copyComponentFile(lookPath + look.getId() + "/", zip, destinationFilePath);
+        copyComponentFile(lookPath + look.getGuid() + "/", zip, destinationFilePath);
         final File zipFile = new File(destinationFilePath);
         // The zip is copied out of the preload folder first, and the downloader is then given it
         // as its file. insertLook writes to the database only after the downloader succeeds.
@@ -716,7 +719,7 @@ final class ContentPreloader {
                 .setIsLook("Look".equalsIgnoreCase(look.getType()))
                 .setDownloadKey(DownloadKey.Guid.make(look.getGuid()))
                 .setMonitor(DownloadStateMonitors.createDownloadLookMonitor(
-                        MCSDKDownloadLookEvent.Source.CAM, look.getId(), look.getName()))
+                        MCSDKDownloadLookEvent.Source.CAM, look.getGuid(), zipFile.length()))
                 .setLoadedComponentIds(loadedComponentIds)
                 .build()
                 .toSingle()
@@ -732,8 +735,8 @@ final class ContentPreloader {
     private void onLookDownloadError(final MakeupItem look) {
         // This compares the id, not the type, with "Look", so any look whose id is not "Look"
         // loses its loaded mark on failure.
-        if (!"Look".equalsIgnoreCase(look.getId())) {
-            loadedComponentIds.remove(look.getId());
+        if (!"Look".equalsIgnoreCase(look.getGuid())) {
+            loadedComponentIds.remove(look.getGuid());
         }
     }
 
@@ -741,13 +744,13 @@ final class ContentPreloader {
         // The zip is deleted only on success. On failure the copied zip is left where downloadLook
         // put it.
         FileUtils.deleteRecursive(zipFile);
-        LookHandler.update(look);
+        LookHandler.saveLookMetadata(look);
         return look;
     }
 
     private SingleSource<MakeupItem> onLookPreloadFailed(final MakeupItem look, final Throwable e) {
-        Log.e(TAG, "[preloadLook] failed, id=" + look.getId(), e);
-        callbackWrapper.put(look.getId(), new ContentIssueException(e));
+        Log.e(TAG, "[preloadLook] failed, id=" + look.getGuid(), e);
+        callbackWrapper.put(look.getGuid(), new ContentIssueException(e));
         return Single.just(look);
     }
 
@@ -791,18 +794,18 @@ final class ContentPreloader {
         // A mapping file that fails to parse is logged and left out. The other feature types still
         // load, and the collected pairs go to MAPPING_LIST_CONSUMER.
         return Single.fromCallable(() -> parseMappingFile(readerCallable, featureType)).toObservable()
-                .onErrorResumeNext(e -> onMappingFileFailed(featureType, e));
+                .onErrorResumeNext((Throwable e) -> onMappingFileFailed(featureType, e));
     }
 
     private static Pair parseMappingFile(final Callable<Reader> readerCallable, final String featureType)
             throws Exception {
-        final MappingResponse response;
+        final SdkResponse response;
         // try-with-resources closes the reader even when Gson throws.
         try (Reader reader = readerCallable.call()) {
-            response = GsonBaseResponse.GSON.fromJson(reader, MappingResponse.class);
+            response = GsonBaseResponse.GSON.fromJson(reader, SdkResponse.class);
         }
         Log.d(TAG, "Feature type \"" + featureType + "\" mapping file preloaded.");
-        return Pair.create(featureType, response.getMappings());
+        return Pair.create(featureType, response.getResult());
     }
 
     private static ObservableSource<Pair> onMappingFileFailed(final String featureType, final Throwable e) {
@@ -902,10 +905,10 @@ final class ContentPreloader {
         }
 
         // unzip the copied SKU content ZIP file.
-        final SkuInfo2.ContentBuilder skuContentBuilder = new SkuInfo2.ContentBuilder(sku, isEyeContactSku);
+        final SkuInfo2.ContentZip skuContentBuilder = new SkuInfo2.ContentZip(sku, isEyeContactSku);
         Preconditions.checkState(skuContentBuilder.isReady());
-        skuContentBuilder.unzip(true);
-        final File skuContent = new File(skuContentBuilder.getFolderPath());
+        skuContentBuilder.install(true);
+        final File skuContent = new File(skuContentBuilder.getDestinationPath());
         if (!skuContent.exists()) {
             throw new IllegalStateException("Content ZIP file unzip failed. SKU guid=" + sku.skuGUID);
         }
@@ -947,17 +950,17 @@ final class ContentPreloader {
         Log.d(TAG, "[preloadIdSystemContent] parse and insert component id=" + componentId);
         final String idsystemFolderPath =
                 IO.makeDirPrefix(destinationFolderPath.getAbsolutePath());
-        final TemplateUtils.TemplateEntry makeupTemplates = TemplateUtils.parseMakeupTemplates(
+        final TemplateUtils.TemplateEntry makeupTemplates = TemplateUtils.loadTemplate(
                 idsystemFolderPath,
                 "makeup_template.xml",
-                YMKPrimitiveData.SourceType.DOWNLOAD);
+                YMKPrimitiveData.SourceType.DOWNLOAD, null, null);
 
         final SQLiteDatabase db = YMKDatabase.getWritableDatabase();
 
         // Templates and the ID system row are inserted in one transaction. The id is marked loaded
         // only after the commit.
         DBUtility.runInTransaction(db, () -> {
-            TemplateUtils.insertTemplates(makeupTemplates);
+            TemplateUtils.insertTemplate(makeupTemplates);
             IdSystemDao.insert(YMKDatabase.getWritableDatabase(), new TemplateRecord(componentId));
         });
 
@@ -981,10 +984,10 @@ final class ContentPreloader {
         }
 
         // parse content template
-        final TemplateUtils.TemplateEntry makeupTemplateEntry = TemplateUtils.parseMakeupTemplates(
+        final TemplateUtils.TemplateEntry makeupTemplateEntry = TemplateUtils.loadTemplate(
                 IO.makeDirPrefix(skuContent.getAbsolutePath()),
                 "makeup_template.xml",
-                YMKPrimitiveData.SourceType.SKU);
+                YMKPrimitiveData.SourceType.SKU, null, null);
         SkuDataForProtocol.mergeTemplate(sku, skuDataForProtocol, makeupTemplateEntry);
 
         // add into loadedComponentIds set
@@ -1038,7 +1041,7 @@ final class ContentPreloader {
 
     final void putValidMetadata(
         final Map<String, MakeupItem> metadataMap, final MakeupItem metadata, final Float metadataVer, final Float currentVer) {
-        final String GUID = metadata.getId();
+        final String GUID = metadata.getGuid();
         // Valid when metadataVer is between 1.0 and currentVer inclusive. For example 16.0 against
         // a NailLook limit of 15.0 is reported as LookNotSupportedException.
         if (Float.compare(metadataVer, 1.0F) >= 0 && Float.compare(currentVer, metadataVer) >= 0) {
@@ -1117,10 +1120,10 @@ final class ContentPreloader {
                 copyComponentFile(skuPath, zip, destinationFilePath);
                 final File destinationZipFile = new File(destinationFilePath);
                 if (destinationZipFile.exists()) {
-                    final SkuInfo2.RoomBuilder handle = new SkuInfo2.RoomBuilder(sku, true);
+                    final SkuInfo2.ImageZip handle = new SkuInfo2.ImageZip(sku, true);
                     Preconditions.checkState(handle.isReady());
-                    handle.unzip(true);
-                    return handle.getFolderPath();
+                    handle.install(true);
+                    return handle.getDestinationPath();
                 }
             } catch (Throwable t) {
                 Log.d(TAG, "[getRoomFolder] failed. id=" + sku.skuGUID);

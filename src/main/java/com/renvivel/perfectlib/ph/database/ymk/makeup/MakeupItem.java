@@ -1,16 +1,23 @@
 package com.renvivel.perfectlib.ph.database.ymk.makeup;
 
 import com.renvivel.perfectlib.ph.database.ymk.look.LookContract;
+import com.renvivel.perfectlib.ymk.kernelctrl.networkmanager.DownloadFolderHelper;
+import com.renvivel.perfectlib.ymk.kernelctrl.networkmanager.download.DownloadMetadata;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.text.ParseException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 /**
  * The metadata of one makeup item or look as the server's item list gives it (guid, type, name,
- * lastModified, downloadurl, statusCode); kept as its JSON so it can be cached as is.
+ * lastModified, downloadurl, statusCode, and the reference_elements a look uses: [{guid, size}]); kept as
+ * its JSON so it can be cached as is. As a download it lands in the makeup download folder.
  */
-public final class MakeupItem {
+public final class MakeupItem implements DownloadMetadata {
     private final JSONObject rawData;
 
     public MakeupItem(JSONObject json) throws ParseException {
@@ -66,5 +73,47 @@ public final class MakeupItem {
 
     public String getDownloadUrl() {
         return rawData.optString("downloadurl", "");
+    }
+
+    /** The item's type as the server names it ("Look", "NailLook", "Earrings", "EyeWear", or an element's type). */
+    public String getType() {
+        return rawData.optString("type", "");
+    }
+
+    /** The elements (other makeup items) a look uses, from its "reference_elements"; empty when it names none. */
+    public List<ReferenceElement> getReferenceElements() {
+        final JSONArray elements = rawData.optJSONArray("reference_elements");
+        if (elements == null) {
+            return Collections.emptyList();
+        }
+        final List<ReferenceElement> result = new ArrayList<>(elements.length());
+        for (int i = 0; i < elements.length(); ++i) {
+            final JSONObject element = elements.optJSONObject(i);
+            if (element != null && !element.optString("guid", "").isEmpty()) {
+                result.add(new ReferenceElement(element.optString("guid"), element.optLong("size", 0L)));
+            }
+        }
+        return result;
+    }
+
+    @Override
+    public long getDownloadId() {
+        return rawData.optLong("mkId", 0L);
+    }
+
+    @Override
+    public String getExtraString() {
+        return DownloadFolderHelper.Folder.MAKEUP;
+    }
+
+    /** One element a look references: the element item's guid and its download size. */
+    public static final class ReferenceElement {
+        public final String referenceId;
+        public final long size;
+
+        ReferenceElement(String referenceId, long size) {
+            this.referenceId = referenceId;
+            this.size = size;
+        }
     }
 }

@@ -23,6 +23,17 @@ public final class MakeupItemDao {
     private MakeupItemDao() {
     }
 
+    /** The stored row of the element, or null when the element is not stored. */
+    public static IdReferences get(SQLiteDatabase db, String id) {
+        try (Cursor cursor = db.query(TABLE, null, ID + "=?", new String[]{id}, null, null, null, "1")) {
+            if (!cursor.moveToFirst()) {
+                return null;
+            }
+            return new IdReferences(cursor.getString(cursor.getColumnIndexOrThrow(ID)),
+                    TemplatePaths.jsonStringToStringList(cursor.getString(cursor.getColumnIndexOrThrow(REFERENCED_IDS))));
+        }
+    }
+
     /** The elements the given item references. */
     public static List<IdReferences> getByReferenceId(SQLiteDatabase db, String itemId) {
         final List<IdReferences> result = new ArrayList<>();
