@@ -7,6 +7,7 @@ import com.renvivel.perfectlib.ph.database.ymk.idsystem.IdSystemDao
 import com.renvivel.perfectlib.ph.database.ymk.pattern.PatternInfoDao
 import com.renvivel.perfectlib.ph.database.ymk.sku.SkuDao
 import com.renvivel.perfectlib.ph.template.TemplateUtils
+import com.renvivel.perfectlib.ymk.Globals
 import com.renvivel.perfectlib.ymk.kernelctrl.BaseConfigHelper
 import com.renvivel.perfectlib.ymk.kernelctrl.networktaskmanager.NetworkTaskManagerHolder
 import org.junit.After
@@ -39,13 +40,14 @@ class ContentPreloadTest {
 
     private val worker = Executors.newSingleThreadExecutor()
     private val server = SdkServer.shared()
-    private val preloadFolder = File(BaseConfigHelper.DEBUG_ROOT_FOLDER, "preload")
+    /** The SDK's debug preload folder, which a preload path stands for when it exists (read once Globals is up). */
+    private val preloadFolder by lazy { File(BaseConfigHelper.DEBUG_ROOT_FOLDER, "preload") }
     private val lipstick = "sku-lipstick-1"
     private val pattern = "pattern-$lipstick"
 
     @After
     fun cleanUp() {
-        preloadFolder.deleteRecursively()
+        if (Globals.getInstance() != null) preloadFolder.deleteRecursively()
         worker.shutdownNow()
         NetworkTaskManagerHolder.getInitDomainHandler().resetInitState()
     }
@@ -105,6 +107,7 @@ class ContentPreloadTest {
             LookHandler.clearAllCompletable().blockingAwait()
             ProductMappingDatabase.getInstance().clear()
         }
+        assertEquals(null, onWorker { SkuDao.get(YMKDatabase.getReadableDatabase(), lipstick).orNull() })
         var released = false
         PerfectLib.release { released = true }
         waitFor { released }
@@ -115,7 +118,6 @@ class ContentPreloadTest {
     @Test
     fun initWithAPreloadPathInstallsTheBundlesComponentSkuLookAndMapping() {
         releaseWithEmptyStores()
-        assertEquals(null, onWorker { SkuDao.get(YMKDatabase.getReadableDatabase(), lipstick).orNull() })
         buildPreloadBundle()
 
         val configuration = Configuration.builder()
