@@ -987,7 +987,7 @@ final class ContentPreloader {
         final TemplateUtils.TemplateEntry makeupTemplateEntry = TemplateUtils.loadTemplate(
                 IO.makeDirPrefix(skuContent.getAbsolutePath()),
                 "makeup_template.xml",
-                YMKPrimitiveData.SourceType.SKU, null, null);
+                YMKPrimitiveData.SourceType.SKU, null, sku);
         SkuDataForProtocol.mergeTemplate(sku, skuDataForProtocol, makeupTemplateEntry);
 
         // add into loadedComponentIds set
