@@ -1,6 +1,9 @@
 package com.renvivel.perfectlib
 
+import android.content.Context
+import android.net.http.HttpResponseCache
 import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
 import com.renvivel.perfectlib.hc.YMKDatabase
 import com.renvivel.perfectlib.ph.database.mcsdk.ProductMappingDatabase
 import com.renvivel.perfectlib.ph.database.ymk.idsystem.IdSystemDao
@@ -127,8 +130,11 @@ class ContentPreloadTest {
             .setPreviewMode(true)
             .setPreloadPath(Path.assets("preload"))
             .build()
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        // the SDK's init requires an installed HTTP cache, as the app installs it before its init
+        if (HttpResponseCache.getInstalled() == null) HttpResponseCache.install(File(context.cacheDir, "http"), 10L * 1024 * 1024)
         var result: Any? = null
-        PerfectLib.init(androidx.test.core.app.ApplicationProvider.getApplicationContext(), configuration,
+        PerfectLib.init(context, configuration,
             object : PerfectLib.InitialCallback {
                 override fun onInitialized(availableFunctionalities: Set<Functionality>, errors: Map<String, Throwable>) { result = errors }
                 override fun onFailure(throwable: Throwable, errors: Map<String, Throwable>) { result = throwable }
