@@ -14,7 +14,8 @@ import java.util.List;
 
 /**
  * The metadata of one makeup item or look as the server's item list gives it (guid, type, name,
- * lastModified, downloadurl, statusCode); kept as its JSON so it can be cached as is.
+ * lastModified, downloadurl, statusCode, and the reference_elements a look uses: [{guid, size}]); kept as
+ * its JSON so it can be cached as is. As a download it lands in the makeup download folder.
  */
 public final class MakeupItem implements DownloadMetadata {
     /** No item: no guid and no status, so it counts as invalid. */
@@ -140,6 +141,11 @@ public final class MakeupItem implements DownloadMetadata {
     }
 
     /** The item's id on the server (mkId), which keys its download folder beside its guid. */
+    /** The item's type as the server names it ("Look", "NailLook", "Earrings", "EyeWear", or an element's type). */
+    public String getType() {
+        return rawData.optString("type", "");
+    }
+
     @Override
     public long getDownloadId() {
         return rawData.optLong("mkId", 0L);
