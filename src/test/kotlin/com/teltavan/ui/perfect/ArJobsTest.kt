@@ -71,6 +71,10 @@ class ArJobsTest {
     @Before
     fun sdkConfigAndCamera() {
         assertTrue("an earlier SDK init did not end", sdkInitEnded())
+        // Material's SnackbarManager is one per JVM: a snackbar an earlier test's screen showed late stays its current
+        // one (its timeout went with that test's looper) and would hold back this test's snackbars.
+        Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager")
+            .apply { isAccessible = true }.set(null, null)
         // The SDK reads its server's address from its external files dir, so it calls the stand-in.
         Globals(app).onCreate()
         sdkServer.writeConfig(app.getExternalFilesDir(null))

@@ -160,14 +160,9 @@ public final class LookDownloader {
                     IdUsageDao.addOrUpdate(db, IdUsageDao.Row.create(item.getGuid(),
                             item.getCategory() == LookContract.Category.NAIL ? IdUsageDao.Type.NAIL_LOOK : IdUsageDao.Type.MAKEUP_LOOK,
                             folder.getAbsolutePath(), FileUtils.getDirSize(folder)));
-                    for (MakeupItem.ReferenceElement element : item.getReferenceElements()) {
-                        final IdReferences stored = MakeupItemDao.get(db, element.referenceId);
-                        final List<String> lookIds = new ArrayList<>(stored != null
-                                ? stored.getReferencedIds() : Collections.<String>emptyList());
-                        if (!lookIds.contains(item.getGuid())) {
-                            lookIds.add(item.getGuid());
-                        }
-                        MakeupItemDao.update(db, new IdReferences(element.referenceId, lookIds));
+                    for (MakeupItem.ItemRef element : item.getItems()) {
+                        MakeupItemDao.update(db, MakeupItemDao.prepare(
+                                new IdReferences(element.id, item.getGuid())));
                     }
                 } else if (MakeupItemDao.get(db, item.getGuid()) == null) {
                     MakeupItemDao.update(db, new IdReferences(item.getGuid(), Collections.<String>emptyList()));
