@@ -255,7 +255,8 @@ class ArJobsTest {
         waitFor("refused camera") { snackbar() == "MakeupCam create failed." }
     }
 
-    // J27: the beauty-week event screen lists the makeup filters season by season and starts the SDK.
+    // J27: the beauty-week event screen lists the makeup filters season by season and starts the SDK, whose
+    // refused camera it reports.
     @Test
     fun beautyWeekEventListsEachSeasonsFiltersAndReachesTheSdk() {
         s = returningUser("kiosk")
@@ -267,6 +268,7 @@ class ArJobsTest {
         s.idle(500)
         assertEquals(listOf("summer_light", "summer_mute"), filters.currentList.map { it.color })
         waitFor("SDK init") { PerfectLib.getState() == PerfectLib.State.INITIALIZED }
+        waitFor("refused camera") { snackbar() == "MakeupCam create failed." }
     }
 
     /** A returning account whose month's subscription runs: sign-in kept its profile where the app reads it. */
