@@ -14,8 +14,8 @@ class RingVtoApplierHandCam extends RingVtoApplierImpl {
     private HandCam handCam;
 
     RingVtoApplierHandCam(String str, CompositeDisposable compositeDisposable, TryoutEvent.PageType pageType, HandCam handCam) {
-        // Assigning the field before super() relies on flexible constructor bodies. This keeps
-        // handCam set before the parent constructor builds the delegate.
+        // handCam is set after super() (Java 17 has no flexible constructor bodies): the delegate the
+        // parent constructor builds only keeps this and reads handCam later.
         super(str, compositeDisposable, pageType);
         this.handCam = handCam;
     }

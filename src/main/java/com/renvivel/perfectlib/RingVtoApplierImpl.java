@@ -23,8 +23,8 @@ abstract class RingVtoApplierImpl extends RingVtoApplier {
     abstract ListenableFuture<Bitmap> clearEffects();
 
     RingVtoApplierImpl(String str, CompositeDisposable compositeDisposable, TryoutEvent.PageType pageType) {
-        // Passing this leaks a partly built object to the delegate, so subclass fields must be set
-        // before super() runs.
+        // Passing this leaks a partly built object to the delegate, which only keeps it: subclass
+        // fields set after super() are in place before any of its calls.
         this.handApplier = new RingVtoApplierImplDelegate(this, str, compositeDisposable, PerfectEffect.RING, pageType);
     }
 

@@ -27,8 +27,8 @@ class RingVtoApplierImplDelegate extends HandVtoApplierImpl {
     private RingVtoApplierImpl impl;
 
     RingVtoApplierImplDelegate(RingVtoApplierImpl ringVtoApplierImpl, String str, CompositeDisposable compositeDisposable, PerfectEffect perfectEffect, TryoutEvent.PageType pageType) {
-        // impl is set before super() in case the parent constructor calls back into these
-        // overrides.
+        // impl is set after super() (Java 17 has no flexible constructor bodies): the parent
+        // constructor only keeps its arguments and calls none of these overrides.
         super(str, compositeDisposable, perfectEffect, pageType);
         this.impl = ringVtoApplierImpl;
     }

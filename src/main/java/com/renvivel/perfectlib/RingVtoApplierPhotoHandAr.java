@@ -14,8 +14,8 @@ class RingVtoApplierPhotoHandAr extends RingVtoApplierImpl {
     private PhotoHandAr photoHandAr;
 
     RingVtoApplierPhotoHandAr(String str, CompositeDisposable compositeDisposable, TryoutEvent.PageType pageType, PhotoHandAr photoHandAr) {
-        // The field is assigned before super() so photoHandAr is already set when the parent
-        // constructor runs.
+        // photoHandAr is set after super() (Java 17 has no flexible constructor bodies): the parent
+        // constructor does not read it.
         super(str, compositeDisposable, pageType);
         this.photoHandAr = photoHandAr;
     }
