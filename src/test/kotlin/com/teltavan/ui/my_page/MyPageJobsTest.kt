@@ -215,6 +215,9 @@ class MyPageJobsTest {
 
         val editor = screen().requireView()
         val check = editor.findViewById<TextView>(R.id.tv_feed_id_check)
+        // The editor shows the account's own feed id and checks it too; each check answers on its own, so the
+        // typing waits for that one: a late answer would otherwise overwrite a later one's result.
+        waitFor("own id checked") { check.text.toString() == activity.getString(R.string.valid_feedId) }
         type(screen(), R.id.et_feed_id, "mina_beauty")
         waitFor("taken id refused") { check.text.toString() == activity.getString(R.string.invalid_feedId) }
         assertFalse(editor.findViewById<View>(R.id.tv_save).isEnabled)
