@@ -6,7 +6,6 @@ import android.graphics.Color;
 
 import com.torletro.clgpuimage.hand.CLHandARFilter;
 import com.renvivel.perfectlib.jniproxy.CUIHandAR;
-import io.reactivex.disposables.CompositeDisposable;
 
 import java.nio.ByteBuffer;
 
@@ -15,7 +14,7 @@ import java.nio.ByteBuffer;
  * watch or bracelet on the preview, so applying gives no bitmap (null). The appliers' tasks are
  * held in taskDisposables; once they are disposed the camera counts as released.
  */
-public final class HandCam implements HandApplierTarget {
+public final class HandCam extends HandApplierTarget {
 
     @FunctionalInterface
     interface OnPictureTakenListener {
@@ -24,36 +23,10 @@ public final class HandCam implements HandApplierTarget {
         void onTaken();
     }
 
-    final CompositeDisposable taskDisposables = new CompositeDisposable();
-
     volatile OnPictureTakenListener onPictureTakenListener = OnPictureTakenListener.NOP;
 
-    final HandEngineCtrl handEngineCtrl;
-
     HandCam(CUIHandAR handAR) {
-        handEngineCtrl = new HandEngineCtrl("HandCam", handAR, () -> null);
-    }
-
-    void assertNotReleased() {
-        if (taskDisposables.isDisposed()) {
-            throw new IllegalStateException("Instance is already released.");
-        }
-    }
-
-    void enableFunctionality(Functionality functionality) {
-        handEngineCtrl.enableFunctionality(functionality);
-    }
-
-    CLHandARFilter.HandARParameters loadNail3dObject(CLHandARFilter.HandARParameters parameters) {
-        return handEngineCtrl.loadNailObject(parameters);
-    }
-
-    HandEngineCtrl.Object3D loadRing3dObject(String obbPath) {
-        return handEngineCtrl.loadObject3D(obbPath, false);
-    }
-
-    HandEngineCtrl.Object3D loadWrist3dObject(String obbPath, boolean isWatch) {
-        return handEngineCtrl.loadObject3D(obbPath, isWatch);
+        super(new HandEngineCtrl("HandCam", handAR, () -> null));
     }
 
     /**
