@@ -2,7 +2,6 @@ package com.renvivel.perfectlib
 
 import android.content.Context
 import android.net.http.HttpResponseCache
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.renvivel.perfectlib.hc.YMKDatabase
 import com.renvivel.perfectlib.ph.database.mcsdk.ProductMappingDatabase
@@ -20,7 +19,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import sdkserver.SdkServer
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -53,14 +51,6 @@ class ContentPreloadTest {
         if (Globals.getInstance() != null) preloadFolder.deleteRecursively()
         worker.shutdownNow()
         NetworkTaskManagerHolder.getInitDomainHandler().resetInitState()
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 
     /** The SDK's DAOs refuse the main thread. */

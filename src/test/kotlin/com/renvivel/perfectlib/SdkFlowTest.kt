@@ -1,6 +1,5 @@
 package com.renvivel.perfectlib
 
-import android.os.Looper
 import com.renvivel.perfectlib.hc.YMKDatabase
 import com.renvivel.perfectlib.makeupcam.camera.YMKPrimitiveData
 import com.renvivel.perfectlib.ph.template.TemplateUtils
@@ -12,7 +11,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The app's SDK setup against the vendor server stand-in: init with the app's configuration succeeds, the
@@ -25,14 +23,6 @@ class SdkFlowTest {
     /** The SDK keeps the domains its init took for the JVM: later tests init against their own server. */
     @After
     fun forgetInit() = NetworkTaskManagerHolder.getInitDomainHandler().resetInitState()
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     @Test
     fun initWithTheAppsConfigurationGrantsNoLicenceRefusesMakeupCamAndStoresADownloadedLook() {

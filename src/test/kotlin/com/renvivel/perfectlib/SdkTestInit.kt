@@ -1,12 +1,14 @@
 package com.renvivel.perfectlib
 
 import android.app.Activity
+import android.os.Looper
 import com.renvivel.perfectlib.ymk.Globals
 import com.renvivel.perfectlib.ymk.SdkConfig
 import com.teltavan.ui.perfect.InitialCallback
 import com.teltavan.ui.perfect.PerfectSdkUtils
 import org.junit.Assert.assertNull
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import sdkserver.SdkServer
 
 /**
@@ -27,4 +29,13 @@ internal fun initWithTheAppsConfiguration(waitFor: (() -> Boolean) -> Unit): Act
     waitFor { initialized || initFailure != null }
     assertNull(initFailure)
     return activity
+}
+
+/** Runs the main looper until [done] holds or 30 seconds have passed: the SDK answers on its own threads. */
+internal fun waitFor(done: () -> Boolean) {
+    val end = System.currentTimeMillis() + 30_000
+    while (!done() && System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(20)
+    }
 }

@@ -1,6 +1,5 @@
 package com.renvivel.perfectlib
 
-import android.os.Looper
 import com.renvivel.common.network.NetworkTaskManager
 import com.renvivel.perfectlib.exceptions.IdSystemDataNotFoundException
 import com.renvivel.perfectlib.hc.YMKDatabase
@@ -19,7 +18,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.net.URI
 import java.util.concurrent.Callable
@@ -52,14 +50,6 @@ class SkuDownloadTest {
     fun forgetInit() {
         worker.shutdownNow()
         NetworkTaskManagerHolder.getInitDomainHandler().resetInitState()
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 
     /** The SDK's DAOs refuse the main thread. */
