@@ -55,6 +55,7 @@ class AiProfilePaymentFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initToolbar()
+        binding.tvDescription.text = billingViewModel.price(billingProductOf(viewModel.productId))
         initSpinner()
         initButton()
         subscribeObserver()

@@ -69,6 +69,12 @@ class BillingViewModel(application: Application) : AndroidViewModel(application)
         buyEvent.postValue(BillingFlowParams.newBuilder().setProductDetailsParamsList(listOf(productParams)).build())
     }
 
+    /** Play's price of [product]: of its base plan [basePlanId] for a subscription, else its one-time price. */
+    fun price(product: String, basePlanId: String? = null): String? = billingClientLifecycle.productDetails.value[product]?.let { details ->
+        if (basePlanId == null) details.oneTimePurchaseOfferDetails?.formattedPrice
+        else details.subscriptionOfferDetails?.firstOrNull { it.basePlanId == basePlanId }?.pricingPhases?.pricingPhaseList?.firstOrNull()?.formattedPrice
+    }
+
     private fun productDetails(product: String) = billingClientLifecycle.productDetails.value[product]
         ?: null.also { Timber.tag(TAG).e("Could not find ProductDetails for $product") }
 

@@ -124,6 +124,9 @@ class SubscriptionAdWatchDialogFragment : DialogFragment() {
     }
 
     private fun initLayout() = with(binding) {
+        tvMonthlyPlanPriceOriginal.text = billingViewModel.price("basic_subscription", "basic-monthly")
+        tvQuarterlyPlanPriceOriginal.text = billingViewModel.price("basic_subscription", "basic-quarterly")
+        tvYearlyPlanPriceOriginal.text = billingViewModel.price("basic_subscription", "basic-yearly")
         layoutMonthlyPlan.setOnSingleClickListener {
             // Recorded before the purchase starts so the chosen plan is known when the billing
             // result comes back.

@@ -144,6 +144,9 @@ class SubscriptionDialogFragment : DialogFragment() {
     }
 
     private fun initLayout() {
+        binding.tvMonthlyPlanPriceOriginal.text = billingViewModel.price("basic_subscription", "basic-monthly")
+        binding.tvQuarterlyPlanPriceOriginal.text = billingViewModel.price("basic_subscription", "basic-quarterly")
+        binding.tvYearlyPlanPriceOriginal.text = billingViewModel.price("basic_subscription", "basic-yearly")
         binding.layoutMonthlyPlan.setOnSingleClickListener {
             // The plan is recorded before buying so the acknowledgement collector can log the
             // matching analytics event.

@@ -102,6 +102,9 @@ class SubscriptionMakeupDialogFragment : DialogFragment() {
 
     private fun initLayout() {
         binding.apply {
+            tvMonthlyPlanPriceOriginal.text = billingViewModel.price("basic_subscription", "basic-monthly")
+            tvQuarterlyPlanPriceOriginal.text = billingViewModel.price("basic_subscription", "basic-quarterly")
+            tvYearlyPlanPriceOriginal.text = billingViewModel.price("basic_subscription", "basic-yearly")
             // All three plans use product "basic_subscription" and differ only by base plan id.
             layoutMonthlyPlan.setOnSingleClickListener {
                 subscriptionPlan = "basic-monthly"

@@ -7,31 +7,27 @@ import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import androidx.recyclerview.widget.RecyclerView
-import com.android.billingclient.api.BillingClient
-import com.android.billingclient.api.BillingResult
-import com.android.billingclient.api.Purchase
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.teltavan.R
 import com.teltavan.SignedInApp
 import com.teltavan.returningUser
 import com.teltavan.stockGallery
-import com.teltavan.ui.billing.BillingClientLifecycle
-import com.teltavan.ui.billing.BillingRepository
+import com.teltavan.ui.billing.BillingViewModel
 import com.teltavan.util.ImageFetcherUtil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import stubserver.jobj
 
 /**
  * J37, from the AI profile screen: photos picked from the gallery, uploaded and requested on the server, paid
- * through Play Billing (which finds no store here, so nothing is paid); the requests the server holds for the
- * user, and the photos of a finished one saved through the download manager.
+ * through Play Billing (its stand-in shows the product's price and answers unpaid, so nothing is paid); the
+ * requests the server holds for the user, and the photos of a finished one saved through the download manager.
  */
 @RunWith(RobolectricTestRunner::class)
 class AiProfileJobTest {
@@ -55,11 +51,9 @@ class AiProfileJobTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the gallery's photo is decoded by ImageDecoder
-    fun pickedPhotosAreUploadedAndRequestedButWithoutAStoreNoPurchaseIsConsumedAndNothingIsPaid() {
+    fun pickedPhotosAreUploadedAndRequestedAtTheStoresPriceButThePurchaseIsLeftUnpaid() {
         stockGallery(ApplicationProvider.getApplicationContext())
         shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(*ImageFetcherUtil.getPermissions())
-        // The billing singletons outlive a test's application on this host: the purchase goes to this one's.
-        for (c in listOf(BillingRepository::class.java, BillingClientLifecycle::class.java)) c.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
         val s = returningUser("ai-buyer")
         s.navigate(R.id.action_global_aiProfile)
         s.tap(s.activity.findViewById(R.id.layout_product_photo1), 1500)
@@ -71,7 +65,10 @@ class AiProfileJobTest {
 
         assertTrue(s.screen is AiProfilePaymentFragment)
         assertEquals("1", s.activity.findViewById<TextView>(R.id.tv_selected_photo).text.toString())
-        val pay = s.activity.findViewById<View>(R.id.btn_payment)
+        // The product (one photo) at its price in the Play Billing stand-in's catalogue.
+        val pay = s.activity.findViewById<TextView>(R.id.btn_payment)
+        assertEquals(s.app.getString(R.string.ai_profile_payment_photo1), pay.text.toString())
+        assertEquals("₩2,900", s.activity.findViewById<TextView>(R.id.tv_description).text.toString())
         assertTrue(s.waitFor { pay.isEnabled })
         s.tap(pay, 2000)
 
@@ -79,18 +76,10 @@ class AiProfileJobTest {
         assertEquals(listOf("edited", "basic-1", "spring_light"), listOf("state", "productId", "makeupType").map { request.get(it).asString })
         val image = request.getAsJsonArray("image\$")[0].asJsonObject.get("id").asString
         assertTrue(synchronized(s.server.store) { image in s.server.store.images })
-        // Play's purchase screen cannot open without a store: the request stays unpaid and the screen stays.
+        // The billing flow answers unpaid (USER_CANCELED, no purchase): nothing is consumed, the request stays unpaid.
         s.idle(2000)
         assertTrue(s.screen is AiProfilePaymentFragment)
-        // The test's own purchase, which Play hands to the app: the server validates it, but Play, with no store,
-        // cannot consume it, and only a consumed purchase marks the request paid.
-        val order = jobj("orderId" to "GPA.0037", "productId" to "ai_profile_basic1", "purchaseToken" to "token-0037")
-        synchronized(s.server.store) { s.server.store.coll("playPurchases").add(order) }
-        val json = order.deepCopy().apply { addProperty("packageName", s.app.packageName); addProperty("purchaseTime", System.currentTimeMillis()); addProperty("purchaseState", 0); addProperty("quantity", 1) }
-        s.app.billingClientLifecycle.onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build(), mutableListOf(Purchase(json.toString(), "signature")))
-        assertTrue(s.waitFor { synchronized(s.server.store) { s.server.store.coll("payments").any { it.get("orderId").asString == "GPA.0037" && it.get("userId").asString == s.userId } } })
-        s.idle(2000)
-        assertTrue(s.screen is AiProfilePaymentFragment)
+        assertNull(BillingViewModel(s.app).consumedPurchase.value)
         assertEquals("edited", synchronized(s.server.store) { s.server.store.find("aiProfiles", request.get("id").asString)!!.get("state").asString })
     }
 

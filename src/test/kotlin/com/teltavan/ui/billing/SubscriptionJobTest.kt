@@ -11,26 +11,32 @@ import com.teltavan.util.AccountPreferenceUtil
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.Gson
 import com.teltavan.returningUser
-import com.teltavan.ui.beauty.BeautyFragment
+import android.widget.TextView
 import com.android.billingclient.api.BillingClient
-import com.android.billingclient.api.BillingResult
-import com.android.billingclient.api.Purchase
-import stubserver.jobj
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J36: the subscription dialogs over MainActivity, as the beauty tab and the AR screen show them. Play Billing
- * finds no store here and the ads stand-in loads no ad, so nothing is granted.
+ * J36: the subscription dialogs over MainActivity, as the beauty tab and the AR screen show them. The Play Billing
+ * stand-in shows its prices and answers unpaid, the server confirms no purchase and the ads stand-in loads no ad, so
+ * nothing is granted.
  */
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionJobTest {
+
+    /** The billing singletons outlive a test's application on this host: each case starts and leaves fresh ones. */
+    @Before @After
+    fun freshBilling() {
+        for (c in listOf(BillingRepository::class.java, BillingClientLifecycle::class.java)) c.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+    }
 
     private fun SignedInApp.show(dialog: DialogFragment, tag: String): View {
         dialog.show(activity.supportFragmentManager, tag)
@@ -39,39 +45,42 @@ class SubscriptionJobTest {
     }
 
     @Test
-    fun aPlanAskedForWithoutAStoreLeavesTheDialogOpenAndGrantsNothing() {
+    fun thePlansShowTheStoresPricesAndAPlanAskedForIsLeftUnpaid() {
         val s = returningUser("subscriber")
         val dialog = SubscriptionDialogFragment()
         val view = s.show(dialog, "subscription")
+        // The prices are the Play Billing stand-in's catalogue (stubs/sdk/com/android/billingclient/api/products.json).
+        assertEquals(listOf("₩4,900", "₩12,900", "₩39,000"), listOf(R.id.tv_monthly_plan_price_original, R.id.tv_quarterly_plan_price_original,
+            R.id.tv_yearly_plan_price_original).map { view.findViewById<TextView>(it).text.toString() })
 
-        s.tap(view.findViewById(R.id.layout_monthly_plan), 1500)
-        s.tap(view.findViewById(R.id.layout_yearly_plan), 1500)
+        for (plan in listOf(R.id.layout_monthly_plan, R.id.layout_yearly_plan)) {
+            assertTrue(view.findViewById<View>(plan).isEnabled)
+            s.tap(view.findViewById(plan), 1500)
+        }
 
+        // Each flow answers unpaid (USER_CANCELED, no purchase): the dialog stays and nothing is granted.
         assertTrue(dialog.isAdded && dialog.dialog!!.isShowing)
+        assertEquals(emptyList<Any>(), s.app.billingClientLifecycle.subscriptionPurchases.value)
         assertEquals(false, BillingViewModel(s.app).isAcknowledged.value)
         assertNull(s.user.get("subscription"))
     }
 
     @Test
-    fun aPurchasePlayConfirmsIsValidatedOnTheServerAndEndsTheSubscribeOffer() {
-        // The billing singletons outlive a test's application on this host: the purchase goes to this one's.
-        for (c in listOf(BillingRepository::class.java, BillingClientLifecycle::class.java)) c.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+    fun aTestsOwnPaidPurchaseIsValidatedOnTheServerButGrantsNothing() {
         val s = returningUser("paying-subscriber")
-        // The test's own purchase: Play's records hold the order, and Play hands it to the app.
-        val order = jobj("orderId" to "GPA.0001", "productId" to "basic_subscription", "purchaseToken" to "token-0001")
-        synchronized(s.server.store) { s.server.store.coll("playPurchases").add(order) }
-        val json = order.deepCopy().apply { addProperty("packageName", s.app.packageName); addProperty("purchaseTime", System.currentTimeMillis()); addProperty("purchaseState", 0); addProperty("quantity", 1) }
-        s.app.billingClientLifecycle.onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build(), mutableListOf(Purchase(json.toString(), "signature")))
+        val view = s.show(SubscriptionDialogFragment(), "subscription")
+        // The test's own call: the next flow for the plan's product answers with a paid purchase.
+        BillingClient.makeNextPurchasePaidForTest("basic_subscription")
+        assertTrue(view.findViewById<View>(R.id.layout_monthly_plan).isEnabled)
+        s.tap(view.findViewById(R.id.layout_monthly_plan), 1500)
 
-        assertTrue(s.waitFor(60_000) { s.user.getAsJsonObject("subscription")?.get("isValidOfMonth")?.asBoolean == true })
-        // The app keeps the server's answer in its stored profile, which the beauty tab reads: the answer may land later.
-        assertTrue(s.waitFor(60_000) {
-            val profile = Gson().fromJson(AccountPreferenceUtil(s.app).getString("userInfo", ""), Profile::class.java)
-            (profile?.user?.subscription?.validUntilOfMonth ?: 0L) > System.currentTimeMillis()
-        })
-        s.navigate(R.id.nav_beauty)
-        assertTrue(s.waitFor(60_000) { (s.screen as? BeautyFragment)?.isResumed == true })
-        assertEquals(View.GONE, (s.screen as BeautyFragment).binding.btnSubscription.visibility)
+        // BillingRepository acknowledges only after the server has answered the validation and the subscription update.
+        assertTrue(s.waitFor(60_000) { BillingViewModel(s.app).isAcknowledged.value })
+        // The server confirms no purchase (isValid: false): it keeps no payment or subscription, nor does the stored profile.
+        assertNull(s.user.get("subscription"))
+        assertTrue(synchronized(s.server.store) { s.server.store.coll("payments").none { it.get("userId").asString == s.userId } })
+        val profile = Gson().fromJson(AccountPreferenceUtil(s.app).getString("userInfo", ""), Profile::class.java)
+        assertTrue((profile?.user?.subscription?.validUntilOfMonth ?: 0L) < System.currentTimeMillis())
     }
 
     @Test

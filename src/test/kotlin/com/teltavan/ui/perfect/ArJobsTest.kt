@@ -57,7 +57,7 @@ import java.util.concurrent.TimeUnit
  * J25, J26, J27 and the kiosk's AR step (J33) from MainActivity against the backend stand-in and the makeup SDK's
  * server stand-in, whose licence check grants nothing: the SDK initialises, its camera is refused, so no look is
  * applied; one case sets, as its own step, what a makeup licence would enable and sees the product's shade worn.
- * Billing finds no store, so only an account the test makes a subscriber on the server is one.
+ * The billing stand-in answers unpaid, so only an account the test makes a subscriber on the server is one.
  */
 @RunWith(RobolectricTestRunner::class)
 class ArJobsTest {
@@ -131,7 +131,7 @@ class ArJobsTest {
     }
 
     // J26: home's makeup button opens the filter test behind the subscription check: a non-subscriber gets the
-    // subscription dialog, a plan asked for finds no store, and closing the dialog leaves for home.
+    // subscription dialog, a plan asked for is left unpaid, and closing the dialog leaves for home.
     @Test
     fun makeupFilterAsksANonSubscriberToSubscribe() {
         s = returningUser("makeup-tester")
