@@ -24,6 +24,7 @@ import com.teltavan.api.ApiHost
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -138,6 +139,7 @@ class BoardJobsTest {
         tap(screen().requireView(), R.id.fab_write)
         waitFor("write screen") { destination() == R.id.postWrite }
         val write = screen().requireView()
+        assertFalse("complete waits for a title, a text and a category", write.findViewById<View>(R.id.btn_community_write_complete).isEnabled)
         tap(write, R.id.iv_expand_btn)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_category_free).performClick()
         write.findViewById<EditText>(R.id.et_community_write_title).setText("쿨톤 립 골라주세요")
