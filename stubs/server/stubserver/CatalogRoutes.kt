@@ -177,7 +177,7 @@ class CatalogRoutes(private val store: Store) {
                 (c.q("goodsId")?.let { it == r.str("goodsId") } ?: true) &&
                     (c.q("authorId")?.let { it == r.str("authorId") } ?: true) &&
                     (!c.flag("liked") || store.has("review-like", r.str("id")!!, me)) &&
-                    (authorColor == null || store.find("users", r.str("authorId") ?: "")?.o("extra")?.str("color1") == authorColor)
+                    (authorColor == null || store.colorKey(store.find("users", r.str("authorId") ?: "")?.o("extra")?.str("color1")) in authorColor.split(", "))
             }.map { review(it, me) }
             list = if (c.q("sort") in listOf("like", "likes")) list.sortedByDescending { it.long("likeCount") } else list.sortedByDescending { it.long("createdAt") }
             Reply.json(c.page(list).apply { add("\$labels", jsonArray(store.coll("labels").map { label(it, c.q("goodsId")) })) })
