@@ -209,7 +209,10 @@ public final class SdkCatalogue {
     final List<Sku> skus = new ArrayList<>();
     final List<Look> looks = new ArrayList<>();
 
-    /** The catalogue the tests and the start command use: a lipstick, a blush and a look of both. */
+    /**
+     * The catalogue the tests and the start command use: a lipstick, a warm and a cool blush, a colour lens, and a
+     * look of the lipstick and the warm blush. The app's makeup filters (res/values/makeup_filter.xml) name its shades.
+     */
     public static SdkCatalogue standard() {
         SdkCatalogue c = new SdkCatalogue();
         c.skus.add(new Sku("sku-lipstick-1", "lipstick", "Velvet Lipstick", "product-lipstick-1", 1_700_000_000_000L,
@@ -217,6 +220,13 @@ public final class SdkCatalogue {
                         new Item("item-lipstick-rose", "Rose", "palette-lipstick-rose", "C76A7A", 70))));
         c.skus.add(new Sku("sku-blush-1", "blush", "Soft Blush", "product-blush-1", 1_700_000_000_000L,
                 List.of(new Item("item-blush-peach", "Peach", "palette-blush-peach", "F4A07A", 50))));
+        c.skus.add(new Sku("sku-blush-2", "blush", "Cool Blush", "product-blush-2", 1_700_000_000_000L,
+                List.of(new Item("item-blush-pink", "Pink", "palette-blush-pink", "F28DB2", 50))));
+        c.skus.add(new Sku("sku-lens-1", "eye_contact", "Color Lens", "product-lens-1", 1_700_000_000_000L,
+                List.of(new Item("item-lens-hazel", "Hazel", "palette-lens-hazel", "A8743C", 60),
+                        new Item("item-lens-grey", "Grey", "palette-lens-grey", "8C94A0", 60),
+                        new Item("item-lens-brown", "Brown", "palette-lens-brown", "6B4226", 60),
+                        new Item("item-lens-black", "Black", "palette-lens-black", "2A2A2E", 60))));
         c.looks.add(new Look("look-1", "Day Look", 1_700_000_000_000L, List.of("item-lipstick-rose", "item-blush-peach")));
         return c;
     }
