@@ -51,12 +51,15 @@ import com.teltavan.ui.request_beauty.RequestBeautiesDetailFragment
 import com.teltavan.ui.request_beauty.RequestBeautiesFragment
 import com.teltavan.ui.request_beauty.RequestBeautiesHomeFragment
 import com.teltavan.ui.request_beauty.RequestBeautiesMyRequestFragment
+import com.teltavan.ui.review.PersonalColorFilterFragment
+import com.teltavan.ui.review.ReviewFilterBottomSheetFragment
 import com.teltavan.ui.review.ReviewFragment
 import com.teltavan.ui.shop.ProductBuyModalFragment
 import com.teltavan.ui.shop.ShopWebFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -265,6 +268,19 @@ class BeautyJobsTest {
         s.tap(s.screen.requireView().findViewById(R.id.rb_report_1))
         s.tap(s.screen.requireView().findViewById(R.id.btn_report_complete))
         waitFor("report on the server") { synchronized(store) { store.record("report", "r2", user()!!)?.str("reason") == "상품과 무관한 내용" } }
+
+        // J21: the personal-colour filter lists only the reviews whose authors have the checked colours (r4's is winter
+        // dark, r2's and r3's summer mute, r1's spring light).
+        fun filterBy(chip: Int, expected: Set<String>) {
+            s.tap(reviews.binding.btnReviewFilter)
+            val sheet = reviews.parentFragmentManager.fragments.filterIsInstance<ReviewFilterBottomSheetFragment>().single()
+            waitFor("colour chips") { sheet.childFragmentManager.fragments.any { it is PersonalColorFilterFragment && it.isResumed } }
+            s.tap(sheet.requireView().findViewById(chip))
+            s.tap(sheet.requireView().findViewById(R.id.btn_review_filter_search))
+            waitFor("reviews of $expected") { reviews.adapter.snapshot().map { it?.id }.toSet() == expected }
+        }
+        filterBy(R.id.chip_winter_dark, setOf("r4"))
+        filterBy(R.id.chip_summer_mute, setOf("r2", "r3", "r4"))
     }
 
     // J22: a review written on a product's detail (a label, a photo uploaded to the image server, a text)
@@ -362,15 +378,20 @@ class BeautyJobsTest {
         s.tap(s.screen.requireView().findViewById(R.id.btn_request))
         waitFor("request form") { s.screen is RequestBeautiesFragment }
         val form = s.screen.requireView()
+        // Complete waits for the brand, the name and the colour.
+        val complete = form.findViewById<View>(R.id.tv_request_complete)
+        assertFalse(complete.isEnabled)
         form.findViewById<EditText>(R.id.request_beauty_brand).setText("로즈베리")
         form.findViewById<EditText>(R.id.request_beauty_name).setText("새 립밤")
+        assertFalse(complete.isEnabled)
         form.findViewById<EditText>(R.id.request_beauty_extra).setText("누드")
         shadowOf(s.app).grantPermissions(Manifest.permission.CAMERA)
         s.tap(form.findViewById(R.id.iv_request_beauties_add_photo))
         val picked = Intent().apply { clipData = ClipData.newRawUri("photo", photo) }
         shadowOf(s.activity).receiveResult(shadowOf(s.activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, picked)
         s.idle(1000)
-        s.tap(form.findViewById(R.id.tv_request_complete))
+        assertTrue(complete.isEnabled)
+        s.tap(complete)
         fun mine() = synchronized(store) { store.coll("requests").lastOrNull { it.str("userId") == s.userId && it.str("goods") == "새 립밤" }?.deepCopy() }
         waitFor("request on the server") { mine()?.strings("images")?.singleOrNull()?.startsWith(s.server.baseUrl + "img-v1/images/") == true }
         val id = mine()!!.str("id")!!
@@ -390,6 +411,7 @@ class BeautyJobsTest {
             val edit = s.screen.requireView()
             waitFor("request loaded") { edit.findViewById<EditText>(R.id.request_beauty_extra).text.toString() == "누드" }
             edit.findViewById<EditText>(R.id.request_beauty_extra).setText("코랄 누드")
+            assertTrue(edit.findViewById<View>(R.id.tv_request_complete).isEnabled)
             s.tap(edit.findViewById(R.id.tv_request_complete))
             waitFor("edit on the server") { mine()?.let { it.str("color") == "코랄 누드" && it.strings("images").size == 1 } == true }
             if (s.screen is RequestBeautiesFragment) s.activity.onBackPressedDispatcher.onBackPressed()

@@ -84,6 +84,13 @@ class PersonalizationJobTest {
         assertEquals("cool1", extra.get("temperature").asString)
         assertEquals("21", extra.get("tone").asString)
         assertTrue(s.waitFor { s.screen !is PersonalizationEditorFragment })
+        // The editor opened again reads them back from the account's profile.
+        s.navigate(R.id.action_global_personalized_info)
+        val shown = s.screen.requireView().texts()
+        val r = s.activity.resources
+        for (label in listOf(R.string.category_tone_summer_light, R.string.common_temperature_cool1, R.string.category_tone_no21).map { r.getString(it) }) {
+            assertTrue(label, label in shown)
+        }
     }
 
     @Test

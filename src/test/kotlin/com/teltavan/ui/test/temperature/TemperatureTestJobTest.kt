@@ -12,6 +12,7 @@ import com.teltavan.api.TodayDate
 import com.teltavan.ui.my_page.MyPageFragment
 import com.teltavan.ui.my_page.test.temperature.MyPageTemperatureTestResultFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,7 +34,10 @@ class TemperatureTestJobTest {
 
         s.navigate(R.id.action_global_navTemperatureTest)
         s.tap(s.view(R.id.btn_temperature_test_start))
+        // Next waits for a tone.
+        assertFalse(s.view(R.id.btn_temperature_test_tone_choice_next).isEnabled)
         (s.view(R.id.rb_temperature_test_choice_warm) as RadioButton).performClick()
+        assertTrue(s.view(R.id.btn_temperature_test_tone_choice_next).isEnabled)
         s.tap(s.view(R.id.btn_temperature_test_tone_choice_next))
         repeat(4) { s.tap(s.view(R.id.btn_temperature_test_beauty_next)) }
         s.tap(s.view(R.id.btn_temperature_test_basic_next))
