@@ -85,10 +85,12 @@ public final class SdkCatalogue {
 
         /**
          * The shade as the palette a try-on applies: the SDK reads a shade's GUID as its palette's, in the
-         * SKU's colour, worn with the SKU's pattern (patternGuid(), served by the id system).
+         * SKU's colour, worn with the SKU's pattern (patternGuid(), served by the id system). An eye contact's
+         * shade is a pattern instead (a lens, which the SDK reads by its GUID), in its own palette.
          */
         JsonObject palette(Item item) {
-            JsonObject palette = attr("attr_guid", item.guid, "attr_sku_guid", guid, "attr_color_number", "1",
+            boolean lens = "eye_contact".equals(type);
+            JsonObject palette = attr("attr_guid", lens ? item.paletteGuid : item.guid, "attr_sku_guid", guid, "attr_color_number", "1",
                     "attr_color_intensities", String.valueOf(item.intensity));
             JsonObject colors = new JsonObject();
             JsonArray color = new JsonArray();
@@ -96,7 +98,7 @@ public final class SdkCatalogue {
             colors.add("color", color);
             palette.add("colors", array(colors));
             JsonObject patterns = new JsonObject();
-            patterns.add("pattern_guid", array(attr("inner_text", patternGuid(),
+            patterns.add("pattern_guid", array(attr("inner_text", lens ? item.guid : patternGuid(),
                     "attr_color_intensities", String.valueOf(item.intensity))));
             palette.add("patterns", array(patterns));
             return palette;
@@ -107,14 +109,14 @@ public final class SdkCatalogue {
             return "pattern-" + guid;
         }
 
-        /** The pattern's id-system entry as getIDSystemData gives it, with the URL of its thumbnail. */
-        JsonObject patternEntry(String base) {
+        /** A pattern of the SKU as getIDSystemData gives it, with the URL of its thumbnail. */
+        JsonObject patternEntry(String patternGuid, String base) {
             JsonObject entry = new JsonObject();
-            entry.addProperty("id", patternGuid());
+            entry.addProperty("id", patternGuid);
             entry.addProperty("lastModified", lastModified);
             JsonObject payload = new JsonObject();
-            payload.add("pattern", attr("attr_guid", patternGuid(), "attr_sku_guid", guid,
-                    "attr_thumbnail", base + "/download/" + patternGuid() + ".png"));
+            payload.add("pattern", attr("attr_guid", patternGuid, "attr_sku_guid", guid,
+                    "attr_thumbnail", base + "/download/" + patternGuid + ".png"));
             entry.add("payload", payload);
             return entry;
         }
@@ -258,9 +260,10 @@ public final class SdkCatalogue {
         return null;
     }
 
-    /** The SKU whose pattern has the GUID, null for none. */
+    /** The SKU whose pattern (or, for an eye contact, whose shade) has the GUID, null for none. */
     Sku skuOfPattern(String patternGuid) {
         for (Sku sku : skus) if (sku.patternGuid().equals(patternGuid)) return sku;
+        for (Sku sku : skus) if ("eye_contact".equals(sku.type) && skuOfItem(patternGuid) == sku) return sku;
         return null;
     }
 

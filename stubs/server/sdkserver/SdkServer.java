@@ -234,7 +234,7 @@ public final class SdkServer {
                 JsonArray result = new JsonArray();
                 for (String guid : list(q.get("ids"))) {
                     SdkCatalogue.Sku sku = catalogue.skuOfPattern(guid);
-                    if (sku != null) result.add(sku.patternEntry(url()));
+                    if (sku != null) result.add(sku.patternEntry(guid, url()));
                 }
                 o.add("result", result);
                 return o;

@@ -86,20 +86,20 @@ class ArJobsTest {
         app.editPreferencesIdling { initializeFreeTrialAR() }
     }
 
-    /** The AR screen whose camera a case made behind the licence check: released with its GL thread in @After. */
-    private var licensedAr: GoodsArFragment? = null
+    /** The screen whose camera a case made behind the licence check, and its camera view: released with its GL thread in @After. */
+    private var licensed: Pair<Any, View>? = null
 
     /** An SDK init a screen started ends in its own test: its callbacks come through this test's main looper. */
     @After
     fun idle() {
-        licensedAr?.let { ar ->
-            (ar.privateField("makeupCam") as MakeupCam?)?.let { cam ->
+        licensed?.let { (screen, cameraView) ->
+            (screen.privateField("makeupCam") as MakeupCam?)?.let { cam ->
                 var released = false
                 cam.release { released = true }
                 waitFor("MakeupCam released") { released }
             }
             // Detaching the camera view ends its GL thread.
-            (ar.binding.cameraSurfaceView.parent as ViewGroup).removeView(ar.binding.cameraSurfaceView)
+            (cameraView.parent as ViewGroup).removeView(cameraView)
         }
         setEnabledFunctionalities(emptySet())
         assertTrue("the SDK init did not end", sdkInitEnded())
@@ -182,6 +182,32 @@ class ArJobsTest {
     @Test
     fun tryOnFromProductDetailWearsTheProductsShadeBehindTheLicenceCheck() {
         s = returningUser("ar-tester")
+        licenceMakeup()
+        val ar = openArFromDetail()
+        cameraWithAFrame(ar, ar.binding.cameraSurfaceView)
+        waitFor("shade applied") { trials == 2 }
+        assertEquals("item-lipstick-red", ar.skuInfo?.guid)
+        assertEquals(listOf("LIPSTICK item-lipstick-red"), worn(ar))
+        assertNull(snackbar())
+    }
+
+    // J26 behind the licence check: a subscriber's makeup filter, with what a makeup licence enables set by the test,
+    // lists the season's filters side by side; tapping one wears its look: a colour lens, a blusher and a lip shade.
+    @Test
+    fun makeupFilterTapWearsTheLooksThreeShadesBehindTheLicenceCheck() {
+        s = subscriber("makeup-subscriber")
+        licenceMakeup()
+        val makeup = openMakeupFilter()
+        cameraWithAFrame(makeup, makeup.binding.cameraSurfaceView)
+        val springLight = row(makeup.binding.rvMakeupFilter, 0)
+        assertTrue(springLight.isEnabled)
+        s.tap(springLight)
+        waitFor("look worn") { worn(makeup).size == 3 }
+        assertEquals(setOf("EYE_COLOR item-lens-hazel", "BLUSH item-blush-peach", "LIPSTICK item-lipstick-rose"), worn(makeup).toSet())
+    }
+
+    /** The SDK up, and the test's own step behind the licence check: what a licence for makeup would enable. */
+    private fun licenceMakeup() {
         if (PerfectLib.getState() != PerfectLib.State.INITIALIZED) {
             var initialized = false
             PerfectSdkUtils.init(s.activity, object : InitialCallback {
@@ -191,28 +217,31 @@ class ArJobsTest {
             waitFor("SDK init") { initialized }
         }
         assertEquals(emptySet<Functionality>(), PerfectLib::class.java.getDeclaredField("enabledFunctionalities").apply { isAccessible = true }.get(null))
-        // The test's own step behind the licence check: what a licence for makeup would enable.
         setEnabledFunctionalities(setOf(Functionality.MAKEUP))
-        val ar = openArFromDetail().also { licensedAr = it }
-        waitFor("VtoApplier") { ar.privateField("applier") != null }
-        // The host's camera gives no frames: one plain frame, handed in on a worker as the preview callback does.
-        val cam = ar.privateField("makeupCam") as MakeupCam
+    }
+
+    /** Waits for the screen's applier; the host's camera gives no frames: one plain frame, handed in on a worker as the preview callback does. */
+    private fun cameraWithAFrame(screen: Any, cameraView: View) {
+        licensed = screen to cameraView
+        waitFor("VtoApplier") { screen.privateField("applier") != null }
+        val cam = screen.privateField("makeupCam") as MakeupCam
         val worker = Executors.newSingleThreadExecutor()
         try {
             worker.submit { cam.sendCameraBuffer(CameraFrame(ByteArray(64 * 48 * 3 / 2), 64, 48, true)) }.get(30, TimeUnit.SECONDS)
         } finally {
             worker.shutdown()
         }
-        waitFor("shade applied") { trials == 2 }
-        assertEquals("item-lipstick-red", ar.skuInfo?.guid)
+    }
+
+    /** The effects the screen's applier has in force, as "type shade id". */
+    private fun worn(screen: Any): List<String> {
         var worn: List<EffectId>? = null
-        (ar.privateField("applier") as VtoApplier).getEffectIds(object : VtoApplier.EffectIdCallback {
+        (screen.privateField("applier") as VtoApplier).getEffectIds(object : VtoApplier.EffectIdCallback {
             override fun onSuccess(effectIdList: List<EffectId>) { worn = effectIdList }
             override fun onFailure(e: Throwable) { worn = emptyList() }
         })
         waitFor("effect ids") { worn != null }
-        assertEquals(listOf("LIPSTICK item-lipstick-red"), worn!!.map { "${it.type} ${it.skuGuid}" })
-        assertNull(snackbar())
+        return worn!!.map { "${it.type} ${it.skuGuid}" }
     }
 
     // J25 admin: the product detail's AR setup checks a GUID with the SDK's server and saves it as the product's AR id.
@@ -267,6 +296,7 @@ class ArJobsTest {
         week.binding.tabFilterCategory.getTabAt(1)!!.select()
         s.idle(500)
         assertEquals(listOf("summer_light", "summer_mute"), filters.currentList.map { it.color })
+        assertTrue(row(week.binding.rvMakeupFilter, 1).isEnabled)
         waitFor("SDK init") { PerfectLib.getState() == PerfectLib.State.INITIALIZED }
         waitFor("refused camera") { snackbar() == "MakeupCam create failed." }
     }
