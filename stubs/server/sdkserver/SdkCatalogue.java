@@ -85,10 +85,12 @@ public final class SdkCatalogue {
 
         /**
          * The shade as the palette a try-on applies: the SDK reads a shade's GUID as its palette's, in the
-         * SKU's colour, worn with the SKU's pattern (patternGuid(), served by the id system).
+         * SKU's colour, worn with the SKU's pattern (patternGuid(), served by the id system). An eye contact's
+         * shade is a pattern instead (a lens, which the SDK reads by its GUID), in its own palette.
          */
         JsonObject palette(Item item) {
-            JsonObject palette = attr("attr_guid", item.guid, "attr_sku_guid", guid, "attr_color_number", "1",
+            boolean lens = "eye_contact".equals(type);
+            JsonObject palette = attr("attr_guid", lens ? item.paletteGuid : item.guid, "attr_sku_guid", guid, "attr_color_number", "1",
                     "attr_color_intensities", String.valueOf(item.intensity));
             JsonObject colors = new JsonObject();
             JsonArray color = new JsonArray();
@@ -96,7 +98,7 @@ public final class SdkCatalogue {
             colors.add("color", color);
             palette.add("colors", array(colors));
             JsonObject patterns = new JsonObject();
-            patterns.add("pattern_guid", array(attr("inner_text", patternGuid(),
+            patterns.add("pattern_guid", array(attr("inner_text", lens ? item.guid : patternGuid(),
                     "attr_color_intensities", String.valueOf(item.intensity))));
             palette.add("patterns", array(patterns));
             return palette;
@@ -107,14 +109,14 @@ public final class SdkCatalogue {
             return "pattern-" + guid;
         }
 
-        /** The pattern's id-system entry as getIDSystemData gives it, with the URL of its thumbnail. */
-        JsonObject patternEntry(String base) {
+        /** A pattern of the SKU as getIDSystemData gives it, with the URL of its thumbnail. */
+        JsonObject patternEntry(String patternGuid, String base) {
             JsonObject entry = new JsonObject();
-            entry.addProperty("id", patternGuid());
+            entry.addProperty("id", patternGuid);
             entry.addProperty("lastModified", lastModified);
             JsonObject payload = new JsonObject();
-            payload.add("pattern", attr("attr_guid", patternGuid(), "attr_sku_guid", guid,
-                    "attr_thumbnail", base + "/download/" + patternGuid() + ".png"));
+            payload.add("pattern", attr("attr_guid", patternGuid, "attr_sku_guid", guid,
+                    "attr_thumbnail", base + "/download/" + patternGuid + ".png"));
             entry.add("payload", payload);
             return entry;
         }
@@ -209,7 +211,10 @@ public final class SdkCatalogue {
     final List<Sku> skus = new ArrayList<>();
     final List<Look> looks = new ArrayList<>();
 
-    /** The catalogue the tests and the start command use: a lipstick, a blush and a look of both. */
+    /**
+     * The catalogue the tests and the start command use: a lipstick, a warm and a cool blush, a colour lens, and a
+     * look of the lipstick and the warm blush. The app's makeup filters (res/values/makeup_filter.xml) name its shades.
+     */
     public static SdkCatalogue standard() {
         SdkCatalogue c = new SdkCatalogue();
         c.skus.add(new Sku("sku-lipstick-1", "lipstick", "Velvet Lipstick", "product-lipstick-1", 1_700_000_000_000L,
@@ -217,6 +222,13 @@ public final class SdkCatalogue {
                         new Item("item-lipstick-rose", "Rose", "palette-lipstick-rose", "C76A7A", 70))));
         c.skus.add(new Sku("sku-blush-1", "blush", "Soft Blush", "product-blush-1", 1_700_000_000_000L,
                 List.of(new Item("item-blush-peach", "Peach", "palette-blush-peach", "F4A07A", 50))));
+        c.skus.add(new Sku("sku-blush-2", "blush", "Cool Blush", "product-blush-2", 1_700_000_000_000L,
+                List.of(new Item("item-blush-pink", "Pink", "palette-blush-pink", "F28DB2", 50))));
+        c.skus.add(new Sku("sku-lens-1", "eye_contact", "Color Lens", "product-lens-1", 1_700_000_000_000L,
+                List.of(new Item("item-lens-hazel", "Hazel", "palette-lens-hazel", "A8743C", 60),
+                        new Item("item-lens-grey", "Grey", "palette-lens-grey", "8C94A0", 60),
+                        new Item("item-lens-brown", "Brown", "palette-lens-brown", "6B4226", 60),
+                        new Item("item-lens-black", "Black", "palette-lens-black", "2A2A2E", 60))));
         c.looks.add(new Look("look-1", "Day Look", 1_700_000_000_000L, List.of("item-lipstick-rose", "item-blush-peach")));
         return c;
     }
@@ -248,9 +260,10 @@ public final class SdkCatalogue {
         return null;
     }
 
-    /** The SKU whose pattern has the GUID, null for none. */
+    /** The SKU whose pattern (or, for an eye contact, whose shade) has the GUID, null for none. */
     Sku skuOfPattern(String patternGuid) {
         for (Sku sku : skus) if (sku.patternGuid().equals(patternGuid)) return sku;
+        for (Sku sku : skus) if ("eye_contact".equals(sku.type) && skuOfItem(patternGuid) == sku) return sku;
         return null;
     }
 
