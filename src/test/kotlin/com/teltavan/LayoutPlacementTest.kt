@@ -31,8 +31,12 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
 class LayoutPlacementTest {
 
-    /** Views the code shows over another only for a moment, by id name, with the reason they may cover a sibling. */
-    private val overlays = mapOf<String, String>()
+    /** Views the code shows over others, by the end of their id name, with the reason they may cover a sibling. */
+    private val overlays = mapOf(
+        // a post's or comment's blur window (item_blur_window, included) covers it while it is reported, until the
+        // reader closes it; data binding finds an included layout only as a direct child of the item's root
+        "_blur_window" to "covers a reported post or comment until the reader closes it",
+    )
 
     @Test
     fun everyViewHasItsOwnPlace() {
@@ -72,7 +76,7 @@ class LayoutPlacementTest {
                 val shown = (0 until view.childCount).map(view::getChildAt)
                     .filter { it.visibility == View.VISIBLE && it.width > 0 && it.height > 0 && it !is ConstraintHelper }
                 for ((i, a) in shown.withIndex()) for (b in shown.drop(i + 1)) {
-                    if (label(a) in overlays || label(b) in overlays) continue
+                    if (overlays.keys.any { label(a).endsWith(it) || label(b).endsWith(it) }) continue
                     if (Rect.intersects(Rect(a.left, a.top, a.right, a.bottom), Rect(b.left, b.top, b.right, b.bottom)))
                         problems += "$name: ${label(a)} covers ${label(b)}"
                 }
