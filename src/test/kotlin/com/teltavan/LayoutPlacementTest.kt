@@ -33,8 +33,7 @@ class LayoutPlacementTest {
 
     /** Views the code shows over others, by the end of their id name, with the reason they may cover a sibling. */
     private val overlays = mapOf(
-        // a post's or comment's blur window (item_blur_window, included) covers it while it is reported, until the
-        // reader closes it; data binding finds an included layout only as a direct child of the item's root
+        // (included: data binding finds it only as a direct child of the item's root, so it stays in that FrameLayout)
         "_blur_window" to "covers a reported post or comment until the reader closes it",
     )
 
@@ -74,7 +73,7 @@ class LayoutPlacementTest {
                 // a library widget's own insides (input frame, navigation items, player surfaces) are no part of the layout
                 if (view !is ViewGroup || view is TextInputLayout || view is NavigationBarView || view is PlayerView) return
                 val shown = (0 until view.childCount).map(view::getChildAt)
-                    .filter { it.visibility == View.VISIBLE && it.width > 0 && it.height > 0 && it !is ConstraintHelper }
+                    .filter { it.visibility == View.VISIBLE && it.width > 0 && it.height > 0 && it !is ConstraintHelper } // helpers draw nothing
                 for ((i, a) in shown.withIndex()) for (b in shown.drop(i + 1)) {
                     if (overlays.keys.any { label(a).endsWith(it) || label(b).endsWith(it) }) continue
                     if (Rect.intersects(Rect(a.left, a.top, a.right, a.bottom), Rect(b.left, b.top, b.right, b.bottom)))
