@@ -292,7 +292,10 @@ class MyPageJobsTest {
         list.scrollToPosition(position); list.measure(0, 0); list.layout(0, 0, 1000, 2000)
         val row = list.findViewHolderForAdapterPosition(position)!!.itemView
         tap(row, R.id.btn_review_translate)
-        waitFor("translation shown") { row.findViewById<TextView>(R.id.tv_review_text).text.toString() == "A coral made for spring light" }
+        waitFor("translation shown") {
+            list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+            list.findViewHolderForAdapterPosition(position)?.itemView?.findViewById<TextView>(R.id.tv_review_text)?.text.toString() == "A coral made for spring light"
+        }
     }
 
     // J40: turning push consent off clears both consents on the server; on again records the time of consent.
