@@ -15,7 +15,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import com.google.firebase.database.FirebaseDatabase
 import com.google.gson.JsonObject
 import com.teltavan.R
 import com.teltavan.TeltaVanApplication
@@ -208,8 +207,6 @@ class BoardJobsTest {
                "email":"aftercare@kakao.example","nick":"aftercare","createdAt":1,
                "extra":{"agreed":1,"hasDiag":"1","consultant":"u3"},"profile":{},"social":{"feedId":"aftercare"}}"""
         ).asJsonObject)
-        // the analytics counter the write screen raises exists in the real database
-        FirebaseDatabase.getInstance().getReference("TabCount/Total/AfterServiceWriting/Count").setValue(0)
         signInAs("aftercare")
         tap(activity.findViewById(R.id.bottom_navigation_view), R.id.myPage)
         waitFor("my page") { destination() == R.id.myPage }

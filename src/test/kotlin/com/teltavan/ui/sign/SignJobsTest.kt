@@ -3,6 +3,7 @@ package com.teltavan.ui.sign
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.DialogInterface
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -11,6 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -30,6 +32,7 @@ import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
+import org.json.JSONObject
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -40,7 +43,8 @@ import stubserver.BackendServer
 /**
  * Jobs J02–J06 from the launcher activity of the manifest, through the real navigation graph, screens, view
  * models and repositories, against the backend stand-in (the app pointed at it by its api-url setting) and the
- * Kakao/Naver stand-ins, which sign in as the account named by stubs.signin.account.
+ * Kakao/Naver stand-ins, which sign in as the account named by stubs.signin.account; Google's sign-in screen is the
+ * host's, and its answer comes back as Robolectric delivers an activity result.
  */
 @RunWith(RobolectricTestRunner::class)
 class SignJobsTest {
@@ -69,6 +73,24 @@ class SignJobsTest {
         assertEquals("kakao", MainActivity.appInfoPrefs.getString("provider", ""))
         assertEquals("u1", Gson().fromJson(MainActivity.prefs.getString("userInfo", ""), Profile::class.java).id)
         waitFor("signed-in flag") { runBlocking { app.applicationPreferencesRepository.isLoggedInFlow.first() } }
+    }
+
+    // J02: Google: the tap starts Google's sign-in for a result; the account it hands back carries the server auth code
+    // the app asked for, which the app exchanges (GoogleAPI) for the tokens it signs in with: google:jun reaches home.
+    @Test
+    fun googleSignInOfASignedUpAccountGoesHome() {
+        startSignedOutAs("jun")
+        tap(screen(), R.id.btn_sign_in_google)
+        val started = shadowOf(activity).nextStartedActivityForResult
+        // Google's sign-in screen is the host's: its answer, an account made by the library's own factories (the
+        // server auth code set through the account's stored form, the one factory that takes it), goes back
+        val account = GoogleSignInAccount.zab(JSONObject(GoogleSignInAccount.zaa("g-jun", null, "jun@gmail.example", "준", null, null,
+            null, System.currentTimeMillis() / 1000 + 3600, "g-jun", emptySet<Any>()).zad()).put("serverAuthCode", "jun").toString())
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().putExtra("googleSignInAccount", account))
+        waitFor("home") { destination() == R.id.home }
+
+        assertEquals("google", MainActivity.appInfoPrefs.getString("provider", ""))
+        assertEquals("u3", Gson().fromJson(MainActivity.prefs.getString("userInfo", ""), Profile::class.java).id)
     }
 
     // J02: Naver (profile, then token exchange) for an account the server marks withdrawn: the dialog, no sign-in.
@@ -164,9 +186,10 @@ class SignJobsTest {
         assertEquals("nofeed_id", user("kakao:nofeed").getAsJsonObject("social")["feedId"].asString)
     }
 
-    // J05: sign out from settings: the provider signs out, the device forgets the account, sign-in is shown.
+    // J05: sign out from settings: the provider signs out, the device forgets the account, sign-in is shown, with
+    // nothing behind it: Back leaves the app.
     @Test
-    fun signOutFromSettingsReturnsToSignIn() {
+    fun signOutFromSettingsReturnsToSignInAndBackLeaves() {
         startSignedOutAs("mina")
         tap(screen(), R.id.btn_sign_in_kakao)
         waitFor("home") { destination() == R.id.home }
@@ -177,6 +200,9 @@ class SignJobsTest {
 
         assertEquals("", MainActivity.prefs.getString("userInfo", ""))
         waitFor("signed-out flag") { !runBlocking { app.applicationPreferencesRepository.isLoggedInFlow.first() } }
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertTrue(activity.isFinishing)
     }
 
     // J06: withdrawal: the reason is counted, the account is marked withdrawn on the server, the user signed out.
