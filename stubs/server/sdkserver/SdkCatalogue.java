@@ -263,8 +263,8 @@ public final class SdkCatalogue {
     /** The SKU whose pattern (or, for an eye contact, whose shade) has the GUID, null for none. */
     Sku skuOfPattern(String patternGuid) {
         for (Sku sku : skus) if (sku.patternGuid().equals(patternGuid)) return sku;
-        for (Sku sku : skus) if ("eye_contact".equals(sku.type) && skuOfItem(patternGuid) == sku) return sku;
-        return null;
+        Sku lens = skuOfItem(patternGuid);
+        return lens != null && "eye_contact".equals(lens.type) ? lens : null;
     }
 
     /**

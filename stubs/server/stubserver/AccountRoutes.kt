@@ -35,9 +35,9 @@ class AccountRoutes(private val store: Store) {
             val me = c.me
             val body = c.obj
             for (k in listOf("email", "gender", "nick", "name", "phone")) body.get(k)?.let { me.add(k, it) }
-            body.get("extra")?.takeIf { it.isJsonObject }?.let { me.o("extra").merge(it.asJsonObject) }
-            // The saved personal information (colour, warm/cool, skin tone) shows in the profile, where the app reads it.
             body.get("extra")?.takeIf { it.isJsonObject }?.asJsonObject?.let { e ->
+                me.o("extra").merge(e)
+                // The saved personal information (colour, warm/cool, skin tone) shows in the profile, where the app reads it.
                 e.str("color1")?.let { me.o("profile").addProperty("color", store.colorKey(it)) }
                 e.str("temperature")?.let { me.o("profile").addProperty("temperature", it) }
                 e.str("tone")?.let { me.o("profile").addProperty("skinTone", it) }
