@@ -19,7 +19,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(29);
-        sIncludes.setIncludes(0,
+        sIncludes.setIncludes(21,
             new String[] {"item_my_page_account_button", "item_my_page_button", "item_my_page_button", "item_my_page_button", "item_my_page_button", "item_my_page_button", "item_my_page_button", "item_my_page_button", "item_my_page_button", "item_my_page_button", "item_my_page_button", "item_my_page_button", "item_my_page_button", "item_my_page_button", "item_my_page_button", "item_my_page_button"},
             new int[] {1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16},
             new int[] {com.teltavan.R.layout.item_my_page_account_button, com.teltavan.R.layout.item_my_page_button, com.teltavan.R.layout.item_my_page_button, com.teltavan.R.layout.item_my_page_button, com.teltavan.R.layout.item_my_page_button, com.teltavan.R.layout.item_my_page_button, com.teltavan.R.layout.item_my_page_button, com.teltavan.R.layout.item_my_page_button, com.teltavan.R.layout.item_my_page_button, com.teltavan.R.layout.item_my_page_button, com.teltavan.R.layout.item_my_page_button, com.teltavan.R.layout.item_my_page_button, com.teltavan.R.layout.item_my_page_button, com.teltavan.R.layout.item_my_page_button, com.teltavan.R.layout.item_my_page_button, com.teltavan.R.layout.item_my_page_button});
@@ -27,7 +27,6 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding {
         sViewsWithIds.put(R.id.apply_creator, 18);
         sViewsWithIds.put(R.id.iv_sign_out, 19);
         sViewsWithIds.put(R.id.layout_scroll, 20);
-        sViewsWithIds.put(R.id.layout_setting, 21);
         sViewsWithIds.put(R.id.result, 22);
         sViewsWithIds.put(R.id.sign_out, 23);
         sViewsWithIds.put(R.id.toolbar_setting, 24);
@@ -92,6 +91,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding {
         setContainedBinding(this.userWithdrawal);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.layoutSetting.setTag(null);
         this.versionText.setTag(null);
         setRootTag(root);
         // listeners
