@@ -24,10 +24,14 @@ public class FragmentBeautyDetailBindingImpl extends FragmentBeautyDetailBinding
     static {
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(26);
         sIncludes.setIncludes(0,
-            new String[] {"layout_analysis_info", "layout_beauty_detail_bottom_anchor", "layout_goods_detail_image",
+            new String[] {"layout_beauty_detail_bottom_anchor"},
+            new int[] {2},
+            new int[] {R.layout.layout_beauty_detail_bottom_anchor});
+        sIncludes.setIncludes(17,
+            new String[] {"layout_analysis_info", "layout_goods_detail_image",
                 "layout_goods_info", "layout_goods_matching_rate", "layout_goods_review", "layout_recommend_goods"},
-            new int[] {1, 2, 3, 4, 5, 6, 7},
-            new int[] {R.layout.layout_analysis_info, R.layout.layout_beauty_detail_bottom_anchor,
+            new int[] {1, 3, 4, 5, 6, 7},
+            new int[] {R.layout.layout_analysis_info,
                 R.layout.layout_goods_detail_image, R.layout.layout_goods_info, R.layout.layout_goods_matching_rate,
                 R.layout.layout_goods_review, R.layout.layout_recommend_goods});
         sViewsWithIds = new android.util.SparseIntArray();
@@ -40,7 +44,6 @@ public class FragmentBeautyDetailBindingImpl extends FragmentBeautyDetailBinding
         sViewsWithIds.put(R.id.divider_recommend_goods, 14);
         sViewsWithIds.put(R.id.divider_review, 15);
         sViewsWithIds.put(R.id.fab_goods_ar, 16);
-        sViewsWithIds.put(R.id.layout_contents, 17);
         sViewsWithIds.put(R.id.layout_lottie, 18);
         sViewsWithIds.put(R.id.layout_root, 19);
         sViewsWithIds.put(R.id.layout_tabs, 20);
@@ -86,6 +89,7 @@ public class FragmentBeautyDetailBindingImpl extends FragmentBeautyDetailBinding
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.layoutContents.setTag(null);
         setContainedBinding(this.layoutAnalysisInfo);
         setContainedBinding(this.layoutBottomAnchor);
         setContainedBinding(this.layoutDetailImage);
