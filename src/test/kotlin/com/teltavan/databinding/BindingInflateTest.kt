@@ -52,7 +52,9 @@ class BindingInflateTest(private val layout: String, private val bindingName: St
         val result = inflate.invoke(null, inflater, parent, false) as ViewBinding
         assertNotNull(result.root)
         for (field in binding.fields) {
-            if (field.declaringClass == binding) assertNotNull(field.name, field.get(result))
+            // a tab bar turns a TabItem child into its tab and keeps no view of it, so that field stays null
+            if (field.declaringClass == binding && field.type != com.google.android.material.tabs.TabItem::class.java)
+                assertNotNull(field.name, field.get(result))
         }
         if (result is ViewDataBinding) {
             val id = R.layout::class.java.getField(layout).getInt(null)
