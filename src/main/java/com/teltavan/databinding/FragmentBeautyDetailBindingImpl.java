@@ -28,11 +28,11 @@ public class FragmentBeautyDetailBindingImpl extends FragmentBeautyDetailBinding
             new int[] {2},
             new int[] {R.layout.layout_beauty_detail_bottom_anchor});
         sIncludes.setIncludes(17,
-            new String[] {"layout_analysis_info", "layout_goods_detail_image",
-                "layout_goods_info", "layout_goods_matching_rate", "layout_goods_review", "layout_recommend_goods"},
-            new int[] {1, 3, 4, 5, 6, 7},
-            new int[] {R.layout.layout_analysis_info,
-                R.layout.layout_goods_detail_image, R.layout.layout_goods_info, R.layout.layout_goods_matching_rate,
+            new String[] {"layout_goods_info", "layout_goods_matching_rate",
+                "layout_analysis_info", "layout_goods_detail_image", "layout_goods_review", "layout_recommend_goods"},
+            new int[] {4, 5, 1, 3, 6, 7},
+            new int[] {R.layout.layout_goods_info,
+                R.layout.layout_goods_matching_rate, R.layout.layout_analysis_info, R.layout.layout_goods_detail_image,
                 R.layout.layout_goods_review, R.layout.layout_recommend_goods});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.btn_exchange_refund, 8);
