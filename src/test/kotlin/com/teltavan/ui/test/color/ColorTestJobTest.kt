@@ -1,6 +1,9 @@
 package com.teltavan.ui.test.color
 
 import android.content.Intent
+import android.graphics.Rect
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -25,16 +28,54 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 private const val WINDOWS_VISIBLE = "robolectric.areWindowsMarkedVisible"
 
 /** J28: the personal colour self test, its saved result, my page and the share link. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h740dp-xhdpi")
 class ColorTestJobTest {
 
     private fun SignedInApp.view(id: Int): View = activity.findViewById(id)
     private fun SignedInApp.text(id: Int): String? = (activity.findViewById<View>(id) as? TextView)?.text?.toString()
+
+    /**
+     * Presses the view as a finger does: scrolled into sight as a person scrolls, then a touch down and up at its
+     * centre in its window (the activity's, or the tip sheet's), so a view with no size or off screen fails.
+     */
+    private fun SignedInApp.press(view: View, thenMillis: Long = 700) {
+        val name = view.resources.getResourceEntryName(view.id)
+        assertTrue("$name is enabled", view.isEnabled)
+        var at = IntArray(2).also(view::getLocationInWindow)
+        if (at[1] < 0 || at[1] + view.height > view.rootView.height) {
+            view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+            idle(100)
+            at = IntArray(2).also(view::getLocationInWindow)
+        }
+        val window = view.rootView
+        assertTrue("$name has a size", view.width > 0 && view.height > 0)
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        assertTrue("$name is on screen", x < window.width && y < window.height && x >= 0 && y >= 0)
+        val now = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(now, now, action, x, y, 0)
+            if (window === activity.window.decorView) activity.dispatchTouchEvent(event) else window.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        idle(thenMillis)
+    }
+
+    /** Presses the tip sheet's Next, as each step opens with its tip. */
+    private fun SignedInApp.closeTip() {
+        screen.childFragmentManager.fragments.filterIsInstance<ColorTestBottomSheet>().lastOrNull()?.let { press(it.requireView().findViewById(R.id.tv_next_btn), 500) }
+    }
+
+    /** The swatch at [swatch] (1 to 4) of the chart included as [chart], as the screen shows it. */
+    private fun SignedInApp.swatch(chart: Int, swatch: Int): View = view(chart).findViewById(
+        listOf(R.id.cv_color_chart_item1, R.id.cv_color_chart_item2, R.id.cv_color_chart_item3, R.id.cv_color_chart_item4)[swatch - 1])
 
     // Robolectric marks no window visible unless asked; the analysis animation (Lottie) plays only
     // while its window is visible, as the activity's is on a device.
@@ -56,12 +97,25 @@ class ColorTestJobTest {
         val result = seedCounters()
 
         s.navigate(R.id.action_global_navColorTest)
-        s.tap(s.view(R.id.btn_live_test))
-        s.tap(s.view(R.id.btn_color_test_property_next))
-        s.tap(s.view(R.id.btn_color_test_brightness_next))
-        s.tap(s.view(R.id.btn_color_test_chroma_next))
+        s.press(s.view(R.id.btn_live_test))
+        s.closeTip()
+        s.press(s.view(R.id.btn_color_test_property_next))
+        s.closeTip()
+        // Another swatch drapes its colour beside the face; the first swatch of the first chart is kept.
+        val mask = s.view(R.id.iv_color_test_camera_mask)
+        s.press(s.swatch(R.id.chart_color_test_brightness2, 3))
+        val draped = mask.backgroundTintList!!.defaultColor
+        s.press(s.swatch(R.id.chart_color_test_brightness1, 1))
+        assertTrue(draped != mask.backgroundTintList!!.defaultColor)
+        s.press(s.view(R.id.btn_color_test_brightness_next))
+        s.closeTip()
+        s.press(s.swatch(R.id.chart_color_test_chroma1, 1))
+        s.press(s.view(R.id.btn_color_test_chroma_next))
+        assertTrue(s.waitFor { s.screen is ColorTestToneFragment })
+        s.closeTip()
+        s.press(s.view(R.id.chart_color_test_tone1).findViewById(R.id.cv_color_chart_tone_item))
         // Five tone steps on the first swatch, then the analysis.
-        repeat(5) { s.tap(s.view(R.id.btn_color_test_tone_next)) }
+        repeat(5) { s.press(s.view(R.id.btn_color_test_tone_next)) }
 
         assertTrue(s.waitFor { s.screen is ColorTestResultFragment && s.text(R.id.tv_result_percentage_first) == "76%" })
         // Lightest hair and skin, first brightness and chroma, warm by 3 of 5 tones: spring light
@@ -83,7 +137,7 @@ class ColorTestJobTest {
         s.idle(500)
         assertEquals("4", springLight.toString())
 
-        s.tap(s.view(R.id.btn_color_test_result_share), 2000)
+        s.press(s.view(R.id.btn_color_test_result_share), 2000)
         val chooser = shadowOf(s.activity).nextStartedActivity
         val shared = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(shared.startsWith(s.server.baseUrl + "personal-result?id="))
@@ -91,7 +145,7 @@ class ColorTestJobTest {
         // My page's colour card opens the saved result again.
         s.activity.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.myPage
         assertTrue(s.waitFor { (s.screen as? MyPageFragment)?.binding?.social != null })
-        s.tap(s.view(R.id.card_color_test_result))
+        s.press(s.view(R.id.card_color_test_result))
         assertTrue(s.waitFor { s.screen is MyPageColorTestResultFragment && s.text(R.id.tv_result_percentage_first) == "76%" })
     }
 
@@ -104,22 +158,26 @@ class ColorTestJobTest {
         val s = SignedInApp("photo-tester")
         seedCounters()
         s.navigate(R.id.action_global_navColorTest)
-        s.tap(s.view(R.id.btn_photo_test), 1500)
+        s.press(s.view(R.id.btn_photo_test), 1500)
         assertTrue(s.screen is ColorTestPhotoSelectorFragment)
         val photos = s.view(R.id.rv_test_image) as RecyclerView
         photos.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
         photos.layout(0, 0, 1080, 1920)
         s.tap(photos.findViewHolderForAdapterPosition(0)!!.itemView)
         s.tap(s.view(R.id.btn_next))
-        s.tap(s.view(R.id.btn_color_test_property_next))
+        s.closeTip()
+        s.press(s.view(R.id.btn_color_test_property_next))
+        s.closeTip()
 
         // The photo takes the live camera's place at each step, and there is no lens to switch.
         assertNotNull((s.view(R.id.iv_photo_test_mask) as ImageView).drawable)
         assertEquals(View.GONE, s.view(R.id.ib_color_test_camera_change).visibility)
-        s.tap(s.view(R.id.btn_color_test_brightness_next))
-        s.tap(s.view(R.id.btn_color_test_chroma_next))
+        s.press(s.view(R.id.btn_color_test_brightness_next))
+        s.closeTip()
+        s.press(s.view(R.id.btn_color_test_chroma_next))
+        s.closeTip()
         assertNotNull((s.view(R.id.iv_photo_test_mask) as ImageView).drawable)
-        repeat(5) { s.tap(s.view(R.id.btn_color_test_tone_next)) }
+        repeat(5) { s.press(s.view(R.id.btn_color_test_tone_next)) }
 
         assertTrue(s.waitFor { s.screen is ColorTestResultFragment && s.text(R.id.tv_result_percentage_first) == "76%" })
         assertEquals("spring_light/76", s.user.getAsJsonObject("extra").get("color1").asString)

@@ -1,5 +1,8 @@
 package com.teltavan.ui.test.temperature
 
+import android.graphics.Rect
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.RadioButton
 import androidx.test.core.app.ApplicationProvider
@@ -17,12 +20,41 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** J29: the warm/cool test through its steps, saved on the account and shown again from my page's card. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h740dp-xhdpi")
 class TemperatureTestJobTest {
 
     private fun SignedInApp.view(id: Int): View = activity.findViewById(id)
+
+    /**
+     * Presses the view as a finger does: scrolled into sight as a person scrolls, then a touch down and up at its
+     * centre in the activity's window, so a view with no size or off screen fails.
+     */
+    private fun SignedInApp.press(view: View, thenMillis: Long = 700) {
+        val name = view.resources.getResourceEntryName(view.id)
+        assertTrue("$name is enabled", view.isEnabled)
+        var at = IntArray(2).also(view::getLocationInWindow)
+        if (at[1] < 0 || at[1] + view.height > view.rootView.height) {
+            view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+            idle(100)
+            at = IntArray(2).also(view::getLocationInWindow)
+        }
+        val window = activity.window.decorView
+        assertTrue("$name has a size", view.width > 0 && view.height > 0)
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        assertTrue("$name is on screen", x < window.width && y < window.height && x >= 0 && y >= 0)
+        val now = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(now, now, action, x, y, 0)
+            activity.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        idle(thenMillis)
+    }
 
     @Test
     fun theWarmTestSavesAWarmToneOnTheAccountAndMyPageShowsIt() {
@@ -33,15 +65,27 @@ class TemperatureTestJobTest {
         tones.forEach { total.child(it).setValue(0); daily.child(it).setValue(0) }
 
         s.navigate(R.id.action_global_navTemperatureTest)
-        s.tap(s.view(R.id.btn_temperature_test_start))
+        s.press(s.view(R.id.btn_temperature_test_start))
         // Next waits for a tone.
         assertFalse(s.view(R.id.btn_temperature_test_tone_choice_next).isEnabled)
-        (s.view(R.id.rb_temperature_test_choice_warm) as RadioButton).performClick()
-        assertTrue(s.view(R.id.btn_temperature_test_tone_choice_next).isEnabled)
-        s.tap(s.view(R.id.btn_temperature_test_tone_choice_next))
-        repeat(4) { s.tap(s.view(R.id.btn_temperature_test_beauty_next)) }
-        s.tap(s.view(R.id.btn_temperature_test_basic_next))
-        repeat(3) { s.tap(s.view(R.id.btn_temperature_test_fashion_next)) }
+        s.press(s.view(R.id.rb_temperature_test_choice_warm))
+        assertTrue((s.view(R.id.rb_temperature_test_choice_warm) as RadioButton).isChecked)
+        s.press(s.view(R.id.btn_temperature_test_tone_choice_next))
+        // Each step's colour cards show beside the colours they stand for; the first colour is taken each time.
+        repeat(4) {
+            val first = listOf(R.id.rb_color_picker2_first, R.id.rb_color_picker3_first).map { s.view(it) }.first { it.isShown }
+            assertTrue(listOf(R.id.cv_color_picker2_first, R.id.cv_color_pricker3_first).map { s.view(it) }.first { it.isShown }.width > 0)
+            s.press(first)
+            assertTrue((first as RadioButton).isChecked)
+            s.press(s.view(R.id.btn_temperature_test_beauty_next))
+        }
+        assertTrue(s.view(R.id.cv_color_pricker3_second).height > 0)
+        s.press(s.view(R.id.rb_color_picker3_first))
+        s.press(s.view(R.id.btn_temperature_test_basic_next))
+        repeat(3) {
+            s.press(s.view(R.id.rb_color_picker3_first))
+            s.press(s.view(R.id.btn_temperature_test_fashion_next))
+        }
 
         assertTrue(s.waitFor { s.screen is TemperatureTestResultFragment && s.user.getAsJsonObject("extra").has("temperature") })
         val temperature = s.user.getAsJsonObject("extra").get("temperature").asString
@@ -49,7 +93,7 @@ class TemperatureTestJobTest {
 
         s.activity.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.myPage
         assertTrue(s.waitFor { (s.screen as? MyPageFragment)?.binding?.social != null })
-        s.tap(s.view(R.id.card_temperature_test_result))
+        s.press(s.view(R.id.card_temperature_test_result))
         assertTrue(s.waitFor { s.screen is MyPageTemperatureTestResultFragment })
     }
 
