@@ -109,10 +109,12 @@ class ColorTestJobTest {
         assertTrue(draped != mask.backgroundTintList!!.defaultColor)
         s.press(s.view(R.id.btn_color_test_brightness_next))
         s.closeTip()
-        s.press(s.swatch(R.id.chart_color_test_chroma1, 1))
+        // The host has no camera: its message lies over the bottom of the screen until it leaves, as a person waits.
+        s.idle(4000)
         s.press(s.view(R.id.btn_color_test_chroma_next))
         assertTrue(s.waitFor { s.screen is ColorTestToneFragment })
         s.closeTip()
+        s.idle(4000)
         s.press(s.view(R.id.chart_color_test_tone1).findViewById(R.id.cv_color_chart_tone_item))
         // Five tone steps on the first swatch, then the analysis.
         repeat(5) { s.press(s.view(R.id.btn_color_test_tone_next)) }
