@@ -77,6 +77,20 @@ class ServiceRoutes(private val store: Store) {
 
     private fun aiProfile(a: JsonObject) = a.deepCopy()
 
+    /** The Play product each AI-profile option is sold as (AiProfilePaymentFragment.billingProductOf). */
+    private val aiProfilePlayProducts = mapOf("basic-1" to "ai_profile_basic1", "season-4" to "ai_profile_season4", "full-8" to "ai_profile_full8")
+
+    /**
+     * A request is kept "payed" only when its receiptId names a payment POST /pay-v1/validate/google confirmed for
+     * this account and the request's product; else that state is refused.
+     */
+    private fun requirePaid(a: JsonObject, me: JsonObject) {
+        if (a.str("state") != "payed") return
+        val paid = store.coll("payments").any { it.str("userId") == me.str("id") && it.str("orderId") == a.str("receiptId") &&
+            it.str("productId") == aiProfilePlayProducts[a.str("productId")] }
+        if (!paid) throw HttpError(402, "payment not confirmed")
+    }
+
     fun register(server: BackendServer) = with(server) {
         route("GET", "/gds-v1/carts/0/list") { c ->
             val carts = myCarts(c.me)
@@ -155,6 +169,7 @@ class ServiceRoutes(private val store: Store) {
             val a = jobj("id" to store.newId("ai"), "identityId" to c.me.str("identityId"), "state" to (b.str("state") ?: "requested"),
                 "productId" to b.str("productId"), "makeupType" to b.str("makeupType"), "receiptId" to b.str("receiptId"),
                 "image\$" to (b.get("images") ?: JsonArray()), "result\$" to JsonArray(), "createdAt" to store.now(), "updatedAt" to store.now(), "deletedAt" to 0)
+            requirePaid(a, c.me)
             store.coll("aiProfiles").add(a)
             Reply.json(aiProfile(a))
         }
@@ -162,9 +177,12 @@ class ServiceRoutes(private val store: Store) {
             val a = store.get("aiProfiles", c.path("id"))
             if (a.str("identityId") != c.me.str("identityId")) throw HttpError(403, "not your request")
             val b = c.obj
-            for (k in listOf("state", "productId", "makeupType", "receiptId")) b.get(k)?.let { a.add(k, it) }
-            b.get("images")?.let { a.add("image\$", it) }
-            a.addProperty("updatedAt", store.now())
+            val next = a.deepCopy()
+            for (k in listOf("state", "productId", "makeupType", "receiptId")) b.get(k)?.let { next.add(k, it) }
+            b.get("images")?.let { next.add("image\$", it) }
+            next.addProperty("updatedAt", store.now())
+            requirePaid(next, c.me)
+            next.entrySet().forEach { (k, v) -> a.add(k, v) }
             Reply.json(aiProfile(a))
         }
 

@@ -1,6 +1,7 @@
 // Stand-in for Firebase Realtime Database (not served here): one in-memory tree per process that really stores
 // what is written and answers reads from it. The tree starts with the app's database's starting data, database.json
-// beside this file: a zero TabCount/Total/<tab>/Count for each tab MainViewModel counts.
+// beside this file: a zero TabCount/Total/<tab>/Count for each tab MainViewModel counts, and a zero
+// ReasonWithdrawal/r1..r8 for each withdrawal reason UserRegisterViewModel counts.
 package com.google.firebase.database;
 
 import java.io.IOException;

@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import androidx.recyclerview.widget.RecyclerView
+import com.android.billingclient.api.BillingClient
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.teltavan.R
@@ -16,6 +17,7 @@ import com.teltavan.stockGallery
 import com.teltavan.ui.billing.BillingViewModel
 import com.teltavan.util.ImageFetcherUtil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -81,6 +83,17 @@ class AiProfileJobTest {
         assertTrue(s.screen is AiProfilePaymentFragment)
         assertNull(BillingViewModel(s.app).consumedPurchase.value)
         assertEquals("edited", synchronized(s.server.store) { s.server.store.find("aiProfiles", request.get("id").asString)!!.get("state").asString })
+
+        // The test's own call makes the next flow paid: Play confirms no such order to the server, so when the app marks
+        // the request "payed" with the order id, the server refuses it and the request stays unpaid.
+        BillingClient.makeNextPurchasePaidForTest("ai_profile_basic1")
+        s.tap(pay, 2000)
+        val paid = synchronized(s.server.store) { s.server.store.coll("aiProfiles").last { it.get("identityId").asString == s.user.get("identityId").asString }.deepCopy() }
+        assertTrue(paid.get("id").asString != request.get("id").asString)
+        assertTrue(s.waitFor(60_000) { BillingViewModel(s.app).consumedPurchase.value != null })
+        fun state() = synchronized(s.server.store) { s.server.store.find("aiProfiles", paid.get("id").asString)!!.get("state").asString }
+        assertFalse(s.waitFor(5_000) { state() != "edited" })
+        assertTrue(synchronized(s.server.store) { s.server.store.coll("payments").none { it.get("userId").asString == s.userId } })
     }
 
     @Test

@@ -67,6 +67,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import stubserver.BackendServer
 import stubserver.str
 import stubserver.strings
 import java.io.File
@@ -85,11 +86,18 @@ class BeautyJobsTest {
     fun signedIn() {
         // FileProvider keeps each authority's roots in a static, while the host gives every test its own directories.
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        useShop(false)
         s = SignedInApp("tester")
     }
 
     @After
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** u1 uses the shop, whose accounts' goods lists hold only its goods: these jobs list every goods, as without it. */
+    @After
+    fun shopAgain() = useShop(true)
+
+    private fun useShop(on: Boolean) = BackendServer.shared().store.let { synchronized(it) { it.find("users", "u1")!!.addProperty("useShop", on) } }
 
     // J17: the beauty tab lists the goods the server has for everyone (no ads) and recommended ones, a like reaches the server,
     // and the profile's lapsed subscription shows the subscribe button, which opens the plans.

@@ -2,6 +2,7 @@ package com.teltavan.ui.my_page
 
 import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.webkit.WebView
@@ -412,34 +413,56 @@ class MyPageJobsTest {
         waitFor("scrapped again") { synchronized(server.store) { server.store.has("magazine-mark", "m1", user()) } }
     }
 
-    // J08: the review tab's magazine list holds the server's magazines; one opens in detail, translated, and in another language on request.
+    // J08: the review tab's magazine list holds the server's magazines; each opens in detail with its article on screen (the
+    // title row where the magazine has one, and its text rows), translated, and in another language on request.
     @Test
     fun magazineListOpensADetailThatTranslates() {
         val title = synchronized(server.store) {
-            server.store.find("magazines", "m1")!!.str("title")!!.also {
-                server.store.coll("translations").first { t -> t.str("target") == "en" }.o("texts").addProperty(it, "Daily makeup for spring light")
-            }
+            val english = server.store.coll("translations").first { t -> t.str("target") == "en" }.o("texts")
+            english.addProperty(server.store.find("magazines", "m3")!!.getAsJsonArray("list")[0].asJsonObject.getAsJsonArray("value")[0].asString, "Personal colour A to Z")
+            server.store.find("magazines", "m1")!!.str("title")!!.also { english.addProperty(it, "Daily makeup for spring light") }
         }
         s.navigate(R.id.action_global_navReview)
         waitFor("review tab") { screen() is ReviewFragment }
         tap(screen(), R.id.btn_magazine_more)
-        waitFor("magazines") { destination() == R.id.magazineAll }
-        val list = screen().requireView().findViewById<RecyclerView>(R.id.rv_magazine_all)
         val count = synchronized(server.store) { server.store.coll("magazines").size }
-        waitFor("magazines listed") { list.adapter?.itemCount == count }
-        fun row() = (list.adapter as MagazinePagingAdapter).snapshot().indexOfFirst { it?.id == "m1" }.takeIf { it >= 0 }?.let {
-            list.scrollToPosition(it); laidOut(list).findViewHolderForAdapterPosition(it)
+        fun open(id: String) {
+            waitFor("magazines") { destination() == R.id.magazineAll }
+            val list = screen().requireView().findViewById<RecyclerView>(R.id.rv_magazine_all)
+            waitFor("magazines listed") { list.adapter?.itemCount == count }
+            fun row() = (list.adapter as MagazinePagingAdapter).snapshot().indexOfFirst { it?.id == id }.takeIf { it >= 0 }?.let {
+                list.scrollToPosition(it); laidOut(list).findViewHolderForAdapterPosition(it)
+            }
+            waitFor("$id shown") { row() != null }
+            row()!!.itemView.performClick()
+            waitFor("magazine detail") { destination() == R.id.magazineDetail }
         }
-        waitFor("m1 shown") { row() != null }
-        row()!!.itemView.performClick()
-        waitFor("magazine detail") { destination() == R.id.magazineDetail }
+        // The article row at that position, its view with that text as the window shows it (scrolled to, as a reader
+        // would): visible, with a size, inside the shown sv_magazine_detail.
+        fun onScreen(position: Int, id: Int, text: String): Boolean {
+            val detail = screen().view ?: return false
+            val container = detail.findViewById<View>(R.id.sv_magazine_detail)
+            val rows = detail.findViewById<RecyclerView>(R.id.rv_magazine_detail) ?: return false
+            val row = rows.findViewHolderForAdapterPosition(position)?.itemView ?: return false.also { rows.scrollToPosition(position) }
+            val view = row.findViewById<TextView>(id)?.takeIf { it.text.toString() == text } ?: return false
+            if (!container.isShown || !view.isShown || !generateSequence(view.parent) { it.parent }.any { it === container }) return false
+            view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+            return view.width > 0 && view.height > 0 && view.getGlobalVisibleRect(Rect())
+        }
 
-        fun header(): View? = screen().view?.findViewById<RecyclerView>(R.id.rv_magazine_detail)?.let { laidOut(it).findViewHolderForAdapterPosition(0)?.itemView }
+        open("m3") // a guide: no title row, its text row
+        waitFor("m3's text in English on screen") { onScreen(0, R.id.text_view, "Personal colour A to Z") }
+        activity.onBackPressedDispatcher.onBackPressed()
+        open("m1")
         // Robolectric's device speaks English: the page comes translated into it; the Korean chip shows the original.
-        waitFor("title in English") { header()?.findViewById<TextView>(R.id.tv_title)?.text?.toString() == "Daily makeup for spring light" }
-        tap(header()!!, R.id.btn_magazine_translation)
-        tap(header()!!, R.id.btn_translate_korean)
-        waitFor("title in Korean") { header()?.findViewById<TextView>(R.id.tv_title)?.text?.toString() == title }
+        waitFor("title in English on screen") { onScreen(0, R.id.tv_title, "Daily makeup for spring light") }
+        waitFor("text in English on screen") { onScreen(1, R.id.text_view, "Daily makeup for spring light") }
+        waitFor("title row on screen") { onScreen(0, R.id.tv_title, "Daily makeup for spring light") }
+        val header = screen().requireView().findViewById<RecyclerView>(R.id.rv_magazine_detail).findViewHolderForAdapterPosition(0)!!.itemView
+        tap(header, R.id.btn_magazine_translation)
+        tap(header, R.id.btn_translate_korean)
+        waitFor("title in Korean on screen") { onScreen(0, R.id.tv_title, title) }
+        waitFor("text in Korean on screen") { onScreen(1, R.id.text_view, title) }
     }
 
     // J11: the event banner's "apply" and "apply as creator" in settings each open their form.

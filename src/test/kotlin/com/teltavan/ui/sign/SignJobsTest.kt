@@ -14,6 +14,10 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.material.textfield.TextInputLayout
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.database.ValueEventListener
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -222,7 +226,7 @@ class SignJobsTest {
 
         val withdrawal = screen()
         val button = withdrawal.requireView().findViewById<View>(R.id.user_withdrawal_button)
-        tap(withdrawal, R.id.reason_3)
+        tap(withdrawal, R.id.reason_7)
         assertFalse(button.isEnabled)
         tap(withdrawal, R.id.user_withdrawal_final_check)
         tap(withdrawal, R.id.user_withdrawal_button)
@@ -233,6 +237,14 @@ class SignJobsTest {
         assertEquals(2, user("kakao:leaver").getAsJsonObject("extra")["agreed"].asInt)
         assertEquals("", MainActivity.prefs.getString("userInfo", ""))
         waitFor("signed-out flag") { !runBlocking { app.applicationPreferencesRepository.isLoggedInFlow.first() } }
+        // The reason is counted in the realtime database: r7 one up from its starting zero, the others left at zero.
+        var reasons: Map<String, String?>? = null
+        FirebaseDatabase.getInstance().getReference("ReasonWithdrawal").addListenerForSingleValueEvent(object : ValueEventListener {
+            override fun onDataChange(snapshot: DataSnapshot) { reasons = (1..8).associate { "r$it" to snapshot.child("r$it").value?.toString() } }
+            override fun onCancelled(error: DatabaseError) {}
+        })
+        waitFor("reasons read") { reasons != null }
+        assertEquals((1..8).associate<Int, String, String?> { "r$it" to if (it == 7) "1" else "0" }, reasons)
     }
 
     private fun startSignedOutAs(account: String) {

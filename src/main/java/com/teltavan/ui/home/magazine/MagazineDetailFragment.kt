@@ -159,11 +159,10 @@ class MagazineDetailFragment : Fragment() {
     }
 
     private fun getMagazineContentsDetail(target: String) {
-        // The shimmer stays visible and the list stays hidden until the data has been fetched and
-        // translated.
+        // The shimmer stays visible and the article (the list inside sv_magazine_detail, which the
+        // loaded flag shows) stays hidden until the data has been fetched and translated.
         binding.setShimmerVisible(true)
         binding.setIsLoaded(false)
-        binding.rvMagazineDetail.visibility = View.GONE
         lifecycleScope.launch {
             // Errors in the detail flow are swallowed, so toList() returns whatever was emitted
             // before a failure. The first emission supplies the counters and header, and the item
