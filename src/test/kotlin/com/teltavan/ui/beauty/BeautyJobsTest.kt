@@ -6,9 +6,12 @@ import android.app.Dialog
 import android.content.ClipData
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
 import android.view.MenuItem
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -17,6 +20,9 @@ import android.widget.EditText
 import android.widget.ListView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.FileProvider
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.OnRebindCallback
+import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -66,6 +72,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import stubserver.str
 import stubserver.strings
@@ -247,36 +254,42 @@ class BeautyJobsTest {
     }
 
     // J21: home's review button opens the review tab, which lists the reviews, and a like reaches the server;
-    // J22: one is reported from its menu with a reason, which reaches the server.
+    // J22: one is reported from its menu with a reason, which reaches the server. Pressed by touches at the views' places.
     @Test
+    @Config(qualifiers = "w360dp-h740dp-xhdpi")
     fun reviewTabListsReviewsAndReportsOne() {
-        tapOnHome(R.id.btn_review)
+        val feed = s.activity.findViewById<RecyclerView>(R.id.rv_feed)
+        waitFor("home header") { feed.adapter?.itemCount ?: 0 > 0 }
+        press(shown(feed, 0).findViewById(R.id.btn_review))
         waitFor("review tab") { s.screen is ReviewFragment }
         val reviews = s.screen as ReviewFragment
         waitFor("reviews") { reviews.adapter.snapshot().any { it?.id == "r2" } }
         waitFor("magazines") { reviews.magazineAdapter.itemCount > 0 }
-        row(reviews.binding.rvMagazine, 0)
+        shown(reviews.binding.rvMagazine, 0)
 
         val liked = synchronized(store) { store.has("review-like", "r2", user()) }
-        s.tap(row(reviews.binding.rvReview, reviews.adapter.snapshot().indexOfFirst { it?.id == "r2" }).findViewById(R.id.cb_review_like))
+        press(shown(reviews.binding.rvReview, reviews.adapter.snapshot().indexOfFirst { it?.id == "r2" }).findViewById(R.id.cb_review_like))
         waitFor("review like on the server") { synchronized(store) { store.has("review-like", "r2", user()) } != liked }
         synchronized(store) { store.set("review-like", "r2", user()!!, liked) }
 
-        s.tap(row(reviews.binding.rvReview, reviews.adapter.snapshot().indexOfFirst { it?.id == "r2" }).findViewById(R.id.btn_review_menu))
+        press(shown(reviews.binding.rvReview, reviews.adapter.snapshot().indexOfFirst { it?.id == "r2" }).findViewById(R.id.btn_review_menu))
         choose(R.id.report_content)
-        waitFor("report screen") { s.screen is BeautyReviewReportFragment }
-        s.tap(s.screen.requireView().findViewById(R.id.rb_report_1))
-        s.tap(s.screen.requireView().findViewById(R.id.btn_report_complete))
+        waitFor("report screen") { s.screen is BeautyReviewReportFragment && s.screen.isResumed }
+        press(s.screen.requireView().findViewById(R.id.rb_report_1))
+        press(s.screen.requireView().findViewById(R.id.btn_report_complete))
         waitFor("report on the server") { synchronized(store) { store.record("report", "r2", user()!!)?.str("reason") == "상품과 무관한 내용" } }
+        // the completion dialog's confirm leaves the report screen
+        press((ShadowDialog.getLatestDialog() as Dialog).findViewById(R.id.btn_confirm))
+        waitFor("review tab again") { (s.screen as? ReviewFragment)?.isResumed == true }
 
         // J21: the personal-colour filter lists only the reviews whose authors have the checked colours (r4's is winter
-        // dark, r2's and r3's summer mute, r1's spring light).
+        // dark, r2's and r3's summer mute, r1's spring light); its chips and its search button are pressed where they show.
         fun filterBy(chip: Int, expected: Set<String>) {
-            s.tap(reviews.binding.btnReviewFilter)
+            press(reviews.binding.btnReviewFilter)
             val sheet = reviews.parentFragmentManager.fragments.filterIsInstance<ReviewFilterBottomSheetFragment>().single()
             waitFor("colour chips") { sheet.childFragmentManager.fragments.any { it is PersonalColorFilterFragment && it.isResumed } }
-            s.tap(sheet.requireView().findViewById(chip))
-            s.tap(sheet.requireView().findViewById(R.id.btn_review_filter_search))
+            press(sheet.requireView().findViewById(chip))
+            press(sheet.requireView().findViewById(R.id.btn_review_filter_search))
             waitFor("reviews of $expected") { reviews.adapter.snapshot().map { it?.id }.toSet() == expected }
         }
         filterBy(R.id.chip_winter_dark, setOf("r4"))
@@ -337,45 +350,72 @@ class BeautyJobsTest {
         }
     }
 
-    // J23: the request home lists the open requests under "all"; in a request's detail, curious and a comment reach the server.
+    // J23: the request home lists the open requests under "all" (three here) and, once shown, the list stays still: a further
+    // frame lays it out no more and binds none of its rows again; in a request's detail, curious and a comment reach the server.
     @Test
+    @Config(qualifiers = "w360dp-h740dp-xhdpi")
     fun requestHomeListsRequests() {
-        val beauty = openBeauty()
-        s.tap(beauty.binding.fabRequestGoods)
-        waitFor("request home") { s.screen is RequestBeautiesHomeFragment }
-        val requests = synchronized(store) { store.coll("requests").count { it["parent"] == null || it["parent"].isJsonNull } }
-        waitFor("all requests") {
-            s.screen.childFragmentManager.fragments.filterIsInstance<RequestBeautiesAllFragment>().firstOrNull()?.let { it.adapter.itemCount == requests } == true
+        val added = listOf("rq-open2", "rq-open3")
+        synchronized(store) {
+            added.forEachIndexed { i, id -> store.coll("requests").add(store.find("requests", "rq1")!!.deepCopy().apply { addProperty("id", id); addProperty("userId", "u3"); addProperty("createdAt", 1733900010000 + i) }) }
         }
+        try {
+            val beauty = openBeauty()
+            press(beauty.binding.fabRequestGoods)
+            waitFor("request home") { s.screen is RequestBeautiesHomeFragment }
+            val requests = synchronized(store) { store.coll("requests").count { it["parent"] == null || it["parent"].isJsonNull } }
+            assertEquals(3, requests)
+            waitFor("all requests") {
+                s.screen.childFragmentManager.fragments.filterIsInstance<RequestBeautiesAllFragment>().firstOrNull()?.let { it.adapter.itemCount == requests } == true
+            }
 
-        // A request's detail: "curious" (the like) and a comment reach the server.
-        val all = s.screen.childFragmentManager.fragments.filterIsInstance<RequestBeautiesAllFragment>().single()
-        val position = all.adapter.snapshot().indexOfFirst { it?.id == "rq1" }
-        s.tap(row(all.requireView().findViewById(R.id.rv_request), position))
-        waitFor("request detail") { s.screen is RequestBeautiesDetailFragment && s.screen.isResumed }
-        val detail = s.screen.requireView()
-        val curious = synchronized(store) { store.has("request-like", "rq1", user()) }
-        s.tap(detail.findViewById(R.id.tv_curious))
-        waitFor("curious on the server") { synchronized(store) { store.has("request-like", "rq1", user()) } != curious }
-        detail.findViewById<EditText>(R.id.et_request_beauties_comment).setText("저도 궁금해요")
-        s.tap(detail.findViewById(R.id.btn_request_beauties_send))
-        waitFor("comment on the server") { synchronized(store) { store.coll("requests").any { it.str("parent") == "rq1" && it.str("text") == "저도 궁금해요" && it.str("userId") == s.userId } } }
-        synchronized(store) { store.coll("requests").removeIf { it.str("parent") == "rq1" && it.str("userId") == s.userId } }
+            // The list settles: shown with its three rows, it is laid out no more and no row is bound again.
+            val all = s.screen.childFragmentManager.fragments.filterIsInstance<RequestBeautiesAllFragment>().single()
+            val list = all.requireView().findViewById<RecyclerView>(R.id.rv_request)
+            waitFor("three rows shown") { list.isShown && list.height > 0 && list.childCount == requests && !list.isLayoutRequested }
+            var layouts = 0
+            var binds = 0
+            list.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ -> layouts++ }
+            (0 until list.childCount).forEach { i ->
+                DataBindingUtil.getBinding<ViewDataBinding>(list.getChildAt(i))!!.addOnRebindCallback(object : OnRebindCallback<ViewDataBinding>() {
+                    override fun onPreBind(binding: ViewDataBinding): Boolean = true.also { binds++ }
+                })
+            }
+            s.idle(1000)
+            assertEquals("layout passes of the settled list", 0, layouts)
+            assertEquals("rows bound again", 0, binds)
 
-        // Another's request is reported from the toolbar's menu.
-        menu(R.id.report_content)
-        waitFor("report on the server") { synchronized(store) { store.record("report", "rq1", user()!!) } != null }
-        synchronized(store) { store.set("report", "rq1", user()!!, false) }
+            // A request's detail: "curious" (the like) and a comment reach the server.
+            val position = all.adapter.snapshot().indexOfFirst { it?.id == "rq1" }
+            press(shown(list, position))
+            waitFor("request detail") { s.screen is RequestBeautiesDetailFragment && s.screen.isResumed }
+            val detail = s.screen.requireView()
+            val curious = synchronized(store) { store.has("request-like", "rq1", user()) }
+            press(detail.findViewById(R.id.tv_curious))
+            waitFor("curious on the server") { synchronized(store) { store.has("request-like", "rq1", user()) } != curious }
+            detail.findViewById<EditText>(R.id.et_request_beauties_comment).setText("저도 궁금해요")
+            press(detail.findViewById(R.id.btn_request_beauties_send))
+            waitFor("comment on the server") { synchronized(store) { store.coll("requests").any { it.str("parent") == "rq1" && it.str("text") == "저도 궁금해요" && it.str("userId") == s.userId } } }
+            synchronized(store) { store.coll("requests").removeIf { it.str("parent") == "rq1" && it.str("userId") == s.userId } }
+
+            // Another's request is reported from the toolbar's menu.
+            menu(R.id.report_content)
+            waitFor("report on the server") { synchronized(store) { store.record("report", "rq1", user()!!) } != null }
+            synchronized(store) { store.set("report", "rq1", user()!!, false) }
+        } finally {
+            synchronized(store) { store.coll("requests").removeIf { it.str("id") in added } }
+        }
     }
 
     // J23: a request written with a photo of the gallery reaches the server with the uploaded image and is listed under
     // "mine"; from its detail's menu the edit reaches the server, and a deleted request leaves it.
     @Test
+    @Config(qualifiers = "w360dp-h740dp-xhdpi")
     fun requestWrittenWithAPhotoIsListedAsMineEditedAndDeleted() {
         val photo = stockGallery(s.app)
-        s.tap(openBeauty().binding.fabRequestGoods)
+        press(openBeauty().binding.fabRequestGoods)
         waitFor("request home") { s.screen is RequestBeautiesHomeFragment }
-        s.tap(s.screen.requireView().findViewById(R.id.btn_request))
+        press(s.screen.requireView().findViewById(R.id.btn_request))
         waitFor("request form") { s.screen is RequestBeautiesFragment }
         val form = s.screen.requireView()
         // Complete waits for the brand, the name and the colour.
@@ -386,12 +426,12 @@ class BeautyJobsTest {
         assertFalse(complete.isEnabled)
         form.findViewById<EditText>(R.id.request_beauty_extra).setText("누드")
         shadowOf(s.app).grantPermissions(Manifest.permission.CAMERA)
-        s.tap(form.findViewById(R.id.iv_request_beauties_add_photo))
+        press(form.findViewById(R.id.iv_request_beauties_add_photo))
         val picked = Intent().apply { clipData = ClipData.newRawUri("photo", photo) }
         shadowOf(s.activity).receiveResult(shadowOf(s.activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, picked)
         s.idle(1000)
         assertTrue(complete.isEnabled)
-        s.tap(complete)
+        press(complete)
         fun mine() = synchronized(store) { store.coll("requests").lastOrNull { it.str("userId") == s.userId && it.str("goods") == "새 립밤" }?.deepCopy() }
         waitFor("request on the server") { mine()?.strings("images")?.singleOrNull()?.startsWith(s.server.baseUrl + "img-v1/images/") == true }
         val id = mine()!!.str("id")!!
@@ -403,7 +443,7 @@ class BeautyJobsTest {
             home.requireView().findViewById<ViewPager2>(R.id.viewPager).setCurrentItem(1, false)
             fun myList() = home.childFragmentManager.fragments.filterIsInstance<RequestBeautiesMyRequestFragment>().firstOrNull()?.takeIf { it.view != null }
             waitFor("my requests") { myList()?.adapter?.snapshot()?.map { it?.id } == listOf(id) }
-            s.tap(row(myList()!!.requireView().findViewById(R.id.rv_request), 0))
+            press(shown(myList()!!.requireView().findViewById(R.id.rv_request), 0))
             waitFor("request detail") { s.screen is RequestBeautiesDetailFragment && s.screen.isResumed }
 
             menu(R.id.edit_post)
@@ -412,7 +452,7 @@ class BeautyJobsTest {
             waitFor("request loaded") { edit.findViewById<EditText>(R.id.request_beauty_extra).text.toString() == "누드" }
             edit.findViewById<EditText>(R.id.request_beauty_extra).setText("코랄 누드")
             assertTrue(edit.findViewById<View>(R.id.tv_request_complete).isEnabled)
-            s.tap(edit.findViewById(R.id.tv_request_complete))
+            press(edit.findViewById(R.id.tv_request_complete))
             waitFor("edit on the server") { mine()?.let { it.str("color") == "코랄 누드" && it.strings("images").size == 1 } == true }
             if (s.screen is RequestBeautiesFragment) s.activity.onBackPressedDispatcher.onBackPressed()
             waitFor("detail again") { s.screen is RequestBeautiesDetailFragment && s.screen.isResumed }
@@ -497,6 +537,37 @@ class BeautyJobsTest {
         list.layout(0, 0, 1080, 1920)
         waitFor("row $position") { list.findViewHolderForAdapterPosition(position) != null }
         return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** The list's row at [position], scrolled to and laid out in its window as the screen shows it. */
+    private fun shown(list: RecyclerView, position: Int): View {
+        list.scrollToPosition(position)
+        waitFor("row $position") { list.findViewHolderForAdapterPosition(position) != null && !list.isLayoutRequested }
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /**
+     * Presses [view] as a finger does: brought into view, a touch down and up at its centre in its window, dispatched to the
+     * activity (or to the sheet or dialog whose window shows it), so a view with no size, off screen or covered is not reached.
+     */
+    private fun press(view: View, thenMillis: Long = 700) {
+        val name = if (view.id == View.NO_ID) view.javaClass.simpleName else view.resources.getResourceEntryName(view.id)
+        s.idle(200)  // laid out where it now shows (a view just made visible has no place yet)
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        s.idle(300)
+        assertTrue("$name is shown with a size", view.isShown && view.width > 0 && view.height > 0)
+        assertTrue("$name is enabled", view.isEnabled)
+        val at = IntArray(2).also(view::getLocationInWindow)
+        val (x, y) = at[0] + view.width / 2f to at[1] + view.height / 2f
+        val root = view.rootView
+        assertTrue("$name is on screen", x >= 0 && y >= 0 && x < root.width && y < root.height)
+        val now = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
+            val event = MotionEvent.obtain(now, now + if (action == MotionEvent.ACTION_UP) 50 else 0, action, x, y, 0)
+            if (root === s.activity.window.decorView) s.activity.dispatchTouchEvent(event) else root.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        s.idle(thenMillis)
     }
 
     private fun waitFor(what: String, condition: () -> Boolean) {
