@@ -27,6 +27,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.tabs.TabLayout
 import com.teltavan.R
 import com.teltavan.SignedInApp
 import com.teltavan.stockGallery
@@ -355,9 +356,10 @@ class BeautyJobsTest {
     @Test
     @Config(qualifiers = "w360dp-h740dp-xhdpi")
     fun requestHomeListsRequests() {
-        val added = listOf("rq-open2", "rq-open3")
+        // another's and the account's own, besides rq1
+        val added = mapOf("rq-open2" to "u3", "rq-open3" to s.userId)
         synchronized(store) {
-            added.forEachIndexed { i, id -> store.coll("requests").add(store.find("requests", "rq1")!!.deepCopy().apply { addProperty("id", id); addProperty("userId", "u3"); addProperty("createdAt", 1733900010000 + i) }) }
+            added.entries.forEachIndexed { i, (id, author) -> store.coll("requests").add(store.find("requests", "rq1")!!.deepCopy().apply { addProperty("id", id); addProperty("userId", author); addProperty("createdAt", 1733900010000 + i) }) }
         }
         try {
             val beauty = openBeauty()
@@ -369,21 +371,16 @@ class BeautyJobsTest {
                 s.screen.childFragmentManager.fragments.filterIsInstance<RequestBeautiesAllFragment>().firstOrNull()?.let { it.adapter.itemCount == requests } == true
             }
 
-            // The list settles: shown with its three rows, it is laid out no more and no row is bound again.
+            // The lists settle: "all" shown with its three rows, and "mine" with the account's one, are laid out no more and
+            // bind no row again.
             val all = s.screen.childFragmentManager.fragments.filterIsInstance<RequestBeautiesAllFragment>().single()
             val list = all.requireView().findViewById<RecyclerView>(R.id.rv_request)
-            waitFor("three rows shown") { list.isShown && list.height > 0 && list.childCount == requests && !list.isLayoutRequested }
-            var layouts = 0
-            var binds = 0
-            list.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ -> layouts++ }
-            (0 until list.childCount).forEach { i ->
-                DataBindingUtil.getBinding<ViewDataBinding>(list.getChildAt(i))!!.addOnRebindCallback(object : OnRebindCallback<ViewDataBinding>() {
-                    override fun onPreBind(binding: ViewDataBinding): Boolean = true.also { binds++ }
-                })
-            }
-            s.idle(1000)
-            assertEquals("layout passes of the settled list", 0, layouts)
-            assertEquals("rows bound again", 0, binds)
+            assertSettles(list, requests)
+            val tabs = s.screen.requireView().findViewById<TabLayout>(R.id.layout_request_beauties)
+            press(tabs.getTabAt(1)!!.view)
+            waitFor("my requests") { s.screen.childFragmentManager.fragments.filterIsInstance<RequestBeautiesMyRequestFragment>().firstOrNull()?.adapter?.itemCount == 1 }
+            assertSettles(s.screen.childFragmentManager.fragments.filterIsInstance<RequestBeautiesMyRequestFragment>().single().requireView().findViewById(R.id.rv_request), 1)
+            press(tabs.getTabAt(0)!!.view)
 
             // A request's detail: "curious" (the like) and a comment reach the server.
             val position = all.adapter.snapshot().indexOfFirst { it?.id == "rq1" }
@@ -403,7 +400,7 @@ class BeautyJobsTest {
             waitFor("report on the server") { synchronized(store) { store.record("report", "rq1", user()!!) } != null }
             synchronized(store) { store.set("report", "rq1", user()!!, false) }
         } finally {
-            synchronized(store) { store.coll("requests").removeIf { it.str("id") in added } }
+            synchronized(store) { store.coll("requests").removeIf { it.str("id") in added.keys } }
         }
     }
 
@@ -537,6 +534,23 @@ class BeautyJobsTest {
         list.layout(0, 0, 1080, 1920)
         waitFor("row $position") { list.findViewHolderForAdapterPosition(position) != null }
         return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** [list], shown with its [rows], is laid out no more and binds none of its rows again while frames pass. */
+    private fun assertSettles(list: RecyclerView, rows: Int) {
+        waitFor("$rows rows shown") { list.isShown && list.height > 0 && list.childCount == rows }
+        s.idle(500)
+        var layouts = 0
+        var binds = 0
+        list.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ -> layouts++ }
+        (0 until list.childCount).forEach { i ->
+            DataBindingUtil.getBinding<ViewDataBinding>(list.getChildAt(i))!!.addOnRebindCallback(object : OnRebindCallback<ViewDataBinding>() {
+                override fun onPreBind(binding: ViewDataBinding): Boolean = true.also { binds++ }
+            })
+        }
+        s.idle(1000)
+        assertEquals("layout passes of the shown list", 0, layouts)
+        assertEquals("rows bound again", 0, binds)
     }
 
     /** The list's row at [position], scrolled to and laid out in its window as the screen shows it. */
