@@ -1,6 +1,9 @@
 package com.teltavan
 
+import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -20,6 +23,7 @@ import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import stubserver.BackendServer
@@ -81,6 +85,33 @@ class SignedInApp(account: String) {
     /** Taps the view past the app's double-tap guard and lets what follows run. */
     fun tap(view: View, thenMillis: Long = 700) {
         view.performClick()
+        idle(thenMillis)
+    }
+
+    /**
+     * Presses the view as a finger does: scrolled into sight as a person scrolls, then a touch down and up at its
+     * centre in its window (the activity's, or a sheet's), so a view with no size or off screen fails.
+     */
+    fun press(view: View, thenMillis: Long = 700) {
+        val name = view.resources.getResourceEntryName(view.id)
+        assertTrue("$name is enabled", view.isEnabled)
+        var at = IntArray(2).also(view::getLocationInWindow)
+        if (at[1] < 0 || at[1] + view.height > view.rootView.height) {
+            view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+            idle(100)
+            at = IntArray(2).also(view::getLocationInWindow)
+        }
+        val window = view.rootView
+        assertTrue("$name has a size", view.width > 0 && view.height > 0)
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        assertTrue("$name is on screen", x < window.width && y < window.height && x >= 0 && y >= 0)
+        val now = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(now, now, action, x, y, 0)
+            if (window === activity.window.decorView) activity.dispatchTouchEvent(event) else window.dispatchTouchEvent(event)
+            event.recycle()
+        }
         idle(thenMillis)
     }
 

@@ -1,9 +1,6 @@
 package com.teltavan.ui.test.color
 
 import android.content.Intent
-import android.graphics.Rect
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -40,33 +37,6 @@ class ColorTestJobTest {
 
     private fun SignedInApp.view(id: Int): View = activity.findViewById(id)
     private fun SignedInApp.text(id: Int): String? = (activity.findViewById<View>(id) as? TextView)?.text?.toString()
-
-    /**
-     * Presses the view as a finger does: scrolled into sight as a person scrolls, then a touch down and up at its
-     * centre in its window (the activity's, or the tip sheet's), so a view with no size or off screen fails.
-     */
-    private fun SignedInApp.press(view: View, thenMillis: Long = 700) {
-        val name = view.resources.getResourceEntryName(view.id)
-        assertTrue("$name is enabled", view.isEnabled)
-        var at = IntArray(2).also(view::getLocationInWindow)
-        if (at[1] < 0 || at[1] + view.height > view.rootView.height) {
-            view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
-            idle(100)
-            at = IntArray(2).also(view::getLocationInWindow)
-        }
-        val window = view.rootView
-        assertTrue("$name has a size", view.width > 0 && view.height > 0)
-        val x = at[0] + view.width / 2f
-        val y = at[1] + view.height / 2f
-        assertTrue("$name is on screen", x < window.width && y < window.height && x >= 0 && y >= 0)
-        val now = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            val event = MotionEvent.obtain(now, now, action, x, y, 0)
-            if (window === activity.window.decorView) activity.dispatchTouchEvent(event) else window.dispatchTouchEvent(event)
-            event.recycle()
-        }
-        idle(thenMillis)
-    }
 
     /** Presses the tip sheet's Next, as each step opens with its tip. */
     private fun SignedInApp.closeTip() {

@@ -1,8 +1,5 @@
 package com.teltavan.ui.test.temperature
 
-import android.graphics.Rect
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.RadioButton
 import androidx.test.core.app.ApplicationProvider
@@ -28,33 +25,6 @@ import org.robolectric.annotation.Config
 class TemperatureTestJobTest {
 
     private fun SignedInApp.view(id: Int): View = activity.findViewById(id)
-
-    /**
-     * Presses the view as a finger does: scrolled into sight as a person scrolls, then a touch down and up at its
-     * centre in the activity's window, so a view with no size or off screen fails.
-     */
-    private fun SignedInApp.press(view: View, thenMillis: Long = 700) {
-        val name = view.resources.getResourceEntryName(view.id)
-        assertTrue("$name is enabled", view.isEnabled)
-        var at = IntArray(2).also(view::getLocationInWindow)
-        if (at[1] < 0 || at[1] + view.height > view.rootView.height) {
-            view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
-            idle(100)
-            at = IntArray(2).also(view::getLocationInWindow)
-        }
-        val window = activity.window.decorView
-        assertTrue("$name has a size", view.width > 0 && view.height > 0)
-        val x = at[0] + view.width / 2f
-        val y = at[1] + view.height / 2f
-        assertTrue("$name is on screen", x < window.width && y < window.height && x >= 0 && y >= 0)
-        val now = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            val event = MotionEvent.obtain(now, now, action, x, y, 0)
-            activity.dispatchTouchEvent(event)
-            event.recycle()
-        }
-        idle(thenMillis)
-    }
 
     @Test
     fun theWarmTestSavesAWarmToneOnTheAccountAndMyPageShowsIt() {
