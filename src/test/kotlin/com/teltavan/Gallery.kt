@@ -17,10 +17,10 @@ import java.io.FileNotFoundException
 import org.robolectric.shadows.ShadowContentResolver
 
 /**
- * The device's gallery: one photo in Robolectric's media store, its row answering the columns the gallery screens read
- * (any other column 0), its file readable through the content resolver; returns the photo's uri.
+ * The device's gallery: [photos] alike photos (ids 1, 2, …) in Robolectric's media store, each row answering the columns
+ * the gallery screens read (any other column 0), the file readable through the content resolver; returns the first photo's uri.
  */
-fun stockGallery(context: Context): Uri {
+fun stockGallery(context: Context, photos: Int = 1): Uri {
     val file = File(context.cacheDir, "photo.png")
     val bitmap = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(240, 180, 170)) }
     file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
@@ -30,7 +30,7 @@ fun stockGallery(context: Context): Uri {
     ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, object : ContentProvider() {
         override fun onCreate() = true
         override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?) =
-            MatrixCursor(projection!!).apply { addRow(projection.map { row[it] ?: 0 }) }
+            MatrixCursor(projection!!).apply { for (id in 1L..photos) addRow(projection.map { if (it == MediaStore.Images.Media._ID) id else row[it] ?: 0 }) }
         override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
         // The host's ImageDecoder decodes no file descriptor: ImageView.setImageURI's open for images then reads the photo as a stream.
         override fun openTypedAssetFile(uri: Uri, mimeTypeFilter: String, opts: Bundle?): AssetFileDescriptor? =

@@ -76,10 +76,12 @@ class AiProfilePhotoSelectorFragment : Fragment() {
         }
         viewModel.currentMedia = media
         viewModel.setMediaChanged(true)
+        binding.isSelected = viewModel.mediaSelector.isNotEmpty()
         mediaAdapter.notifyDataSetChanged()
     }
 
     private fun initButton() {
+        binding.isSelected = viewModel.mediaSelector.isNotEmpty()
         binding.btnClose.setOnSingleClickListener { findNavController().popBackStack() }
         binding.btnNext.setOnSingleClickListener {
             if (viewModel.mediaSelector.isEmpty()) return@setOnSingleClickListener

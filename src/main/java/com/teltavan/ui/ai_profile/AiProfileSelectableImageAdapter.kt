@@ -25,8 +25,7 @@ class AiProfileSelectableImageAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = getItem(position) as Media.Image
         val index = viewModel.mediaSelector.indexOfFirst { it.isEquals(item.mId) }
-        holder.binding.index = if (index >= 0) index + 1 else null
-        holder.binding.tvImageCheck.isChecked = index >= 0
+        holder.binding.index = index
         Glide.with(holder.binding.root).load(item.mUri).into(holder.binding.ivImage)
         holder.binding.root.setOnSingleClickListener { onItemClick(item) }
     }

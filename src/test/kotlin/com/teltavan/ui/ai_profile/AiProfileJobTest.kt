@@ -24,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
@@ -94,6 +95,25 @@ class AiProfileJobTest {
         fun state() = synchronized(s.server.store) { s.server.store.find("aiProfiles", paid.get("id").asString)!!.get("state").asString }
         assertFalse(s.waitFor(5_000) { state() != "edited" })
         assertTrue(synchronized(s.server.store) { s.server.store.coll("payments").none { it.get("userId").asString == s.userId } })
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h740dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the gallery's photos are decoded by ImageDecoder
+    fun nextIsPressedAfterPickingTwoPhotos() {
+        stockGallery(ApplicationProvider.getApplicationContext(), 2)
+        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(*ImageFetcherUtil.getPermissions())
+        val s = returningUser("ai-picker")
+        s.navigate(R.id.action_global_aiProfile)
+        s.press(s.activity.findViewById(R.id.layout_product_photo1), 1500)
+        val photos = s.activity.findViewById<RecyclerView>(R.id.rv_test_image)
+        val next = s.activity.findViewById<View>(R.id.btn_next)
+        assertFalse(next.isEnabled)
+        (0..1).forEach { s.tap(photos.findViewHolderForAdapterPosition(it)!!.itemView) }
+        assertTrue(next.isEnabled)
+        s.press(next, 1500)
+        assertTrue(s.screen is AiProfilePaymentFragment)
+        assertEquals("2", s.activity.findViewById<TextView>(R.id.tv_selected_photo).text.toString())
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
+import android.widget.CheckedTextView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -270,18 +271,24 @@ class FeedJobsTest {
         waitFor("profile left") { destination() != R.id.otherUser }
     }
 
-    // J12: from the write tab: a photo picked from the gallery, cropped, processed and uploaded; hashtag and
-    // mention autocomplete from the server; the post reaches the server with its image and text.
+    // J12: from the write tab: two photos picked from the gallery, cropped, processed and uploaded; hashtag and
+    // mention autocomplete from the server; the post reaches the server with its images and text.
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the gallery's photo is decoded by ImageDecoder
     fun writeAPostWithAPhotoHashtagAndMention() {
         shadowOf(app).grantPermissions(*com.teltavan.util.ImageFetcherUtil.getPermissions())
-        stockGallery(app)
+        stockGallery(app, 3)
         start(null)
         tap(activity.findViewById(R.id.bottom_navigation_view), R.id.feedHome)
         waitFor("gallery") { destination() == R.id.feedImageSelector }
         waitForView(screen(), R.id.rv_feed_image) { it }.performClick()
         idle()
+        val gallery = screen().requireView().findViewById<RecyclerView>(R.id.rv_feed_image)
+        gallery.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        idle()
+        // the picks show their place in the selection, the photo not picked is unchecked and blank
+        val marks = (0..2).map { gallery.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<CheckedTextView>(R.id.tv_image_check) }
+        assertEquals(listOf("1" to true, "2" to true, "" to false), marks.map { it.text.toString() to it.isChecked })
         tap(screen(), R.id.btn_next)
         waitFor("processing") { destination() == R.id.feedImageProcessing }
         tap(screen(), R.id.btn_next)
@@ -305,7 +312,7 @@ class FeedJobsTest {
         waitFor("post on the server") { synchronized(store) { store.coll("feeds").any { it["userId"].asString == "u1" && it["text"].asString == "봄 메이크업 #블러셔 @mina_beauty " } } }
         val feed = synchronized(store) { store.coll("feeds").last { it["userId"].asString == "u1" }.deepCopy() }
         try {
-            assertEquals(1, feed.getAsJsonArray("image$").size())
+            assertEquals(2, feed.getAsJsonArray("image$").size())
             waitFor("editor closed") { destination() == R.id.home }
             // my page's feed tab lists it
             tap(activity.findViewById(R.id.bottom_navigation_view), R.id.myPage)

@@ -27,8 +27,7 @@ class SelectableImageAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = getItem(position) as Media.Image
         val order = viewModel.mediaSelector.indexOfFirst { it.isEquals(item.mId) }
-        holder.binding.index = if (order == -1) null else order + 1
-        holder.binding.tvImageCheck.isChecked = order != -1
+        holder.binding.index = order
         Glide.with(holder.binding.root).load(item.mUri).into(holder.binding.ivImage)
         holder.binding.root.setOnSingleClickListener { onItemClick(it, item) }
     }
