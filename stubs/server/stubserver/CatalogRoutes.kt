@@ -6,6 +6,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 
 class CatalogRoutes(private val store: Store) {
+    private val shop = ServiceRoutes(store)
 
     private fun goods(g: JsonObject, viewer: JsonObject?): JsonObject = g.deepCopy().apply {
         val id = g.str("id")!!
@@ -16,6 +17,7 @@ class CatalogRoutes(private val store: Store) {
         addProperty("readCount", g.long("readCount") + store.count("view", id))
         addProperty("reviewCount", store.coll("reviews").count { it.str("goodsId") == id })
         add("\$activity", jobj("isView" to store.has("view", id, viewer), "isLike" to store.has("goods-like", id, viewer)))
+        (g.get("Product") as? JsonObject)?.let { add("Product", shop.product(store.find("products", it.str("id") ?: "") ?: it)) }
     }
 
     /** The app's filter names seasons and temperatures in Korean ("봄웜", "웜2"); the goods here keep codes ("spring", "warm2"). */

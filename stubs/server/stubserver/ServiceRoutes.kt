@@ -13,7 +13,8 @@ class ServiceRoutes(private val store: Store) {
     private fun price(value: Double) = jobj("currency" to "KRW", "format" to "#,##0원", "formatted" to "%,d원".format(value.toLong()),
         "double" to value, "millis" to (value * 1000).toLong())
 
-    private fun product(p: JsonObject) = p.deepCopy().apply {
+    /** A shop product with its brand and prices, as the cart and the goods routes (CatalogRoutes) send it. */
+    fun product(p: JsonObject) = p.deepCopy().apply {
         val brand = store.find("brands", p.str("brandId") ?: "")
         add("brand\$", jobj("id" to p.str("brandId"), "name" to (brand.str("name") ?: ""), "image" to brand.str("image")))
         add("price\$", price(p.get("price")?.asDouble ?: 0.0))

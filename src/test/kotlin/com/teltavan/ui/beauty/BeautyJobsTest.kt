@@ -190,6 +190,9 @@ class BeautyJobsTest {
     @Test
     fun productDetailLikesTheBrandAndOpensTheBuyModal() {
         val detail = openDetail("g1")
+        // Its price shows as the cart shows pr1's: 15,000원 after its discount, 18,000원 struck through.
+        waitFor("price") { detail.binding.layoutGoodsInfo.tvPrice.text.toString() == "17% 15,000원" }
+        assertEquals("18,000원", detail.binding.layoutGoodsInfo.tvOriginPrice.text.toString())
         val liked = synchronized(store) { store.has("brand-like", "b1", user()) }
         s.tap(detail.binding.layoutGoodsInfo.btnBrandLike)
         waitFor("brand like") { synchronized(store) { store.has("brand-like", "b1", user()) } != liked }
