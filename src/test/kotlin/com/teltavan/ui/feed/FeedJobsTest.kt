@@ -357,7 +357,6 @@ class FeedJobsTest {
         }
     }
 
-    /** The device's gallery: one photo in the media store, readable through the content resolver. */
     /** MainActivity from the launcher intent, with a tapped notification's payload when one is given. */
     private fun start(redirectUrl: String?) {
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
