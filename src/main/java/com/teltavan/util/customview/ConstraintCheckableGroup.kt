@@ -45,7 +45,8 @@ class ConstraintCheckableGroup @JvmOverloads constructor(
     }
 
     /**
-     * Checks the child with this id (and unchecks the others); NO_ID clears the choice.
+     * Checks the child with this id as a touch on it does: the others unchecked, checkedId set, the
+     * listener called. NO_ID clears the choice.
      */
     fun check(@IdRes id: Int) {
         if (id == checkedId) return
@@ -53,7 +54,7 @@ class ConstraintCheckableGroup @JvmOverloads constructor(
             findViewById<View>(checkedId)?.let { setChecked(it, false) }
             setCheckedId(View.NO_ID)
         } else {
-            findViewById<View>(id)?.let { setChecked(it, true) }
+            findViewById<View>(id)?.let { setChecked(it, true); onChildChecked(it, true) }
         }
     }
 

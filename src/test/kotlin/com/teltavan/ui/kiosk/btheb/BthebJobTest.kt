@@ -1,13 +1,17 @@
 package com.teltavan.ui.kiosk.btheb
 
 import android.graphics.ImageFormat
+import android.graphics.Rect
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
 import android.hardware.camera2.CameraMetadata
 import android.os.Looper
+import android.os.SystemClock
 import android.util.Size
+import android.view.MotionEvent
 import android.view.View
 import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.slider.Slider
 import com.teltavan.R
@@ -39,6 +43,19 @@ class BthebJobTest {
     private fun <T> Future<T>.await(): T {
         repeat(3000) { if (!isDone) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)) }
         return get(30, TimeUnit.SECONDS)
+    }
+
+    /** Touches the slider where the [level]th of its five level marks sits, as a finger does. */
+    private fun SignedInApp.slideTo(slider: Slider, level: Int) {
+        slider.requestRectangleOnScreen(Rect(0, 0, slider.width, slider.height), true)
+        idle(100)
+        val at = IntArray(2).also(slider::getLocationInWindow)
+        val x = at[0] + slider.trackSidePadding + slider.trackWidth * (level - 1) / 4f
+        val now = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            MotionEvent.obtain(now, now, action, x, at[1] + slider.height / 2f, 0).also { activity.dispatchTouchEvent(it) }.recycle()
+        }
+        idle(700)
     }
 
     /** The kiosk's front camera, which the diagnosis screens bind; CameraX starts afresh to find it. */
@@ -75,11 +92,14 @@ class BthebJobTest {
         // Yellow undertone, level 1: the view model keeps the level, and level 1 is 17호.
         s.tap(s.view(R.id.rb_skin_tone1_yellow)); s.tap(s.view(R.id.btn_next))
         assertTrue(s.screen is BthebBrightnessFragment)
-        s.activity.findViewById<Slider>(R.id.slider_brightness).value = 2f
+        s.slideTo(s.activity.findViewById(R.id.slider_brightness), 4)
         s.tap(s.view(R.id.btn_next))
-        s.activity.findViewById<Slider>(R.id.slider_chroma).value = 4f
+        s.slideTo(s.activity.findViewById(R.id.slider_chroma), 2)
         s.tap(s.view(R.id.btn_next))
         assertTrue(s.screen is BthebWarmCoolFragment)
+        val saved = ViewModelProvider(s.navController.getBackStackEntry(R.id.nav_btheb))[BthebViewModel::class.java]
+        assertEquals(4, saved.brightness)
+        assertEquals(2, saved.chroma)
         // Warm on two of the five swatches (the second swatch pair is the other way round).
         listOf(R.id.rb_color1, R.id.rb_color2, R.id.rb_color2, R.id.rb_color1, R.id.rb_color2).forEach {
             s.tap(s.view(it)); s.tap(s.view(R.id.btn_next))
