@@ -80,14 +80,15 @@ class MainShellTest {
         assertEquals("u1", home.homeBinding.profile?.id)
         assertTrue(activity.mainBinding.bottomNavigationView.menu.findItem(R.id.home).isChecked)
 
-        while (home.feedAdapter.itemCount < 2) {
-            check(System.currentTimeMillis() < end) { "home lists no feed" }
+        // the feed cache an earlier test in this JVM left may show first; the server's refresh then replaces it
+        val serverFeeds = synchronized(BackendServer.shared().store) { BackendServer.shared().store.coll("feeds").map { it["id"].asString } }
+        val listed = { home.feedAdapter.snapshot().items.map { it.feed.id } }
+        while (home.feedAdapter.itemCount < 2 || !listed().all { it in serverFeeds }) {
+            check(System.currentTimeMillis() < end) { "home lists no feed the server keeps: ${listed()}" }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(10)
         }
-        val serverFeeds = synchronized(BackendServer.shared().store) { BackendServer.shared().store.coll("feeds").map { it["id"].asString } }
-        val listed = home.feedAdapter.snapshot().items.map { it.feed.id }
-        assertTrue(listed.isNotEmpty() && listed.all { it in serverFeeds })
+        assertTrue(listed().isNotEmpty())
 
         home.homeBinding.rvFeed.scrollToPosition(0)
         val header = { home.homeBinding.rvFeed.findViewHolderForAdapterPosition(0) as? FeedCachedDataViewHolder.Header }
