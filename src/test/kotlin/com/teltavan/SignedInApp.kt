@@ -106,6 +106,11 @@ class SignedInApp(account: String) {
         val x = at[0] + view.width / 2f
         val y = at[1] + view.height / 2f
         assertTrue("$name is on screen", x < window.width && y < window.height && x >= 0 && y >= 0)
+        touch(window, x, y, thenMillis)
+    }
+
+    /** A touch down and up at ([x], [y]) of [window] (the activity's, or a sheet's or dialog's), as a finger gives it. */
+    fun touch(window: View, x: Float, y: Float, thenMillis: Long = 700) {
         val now = SystemClock.uptimeMillis()
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
             val event = MotionEvent.obtain(now, now, action, x, y, 0)

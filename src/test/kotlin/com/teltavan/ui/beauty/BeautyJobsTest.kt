@@ -9,9 +9,7 @@ import android.graphics.Bitmap
 import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
-import android.os.SystemClock
 import android.view.MenuItem
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -586,13 +584,7 @@ class BeautyJobsTest {
         val (x, y) = at[0] + view.width / 2f to at[1] + view.height / 2f
         val root = view.rootView
         assertTrue("$name is on screen", x >= 0 && y >= 0 && x < root.width && y < root.height)
-        val now = SystemClock.uptimeMillis()
-        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
-            val event = MotionEvent.obtain(now, now + if (action == MotionEvent.ACTION_UP) 50 else 0, action, x, y, 0)
-            if (root === s.activity.window.decorView) s.activity.dispatchTouchEvent(event) else root.dispatchTouchEvent(event)
-            event.recycle()
-        }
-        s.idle(thenMillis)
+        s.touch(root, x, y, thenMillis)
     }
 
     private fun waitFor(what: String, condition: () -> Boolean) {

@@ -6,9 +6,7 @@ import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
 import android.hardware.camera2.CameraMetadata
 import android.os.Looper
-import android.os.SystemClock
 import android.util.Size
-import android.view.MotionEvent
 import android.view.View
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.lifecycle.ViewModelProvider
@@ -50,12 +48,7 @@ class BthebJobTest {
         slider.requestRectangleOnScreen(Rect(0, 0, slider.width, slider.height), true)
         idle(100)
         val at = IntArray(2).also(slider::getLocationInWindow)
-        val x = at[0] + slider.trackSidePadding + slider.trackWidth * (level - 1) / 4f
-        val now = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            MotionEvent.obtain(now, now, action, x, at[1] + slider.height / 2f, 0).also { activity.dispatchTouchEvent(it) }.recycle()
-        }
-        idle(700)
+        touch(activity.window.decorView, at[0] + slider.trackSidePadding + slider.trackWidth * (level - 1) / 4f, at[1] + slider.height / 2f)
     }
 
     /** The kiosk's front camera, which the diagnosis screens bind; CameraX starts afresh to find it. */
