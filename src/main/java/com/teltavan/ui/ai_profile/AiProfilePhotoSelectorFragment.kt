@@ -49,6 +49,7 @@ class AiProfilePhotoSelectorFragment : Fragment() {
         initTextView()
         initRecyclerView()
         initButton()
+        updateCropBounds()
     }
 
     private fun initTextView() {
@@ -90,4 +91,16 @@ class AiProfilePhotoSelectorFragment : Fragment() {
             )
         }
     }
+
+    // The photo is drawn to fill the crop frame, whose place over the photo view the colour test's selector reads the same way.
+    private fun updateCropBounds() =
+        binding.ivCropRatio.post {
+            val imageViewLocation = IntArray(2)
+            val cropRatioImageViewLocation = IntArray(2)
+            binding.ivImage.getLocationInWindow(imageViewLocation)
+            binding.ivCropRatio.getLocationInWindow(cropRatioImageViewLocation)
+            val left = cropRatioImageViewLocation[0].toFloat()
+            val top = (cropRatioImageViewLocation[1] - imageViewLocation[1]).toFloat()
+            binding.ivImage.setCropBounds(left, top, left + binding.ivCropRatio.width, top + binding.ivCropRatio.height)
+        }
 }
