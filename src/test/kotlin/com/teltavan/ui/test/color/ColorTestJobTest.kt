@@ -18,6 +18,7 @@ import com.teltavan.ui.my_page.MyPageFragment
 import com.teltavan.ui.my_page.test.color.MyPageColorTestResultFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -133,10 +134,9 @@ class ColorTestJobTest {
         s.press(s.view(R.id.btn_photo_test), 1500)
         assertTrue(s.screen is ColorTestPhotoSelectorFragment)
         val photos = s.view(R.id.rv_test_image) as RecyclerView
-        photos.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
-        photos.layout(0, 0, 1080, 1920)
+        assertFalse("Next waits for a photo", s.view(R.id.btn_next).isEnabled)
         s.tap(photos.findViewHolderForAdapterPosition(0)!!.itemView)
-        s.tap(s.view(R.id.btn_next))
+        s.press(s.view(R.id.btn_next))
         s.closeTip()
         s.press(s.view(R.id.btn_color_test_property_next))
         s.closeTip()

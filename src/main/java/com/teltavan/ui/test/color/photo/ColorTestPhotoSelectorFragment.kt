@@ -104,6 +104,7 @@ class ColorTestPhotoSelectorFragment : Fragment() {
             binding.ivImage.setImageBitmap(bitmap)
             viewModel.currentMedia = media
             viewModel.setMediaChanged(true)
+            binding.isSelected = viewModel.mediaSelector != null
 
             // The whole list is refreshed because both the old and the new selection change how
             // they are drawn.
@@ -120,6 +121,7 @@ class ColorTestPhotoSelectorFragment : Fragment() {
     }
 
     private fun initButton() {
+        binding.isSelected = viewModel.mediaSelector != null
         binding.btnClose.setOnSingleClickListener { findNavController().popBackStack() }
         binding.btnNext.setOnSingleClickListener {
             // The crop is taken again here so the stored bitmap matches any crop change made after
