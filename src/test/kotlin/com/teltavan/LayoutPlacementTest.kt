@@ -35,6 +35,7 @@ class LayoutPlacementTest {
     private val overlays = mapOf(
         // (included: data binding finds it only as a direct child of the item's root, so it stays in that FrameLayout)
         "_blur_window" to "covers a reported post or comment until the reader closes it",
+        "iv_crop_ratio" to "the crop frame lies over the photo it crops",
     )
 
     @Test

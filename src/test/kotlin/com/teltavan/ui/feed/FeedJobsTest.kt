@@ -3,11 +3,14 @@ package com.teltavan.ui.feed
 import android.app.Dialog
 import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.Rect
+import android.graphics.drawable.BitmapDrawable
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.CheckedTextView
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -44,6 +47,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
@@ -275,6 +279,7 @@ class FeedJobsTest {
     // mention autocomplete from the server; the post reaches the server with its images and text.
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the gallery's photo is decoded by ImageDecoder
+    @Config(qualifiers = "w360dp-h740dp-xhdpi")
     fun writeAPostWithAPhotoHashtagAndMention() {
         shadowOf(app).grantPermissions(*com.teltavan.util.ImageFetcherUtil.getPermissions())
         stockGallery(app, 3)
@@ -289,6 +294,12 @@ class FeedJobsTest {
         // the picks show their place in the selection, the photo not picked is unchecked and blank
         val marks = (0..2).map { gallery.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<CheckedTextView>(R.id.tv_image_check) }
         assertEquals(listOf("1" to true, "2" to true, "" to false), marks.map { it.text.toString() to it.isChecked })
+        // the photo last picked (the gallery's 400×400) shows in the preview, on screen, with the crop frame over it
+        val (shown, frame) = listOf(R.id.iv_image, R.id.iv_crop_ratio).map { screen().requireView().findViewById<View>(it) }
+            .map { v -> IntArray(2).also(v::getLocationInWindow).let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } }
+        assertEquals(400 to 400, (screen().requireView().findViewById<ImageView>(R.id.iv_image).drawable as BitmapDrawable).bitmap.let { it.width to it.height })
+        assertTrue("the preview $shown on screen", !shown.isEmpty && shown.top >= 0 && shown.bottom <= activity.window.decorView.height)
+        assertTrue("the frame $frame over the photo $shown", shown.contains(frame))
         tap(screen(), R.id.btn_next)
         waitFor("processing") { destination() == R.id.feedImageProcessing }
         tap(screen(), R.id.btn_next)
