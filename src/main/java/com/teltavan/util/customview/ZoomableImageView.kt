@@ -110,8 +110,8 @@ class ZoomableImageView(context: Context, attrs: AttributeSet?) : AppCompatImage
             mat = outputBitmap,
             xPos = (leftOffset / getCurrentScale(mMatrix) / scale).toInt(),
             yPos = (topOffset / getCurrentScale(mMatrix) / scale).toInt(),
-            width = (cropHeight / getCurrentScale(mMatrix) / scale).toInt(),
-            height = (cropWidth / getCurrentScale(mMatrix) / scale).toInt()
+            width = (cropWidth / getCurrentScale(mMatrix) / scale).toInt(),
+            height = (cropHeight / getCurrentScale(mMatrix) / scale).toInt()
         )
         return outputBitmap
     }
