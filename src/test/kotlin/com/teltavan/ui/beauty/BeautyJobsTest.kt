@@ -9,7 +9,9 @@ import android.graphics.Bitmap
 import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
 import android.view.MenuItem
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -72,11 +74,14 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import stubserver.BackendServer
 import stubserver.str
 import stubserver.strings
 import java.io.File
+
+private const val REAL_DRAWING = "robolectric.useRealDrawTraversals"
 
 /**
  * Jobs J17–J23 from MainActivity, signed in as u1 on the backend stand-in: the beauty tab and the review
@@ -93,11 +98,17 @@ class BeautyJobsTest {
         // FileProvider keeps each authority's roots in a static, while the host gives every test its own directories.
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         useShop(false)
+        // A pull's refresh starts as the spinner's view animation ends, which Robolectric runs only while it draws the
+        // window's frames, as a device does: read as the window is made, under native graphics.
+        System.setProperty(REAL_DRAWING, "true")
         s = SignedInApp("tester")
     }
 
     @After
-    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    fun idle() {
+        shadowOf(Looper.getMainLooper()).idle()
+        System.clearProperty(REAL_DRAWING)
+    }
 
     /** u1 uses the shop, whose accounts' goods lists hold only its goods: these jobs list every goods, as without it. */
     @After
@@ -304,6 +315,31 @@ class BeautyJobsTest {
         }
         filterBy(R.id.chip_winter_dark, setOf("r4"))
         filterBy(R.id.chip_summer_mute, setOf("r2", "r3", "r4"))
+    }
+
+    // J21: the review tab pulled down from the top of its list by a finger's drag reloads its reviews: one the server
+    // received after the list was shown heads it.
+    @Test
+    @Config(qualifiers = "w360dp-h740dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun reviewTabPulledDownListsTheReviewTheServerReceived() {
+        val feed = s.activity.findViewById<RecyclerView>(R.id.rv_feed)
+        waitFor("home header") { feed.adapter?.itemCount ?: 0 > 0 }
+        press(shown(feed, 0).findViewById(R.id.btn_review))
+        waitFor("review tab") { s.screen is ReviewFragment }
+        val reviews = s.screen as ReviewFragment
+        waitFor("reviews") { reviews.adapter.snapshot().any { it?.id == "r2" } }
+        synchronized(store) {
+            store.coll("reviews").add(store.find("reviews", "r2")!!.deepCopy().apply {
+                addProperty("id", "r-pulled"); addProperty("text", "오늘 새로 써 봤어요"); addProperty("createdAt", store.now())
+            })
+        }
+
+        pullDown(reviews.binding.rvReview)
+        waitFor("the new review listed first") { reviews.adapter.snapshot().firstOrNull()?.id == "r-pulled" }
+        val row = shown(reviews.binding.rvReview, 0)
+        assertTrue(ArrayList<View>().also { row.findViewsWithText(it, "오늘 새로 써 봤어요", View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty())
+        synchronized(store) { store.coll("reviews").removeIf { it.str("id") == "r-pulled" } }
     }
 
     // J22: a review written on a product's detail (a label, a photo uploaded to the image server, a text)
@@ -585,6 +621,20 @@ class BeautyJobsTest {
         val root = view.rootView
         assertTrue("$name is on screen", x >= 0 && y >= 0 && x < root.width && y < root.height)
         s.touch(root, x, y, thenMillis)
+    }
+
+    /** A finger's pull: down 20 dp below [view]'s top, moved 180 dp down and lifted, dispatched to the activity. */
+    private fun pullDown(view: View) {
+        val at = IntArray(2).also(view::getLocationInWindow)
+        val dp = view.resources.displayMetrics.density
+        val start = SystemClock.uptimeMillis()
+        for (i in 0..16) {
+            val action = when (i) { 0 -> MotionEvent.ACTION_DOWN; 16 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+            val event = MotionEvent.obtain(start, start + 16L * i, action, at[0] + view.width / 2f, at[1] + (20 + 12 * minOf(i, 15)) * dp, 0)
+            s.activity.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        s.idle(1000)
     }
 
     private fun waitFor(what: String, condition: () -> Boolean) {
