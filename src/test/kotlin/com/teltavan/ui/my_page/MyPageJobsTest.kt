@@ -4,6 +4,8 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.webkit.WebView
 import android.widget.CompoundButton
@@ -20,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonObject
+import com.google.gson.JsonPrimitive
 import com.teltavan.R
 import com.teltavan.SignedInApp
 import com.teltavan.databinding.FragmentMagazineDetailBinding
@@ -47,9 +50,12 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import stubserver.jobj
+import stubserver.jsonArray
 import stubserver.o
 import stubserver.str
 
@@ -391,9 +397,16 @@ class MyPageJobsTest {
         synchronized(server.store) { server.store.set("review-like", "r2", me, false) }
     }
 
-    // J08: a scrapped magazine opens in detail; liking it reaches the server, and the scrap is taken back and set again.
+    // J08: a scrapped magazine opens in detail; liking it reaches the server, and the scrap is taken back and set again;
+    // its article (made longer than the screen), scrolled by a drag, shows the scroll top bar with a back button on screen.
     @Test
+    @Config(qualifiers = "w360dp-h740dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the article's paragraphs wrap as on a phone
     fun magazineDetailLikeAndScrapReachTheServer() {
+        val kept = synchronized(server.store) {
+            val article = server.store.find("magazines", "m1")!!.getAsJsonArray("list")
+            article.deepCopy().also { repeat(6) { article.add(jobj("id" to "m1-p$it", "type" to "text", "value" to jsonArray(listOf(JsonPrimitive("봄 라이트 톤에는 맑고 가벼운 색이 어울려요. ".repeat(8)))))) } }
+        }
         openSettings()
         tap(screen(), R.id.scrap)
         val magazines = screen().requireView().findViewById<RecyclerView>(R.id.rv_magazine_scrap_list)
@@ -411,6 +424,17 @@ class MyPageJobsTest {
         waitFor("shown unscrapped") { DataBindingUtil.findBinding<FragmentMagazineDetailBinding>(detail)?.isMark == false }
         tap(detail, R.id.cb_magazine_scrap)
         waitFor("scrapped again") { synchronized(server.store) { server.store.has("magazine-mark", "m1", user()) } }
+
+        val article = detail.findViewById<View>(R.id.sv_magazine_detail)
+        val at = IntArray(2).also(article::getLocationInWindow)
+        drag(at[0] + article.width / 2f, at[1] + article.height * 0.8f, at[1] + article.height * 0.2f)
+        assertTrue("scroll top bar shown", detail.findViewById<View>(R.id.layout_scroll_top_bar).isShown)
+        val window = activity.window.decorView
+        assertTrue("a back button on screen", listOf(R.id.ib_back_btn, R.id.ib_scroll_back_btn).map { detail.findViewById<View>(it) }.any { button ->
+            val place = IntArray(2).also(button::getLocationInWindow)
+            button.isShown && button.width > 0 && place[0] >= 0 && place[1] >= 0 && place[0] + button.width <= window.width && place[1] + button.height <= window.height
+        })
+        synchronized(server.store) { server.store.find("magazines", "m1")!!.add("list", kept) }
     }
 
     // J08: the review tab's magazine list holds the server's magazines; each opens in detail with its article on screen (the
@@ -606,6 +630,17 @@ class MyPageJobsTest {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
+
+    /** A finger dragged on the activity's window from ([x], [fromY]) to ([x], [toY]): down, ten moves, up. */
+    private fun drag(x: Float, fromY: Float, toY: Float) {
+        val start = SystemClock.uptimeMillis()
+        fun send(action: Int, step: Int) = MotionEvent.obtain(start, start + step * 20L, action, x, fromY + (toY - fromY) * step.coerceAtMost(10) / 10, 0)
+            .also { activity.dispatchTouchEvent(it); it.recycle() }
+        send(MotionEvent.ACTION_DOWN, 0)
+        for (step in 1..10) send(MotionEvent.ACTION_MOVE, step)
+        send(MotionEvent.ACTION_UP, 11)
+        idle()
+    }
 
     private fun waitFor(what: String, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 60_000
