@@ -120,6 +120,18 @@ class SignedInApp(account: String) {
         idle(thenMillis)
     }
 
+    /** A finger dragged on the activity's window from ([x], [fromY]) to ([x], [toY]): down, ten moves, up. */
+    fun drag(x: Float, fromY: Float, toY: Float, thenMillis: Long = 700) {
+        val start = SystemClock.uptimeMillis()
+        for (step in 0..11) {
+            val action = when (step) { 0 -> MotionEvent.ACTION_DOWN; 11 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+            val event = MotionEvent.obtain(start, start + 16L * step, action, x, fromY + (toY - fromY) * minOf(step, 10) / 10, 0)
+            activity.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        idle(thenMillis)
+    }
+
     /**
      * Idles until [condition] holds, for [timeoutMillis] of the main looper's clock and at least as long in real time:
      * the server's and the SDK's threads run in real time, slower on a loaded machine.

@@ -12,6 +12,7 @@ import com.teltavan.R
 import com.teltavan.data.media.Media
 import com.teltavan.data.media.MediaBitmap
 import com.teltavan.databinding.FragmentColorTestPhotoSelectorBinding
+import com.teltavan.ui.test.color.photo.ColorTestPhotoSelectorFragment
 import com.teltavan.util.Extensions.setOnSingleClickListener
 import com.teltavan.util.ImageFetcherUtil
 import timber.log.Timber
@@ -49,7 +50,7 @@ class AiProfilePhotoSelectorFragment : Fragment() {
         initTextView()
         initRecyclerView()
         initButton()
-        updateCropBounds()
+        ColorTestPhotoSelectorFragment.updateCropBounds(binding)
     }
 
     private fun initTextView() {
@@ -91,16 +92,4 @@ class AiProfilePhotoSelectorFragment : Fragment() {
             )
         }
     }
-
-    // The photo is drawn to fill the crop frame, whose place over the photo view the colour test's selector reads the same way.
-    private fun updateCropBounds() =
-        binding.ivCropRatio.post {
-            val imageViewLocation = IntArray(2)
-            val cropRatioImageViewLocation = IntArray(2)
-            binding.ivImage.getLocationInWindow(imageViewLocation)
-            binding.ivCropRatio.getLocationInWindow(cropRatioImageViewLocation)
-            val left = cropRatioImageViewLocation[0].toFloat()
-            val top = (cropRatioImageViewLocation[1] - imageViewLocation[1]).toFloat()
-            binding.ivImage.setCropBounds(left, top, left + binding.ivCropRatio.width, top + binding.ivCropRatio.height)
-        }
 }

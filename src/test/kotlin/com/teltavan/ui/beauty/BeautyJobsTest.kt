@@ -9,9 +9,7 @@ import android.graphics.Bitmap
 import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
-import android.os.SystemClock
 import android.view.MenuItem
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -335,7 +333,11 @@ class BeautyJobsTest {
             })
         }
 
-        pullDown(reviews.binding.rvReview)
+        // a finger's pull: down 20 dp below the list's top, moved 180 dp down and lifted
+        val list = reviews.binding.rvReview
+        val at = IntArray(2).also(list::getLocationInWindow)
+        val dp = list.resources.displayMetrics.density
+        s.drag(at[0] + list.width / 2f, at[1] + 20 * dp, at[1] + 200 * dp, 1000)
         waitFor("the new review listed first") { reviews.adapter.snapshot().firstOrNull()?.id == "r-pulled" }
         val row = shown(reviews.binding.rvReview, 0)
         assertTrue(ArrayList<View>().also { row.findViewsWithText(it, "오늘 새로 써 봤어요", View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty())
@@ -621,20 +623,6 @@ class BeautyJobsTest {
         val root = view.rootView
         assertTrue("$name is on screen", x >= 0 && y >= 0 && x < root.width && y < root.height)
         s.touch(root, x, y, thenMillis)
-    }
-
-    /** A finger's pull: down 20 dp below [view]'s top, moved 180 dp down and lifted, dispatched to the activity. */
-    private fun pullDown(view: View) {
-        val at = IntArray(2).also(view::getLocationInWindow)
-        val dp = view.resources.displayMetrics.density
-        val start = SystemClock.uptimeMillis()
-        for (i in 0..16) {
-            val action = when (i) { 0 -> MotionEvent.ACTION_DOWN; 16 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
-            val event = MotionEvent.obtain(start, start + 16L * i, action, at[0] + view.width / 2f, at[1] + (20 + 12 * minOf(i, 15)) * dp, 0)
-            s.activity.dispatchTouchEvent(event)
-            event.recycle()
-        }
-        s.idle(1000)
     }
 
     private fun waitFor(what: String, condition: () -> Boolean) {

@@ -4,8 +4,6 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Rect
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.webkit.WebView
 import android.widget.CompoundButton
@@ -427,7 +425,7 @@ class MyPageJobsTest {
 
         val article = detail.findViewById<View>(R.id.sv_magazine_detail)
         val at = IntArray(2).also(article::getLocationInWindow)
-        drag(at[0] + article.width / 2f, at[1] + article.height * 0.8f, at[1] + article.height * 0.2f)
+        s.drag(at[0] + article.width / 2f, at[1] + article.height * 0.8f, at[1] + article.height * 0.2f)
         assertTrue("scroll top bar shown", detail.findViewById<View>(R.id.layout_scroll_top_bar).isShown)
         val window = activity.window.decorView
         assertTrue("a back button on screen", listOf(R.id.ib_back_btn, R.id.ib_scroll_back_btn).map { detail.findViewById<View>(it) }.any { button ->
@@ -630,17 +628,6 @@ class MyPageJobsTest {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
-
-    /** A finger dragged on the activity's window from ([x], [fromY]) to ([x], [toY]): down, ten moves, up. */
-    private fun drag(x: Float, fromY: Float, toY: Float) {
-        val start = SystemClock.uptimeMillis()
-        fun send(action: Int, step: Int) = MotionEvent.obtain(start, start + step * 20L, action, x, fromY + (toY - fromY) * step.coerceAtMost(10) / 10, 0)
-            .also { activity.dispatchTouchEvent(it); it.recycle() }
-        send(MotionEvent.ACTION_DOWN, 0)
-        for (step in 1..10) send(MotionEvent.ACTION_MOVE, step)
-        send(MotionEvent.ACTION_UP, 11)
-        idle()
-    }
 
     private fun waitFor(what: String, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 60_000

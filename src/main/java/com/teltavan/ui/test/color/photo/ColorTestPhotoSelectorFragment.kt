@@ -147,19 +147,24 @@ class ColorTestPhotoSelectorFragment : Fragment() {
         it.applyTo(rootLayout)
     }
 
-    private fun updateCropBounds() =
-        binding.ivCropRatio.post {
-            val imageViewLocation = IntArray(2)
-            val cropRatioImageViewLocation = IntArray(2)
-            binding.ivImage.getLocationInWindow(imageViewLocation)
-            binding.ivCropRatio.getLocationInWindow(cropRatioImageViewLocation)
+    private fun updateCropBounds() = updateCropBounds(binding)
 
-            val left = cropRatioImageViewLocation[0].toFloat()
-            // Only the vertical offset is taken relative to ivImage, so the crop bounds use
-            // ivImage's top as their origin while the left edge stays in window coordinates.
-            val top = (cropRatioImageViewLocation[1] - imageViewLocation[1]).toFloat()
-            val right = left + binding.ivCropRatio.width
-            val bottom = top + binding.ivCropRatio.height
-            binding.ivImage.setCropBounds(left, top, right, bottom)
-        }
+    companion object {
+        // Also sets the AI profile's photo selector's crop bounds, which stands on this screen's layout.
+        fun updateCropBounds(binding: FragmentColorTestPhotoSelectorBinding) =
+            binding.ivCropRatio.post {
+                val imageViewLocation = IntArray(2)
+                val cropRatioImageViewLocation = IntArray(2)
+                binding.ivImage.getLocationInWindow(imageViewLocation)
+                binding.ivCropRatio.getLocationInWindow(cropRatioImageViewLocation)
+
+                val left = cropRatioImageViewLocation[0].toFloat()
+                // Only the vertical offset is taken relative to ivImage, so the crop bounds use
+                // ivImage's top as their origin while the left edge stays in window coordinates.
+                val top = (cropRatioImageViewLocation[1] - imageViewLocation[1]).toFloat()
+                val right = left + binding.ivCropRatio.width
+                val bottom = top + binding.ivCropRatio.height
+                binding.ivImage.setCropBounds(left, top, right, bottom)
+            }
+    }
 }
