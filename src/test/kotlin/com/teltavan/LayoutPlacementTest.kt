@@ -37,6 +37,7 @@ class LayoutPlacementTest {
         "_blur_window" to "covers a reported post or comment until the reader closes it",
         "iv_crop_ratio" to "the crop frame lies over the photo it crops",
         "_image_check" to "the pick mark lies over the corner of the photo it marks",
+        "iv_more_picture" to "the several-photos mark lies over the corner of the post's thumbnail",
     )
 
     @Test
