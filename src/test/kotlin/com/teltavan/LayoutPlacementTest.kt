@@ -34,7 +34,7 @@ class LayoutPlacementTest {
     /** Views the code shows over others, by the end of their id name, with the reason they may cover a sibling. */
     private val overlays = mapOf(
         // (included: data binding finds it only as a direct child of the item's root, so it stays in that FrameLayout)
-        "_blur_window" to "covers a reported post or comment until the reader closes it",
+        "_blur_window" to "covers the whole row of a reported or blocked post or comment until the reader closes it",
         "iv_crop_ratio" to "the crop frame lies over the photo it crops",
         "_image_check" to "the pick mark lies over the corner of the photo it marks",
     )
