@@ -32,6 +32,7 @@ import com.teltavan.ui.my_page.tabs.MyFeedTabFragment
 import com.teltavan.ui.other_user.OtherUserFeedTabFragment
 import com.teltavan.ui.other_user.OtherUserReviewTabFragment
 import com.teltavan.ui.social.SocialReportFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import com.teltavan.util.AccountPreferenceUtil
 import com.teltavan.util.AppInfoPreferenceUtil
@@ -288,7 +289,13 @@ class FeedJobsTest {
         waitFor("gallery") { destination() == R.id.feedImageSelector }
         waitForView(screen(), R.id.rv_feed_image) { it }.performClick()
         idle()
+        // another ratio, touched on its bar, clears the pick: Next goes off until a photo is picked again
+        press(screen().requireView().findViewById(R.id.menu_rectangle_horizontal))
+        assertEquals(R.id.menu_rectangle_horizontal, screen().requireView().findViewById<BottomNavigationView>(R.id.bnv_image_ratio).selectedItemId)
+        assertFalse("Next is off with no pick", screen().requireView().findViewById<View>(R.id.btn_next).isEnabled)
         val gallery = screen().requireView().findViewById<RecyclerView>(R.id.rv_feed_image)
+        gallery.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idle()
         gallery.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         idle()
         // the picks show their place in the selection, the photo not picked is unchecked and blank
@@ -415,6 +422,15 @@ class FeedJobsTest {
         val view = parent.findViewById<View>(id)
         assertTrue("$id is enabled", view.isEnabled)
         view.performClick()
+        idle()
+    }
+
+    /** A touch down and up at the view's centre where it shows, dispatched to the activity, as a finger gives it. */
+    private fun press(view: View) {
+        val at = IntArray(2).also(view::getLocationInWindow)
+        val now = android.os.SystemClock.uptimeMillis()
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
+            activity.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
         idle()
     }
 

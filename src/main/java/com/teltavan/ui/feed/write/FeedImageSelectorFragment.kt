@@ -137,8 +137,10 @@ class FeedImageSelectorFragment : Fragment() {
             updateCropBounds()
 
             // Changing the ratio clears every selected media item and redraws the list, so no
-            // selection kept from the old ratio reaches the processing step.
+            // selection kept from the old ratio reaches the processing step; the raised flag turns Next
+            // off with the picks gone.
             viewModel.mediaSelector.clear()
+            viewModel.mediaChanged = true
             mediaAdapter.notifyDataSetChanged()
 
             true
