@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
+import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
 import com.teltavan.R
@@ -60,7 +61,9 @@ class EditProfileBucketFragment : Fragment() {
         }
         binding.btnCancel.setOnSingleClickListener { findNavController().popBackStack() }
         binding.btnDone.setOnSingleClickListener {
-            if (viewModel.mediaBitmap?.mBitmap != null) findNavController().navigate(R.id.editProfileImage)
+            // The crop screen takes the gallery's place, so leaving it returns to edit profile.
+            if (viewModel.mediaBitmap?.mBitmap != null) findNavController().navigate(R.id.editProfileImage, null,
+                NavOptions.Builder().setPopUpTo(R.id.editProfileBucket, true).build())
         }
     }
 

@@ -16,6 +16,7 @@ import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
 import com.teltavan.R
@@ -99,7 +100,9 @@ class EditProfileCameraFragment : Fragment() {
                     val uri = outputFileResults.savedUri ?: return
                     val media = ImageFetcherUtil.getMediaFromUri(requireContext(), uri) ?: return
                     viewModel.mediaBitmap = MediaBitmap(media, ImageFetcherUtil.getBitmapFromUri(requireContext(), uri))
-                    findNavController().navigate(R.id.editProfileImage)
+                    // The crop screen takes the camera's place, so leaving it returns to edit profile.
+                    findNavController().navigate(R.id.editProfileImage, null,
+                        NavOptions.Builder().setPopUpTo(R.id.editProfileCamera, true).build())
                 }
 
                 override fun onError(exception: ImageCaptureException) {
