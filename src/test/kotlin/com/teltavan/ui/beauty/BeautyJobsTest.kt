@@ -277,12 +277,7 @@ class BeautyJobsTest {
     @Test
     @Config(qualifiers = "w360dp-h740dp-xhdpi")
     fun reviewTabListsReviewsAndReportsOne() {
-        val feed = s.activity.findViewById<RecyclerView>(R.id.rv_feed)
-        waitFor("home header") { feed.adapter?.itemCount ?: 0 > 0 }
-        press(shown(feed, 0).findViewById(R.id.btn_review))
-        waitFor("review tab") { s.screen is ReviewFragment }
-        val reviews = s.screen as ReviewFragment
-        waitFor("reviews") { reviews.adapter.snapshot().any { it?.id == "r2" } }
+        val reviews = openReviewTab()
         waitFor("magazines") { reviews.magazineAdapter.itemCount > 0 }
         shown(reviews.binding.rvMagazine, 0)
 
@@ -321,12 +316,7 @@ class BeautyJobsTest {
     @Config(qualifiers = "w360dp-h740dp-xhdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun reviewTabPulledDownListsTheReviewTheServerReceived() {
-        val feed = s.activity.findViewById<RecyclerView>(R.id.rv_feed)
-        waitFor("home header") { feed.adapter?.itemCount ?: 0 > 0 }
-        press(shown(feed, 0).findViewById(R.id.btn_review))
-        waitFor("review tab") { s.screen is ReviewFragment }
-        val reviews = s.screen as ReviewFragment
-        waitFor("reviews") { reviews.adapter.snapshot().any { it?.id == "r2" } }
+        val reviews = openReviewTab()
         synchronized(store) {
             store.coll("reviews").add(store.find("reviews", "r2")!!.deepCopy().apply {
                 addProperty("id", "r-pulled"); addProperty("text", "오늘 새로 써 봤어요"); addProperty("createdAt", store.now())
@@ -342,6 +332,17 @@ class BeautyJobsTest {
         val row = shown(reviews.binding.rvReview, 0)
         assertTrue(ArrayList<View>().also { row.findViewsWithText(it, "오늘 새로 써 봤어요", View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty())
         synchronized(store) { store.coll("reviews").removeIf { it.str("id") == "r-pulled" } }
+    }
+
+    /** Home's review button, pressed where it shows, opens the review tab, which lists r2. */
+    private fun openReviewTab(): ReviewFragment {
+        val feed = s.activity.findViewById<RecyclerView>(R.id.rv_feed)
+        waitFor("home header") { feed.adapter?.itemCount ?: 0 > 0 }
+        press(shown(feed, 0).findViewById(R.id.btn_review))
+        waitFor("review tab") { s.screen is ReviewFragment }
+        val reviews = s.screen as ReviewFragment
+        waitFor("reviews") { reviews.adapter.snapshot().any { it?.id == "r2" } }
+        return reviews
     }
 
     // J22: a review written on a product's detail (a label, a photo uploaded to the image server, a text)
