@@ -169,14 +169,26 @@ class BoardJobsTest {
     }
 
     // J16: on another user's post, translate shows the server's translation; a report is kept with its reason and
-    // leaves the post; blocking its author is kept and takes the author's posts off the board.
+    // leaves the post; blocking its author is kept and takes the author's posts off the board. Blocking a comment's
+    // author from the comment's menu is kept too.
     @Test
     fun translateReportAndBlockTheAuthor() {
         synchronized(server.store) {
             server.store.coll("translations").add(com.google.gson.JsonParser.parseString(
                 """{"target":"ko","texts":{"여름 뮤트 블러셔 추천":"여름 뮤트에 어울리는 블러셔"}}""").asJsonObject)
         }
-        var detail = openPost(openBoard(), "여름 뮤트 블러셔 추천")
+        val comments = openPost(openBoard(), "봄 라이트 모여라").findViewById<RecyclerView>(R.id.rv_community_detail_comment)
+        waitFor("comments listed") { comments.adapter!!.itemCount > 0 }
+        tap(row(comments, "좋은 정보 감사합니다"), R.id.iv_community_profile_menu)
+        choose(R.id.user_block)
+        confirm()
+        waitFor("comment's author blocked") { synchronized(server.store) { server.store.has("block-author", "u2", user("u1")) } }
+        confirm()
+        synchronized(server.store) { server.store.set("block-author", "u2", user("u1"), false) } // the post's block below is its own
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor("back on the board") { destination() == R.id.board }
+
+        var detail = openPost(screen().requireView().findViewById(R.id.rv_board), "여름 뮤트 블러셔 추천")
         tap(detail.findViewById(R.id.layout_community_function), R.id.btn_community_function_translate)
         waitFor("translation shown") { "여름 뮤트에 어울리는 블러셔" in detail.findViewById<TextView>(R.id.tv_community_title).text }
 

@@ -340,10 +340,7 @@ sealed class CommentsViewHolder(binding: ViewBinding) :
                 )
             )
             builder.setPositiveButton(R.string.block_user_alert_positive) { dialog, _ ->
-                lifecycleOwner?.lifecycleScope?.launch {
-                    dialog.dismiss()
-                    showBlockingCompleteDialog()
-                }
+                lifecycleOwner?.lifecycleScope?.launch(block = CommentsViewHolderCommentViewHolderBlockUserClosure1x1x1x1(this, dialog))
             }
             builder.setNegativeButton(R.string.cancel) { dialog, _ ->
                 dialog.cancel()
@@ -598,10 +595,7 @@ sealed class CommentsViewHolder(binding: ViewBinding) :
                 )
             )
             builder.setPositiveButton(R.string.block_user_alert_positive) { dialog, _ ->
-                lifecycleOwner?.lifecycleScope?.launch {
-                    dialog.dismiss()
-                    showBlockingCompleteDialog()
-                }
+                lifecycleOwner?.lifecycleScope?.launch(block = CommentsViewHolderReplyViewHolderBlockUserClosure1x1x1x1(this, dialog))
             }
             builder.setNegativeButton(R.string.cancel) { dialog, _ ->
                 dialog.cancel()
