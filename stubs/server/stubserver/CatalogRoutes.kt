@@ -266,7 +266,7 @@ class CatalogRoutes(private val store: Store) {
 
     private fun share(result: JsonObject) = jobj("url" to store.baseUrl + "personal-result?id=" + result.str("id"), "\$share" to jobj("id" to result.str("id")))
 
-    /** The latest result with the colour descriptions of data.json and statistics over every saved result. */
+    /** The latest result with the colour descriptions of data.json (its first colour's style pictures on top) and statistics over every saved result. */
     private fun latest(result: JsonObject, user: JsonObject): JsonObject {
         val colors = store.coll("personalColors")
         fun info(color: String?, otherRate: String?) = (colors.firstOrNull { it.str("name") == store.colorKey(color) } ?: colors.first()).deepCopy().apply {
@@ -280,8 +280,9 @@ class CatalogRoutes(private val store: Store) {
         val seasonOf = { r: JsonObject -> store.colorKey(r.str("color1"))?.substringBefore('_') }
         val e = user.o("extra")
         val p = user.o("profile")
+        val first = info(result.str("color1"), result.str("warm"))
         return jobj(
-            "id" to result.str("id"), "total" to all.size, "images" to JsonArray(),
+            "id" to result.str("id"), "total" to all.size, "images" to (first.get("images") ?: JsonArray()),
             "stats" to jobj(
                 "color" to shares(all.map { store.colorKey(it.str("color1")) },
                     listOf("spring_light", "spring_bright", "summer_light", "summer_mute", "autumn_mute", "autumn_dark", "winter_bright", "winter_dark")),
@@ -291,7 +292,7 @@ class CatalogRoutes(private val store: Store) {
             "user" to jobj("nick" to (user.o("social").str("nick") ?: user.str("nick") ?: ""), "image" to user.o("social").str("image"),
                 "season" to (p.str("season") ?: seasonOf(result) ?: ""), "color" to (store.colorKey(result.str("color1")) ?: ""),
                 "colorTemp" to (result.str("temperature") ?: e.str("temperature") ?: ""), "skinTone" to (p.str("skinTone") ?: "")),
-            "first" to info(result.str("color1"), result.str("warm")),
+            "first" to first,
             "second" to info(result.str("color2"), result.str("cool")))
     }
 }
