@@ -36,6 +36,10 @@ class LayoutPlacementTest {
         // (included: data binding finds it only as a direct child of the item's root, so it stays in that FrameLayout)
         "_blur_window" to "covers the whole row of a reported or blocked post or comment until the reader closes it",
         "iv_crop_ratio" to "the crop frame lies over the photo it crops",
+        "layout_margin_image" to "the profile photo's round crop frame and its dimmed margins lie over the photo they crop",
+        "layout_margin_background" to "the background's 1080:810 crop frame and its dimmed margins lie over the photo they crop",
+        "view_margin_circle" to "dims the corners of the round crop frame's square and edges the circle, over the frame",
+        "view_margin_rectangle" to "edges the background's crop frame, over the frame",
         "_image_check" to "the pick mark lies over the corner of the photo it marks",
         "iv_more_picture" to "the several-photos mark lies over the corner of the post's thumbnail",
     )

@@ -91,7 +91,7 @@ class EditProfileImageFragment : Fragment() {
                             cropBitmap = Utils.resize(cropBitmap, 1080, 1080)
                         }
                         "background" -> {
-                            // Backgrounds are sent at 810 by 1080, a 3:4 portrait ratio.
+                            // Backgrounds are sent 1080 wide by 810 high (resize takes the height first), the crop frame's shape.
                             cropBitmap = Utils.resize(cropBitmap, 810, 1080)
                         }
                     }
