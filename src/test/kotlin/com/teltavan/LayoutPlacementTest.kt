@@ -38,6 +38,7 @@ class LayoutPlacementTest {
         "iv_crop_ratio" to "the crop frame lies over the photo it crops",
         "_image_check" to "the pick mark lies over the corner of the photo it marks",
         "iv_more_picture" to "the several-photos mark lies over the corner of the post's thumbnail",
+        "layout_blind" to "covers the whole row of a feed post, comment or reply whose author the reader blocked",
     )
 
     @Test
