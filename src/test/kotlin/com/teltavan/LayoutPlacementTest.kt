@@ -42,6 +42,7 @@ class LayoutPlacementTest {
         "view_margin_rectangle" to "edges the background's crop frame, over the frame",
         "_image_check" to "the pick mark lies over the corner of the photo it marks",
         "iv_more_picture" to "the several-photos mark lies over the corner of the post's thumbnail",
+        "layout_blind" to "covers the whole row of a feed post, comment or reply whose author the reader blocked",
     )
 
     @Test
