@@ -38,6 +38,10 @@ class LayoutPlacementTest {
         "iv_crop_ratio" to "the crop frame lies over the photo it crops",
         "_image_check" to "the pick mark lies over the corner of the photo it marks",
         "iv_more_picture" to "the several-photos mark lies over the corner of the post's thumbnail",
+        "lottie_like" to "the like animation floats over the middle of the screen while it plays, then hides",
+        "lottie_review_like" to "the like animation floats over the middle of the screen while it plays, then hides",
+        "lottie_magazine_like" to "the like animation floats over the middle of the screen while it plays, then hides",
+        "layout_lottie" to "holds the goods detail's like animation, floating over the middle of the page while it plays",
     )
 
     @Test
