@@ -43,6 +43,10 @@ class LayoutPlacementTest {
         "_image_check" to "the pick mark lies over the corner of the photo it marks",
         "iv_more_picture" to "the several-photos mark lies over the corner of the post's thumbnail",
         "layout_blind" to "covers the whole row of a feed post, comment or reply whose author the reader blocked",
+        "lottie_like" to "the like animation floats over the middle of the screen while it plays, then hides",
+        "lottie_review_like" to "the like animation floats over the middle of the screen while it plays, then hides",
+        "lottie_magazine_like" to "the like animation floats over the middle of the screen while it plays, then hides",
+        "layout_lottie" to "holds the goods detail's like animation, floating over the middle of the page while it plays",
     )
 
     @Test
