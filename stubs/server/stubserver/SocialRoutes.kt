@@ -20,7 +20,7 @@ class SocialRoutes(private val store: Store) {
     }.toList())
 
     private fun comments(feedId: String, me: JsonObject?) = store.coll("feedComments").filter {
-        it.str("feedId") == feedId && (it.get("hidden")?.asBoolean != true) && it.str("userId") !in hidden(me)
+        it.str("feedId") == feedId && (it.get("hidden")?.asBoolean != true)
     }
 
     private fun comment(cm: JsonObject, me: JsonObject?) = cm.deepCopy().apply {
@@ -42,7 +42,7 @@ class SocialRoutes(private val store: Store) {
     }
 
     private fun feeds(list: List<JsonObject>, me: JsonObject?, c: Call, paged: Boolean = true): JsonObject {
-        val visible = list.filter { it.str("userId") !in hidden(me) && !store.has("block", it.str("id")!!, me) }.sortedByDescending { it.long("createdAt") }
+        val visible = list.filter { !store.has("block", it.str("id")!!, me) }.sortedByDescending { it.long("createdAt") }
         val out = if (paged) c.page(visible.map { feed(it, me) }) else jobj("list" to jsonArray(visible.take(c.int("limit", 20)).map { feed(it, me) }))
         val authors = out.arr("list").map { it.asJsonObject.str("userId") }.distinct().mapNotNull { store.find("users", it ?: "") }
         return out.apply { add("Users", jsonArray(authors.map { store.social(it, me) })) }
