@@ -19,7 +19,7 @@ class SocialRoutes(private val store: Store) {
         }
     }.toList())
 
-    private fun comments(feedId: String, me: JsonObject?) = store.coll("feedComments").filter {
+    private fun comments(feedId: String) = store.coll("feedComments").filter {
         it.str("feedId") == feedId && (it.get("hidden")?.asBoolean != true)
     }
 
@@ -37,7 +37,7 @@ class SocialRoutes(private val store: Store) {
         addProperty("commentHidden", all.count { it.get("hidden")?.asBoolean == true })
         add("tag\$", tags(f.str("text")))
         add("fid\$", mentions(f.str("text")))
-        comments(id, me).lastOrNull()?.let { add("Comment", comment(it, me)) }
+        comments(id).lastOrNull()?.let { add("Comment", comment(it, me)) }
         if (me != null) add("Activity", store.activity("feed-like", id, me))
     }
 
@@ -130,7 +130,7 @@ class SocialRoutes(private val store: Store) {
             Reply.json(c.page(users.map { u -> store.activity("feed-like", c.path("id"), u) }).apply { add("Users", jsonArray(users.map { store.social(it, c.user) })) })
         }
         route("GET", "/soc-v1/feeds/{id}/comments") { c ->
-            val list = comments(c.path("id"), c.user).sortedBy { it.long("createdAt") }
+            val list = comments(c.path("id")).sortedBy { it.long("createdAt") }
             val out = c.page(list.map { comment(it, c.user) })
             val authors = out.arr("list").map { it.asJsonObject.str("userId") }.distinct().mapNotNull { store.find("users", it ?: "") }
             Reply.json(out.apply { add("Users", jsonArray(authors.map { store.social(it, c.user) })) })
