@@ -56,16 +56,21 @@ class ColorTestJobTest {
     @After
     fun hiddenWindows() { System.clearProperty(WINDOWS_VISIBLE) }
 
-    /** The counters a finished test adds one to, as the statistics node holds them. */
-    private fun seedCounters() = FirebaseDatabase.getInstance().getReference("Result").apply {
-        child("SPRING_LIGHT").setValue(3)
-        child("TOTAL").setValue(10)
+    /** The counters a finished test adds one to, as the stand-in's statistics node holds them from its start. */
+    private fun SignedInApp.counters(): Map<String, String> {
+        var counts: Map<String, String>? = null
+        FirebaseDatabase.getInstance().getReference("Result").addListenerForSingleValueEvent(object : com.google.firebase.database.ValueEventListener {
+            override fun onDataChange(snapshot: com.google.firebase.database.DataSnapshot) { counts = (snapshot.value as Map<*, *>).entries.associate { "${it.key}" to "${it.value}" } }
+            override fun onCancelled(error: com.google.firebase.database.DatabaseError) {}
+        })
+        waitFor { counts != null }
+        return counts!!
     }
 
     @Test
     fun theTestSavesItsResultOnTheServerShowsItAndMyPageShowsItAgain() {
         val s = SignedInApp("color-tester")
-        val result = seedCounters()
+        val before = s.counters()
 
         s.navigate(R.id.action_global_navColorTest)
         s.press(s.view(R.id.btn_live_test))
@@ -102,13 +107,8 @@ class ColorTestJobTest {
         assertEquals(1, s.server.store.coll("results").count { it.get("userId").asString == s.userId })
         assertEquals("24%", s.text(R.id.tv_result_percentage_second))
         assertTrue(s.waitFor { (s.view(R.id.rv_recommend_contents) as RecyclerView).adapter?.itemCount == 1 })
-        var springLight: Any? = null
-        result.child("SPRING_LIGHT").addListenerForSingleValueEvent(object : com.google.firebase.database.ValueEventListener {
-            override fun onDataChange(snapshot: com.google.firebase.database.DataSnapshot) { springLight = snapshot.value }
-            override fun onCancelled(error: com.google.firebase.database.DatabaseError) {}
-        })
-        s.idle(500)
-        assertEquals("4", springLight.toString())
+        // Spring light and the total are one up, the other colours as they were.
+        assertEquals(before + listOf("SPRING_LIGHT", "TOTAL").associateWith { "${before.getValue(it).toLong() + 1}" }, s.counters())
 
         s.press(s.view(R.id.btn_color_test_result_share), 2000)
         val chooser = shadowOf(s.activity).nextStartedActivity
@@ -129,7 +129,6 @@ class ColorTestJobTest {
         stockGallery(app)
         shadowOf(app).grantPermissions(*ImageFetcherUtil.getPermissions())
         val s = SignedInApp("photo-tester")
-        seedCounters()
         s.navigate(R.id.action_global_navColorTest)
         s.press(s.view(R.id.btn_photo_test), 1500)
         assertTrue(s.screen is ColorTestPhotoSelectorFragment)

@@ -4,7 +4,10 @@ import android.view.View
 import android.widget.RadioButton
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.database.ValueEventListener
 import com.teltavan.R
 import com.teltavan.SignedInApp
 import com.teltavan.TeltaVanApplication
@@ -26,13 +29,24 @@ class TemperatureTestJobTest {
 
     private fun SignedInApp.view(id: Int): View = activity.findViewById(id)
 
+    /** The all-time and today's tone counters, as the stand-in's tree holds them from its start. */
+    private fun SignedInApp.counters(): List<Map<String, String>> = listOf(
+        FirebaseDatabase.getInstance().getReference("TemperatureResult"),
+        FirebaseDatabase.getInstance().getReference("DailyTemperatureResult").child(TodayDate().todayDateCalculation())
+    ).map { reference ->
+        var counts: Map<String, String>? = null
+        reference.addListenerForSingleValueEvent(object : ValueEventListener {
+            override fun onDataChange(snapshot: DataSnapshot) { counts = (snapshot.value as Map<*, *>).entries.associate { "${it.key}" to "${it.value}" } }
+            override fun onCancelled(error: DatabaseError) {}
+        })
+        waitFor { counts != null }
+        counts!!
+    }
+
     @Test
     fun theWarmTestSavesAWarmToneOnTheAccountAndMyPageShowsIt() {
         val s = SignedInApp("warm-tester")
-        val tones = listOf("웜1", "웜2", "웜3", "쿨1", "쿨2", "쿨3", "TOTAL")
-        val total = FirebaseDatabase.getInstance().getReference("TemperatureResult")
-        val daily = FirebaseDatabase.getInstance().getReference("DailyTemperatureResult").child(TodayDate().todayDateCalculation())
-        tones.forEach { total.child(it).setValue(0); daily.child(it).setValue(0) }
+        val before = s.counters()
 
         s.navigate(R.id.action_global_navTemperatureTest)
         s.press(s.view(R.id.btn_temperature_test_start))
@@ -60,6 +74,8 @@ class TemperatureTestJobTest {
         assertTrue(s.waitFor { s.screen is TemperatureTestResultFragment && s.user.getAsJsonObject("extra").has("temperature") })
         val temperature = s.user.getAsJsonObject("extra").get("temperature").asString
         assertTrue(temperature, temperature.startsWith("warm"))
+        // The tone and the total are one up, all time and today, the other tones as they were.
+        assertEquals(before.map { it + listOf("웜" + temperature.last(), "TOTAL").associateWith { key -> "${it.getValue(key).toLong() + 1}" } }, s.counters())
 
         s.activity.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.myPage
         assertTrue(s.waitFor { (s.screen as? MyPageFragment)?.binding?.social != null })
