@@ -46,6 +46,7 @@ class LayoutPlacementTest {
         "lottie_like" to "the like animation floats over the middle of the screen while it plays, then hides",
         "lottie_review_like" to "the like animation floats over the middle of the screen while it plays, then hides",
         "lottie_magazine_like" to "the like animation floats over the middle of the screen while it plays, then hides",
+        "lottie_view" to "the feed screens' like animation floats over the middle of the screen while it plays, then hides",
         "layout_lottie" to "holds the goods detail's like animation, floating over the middle of the page while it plays",
     )
 
