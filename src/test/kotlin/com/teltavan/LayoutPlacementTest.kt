@@ -46,7 +46,7 @@ class LayoutPlacementTest {
         "lottie_like" to "the like animation floats over the middle of the screen while it plays, then hides",
         "lottie_review_like" to "the like animation floats over the middle of the screen while it plays, then hides",
         "lottie_magazine_like" to "the like animation floats over the middle of the screen while it plays, then hides",
-        "lottie_view" to "the like animation floats over the middle of the screen while it plays, then hides",
+        "lottie_view" to "the feed, brand and favourite screens' like animation floats over the middle of the screen while it plays, then hides",
         "lottie_favorite" to "the favourite animation floats over the middle of the screen while it plays, then hides",
         "lottie_beauty_search_favorite" to "the favourite animation floats over the middle of the screen while it plays, then hides",
         "lottie_goods_favorite" to "the favourite animation floats over the middle of the screen while it plays, then hides",
