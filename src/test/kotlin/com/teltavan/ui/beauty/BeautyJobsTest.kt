@@ -453,9 +453,11 @@ class BeautyJobsTest {
     }
 
     // J23: a request written with a photo of the gallery reaches the server with the uploaded image and is listed under
-    // "mine"; from its detail's menu the edit reaches the server, and a deleted request leaves it.
+    // "mine"; from its detail's menu the edit reaches the server, and a deleted request leaves it. After each send the
+    // form closes by itself as its completion animation ends, which plays only in a visible window, as on a device.
     @Test
     @Config(qualifiers = "w360dp-h740dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun requestWrittenWithAPhotoIsListedAsMineEditedAndDeleted() {
         val photo = stockGallery(s.app)
         press(openBeauty().binding.fabRequestGoods)
@@ -481,8 +483,7 @@ class BeautyJobsTest {
         waitFor("request on the server") { mine()?.strings("images")?.singleOrNull()?.startsWith(s.server.baseUrl + "img-v1/images/") == true }
         val id = mine()!!.str("id")!!
         try {
-            // back, where the completion animation takes the user on a device
-            if (s.screen is RequestBeautiesFragment) s.activity.onBackPressedDispatcher.onBackPressed()
+            // the completion animation closes the form by itself, with no Back
             waitFor("request home again") { s.screen is RequestBeautiesHomeFragment && s.screen.isResumed }
             val home = s.screen
             home.requireView().findViewById<ViewPager2>(R.id.viewPager).setCurrentItem(1, false)
@@ -499,7 +500,6 @@ class BeautyJobsTest {
             assertTrue(edit.findViewById<View>(R.id.tv_request_complete).isEnabled)
             press(edit.findViewById(R.id.tv_request_complete))
             waitFor("edit on the server") { mine()?.let { it.str("color") == "코랄 누드" && it.strings("images").size == 1 } == true }
-            if (s.screen is RequestBeautiesFragment) s.activity.onBackPressedDispatcher.onBackPressed()
             waitFor("detail again") { s.screen is RequestBeautiesDetailFragment && s.screen.isResumed }
 
             menu(R.id.delete_post)
