@@ -40,6 +40,7 @@ class LayoutPlacementTest {
         "layout_margin_background" to "the background's 1080:810 crop frame and its dimmed margins lie over the photo they crop",
         "view_margin_circle" to "dims the corners of the round crop frame's square and edges the circle, over the frame",
         "view_margin_rectangle" to "edges the background's crop frame, over the frame",
+        "iv_profile_image_shape" to "the style-colour ring lies around the round profile photo it edges",
         "_image_check" to "the pick mark lies over the corner of the photo it marks",
         "iv_more_picture" to "the several-photos mark lies over the corner of the post's thumbnail",
         "layout_blind" to "covers the whole row of a feed post, comment or reply whose author the reader blocked",

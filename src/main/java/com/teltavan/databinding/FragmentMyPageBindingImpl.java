@@ -279,6 +279,7 @@ public class FragmentMyPageBindingImpl extends FragmentMyPageBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFollowersCount, social != null ? java.lang.String.valueOf(androidx.databinding.ViewDataBinding.safeUnbox(social.getFollower())) : null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFollowingCount, social != null ? java.lang.String.valueOf(androidx.databinding.ViewDataBinding.safeUnbox(social.getFollowing())) : null);
             com.teltavan.util.CommonBindingAdapter.setImage(this.ivProfileImage, social != null ? social.getImage() : null);
+            com.teltavan.ui.feed.FeedBindingAdapter.setStrokeStyleColor(this.ivProfileImageShape, social != null && social.getSocialExtra() != null ? social.getSocialExtra().getStyleColor() : null);
             com.teltavan.util.CommonBindingAdapter.setImage(this.ivProfileBackground, social != null ? social.getBackground() : null);
         }
 
