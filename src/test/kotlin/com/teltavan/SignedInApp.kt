@@ -10,6 +10,10 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.DatabaseReference
+import com.google.firebase.database.ValueEventListener
 import com.google.gson.Gson
 import com.teltavan.api.ApiHost
 import com.teltavan.api.AuthorizationAPIs
@@ -143,6 +147,17 @@ class SignedInApp(account: String) {
             idle(200); waited += 200
         }
         return condition()
+    }
+
+    /** A realtime-database node's counters as the database stand-in holds them now, by name. */
+    fun counts(reference: DatabaseReference): Map<String, String> {
+        var counts: Map<String, String>? = null
+        reference.addListenerForSingleValueEvent(object : ValueEventListener {
+            override fun onDataChange(snapshot: DataSnapshot) { counts = (snapshot.value as Map<*, *>).entries.associate { "${it.key}" to "${it.value}" } }
+            override fun onCancelled(error: DatabaseError) {}
+        })
+        waitFor { counts != null }
+        return counts!!
     }
 }
 

@@ -57,15 +57,7 @@ class ColorTestJobTest {
     fun hiddenWindows() { System.clearProperty(WINDOWS_VISIBLE) }
 
     /** The counters a finished test adds one to, as the stand-in's statistics node holds them from its start. */
-    private fun SignedInApp.counters(): Map<String, String> {
-        var counts: Map<String, String>? = null
-        FirebaseDatabase.getInstance().getReference("Result").addListenerForSingleValueEvent(object : com.google.firebase.database.ValueEventListener {
-            override fun onDataChange(snapshot: com.google.firebase.database.DataSnapshot) { counts = (snapshot.value as Map<*, *>).entries.associate { "${it.key}" to "${it.value}" } }
-            override fun onCancelled(error: com.google.firebase.database.DatabaseError) {}
-        })
-        waitFor { counts != null }
-        return counts!!
-    }
+    private fun SignedInApp.counters() = counts(FirebaseDatabase.getInstance().getReference("Result"))
 
     @Test
     fun theTestSavesItsResultOnTheServerShowsItAndMyPageShowsItAgain() {

@@ -4,10 +4,7 @@ import android.view.View
 import android.widget.RadioButton
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.google.firebase.database.DataSnapshot
-import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.FirebaseDatabase
-import com.google.firebase.database.ValueEventListener
 import com.teltavan.R
 import com.teltavan.SignedInApp
 import com.teltavan.TeltaVanApplication
@@ -33,15 +30,7 @@ class TemperatureTestJobTest {
     private fun SignedInApp.counters(): List<Map<String, String>> = listOf(
         FirebaseDatabase.getInstance().getReference("TemperatureResult"),
         FirebaseDatabase.getInstance().getReference("DailyTemperatureResult").child(TodayDate().todayDateCalculation())
-    ).map { reference ->
-        var counts: Map<String, String>? = null
-        reference.addListenerForSingleValueEvent(object : ValueEventListener {
-            override fun onDataChange(snapshot: DataSnapshot) { counts = (snapshot.value as Map<*, *>).entries.associate { "${it.key}" to "${it.value}" } }
-            override fun onCancelled(error: DatabaseError) {}
-        })
-        waitFor { counts != null }
-        counts!!
-    }
+    ).map { counts(it) }
 
     @Test
     fun theWarmTestSavesAWarmToneOnTheAccountAndMyPageShowsIt() {
