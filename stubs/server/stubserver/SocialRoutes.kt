@@ -42,7 +42,9 @@ class SocialRoutes(private val store: Store) {
     }
 
     private fun feeds(list: List<JsonObject>, me: JsonObject?, c: Call, paged: Boolean = true): JsonObject {
+        // Newest first; a lens list (lensId) starts with that post, the others following in the same order.
         val visible = list.filter { !store.has("block", it.str("id")!!, me) }.sortedByDescending { it.long("createdAt") }
+            .sortedByDescending { it.str("id") == c.q("lensId") }
         val out = if (paged) c.page(visible.map { feed(it, me) }) else jobj("list" to jsonArray(visible.take(c.int("limit", 20)).map { feed(it, me) }))
         val authors = out.arr("list").map { it.asJsonObject.str("userId") }.distinct().mapNotNull { store.find("users", it ?: "") }
         return out.apply { add("Users", jsonArray(authors.map { store.social(it, me) })) }

@@ -496,7 +496,7 @@ class FeedJobsTest {
         }
     }
 
-    // J14: a post of the search tab's lens grid opens the lens feed, which lists it.
+    // J14: a post of the search tab's lens grid opens the lens feed, which starts with it.
     @Test
     fun lensGridOpensItsPost() {
         start(null)
@@ -507,7 +507,7 @@ class FeedJobsTest {
         val lensId = navHost().navController.currentBackStackEntry!!.arguments!!.getString("lensId")
         waitFor("lens screen") { navHost().childFragmentManager.primaryNavigationFragment is com.teltavan.ui.social.search.FeedLensDetailFragment }
         val lens = screen() as com.teltavan.ui.social.search.FeedLensDetailFragment
-        waitFor("the post listed") { lens.adapter.snapshot().items.any { it.id == lensId } }
+        waitFor("the post first") { lens.adapter.snapshot().items.firstOrNull()?.id == lensId }
     }
 
     // J15: another user's profile lists their posts and, on the review tab, their reviews; reported from the menu sheet
