@@ -496,13 +496,13 @@ class FeedJobsTest {
         }
     }
 
-    // J14: a post of the search tab's lens grid opens the lens feed, which starts with it.
+    // J14: a post of the search tab's lens grid (not the newest) opens the lens feed, which starts with it.
     @Test
     fun lensGridOpensItsPost() {
         start(null)
         tap(activity.findViewById(R.id.bottom_navigation_view), R.id.socialSearch)
         waitFor("search tab") { destination() == R.id.socialSearch }
-        waitForView(screen(), R.id.rv_feed) { it }.performClick()
+        waitForView(screen(), R.id.rv_feed) { row -> row.takeIf { (it.parent as RecyclerView).getChildAdapterPosition(it) > 0 } }.performClick()
         waitFor("lens feed") { destination() == R.id.feedLensDetail }
         val lensId = navHost().navController.currentBackStackEntry!!.arguments!!.getString("lensId")
         waitFor("lens screen") { navHost().childFragmentManager.primaryNavigationFragment is com.teltavan.ui.social.search.FeedLensDetailFragment }
