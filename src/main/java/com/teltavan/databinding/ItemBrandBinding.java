@@ -17,7 +17,7 @@ import com.teltavan.R;
  */
 public abstract class ItemBrandBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.ImageButton ibFavoriteBtn;
+  public final android.widget.CheckBox ibFavoriteBtn;
 
   @NonNull
   public final android.widget.TextView tvBrandEn;
@@ -32,7 +32,7 @@ public abstract class ItemBrandBinding extends ViewDataBinding {
   protected java.lang.Boolean mIsLike;
 
   protected ItemBrandBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.ImageButton ibFavoriteBtn,
+      android.widget.CheckBox ibFavoriteBtn,
       android.widget.TextView tvBrandEn) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ibFavoriteBtn = ibFavoriteBtn;

@@ -5,8 +5,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.teltavan.R;
-
 /**
  * Generated binding for item_brand. The row shows the brand's names and image; the favourite button follows isLike.
  */
@@ -33,7 +31,7 @@ public class ItemBrandBindingImpl extends ItemBrandBinding {
     }
     private ItemBrandBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.ImageButton) bindings[4]
+            , (android.widget.CheckBox) bindings[4]
             , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
@@ -141,7 +139,7 @@ public class ItemBrandBindingImpl extends ItemBrandBinding {
         }
 
         if ((dirtyFlags & 0xcL) != 0) {
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ibFavoriteBtn, androidx.appcompat.content.res.AppCompatResources.getDrawable(ibFavoriteBtn.getContext(), androidx.databinding.ViewDataBinding.safeUnbox(isLike) ? R.drawable.community_post_favorite_on : R.drawable.community_post_favorite_off));
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.ibFavoriteBtn, androidx.databinding.ViewDataBinding.safeUnbox(isLike));
         }
     }
     // dirty flag

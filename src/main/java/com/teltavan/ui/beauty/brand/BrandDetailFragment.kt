@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.CheckBox
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
@@ -13,6 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.paging.LoadState
+import com.google.android.material.button.MaterialButton
 import com.teltavan.R
 import com.teltavan.data.goods.Goods
 import com.teltavan.data.goods.GoodsFilter
@@ -214,8 +214,8 @@ class BrandDetailFragment : Fragment() {
 
         val onFavoriteClick: (view: View, id: String) -> Unit = { view, id ->
             // 애니메이션 설정
-            if (view is CheckBox) {
-                // The animation plays only when the box becomes checked, not when a favorite is
+            if (view is MaterialButton) {
+                // The animation plays only when the button becomes checked, not when a favorite is
                 // removed.
                 if (view.isChecked) {
                     animateFavorite()

@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
-import android.widget.CheckBox
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
@@ -36,6 +35,7 @@ import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
+import com.google.android.material.button.MaterialButton
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
@@ -280,7 +280,7 @@ class BeautySearchFragment : Fragment() {
         }
         val favoriteClick: (View, String) -> Unit = { view: View, goodsId: String ->
             // 찜 하기
-            (view as? CheckBox)?.apply { if (isChecked) animateFavorite() }
+            (view as? MaterialButton)?.apply { if (isChecked) animateFavorite() }
             lifecycleScope.launch(block = BeautySearchFragmentInitGoodsRecyclerViewClosure3x2(this, goodsId))
         }
         goodsPagingAdapter = GoodsPagingAdapter(

@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.CheckBox
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
@@ -15,6 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.button.MaterialButton
 import com.teltavan.R
 import com.teltavan.data.goods.GoodsFilterBody
 import com.teltavan.databinding.FragmentBeautiesFavoriteBinding
@@ -84,8 +84,8 @@ class FavoriteBeautiesFragment : Fragment() {
                 }
             },
             onFavoriteClick = { view, goodsId ->
-                if (view is CheckBox && view.isChecked) {
-                    // The animation plays only when the box has just become checked; unchecking
+                if (view is MaterialButton && view.isChecked) {
+                    // The animation plays only when the button has just become checked; unchecking
                     // skips it, but the launch below runs for both.
                     animateFavorite()
                 }
