@@ -11,8 +11,9 @@ import com.teltavan.R;
 
 /**
  * Binding for item_review_detail: the review's author, colour, date, text (or its translation while
- * translated), like state and count; the menu shows on other people's reviews only. The goods card
- * is an included binding its holder fills.
+ * translated), like state and count. The menu shows on every review: each holder gives it the
+ * choices for the review's author, or hides it where it has none. The goods card is an included
+ * binding its holder fills.
  */
 public class ItemReviewDetailBindingImpl extends ItemReviewDetailBinding {
 
@@ -161,7 +162,6 @@ public class ItemReviewDetailBindingImpl extends ItemReviewDetailBinding {
         }
         com.teltavan.data.review.Review review = mReview;
         com.teltavan.data.translation.Translation translation = mTranslation;
-        boolean isAuthoredByMe = androidx.databinding.ViewDataBinding.safeUnbox(mIsAuthoredByMe);
         boolean isTranslated = androidx.databinding.ViewDataBinding.safeUnbox(mIsTranslated);
 
         if ((dirtyFlags & 0x11L) != 0) {
@@ -178,9 +178,6 @@ public class ItemReviewDetailBindingImpl extends ItemReviewDetailBinding {
                 authorColor != null ? authorColor.getSkinTone() : null, review != null ? review.getMatchRate() : 0);
             com.teltavan.ui.beauty.BeautyBindingAdapter.setPostedAt(this.tvReviewTimestamp, review != null ? review.getCreatedAt() : 0);
             this.rvReviewImage.setVisibility(review != null && review.getImages() != null && !review.getImages().isEmpty() ? View.VISIBLE : View.GONE);
-        }
-        if ((dirtyFlags & 0x14L) != 0) {
-            this.btnReviewMenu.setVisibility(isAuthoredByMe ? View.GONE : View.VISIBLE);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnReviewTranslate, btnReviewTranslate.getResources().getString(

@@ -62,6 +62,8 @@ class ReviewPagingAdapter(
                 }
                 tvReviewAuthorName.text = item.authorName
 
+                // Its only choice is report, which is for other people's reviews.
+                btnReviewMenu.visibility = if (isAuthoredByMe == true) View.GONE else View.VISIBLE
                 btnReviewMenu.setOnSingleClickListener { view ->
                     PopupMenu(view.context, view).also { popupMenu ->
                         popupMenu.inflate(R.menu.item_community_toolbar_menu)

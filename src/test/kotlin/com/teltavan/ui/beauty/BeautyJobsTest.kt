@@ -364,9 +364,12 @@ class BeautyJobsTest {
         }
     }
 
-    // J22: my page's review tab opens my reviews, which lists the account's reviews; from a review's menu the
-    // edited text reaches the server, and a deleted review leaves it.
+    // J22: my page's review tab opens my reviews, which lists the account's reviews; from a review's menu, pressed where
+    // it shows, the edited text reaches the server and the form closes by itself as its completion animation ends (which
+    // plays only in a visible window, as on a device), and a deleted review leaves it.
     @Test
+    @Config(qualifiers = "w360dp-h740dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun myReviewsListsEditsAndDeletesTheAccountsReviews() {
         synchronized(store) { store.coll("reviews").add(store.find("reviews", "r1")!!.deepCopy().apply { addProperty("id", "r-mine") }) }
         try {
@@ -388,9 +391,8 @@ class BeautyJobsTest {
             edit.binding.etBeautyReviewWrite.setText("다시 봐도 좋아요")
             s.tap(edit.binding.btnBeautyReviewWriteComplete)
             waitFor("edit on the server") { synchronized(store) { store.find("reviews", "r-mine")!!.str("text") == "다시 봐도 좋아요" } }
-            // back, where the completion animation takes the user on a device (the host never makes its drawable visible)
-            s.activity.onBackPressedDispatcher.onBackPressed()
-            waitFor("back on my reviews") { s.screen is MyReviewsFragment }
+            // the completion animation closes the form by itself, with no Back
+            waitFor("back on my reviews") { s.screen is MyReviewsFragment && s.screen.isResumed }
 
             reviewMenu(s.screen as MyReviewsFragment, R.id.tv_delete)
             waitFor("deleted on the server") { synchronized(store) { store.find("reviews", "r-mine") == null } }
@@ -547,11 +549,11 @@ class BeautyJobsTest {
         s.idle(700)
     }
 
-    /** The menu sheet of my review r-mine and one of its buttons. */
+    /** The menu sheet of my review r-mine and one of its buttons, pressed where they show. */
     private fun reviewMenu(mine: MyReviewsFragment, button: Int) {
         waitFor("r-mine listed") { mine.adapter.snapshot().any { it?.id == "r-mine" } }
-        s.tap(row(mine.binding.rvReview, mine.adapter.snapshot().indexOfFirst { it?.id == "r-mine" }).findViewById(R.id.btn_review_menu))
-        s.tap((ShadowDialog.getLatestDialog() as Dialog).findViewById<View>(button))
+        press(shown(mine.binding.rvReview, mine.adapter.snapshot().indexOfFirst { it?.id == "r-mine" }).findViewById(R.id.btn_review_menu))
+        press((ShadowDialog.getLatestDialog() as Dialog).findViewById(button))
     }
 
     /** Taps a button of home's header, the feed list's first row. */
