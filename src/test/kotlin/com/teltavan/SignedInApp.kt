@@ -1,5 +1,7 @@
 package com.teltavan
 
+import android.app.Activity
+import android.content.Intent
 import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
@@ -30,6 +32,7 @@ import kotlinx.coroutines.launch
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import stubserver.BackendServer
 import java.time.Duration
 
@@ -59,7 +62,7 @@ class SignedInApp(account: String) {
         MainActivity.appInfoPrefs = AppInfoPreferenceUtil(app)
         MainActivity.packageInfo = app.packageManager.getPackageInfo(app.packageName, 0)
         AuthorizationAPIs.setIdentityHeader(credential.get("identityToken").asString)
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity = startActivity(MainActivity::class.java).get()
         idle(3000)
     }
 
@@ -159,6 +162,24 @@ class SignedInApp(account: String) {
         waitFor { counts != null }
         return counts!!
     }
+}
+
+/** The activities the running test started, which [closeActivities] closes at its end. */
+private val started = mutableListOf<ActivityController<*>>()
+
+/** Starts [type] as the launcher does (created, started, resumed, shown), to be closed at the test's end. */
+fun <A : Activity> startActivity(type: Class<A>, intent: Intent? = null): ActivityController<A> =
+    Robolectric.buildActivity(type, intent).setup().also { started += it }
+
+/**
+ * Closes the activities the test started (its @After) and runs the main looper until it is quiet. One left open keeps
+ * its window attached and its screens' collectors running in the next tests of this JVM: each new start's preference
+ * edits rebind its bindings there, and a binding whose rebind throws in a later test's world asks for a frame for ever.
+ */
+fun closeActivities() {
+    started.forEach { it.close() }
+    started.clear()
+    repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
 }
 
 /**

@@ -13,6 +13,8 @@ import com.teltavan.R
 import com.teltavan.TeltaVanApplication
 import com.teltavan.api.ApiHost
 import com.teltavan.api.AuthorizationAPIs
+import com.teltavan.closeActivities
+import com.teltavan.startActivity
 import com.teltavan.updateIsLoggedInIdling
 import com.teltavan.ui.home.HomeFragment
 import com.teltavan.ui.home.adapter.feed.FeedCachedDataViewHolder
@@ -27,7 +29,6 @@ import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -52,9 +53,9 @@ class MainShellTest {
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, wifi)
     }
 
-    // Work a closed screen left on background threads posts back before the next test's app starts.
+    // The screens are closed, and work they left on background threads posts back before the next test's app starts.
     @After
-    fun idle() = repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); Thread.sleep(20) }
+    fun idle() = closeActivities()
 
     private fun MainActivity.navHost() =
         supportFragmentManager.findFragmentById(R.id.main_fragment_container_view) as NavHostFragment
@@ -64,7 +65,7 @@ class MainShellTest {
     @Test
     fun signedInUserIsRoutedFromSplashToHomeWhichShowsTheServersProfile() {
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        val activity = Robolectric.buildActivity(MainActivity::class.java, launcher).setup().get()
+        val activity = startActivity(MainActivity::class.java, launcher).get()
         // the API client reads the token once per process; an earlier test in this JVM may have signed in as another user
         AuthorizationAPIs.setIdentityHeader("idt-u1")
         val host = activity.navHost()
@@ -111,7 +112,7 @@ class MainShellTest {
         app.getSharedPreferences("prefs", Context.MODE_PRIVATE).edit().putString("userInfo", profile.toString()).commit()
         app.getSharedPreferences("appPrefs", Context.MODE_PRIVATE).edit().putString("identityToken", "idt-u5").commit()
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        val activity = Robolectric.buildActivity(MainActivity::class.java, launcher).setup().get()
+        val activity = startActivity(MainActivity::class.java, launcher).get()
         AuthorizationAPIs.setIdentityHeader("idt-u5")
         val nav = activity.navHost().navController
         waitFor("the kiosk graph") { nav.currentDestination?.parent?.id == R.id.nav_btheb }
@@ -125,7 +126,7 @@ class MainShellTest {
     fun offlineStartShowsTheNetworkDialogWhichClosesTheApp() {
         val connectivity = app.getSystemService(ConnectivityManager::class.java)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, null)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = startActivity(MainActivity::class.java).get()
         waitFor("network dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals(app.getString(R.string.error_message_network), dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
@@ -139,7 +140,7 @@ class MainShellTest {
     // J07: home's own buttons and its header's shortcuts open their screens.
     @Test
     fun homeButtonsReachTheirScreens() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = startActivity(MainActivity::class.java).get()
         AuthorizationAPIs.setIdentityHeader("idt-u1")
         val nav = activity.navHost().navController
         for ((button, target) in listOf(R.id.btn_start_test to R.id.nav_color_test, R.id.btn_user_personal_info to R.id.personalInfo,
@@ -160,7 +161,7 @@ class MainShellTest {
     @Test
     fun failedCacheClearingOnRecreationEndsTheSessionWithTheExpiryDialog() {
         app.getSharedPreferences("appPrefs", Context.MODE_PRIVATE).edit().putString("provider", "kakao").commit()
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val controller = startActivity(MainActivity::class.java)
         AuthorizationAPIs.setIdentityHeader("idt-u1")
         waitFor("home") { controller.get().navHost().navController.currentDestination?.id == R.id.home }
         controller.pause().stop()
@@ -178,7 +179,7 @@ class MainShellTest {
     // J05 on splash: the expiry dialog's button opens sign-in, and splash's pending routing does not end the app.
     @Test
     fun expiryDialogOverSplashOpensSignIn() {
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val controller = startActivity(MainActivity::class.java)
         shadowOf(Looper.getMainLooper()).idle()
         controller.pause().stop()
         app.getSharedPreferences("appPrefs", Context.MODE_PRIVATE).edit().putString("isLocalCacheCleared", "no").commit()

@@ -13,6 +13,8 @@ import androidx.work.impl.WorkManagerImpl
 import com.google.gson.Gson
 import com.teltavan.TeltaVanApplication
 import com.teltavan.api.ApiHost
+import com.teltavan.closeActivities
+import com.teltavan.startActivity
 import com.teltavan.updateIsLoggedInIdling
 import com.teltavan.data.oauth.OAuthCredentialResponse
 import com.teltavan.main.MainActivity
@@ -26,7 +28,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -66,13 +67,16 @@ class JWTTokenWorkerTest {
     }
 
     @After
+    fun closeApp() = closeActivities()
+
+    @After
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     // Start signed in → a periodic refresh on a connected network; once its delay has passed the worker
     // signs the refresh request, and the new identity token the server issued is kept where the app reads it.
     @Test
     fun signedInStartSchedulesTheRefreshWhichKeepsTheNewToken() {
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        startActivity(MainActivity::class.java)
         val work = waitFor("refresh scheduled") {
             WorkManager.getInstance(app).getWorkInfosForUniqueWork("teltavan_jwt_token_refresh").get().singleOrNull()
         }

@@ -12,10 +12,12 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.teltavan.R
 import com.teltavan.SignedInApp
+import com.teltavan.closeActivities
 import com.teltavan.returningUser
 import com.teltavan.stockGallery
 import com.teltavan.ui.billing.BillingViewModel
 import com.teltavan.util.ImageFetcherUtil
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -34,6 +36,9 @@ import org.robolectric.annotation.GraphicsMode
  */
 @RunWith(RobolectricTestRunner::class)
 class AiProfileJobTest {
+
+    @After
+    fun closeApp() = closeActivities()
 
     private fun SignedInApp.seedRequest(state: String, results: List<String>) = synchronized(server.store) {
         server.store.coll("aiProfiles").add(JsonObject().apply {

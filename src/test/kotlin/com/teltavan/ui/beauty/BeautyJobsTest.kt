@@ -28,6 +28,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import com.teltavan.R
 import com.teltavan.SignedInApp
+import com.teltavan.closeActivities
 import com.teltavan.stockGallery
 import com.teltavan.data.goods.GoodsFilter
 import com.teltavan.main.MainActivity
@@ -101,6 +102,9 @@ class BeautyJobsTest {
         System.setProperty(REAL_DRAWING, "true")
         s = SignedInApp("tester")
     }
+
+    @After
+    fun closeApp() = closeActivities()
 
     @After
     fun idle() {

@@ -10,6 +10,7 @@ import com.teltavan.editPreferencesIdling
 import com.teltavan.util.AccountPreferenceUtil
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.Gson
+import com.teltavan.closeActivities
 import com.teltavan.returningUser
 import android.widget.TextView
 import com.android.billingclient.api.BillingClient
@@ -31,6 +32,9 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionJobTest {
+
+    @After
+    fun closeApp() = closeActivities()
 
     /** The billing singletons outlive a test's application on this host: each case starts and leaves fresh ones. */
     @Before @After

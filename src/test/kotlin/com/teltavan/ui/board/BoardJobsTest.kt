@@ -18,6 +18,8 @@ import androidx.test.core.app.ApplicationProvider
 import com.google.gson.JsonObject
 import com.teltavan.R
 import com.teltavan.TeltaVanApplication
+import com.teltavan.closeActivities
+import com.teltavan.startActivity
 import com.teltavan.stockGallery
 import com.teltavan.api.ApiHost
 import java.time.Duration
@@ -29,7 +31,6 @@ import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
@@ -48,6 +49,9 @@ class BoardJobsTest {
     private val server = BackendServer.shared()
     private val app get() = ApplicationProvider.getApplicationContext<TeltaVanApplication>()
     private lateinit var activity: FragmentActivity
+
+    @After
+    fun closeApp() = closeActivities()
 
     /**
      * Preference edits the screens started on the main thread finish before the next test edits them; the server
@@ -298,7 +302,7 @@ class BoardJobsTest {
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(launcher.component!!.className) as Class<FragmentActivity>
-        activity = Robolectric.buildActivity(type, launcher).setup().get()
+        activity = startActivity(type, launcher).get()
         waitFor("sign-in screen") { destination() == R.id.signIn }
         tap(screen().requireView(), R.id.btn_sign_in_kakao)
         waitFor("home") { destination() == R.id.home }

@@ -23,6 +23,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonPrimitive
 import com.teltavan.R
 import com.teltavan.SignedInApp
+import com.teltavan.closeActivities
 import com.teltavan.databinding.FragmentMagazineDetailBinding
 import com.teltavan.api.AuthorizationAPIs
 import com.teltavan.data.community.PostUiModel
@@ -74,6 +75,9 @@ class MyPageJobsTest {
         waitFor("home") { destination() == R.id.home }
         waitFor("profile kept") { MainActivity.prefs.getString("userInfo", "").contains("\"u1\"") }
     }
+
+    @After
+    fun closeApp() = closeActivities()
 
     @After
     fun koreanAgain() {

@@ -19,6 +19,7 @@ import com.teltavan.R
 import com.teltavan.SignedInApp
 import com.teltavan.editPreferencesIdling
 import com.teltavan.TeltaVanApplication
+import com.teltavan.closeActivities
 import com.teltavan.returningUser
 import com.teltavan.ui.beauty.BeautyFragment
 import com.teltavan.ui.beauty.detail.BeautyDetailFragment
@@ -104,6 +105,7 @@ class ArJobsTest {
         setEnabledFunctionalities(emptySet())
         assertTrue("the SDK init did not end", sdkInitEnded())
         shadowOf(Looper.getMainLooper()).idle()
+        closeActivities()
     }
 
     /**

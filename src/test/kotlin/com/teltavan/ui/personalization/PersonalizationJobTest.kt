@@ -8,6 +8,8 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.teltavan.R
 import com.teltavan.SignedInApp
+import com.teltavan.closeActivities
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -20,6 +22,9 @@ import stubserver.BackendServer
 /** J31: editing the personal information through its editors, saved on the account. */
 @RunWith(RobolectricTestRunner::class)
 class PersonalizationJobTest {
+
+    @After
+    fun closeApp() = closeActivities()
 
     private fun SignedInApp.view(id: Int): View = activity.findViewById(id)
 

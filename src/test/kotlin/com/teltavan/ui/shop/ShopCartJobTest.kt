@@ -8,8 +8,10 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonObject
 import com.teltavan.R
 import com.teltavan.SignedInApp
+import com.teltavan.closeActivities
 import com.teltavan.returningUser
 import com.teltavan.ui.home.magazine.WebMessageHandler
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,6 +23,9 @@ import java.net.URL
 /** J35 (cart and order), from MainActivity against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ShopCartJobTest {
+
+    @After
+    fun closeApp() = closeActivities()
 
     private fun SignedInApp.seedCart(prodId: String, count: Int): JsonObject = synchronized(server.store) {
         JsonObject().apply {

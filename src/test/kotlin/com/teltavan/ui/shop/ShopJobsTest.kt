@@ -3,9 +3,11 @@ package com.teltavan.ui.shop
 import android.webkit.WebView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.teltavan.R
+import com.teltavan.closeActivities
 import com.teltavan.returningUser
 import com.teltavan.ui.home.magazine.WebMessageHandler
 import com.teltavan.ui.test.color.ColorTestFragment
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,6 +18,9 @@ import java.net.URL
 /** J34: the shop tab's web store, from MainActivity against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ShopJobsTest {
+
+    @After
+    fun closeApp() = closeActivities()
 
     @Test
     fun theShopTabLoadsTheStorePageAndActsOnTheMessagesItSends() {

@@ -23,6 +23,8 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.teltavan.R
 import com.teltavan.TeltaVanApplication
+import com.teltavan.closeActivities
+import com.teltavan.startActivity
 import com.teltavan.updateIsLoggedInIdling
 import com.teltavan.api.ApiHost
 import com.teltavan.data.user_account.Profile
@@ -38,7 +40,6 @@ import org.junit.Before
 import org.junit.Test
 import org.json.JSONObject
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
@@ -56,6 +57,9 @@ class SignJobsTest {
     private val server = BackendServer.shared()
     private val app get() = ApplicationProvider.getApplicationContext<TeltaVanApplication>()
     private lateinit var activity: FragmentActivity
+
+    @After
+    fun closeApp() = closeActivities()
 
     /** Preference edits the screens started on the main thread finish before the next test edits them. */
     @After
@@ -252,7 +256,7 @@ class SignJobsTest {
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(launcher.component!!.className) as Class<FragmentActivity>
-        activity = Robolectric.buildActivity(type, launcher).setup().get()
+        activity = startActivity(type, launcher).get()
         waitFor("sign-in screen") { destination() == R.id.signIn }
     }
 
@@ -274,7 +278,7 @@ class SignJobsTest {
         val started = shadowOf(activity).nextStartedActivityForResult
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(started.intent.component!!.className) as Class<Activity>
-        val signIn = Robolectric.buildActivity(type, started.intent).setup().get()
+        val signIn = startActivity(type, started.intent).get()
         shadowOf(activity).receiveResult(started.intent, shadowOf(signIn).resultCode, shadowOf(signIn).resultIntent)
     }
 

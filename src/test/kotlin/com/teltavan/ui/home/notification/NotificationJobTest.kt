@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.teltavan.R
 import com.teltavan.SignedInApp
+import com.teltavan.closeActivities
 import com.teltavan.ui.home.HomeFragment
 import java.time.Duration
 import org.junit.After
@@ -30,6 +31,9 @@ class NotificationJobTest {
         s = SignedInApp("tester")
         waitFor("home") { destination() == R.id.home }
     }
+
+    @After
+    fun closeApp() = closeActivities()
 
     @After
     fun idle() = shadowOf(Looper.getMainLooper()).idle()

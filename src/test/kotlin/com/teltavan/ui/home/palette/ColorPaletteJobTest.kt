@@ -4,7 +4,9 @@ import android.graphics.Color
 import android.view.View
 import com.teltavan.R
 import com.teltavan.SignedInApp
+import com.teltavan.closeActivities
 import com.google.android.material.tabs.TabLayout
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -14,6 +16,9 @@ import org.robolectric.RobolectricTestRunner
 /** J30: draping a palette colour over the camera preview (the host has no camera to show). */
 @RunWith(RobolectricTestRunner::class)
 class ColorPaletteJobTest {
+
+    @After
+    fun closeApp() = closeActivities()
 
     @Test
     fun aChosenChipDrapesItsColour() {

@@ -14,7 +14,9 @@ import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.slider.Slider
 import com.teltavan.R
 import com.teltavan.SignedInApp
+import com.teltavan.closeActivities
 import com.teltavan.returningUser
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -37,6 +39,9 @@ import java.util.concurrent.TimeUnit
 class BthebJobTest {
 
     private fun SignedInApp.view(id: Int): View = activity.findViewById(id)
+
+    @After
+    fun closeApp() = closeActivities()
 
     private fun <T> Future<T>.await(): T {
         repeat(3000) { if (!isDone) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)) }

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import com.teltavan.R
 import com.teltavan.SignedInApp
+import com.teltavan.closeActivities
 import com.teltavan.returningUser
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,6 +30,9 @@ class KioskColorTestJobTest {
 
     @After
     fun hiddenWindows() { System.clearProperty(WINDOWS_VISIBLE) }
+
+    @After
+    fun closeApp() = closeActivities()
 
     @Test
     fun theTestEndsOnAQrCodeAndItsResultIsTextedToTheNumberGiven() {

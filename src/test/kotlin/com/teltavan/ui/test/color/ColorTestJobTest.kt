@@ -10,6 +10,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.database.FirebaseDatabase
 import com.teltavan.R
 import com.teltavan.SignedInApp
+import com.teltavan.closeActivities
 import com.teltavan.TeltaVanApplication
 import com.teltavan.stockGallery
 import com.teltavan.ui.test.color.photo.ColorTestPhotoSelectorFragment
@@ -55,6 +56,9 @@ class ColorTestJobTest {
 
     @After
     fun hiddenWindows() { System.clearProperty(WINDOWS_VISIBLE) }
+
+    @After
+    fun closeApp() = closeActivities()
 
     /** The counters a finished test adds one to, as the stand-in's statistics node holds them from its start. */
     private fun SignedInApp.counters() = counts(FirebaseDatabase.getInstance().getReference("Result"))

@@ -7,10 +7,12 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.database.FirebaseDatabase
 import com.teltavan.R
 import com.teltavan.SignedInApp
+import com.teltavan.closeActivities
 import com.teltavan.TeltaVanApplication
 import com.teltavan.api.TodayDate
 import com.teltavan.ui.my_page.MyPageFragment
 import com.teltavan.ui.my_page.test.temperature.MyPageTemperatureTestResultFragment
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -25,6 +27,9 @@ import org.robolectric.annotation.Config
 class TemperatureTestJobTest {
 
     private fun SignedInApp.view(id: Int): View = activity.findViewById(id)
+
+    @After
+    fun closeApp() = closeActivities()
 
     /** The all-time and today's tone counters, as the stand-in's tree holds them from its start. */
     private fun SignedInApp.counters(): List<Map<String, String>> = listOf(
