@@ -20,6 +20,8 @@ import androidx.test.core.app.ApplicationProvider
 import com.google.gson.Gson
 import com.teltavan.R
 import com.teltavan.TeltaVanApplication
+import com.teltavan.closeActivities
+import com.teltavan.startActivity
 import com.teltavan.stockGallery
 import com.teltavan.updateIsLoggedInIdling
 import com.teltavan.api.ApiHost
@@ -44,10 +46,8 @@ import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAlertDialog
@@ -70,7 +70,6 @@ class FeedJobsTest {
     private val app get() = ApplicationProvider.getApplicationContext<TeltaVanApplication>()
     private val me get() = store.find("users", "u1")!!
     private lateinit var activity: FragmentActivity
-    private var controller: ActivityController<FragmentActivity>? = null
 
     @Before
     fun signedInAsTester() {
@@ -92,10 +91,7 @@ class FeedJobsTest {
      * later edit in this JVM.
      */
     @After
-    fun closeApp() {
-        controller?.pause()?.stop()?.destroy()
-        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
-    }
+    fun closeApp() = closeActivities()
 
     // J13: a feed notification opens the post; a like reaches the server and raises the count on screen;
     // a comment with a mention is posted and listed; the like count lists who liked it.
@@ -384,8 +380,7 @@ class FeedJobsTest {
         }
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(launcher.component!!.className) as Class<FragmentActivity>
-        controller = Robolectric.buildActivity(type, Intent(launcher)).setup()
-        activity = controller!!.get()
+        activity = startActivity(type, Intent(launcher)).get()
         if (redirectUrl == null) waitFor("home") { destination() == R.id.home }
     }
 
