@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.teltavan.R;
 
 /**
- * Generated binding for fragment_my_page. The profile block follows social; the counters, the social id and the cart badge follow their variables; the refresh indicator follows isLoading; the order history card and cart button show only where the shop is used.
+ * Generated binding for fragment_my_page. The profile block follows social (photo, background and the colour · warm/cool · skin tone line by the account's colour, helpful count, badge, each link button only when its link is set); the counters, the social id and the cart badge follow their variables; the refresh indicator follows isLoading; the order history card and cart button show only where the shop is used.
  */
 public class FragmentMyPageBindingImpl extends FragmentMyPageBinding {
 
@@ -278,9 +278,25 @@ public class FragmentMyPageBindingImpl extends FragmentMyPageBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUserProfileText, social != null ? social.getText() : null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFollowersCount, social != null ? java.lang.String.valueOf(androidx.databinding.ViewDataBinding.safeUnbox(social.getFollower())) : null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFollowingCount, social != null ? java.lang.String.valueOf(androidx.databinding.ViewDataBinding.safeUnbox(social.getFollowing())) : null);
-            com.teltavan.util.CommonBindingAdapter.setImage(this.ivProfileImage, social != null ? social.getImage() : null);
-            com.teltavan.ui.feed.FeedBindingAdapter.setStrokeStyleColor(this.ivProfileImageShape, social != null && social.getSocialExtra() != null ? social.getSocialExtra().getStyleColor() : null);
-            com.teltavan.util.CommonBindingAdapter.setImage(this.ivProfileBackground, social != null ? social.getBackground() : null);
+            com.teltavan.data.social.SocialExtra socialExtra = social != null ? social.getSocialExtra() : null;
+            com.teltavan.data.social.SnsAccount snsAccount = social != null ? social.getSnsAccount() : null;
+            java.lang.String color = socialExtra != null ? socialExtra.getColor() : null;
+            java.lang.String link = social != null ? social.getLink() : null;
+            java.lang.String badge = social != null ? social.getBadge() : null;
+            com.teltavan.ui.my_page.MyPageBindingAdapter.setProfileImage(this.ivProfileImage, social != null ? social.getImage() : null, color);
+            com.teltavan.ui.feed.FeedBindingAdapter.setStrokeStyleColor(this.ivProfileImageShape, socialExtra != null ? socialExtra.getStyleColor() : null);
+            com.teltavan.ui.my_page.MyPageBindingAdapter.setMyPageProfileBackground(this.ivProfileBackground, social != null ? social.getBackground() : null, color);
+            com.teltavan.ui.my_page.MyPageBindingAdapter.setMyProfileText(this.tvUserInfo, color, socialExtra != null ? socialExtra.getTemperature() : null, socialExtra != null ? socialExtra.getSkinTone() : null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvHelpCount, java.lang.String.valueOf(androidx.databinding.ViewDataBinding.safeUnbox(social != null && social.getReviewExtra() != null ? social.getReviewExtra().getLiked() : null)));
+            com.teltavan.ui.feed.FeedBindingAdapter.setSocialBadge(this.ivBadge, badge);
+            this.ivBadge.setVisibility(badge != null ? View.VISIBLE : View.GONE);
+            this.btnInstagramLink.setVisibility(snsAccount != null && snsAccount.getInstagram() != null ? View.VISIBLE : View.GONE);
+            this.btnFacebookLink.setVisibility(snsAccount != null && snsAccount.getFacebook() != null ? View.VISIBLE : View.GONE);
+            this.btnTiktokLink.setVisibility(snsAccount != null && snsAccount.getTiktok() != null ? View.VISIBLE : View.GONE);
+            this.btnLemon8Link.setVisibility(snsAccount != null && snsAccount.getLemon8() != null ? View.VISIBLE : View.GONE);
+            this.btnXiaohongshuLink.setVisibility(snsAccount != null && snsAccount.getXiaohongshu() != null ? View.VISIBLE : View.GONE);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnWebLink, link);
+            this.btnWebLink.setVisibility(link != null && !link.isEmpty() ? View.VISIBLE : View.GONE);
         }
 
         if ((dirtyFlags & 0xc0L) != 0) {
