@@ -39,6 +39,7 @@ import com.teltavan.ui.my_page.tabs.MyFeedTabFragment
 import com.teltavan.ui.my_page.tabs.MyReviewTabFragment
 import com.teltavan.ui.my_page.setting.favorite.FavoriteBrandsFragment
 import com.teltavan.ui.my_page.setting.helpful_review.HelpfulReviewFragment
+import com.teltavan.ui.my_page.setting.my_review.MyReviewsFragment
 import com.teltavan.ui.review.ReviewFragment
 import java.time.Duration
 import org.junit.After
@@ -396,6 +397,12 @@ class MyPageJobsTest {
         waitFor("settings") { destination() == R.id.setting }
         tap(screen(), R.id.helpful_review)
         waitFor("helpful reviews") { (screen() as? HelpfulReviewFragment)?.adapter?.snapshot()?.map { it?.id } == listOf("r2") }
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor("settings") { destination() == R.id.setting }
+        tap(screen(), R.id.my_reviews)
+        val mine = synchronized(server.store) { server.store.coll("reviews").filter { it.str("authorId") == me.str("id") }.map { it.str("id") }.toSet() }
+        waitFor("my reviews") { (screen() as? MyReviewsFragment)?.adapter?.snapshot()?.map { it?.id }?.toSet() == mine }
         synchronized(server.store) { server.store.set("review-like", "r2", me, false) }
     }
 

@@ -108,6 +108,7 @@ class SettingFragment : Fragment() {
         favoriteFeed.btn.setOnSingleClickListener { findNavController().navigate(SettingFragmentDirections.actionSettingToFeedLiked()) }
         favoriteProductAndBrand.btn.setOnSingleClickListener { findNavController().navigate(SettingFragmentDirections.actionGlobalFavorite()) }
         scrap.btn.setOnSingleClickListener { findNavController().navigate(SettingFragmentDirections.actionSettingToScrap()) }
+        myReviews.btn.setOnSingleClickListener { findNavController().navigate(SettingFragmentDirections.actionSettingToMyReviews(accountInfo.social?.feedId ?: "", 0)) }
         // The "posts" and "comments" arguments choose which list the destination shows.
         myPosts.btn.setOnSingleClickListener { findNavController().navigate(SettingFragmentDirections.actionSettingToMyPosts("posts")) }
         myComments.btn.setOnSingleClickListener { findNavController().navigate(SettingFragmentDirections.actionSettingToMyComments("comments")) }
