@@ -53,8 +53,13 @@ class SignedInApp(account: String) {
         val credential = synchronized(server.store) { server.store.signIn("kakao", "kakao:$account") }
         SignatureUtil.updateOAuthCredentialPreference(app, Gson().fromJson(credential, OAuthCredentialResponse::class.java))
         userId = server.store.userByIdentityToken(credential.get("identityToken").asString)!!.get("id").asString
-        // Signed up: the account has its feed id (else home asks for one first).
-        synchronized(server.store) { server.store.find("users", userId)!!.getAsJsonObject("social").addProperty("feedId", account) }
+        // Signed up: the account has its feed id (else home asks for one first) and, as sign-up gives a new account
+        // (SignUpFeedIdFragment: the feed id is the nickname, saved with PUT /v1/users/0/social), that id as its nickname.
+        synchronized(server.store) {
+            val user = server.store.find("users", userId)!!
+            user.getAsJsonObject("social").addProperty("feedId", account)
+            if (!user.has("nick")) { user.addProperty("nick", account); user.getAsJsonObject("social").addProperty("nick", account) }
+        }
         app.updateIsLoggedInIdling(true)
         // AuthorizationAPIs reads the identity token once per JVM, on first use, from what MainActivity's
         // onCreate sets up: set that up now and hand it this account's token, as sign-in does.
