@@ -113,12 +113,15 @@ class ColorTestResultFragment : Fragment() {
         listOf(first.recommend, first.unRecommend, second.recommend, second.unRecommend)
 
     internal fun addTextViews(labels: Array<String>, isChecked: Boolean, parent: FlexboxLayout) {
+        // Each chip's word sits inside its outline, a small gap between chips.
+        val gap = (4 * parent.resources.displayMetrics.density).toInt()
         labels.forEach { label ->
             parent.addView(TextView(parent.context).apply {
                 text = label
                 isSelected = isChecked
                 setBackgroundResource(if (isChecked) R.drawable.background_check_on else R.drawable.background_check_off)
-            })
+                setPadding(3 * gap, gap, 3 * gap, gap)
+            }, ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply { setMargins(0, gap, 2 * gap, gap) })
         }
     }
 
