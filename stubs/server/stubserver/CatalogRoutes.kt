@@ -16,6 +16,9 @@ class CatalogRoutes(private val store: Store) {
         addProperty("likeCount", g.long("likeCount") + store.count("goods-like", id))
         addProperty("readCount", g.long("readCount") + store.count("view", id))
         addProperty("reviewCount", store.coll("reviews").count { it.str("goodsId") == id })
+        // The app reads a product's temperature and texture in the server's words ("웜2", "글로시"), as its filter sends them.
+        g.str("temperature")?.let { t -> addProperty("temperature", words.entries.firstOrNull { it.value == t }?.key ?: t.replace("warm", "웜").replace("cool", "쿨")) }
+        g.str("texture")?.let { t -> addProperty("texture", words.entries.firstOrNull { it.value == t }?.key ?: t) }
         add("\$activity", jobj("isView" to store.has("view", id, viewer), "isLike" to store.has("goods-like", id, viewer)))
         (g.get("Product") as? JsonObject)?.let { add("Product", shop.product(store.find("products", it.str("id") ?: "") ?: it)) }
     }

@@ -1,7 +1,6 @@
 package com.teltavan.ui.beauty.search
 
 import android.view.View
-import androidx.core.text.HtmlCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.teltavan.data.goods.GoodsSearch
 import com.teltavan.databinding.ItemSearchTagBinding
@@ -28,7 +27,8 @@ sealed class SearchTagViewHolder(binding: ItemSearchTagBinding) : RecyclerView.V
         private val onReceived: (view: View, tag: String) -> Unit
     ) : SearchTagViewHolder(binding) {
         fun bind(item: GoodsSearch) {
-            binding.btnSearchTag.text = HtmlCompat.fromHtml(item.highlight, HtmlCompat.FROM_HTML_MODE_LEGACY)
+            binding.name = item.highlight
+            binding.executePendingBindings()
             binding.btnSearchTag.setOnClickListener { onReceived(it, item.name) }
         }
     }
