@@ -39,7 +39,6 @@ class EditNicknameFragment : Fragment() {
     ): View {
         binding = FragmentEditNicknameBinding.inflate(inflater, container, false)
         binding.nickname = args.nickname
-        binding.etNickname.setText(args.nickname)
         loadingDialog = LoadingDialog(requireContext())
         return binding.root
     }
