@@ -52,6 +52,8 @@ class LayoutPlacementTest {
         "lottie_beauty_search_favorite" to "the favourite animation floats over the middle of the screen while it plays, then hides",
         "lottie_goods_favorite" to "the favourite animation floats over the middle of the screen while it plays, then hides",
         "layout_lottie" to "holds the goods detail's like animation, floating over the middle of the page while it plays",
+        "fab_scroll_top" to "the board's scroll-to-top button floats over the list's bottom end, hidden while the list scrolls",
+        "fab_write" to "the board's write button floats over the list's bottom end, hidden while the list scrolls",
     )
 
     @Test
