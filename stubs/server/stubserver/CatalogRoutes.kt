@@ -83,7 +83,7 @@ class CatalogRoutes(private val store: Store) {
             addProperty("authorId", author?.str("identityId") ?: r.str("authorId")) // the app knows its own reviews by its identity id
             addProperty("authorName", author?.let { it.o("social").str("nick") ?: it.str("nick") } ?: "")
             addProperty("authorImage", author?.o("social")?.str("image") ?: e.str("profileImage"))
-            add("authorColor", jobj("tone" to e.str("tone"), "skin" to e.str("skin"), "temperature" to e.str("temperature"), "skinTone" to p.str("skinTone")))
+            add("authorColor", jobj("tone" to store.colorKey(e.str("color1")), "skin" to e.str("skin"), "temperature" to e.str("temperature"), "skinTone" to p.str("skinTone")))
             add("profile", p?.deepCopy() ?: JsonObject())
             add("goods\$", jobj("id" to g.str("id"), "name" to g.str("name"), "nameEn" to g.str("nameEn"), "brand" to g?.let { goods(it, null).str("brand") },
                 "brandEn" to g.str("brandEn"), "color" to g.str("color"), "colorEn" to g.str("colorEn"), "tone" to (g.str("tone") ?: ""),

@@ -3,6 +3,7 @@ package com.teltavan.ui.home.adapter.review
 import android.widget.TextView
 import androidx.databinding.BindingAdapter
 import com.teltavan.R
+import com.teltavan.util.Extensions.getPersonalColorStringOrNull
 
 object HomeReviewBindingAdapter {
     /**
@@ -18,8 +19,9 @@ object HomeReviewBindingAdapter {
     }
 
     /**
-     * The review author's colour line: tone, temperature, skin tone and how well the goods match
-     * them, e.g. "21호 · 웜톤 2 · 봄 라이트 · 80% 일치"; missing parts are left out.
+     * The review author's colour line: tone (a colour key such as "summer_mute" by its name),
+     * temperature, skin tone and how well the goods match them, e.g. "여름 뮤트 · 쿨1 · 23 · 80% 일치";
+     * missing parts are left out.
      */
     @BindingAdapter("reviewTone", "reviewTemperature", "reviewSkinTone", "reviewMatchRate")
     @JvmStatic
@@ -33,7 +35,7 @@ object HomeReviewBindingAdapter {
             "cool3" -> resources.getString(R.string.common_temperature_cool3)
             else -> temperature
         }
-        text = listOfNotNull(tone, temperatureText, skinTone, resources.getString(R.string.format_match_rate, matchRate.toString()))
+        text = listOfNotNull(context.getPersonalColorStringOrNull(tone) ?: tone, temperatureText, skinTone, resources.getString(R.string.format_match_rate, matchRate.toString()))
             .filter { it.isNotBlank() }
             .joinToString(" · ")
     }
