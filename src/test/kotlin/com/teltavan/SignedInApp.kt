@@ -7,6 +7,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.animation.AnimationUtils
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
@@ -172,9 +173,16 @@ class SignedInApp(account: String) {
 /** The activities the running test started, which [closeActivities] closes at its end. */
 private val started = mutableListOf<ActivityController<*>>()
 
-/** Starts [type] as the launcher does (created, started, resumed, shown), to be closed at the test's end. */
-fun <A : Activity> startActivity(type: Class<A>, intent: Intent? = null): ActivityController<A> =
-    Robolectric.buildActivity(type, intent).setup().also { started += it }
+/**
+ * Starts [type] as the launcher does (created, started, resumed, shown), to be closed at the test's end. The main
+ * thread's animation clock is read first: each test's clock starts again at 0, while AnimationUtils keeps the last time
+ * it reported on this thread and, inside a frame, never reports less, so a scroll or animation started in the first
+ * frames would start at the previous test's end, seconds ahead, and run (a scroll view taking every touch) that long.
+ */
+fun <A : Activity> startActivity(type: Class<A>, intent: Intent? = null): ActivityController<A> {
+    AnimationUtils.currentAnimationTimeMillis()
+    return Robolectric.buildActivity(type, intent).setup().also { started += it }
+}
 
 /**
  * Closes the activities the test started (its @After) and runs the main looper until it is quiet. One left open keeps
