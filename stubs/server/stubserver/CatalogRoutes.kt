@@ -8,7 +8,8 @@ import com.google.gson.JsonObject
 class CatalogRoutes(private val store: Store) {
     private val shop = ServiceRoutes(store)
 
-    private fun goods(g: JsonObject, viewer: JsonObject?): JsonObject = g.deepCopy().apply {
+    /** [person] (the signed-in account, or the Profile the app posts for a detail) is whom the match rate is for. */
+    private fun goods(g: JsonObject, viewer: JsonObject?, person: JsonObject? = viewer): JsonObject = g.deepCopy().apply {
         val id = g.str("id")!!
         val brand = g.str("bid")?.let { store.find("brands", it) }
         addProperty("brand", brand.str("name") ?: g.str("brand")); addProperty("brandEn", brand.str("nameEn") ?: g.str("brandEn"))
@@ -16,6 +17,7 @@ class CatalogRoutes(private val store: Store) {
         addProperty("likeCount", g.long("likeCount") + store.count("goods-like", id))
         addProperty("readCount", g.long("readCount") + store.count("view", id))
         addProperty("reviewCount", store.coll("reviews").count { it.str("goodsId") == id })
+        addProperty("matchRate", matchRate(g, person))
         // The app reads a product's temperature and texture in the server's words ("웜2", "글로시"), as its filter sends them.
         g.str("temperature")?.let { t -> addProperty("temperature", words.entries.firstOrNull { it.value == t }?.key ?: t.replace("warm", "웜").replace("cool", "쿨")) }
         g.str("texture")?.let { t -> addProperty("texture", words.entries.firstOrNull { it.value == t }?.key ?: t) }
@@ -30,6 +32,13 @@ class CatalogRoutes(private val store: Store) {
         "글로시" to "glossy", "오일리" to "oily", "새틴" to "satin", "매트" to "matte", "세미매트" to "semi-matte", "크리미" to "creamy",
         "글리터" to "glitter", "글로우" to "glow", "혼합" to "mixed", "펄" to "shimmer", "최신순" to "latest", "조회수순" to "read", "가나다순" to "name", "퍼컬율순" to "match")
     private fun code(word: String) = seasons[word] ?: words[word] ?: word.replace("웜", "warm").replace("쿨", "cool")
+
+    /** The rate a goods' tones give a person's personal colour ("autumn_mute" → 가을뮤트; a user or a posted Profile), 0 when they don't name it. */
+    private fun matchRate(g: JsonObject, person: JsonObject?): Int {
+        val color = store.colorKey((person?.get("extra") as? JsonObject).str("color1")) ?: (person?.get("profile") as? JsonObject).str("color") ?: return 0
+        val name = seasons.entries.firstOrNull { it.value == color.substringBefore('_') }?.key?.dropLast(1) + words.entries.firstOrNull { it.value == color.substringAfter('_') }?.key
+        return (g.get("tones") as? JsonArray)?.map { it.asJsonObject }?.firstOrNull { it.str("name") == name }?.long("rate")?.toInt() ?: 0
+    }
 
     private fun goodsList(c: Call): List<JsonObject> {
         val body = c.obj
@@ -110,7 +119,7 @@ class CatalogRoutes(private val store: Store) {
         route("POST", "/v1/goods2/{id}/detail") { c ->
             val g = store.get("goods", c.path("id"))
             c.user?.let { store.set("view", c.path("id"), it, true) }
-            Reply.json(goods(g, c.user))
+            Reply.json(goods(g, c.user, c.obj))
         }
         route("PUT", "/v1/goods/{id}/like") { c ->
             val id = c.path("id")
@@ -122,7 +131,7 @@ class CatalogRoutes(private val store: Store) {
             store.set("goods-like", id, c.me, !store.has("goods-like", id, c.me))
             Reply.json(goods(g, c.me))
         }
-        route("GET", "/v1/goods/{id}/tag") { c -> Reply.json(goods(store.get("goods", c.path("id")), null)) }
+        route("GET", "/v1/goods/{id}/tag") { c -> Reply.json(goods(store.get("goods", c.path("id")), null, c.user)) }
         route("GET", "/cgs-v1/goods/0/autocomplete") { c ->
             val k = c.q("keyword") ?: ""
             val found = store.coll("goods").map { goods(it, null) }.filter { g -> listOf("name", "nameEn", "brand", "color").any { g.str(it)?.contains(k, true) == true } }.map { g ->
@@ -189,9 +198,9 @@ class CatalogRoutes(private val store: Store) {
         }
         route("POST", "/v1/reviews/0") { c ->
             val b = c.obj
-            store.get("goods", b.str("goodsId") ?: "")
+            val g = store.get("goods", b.str("goodsId") ?: "")
             val r = jobj("id" to store.newId("r"), "goodsId" to b.str("goodsId"), "authorId" to c.me.str("id"), "text" to b.str("text"),
-                "images" to (b.get("images") ?: JsonArray()), "labels" to (b.get("labels") ?: JsonArray()), "matchRate" to 0,
+                "images" to (b.get("images") ?: JsonArray()), "labels" to (b.get("labels") ?: JsonArray()), "matchRate" to matchRate(g, c.me),
                 "createdAt" to store.now(), "updatedAt" to store.now(), "deletedAt" to 0)
             store.coll("reviews").add(r)
             Reply.json(review(r, c.me))

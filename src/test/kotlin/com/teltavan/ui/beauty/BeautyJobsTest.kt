@@ -204,6 +204,8 @@ class BeautyJobsTest {
         // Its price shows as the cart shows pr1's: 15,000원 after its discount, 18,000원 struck through.
         waitFor("price") { detail.binding.layoutGoodsInfo.tvPrice.text.toString() == "17% 15,000원" }
         assertEquals("18,000원", detail.binding.layoutGoodsInfo.tvOriginPrice.text.toString())
+        // Its match ring rates it for the account's personal colour: u1 is spring light, and g1's tones give 봄라이트 90.
+        assertEquals(90, detail.binding.layoutGoodsMatchRate.matchRate)
         val liked = synchronized(store) { store.has("brand-like", "b1", user()) }
         s.tap(detail.binding.layoutGoodsInfo.btnBrandLike)
         waitFor("brand like") { synchronized(store) { store.has("brand-like", "b1", user()) } != liked }
