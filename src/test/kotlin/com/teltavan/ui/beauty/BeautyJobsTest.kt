@@ -165,7 +165,7 @@ class BeautyJobsTest {
         s.tap(tab<BeautyFilterDetailToneFragment>(dialog, 1).binding.cbDetailToneLight)
         tab<BeautyFilterTemperatureFragment>(dialog, 2).binding.let { s.tap(it.cbTemperatureWarm2); s.tap(it.cbTemperatureCool2) }
         tab<BeautyFilterAllowedToneFragment>(dialog, 3).binding.let { s.tap(it.cbAllowedToneSpringLight); s.tap(it.cbAllowedToneSummerLight) }
-        tab<BeautyFilterTextureFragment>(dialog, 4).binding.let { s.tap(it.cbTextureGlossy); s.tap(it.cbTexturePearl) }
+        tab<BeautyFilterTextureFragment>(dialog, 4).binding.let { s.tap(it.cbTextureGlossy); s.tap(it.cbTextureGlitter) }
         s.tap(tab<BeautyFilterSequenceFragment>(dialog, 5).binding.cbSequenceKorean)
         val search = dialog.requireView().findViewById<View>(R.id.btn_filter_search)
         waitFor("goods counted") { search.isEnabled }
