@@ -18,9 +18,10 @@ class CatalogRoutes(private val store: Store) {
         addProperty("readCount", g.long("readCount") + store.count("view", id))
         addProperty("reviewCount", store.coll("reviews").count { it.str("goodsId") == id })
         addProperty("matchRate", matchRate(g, person))
-        // The app reads a product's temperature and texture in the server's words ("웜2", "글로시"), as its filter sends them.
+        // The app reads a product's temperature, texture and tone in the server's words ("웜2", "글로시", "봄 라이트"), as its filter sends the first two.
         g.str("temperature")?.let { t -> addProperty("temperature", words.entries.firstOrNull { it.value == t }?.key ?: t.replace("warm", "웜").replace("cool", "쿨")) }
         g.str("texture")?.let { t -> addProperty("texture", words.entries.firstOrNull { it.value == t }?.key ?: t) }
+        toneName(g)?.let { addProperty("tone", it) }
         add("\$activity", jobj("isView" to store.has("view", id, viewer), "isLike" to store.has("goods-like", id, viewer)))
         (g.get("Product") as? JsonObject)?.let { add("Product", shop.product(store.find("products", it.str("id") ?: "") ?: it)) }
     }
@@ -32,6 +33,16 @@ class CatalogRoutes(private val store: Store) {
         "글로시" to "glossy", "오일리" to "oily", "새틴" to "satin", "매트" to "matte", "세미매트" to "semi-matte", "크리미" to "creamy",
         "글리터" to "glitter", "글로우" to "glow", "혼합" to "mixed", "펄" to "shimmer", "최신순" to "latest", "조회수순" to "read", "가나다순" to "name", "퍼컬율순" to "match")
     private fun code(word: String) = seasons[word] ?: words[word] ?: word.replace("웜", "warm").replace("쿨", "cool")
+    /**
+     * A goods' tone in the app's words, its season and detail tone ("summer" + "mute" → "여름 뮤트"), spaced as every reader of a
+     * goods' tone takes it (the list rows' chips and badges, home's tone line, a comment's goods); the filters and the
+     * similar-goods order keep comparing the data's codes. A code the maps don't name is sent as it is.
+     */
+    private fun toneName(g: JsonObject): String? {
+        val tone = g.str("tone") ?: return null
+        val season = seasons.entries.firstOrNull { it.value == g.str("season") }?.key?.dropLast(1) ?: return tone
+        return season + " " + (words.entries.firstOrNull { it.value == tone }?.key ?: return tone)
+    }
 
     /** The rate a goods' tones give a person's personal colour ("autumn_mute" → 가을뮤트; a user or a posted Profile), 0 when they don't name it. */
     private fun matchRate(g: JsonObject, person: JsonObject?): Int {
@@ -95,7 +106,7 @@ class CatalogRoutes(private val store: Store) {
             add("authorColor", jobj("tone" to store.colorKey(e.str("color1")), "skin" to e.str("skin"), "temperature" to e.str("temperature"), "skinTone" to p.str("skinTone")))
             add("profile", p?.deepCopy() ?: JsonObject())
             add("goods\$", jobj("id" to g.str("id"), "name" to g.str("name"), "nameEn" to g.str("nameEn"), "brand" to g?.let { goods(it, null).str("brand") },
-                "brandEn" to g.str("brandEn"), "color" to g.str("color"), "colorEn" to g.str("colorEn"), "tone" to (g.str("tone") ?: ""),
+                "brandEn" to g.str("brandEn"), "color" to g.str("color"), "colorEn" to g.str("colorEn"), "tone" to (g?.let { toneName(it) } ?: ""),
                 "temperature" to (g.str("temperature") ?: ""), "skinTone" to (g?.arr("skinTone") ?: JsonArray()), "image" to g.str("image")))
             add("label\$", jsonArray(r.strings("labels").mapNotNull { store.find("labels", it) }.map {
                 jobj("id" to it.str("id"), "name" to it.str("name"), "name\$" to it.get("name\$"), "icon" to it.str("icon"))
