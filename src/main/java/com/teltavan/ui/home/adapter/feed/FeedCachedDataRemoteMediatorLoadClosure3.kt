@@ -25,7 +25,9 @@ internal class FeedCachedDataRemoteMediatorLoadClosure3(
         // Keys 계산
         val prevKey = if (page == 0) null else page - 1
         // Page 0 has no previous key; on the last page nextKey is null, which ends appending.
-        val nextKey = if (endOfPaginationReached) null else page + 1
+        // Key 0's fallback ("random", no followed feeds) is server page 0, which key 1 also
+        // fetches, so it goes on with key 2 (server page 1).
+        val nextKey = if (endOfPaginationReached) null else if (page == 0 && type == "random") 2 else page + 1
 
         val cachedData = feeds.map { feed ->
             FeedCachedData(

@@ -77,16 +77,15 @@ class FeedCachedDataRemoteMediatorTest {
         assertTrue(refresh is RemoteMediator.MediatorResult.Success && !refresh.endOfPaginationReached)
         val first = cached()
         assertEquals(listOf("a", "b"), first.map { it.feed.id })
-        assertEquals(listOf("random", null, 0, 1), first.last().let { listOf(it.type, it.prevKey, it.currentKey, it.nextKey) })
+        assertEquals(listOf("random", null, 0, 2), first.last().let { listOf(it.type, it.prevKey, it.currentKey, it.nextKey) })
         // the writers were cached, those without an id left out
         assertEquals("nick", socialDatabase.getUserMetadataDao().selectUserById("writer").first()!!.nick)
 
-        // key 1 asks for server page 0 again; key 2 for page 1, which is short but not empty
+        // the fallback was server page 0, so key 2 asks for page 1, which is short but not empty
         mediator.load(LoadType.APPEND, state(first))
-        mediator.load(LoadType.APPEND, state(cached()))
         val end = mediator.load(LoadType.APPEND, state(cached()))
         assertTrue(end is RemoteMediator.MediatorResult.Success && end.endOfPaginationReached)
-        assertEquals(listOf("follows", "list:0", "list:0", "list:1", "list:2"), calls)
+        assertEquals(listOf("follows", "list:0", "list:1", "list:2"), calls)
         assertEquals(listOf("feed", 2, 3), cached().last { it.feed.id == "c" }.let { listOf(it.type, it.currentKey, it.nextKey) })
 
         // within the hour the cache is shown without a refresh; prepend at page 0 ends at once
