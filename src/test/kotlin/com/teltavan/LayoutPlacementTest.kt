@@ -54,6 +54,7 @@ class LayoutPlacementTest {
         "layout_lottie" to "holds the goods detail's like animation, floating over the middle of the page while it plays",
         "fab_scroll_top" to "the board's scroll-to-top button floats over the list's bottom end, hidden while the list scrolls",
         "fab_write" to "the board's write button floats over the list's bottom end, hidden while the list scrolls",
+        "fab_beauty_search" to "the beauty search's scroll-to-top button floats over the results' bottom end, hidden while they scroll",
     )
 
     @Test
