@@ -107,7 +107,8 @@ class SocialRoutes(private val store: Store) {
         }
         route("GET", "/soc-v1/feeds/0/follows") { c ->
             val followed = store.targets("follow", c.me.str("id")!!).toSet()
-            Reply.json(feeds(store.coll("feeds").filter { it.str("userId") in followed }, c.me, c, paged = false))
+            // unread=1 leaves out the posts this user has viewed
+            Reply.json(feeds(store.coll("feeds").filter { it.str("userId") in followed && (c.q("unread") != "1" || !store.has("view", it.str("id")!!, c.me)) }, c.me, c, paged = false))
         }
         route("GET", "/soc-v1/feeds/0/liked") { c ->
             val liked = store.targets("feed-like", c.me.str("id")!!).toSet()
