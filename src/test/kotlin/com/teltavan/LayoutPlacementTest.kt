@@ -43,6 +43,7 @@ class LayoutPlacementTest {
         "iv_profile_image_shape" to "the style-colour ring lies around the round profile photo it edges",
         "_image_check" to "the pick mark lies over the corner of the photo it marks",
         "iv_more_picture" to "the several-photos mark lies over the corner of the post's thumbnail",
+        "iv_goods_image" to "a review tile's goods image stands in its thumbnail's frame when the review has no photo (the thumbnail then invisible)",
         "layout_blind" to "covers the whole row of a feed post, comment or reply whose author the reader blocked",
         "lottie_like" to "the like animation floats over the middle of the screen while it plays, then hides",
         "lottie_review_like" to "the like animation floats over the middle of the screen while it plays, then hides",
