@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
 class LayoutPlacementTest {
 
-    /** Views the code shows over others, by the end of their id name, with the reason they may cover a sibling. */
+    /** Views the code shows over others, by the end of their id name (or "layout:id" for one layout's view), with the reason they may cover a sibling. */
     private val overlays = mapOf(
         // (included: data binding finds it only as a direct child of the item's root, so it stays in that FrameLayout)
         "_blur_window" to "covers the whole row of a reported or blocked post or comment until the reader closes it",
@@ -43,7 +43,7 @@ class LayoutPlacementTest {
         "iv_profile_image_shape" to "the style-colour ring lies around the round profile photo it edges",
         "_image_check" to "the pick mark lies over the corner of the photo it marks",
         "iv_more_picture" to "the several-photos mark lies over the corner of the post's thumbnail",
-        "iv_goods_image" to "a review tile's goods image stands in its thumbnail's frame when the review has no photo (the thumbnail then invisible)",
+        "item_review_tap:iv_goods_image" to "a review tile's goods image stands in its thumbnail's frame when the review has no photo (the thumbnail then invisible)",
         "layout_blind" to "covers the whole row of a feed post, comment or reply whose author the reader blocked",
         "lottie_like" to "the like animation floats over the middle of the screen while it plays, then hides",
         "lottie_review_like" to "the like animation floats over the middle of the screen while it plays, then hides",
@@ -96,7 +96,7 @@ class LayoutPlacementTest {
                 val shown = (0 until view.childCount).map(view::getChildAt)
                     .filter { it.visibility == View.VISIBLE && it.width > 0 && it.height > 0 && it !is ConstraintHelper } // helpers draw nothing
                 for ((i, a) in shown.withIndex()) for (b in shown.drop(i + 1)) {
-                    if (overlays.keys.any { label(a).endsWith(it) || label(b).endsWith(it) }) continue
+                    if (overlays.keys.any { "$name:${label(a)}".endsWith(it) || "$name:${label(b)}".endsWith(it) }) continue
                     if (Rect.intersects(Rect(a.left, a.top, a.right, a.bottom), Rect(b.left, b.top, b.right, b.bottom)))
                         problems += "$name: ${label(a)} covers ${label(b)}"
                 }
