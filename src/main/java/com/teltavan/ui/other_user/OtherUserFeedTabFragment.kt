@@ -105,11 +105,15 @@ class OtherUserFeedTabFragment : Fragment() {
                 .collectLatest {
                     // A new listener is added on every emission and every call, and none is
                     // removed, so earlier listeners keep running alongside newer ones.
+                    var refreshing = false
                     feedPagingAdapter.addLoadStateListener { loadState ->
+                        if (loadState.refresh is LoadState.Loading) refreshing = true
                         if (loadState.refresh is LoadState.NotLoading) {
                             // Each completed refresh jumps back to the top so a reloaded list does
-                            // not open mid-scroll.
-                            binding.rvFeed.scrollToPosition(0)
+                            // not open mid-scroll; refresh also stays NotLoading while later pages
+                            // append, and those leave the scroll position alone.
+                            if (refreshing) binding.rvFeed.scrollToPosition(0)
+                            refreshing = false
                             if (feedPagingAdapter.itemCount == 0) {
                                 binding.layoutNoFeed.visibility = View.VISIBLE
                                 binding.rvFeed.visibility = View.GONE

@@ -112,13 +112,18 @@ class OtherUserReviewTabFragment : Fragment() {
             socialViewModel.postOtherReviews(otherUserFeedId)
                 .catch { exception -> Timber.e("Error An error occurred: $exception") }
                 .collectLatest { results ->
+                    var refreshing = false
                     adapter.addLoadStateListener { loadStates ->
+                        if (loadStates.refresh is LoadState.Loading) refreshing = true
                         if (loadStates.refresh is LoadState.NotLoading) {
                             // This branch runs each time the refresh load settles, so the
                             // empty-state layout and the list swap visibility here; an empty page
-                            // shows the no-feed layout instead of a blank list.
+                            // shows the no-feed layout instead of a blank list. Refresh also stays
+                            // NotLoading while later pages append, so only a refresh that just
+                            // completed jumps back to the top.
                             Timber.e("ListSize The list size is ${adapter.itemCount}")
-                            binding.rvReview.scrollToPosition(0)
+                            if (refreshing) binding.rvReview.scrollToPosition(0)
+                            refreshing = false
                             if(adapter.itemCount == 0){
                                 binding.layoutNoFeed.visibility = View.VISIBLE
                                 binding.rvReview.visibility = View.GONE

@@ -531,6 +531,25 @@ class FeedJobsTest {
         waitFor("report on the server") { synchronized(store) { store.record("report", "u3", me)?.str("reason") == "사칭 계정" } }
     }
 
+    // J15: scrolling another user's posts past the first page of 40 loads the next page without jumping back to the top.
+    @Test
+    fun otherUsersPostsKeepTheirPlaceWhenTheNextPageLoads() {
+        synchronized(store) { repeat(60) { n -> store.coll("feeds").add(store.find("feeds", "f2")!!.deepCopy().apply { addProperty("id", "f-page$n") }) } }
+        try {
+            start("/social/u3")
+            waitFor("profile") { destination() == R.id.otherUser }
+            val list = { tab<OtherUserFeedTabFragment>(screen())?.view?.findViewById<RecyclerView>(R.id.rv_feed) }
+            waitFor("the first page") { list()?.adapter?.itemCount == 40 }
+            list()!!.scrollToPosition(39)
+            waitFor("the next page") { list()!!.adapter!!.itemCount > 40 }
+            idle()
+            val first = (list()!!.layoutManager as androidx.recyclerview.widget.GridLayoutManager).findFirstVisibleItemPosition()
+            assertTrue("the list jumped back to row $first", first > 0)
+        } finally {
+            synchronized(store) { store.coll("feeds").removeIf { it.str("id")!!.startsWith("f-page") } }
+        }
+    }
+
     // J15: another user's introduction, translated into the app's language and back; their web link opens outside the app.
     @Test
     fun otherUsersIntroductionTranslatesAndWebLinkOpens() {
