@@ -19,8 +19,8 @@ class CatalogRoutes(private val store: Store) {
         addProperty("reviewCount", store.coll("reviews").count { it.str("goodsId") == id })
         addProperty("matchRate", matchRate(g, person))
         // The app reads a product's temperature, texture and tone in the server's words ("웜2", "글로시", "봄 라이트"), as its filter sends the first two.
-        g.str("temperature")?.let { t -> addProperty("temperature", words.entries.firstOrNull { it.value == t }?.key ?: t.replace("warm", "웜").replace("cool", "쿨")) }
-        g.str("texture")?.let { t -> addProperty("texture", words.entries.firstOrNull { it.value == t }?.key ?: t) }
+        g.str("temperature")?.let { t -> addProperty("temperature", word(t) ?: t.replace("warm", "웜").replace("cool", "쿨")) }
+        g.str("texture")?.let { t -> addProperty("texture", word(t) ?: t) }
         toneName(g)?.let { addProperty("tone", it) }
         add("\$activity", jobj("isView" to store.has("view", id, viewer), "isLike" to store.has("goods-like", id, viewer)))
         (g.get("Product") as? JsonObject)?.let { add("Product", shop.product(store.find("products", it.str("id") ?: "") ?: it)) }
@@ -33,6 +33,9 @@ class CatalogRoutes(private val store: Store) {
         "글로시" to "glossy", "오일리" to "oily", "새틴" to "satin", "매트" to "matte", "세미매트" to "semi-matte", "크리미" to "creamy",
         "글리터" to "glitter", "글로우" to "glow", "혼합" to "mixed", "펄" to "shimmer", "최신순" to "latest", "조회수순" to "read", "가나다순" to "name", "퍼컬율순" to "match")
     private fun code(word: String) = seasons[word] ?: words[word] ?: word.replace("웜", "warm").replace("쿨", "cool")
+    /** The way back: a season's word without its 웜/쿨 ("summer" → "여름") and a tone's or texture's word ("mute" → "뮤트"), null when none names it. */
+    private fun seasonWord(code: String?) = seasons.entries.firstOrNull { it.value == code }?.key?.dropLast(1)
+    private fun word(code: String?) = words.entries.firstOrNull { it.value == code }?.key
     /**
      * A goods' tone in the app's words, its season and detail tone ("summer" + "mute" → "여름 뮤트"), spaced as every reader of a
      * goods' tone takes it (the list rows' chips and badges, home's tone line, a comment's goods); the filters and the
@@ -40,14 +43,14 @@ class CatalogRoutes(private val store: Store) {
      */
     private fun toneName(g: JsonObject): String? {
         val tone = g.str("tone") ?: return null
-        val season = seasons.entries.firstOrNull { it.value == g.str("season") }?.key?.dropLast(1) ?: return tone
-        return season + " " + (words.entries.firstOrNull { it.value == tone }?.key ?: return tone)
+        val season = seasonWord(g.str("season")) ?: return tone
+        return season + " " + (word(tone) ?: return tone)
     }
 
     /** The rate a goods' tones give a person's personal colour ("autumn_mute" → 가을뮤트; a user or a posted Profile), 0 when they don't name it. */
     private fun matchRate(g: JsonObject, person: JsonObject?): Int {
         val color = store.colorKey((person?.get("extra") as? JsonObject).str("color1")) ?: (person?.get("profile") as? JsonObject).str("color") ?: return 0
-        val name = seasons.entries.firstOrNull { it.value == color.substringBefore('_') }?.key?.dropLast(1) + words.entries.firstOrNull { it.value == color.substringAfter('_') }?.key
+        val name = seasonWord(color.substringBefore('_')) + word(color.substringAfter('_'))
         return (g.get("tones") as? JsonArray)?.map { it.asJsonObject }?.firstOrNull { it.str("name") == name }?.long("rate")?.toInt() ?: 0
     }
 
