@@ -321,14 +321,14 @@ public final class CLMakeupLiveBlush3DFilter extends CLMakeupLive3DFilter {
                 IntBuffer result = IntBuffer.allocate(1);
                 // The current unpack alignment is read first so it can be put back after the
                 // upload; other textures uploaded later in the same context expect it unchanged.
-                GLES20.glGetIntegerv(3317, result);
+                GLES20.glGetIntegerv(GLES20.GL_UNPACK_ALIGNMENT, result);
                 // With 1-byte alignment, rows whose width is not a multiple of 4 are read without
                 // padding, so a 30-pixel-wide mask is read as exactly 30 bytes per row.
-                GLES20.glPixelStorei(3317, 1);
+                GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, 1);
                 // The mask is sized by the ROI width and height from the same skinData, so the
                 // byte array must hold at least width times height bytes.
                 GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_LUMINANCE, skinData.skin_mask_roi_width, skinData.skin_mask_roi_height, 0, GLES20.GL_LUMINANCE, GLES20.GL_UNSIGNED_BYTE, skinProbabilityMaskBuffer);
-                GLES20.glPixelStorei(3317, result.get(0));
+                GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, result.get(0));
                 skinMaskTextureDirty = true;
             }
         }
@@ -365,20 +365,20 @@ public final class CLMakeupLiveBlush3DFilter extends CLMakeupLive3DFilter {
         GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, textures[0]);
         GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, (float) GLES20.GL_LINEAR);
         GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, (float) GLES20.GL_LINEAR);
-        GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, (float) 33071);
-        GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, (float) 33071);
+        GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, (float) GLES20.GL_CLAMP_TO_EDGE);
+        GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, (float) GLES20.GL_CLAMP_TO_EDGE);
         this.satinTextureId = textures[0];
         GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, textures[1]);
         GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, (float) GLES20.GL_LINEAR);
         GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, (float) GLES20.GL_LINEAR);
-        GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, (float) 33071);
-        GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, (float) 33071);
+        GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, (float) GLES20.GL_CLAMP_TO_EDGE);
+        GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, (float) GLES20.GL_CLAMP_TO_EDGE);
         this.shimmerTextureId = textures[1];
         GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, textures[2]);
         GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, (float) GLES20.GL_LINEAR);
         GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, (float) GLES20.GL_LINEAR);
-        GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, (float) 33071);
-        GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, (float) 33071);
+        GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, (float) GLES20.GL_CLAMP_TO_EDGE);
+        GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, (float) GLES20.GL_CLAMP_TO_EDGE);
         this.skinMaskTextureId = textures[2];
     }
 

@@ -95,7 +95,7 @@ public final class CLMakeupLiveBronzerFilter extends CLMakeupLive3DFilter {
         this.textureCoordBuffer.put(rotateTexCoords(!this.flip ? defaultTextureCoords : flippedTextureCoords, displayRotation));
         ((Buffer) this.textureCoordBuffer).position(0);
         int inputSkinToneMaskCoordinateLocation = GLES20.glGetAttribLocation(mGLProgId, "inputSkinToneMaskCoordinate");
-        GLES20.glVertexAttribPointer(inputSkinToneMaskCoordinateLocation, 2, 5126, false, 0, this.textureCoordBuffer);
+        GLES20.glVertexAttribPointer(inputSkinToneMaskCoordinateLocation, 2, GLES20.GL_FLOAT, false, 0, this.textureCoordBuffer);
         GLES20.glEnableVertexAttribArray(GLES20.glGetAttribLocation(mGLProgId, "inputSkinToneMaskCoordinate"));
         int analyzingSize = Math.min(this.foundationData.analyzing_frame_width, this.foundationData.analyzing_frame_height);
         GLES20.glUniform4f(GLES20.glGetUniformLocation(mGLProgId, "skin_mask_roi"), foundationData.skin_mask_roi_left, foundationData.skin_mask_roi_top, foundationData.skin_mask_roi_right, foundationData.skin_mask_roi_bottom);

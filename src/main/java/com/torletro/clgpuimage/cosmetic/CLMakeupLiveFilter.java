@@ -1669,27 +1669,27 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         synchronized (this.bronzerLock2) {
             if (this.bronzerReady) {
                 IntBuffer packBuffer = IntBuffer.allocate(1);
-                // Saves pixel-store state 3317 before forcing it to 1, and restores it afterwards,
+                // Saves the unpack alignment before forcing it to 1, and restores it afterwards,
                 // so that later uploads elsewhere see the previous setting.
-                GLES20.glGetIntegerv(3317, packBuffer);
-                GLES20.glPixelStorei(3317, 1);
+                GLES20.glGetIntegerv(GLES20.GL_UNPACK_ALIGNMENT, packBuffer);
+                GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, 1);
                 if (this.bronzerBufferA != null && this.bronzerTextureA != -1) {
-                    GLES20.glBindTexture(3553, this.bronzerTextureA);
+                    GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.bronzerTextureA);
                     // The width and height come from featureSizes[0], so both bronzer textures are
                     // sized from the first face slot only.
-                    GLES20.glTexImage2D(3553, 0, 6408, this.featureSizes[0].highlightTextureWidth, this.featureSizes[0].highlightTextureHeight, 0, 6408, 5121, this.bronzerBufferA);
-                    GLES20.glBindTexture(3553, 0);
+                    GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_RGBA, this.featureSizes[0].highlightTextureWidth, this.featureSizes[0].highlightTextureHeight, 0, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, this.bronzerBufferA);
+                    GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
                     // Clearing the reference marks the buffer as consumed. A later call with
                     // bronzerReady still true skips the upload unless a new buffer is supplied.
                     this.bronzerBufferA = null;
                 }
                 if (this.bronzerBufferB != null && this.bronzerTextureB != -1) {
-                    GLES20.glBindTexture(3553, this.bronzerTextureB);
-                    GLES20.glTexImage2D(3553, 0, 6408, this.featureSizes[0].multiplyTextureWidth, this.featureSizes[0].multiplyTextureHeight, 0, 6408, 5121, this.bronzerBufferB);
-                    GLES20.glBindTexture(3553, 0);
+                    GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.bronzerTextureB);
+                    GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_RGBA, this.featureSizes[0].multiplyTextureWidth, this.featureSizes[0].multiplyTextureHeight, 0, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, this.bronzerBufferB);
+                    GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
                     this.bronzerBufferB = null;
                 }
-                GLES20.glPixelStorei(3317, packBuffer.get(0));
+                GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, packBuffer.get(0));
                 // Each contour layer receives the size of the face mapped to it by mapFaceIndex,
                 // not the size at its own index.
                 if (this.featureSizes != null) {
@@ -1712,15 +1712,15 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         synchronized (this.foundationLock) {
             if (this.foundationReady) {
                 IntBuffer packBuffer = IntBuffer.allocate(1);
-                GLES20.glGetIntegerv(3317, packBuffer);
-                GLES20.glPixelStorei(3317, 1);
+                GLES20.glGetIntegerv(GLES20.GL_UNPACK_ALIGNMENT, packBuffer);
+                GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, 1);
                 if (this.foundationBuffer != null && this.foundationTexture != -1) {
-                    GLES20.glBindTexture(3553, this.foundationTexture);
-                    GLES20.glTexImage2D(3553, 0, 6408, this.frameWidth, this.frameHeight, 0, 6408, 5121, this.foundationBuffer);
-                    GLES20.glBindTexture(3553, 0);
+                    GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.foundationTexture);
+                    GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_RGBA, this.frameWidth, this.frameHeight, 0, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, this.foundationBuffer);
+                    GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
                     this.foundationBuffer = null;
                 }
-                GLES20.glPixelStorei(3317, packBuffer.get(0));
+                GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, packBuffer.get(0));
                 // The bounds are copied even when no buffer was uploaded, so drawing bounds follow
                 // the data bounds whenever the ready flag was set.
                 this.foundationBounds.set(this.foundationDataBounds);
@@ -1737,15 +1737,15 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         synchronized (this.lightLock) {
             if (this.overlayReady) {
                 IntBuffer packBuffer = IntBuffer.allocate(1);
-                GLES20.glGetIntegerv(3317, packBuffer);
-                GLES20.glPixelStorei(3317, 1);
+                GLES20.glGetIntegerv(GLES20.GL_UNPACK_ALIGNMENT, packBuffer);
+                GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, 1);
                 if (this.overlayBuffer != null && this.lightTexture != -1) {
-                    GLES20.glBindTexture(3553, this.lightTexture);
-                    GLES20.glTexImage2D(3553, 0, 6408, this.frameWidth, this.frameHeight, 0, 6408, 5121, this.overlayBuffer);
-                    GLES20.glBindTexture(3553, 0);
+                    GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.lightTexture);
+                    GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_RGBA, this.frameWidth, this.frameHeight, 0, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, this.overlayBuffer);
+                    GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
                     this.overlayBuffer = null;
                 }
-                GLES20.glPixelStorei(3317, packBuffer.get(0));
+                GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, packBuffer.get(0));
                 // overlayBounds is what rendering reads. overlayDataBounds is written by the
                 // producer and copied only here.
                 this.overlayBounds.set(this.overlayDataBounds);
@@ -1762,16 +1762,16 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         synchronized (this.bronzerLock) {
             if (this.lipstickReady) {
                 IntBuffer packBuffer = IntBuffer.allocate(1);
-                GLES20.glGetIntegerv(3317, packBuffer);
-                GLES20.glPixelStorei(3317, 1);
+                GLES20.glGetIntegerv(GLES20.GL_UNPACK_ALIGNMENT, packBuffer);
+                GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, 1);
                 if (this.bronzerBitmap != null && this.lipstickTexture != -1) {
-                    GLES20.glBindTexture(3553, this.lipstickTexture);
-                    GLUtils.texImage2D(3553, 0, this.bronzerBitmap, 0);
-                    GLES20.glBindTexture(3553, 0);
+                    GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.lipstickTexture);
+                    GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, this.bronzerBitmap, 0);
+                    GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
                     // The reference is dropped after upload. The bitmap is not recycled here.
                     this.bronzerBitmap = null;
                 }
-                GLES20.glPixelStorei(3317, packBuffer.get(0));
+                GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, packBuffer.get(0));
                 if (this.lipstickData2 != null) {
                     for (int i = 0; i < this.bronzerFilters.length; i++) {
                         this.bronzerFilters[i].setRenderData(this.lipstickData2[mapFaceIndex(i)]);
@@ -1882,8 +1882,8 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                     }
                     this.maskBoundsA[slot].set(this.eyeMaskBounds[slot]);
                     IntBuffer packBuffer = IntBuffer.allocate(1);
-                    GLES20.glGetIntegerv(3317, packBuffer);
-                    GLES20.glPixelStorei(3317, 1);
+                    GLES20.glGetIntegerv(GLES20.GL_UNPACK_ALIGNMENT, packBuffer);
+                    GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, 1);
                     // Level lod uses dimensions shifted right by lod. Example: 256x128 gives
                     // 256x128 at lod 0 and 128x64 at lod 1. The buffers must hold that many
                     // single-byte texels.
@@ -1896,35 +1896,35 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                             int[] texHandles = new int[1];
                             GLES20.glGenTextures(1, texHandles, 0);
                             this.blushTextureIdsA[slot][lod] = texHandles[0];
-                            GLES20.glBindTexture(3553, this.blushTextureIdsA[slot][lod]);
-                            GLES20.glTexParameterf(3553, 10240, 9729.0f);
-                            GLES20.glTexParameterf(3553, 10241, 9729.0f);
-                            GLES20.glTexParameterf(3553, 10242, 33071.0f);
-                            GLES20.glTexParameterf(3553, 10243, 33071.0f);
-                            // Single-channel 6406 data with one byte per texel, which is why the
+                            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.blushTextureIdsA[slot][lod]);
+                            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+                            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+                            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+                            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
+                            // Single-channel GL_ALPHA data with one byte per texel, which is why the
                             // unpack setting is forced to 1 above for rows of odd width.
-                            GLES20.glTexImage2D(3553, 0, 6406, this.sizeSlotsA[slot] >> lod, this.sizeSlotsB[slot] >> lod, 0, 6406, 5121, this.eyeshadowBuffersA[slot][lod]);
+                            GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_ALPHA, this.sizeSlotsA[slot] >> lod, this.sizeSlotsB[slot] >> lod, 0, GLES20.GL_ALPHA, GLES20.GL_UNSIGNED_BYTE, this.eyeshadowBuffersA[slot][lod]);
                         } else {
-                            GLES20.glBindTexture(3553, texId);
-                            GLES20.glTexImage2D(3553, 0, 6406, this.sizeSlotsA[slot] >> lod, this.sizeSlotsB[slot] >> lod, 0, 6406, 5121, this.eyeshadowBuffersA[slot][lod]);
+                            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, texId);
+                            GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_ALPHA, this.sizeSlotsA[slot] >> lod, this.sizeSlotsB[slot] >> lod, 0, GLES20.GL_ALPHA, GLES20.GL_UNSIGNED_BYTE, this.eyeshadowBuffersA[slot][lod]);
                         }
                         int texId2 = this.blushTextureIdsB[slot][lod];
                         if (texId2 == -1) {
                             int[] texHandles2 = new int[1];
                             GLES20.glGenTextures(1, texHandles2, 0);
                             this.blushTextureIdsB[slot][lod] = texHandles2[0];
-                            GLES20.glBindTexture(3553, this.blushTextureIdsB[slot][lod]);
-                            GLES20.glTexParameterf(3553, 10240, 9729.0f);
-                            GLES20.glTexParameterf(3553, 10241, 9729.0f);
-                            GLES20.glTexParameterf(3553, 10242, 33071.0f);
-                            GLES20.glTexParameterf(3553, 10243, 33071.0f);
-                            GLES20.glTexImage2D(3553, 0, 6406, this.sizeSlotsA[slot] >> lod, this.sizeSlotsB[slot] >> lod, 0, 6406, 5121, this.eyeshadowBuffersB[slot][lod]);
+                            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.blushTextureIdsB[slot][lod]);
+                            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+                            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+                            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+                            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
+                            GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_ALPHA, this.sizeSlotsA[slot] >> lod, this.sizeSlotsB[slot] >> lod, 0, GLES20.GL_ALPHA, GLES20.GL_UNSIGNED_BYTE, this.eyeshadowBuffersB[slot][lod]);
                         } else {
-                            GLES20.glBindTexture(3553, texId2);
-                            GLES20.glTexImage2D(3553, 0, 6406, this.sizeSlotsA[slot] >> lod, this.sizeSlotsB[slot] >> lod, 0, 6406, 5121, this.eyeshadowBuffersB[slot][lod]);
+                            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, texId2);
+                            GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_ALPHA, this.sizeSlotsA[slot] >> lod, this.sizeSlotsB[slot] >> lod, 0, GLES20.GL_ALPHA, GLES20.GL_UNSIGNED_BYTE, this.eyeshadowBuffersB[slot][lod]);
                         }
                     }
-                    GLES20.glPixelStorei(3317, packBuffer.get(0));
+                    GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, packBuffer.get(0));
                     this.boolSlotsB[slot] = false;
                     // The source bitmaps are released only after both GL uploads, so the upload
                     // never reads a recycled bitmap.
@@ -1944,41 +1944,41 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                             }
                             this.browBounds[i][slot].set(this.browMaskBounds[i][slot]);
                             IntBuffer packBuffer2 = IntBuffer.allocate(1);
-                            GLES20.glGetIntegerv(3317, packBuffer2);
-                            GLES20.glPixelStorei(3317, 1);
+                            GLES20.glGetIntegerv(GLES20.GL_UNPACK_ALIGNMENT, packBuffer2);
+                            GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, 1);
                             for (int lod2 = 0; lod2 < 2; lod2++) {
                                 int texId3 = this.eyeShadowTextures[i][slot][lod2];
                                 if (texId3 == -1) {
                                     int[] texHandles3 = new int[1];
                                     GLES20.glGenTextures(1, texHandles3, 0);
                                     this.eyeShadowTextures[i][slot][lod2] = texHandles3[0];
-                                    GLES20.glBindTexture(3553, this.eyeShadowTextures[i][slot][lod2]);
-                                    GLES20.glTexParameterf(3553, 10240, 9729.0f);
-                                    GLES20.glTexParameterf(3553, 10241, 9729.0f);
-                                    GLES20.glTexParameterf(3553, 10242, 33071.0f);
-                                    GLES20.glTexParameterf(3553, 10243, 33071.0f);
-                                    GLES20.glTexImage2D(3553, 0, 6406, this.sizeSlotsA[slot] >> lod2, this.sizeSlotsB[slot] >> lod2, 0, 6406, 5121, this.hairDyeBuffersA[i][slot][lod2]);
+                                    GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.eyeShadowTextures[i][slot][lod2]);
+                                    GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+                                    GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+                                    GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+                                    GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
+                                    GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_ALPHA, this.sizeSlotsA[slot] >> lod2, this.sizeSlotsB[slot] >> lod2, 0, GLES20.GL_ALPHA, GLES20.GL_UNSIGNED_BYTE, this.hairDyeBuffersA[i][slot][lod2]);
                                 } else {
-                                    GLES20.glBindTexture(3553, texId3);
-                                    GLES20.glTexImage2D(3553, 0, 6406, this.sizeSlotsA[slot] >> lod2, this.sizeSlotsB[slot] >> lod2, 0, 6406, 5121, this.hairDyeBuffersA[i][slot][lod2]);
+                                    GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, texId3);
+                                    GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_ALPHA, this.sizeSlotsA[slot] >> lod2, this.sizeSlotsB[slot] >> lod2, 0, GLES20.GL_ALPHA, GLES20.GL_UNSIGNED_BYTE, this.hairDyeBuffersA[i][slot][lod2]);
                                 }
                                 int texId4 = this.eyeLinerTextures[i][slot][lod2];
                                 if (texId4 == -1) {
                                     int[] texHandles4 = new int[1];
                                     GLES20.glGenTextures(1, texHandles4, 0);
                                     this.eyeLinerTextures[i][slot][lod2] = texHandles4[0];
-                                    GLES20.glBindTexture(3553, this.eyeLinerTextures[i][slot][lod2]);
-                                    GLES20.glTexParameterf(3553, 10240, 9729.0f);
-                                    GLES20.glTexParameterf(3553, 10241, 9729.0f);
-                                    GLES20.glTexParameterf(3553, 10242, 33071.0f);
-                                    GLES20.glTexParameterf(3553, 10243, 33071.0f);
-                                    GLES20.glTexImage2D(3553, 0, 6406, this.sizeSlotsA[slot] >> lod2, this.sizeSlotsB[slot] >> lod2, 0, 6406, 5121, this.hairDyeBuffersB[i][slot][lod2]);
+                                    GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.eyeLinerTextures[i][slot][lod2]);
+                                    GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+                                    GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+                                    GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+                                    GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
+                                    GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_ALPHA, this.sizeSlotsA[slot] >> lod2, this.sizeSlotsB[slot] >> lod2, 0, GLES20.GL_ALPHA, GLES20.GL_UNSIGNED_BYTE, this.hairDyeBuffersB[i][slot][lod2]);
                                 } else {
-                                    GLES20.glBindTexture(3553, texId4);
-                                    GLES20.glTexImage2D(3553, 0, 6406, this.sizeSlotsA[slot] >> lod2, this.sizeSlotsB[slot] >> lod2, 0, 6406, 5121, this.hairDyeBuffersB[i][slot][lod2]);
+                                    GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, texId4);
+                                    GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_ALPHA, this.sizeSlotsA[slot] >> lod2, this.sizeSlotsB[slot] >> lod2, 0, GLES20.GL_ALPHA, GLES20.GL_UNSIGNED_BYTE, this.hairDyeBuffersB[i][slot][lod2]);
                                 }
                             }
-                            GLES20.glPixelStorei(3317, packBuffer2.get(0));
+                            GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, packBuffer2.get(0));
                             this.eyeshadowPending[i][slot] = false;
                             recycleFaceBitmaps(slot, i);
                             sectionUpdated = true;
@@ -2048,21 +2048,21 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                 if (this.boolSlotsD[slot]) {
                     deleteSlotTexture(slot, -1);
                     IntBuffer packBuffer = IntBuffer.allocate(1);
-                    GLES20.glGetIntegerv(3317, packBuffer);
-                    GLES20.glPixelStorei(3317, 1);
+                    GLES20.glGetIntegerv(GLES20.GL_UNPACK_ALIGNMENT, packBuffer);
+                    GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, 1);
                     int[] texHandles = new int[1];
                     GLES20.glGenTextures(1, texHandles, 0);
                     this.bronzerTextures[slot] = texHandles[0];
-                    GLES20.glBindTexture(3553, this.bronzerTextures[slot]);
-                    GLES20.glTexParameterf(3553, 10240, 9729.0f);
-                    GLES20.glTexParameterf(3553, 10241, 9729.0f);
-                    GLES20.glTexParameterf(3553, 10242, 33071.0f);
-                    GLES20.glTexParameterf(3553, 10243, 33071.0f);
+                    GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.bronzerTextures[slot]);
+                    GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+                    GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+                    GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+                    GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
                     ((Buffer) this.rawByteBuffers[slot]).rewind();
                     // Size is frameWidth times frameHeight bytes, so each buffer must hold at
                     // least that many bytes.
-                    GLES20.glTexImage2D(3553, 0, 6406, this.frameWidth, this.frameHeight, 0, 6406, 5121, this.rawByteBuffers[slot]);
-                    GLES20.glPixelStorei(3317, packBuffer.get(0));
+                    GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_ALPHA, this.frameWidth, this.frameHeight, 0, GLES20.GL_ALPHA, GLES20.GL_UNSIGNED_BYTE, this.rawByteBuffers[slot]);
+                    GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, packBuffer.get(0));
                     this.faceBounds[slot].set(this.dataBounds[slot]);
                     this.boolSlotsD[slot] = false;
                     // The source buffers are cleared only after upload and after the bounds copy.
@@ -2078,19 +2078,19 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                             // eyelinerPending for new data.
                             deleteSlotTexture(slot, i);
                             IntBuffer packBuffer2 = IntBuffer.allocate(1);
-                            GLES20.glGetIntegerv(3317, packBuffer2);
-                            GLES20.glPixelStorei(3317, 1);
+                            GLES20.glGetIntegerv(GLES20.GL_UNPACK_ALIGNMENT, packBuffer2);
+                            GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, 1);
                             int[] texHandles2 = new int[1];
                             GLES20.glGenTextures(1, texHandles2, 0);
                             this.blushTextures[i][slot] = texHandles2[0];
-                            GLES20.glBindTexture(3553, this.blushTextures[i][slot]);
-                            GLES20.glTexParameterf(3553, 10240, 9729.0f);
-                            GLES20.glTexParameterf(3553, 10241, 9729.0f);
-                            GLES20.glTexParameterf(3553, 10242, 33071.0f);
-                            GLES20.glTexParameterf(3553, 10243, 33071.0f);
+                            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.blushTextures[i][slot]);
+                            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+                            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+                            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+                            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
                             ((Buffer) this.eyelinerBuffers[i][slot]).rewind();
-                            GLES20.glTexImage2D(3553, 0, 6406, this.frameWidth, this.frameHeight, 0, 6406, 5121, this.eyelinerBuffers[i][slot]);
-                            GLES20.glPixelStorei(3317, packBuffer2.get(0));
+                            GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_ALPHA, this.frameWidth, this.frameHeight, 0, GLES20.GL_ALPHA, GLES20.GL_UNSIGNED_BYTE, this.eyelinerBuffers[i][slot]);
+                            GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, packBuffer2.get(0));
                             this.eyeshadowBounds[i][slot].set(this.eyelinerBounds[i][slot]);
                             this.eyelinerPending[i][slot] = false;
                             clearBuffers(slot, i);
@@ -3274,21 +3274,21 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                 break;
             }
 
-            GLES20.glBindTexture(3553, pingPongTextures[slot]);
+            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, pingPongTextures[slot]);
             // Each slot is an RGBA, unsigned-byte texture at output size, attached as color
             // attachment 0 of its framebuffer.
-            GLES20.glTexImage2D(3553, 0, 6408, outputWidth, outputHeight, 0, 6408, 5121, null);
-            GLES20.glTexParameterf(3553, 10240, 9729.0F); //GL_TEXTURE_MAG_FILTER,  GL_LINEAR
-            GLES20.glTexParameterf(3553, 10241, 9729.0F); //GL_TEXTURE_MIN_FILTER,  GL_LINEAR
-            GLES20.glTexParameterf(3553, 10242, 33071.0F); //GL_TEXTURE_WRAP_S, GL_CLAMP_TO_EDGE
-            GLES20.glTexParameterf(3553, 10243, 33071.0F); //GL_TEXTURE_WRAP_T, GL_CLAMP_TO_EDGE
+            GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_RGBA, outputWidth, outputHeight, 0, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, null);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
 
-            GLES20.glBindFramebuffer(36160, pingPongFramebuffers[slot]);
-            GLES20.glFramebufferTexture2D(36160, 36064, 3553, pingPongTextures[slot], 0);
+            GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, pingPongFramebuffers[slot]);
+            GLES20.glFramebufferTexture2D(GLES20.GL_FRAMEBUFFER, GLES20.GL_COLOR_ATTACHMENT0, GLES20.GL_TEXTURE_2D, pingPongTextures[slot], 0);
 
             // Unbinding leaves the GL state neutral for later filters.
-            GLES20.glBindTexture(3553, 0);
-            GLES20.glBindFramebuffer(36160, 0);
+            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
+            GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
         }
         if (needsUpdate) {
             createMultisampleFramebuffer();
@@ -3603,13 +3603,13 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         int[] canvas = new int[1];
         GLES20.glGenTextures(1, canvas, 0);
         this.extraTextures = canvas;
-        GLES20.glBindTexture(3553, this.extraTextures[0]);
-        GLES20.glTexImage2D(3553, 0, 6408, textureWidth, textureHeight, 0, 6408, 5121, null);
-        GLES20.glTexParameterf(3553, 10240, 9729.0F);
-        GLES20.glTexParameterf(3553, 10241, 9729.0F);
-        GLES20.glTexParameterf(3553, 10242, 33071.0F);
-        GLES20.glTexParameterf(3553, 10243, 33071.0F);
-        GLES20.glBindTexture(3553, 0);
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.extraTextures[0]);
+        GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_RGBA, textureWidth, textureHeight, 0, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, null);
+        GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+        GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+        GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+        GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
     }
 
     /**
@@ -4017,22 +4017,22 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             if (this.faceReady) {
                 for (int index = 0; index < 6; ++index) {
                     if (this.faceMaskData[index] != null && this.faceTextures[index] != -1) {
-                        // The unpack alignment (3317) is saved and set to 1 so that rows of any
+                        // The unpack alignment is saved and set to 1 so that rows of any
                         // width upload without padding. It is restored afterwards so other uploads
                         // are unaffected.
                         IntBuffer previousAlignment = IntBuffer.allocate(1);
-                        GLES20.glGetIntegerv(3317, previousAlignment);
-                        GLES20.glPixelStorei(3317, 1);
-                        GLES20.glBindTexture(3553, this.faceTextures[index]);
-                        GLES20.glTexParameterf(3553, 10240, 9729.0F);
-                        GLES20.glTexParameterf(3553, 10241, 9729.0F);
-                        GLES20.glTexParameterf(3553, 10242, 33071.0F);
-                        GLES20.glTexParameterf(3553, 10243, 33071.0F);
+                        GLES20.glGetIntegerv(GLES20.GL_UNPACK_ALIGNMENT, previousAlignment);
+                        GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, 1);
+                        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.faceTextures[index]);
+                        GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+                        GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+                        GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+                        GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
                         // The texture is RGBA and unsigned-byte, sized by levelWidths/levelHeights
                         // for this index. The byte array must hold at least width*height*4 bytes.
-                        GLES20.glTexImage2D(3553, 0, 6408, this.levelWidths[index], this.levelHeights[index], 0, 6408, 5121, ByteBuffer.wrap(this.faceMaskData[index]));
-                        GLES20.glBindTexture(3553, 0);
-                        GLES20.glPixelStorei(3317, previousAlignment.get(0));
+                        GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_RGBA, this.levelWidths[index], this.levelHeights[index], 0, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, ByteBuffer.wrap(this.faceMaskData[index]));
+                        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
+                        GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, previousAlignment.get(0));
                         // Index 1 is kept as pixelData for analyzeSkinTone. Indices 0, 2 and 3 map
                         // to maskPlanes 0, 1 and 2. Indices 4 and 5 are only uploaded.
                         if (index == 1) {
@@ -4315,19 +4315,19 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                                 final ByteBuffer buffer = ByteBuffer.allocate(texData.width * texData.height << 2);
                                 buffer.put(texData.hdrBuffer);
                                 ((Buffer) buffer).position(0);
-                                GLES20.glBindTexture(3553, tex[j]);
-                                GLES20.glTexParameterf(3553, 10240, 9729.0f);
-                                GLES20.glTexParameterf(3553, 10241, 9729.0f);
-                                GLES20.glTexParameterf(3553, 10242, 33071.0f);
-                                GLES20.glTexParameterf(3553, 10243, 33071.0f);
-                                GLES20.glTexImage2D(3553, 0, 6408, texData.width, texData.height, 0, 6408, 5121, buffer);
+                                GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, tex[j]);
+                                GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+                                GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+                                GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+                                GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
+                                GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_RGBA, texData.width, texData.height, 0, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, buffer);
                             } else {
-                                GLES20.glBindTexture(3553, tex[j]);
-                                GLES20.glTexParameterf(3553, 10240, 9729.0f);
-                                GLES20.glTexParameterf(3553, 10241, 9729.0f);
-                                GLES20.glTexParameterf(3553, 10242, 33071.0f);
-                                GLES20.glTexParameterf(3553, 10243, 33071.0f);
-                                GLUtils.texImage2D(3553, 0, slot.bitmap, 0);
+                                GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, tex[j]);
+                                GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+                                GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+                                GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+                                GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
+                                GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, slot.bitmap, 0);
                             }
                             // Mipmaps are generated only for power-of-two sizes
                             if (texData != null) {
@@ -4336,20 +4336,20 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                                 // zero exactly then (256 & 255 = 0, but 300 & 299 = 296). Any
                                 // other size keeps the plain linear filter set above.
                                 if (texData.width != 0 && (texData.width & texData.width - 1) == 0x0 && texData.height != 0 && (texData.height & texData.height - 1) == 0x0) {
-                                    GLES20.glTexParameteri(3553, 10241, 9987);
-                                    GLES20.glGenerateMipmap(3553);
+                                    GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR_MIPMAP_LINEAR);
+                                    GLES20.glGenerateMipmap(GLES20.GL_TEXTURE_2D);
                                 }
                             } else if (slot.type != LiveStage.ENVIRONMENT) {
-                                GLES20.glTexParameteri(3553, 10241, 9729);
+                                GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
                             } else {
                                 final int checkPowerOfTwoWidth = slot.bitmap.getWidth();
                                 final int checkPowerOfTwoHeight = slot.bitmap.getHeight();
                                 if (checkPowerOfTwoWidth != 0 && (checkPowerOfTwoWidth & checkPowerOfTwoWidth - 1) == 0x0 && checkPowerOfTwoHeight != 0 && (checkPowerOfTwoHeight & checkPowerOfTwoHeight - 1) == 0x0) {
-                                    GLES20.glTexParameteri(3553, 10241, 9987);
-                                    GLES20.glGenerateMipmap(3553);
+                                    GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR_MIPMAP_LINEAR);
+                                    GLES20.glGenerateMipmap(GLES20.GL_TEXTURE_2D);
                                 }
                             }
-                            GLES20.glBindTexture(3553, 0);
+                            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
                             // HDR data always fills the environment texture of each object it
                             // lists. Its CPU buffer is dropped once it is uploaded, so a second
                             // upload of the same data needs a new buffer.
@@ -4439,39 +4439,39 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                             final ByteBuffer buffer = ByteBuffer.allocate(texData.width * texData.height << 2);
                             buffer.put(texData.hdrBuffer);
                             ((Buffer) buffer).position(0);
-                            GLES20.glBindTexture(3553, tex[k]);
-                            GLES20.glTexParameterf(3553, 10240, 9729.0f);
-                            GLES20.glTexParameterf(3553, 10241, 9729.0f);
-                            GLES20.glTexParameterf(3553, 10242, 33071.0f);
-                            GLES20.glTexParameterf(3553, 10243, 33071.0f);
-                            GLES20.glTexImage2D(3553, 0, 6408, texData.width, texData.height, 0, 6408, 5121, buffer);
+                            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, tex[k]);
+                            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+                            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+                            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+                            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
+                            GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_RGBA, texData.width, texData.height, 0, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, buffer);
                         } else {
-                            GLES20.glBindTexture(3553, tex[k]);
-                            GLES20.glTexParameterf(3553, 10240, 9729.0f);
-                            GLES20.glTexParameterf(3553, 10241, 9729.0f);
-                            GLES20.glTexParameterf(3553, 10242, 33071.0f);
-                            GLES20.glTexParameterf(3553, 10243, 33071.0f);
-                            GLUtils.texImage2D(3553, 0, slot.bitmap, 0);
+                            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, tex[k]);
+                            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+                            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+                            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+                            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
+                            GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, slot.bitmap, 0);
                         }
                         // Mipmaps are generated only for power-of-two sizes
                         if (texData != null) {
                             // The same power-of-two rule for mipmaps applies here as in the
                             // earring upload.
                             if (texData.width != 0 && (texData.width & texData.width - 1) == 0x0 && texData.height != 0 && (texData.height & texData.height - 1) == 0x0) {
-                                GLES20.glTexParameteri(3553, 10241, 9987);
-                                GLES20.glGenerateMipmap(3553);
+                                GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR_MIPMAP_LINEAR);
+                                GLES20.glGenerateMipmap(GLES20.GL_TEXTURE_2D);
                             }
                         } else if (slot.type != LiveStage.ENVIRONMENT) {
-                            GLES20.glTexParameteri(3553, 10241, 9729);
+                            GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
                         } else {
                             final int checkPowerOfTwoWidth = slot.bitmap.getWidth();
                             final int checkPowerOfTwoHeight = slot.bitmap.getHeight();
                             if (checkPowerOfTwoWidth != 0 && (checkPowerOfTwoWidth & checkPowerOfTwoWidth - 1) == 0x0 && checkPowerOfTwoHeight != 0 && (checkPowerOfTwoHeight & checkPowerOfTwoHeight - 1) == 0x0) {
-                                GLES20.glTexParameteri(3553, 10241, 9987);
-                                GLES20.glGenerateMipmap(3553);
+                                GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR_MIPMAP_LINEAR);
+                                GLES20.glGenerateMipmap(GLES20.GL_TEXTURE_2D);
                             }
                         }
-                        GLES20.glBindTexture(3553, 0);
+                        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
                         if (texData != null) {
                             texData.texture_id = textureId;
                             texData.hdrBuffer = null;
@@ -4557,18 +4557,18 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                     // The current unpack alignment is saved and set to 1, because luminance-alpha
                     // rows are 2 bytes per texel and may not be a multiple of 4. It is restored
                     // after the upload so other uploads are not affected.
-                    GLES20.glGetIntegerv(3317, intbuffer);
-                    GLES20.glPixelStorei(3317, 1);
-                    GLES20.glBindTexture(3553, this.blushTextureId);
-                    GLES20.glTexParameterf(3553, 10240, 9729.0f);
-                    GLES20.glTexParameterf(3553, 10241, 9729.0f);
-                    GLES20.glTexParameterf(3553, 10242, 33071.0f);
-                    GLES20.glTexParameterf(3553, 10243, 33071.0f);
+                    GLES20.glGetIntegerv(GLES20.GL_UNPACK_ALIGNMENT, intbuffer);
+                    GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, 1);
+                    GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.blushTextureId);
+                    GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+                    GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+                    GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+                    GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
                     // Two bytes per texel, so blushBuffer must hold at least blushWidth *
                     // blushHeight * 2 bytes.
-                    GLES20.glTexImage2D(3553, 0, 6410, this.blushWidth, this.blushHeight, 0, 6410, 5121, this.blushBuffer);
-                    GLES20.glBindTexture(3553, 0);
-                    GLES20.glPixelStorei(3317, intbuffer.get(0));
+                    GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_LUMINANCE_ALPHA, this.blushWidth, this.blushHeight, 0, GLES20.GL_LUMINANCE_ALPHA, GLES20.GL_UNSIGNED_BYTE, this.blushBuffer);
+                    GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
+                    GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, intbuffer.get(0));
                     // The buffer is dropped after upload, so later dirty passes only rebind render
                     // data until a new buffer arrives.
                     this.blushBuffer = null;
@@ -4595,14 +4595,14 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                 if (this.maskDirty[i]) {
                     if (this.maskBytes[i] != null && this.highlightTextures[i] != -1) {
                         final IntBuffer intbuffer = IntBuffer.allocate(1);
-                        GLES20.glGetIntegerv(3317, intbuffer);
-                        GLES20.glPixelStorei(3317, 1);
-                        GLES20.glBindTexture(3553, this.highlightTextures[i]);
+                        GLES20.glGetIntegerv(GLES20.GL_UNPACK_ALIGNMENT, intbuffer);
+                        GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, 1);
+                        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.highlightTextures[i]);
                         // Single-channel alpha upload with alignment 1. maskBytes[i] must hold at
                         // least 1080 * 1160 bytes.
-                        GLES20.glTexImage2D(3553, 0, 6406, 1080, 1160, 0, 6406, 5121, ByteBuffer.wrap(this.maskBytes[i]));
-                        GLES20.glBindTexture(3553, 0);
-                        GLES20.glPixelStorei(3317, intbuffer.get(0));
+                        GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_ALPHA, 1080, 1160, 0, GLES20.GL_ALPHA, GLES20.GL_UNSIGNED_BYTE, ByteBuffer.wrap(this.maskBytes[i]));
+                        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
+                        GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, intbuffer.get(0));
                         this.maskBytes[i] = null;
                     }
                     if (this.maskObjects != null) {
@@ -4625,9 +4625,9 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         synchronized (this.faceArtLock) {
             if (this.eyeShadowReady) {
                 if (this.eyeBitmap != null && this.blurTexture != -1) {
-                    GLES20.glBindTexture(3553, this.blurTexture);
-                    GLUtils.texImage2D(3553, 0, this.eyeBitmap, 0);
-                    GLES20.glBindTexture(3553, 0);
+                    GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.blurTexture);
+                    GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, this.eyeBitmap, 0);
+                    GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
                     this.eyeBitmap = null;
                 }
                 if (this.eyeShadowData != null) {
@@ -4647,9 +4647,9 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                 // The blushBitmap field supplies the eyelash texture. It is cleared after upload,
                 // so the same bitmap is never uploaded twice.
                 if (this.blushBitmap != null && this.eyelashTextureId != -1) {
-                    GLES20.glBindTexture(3553, this.eyelashTextureId);
-                    GLUtils.texImage2D(3553, 0, this.blushBitmap, 0);
-                    GLES20.glBindTexture(3553, 0);
+                    GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.eyelashTextureId);
+                    GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, this.blushBitmap, 0);
+                    GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
                     this.blushBitmap = null;
                 }
                 if (this.eyelashObjects != null) {
@@ -4669,29 +4669,29 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                 // Unpack alignment 1 is set once for all three bitmap uploads and restored after
                 // them.
                 final IntBuffer intbuffer = IntBuffer.allocate(1);
-                GLES20.glGetIntegerv(3317, intbuffer);
-                GLES20.glPixelStorei(3317, 1);
+                GLES20.glGetIntegerv(GLES20.GL_UNPACK_ALIGNMENT, intbuffer);
+                GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, 1);
                 if (this.eyeshadowBitmap != null && this.eyeshadowTextureId != -1) {
-                    GLES20.glBindTexture(3553, this.eyeshadowTextureId);
-                    GLUtils.texImage2D(3553, 0, this.eyeshadowBitmap, 0);
-                    GLES20.glBindTexture(3553, 0);
+                    GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.eyeshadowTextureId);
+                    GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, this.eyeshadowBitmap, 0);
+                    GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
                     this.eyeshadowBitmap = null;
                 }
                 if (this.eyelinerBitmap != null && this.eyelinerTextureId != -1) {
-                    GLES20.glBindTexture(3553, this.eyelinerTextureId);
-                    GLUtils.texImage2D(3553, 0, this.eyelinerBitmap, 0);
-                    GLES20.glBindTexture(3553, 0);
+                    GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.eyelinerTextureId);
+                    GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, this.eyelinerBitmap, 0);
+                    GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
                     this.eyelinerBitmap = null;
                 }
                 // Each of the three textures is updated on its own; a missing bitmap or an id of
                 // -1 skips only that one.
                 if (this.eyeContourBitmap != null && this.eyeContourTextureId != -1) {
-                    GLES20.glBindTexture(3553, this.eyeContourTextureId);
-                    GLUtils.texImage2D(3553, 0, this.eyeContourBitmap, 0);
-                    GLES20.glBindTexture(3553, 0);
+                    GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.eyeContourTextureId);
+                    GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, this.eyeContourBitmap, 0);
+                    GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
                     this.eyeContourBitmap = null;
                 }
-                GLES20.glPixelStorei(3317, intbuffer.get(0));
+                GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, intbuffer.get(0));
                 if (this.eyeContourObjects != null) {
                     for (int i = 0; i < this.faceContourFilters.length; ++i) {
                         final int mapped = this.mapFaceIndex(i);
@@ -4707,16 +4707,16 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         synchronized (this.concealerLock) {
             if (this.concealerReady) {
                 final IntBuffer intbuffer = IntBuffer.allocate(1);
-                GLES20.glGetIntegerv(3317, intbuffer);
-                GLES20.glPixelStorei(3317, 1);
+                GLES20.glGetIntegerv(GLES20.GL_UNPACK_ALIGNMENT, intbuffer);
+                GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, 1);
                 if (this.concealerBuffer != null && this.concealerTexture != -1) {
-                    GLES20.glBindTexture(3553, this.concealerTexture);
+                    GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.concealerTexture);
                     // RGBA upload, so concealerBuffer must hold at least 1080 * 1160 * 4 bytes.
-                    GLES20.glTexImage2D(3553, 0, 6408, 1080, 1160, 0, 6408, 5121, this.concealerBuffer);
-                    GLES20.glBindTexture(3553, 0);
+                    GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_RGBA, 1080, 1160, 0, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, this.concealerBuffer);
+                    GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
                     this.concealerBuffer = null;
                 }
-                GLES20.glPixelStorei(3317, intbuffer.get(0));
+                GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, intbuffer.get(0));
                 if (this.concealerData2 != null) {
                     for (int i = 0; i < this.concealerFilters.length; ++i) {
                         final int mapped = this.mapFaceIndex(i);
@@ -8414,16 +8414,15 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         // half-filled indexCache or indexGrid.
         synchronized (frameLock) {
             int textureIds[] = new int[2];
-            // Two shared textures go into indexCache. Each one is set to linear filtering
-            // (GL_LINEAR, 9729) for minify and magnify and clamp-to-edge (33071) on S and T, on
-            // GL_TEXTURE_2D (3553).
+            // Two shared textures go into indexCache, each with linear filtering and
+            // clamp-to-edge wrapping.
             GLES20.glGenTextures(2, textureIds, 0);
             for (int i = 0; i < 2; i++) {
-                GLES20.glBindTexture(3553, textureIds[i]);
-                GLES20.glTexParameterf(3553, 10240, 9729.0F);
-                GLES20.glTexParameterf(3553, 10241, 9729.0F);
-                GLES20.glTexParameterf(3553, 10242, 33071.0F);
-                GLES20.glTexParameterf(3553, 10243, 33071.0F);
+                GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, textureIds[i]);
+                GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+                GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+                GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+                GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
                 indexCache[i] = textureIds[i];
             }
             textureIds = new int[12];
@@ -8433,11 +8432,11 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                     // Packs the 3×4 grid into the flat id array by row. For example, i=2, j=1
                     // gives (2<<2)+1 = 9. All 12 ids are used exactly once.
                     int index = (i << 2) + j;
-                    GLES20.glBindTexture(3553, textureIds[index]);
-                    GLES20.glTexParameterf(3553, 10240, 9729.0F);
-                    GLES20.glTexParameterf(3553, 10241, 9729.0F);
-                    GLES20.glTexParameterf(3553, 10242, 33071.0F);
-                    GLES20.glTexParameterf(3553, 10243, 33071.0F);
+                    GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, textureIds[index]);
+                    GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+                    GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+                    GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+                    GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
                     indexGrid[i][j] = textureIds[index];
                 }
             }
@@ -8447,32 +8446,32 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             // must already have room for six ids.
             GLES20.glGenTextures(6, faceTextures, 0);
             for (int i = 0; i < 6; i++) {
-                GLES20.glBindTexture(3553, faceTextures[i]);
-                GLES20.glTexParameterf(3553, 10240, 9729.0F);
-                GLES20.glTexParameterf(3553, 10241, 9729.0F);
-                GLES20.glTexParameterf(3553, 10242, 33071.0F);
-                GLES20.glTexParameterf(3553, 10243, 33071.0F);
+                GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, faceTextures[i]);
+                GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+                GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+                GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+                GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
             }
         }
 
         synchronized (faceArtLock) {
             int[] textureId = new int[1];
             GLES20.glGenTextures(1, textureId, 0);
-            GLES20.glBindTexture(3553, textureId[0]);
-            GLES20.glTexParameterf(3553, 10240, 9729.0F);
-            GLES20.glTexParameterf(3553, 10241, 9729.0F);
-            GLES20.glTexParameterf(3553, 10242, 33071.0F);
-            GLES20.glTexParameterf(3553, 10243, 33071.0F);
+            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, textureId[0]);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
             blurTexture = textureId[0];
         }
         synchronized (eyelashLock) {
             int[] textureId = new int[1];
             GLES20.glGenTextures(1, textureId, 0);
-            GLES20.glBindTexture(3553, textureId[0]);
-            GLES20.glTexParameterf(3553, 10240, 9729.0F);
-            GLES20.glTexParameterf(3553, 10241, 9729.0F);
-            GLES20.glTexParameterf(3553, 10242, 33071.0F);
-            GLES20.glTexParameterf(3553, 10243, 33071.0F);
+            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, textureId[0]);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
             eyelashTextureId = textureId[0];
         }
         synchronized (highlightLock) {
@@ -8480,11 +8479,11 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             GLES20.glGenTextures(3, highlightTextures, 0);
 
             for (int i = 0; i < 3; i++) {
-                GLES20.glBindTexture(3553, highlightTextures[i]);
-                GLES20.glTexParameterf(3553, 10240, 9729.0F);
-                GLES20.glTexParameterf(3553, 10241, 9729.0F);
-                GLES20.glTexParameterf(3553, 10242, 33071.0F);
-                GLES20.glTexParameterf(3553, 10243, 33071.0F);
+                GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, highlightTextures[i]);
+                GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+                GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+                GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+                GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
             }
         }
 
@@ -8493,38 +8492,38 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             // eyeliner and eye contour. Each is set up before its id is stored.
             int[] textureId = new int[1];
             GLES20.glGenTextures(1, textureId, 0);
-            GLES20.glBindTexture(3553, textureId[0]);
-            GLES20.glTexParameterf(3553, 10240, 9729.0F);
-            GLES20.glTexParameterf(3553, 10241, 9729.0F);
-            GLES20.glTexParameterf(3553, 10242, 33071.0F);
-            GLES20.glTexParameterf(3553, 10243, 33071.0F);
+            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, textureId[0]);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
             eyeshadowTextureId = textureId[0];
             textureId = new int[1];
             GLES20.glGenTextures(1, textureId, 0);
-            GLES20.glBindTexture(3553, textureId[0]);
-            GLES20.glTexParameterf(3553, 10240, 9729.0F);
-            GLES20.glTexParameterf(3553, 10241, 9729.0F);
-            GLES20.glTexParameterf(3553, 10242, 33071.0F);
-            GLES20.glTexParameterf(3553, 10243, 33071.0F);
+            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, textureId[0]);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
             eyelinerTextureId = textureId[0];
             textureId = new int[1];
             GLES20.glGenTextures(1, textureId, 0);
-            GLES20.glBindTexture(3553, textureId[0]);
-            GLES20.glTexParameterf(3553, 10240, 9729.0F);
-            GLES20.glTexParameterf(3553, 10241, 9729.0F);
-            GLES20.glTexParameterf(3553, 10242, 33071.0F);
-            GLES20.glTexParameterf(3553, 10243, 33071.0F);
+            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, textureId[0]);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
             eyeContourTextureId = textureId[0];
         }
 
         synchronized (concealerLock) {
             int[] textureId = new int[1];
             GLES20.glGenTextures(1, textureId, 0);
-            GLES20.glBindTexture(3553, textureId[0]);
-            GLES20.glTexParameterf(3553, 10240, 9729.0F);
-            GLES20.glTexParameterf(3553, 10241, 9729.0F);
-            GLES20.glTexParameterf(3553, 10242, 33071.0F);
-            GLES20.glTexParameterf(3553, 10243, 33071.0F);
+            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, textureId[0]);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
             concealerTexture = textureId[0];
         }
 
@@ -8533,41 +8532,41 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             // texture made under bronzerLock below.
             int[] textureId = new int[1];
             GLES20.glGenTextures(1, textureId, 0);
-            GLES20.glBindTexture(3553, textureId[0]);
-            GLES20.glTexParameterf(3553, 10240, 9729.0F);
-            GLES20.glTexParameterf(3553, 10241, 9729.0F);
-            GLES20.glTexParameterf(3553, 10242, 33071.0F);
-            GLES20.glTexParameterf(3553, 10243, 33071.0F);
+            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, textureId[0]);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
             bronzerTextureA = textureId[0];
             textureId = new int[1];
             GLES20.glGenTextures(1, textureId, 0);
-            GLES20.glBindTexture(3553, textureId[0]);
-            GLES20.glTexParameterf(3553, 10240, 9729.0F);
-            GLES20.glTexParameterf(3553, 10241, 9729.0F);
-            GLES20.glTexParameterf(3553, 10242, 33071.0F);
-            GLES20.glTexParameterf(3553, 10243, 33071.0F);
+            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, textureId[0]);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
             bronzerTextureB = textureId[0];
         }
 
         synchronized (lightLock) {
             int[] textureId = new int[1];
             GLES20.glGenTextures(1, textureId, 0);
-            GLES20.glBindTexture(3553, textureId[0]);
-            GLES20.glTexParameterf(3553, 10240, 9729.0F);
-            GLES20.glTexParameterf(3553, 10241, 9729.0F);
-            GLES20.glTexParameterf(3553, 10242, 33071.0F);
-            GLES20.glTexParameterf(3553, 10243, 33071.0F);
+            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, textureId[0]);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
             lightTexture = textureId[0];
         }
 
         synchronized (foundationLock) {
             int[] textureId = new int[1];
             GLES20.glGenTextures(1, textureId, 0);
-            GLES20.glBindTexture(3553, textureId[0]);
-            GLES20.glTexParameterf(3553, 10240, 9729.0F);
-            GLES20.glTexParameterf(3553, 10241, 9729.0F);
-            GLES20.glTexParameterf(3553, 10242, 33071.0F);
-            GLES20.glTexParameterf(3553, 10243, 33071.0F);
+            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, textureId[0]);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
             foundationTexture = textureId[0];
         }
 
@@ -8576,22 +8575,22 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             // must take that lock.
             int[] textureId = new int[1];
             GLES20.glGenTextures(1, textureId, 0);
-            GLES20.glBindTexture(3553, textureId[0]);
-            GLES20.glTexParameterf(3553, 10240, 9729.0F);
-            GLES20.glTexParameterf(3553, 10241, 9729.0F);
-            GLES20.glTexParameterf(3553, 10242, 33071.0F);
-            GLES20.glTexParameterf(3553, 10243, 33071.0F);
+            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, textureId[0]);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
             lipstickTexture = textureId[0];
         }
 
         synchronized (blushLock2) {
             int[] textureId = new int[1];
             GLES20.glGenTextures(1, textureId, 0);
-            GLES20.glBindTexture(3553, textureId[0]);
-            GLES20.glTexParameterf(3553, 10240, 9729.0F);
-            GLES20.glTexParameterf(3553, 10241, 9729.0F);
-            GLES20.glTexParameterf(3553, 10242, 33071.0F);
-            GLES20.glTexParameterf(3553, 10243, 33071.0F);
+            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, textureId[0]);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
             blushTextureId = textureId[0];
         }
 
@@ -8599,17 +8598,17 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         int[] tmp = new int[2];
         GLES20.glGenTextures(2, tmp, 0);
 
-        GLES20.glBindTexture(3553, distortionTextureA = tmp[0]);
-        GLES20.glTexParameterf(3553, 10240, 9729.0F);
-        GLES20.glTexParameterf(3553, 10241, 9729.0F);
-        GLES20.glTexParameterf(3553, 10242, 33071.0F);
-        GLES20.glTexParameterf(3553, 10243, 33071.0F);
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, distortionTextureA = tmp[0]);
+        GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+        GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+        GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+        GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
 
-        GLES20.glBindTexture(3553, distortionTextureB = tmp[1]);
-        GLES20.glTexParameterf(3553, 10240, 9729.0F);
-        GLES20.glTexParameterf(3553, 10241, 9729.0F);
-        GLES20.glTexParameterf(3553, 10242, 33071.0F);
-        GLES20.glTexParameterf(3553, 10243, 33071.0F);
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, distortionTextureB = tmp[1]);
+        GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+        GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+        GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+        GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
 
         // One A/B pair of distortion textures is made for each of three slots. distortionTexturesA
         // and distortionTexturesB must each hold at least three entries.
@@ -8617,17 +8616,17 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             tmp = new int[2];
             GLES20.glGenTextures(2, tmp, 0);
 
-            GLES20.glBindTexture(3553, distortionTexturesA[i] = tmp[0]);
-            GLES20.glTexParameterf(3553, 10240, 9729.0F);
-            GLES20.glTexParameterf(3553, 10241, 9729.0F);
-            GLES20.glTexParameterf(3553, 10242, 33071.0F);
-            GLES20.glTexParameterf(3553, 10243, 33071.0F);
+            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, distortionTexturesA[i] = tmp[0]);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
 
-            GLES20.glBindTexture(3553, distortionTexturesB[i] = tmp[1]);
-            GLES20.glTexParameterf(3553, 10240, 9729.0F);
-            GLES20.glTexParameterf(3553, 10241, 9729.0F);
-            GLES20.glTexParameterf(3553, 10242, 33071.0F);
-            GLES20.glTexParameterf(3553, 10243, 33071.0F);
+            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, distortionTexturesB[i] = tmp[1]);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
         }
 
         // Per-face work is capped at three faces. Every per-face loop below runs to this count, so

@@ -173,20 +173,20 @@ public final class ExposureCurveFilter extends GPUImageFilter {
         }
         this.onDrawArraysPre();
         ((Buffer)floatBuffer).position(0);
-        GLES20.glVertexAttribPointer(this.mGLAttribPosition, 2, 5126, false, 0, floatBuffer);
+        GLES20.glVertexAttribPointer(this.mGLAttribPosition, 2, GLES20.GL_FLOAT, false, 0, floatBuffer);
         GLES20.glEnableVertexAttribArray(this.mGLAttribPosition);
         ((Buffer)floatBuffer2).position(0);
-        GLES20.glVertexAttribPointer(this.mGLAttribTextureCoordinate, 2, 5126, false, 0, floatBuffer2);
+        GLES20.glVertexAttribPointer(this.mGLAttribTextureCoordinate, 2, GLES20.GL_FLOAT, false, 0, floatBuffer2);
         GLES20.glEnableVertexAttribArray(this.mGLAttribTextureCoordinate);
         if (n != -1) {
-            GLES20.glActiveTexture(33984);
-            GLES20.glBindTexture(3553, n);
+            GLES20.glActiveTexture(GLES20.GL_TEXTURE0);
+            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, n);
             GLES20.glUniform1i(this.mGLUniformTexture, 0);
         }
-        GLES20.glDrawArrays(5, 0, 4);
+        GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4);
         GLES20.glDisableVertexAttribArray(this.mGLAttribPosition);
         GLES20.glDisableVertexAttribArray(this.mGLAttribTextureCoordinate);
-        GLES20.glBindTexture(3553, 0);
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
     }
 
     @Override
@@ -197,20 +197,20 @@ public final class ExposureCurveFilter extends GPUImageFilter {
                 final int[] textures = new int[1];
                 GLES20.glGenTextures(1, textures, 0);
                 this.textureId = textures[0];
-                GLES20.glBindTexture(3553, this.textureId);
-                GLES20.glTexParameterf(3553, 10240, 9729.0f);
-                GLES20.glTexParameterf(3553, 10241, 9729.0f);
-                GLES20.glTexParameterf(3553, 10242, 33071.0f);
-                GLES20.glTexParameterf(3553, 10243, 33071.0f);
-                GLES20.glTexImage2D(3553, 0, 6406, 256, 1, 0, 6406, 5121, (Buffer)this.curveBuffer);
+                GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.textureId);
+                GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+                GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+                GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+                GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
+                GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_ALPHA, 256, 1, 0, GLES20.GL_ALPHA, GLES20.GL_UNSIGNED_BYTE, (Buffer)this.curveBuffer);
             }
             else {
-                GLES20.glBindTexture(3553, textureId);
-                GLES20.glTexImage2D(3553, 0, 6406, 256, 1, 0, 6406, 5121, (Buffer)this.curveBuffer);
+                GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, textureId);
+                GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_ALPHA, 256, 1, 0, GLES20.GL_ALPHA, GLES20.GL_UNSIGNED_BYTE, (Buffer)this.curveBuffer);
             }
             if (this.textureId != -1) {
-                GLES20.glActiveTexture(33988);
-                GLES20.glBindTexture(3553, this.textureId);
+                GLES20.glActiveTexture(GLES20.GL_TEXTURE4);
+                GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.textureId);
                 GLES20.glUniform1i(this.exposureTableLocation, 4);
             }
             if (this.positive) {

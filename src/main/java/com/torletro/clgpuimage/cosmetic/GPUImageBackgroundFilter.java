@@ -462,16 +462,15 @@ public final class GPUImageBackgroundFilter extends FlaggedImageFilter {
             }
         }
         int[] currentFramebuffer = new int[1];
-        // 36006 is GL_FRAMEBUFFER_BINDING; the caller's framebuffer is saved so each offscreen
-        // pass can rebind it.
-        GLES20.glGetIntegerv(36006, currentFramebuffer, 0);
+        // The caller's framebuffer is saved so each offscreen pass can rebind it.
+        GLES20.glGetIntegerv(GLES20.GL_FRAMEBUFFER_BINDING, currentFramebuffer, 0);
         if (!animatedActive && !staticActive) {
-            GLES20.glBindFramebuffer(36160, currentFramebuffer[0]);
+            GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, currentFramebuffer[0]);
             passThroughFilter.onDraw(textureId, cubeBuffer, textureBuffer);
             return;
         }
         GLES20.glClearColor(0.0f, 0.0f, 0.0f, 0.0f);
-        GLES20.glClear(16384);
+        GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
         enabledAttributes.clear();
         if (hairMode) {
             // Offscreen passes run only after onOutputSizeChanged has created framebuffers and
@@ -487,26 +486,26 @@ public final class GPUImageBackgroundFilter extends FlaggedImageFilter {
                         if (index >= 2)
                             break;
                         GPUImageFilter filter = filterChain.getFilters().get(index);
-                        GLES20.glBindFramebuffer(36160, this.framebuffers[index]);
+                        GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, this.framebuffers[index]);
                         GLES20.glClearColor(0.0f, 0.0f, 0.0f, 0.0f);
-                        GLES20.glClear(16384);
+                        GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
                         filter.onDraw(inputTexture, this.cubeVertexBuffer, this.fullTexCoordBuffer);
-                        GLES20.glBindFramebuffer(36160, currentFramebuffer[0]);
+                        GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, currentFramebuffer[0]);
                         inputTexture = this.maskTextures[index];
                         index = index + 1;
                     }
                 } else {
-                    GLES20.glBindFramebuffer(36160, this.framebuffers[1]);
+                    GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, this.framebuffers[1]);
                     // Without a source image, maskTextures[1] is cleared to red=1, so mask.r is 1
                     // and the camera pixel wins everywhere.
                     GLES20.glClearColor(1.0f, 0.0f, 0.0f, 0.0f);
-                    GLES20.glClear(16384);
-                    GLES20.glBindFramebuffer(36160, currentFramebuffer[0]);
+                    GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
+                    GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, currentFramebuffer[0]);
                 }
                 if (foregroundRequested) {
                     Log.d("BackgroundFilter", "Get mask info");
                     // Renders mask-or-hair into framebuffers[0] as white on black and reads it
-                    // back as RGBA bytes (6408 GL_RGBA, 5121 GL_UNSIGNED_BYTE). This overwrites
+                    // back as RGBA bytes. This overwrites
                     // maskTextures[0], which the main pass does not sample. A HairMaskFilter is
                     // created and destroyed on every request.
                     synchronized (this.maskLock) {
@@ -517,9 +516,9 @@ public final class GPUImageBackgroundFilter extends FlaggedImageFilter {
                         // 4 bytes per RGBA pixel; for example 720x1280 gives 3,686,400 bytes.
                         ByteBuffer byteBuffer = ByteBuffer.allocateDirect(getOutputWidth() * getOutputHeight() * 4);
                         byteBuffer.rewind();
-                        GLES20.glBindFramebuffer(36160, this.framebuffers[0]);
+                        GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, this.framebuffers[0]);
                         GLES20.glClearColor(0.0f, 0.0f, 0.0f, 0.0f);
-                        GLES20.glClear(16384);
+                        GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
                         HairMaskFilter hairMaskFilter = new HairMaskFilter();
                         hairMaskFilter.init();
                         hairMaskFilter.onOutputSizeChanged(getOutputWidth(), getOutputHeight());
@@ -540,20 +539,20 @@ public final class GPUImageBackgroundFilter extends FlaggedImageFilter {
                                 this.hairDyeData.m_analyzing_frame_width, this.hairDyeData.m_analyzing_frame_height,
                                 this.hairVertexBuffer);
                         hairMaskFilter.destroy();
-                        GLES20.glReadPixels(0, 0, getOutputWidth(), getOutputHeight(), 6408, 5121, byteBuffer);
-                        GLES20.glBindFramebuffer(36160, currentFramebuffer[0]);
+                        GLES20.glReadPixels(0, 0, getOutputWidth(), getOutputHeight(), GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, byteBuffer);
+                        GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, currentFramebuffer[0]);
                         maskInfo.buffer = byteBuffer;
                         maskReady = true;
                         maskLock.notifyAll();
                     }
                 }
                 GLES20.glClearColor(0.0f, 0.0f, 0.0f, 0.0f);
-                GLES20.glClear(16384);
+                GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
                 GLES20.glUseProgram(getProgram());
-                // Unit 5 (33989) carries the mask sampler: maskTextures[1] here, imageTexture in
-                // the other branch. Unit 6 (33990) carries the hair texture.
-                GLES20.glActiveTexture(33989);
-                GLES20.glBindTexture(3553, this.maskTextures[1]);
+                // Unit 5 carries the mask sampler: maskTextures[1] here, imageTexture in the other
+                // branch. Unit 6 carries the hair texture.
+                GLES20.glActiveTexture(GLES20.GL_TEXTURE5);
+                GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.maskTextures[1]);
                 float frameWidth = this.hairDyeData.m_analyzing_frame_width;
                 float centerX = (this.hairDyeData.m_roi_x + this.hairDyeData.m_roi_width * 0.5F) / frameWidth;
                 float frameHeight = this.hairDyeData.m_analyzing_frame_height;
@@ -566,48 +565,48 @@ public final class GPUImageBackgroundFilter extends FlaggedImageFilter {
                 GLES20.glUniform1f(this.hairHeightUniform, this.hairDyeData.m_roi_height);
                 GLES20.glUniform1f(this.hairImageWidthUniform, frameWidth);
                 GLES20.glUniform1f(this.hairImageHeightUniform, frameHeight);
-                GLES20.glActiveTexture(33990);
-                GLES20.glBindTexture(3553, this.hairTexture);
+                GLES20.glActiveTexture(GLES20.GL_TEXTURE6);
+                GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.hairTexture);
                 GLES20.glUniform1i(this.hairTextureUniform, 6);
                 GLES20.glEnableVertexAttribArray(this.hairTexCoordAttrib);
                 this.enabledAttributes.add(Integer.valueOf(this.hairTexCoordAttrib));
                 this.hairTexCoordBuffer.position(0);
-                GLES20.glVertexAttribPointer(this.hairTexCoordAttrib, 2, 5126, false, 0, this.hairTexCoordBuffer);
+                GLES20.glVertexAttribPointer(this.hairTexCoordAttrib, 2, GLES20.GL_FLOAT, false, 0, this.hairTexCoordBuffer);
             } else {
                 GLES20.glUseProgram(getProgram());
-                GLES20.glActiveTexture(33989);
-                GLES20.glBindTexture(3553, this.imageTexture);
+                GLES20.glActiveTexture(GLES20.GL_TEXTURE5);
+                GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.imageTexture);
             }
             GLES20.glUniform1i(this.maskTextureUniform, 5);
             GLES20.glEnableVertexAttribArray(this.maskTexCoordAttrib);
             this.enabledAttributes.add(Integer.valueOf(this.maskTexCoordAttrib));
             this.maskTexCoordBuffer.position(0);
-            GLES20.glVertexAttribPointer(this.maskTexCoordAttrib, 2, 5126, false, 0, this.maskTexCoordBuffer);
+            GLES20.glVertexAttribPointer(this.maskTexCoordAttrib, 2, GLES20.GL_FLOAT, false, 0, this.maskTexCoordBuffer);
         } else {
             GLES20.glUseProgram(getProgram());
         }
         cubeBuffer.position(0);
-        GLES20.glVertexAttribPointer(this.mGLAttribPosition, 2, 5126, false, 0, cubeBuffer);
+        GLES20.glVertexAttribPointer(this.mGLAttribPosition, 2, GLES20.GL_FLOAT, false, 0, cubeBuffer);
         GLES20.glEnableVertexAttribArray(this.mGLAttribPosition);
         textureBuffer.position(0);
-        GLES20.glVertexAttribPointer(this.mGLAttribTextureCoordinate, 2, 5126, false, 0, textureBuffer);
+        GLES20.glVertexAttribPointer(this.mGLAttribTextureCoordinate, 2, GLES20.GL_FLOAT, false, 0, textureBuffer);
         GLES20.glEnableVertexAttribArray(this.mGLAttribTextureCoordinate);
         // A textureId of -1 leaves unit 0 bound to whatever texture it already had.
         if (textureId != -1) {
-            GLES20.glActiveTexture(33984);
-            GLES20.glBindTexture(3553, textureId);
+            GLES20.glActiveTexture(GLES20.GL_TEXTURE0);
+            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, textureId);
             GLES20.glUniform1i(this.mGLUniformTexture, 0);
         }
         onDrawArraysPre();
         // 5 is GL_TRIANGLE_STRIP over the 4 vertices.
-        GLES20.glDrawArrays(5, 0, 4);
+        GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4);
         GLES20.glDisableVertexAttribArray(this.mGLAttribPosition);
         GLES20.glDisableVertexAttribArray(this.mGLAttribTextureCoordinate);
         // Attributes enabled in the hair branch and in onDrawArraysPre are disabled here so the
         // next filter starts clean; the list is cleared at the top of each draw.
         for (Integer integer : this.enabledAttributes)
             GLES20.glDisableVertexAttribArray(integer.intValue());
-        GLES20.glBindTexture(3553, 0);
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
     }
 
     @Override
@@ -615,20 +614,20 @@ public final class GPUImageBackgroundFilter extends FlaggedImageFilter {
         super.onDrawArraysPre();
         GLES20.glUniform1i(this.animatedPremultUniform, animatedPremultiplied ? 1 : 0);
         GLES20.glUniform1i(this.staticPremultUniform, this.staticPremultiplied ? 1 : 0);
-        GLES20.glActiveTexture(33987);
-        GLES20.glBindTexture(3553, this.animatedActive ? this.animatedTexture : this.blankTexture);
+        GLES20.glActiveTexture(GLES20.GL_TEXTURE3);
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.animatedActive ? this.animatedTexture : this.blankTexture);
         GLES20.glUniform1i(this.animatedTextureUniform, 3);
         GLES20.glEnableVertexAttribArray(this.animatedTexCoordAttrib);
         this.enabledAttributes.add(Integer.valueOf(this.animatedTexCoordAttrib));
         this.animatedTexCoordBuffer.position(0);
-        GLES20.glVertexAttribPointer(this.animatedTexCoordAttrib, 2, 5126, false, 0, this.animatedTexCoordBuffer);
-        GLES20.glActiveTexture(33988);
-        GLES20.glBindTexture(3553, this.staticActive ? this.staticTexture : this.blankTexture);
+        GLES20.glVertexAttribPointer(this.animatedTexCoordAttrib, 2, GLES20.GL_FLOAT, false, 0, this.animatedTexCoordBuffer);
+        GLES20.glActiveTexture(GLES20.GL_TEXTURE4);
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.staticActive ? this.staticTexture : this.blankTexture);
         GLES20.glUniform1i(this.staticTextureUniform, 4);
         GLES20.glEnableVertexAttribArray(this.staticTexCoordAttrib);
         this.enabledAttributes.add(Integer.valueOf(this.staticTexCoordAttrib));
         this.staticTexCoordBuffer.position(0);
-        GLES20.glVertexAttribPointer(this.staticTexCoordAttrib, 2, 5126, false, 0, this.staticTexCoordBuffer);
+        GLES20.glVertexAttribPointer(this.staticTexCoordAttrib, 2, GLES20.GL_FLOAT, false, 0, this.staticTexCoordBuffer);
     }
 
     @Override
@@ -675,24 +674,22 @@ public final class GPUImageBackgroundFilter extends FlaggedImageFilter {
             this.framebuffers = new int[2];
             this.maskTextures = new int[2];
             int[] previousTexture = new int[1];
-            GLES20.glGetIntegerv(36006, previousTexture, 0);
+            GLES20.glGetIntegerv(GLES20.GL_FRAMEBUFFER_BINDING, previousTexture, 0);
             for (int index = 0; index < 2; index++) {
                 GLES20.glGenFramebuffers(1, this.framebuffers, index);
                 GLES20.glGenTextures(1, this.maskTextures, index);
-                GLES20.glBindTexture(3553, this.maskTextures[index]);
-                // 6408/5121 is an RGBA8 texture; 9729 is GL_LINEAR and 33071 GL_CLAMP_TO_EDGE for
-                // the min/mag filters and the S/T wrap.
-                GLES20.glTexImage2D(3553, 0, 6408, width, height, 0, 6408, 5121, null);
-                GLES20.glTexParameterf(3553, 10240, 9729.0F);
-                GLES20.glTexParameterf(3553, 10241, 9729.0F);
-                GLES20.glTexParameterf(3553, 10242, 33071.0F);
-                GLES20.glTexParameterf(3553, 10243, 33071.0F);
-                GLES20.glBindFramebuffer(36160, this.framebuffers[index]);
-                GLES20.glFramebufferTexture2D(36160, 36064, 3553, this.maskTextures[index], 0);
-                // The saved value comes from GL_FRAMEBUFFER_BINDING (36006), yet it is bound here
+                GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.maskTextures[index]);
+                GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_RGBA, width, height, 0, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, null);
+                GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+                GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+                GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+                GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
+                GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, this.framebuffers[index]);
+                GLES20.glFramebufferTexture2D(GLES20.GL_FRAMEBUFFER, GLES20.GL_COLOR_ATTACHMENT0, GLES20.GL_TEXTURE_2D, this.maskTextures[index], 0);
+                // The saved value comes from GL_FRAMEBUFFER_BINDING, yet it is bound here
                 // as a texture name; the framebuffer is then reset to 0.
-                GLES20.glBindTexture(3553, previousTexture[0]);
-                GLES20.glBindFramebuffer(36160, 0);
+                GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, previousTexture[0]);
+                GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
             }
         }
     }
@@ -775,10 +772,10 @@ public final class GPUImageBackgroundFilter extends FlaggedImageFilter {
 
         @Override
         protected final void onDrawArraysPre() {
-            GLES20.glActiveTexture(33985);
-            GLES20.glBindTexture(3553, this.hairTextureId);
+            GLES20.glActiveTexture(GLES20.GL_TEXTURE1);
+            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.hairTextureId);
             GLES20.glUniform1i(this.hairTextureUniform, 1);
-            GLES20.glVertexAttribPointer(this.hairTexCoordAttrib, 2, 5126, false, 0, this.hairCoordBuffer.rewind());
+            GLES20.glVertexAttribPointer(this.hairTexCoordAttrib, 2, GLES20.GL_FLOAT, false, 0, this.hairCoordBuffer.rewind());
             GLES20.glEnableVertexAttribArray(this.hairTexCoordAttrib);
             GLES20.glUniform1f(this.hairCenterXUniform, this.hairCenterXValue);
             GLES20.glUniform1f(this.hairCenterYUniform, this.hairCenterYValue);
