@@ -15,7 +15,7 @@ final class MakeupCamLambda10 implements GlInvalidator {
     }
 
     @Override
-    public void a() {
+    public void invalidate() {
         // Flags the renderer for redraw instead of drawing here, so the caller's thread never
         // touches GL state.
         this.renderer.notifyDirty();

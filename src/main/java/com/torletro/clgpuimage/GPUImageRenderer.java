@@ -339,7 +339,7 @@ public class GPUImageRenderer implements GLSurfaceView.Renderer {
     private void invalidate() {
         GlInvalidator invalidator = glInvalidator;
         if (invalidator != null) {
-            invalidator.a();
+            invalidator.invalidate();
         }
     }
 

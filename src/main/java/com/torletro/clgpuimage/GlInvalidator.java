@@ -5,5 +5,5 @@ package com.torletro.clgpuimage;
  * whenever its filter or input changes.
  */
 public interface GlInvalidator {
-    void a();
+    void invalidate();
 }
