@@ -3,7 +3,7 @@ package com.torletro.clgpuimage;
 import android.opengl.GLES20;
 
 /**
- * Sets the GL blend state for a stretch of drawing and puts the previous state back with a().
+ * Sets the GL blend state for a stretch of drawing and puts the previous state back with restore().
  */
 public final class CLTable {
     private final boolean wasEnabled;
@@ -19,7 +19,7 @@ public final class CLTable {
     /**
      * Saves the current blend state, then turns blending on or off with the given factors.
      */
-    public static CLTable a(boolean enable, int srcFactor, int dstFactor) {
+    public static CLTable saveAndSetBlend(boolean enable, int srcFactor, int dstFactor) {
         int[] value = new int[1];
         boolean enabled = GLES20.glIsEnabled(GLES20.GL_BLEND);
         GLES20.glGetIntegerv(GLES20.GL_BLEND_SRC_RGB, value, 0);
@@ -31,9 +31,9 @@ public final class CLTable {
     }
 
     /**
-     * Restores the blend state saved by a(boolean, int, int).
+     * Restores the blend state saved by saveAndSetBlend(boolean, int, int).
      */
-    public void a() {
+    public void restore() {
         setBlend(wasEnabled, previousSrc, previousDst);
     }
 

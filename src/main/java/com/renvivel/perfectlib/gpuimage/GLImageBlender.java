@@ -72,12 +72,12 @@ public class GLImageBlender {
         GLMoreUtils.reportErrors("GLImageBlender");
         final int textureId = holder.getTexture();
         if (textureId != -1) {
-            // Premultiplied-alpha blending is set for this draw only; blending.a() afterwards is
-            // expected to undo the setting.
-            final CLTable blending = CLTable.a(true, GLES20.GL_ONE, GLES20.GL_ONE_MINUS_SRC_ALPHA);
+            // Premultiplied-alpha blending is set for this draw only; blending.restore()
+            // afterwards is expected to undo the setting.
+            final CLTable blending = CLTable.saveAndSetBlend(true, GLES20.GL_ONE, GLES20.GL_ONE_MINUS_SRC_ALPHA);
             renderer.onBlenderDraw(textureId, vertexBuffer, textureBuffer);
             GLMoreUtils.reportErrors("GLImageBlender");
-            blending.a();
+            blending.restore();
         }
     }
 
