@@ -42,8 +42,8 @@ public final class ExposureCurveFilter extends GPUImageFilter {
         if (exposure < b) {
             c = exposure / b;
         }
-        float b2 = (float)a * x;
-        a = b2 + c * ((1.0f - (float)Math.exp(-b * b2)) / (1.0f - (float)Math.exp(-b)) - b2);
+        float scaled = (float)a * x;
+        a = scaled + c * ((1.0f - (float)Math.exp(-b * scaled)) / (1.0f - (float)Math.exp(-b)) - scaled);
         return a;
     }
 
@@ -149,8 +149,8 @@ public final class ExposureCurveFilter extends GPUImageFilter {
         if (exposure > b) {
             c = exposure / b;
         }
-        float b2 = (float)a * x;
-        a = b2 + c * (((float)Math.exp(x * 2.0f) - 1.0f) / ((float)Math.exp(2.0f) - 1.0f) * b2 - b2);
+        float scaled = (float)a * x;
+        a = scaled + c * (((float)Math.exp(x * 2.0f) - 1.0f) / ((float)Math.exp(2.0f) - 1.0f) * scaled - scaled);
         return a;
     }
 
@@ -165,22 +165,22 @@ public final class ExposureCurveFilter extends GPUImageFilter {
     }
 
     @Override
-    public final void onDraw(final int n, final FloatBuffer floatBuffer, final FloatBuffer floatBuffer2) {
+    public final void onDraw(final int inputTexture, final FloatBuffer cubeBuffer, final FloatBuffer textureBuffer) {
         GLES20.glUseProgram(this.mGLProgId);
         this.runPendingOnDrawTasks();
         if (!this.isInitialized()) {
             return;
         }
         this.onDrawArraysPre();
-        ((Buffer)floatBuffer).position(0);
-        GLES20.glVertexAttribPointer(this.mGLAttribPosition, 2, GLES20.GL_FLOAT, false, 0, floatBuffer);
+        ((Buffer)cubeBuffer).position(0);
+        GLES20.glVertexAttribPointer(this.mGLAttribPosition, 2, GLES20.GL_FLOAT, false, 0, cubeBuffer);
         GLES20.glEnableVertexAttribArray(this.mGLAttribPosition);
-        ((Buffer)floatBuffer2).position(0);
-        GLES20.glVertexAttribPointer(this.mGLAttribTextureCoordinate, 2, GLES20.GL_FLOAT, false, 0, floatBuffer2);
+        ((Buffer)textureBuffer).position(0);
+        GLES20.glVertexAttribPointer(this.mGLAttribTextureCoordinate, 2, GLES20.GL_FLOAT, false, 0, textureBuffer);
         GLES20.glEnableVertexAttribArray(this.mGLAttribTextureCoordinate);
-        if (n != -1) {
+        if (inputTexture != -1) {
             GLES20.glActiveTexture(GLES20.GL_TEXTURE0);
-            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, n);
+            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, inputTexture);
             GLES20.glUniform1i(this.mGLUniformTexture, 0);
         }
         GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4);
