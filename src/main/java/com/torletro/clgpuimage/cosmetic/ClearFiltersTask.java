@@ -5,16 +5,16 @@ import java.util.Iterator;
 final class ClearFiltersTask implements Runnable {
     private CLMakeupLiveFilter filter;
 
-    ClearFiltersTask(CLMakeupLiveFilter makeuplivefilter) {
-        filter = makeuplivefilter;
+    ClearFiltersTask(CLMakeupLiveFilter filter) {
+        this.filter = filter;
     }
 
     @Override
     public final void run() {
         Iterator iterator = filter.faceDataListE.iterator();
         while (iterator.hasNext()) {
-            FlaggedImageFilter flaggedimagefilter = (FlaggedImageFilter) iterator.next();
-            flaggedimagefilter.destroy();
+            FlaggedImageFilter flaggedFilter = (FlaggedImageFilter) iterator.next();
+            flaggedFilter.destroy();
         }
         filter.faceDataListE = null;
     }

@@ -5,16 +5,16 @@ import java.util.Iterator;
 final class ClearOtherFiltersTask implements Runnable {
     private CLMakeupLiveFilter filter;
 
-    ClearOtherFiltersTask(CLMakeupLiveFilter makeuplivefilter) {
-        filter = makeuplivefilter;
+    ClearOtherFiltersTask(CLMakeupLiveFilter filter) {
+        this.filter = filter;
     }
 
     @Override
     public final void run() {
         Iterator iterator = filter.faceDataListC.iterator();
         while (iterator.hasNext()) {
-            FlaggedImageFilter flaggedimagefilter = (FlaggedImageFilter) iterator.next();
-            flaggedimagefilter.destroy();
+            FlaggedImageFilter flaggedFilter = (FlaggedImageFilter) iterator.next();
+            flaggedFilter.destroy();
         }
         filter.faceDataListC = null;
     }

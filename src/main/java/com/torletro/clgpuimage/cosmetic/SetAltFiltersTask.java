@@ -8,9 +8,9 @@ final class SetAltFiltersTask implements Runnable {
 
     private List filters;
 
-    SetAltFiltersTask(CLMakeupLiveFilter makeuplivefilter, List list) {
-        filter = makeuplivefilter;
-        filters = list;
+    SetAltFiltersTask(CLMakeupLiveFilter filter, List filters) {
+        this.filter = filter;
+        this.filters = filters;
     }
 
     @Override
@@ -18,9 +18,9 @@ final class SetAltFiltersTask implements Runnable {
         filter.faceDataListD = filters;
         Iterator iterator = filter.faceDataListD.iterator();
         while (iterator.hasNext()) {
-            FlaggedImageFilter flaggedimagefilter = (FlaggedImageFilter) iterator.next();
-            flaggedimagefilter.init();
-            flaggedimagefilter.onOutputSizeChanged(filter.mOutputWidth, filter.mOutputHeight);
+            FlaggedImageFilter flaggedFilter = (FlaggedImageFilter) iterator.next();
+            flaggedFilter.init();
+            flaggedFilter.onOutputSizeChanged(filter.mOutputWidth, filter.mOutputHeight);
         }
     }
 }

@@ -5,9 +5,9 @@ final class SetEnabledTask implements Runnable {
 
     private boolean enabled;
 
-    SetEnabledTask(CLMakeupLiveFilter makeuplivefilter, boolean flag) {
-        filter = makeuplivefilter;
-        enabled = flag;
+    SetEnabledTask(CLMakeupLiveFilter filter, boolean enabled) {
+        this.filter = filter;
+        this.enabled = enabled;
     }
 
     @Override

@@ -8,9 +8,9 @@ final class SetExtraFiltersTask implements Runnable {
 
     private List filters;
 
-    SetExtraFiltersTask(CLMakeupLiveFilter makeuplivefilter, List list) {
-        filter = makeuplivefilter;
-        filters = list;
+    SetExtraFiltersTask(CLMakeupLiveFilter filter, List filters) {
+        this.filter = filter;
+        this.filters = filters;
     }
 
     @Override
@@ -18,9 +18,9 @@ final class SetExtraFiltersTask implements Runnable {
         filter.faceDataListA = filters;
         Iterator iterator = filter.faceDataListA.iterator();
         while (iterator.hasNext()) {
-            FlaggedImageFilter flaggedimagefilter = (FlaggedImageFilter) iterator.next();
-            flaggedimagefilter.init();
-            flaggedimagefilter.onOutputSizeChanged(filter.mOutputWidth, filter.mOutputHeight);
+            FlaggedImageFilter flaggedFilter = (FlaggedImageFilter) iterator.next();
+            flaggedFilter.init();
+            flaggedFilter.onOutputSizeChanged(filter.mOutputWidth, filter.mOutputHeight);
         }
     }
 }

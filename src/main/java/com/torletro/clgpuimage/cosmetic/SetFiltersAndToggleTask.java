@@ -8,10 +8,10 @@ final class SetFiltersAndToggleTask implements Runnable {
     private List filters;
     private boolean enabled;
 
-    SetFiltersAndToggleTask(CLMakeupLiveFilter makeuplivefilter, List list, boolean flag) {
-        filter = makeuplivefilter;
-        filters = list;
-        enabled = flag;
+    SetFiltersAndToggleTask(CLMakeupLiveFilter filter, List filters, boolean enabled) {
+        this.filter = filter;
+        this.filters = filters;
+        this.enabled = enabled;
     }
 
     @Override
@@ -22,9 +22,9 @@ final class SetFiltersAndToggleTask implements Runnable {
             if (!iterator.hasNext()) {
                 break;
             }
-            FlaggedImageFilter flaggedimagefilter = (FlaggedImageFilter) iterator.next();
-            flaggedimagefilter.init();
-            flaggedimagefilter.onOutputSizeChanged(filter.mOutputWidth, filter.mOutputHeight);
+            FlaggedImageFilter flaggedFilter = (FlaggedImageFilter) iterator.next();
+            flaggedFilter.init();
+            flaggedFilter.onOutputSizeChanged(filter.mOutputWidth, filter.mOutputHeight);
         } while (true);
         if (filter.needsUpdate != enabled) {
             filter.releaseMultisampleFramebuffer();

@@ -8,9 +8,9 @@ final class SetFiltersTask implements Runnable {
 
     private List filters;
 
-    SetFiltersTask(CLMakeupLiveFilter makeuplivefilter, List list) {
-        filter = makeuplivefilter;
-        filters = list;
+    SetFiltersTask(CLMakeupLiveFilter filter, List filters) {
+        this.filter = filter;
+        this.filters = filters;
     }
 
     @Override
@@ -18,9 +18,9 @@ final class SetFiltersTask implements Runnable {
         filter.faceDataListE = filters;
         Iterator iterator = filter.faceDataListE.iterator();
         while (iterator.hasNext()) {
-            FlaggedImageFilter flaggedimagefilter = (FlaggedImageFilter) iterator.next();
-            flaggedimagefilter.init();
-            flaggedimagefilter.onOutputSizeChanged(filter.mOutputWidth, filter.mOutputHeight);
+            FlaggedImageFilter flaggedFilter = (FlaggedImageFilter) iterator.next();
+            flaggedFilter.init();
+            flaggedFilter.onOutputSizeChanged(filter.mOutputWidth, filter.mOutputHeight);
         }
     }
 }

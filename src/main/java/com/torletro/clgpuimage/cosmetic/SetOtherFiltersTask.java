@@ -7,9 +7,9 @@ final class SetOtherFiltersTask implements Runnable {
     private CLMakeupLiveFilter filter;
     private List filters;
 
-    SetOtherFiltersTask(CLMakeupLiveFilter makeuplivefilter, List list) {
-        filter = makeuplivefilter;
-        filters = list;
+    SetOtherFiltersTask(CLMakeupLiveFilter filter, List filters) {
+        this.filter = filter;
+        this.filters = filters;
     }
 
     @Override
@@ -17,9 +17,9 @@ final class SetOtherFiltersTask implements Runnable {
         filter.faceDataListC = filters;
         Iterator iterator = filter.faceDataListC.iterator();
         while (iterator.hasNext()) {
-            FlaggedImageFilter flaggedimagefilter = (FlaggedImageFilter) iterator.next();
-            flaggedimagefilter.init();
-            flaggedimagefilter.onOutputSizeChanged(filter.mOutputWidth, filter.mOutputHeight);
+            FlaggedImageFilter flaggedFilter = (FlaggedImageFilter) iterator.next();
+            flaggedFilter.init();
+            flaggedFilter.onOutputSizeChanged(filter.mOutputWidth, filter.mOutputHeight);
         }
     }
 }

@@ -5,9 +5,9 @@ final class SetStrengthTask implements Runnable {
 
     private float strength;
 
-    SetStrengthTask(CLMakeupLiveFilter makeuplivefilter, float f) {
-        filter = makeuplivefilter;
-        strength = f;
+    SetStrengthTask(CLMakeupLiveFilter filter, float strength) {
+        this.filter = filter;
+        this.strength = strength;
     }
 
     @Override
