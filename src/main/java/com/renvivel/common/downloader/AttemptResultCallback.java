@@ -32,7 +32,7 @@ final class AttemptResultCallback implements FutureCallback {
                 // With successfulAsList, a null entry marks a failed or cancelled part; indexes
                 // match attemptCallable.parts.
                 if (results.get(i) == null) {
-                    DownloadTask3 task = (DownloadTask3) this.attemptCallable.parts.get(i);
+                    DownloadTask3 task = this.attemptCallable.parts.get(i);
                     // A failed part whose priority is 3 or higher fails the whole download instead
                     // of being retried again.
                     if (task.getPriority() >= 3) {

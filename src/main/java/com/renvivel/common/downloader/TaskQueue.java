@@ -282,17 +282,17 @@ final class TaskQueue implements BlockingQueue {
 
     @Override
     public final Object peek() {
-        return (Object) peekTask();
+        return peekTask();
     }
 
     @Override
     public final Object poll() {
-        return (Object) pollTask();
+        return pollTask();
     }
 
     @Override
     public final Object poll(long l, TimeUnit timeunit) throws InterruptedException {
-        return (Object) pollTimed(l, timeunit);
+        return pollTimed(l, timeunit);
     }
 
     @Override
@@ -309,7 +309,7 @@ final class TaskQueue implements BlockingQueue {
 
     @Override
     public final Object remove() {
-        return (Object) removeTask();
+        return removeTask();
     }
 
     @Override
@@ -334,7 +334,7 @@ final class TaskQueue implements BlockingQueue {
 
     @Override
     public final Object take() throws InterruptedException {
-        return (Object) takeTask();
+        return takeTask();
     }
 
     @Override

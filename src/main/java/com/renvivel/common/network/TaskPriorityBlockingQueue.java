@@ -622,7 +622,7 @@ final class TaskPriorityBlockingQueue implements BlockingQueue {
         final ReentrantLock lock = this.lock;
         lock.lock();
         try {
-            return (Runnable) queueFor(runningPriority).element();
+            return queueFor(runningPriority).element();
         } finally {
             lock.unlock();
             LogHelper.debug(LOG_TAG, "[element] end");

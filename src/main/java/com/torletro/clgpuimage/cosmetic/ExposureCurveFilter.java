@@ -42,7 +42,7 @@ public final class ExposureCurveFilter extends GPUImageFilter {
         if (exposure < b) {
             c = exposure / b;
         }
-        float scaled = (float)a * x;
+        float scaled = a * x;
         a = scaled + c * ((1.0f - (float)Math.exp(-b * scaled)) / (1.0f - (float)Math.exp(-b)) - scaled);
         return a;
     }
@@ -149,7 +149,7 @@ public final class ExposureCurveFilter extends GPUImageFilter {
         if (exposure > b) {
             c = exposure / b;
         }
-        float scaled = (float)a * x;
+        float scaled = a * x;
         a = scaled + c * (((float)Math.exp(x * 2.0f) - 1.0f) / ((float)Math.exp(2.0f) - 1.0f) * scaled - scaled);
         return a;
     }
@@ -202,11 +202,11 @@ public final class ExposureCurveFilter extends GPUImageFilter {
                 GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
                 GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
                 GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
-                GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_ALPHA, 256, 1, 0, GLES20.GL_ALPHA, GLES20.GL_UNSIGNED_BYTE, (Buffer)this.curveBuffer);
+                GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_ALPHA, 256, 1, 0, GLES20.GL_ALPHA, GLES20.GL_UNSIGNED_BYTE, this.curveBuffer);
             }
             else {
                 GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, textureId);
-                GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_ALPHA, 256, 1, 0, GLES20.GL_ALPHA, GLES20.GL_UNSIGNED_BYTE, (Buffer)this.curveBuffer);
+                GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_ALPHA, 256, 1, 0, GLES20.GL_ALPHA, GLES20.GL_UNSIGNED_BYTE, this.curveBuffer);
             }
             if (this.textureId != -1) {
                 GLES20.glActiveTexture(GLES20.GL_TEXTURE4);

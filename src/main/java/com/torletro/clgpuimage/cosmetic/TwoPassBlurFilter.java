@@ -23,7 +23,7 @@ public class TwoPassBlurFilter extends CLShare3DRelatedClasses {
         int horizontalTexelWidthOffsetUniform;
         int horizontalTexelHeightOffsetUniform;
 
-        GPUImageFilter firstFilter = (GPUImageFilter) this.getFilters().get(0);
+        GPUImageFilter firstFilter = this.getFilters().get(0);
         horizontalTexelWidthOffsetUniform = GLES20.glGetUniformLocation(firstFilter.getProgram(), "texelWidthOffset");
         horizontalTexelHeightOffsetUniform = GLES20.glGetUniformLocation(firstFilter.getProgram(), "texelHeightOffset");
         // For example, a width of 720 with scale 1 gives a step of 1/720 in texture coordinates. A
@@ -31,7 +31,7 @@ public class TwoPassBlurFilter extends CLShare3DRelatedClasses {
         firstFilter.setFloat(horizontalTexelWidthOffsetUniform, widthScale / this.getWidth());
         firstFilter.setFloat(horizontalTexelHeightOffsetUniform, 0.0f);
 
-        GPUImageFilter secondFilter = (GPUImageFilter) this.getFilters().get(1);
+        GPUImageFilter secondFilter = this.getFilters().get(1);
         horizontalTexelWidthOffsetUniform = GLES20.glGetUniformLocation(secondFilter.getProgram(), "texelWidthOffset");
         horizontalTexelHeightOffsetUniform = GLES20.glGetUniformLocation(secondFilter.getProgram(), "texelHeightOffset");
         secondFilter.setFloat(horizontalTexelWidthOffsetUniform, 0.0f);
