@@ -40,19 +40,19 @@ final class TaskQueue implements BlockingQueue {
         return priorityQueue.remove();
     }
 
-    private synchronized Runnable pollTimed(long l, TimeUnit timeunit) throws InterruptedException {
+    private synchronized Runnable pollTimed(long timeout, TimeUnit unit) throws InterruptedException {
         // The timed wait applies only to the bounded queue; the priority queue is polled once
         // without waiting.
-        Runnable runnable = boundedQueue.poll(l, timeunit);
+        Runnable runnable = boundedQueue.poll(timeout, unit);
         if (runnable != null) {
             return runnable;
         }
         return priorityQueue.poll();
     }
 
-    private synchronized boolean offerTimed(Runnable runnable, long l, TimeUnit timeunit) throws
+    private synchronized boolean offerTimed(Runnable runnable, long timeout, TimeUnit unit) throws
             InterruptedException {
-        boolean flag = priorityQueue.offer(runnable, l, timeunit);
+        boolean flag = priorityQueue.offer(runnable, timeout, unit);
         if (flag) {
             notifyAll();
         }
@@ -248,10 +248,10 @@ final class TaskQueue implements BlockingQueue {
     }
 
     @Override
-    public final synchronized int drainTo(Collection collection, int i) {
-        int drained = boundedQueue.drainTo(collection, i);
-        // The limit i is shared: the priority queue gets only what the bounded queue left.
-        return drained + priorityQueue.drainTo(collection, i - drained);
+    public final synchronized int drainTo(Collection collection, int maxElements) {
+        int drained = boundedQueue.drainTo(collection, maxElements);
+        // The limit is shared: the priority queue gets only what the bounded queue left.
+        return drained + priorityQueue.drainTo(collection, maxElements - drained);
     }
 
     @Override
@@ -276,8 +276,8 @@ final class TaskQueue implements BlockingQueue {
     }
 
     @Override
-    public final boolean offer(Object obj, long l, TimeUnit timeunit) throws InterruptedException {
-        return offerTimed((Runnable) obj, l, timeunit);
+    public final boolean offer(Object obj, long timeout, TimeUnit unit) throws InterruptedException {
+        return offerTimed((Runnable) obj, timeout, unit);
     }
 
     @Override
@@ -291,8 +291,8 @@ final class TaskQueue implements BlockingQueue {
     }
 
     @Override
-    public final Object poll(long l, TimeUnit timeunit) throws InterruptedException {
-        return pollTimed(l, timeunit);
+    public final Object poll(long timeout, TimeUnit unit) throws InterruptedException {
+        return pollTimed(timeout, unit);
     }
 
     @Override
@@ -343,7 +343,7 @@ final class TaskQueue implements BlockingQueue {
     }
 
     @Override
-    public final synchronized Object[] toArray(Object aobj[]) {
-        return snapshot().toArray(aobj);
+    public final synchronized Object[] toArray(Object array[]) {
+        return snapshot().toArray(array);
     }
 }
