@@ -304,7 +304,7 @@ final class TaskQueue implements BlockingQueue {
     public final synchronized int remainingCapacity() {
         // The executor sees this queue as unbounded, so it never rejects tasks because the queue
         // is full.
-        return 0x7fffffff;
+        return Integer.MAX_VALUE;
     }
 
     @Override

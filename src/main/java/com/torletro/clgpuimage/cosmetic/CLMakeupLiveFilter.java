@@ -1848,10 +1848,10 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                         // Recycled or null bitmaps are skipped, and the old texture was already
                         // deleted. In that case the slot keeps whatever value deleteTextures left.
                         if (this.bitmapSlotsA[i] != null && !this.bitmapSlotsA[i].isRecycled()) {
-                            this.intSlotsA[i] = OpenGlUtils.loadTexture(this.bitmapSlotsA[i], -1, false);
+                            this.intSlotsA[i] = OpenGlUtils.loadTexture(this.bitmapSlotsA[i], OpenGlUtils.NO_TEXTURE, false);
                         }
                         if (this.bitmapSlotsB[i] != null && !this.bitmapSlotsB[i].isRecycled()) {
-                            this.intSlotsB[i] = OpenGlUtils.loadTexture(this.bitmapSlotsB[i], -1, false);
+                            this.intSlotsB[i] = OpenGlUtils.loadTexture(this.bitmapSlotsB[i], OpenGlUtils.NO_TEXTURE, false);
                         }
                         recycleSlotBitmaps(i);
                         this.flagBuffer[i] = false;
@@ -1878,7 +1878,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                 if (this.boolSlotsB[slot]) {
                     deleteTextureBuffers(slot, -1);
                     if (this.eyeBitmaps[slot] != null && !this.eyeBitmaps[slot].isRecycled()) {
-                        this.planeTextureIds[slot] = OpenGlUtils.loadTexture(this.eyeBitmaps[slot], -1, false);
+                        this.planeTextureIds[slot] = OpenGlUtils.loadTexture(this.eyeBitmaps[slot], OpenGlUtils.NO_TEXTURE, false);
                     }
                     this.maskBoundsA[slot].set(this.eyeMaskBounds[slot]);
                     IntBuffer packBuffer = IntBuffer.allocate(1);
@@ -1940,7 +1940,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                         if (this.eyeshadowPending[i][slot]) {
                             deleteTextureBuffers(slot, i);
                             if (this.eyeshadowBitmaps[i][slot] != null && !this.eyeshadowBitmaps[i][slot].isRecycled()) {
-                                this.browTextureIds[i][slot] = OpenGlUtils.loadTexture(this.eyeshadowBitmaps[i][slot], -1, false);
+                                this.browTextureIds[i][slot] = OpenGlUtils.loadTexture(this.eyeshadowBitmaps[i][slot], OpenGlUtils.NO_TEXTURE, false);
                             }
                             this.browBounds[i][slot].set(this.browMaskBounds[i][slot]);
                             IntBuffer packBuffer2 = IntBuffer.allocate(1);
@@ -2005,7 +2005,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                 if (this.boolSlotsC[slot]) {
                     releaseSlotFor(slot, -1);
                     if (this.lipBitmaps[slot] != null && !this.lipBitmaps[slot].isRecycled()) {
-                        this.foundationTextures[slot] = OpenGlUtils.loadTexture(this.lipBitmaps[slot], -1, false);
+                        this.foundationTextures[slot] = OpenGlUtils.loadTexture(this.lipBitmaps[slot], OpenGlUtils.NO_TEXTURE, false);
                     }
                     // Drawing bounds are copied from the mask bounds only while this lock is held,
                     // so they match the texture just loaded.
@@ -2021,7 +2021,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                         if (this.lipPending[i][slot]) {
                             releaseSlotFor(slot, i);
                             if (this.lipLayerBitmaps[i][slot] != null && !this.lipLayerBitmaps[i][slot].isRecycled()) {
-                                this.concealerTextures[i][slot] = OpenGlUtils.loadTexture(this.lipLayerBitmaps[i][slot], -1, false);
+                                this.concealerTextures[i][slot] = OpenGlUtils.loadTexture(this.lipLayerBitmaps[i][slot], OpenGlUtils.NO_TEXTURE, false);
                             }
                             this.lipstickBounds[i][slot].set(this.lipLayerMaskBounds[i][slot]);
                             this.lipPending[i][slot] = false;
@@ -2131,7 +2131,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                 this.fallbackBuffer = new int[this.frameCount];
                 for (int i = 0; i < this.frameCount; i++) {
                     if (this.frames[i] != null && !this.frames[i].isRecycled()) {
-                        this.fallbackBuffer[i] = OpenGlUtils.loadTexture(this.frames[i], -1, false);
+                        this.fallbackBuffer[i] = OpenGlUtils.loadTexture(this.frames[i], OpenGlUtils.NO_TEXTURE, false);
                     }
                 }
                 recycleBitmaps(-1);
@@ -2159,7 +2159,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                         this.frameOffsets[slot2] = new int[count];
                         for (int i2 = 0; i2 < count; i2++) {
                             if (this.frameBitmaps[slot2][i2] != null && !this.frameBitmaps[slot2][i2].isRecycled()) {
-                                this.frameOffsets[slot2][i2] = OpenGlUtils.loadTexture(this.frameBitmaps[slot2][i2], -1, false);
+                                this.frameOffsets[slot2][i2] = OpenGlUtils.loadTexture(this.frameBitmaps[slot2][i2], OpenGlUtils.NO_TEXTURE, false);
                             }
                         }
                         recycleBitmaps(slot2);
@@ -2289,18 +2289,18 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
     private void createFaceTextures() {
         Bitmap placeholder = Bitmap.createBitmap(new int[1], 1, 1, Bitmap.Config.ARGB_8888);
         for (int s = 0; s < 2; s++) {
-            planeTextureIds[s] = OpenGlUtils.loadTexture(placeholder, -1, false);
+            planeTextureIds[s] = OpenGlUtils.loadTexture(placeholder, OpenGlUtils.NO_TEXTURE, false);
             for (int t = 0; t < 3; t++) {
-                browTextureIds[t][s] = OpenGlUtils.loadTexture(placeholder, -1, false);
+                browTextureIds[t][s] = OpenGlUtils.loadTexture(placeholder, OpenGlUtils.NO_TEXTURE, false);
             }
             for (int t = 0; t < 2; t++) {
-                blushTextureIdsA[s][t] = OpenGlUtils.loadTexture(placeholder, -1, false);
-                blushTextureIdsB[s][t] = OpenGlUtils.loadTexture(placeholder, -1, false);
+                blushTextureIdsA[s][t] = OpenGlUtils.loadTexture(placeholder, OpenGlUtils.NO_TEXTURE, false);
+                blushTextureIdsB[s][t] = OpenGlUtils.loadTexture(placeholder, OpenGlUtils.NO_TEXTURE, false);
             }
             for (int t = 0; t < 3; t++) {
                 for (int l = 0; l < 2; l++) {
-                    eyeShadowTextures[t][s][l] = OpenGlUtils.loadTexture(placeholder, -1, false);
-                    eyeLinerTextures[t][s][l] = OpenGlUtils.loadTexture(placeholder, -1, false);
+                    eyeShadowTextures[t][s][l] = OpenGlUtils.loadTexture(placeholder, OpenGlUtils.NO_TEXTURE, false);
+                    eyeLinerTextures[t][s][l] = OpenGlUtils.loadTexture(placeholder, OpenGlUtils.NO_TEXTURE, false);
                 }
             }
         }
@@ -2309,9 +2309,9 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
     private void createMaskTextures() {
         Bitmap placeholder = Bitmap.createBitmap(new int[1], 1, 1, Bitmap.Config.ARGB_8888);
         for (int s = 0; s < 2; s++) {
-            bronzerTextures[s] = OpenGlUtils.loadTexture(placeholder, -1, false);
+            bronzerTextures[s] = OpenGlUtils.loadTexture(placeholder, OpenGlUtils.NO_TEXTURE, false);
             for (int t = 0; t < 3; t++) {
-                blushTextures[t][s] = OpenGlUtils.loadTexture(placeholder, -1, false);
+                blushTextures[t][s] = OpenGlUtils.loadTexture(placeholder, OpenGlUtils.NO_TEXTURE, false);
             }
         }
     }
@@ -2319,9 +2319,9 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
     private void createBrowTextures() {
         Bitmap placeholder = Bitmap.createBitmap(new int[1], 1, 1, Bitmap.Config.ARGB_8888);
         for (int s = 0; s < 2; s++) {
-            foundationTextures[s] = OpenGlUtils.loadTexture(placeholder, -1, false);
+            foundationTextures[s] = OpenGlUtils.loadTexture(placeholder, OpenGlUtils.NO_TEXTURE, false);
             for (int t = 0; t < 3; t++) {
-                concealerTextures[t][s] = OpenGlUtils.loadTexture(placeholder, -1, false);
+                concealerTextures[t][s] = OpenGlUtils.loadTexture(placeholder, OpenGlUtils.NO_TEXTURE, false);
             }
         }
     }
@@ -3725,7 +3725,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                         }
 
                         if (this.bitmapGrid[level][frameIndex] != null && !this.bitmapGrid[level][frameIndex].isRecycled()) {
-                            this.indexGrid[level][frameIndex] = OpenGlUtils.loadTexture(this.bitmapGrid[level][frameIndex], -1, false);
+                            this.indexGrid[level][frameIndex] = OpenGlUtils.loadTexture(this.bitmapGrid[level][frameIndex], OpenGlUtils.NO_TEXTURE, false);
                         }
 
                         this.visibilityGrid[level][frameIndex] = false;
@@ -3764,7 +3764,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                     }
 
                     if (this.bitmapCache[mask] != null && !this.bitmapCache[mask].isRecycled()) {
-                        this.indexCache[mask] = OpenGlUtils.loadTexture(this.bitmapCache[mask], -1, false);
+                        this.indexCache[mask] = OpenGlUtils.loadTexture(this.bitmapCache[mask], OpenGlUtils.NO_TEXTURE, false);
                     }
 
                     this.visibleFlags[mask] = false;

@@ -656,7 +656,7 @@ public final class GPUImageBackgroundFilter extends FlaggedImageFilter {
         this.staticTextureUniform = GLES20.glGetUniformLocation(getProgram(), "inputStaticTexture");
         this.animatedPremultUniform = GLES20.glGetUniformLocation(getProgram(), "animatedTextureColorIsPremultipliedAlpha");
         this.staticPremultUniform = GLES20.glGetUniformLocation(getProgram(), "staticTextureColorIsPremultipliedAlpha");
-        this.blankTexture = OpenGlUtils.loadTexture(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888), -1, false);
+        this.blankTexture = OpenGlUtils.loadTexture(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888), OpenGlUtils.NO_TEXTURE, false);
     }
 
     @Override
