@@ -1796,12 +1796,12 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         // keep last frame's order instead of flickering.
         int[] tempOrder = new int[3];
         int[] faceSizes = new int[3];
-        for (int i2 = 0; i2 < 3; i2++) {
-            tempOrder[i2] = this.faceOrder[i2];
-            faceSizes[i2] = 0;
+        for (int i = 0; i < 3; i++) {
+            tempOrder[i] = this.faceOrder[i];
+            faceSizes[i] = 0;
             // A slot without a mask counts as size 0, so it sorts toward the front.
-            if (this.maskFlags[i2]) {
-                faceSizes[i2] = this.frameInfo[i2].face_size;
+            if (this.maskFlags[i]) {
+                faceSizes[i] = this.frameInfo[i].face_size;
             }
         }
         // Bubble sort over three entries. At most three passes are needed, and it stops early on a
@@ -1825,8 +1825,8 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                 break;
             }
         }
-        for (int i3 = 0; i3 < 3; i3++) {
-            this.faceOrder[i3] = tempOrder[i3];
+        for (int i = 0; i < 3; i++) {
+            this.faceOrder[i] = tempOrder[i];
         }
     }
 
@@ -2157,9 +2157,9 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                         // frameCounts gives the number of frames for this slot. The array is
                         // replaced, so old texture ids must already be released by clearSlot.
                         this.frameOffsets[slot2] = new int[count];
-                        for (int i2 = 0; i2 < count; i2++) {
-                            if (this.frameBitmaps[slot2][i2] != null && !this.frameBitmaps[slot2][i2].isRecycled()) {
-                                this.frameOffsets[slot2][i2] = OpenGlUtils.loadTexture(this.frameBitmaps[slot2][i2], OpenGlUtils.NO_TEXTURE, false);
+                        for (int i = 0; i < count; i++) {
+                            if (this.frameBitmaps[slot2][i] != null && !this.frameBitmaps[slot2][i].isRecycled()) {
+                                this.frameOffsets[slot2][i] = OpenGlUtils.loadTexture(this.frameBitmaps[slot2][i], OpenGlUtils.NO_TEXTURE, false);
                             }
                         }
                         recycleBitmaps(slot2);
@@ -7438,9 +7438,9 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                         this.pendingFilters.add(this.liveSmoothFilter);
                     }
                     if (shouldSmooth(this.foundationData, this.pendingFlags.featureEnabled[smoothV2Index])) {
-                        for (int i2 = 0; i2 < Math.min(3, this.faceCount); i2++) {
-                            if (this.pendingFlags.faceFlags[i2]) {
-                                this.pendingFilters.add(this.smoothV2Filters[i2]);
+                        for (int i = 0; i < Math.min(3, this.faceCount); i++) {
+                            if (this.pendingFlags.faceFlags[i]) {
+                                this.pendingFilters.add(this.smoothV2Filters[i]);
                             }
                         }
                     }
@@ -7451,8 +7451,8 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                 // used just below to clear concealerApplied.
                 boolean[] bArr3 = {false, false, false};
                 if (this.pendingFlags.featureEnabled[concealerIndex]) {
-                    for (int i25 = 0; i25 < 3; i25++) {
-                        int faceId = this.faceOrder[i25];
+                    for (int i = 0; i < 3; i++) {
+                        int faceId = this.faceOrder[i];
                         // Loops driven by faceOrder index the filter arrays by face id. Loops
                         // driven by mapFaceIndex index them by the loop index and check switches
                         // by the mapped face id. The two kinds must not be mixed.
@@ -7464,14 +7464,14 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                         }
                     }
                 }
-                for (int i25 = 0; i25 < 3; i25++) {
+                for (int i = 0; i < 3; i++) {
                     // The &= can only clear a face's concealerApplied flag, never set it. A face
                     // whose concealer filter was not added this frame loses the flag.
-                    this.concealerWasValid[i25] &= bArr3[i25];
+                    this.concealerWasValid[i] &= bArr3[i];
                 }
                 if (this.pendingFlags.featureEnabled[foundationIndex]) {
-                    for (int i26 = 0; i26 < 3; i26++) {
-                        int faceId = this.faceOrder[i26];
+                    for (int i = 0; i < 3; i++) {
+                        int faceId = this.faceOrder[i];
                         if (faceId < this.faceCount && this.pendingFlags.faceFlags[faceId]
                                 && this.foundationData[faceId].is_enabled && markEnable[faceId][foundationIndex]) {
                             this.pendingFilters.add(this.foundationFilters[faceId]);
@@ -7479,14 +7479,14 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                     }
                 }
                 if (this.pendingFlags.featureEnabled[blush3DIndex]) {
-                    for (int i31 = 0; i31 < this.blush3DFilters.length; i31++) {
-                        int faceId = mapFaceIndex(i31);
+                    for (int i = 0; i < this.blush3DFilters.length; i++) {
+                        int faceId = mapFaceIndex(i);
                         if (faceId < this.faceCount && this.pendingFlags.faceFlags[faceId]) {
-                            if (this.maskObjects[i31] != null && markEnable[faceId][blush3DIndex]) {
+                            if (this.maskObjects[i] != null && markEnable[faceId][blush3DIndex]) {
                                 // Faces flagged with a detected mask skip this overlay. The same
                                 // check appears on the other region-based features below.
                                 if (!this.frameInfo[faceId].is_mask_detected) {
-                                    this.pendingFilters.add(this.blush3DFilters[i31]);
+                                    this.pendingFilters.add(this.blush3DFilters[i]);
                                     hasBlush3D = true;
                                 }
                             }
@@ -7499,18 +7499,18 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                         if (!hasValidSize(this.blush3DBuffer)) {
                             allocateRenderTarget(this.blush3DBuffer, 1, true);
                         }
-                        for (int i32 = 0; i32 < this.blush3DFilters.length; i32++) {
-                            this.blush3DFilters[i32].setTargetBuffer(this.blush3DBuffer);
+                        for (int i = 0; i < this.blush3DFilters.length; i++) {
+                            this.blush3DFilters[i].setTargetBuffer(this.blush3DBuffer);
                         }
                     }
                 }
                 if (this.pendingFlags.featureEnabled[blush3DProtectMaskFeature]) {
-                    for (int i33 = 0; i33 < this.blendFilters.length; i33++) {
-                        int faceId = mapFaceIndex(i33);
+                    for (int i = 0; i < this.blendFilters.length; i++) {
+                        int faceId = mapFaceIndex(i);
                         if (faceId < this.faceCount && this.pendingFlags.faceFlags[faceId]) {
-                            if (this.concealerData2[i33] != null && markEnable[faceId][blush3DProtectMaskFeature]) {
+                            if (this.concealerData2[i] != null && markEnable[faceId][blush3DProtectMaskFeature]) {
                                 if (!this.frameInfo[faceId].is_mask_detected) {
-                                    this.pendingFilters.add(this.blendFilters[i33]);
+                                    this.pendingFilters.add(this.blendFilters[i]);
                                     hasBlush3DProtect = true;
                                 }
                             }
@@ -7520,18 +7520,18 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                         if (!hasValidSize(this.blush3DMaskBuffer)) {
                             allocateRenderTarget(this.blush3DMaskBuffer, 1, true);
                         }
-                        for (int i34 = 0; i34 < this.blendFilters.length; i34++) {
-                            this.blendFilters[i34].setTargetBuffer(this.blush3DMaskBuffer);
+                        for (int i = 0; i < this.blendFilters.length; i++) {
+                            this.blendFilters[i].setTargetBuffer(this.blush3DMaskBuffer);
                         }
                     }
                 }
                 if (this.pendingFlags.featureEnabled[bronzerIndex]) {
                     applyBronzerBuffers();
-                    for (int i35 = 0; i35 < this.bronzerFilters.length; i35++) {
-                        int faceId = mapFaceIndex(i35);
+                    for (int i = 0; i < this.bronzerFilters.length; i++) {
+                        int faceId = mapFaceIndex(i);
                         if (faceId < this.faceCount && this.pendingFlags.faceFlags[faceId]) {
                             if (markEnable[faceId][bronzerIndex] && !this.frameInfo[faceId].is_mask_detected) {
-                                this.pendingFilters.add(this.bronzerFilters[i35]);
+                                this.pendingFilters.add(this.bronzerFilters[i]);
                                 hasBronzer = true;
                             }
                         }
@@ -7546,17 +7546,17 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                             int pixel_height = Math.round(((float) getOutputHeight()) * gc);
                             this.bronzerFeatureBuffer.allocate(lKB, pixel_height, true);
                         }
-                        for (int i36 = 0; i36 < this.bronzerFilters.length; i36++) {
-                            this.bronzerFilters[i36].setTargetBuffer(this.bronzerFeatureBuffer);
+                        for (int i = 0; i < this.bronzerFilters.length; i++) {
+                            this.bronzerFilters[i].setTargetBuffer(this.bronzerFeatureBuffer);
                         }
                     }
                 }
                 if (this.pendingFlags.featureEnabled[faceContourIndex]) {
-                    for (int i37 = 0; i37 < this.faceContourFilters.length; i37++) {
-                        int faceId = mapFaceIndex(i37);
+                    for (int i = 0; i < this.faceContourFilters.length; i++) {
+                        int faceId = mapFaceIndex(i);
                         if (faceId < this.faceCount && this.pendingFlags.faceFlags[faceId]) {
                             if (markEnable[faceId][faceContourIndex] && !this.frameInfo[faceId].is_mask_detected) {
-                                this.pendingFilters.add(this.faceContourFilters[i37]);
+                                this.pendingFilters.add(this.faceContourFilters[i]);
                                 hasFaceContour = true;
                             }
                         }
@@ -7565,17 +7565,17 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                         if (!hasValidSize(this.contourFeatureBuffer)) {
                             allocateRenderTarget(this.contourFeatureBuffer, this.contourLayerCount, true);
                         }
-                        for (int i38 = 0; i38 < this.faceContourFilters.length; i38++) {
-                            this.faceContourFilters[i38].setTargetBuffer(this.contourFeatureBuffer);
+                        for (int i = 0; i < this.faceContourFilters.length; i++) {
+                            this.faceContourFilters[i].setTargetBuffer(this.contourFeatureBuffer);
                         }
                     }
                 }
                 if (this.pendingFlags.featureEnabled[faceContourProtectMaskIndex]) {
-                    for (int i39 = 0; i39 < this.contourLayers.length; i39++) {
-                        int faceId = mapFaceIndex(i39);
+                    for (int i = 0; i < this.contourLayers.length; i++) {
+                        int faceId = mapFaceIndex(i);
                         if (faceId < this.faceCount && this.pendingFlags.faceFlags[faceId]) {
                             if (markEnable[faceId][faceContourProtectMaskIndex] && !this.frameInfo[faceId].is_mask_detected) {
-                                this.pendingFilters.add(this.contourLayers[i39]);
+                                this.pendingFilters.add(this.contourLayers[i]);
                                 hasContourProtect = true;
                             }
                         }
@@ -7584,27 +7584,27 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                         if (!hasValidSize(this.contourMaskFeatureBuffer)) {
                             allocateRenderTarget(this.contourMaskFeatureBuffer, this.contourLayerCount, true);
                         }
-                        for (int i40 = 0; i40 < this.contourLayers.length; i40++) {
-                            this.contourLayers[i40].setTargetBuffer(this.contourMaskFeatureBuffer);
+                        for (int i = 0; i < this.contourLayers.length; i++) {
+                            this.contourLayers[i].setTargetBuffer(this.contourMaskFeatureBuffer);
                         }
                     }
                 }
                 if (this.pendingFlags.featureEnabled[blushIndex]) {
                     updateBitmapSlots();
                     boolean[] layerFound = new boolean[3];
-                    for (int i41 = 0; i41 < 3; i41++) {
+                    for (int i = 0; i < 3; i++) {
                         // Each face slot takes its own texture pair when boolSlotsA is set, and
                         // otherwise the shared indexA/indexB pair. A value of -1 on either side
                         // means the pair is unavailable, and the blush filter for that face is
                         // then not added.
-                        boolean bValue = this.boolSlotsA[i41];
+                        boolean bValue = this.boolSlotsA[i];
                         if (bValue) {
-                            int intValue = this.intSlotsA[i41];
+                            int intValue = this.intSlotsA[i];
                             if (-1 != intValue) {
-                                int intValue2 = this.intSlotsB[i41];
+                                int intValue2 = this.intSlotsB[i];
                                 if (-1 != intValue2) {
-                                    this.blushFilters[i41].setTextures(intValue, intValue2);
-                                    layerFound[i41] = true;
+                                    this.blushFilters[i].setTextures(intValue, intValue2);
+                                    layerFound[i] = true;
                                 }
                             }
                         }
@@ -7613,8 +7613,8 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                             if (-1 != intValue) {
                                 int intValue2 = this.indexB;
                                 if (-1 != intValue2) {
-                                    this.blushFilters[i41].setTextures(intValue, intValue2);
-                                    layerFound[i41] = true;
+                                    this.blushFilters[i].setTextures(intValue, intValue2);
+                                    layerFound[i] = true;
                                 }
                             }
                         }
@@ -7633,8 +7633,8 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
 
                 if (this.pendingFlags.featureEnabled[eyeContactsFeature] && this.frameReady) {
                     updateFrameSlots();
-                    for (int i42 = 0; i42 < 3; i42++) {
-                        int faceId = this.faceOrder[i42];
+                    for (int i = 0; i < 3; i++) {
+                        int faceId = this.faceOrder[i];
                         // Lens textures are set even for faces not drawn this frame. A face with
                         // its own lens uses it once it is ready; a face without one uses
                         // fallbackBuffer once the default lens is ready.
@@ -7652,11 +7652,11 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                     }
                 }
                 if (this.pendingFlags.featureEnabled[faceArtIndex]) {
-                    for (int i43 = 0; i43 < this.faceArtFilters.length; i43++) {
-                        int faceId = mapFaceIndex(i43);
+                    for (int i = 0; i < this.faceArtFilters.length; i++) {
+                        int faceId = mapFaceIndex(i);
                         if (faceId < this.faceCount && this.pendingFlags.faceFlags[faceId]) {
                             if (markEnable[faceId][faceArtIndex] && !this.frameInfo[faceId].is_mask_detected) {
-                                this.pendingFilters.add(this.faceArtFilters[i43]);
+                                this.pendingFilters.add(this.faceArtFilters[i]);
                                 hasFaceArt = true;
                             }
                         }
@@ -7665,8 +7665,8 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                         if (!hasValidSize(this.faceArtFeatureBuffer)) {
                             allocateRenderTarget(this.faceArtFeatureBuffer, this.faceArtScale, true);
                         }
-                        for (int i44 = 0; i44 < this.faceArtFilters.length; i44++) {
-                            this.faceArtFilters[i44].setTargetBuffer(this.faceArtFeatureBuffer);
+                        for (int i = 0; i < this.faceArtFilters.length; i++) {
+                            this.faceArtFilters[i].setTargetBuffer(this.faceArtFeatureBuffer);
                         }
                     }
                 }
@@ -7701,8 +7701,8 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                         this.eyeshadowFilters[index].setLayerTextures(ptsUp[1], pts[1], ptsMid[1], poisMid[1], poisBound[1]);
                         this.eyeshadowFilters[index].setLayerRegions(viewBoxUp[1], viewBox[1], viewBoxMid[1]);
                     }
-                    for (int i20 = 0; i20 < 3; i20++) {
-                        int faceId = this.faceOrder[i20];
+                    for (int i = 0; i < 3; i++) {
+                        int faceId = this.faceOrder[i];
                         if (faceId < this.faceCount && this.pendingFlags.faceFlags[faceId]) {
                             if (markEnable[faceId][eyelinerIndex] || markEnable[faceId][eyelashIndex] || markEnable[faceId][eyeshadowFeature]) {
                                 // Both eye filters are added as a pair whenever any of eyeliner,
@@ -7716,16 +7716,16 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                 if ((this.pendingFlags.featureEnabled[eyelinerProtectMaskFeature] || this.pendingFlags.featureEnabled[eyeshadowProtectMaskFeature]) && this.flagC) {
                     applyLightBuffer();
                     applyFoundationBuffer();
-                    for (int i21 = 0; i21 < 3; i21++) {
+                    for (int i = 0; i < 3; i++) {
                         // The protect masks are given to all three face slots before the filters
                         // are chosen, so the masks are set even on filters that are not added.
-                        this.browFilters[i21].setEyelinerProtectMask(this.lightTexture, this.overlayBounds);
-                        this.browWarpFilters[i21].setEyelinerProtectMask(this.lightTexture, this.overlayBounds);
-                        this.browFilters[i21].setEyeshadowProtectMask(this.foundationTexture, this.foundationBounds);
-                        this.browWarpFilters[i21].setEyeshadowProtectMask(this.foundationTexture, this.foundationBounds);
+                        this.browFilters[i].setEyelinerProtectMask(this.lightTexture, this.overlayBounds);
+                        this.browWarpFilters[i].setEyelinerProtectMask(this.lightTexture, this.overlayBounds);
+                        this.browFilters[i].setEyeshadowProtectMask(this.foundationTexture, this.foundationBounds);
+                        this.browWarpFilters[i].setEyeshadowProtectMask(this.foundationTexture, this.foundationBounds);
                     }
-                    for (int i22 = 0; i22 < 3; i22++) {
-                        int faceId = this.faceOrder[i22];
+                    for (int i = 0; i < 3; i++) {
+                        int faceId = this.faceOrder[i];
                         if (faceId < this.faceCount && this.pendingFlags.faceFlags[faceId]) {
                             if (markEnable[faceId][eyelinerProtectMaskFeature] || markEnable[faceId][eyeshadowProtectMaskFeature]) {
                                 this.pendingFilters.add(this.browFilters[faceId]);
@@ -7736,8 +7736,8 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                 }
 
                 if (this.pendingFlags.featureEnabled[liplinerIndex]) {
-                    for (int i45 = 0; i45 < 3; i45++) {
-                        int faceId = this.faceOrder[i45];
+                    for (int i = 0; i < 3; i++) {
+                        int faceId = this.faceOrder[i];
                         if (faceId < this.faceCount && this.pendingFlags.faceFlags[faceId]) {
                             if (markEnable[faceId][liplinerIndex] && !this.frameInfo[faceId].is_mask_detected) {
                                 this.pendingFilters.add(this.liplinerFilters[faceId]);
@@ -7747,8 +7747,8 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                 }
                 if (this.pendingFlags.featureEnabled[lipstickFeature]) {
                     boolean found = false;
-                    for (int i46 = 0; i46 < 3; i46++) {
-                        int faceId = this.faceOrder[i46];
+                    for (int i = 0; i < 3; i++) {
+                        int faceId = this.faceOrder[i];
                         if (faceId < this.faceCount && this.pendingFlags.faceFlags[faceId]) {
                             if (markEnable[faceId][lipstickFeature] && !this.frameInfo[faceId].is_mask_detected) {
                                 this.pendingFilters.add(this.lipstickFilters[faceId]);
@@ -7760,14 +7760,14 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                         if (!hasValidSize(this.lipstickBuffer)) {
                             allocateRenderTarget(this.lipstickBuffer, this.lipstickScale, true);
                         }
-                        for (int i47 = 0; i47 < this.lipstickFilters.length; i47++) {
-                            this.lipstickFilters[i47].setTargetBuffer(this.lipstickBuffer);
+                        for (int i = 0; i < this.lipstickFilters.length; i++) {
+                            this.lipstickFilters[i].setTargetBuffer(this.lipstickBuffer);
                         }
                     }
                 }
                 if (this.pendingFlags.featureEnabled[teethWhitenIndex]) {
-                    for (int i48 = 0; i48 < 3; i48++) {
-                        int faceId = this.faceOrder[i48];
+                    for (int i = 0; i < 3; i++) {
+                        int faceId = this.faceOrder[i];
                         if (faceId < this.faceCount && this.pendingFlags.faceFlags[faceId]) {
                             if (markEnable[faceId][teethWhitenIndex] && !this.frameInfo[faceId].is_mask_detected) {
                                 this.pendingFilters.add(this.teethWhitenFilters[faceId]);
@@ -7777,11 +7777,11 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                 }
 
                 if (this.pendingFlags.featureEnabled[faceArtLayer2Index]) {
-                    for (int i49 = 0; i49 < this.eyelashFilters.length; i49++) {
-                        int faceId = mapFaceIndex(i49);
+                    for (int i = 0; i < this.eyelashFilters.length; i++) {
+                        int faceId = mapFaceIndex(i);
                         if (faceId < this.faceCount && this.pendingFlags.faceFlags[faceId]) {
                             if (markEnable[faceId][faceArtLayer2Index] && !this.frameInfo[faceId].is_mask_detected) {
-                                this.pendingFilters.add(this.eyelashFilters[i49]);
+                                this.pendingFilters.add(this.eyelashFilters[i]);
                                 hasFaceArtLayer2 = true;
                             }
                         }
@@ -7790,8 +7790,8 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                         if (!hasValidSize(this.eyelashFeatureBuffer)) {
                             allocateRenderTarget(this.eyelashFeatureBuffer, this.faceArtScale, true);
                         }
-                        for (int i50 = 0; i50 < this.eyelashFilters.length; i50++) {
-                            this.eyelashFilters[i50].setTargetBuffer(this.eyelashFeatureBuffer);
+                        for (int i = 0; i < this.eyelashFilters.length; i++) {
+                            this.eyelashFilters[i].setTargetBuffer(this.eyelashFeatureBuffer);
                         }
                     }
                 }
@@ -7800,8 +7800,8 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                 }
 
                 if (this.pendingFlags.featureEnabled[faceReshapeIndex]) {
-                    for (int i51 = 0; i51 < 3; i51++) {
-                        int faceId = this.faceOrder[i51];
+                    for (int i = 0; i < 3; i++) {
+                        int faceId = this.faceOrder[i];
                         if (faceId < this.faceCount && this.pendingFlags.faceFlags[faceId] && markEnable[faceId][faceReshapeIndex]) {
                             this.pendingFilters.add(this.faceReshapeFilters[faceId]);
                         }
@@ -7811,17 +7811,17 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                 if (this.pendingFlags.featureEnabled[faceDistortionIndex]) {
                     uploadPendingTextures();
                     boolean[] bArr4 = new boolean[3];
-                    for (int i52 = 0; i52 < 3; i52++) {
+                    for (int i = 0; i < 3; i++) {
                         // Same texture selection as blush: per-face pair or shared pair, with -1
                         // meaning missing.
-                        boolean bValue2 = this.featureActive[i52];
+                        boolean bValue2 = this.featureActive[i];
                         if (bValue2) {
-                            int intValue3 = this.distortionTexturesA[i52];
+                            int intValue3 = this.distortionTexturesA[i];
                             if (-1 != intValue3) {
-                                int intValue4 = this.distortionTexturesB[i52];
+                                int intValue4 = this.distortionTexturesB[i];
                                 if (-1 != intValue4) {
-                                    this.faceDistortionFilters[i52].setTextureIds(intValue3, intValue4);
-                                    bArr4[i52] = true;
+                                    this.faceDistortionFilters[i].setTextureIds(intValue3, intValue4);
+                                    bArr4[i] = true;
                                 }
                             }
                         }
@@ -7830,8 +7830,8 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                             if (-1 != intValue3) {
                                 int intValue4 = this.distortionTextureB;
                                 if (-1 != intValue4) {
-                                    this.faceDistortionFilters[i52].setTextureIds(intValue3, intValue4);
-                                    bArr4[i52] = true;
+                                    this.faceDistortionFilters[i].setTextureIds(intValue3, intValue4);
+                                    bArr4[i] = true;
                                 }
                             }
                         }
@@ -7849,9 +7849,9 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                 if (this.pendingFlags.featureEnabled[eyebrowWarpIndex]) {
                     // Eyebrow warp walks faces in id order rather than faceOrder, and stops at the
                     // smaller of three and faceCount.
-                    for (int i53 = 0; i53 < Math.min(3, this.faceCount); i53++) {
-                        if (this.pendingFlags.faceFlags[i53] && markEnable[i53][eyebrowWarpIndex]) {
-                            this.pendingFilters.add(this.eyebrowWarpFilters[i53]);
+                    for (int i = 0; i < Math.min(3, this.faceCount); i++) {
+                        if (this.pendingFlags.faceFlags[i] && markEnable[i][eyebrowWarpIndex]) {
+                            this.pendingFilters.add(this.eyebrowWarpFilters[i]);
                             hasEyebrowWarp = true;
                         }
                     }
@@ -7862,14 +7862,14 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                         if (!hasValidSize(this.eyebrowWarpMaskBuffer)) {
                             allocateRenderTarget(this.eyebrowWarpMaskBuffer, this.eyebrowLayerCount, true);
                         }
-                        for (int i54 = 0; i54 < 3; i54++) {
-                            this.eyebrowWarpFilters[i54].setTargetBuffers(this.eyebrowWarpBuffer, this.eyebrowWarpMaskBuffer, this.eyebrowLayerCount);
+                        for (int i = 0; i < 3; i++) {
+                            this.eyebrowWarpFilters[i].setTargetBuffers(this.eyebrowWarpBuffer, this.eyebrowWarpMaskBuffer, this.eyebrowLayerCount);
                         }
                     }
                 }
                 if (this.pendingFlags.featureEnabled[eyebrowIndex]) {
-                    for (int i55 = 0; i55 < 3; i55++) {
-                        int faceId = this.faceOrder[i55];
+                    for (int i = 0; i < 3; i++) {
+                        int faceId = this.faceOrder[i];
                         if (faceId < this.faceCount && this.pendingFlags.faceFlags[faceId]) {
                             if (markEnable[faceId][eyebrowIndex]) {
                                 this.pendingFilters.add(this.eyebrow3DFilters[faceId]);
@@ -7881,19 +7881,19 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                         if (!hasValidSize(this.eyebrowBuffer)) {
                             allocateRenderTarget(this.eyebrowBuffer, this.eyebrowLayerCount, true);
                         }
-                        for (int i56 = 0; i56 < 3; i56++) {
-                            this.eyebrow3DFilters[i56].setTargetBuffer(this.eyebrowBuffer);
+                        for (int i = 0; i < 3; i++) {
+                            this.eyebrow3DFilters[i].setTargetBuffer(this.eyebrowBuffer);
                         }
                     }
                 }
                 // One 3D filter per slot serves both objects and earrings. It is added if either
                 // is switched on for the face.
                 if (this.pendingFlags.featureEnabled[object3DIndex] || this.pendingFlags.featureEnabled[earringIndex]) {
-                    for (int i57 = 0; i57 < this.filters3D.length; i57++) {
-                        int faceId = mapFaceIndex(i57);
+                    for (int i = 0; i < this.filters3D.length; i++) {
+                        int faceId = mapFaceIndex(i);
                         if (faceId < this.faceCount && this.pendingFlags.faceFlags[faceId]) {
                             if (markEnable[faceId][object3DIndex] || markEnable[faceId][earringIndex]) {
-                                this.pendingFilters.add(this.filters3D[i57]);
+                                this.pendingFilters.add(this.filters3D[i]);
                                 hasObject3D = true;
                             }
                         }
@@ -7921,19 +7921,19 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                                 allocateRenderTarget(this.object3DLayerBuffer5, 1, true);
                             }
                         }
-                        for (int i58 = 0; i58 < this.filters3D.length; i58++) {
-                            this.filters3D[i58].setTargetBuffers(this.object3DMainBuffer, this.object3DLayerBuffer1, this.object3DLayerBuffer2,
+                        for (int i = 0; i < this.filters3D.length; i++) {
+                            this.filters3D[i].setTargetBuffers(this.object3DMainBuffer, this.object3DLayerBuffer1, this.object3DLayerBuffer2,
                                     this.object3DLayerBuffer3, this.object3DLayerBuffer4, this.object3DLayerBuffer5);
                         }
                     }
                 }
                 if (this.pendingFlags.featureEnabled[cubeEyewearFeature]) {
                     updateEyewearState();
-                    for (int i59 = 0; i59 < this.cubeEyewearFilters.length; i59++) {
-                        int faceId = mapFaceIndex(i59);
+                    for (int i = 0; i < this.cubeEyewearFilters.length; i++) {
+                        int faceId = mapFaceIndex(i);
                         if (faceId < this.faceCount && this.pendingFlags.faceFlags[faceId]) {
                             if (markEnable[faceId][cubeEyewearFeature]) {
-                                this.pendingFilters.add(this.cubeEyewearFilters[i59]);
+                                this.pendingFilters.add(this.cubeEyewearFilters[i]);
                                 hasCubeEyewear = true;
                             }
                         }
@@ -7942,8 +7942,8 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                         if (!hasValidSize(this.cubeEyewearBuffer)) {
                             allocateRenderTarget(this.cubeEyewearBuffer, this.eyewearLayerCount, true);
                         }
-                        for (int i60 = 0; i60 < this.cubeEyewearFilters.length; i60++) {
-                            this.cubeEyewearFilters[i60].setTargetBuffer(this.cubeEyewearBuffer);
+                        for (int i = 0; i < this.cubeEyewearFilters.length; i++) {
+                            this.cubeEyewearFilters[i].setTargetBuffer(this.cubeEyewearBuffer);
                         }
                     }
                 }
@@ -7954,22 +7954,22 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                 if (this.pendingFlags.featureEnabled[stickerIndex]) {
                     reloadGridTextures();
                     reloadBitmapTextures();
-                    for (int i61 = 0; i61 < 3; i61++) {
-                        this.stickerFilters[i61].setFaceData(this.stickerData[i61], this.dynamicRangeData[0]);
+                    for (int i = 0; i < 3; i++) {
+                        this.stickerFilters[i].setFaceData(this.stickerData[i], this.dynamicRangeData[0]);
                     }
                     // Holds the highest enabled face id that has stickers switched on, so that
                     // only one sticker filter is driven by the active flag.
                     int maxFaceId = 0;
-                    for (int i62 = 0; i62 < 3; i62++) {
-                        int faceId = this.faceOrder[i62];
+                    for (int i = 0; i < 3; i++) {
+                        int faceId = this.faceOrder[i];
                         if (faceId < this.faceCount && this.pendingFlags.faceFlags[faceId]) {
                             if (markEnable[faceId][stickerIndex]) {
                                 maxFaceId = Math.max(maxFaceId, faceId);
                             }
                         }
                     }
-                    for (int i63 = 0; i63 < 3; i63++) {
-                        int faceId = this.faceOrder[i63];
+                    for (int i = 0; i < 3; i++) {
+                        int faceId = this.faceOrder[i];
                         if (faceId < this.faceCount && this.pendingFlags.faceFlags[faceId]) {
                             if (markEnable[faceId][stickerIndex]) {
                                 // Of the faces that have a sticker added, only the one with the
@@ -8033,24 +8033,24 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
 
                 // Filters at these positions draw offscreen first and are then blitted into their target
                 boolean[] enableInterpolation = new boolean[this.pendingFilters.size()];
-                for (int i64 = 0; i64 < enableInterpolation.length; i64++) {
-                    enableInterpolation[i64] = false;
+                for (int i = 0; i < enableInterpolation.length; i++) {
+                    enableInterpolation[i] = false;
                 }
                 for (int i = 0; i < dynamicEffectIndices.size(); i++) {
                     enableInterpolation[dynamicEffectIndices.get(i)] = true;
                 }
 
-                for (int i65 = 0; i65 < this.pendingFilters.size(); i65++) {
+                for (int i = 0; i < this.pendingFilters.size(); i++) {
                     int currentTexture;
                     int nextViewport;
                     int nextViewportWidth;
                     int nextFramebuffer;
                     int nextViewportHeight;
                     int nextViewportY;
-                    boolean interpolateInFilter = enableInterpolation[i65];
-                    if (i65 == 0) {
+                    boolean interpolateInFilter = enableInterpolation[i];
+                    if (i == 0) {
                         currentTexture = textureId;
-                    } else if (i65 % 2 == 1) {
+                    } else if (i % 2 == 1) {
                         currentTexture = this.pingPongTextures[0];
                     } else {
                         // On even passes after the first, the input comes from textureId when
@@ -8064,7 +8064,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                     // Only the final pass targets the framebuffer and viewport captured at the
                     // start, so the whole chain's result lands where the caller had bound. Every
                     // earlier pass uses the full output size at origin 0,0.
-                    if (i65 == this.pendingFilters.size() - 1) {
+                    if (i == this.pendingFilters.size() - 1) {
                         nextViewport = intViewportHolder.get(0);
                         nextViewportY = intViewportHolder.get(1);
                         nextViewportWidth = intViewportHolder.get(2);
@@ -8075,7 +8075,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                         nextViewportWidth = this.mOutputWidth;
                         nextViewportHeight = this.mOutputHeight;
                         nextViewportY = 0;
-                        if (i65 % 2 == 0) {
+                        if (i % 2 == 0) {
                             nextFramebuffer = this.pingPongFramebuffers[0];
                         } else {
                             nextFramebuffer = this.pingPongFramebuffers[1];
@@ -8096,7 +8096,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                     if (interpolateInFilter) {
                         GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, this.offscreenFramebuffers[0]);
                         GLES20.glViewport(0, 0, this.mOutputWidth, this.mOutputHeight);
-                        this.pendingFilters.get(i65).onDraw(currentTexture, vertexBuffer, textureCoordBuffer);
+                        this.pendingFilters.get(i).onDraw(currentTexture, vertexBuffer, textureCoordBuffer);
                         GLES30.glBindFramebuffer(GLES30.GL_DRAW_FRAMEBUFFER, nextFramebuffer);
                         GLES30.glBindFramebuffer(GLES30.GL_READ_FRAMEBUFFER, this.offscreenFramebuffers[0]);
                         GLES30.glReadBuffer(GLES20.GL_COLOR_ATTACHMENT0);
@@ -8104,7 +8104,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                     } else {
                         GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, nextFramebuffer);
                         GLES20.glViewport(nextViewport, nextViewportY, nextViewportWidth, nextViewportHeight);
-                        this.pendingFilters.get(i65).onDraw(currentTexture, vertexBuffer, textureCoordBuffer);
+                        this.pendingFilters.get(i).onDraw(currentTexture, vertexBuffer, textureCoordBuffer);
                     }
                 }
             } else {
@@ -8198,9 +8198,9 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                     this.pendingFilters.add(this.liveSmoothFilter);
                 }
                 if (shouldSmooth(this.foundationData, this.pendingFlags.featureEnabled[smoothV2Index])) {
-                    for (int i66 = 0; i66 < Math.min(3, this.faceCount); i66++) {
-                        if (this.pendingFlags.faceFlags[i66]) {
-                            this.pendingFilters.add(this.smoothV2Filters[i66]);
+                    for (int i = 0; i < Math.min(3, this.faceCount); i++) {
+                        if (this.pendingFlags.faceFlags[i]) {
+                            this.pendingFilters.add(this.smoothV2Filters[i]);
                         }
                     }
                 }
@@ -8243,9 +8243,9 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                         this.pendingFilters.add(this.liveSmoothFilter);
                     }
                     if (shouldSmooth(this.foundationData, this.pendingFlags.featureEnabled[smoothV2Index])) {
-                        for (int i65 = 0; i65 < Math.min(3, this.faceCount); i65++) {
-                            if (this.pendingFlags.faceFlags[i65]) {
-                                this.pendingFilters.add(this.smoothV2Filters[i65]);
+                        for (int i = 0; i < Math.min(3, this.faceCount); i++) {
+                            if (this.pendingFlags.faceFlags[i]) {
+                                this.pendingFilters.add(this.smoothV2Filters[i]);
                             }
                         }
                     }
@@ -8341,20 +8341,20 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
 
             // Same ping-pong scheme as the tracking branch, but without offscreen blits. The
             // viewport comes from getOutputWidth/Height.
-            for (int i66 = 0; i66 < this.pendingFilters.size(); i66++) {
+            for (int i = 0; i < this.pendingFilters.size(); i++) {
                 int currentTexture;
-                if (i66 == 0) {
+                if (i == 0) {
                     currentTexture = textureId;
-                } else if (i66 % 2 == 1) {
+                } else if (i % 2 == 1) {
                     currentTexture = this.pingPongTextures[0];
                 } else {
                     currentTexture = this.isReady ? textureId : this.pingPongTextures[1];
                 }
-                if (i66 == this.pendingFilters.size() - 1) {
+                if (i == this.pendingFilters.size() - 1) {
                     GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, intHolder.get(0));
                     GLES20.glViewport(intViewportHolder.get(0), intViewportHolder.get(1), intViewportHolder.get(2), intViewportHolder.get(3));
                 } else {
-                    if (i66 % 2 == 0) {
+                    if (i % 2 == 0) {
                         GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, this.pingPongFramebuffers[0]);
                     } else {
                         GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, this.pingPongFramebuffers[1]);
@@ -8366,7 +8366,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                     }
                     GLES20.glViewport(0, 0, this.getOutputWidth(), this.getOutputHeight());
                 }
-                this.pendingFilters.get(i66).onDraw(currentTexture, vertexBuffer, textureCoordBuffer);
+                this.pendingFilters.get(i).onDraw(currentTexture, vertexBuffer, textureCoordBuffer);
             }
         }
         if (needInterpolation) {
