@@ -1668,10 +1668,10 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
     private void applyBronzerBuffers() {
         synchronized (this.bronzerLock2) {
             if (this.bronzerReady) {
-                IntBuffer packBuffer = IntBuffer.allocate(1);
+                IntBuffer previousAlignment = IntBuffer.allocate(1);
                 // Saves the unpack alignment before forcing it to 1, and restores it afterwards,
                 // so that later uploads elsewhere see the previous setting.
-                GLES20.glGetIntegerv(GLES20.GL_UNPACK_ALIGNMENT, packBuffer);
+                GLES20.glGetIntegerv(GLES20.GL_UNPACK_ALIGNMENT, previousAlignment);
                 GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, 1);
                 if (this.bronzerBufferA != null && this.bronzerTextureA != -1) {
                     GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.bronzerTextureA);
@@ -1689,7 +1689,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                     GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
                     this.bronzerBufferB = null;
                 }
-                GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, packBuffer.get(0));
+                GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, previousAlignment.get(0));
                 // Each contour layer receives the size of the face mapped to it by mapFaceIndex,
                 // not the size at its own index.
                 if (this.featureSizes != null) {
@@ -1711,8 +1711,8 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
     private void applyFoundationBuffer() {
         synchronized (this.foundationLock) {
             if (this.foundationReady) {
-                IntBuffer packBuffer = IntBuffer.allocate(1);
-                GLES20.glGetIntegerv(GLES20.GL_UNPACK_ALIGNMENT, packBuffer);
+                IntBuffer previousAlignment = IntBuffer.allocate(1);
+                GLES20.glGetIntegerv(GLES20.GL_UNPACK_ALIGNMENT, previousAlignment);
                 GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, 1);
                 if (this.foundationBuffer != null && this.foundationTexture != -1) {
                     GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.foundationTexture);
@@ -1720,7 +1720,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                     GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
                     this.foundationBuffer = null;
                 }
-                GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, packBuffer.get(0));
+                GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, previousAlignment.get(0));
                 // The bounds are copied even when no buffer was uploaded, so drawing bounds follow
                 // the data bounds whenever the ready flag was set.
                 this.foundationBounds.set(this.foundationDataBounds);
@@ -1736,8 +1736,8 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
     private void applyLightBuffer() {
         synchronized (this.lightLock) {
             if (this.overlayReady) {
-                IntBuffer packBuffer = IntBuffer.allocate(1);
-                GLES20.glGetIntegerv(GLES20.GL_UNPACK_ALIGNMENT, packBuffer);
+                IntBuffer previousAlignment = IntBuffer.allocate(1);
+                GLES20.glGetIntegerv(GLES20.GL_UNPACK_ALIGNMENT, previousAlignment);
                 GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, 1);
                 if (this.overlayBuffer != null && this.lightTexture != -1) {
                     GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.lightTexture);
@@ -1745,7 +1745,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                     GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
                     this.overlayBuffer = null;
                 }
-                GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, packBuffer.get(0));
+                GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, previousAlignment.get(0));
                 // overlayBounds is what rendering reads. overlayDataBounds is written by the
                 // producer and copied only here.
                 this.overlayBounds.set(this.overlayDataBounds);
@@ -1761,8 +1761,8 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
     private void applyLipstickBitmap() {
         synchronized (this.bronzerLock) {
             if (this.lipstickReady) {
-                IntBuffer packBuffer = IntBuffer.allocate(1);
-                GLES20.glGetIntegerv(GLES20.GL_UNPACK_ALIGNMENT, packBuffer);
+                IntBuffer previousAlignment = IntBuffer.allocate(1);
+                GLES20.glGetIntegerv(GLES20.GL_UNPACK_ALIGNMENT, previousAlignment);
                 GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, 1);
                 if (this.bronzerBitmap != null && this.lipstickTexture != -1) {
                     GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.lipstickTexture);
@@ -1771,7 +1771,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                     // The reference is dropped after upload. The bitmap is not recycled here.
                     this.bronzerBitmap = null;
                 }
-                GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, packBuffer.get(0));
+                GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, previousAlignment.get(0));
                 if (this.lipstickData2 != null) {
                     for (int i = 0; i < this.bronzerFilters.length; i++) {
                         this.bronzerFilters[i].setRenderData(this.lipstickData2[mapFaceIndex(i)]);
@@ -1881,8 +1881,8 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                         this.planeTextureIds[slot] = OpenGlUtils.loadTexture(this.eyeBitmaps[slot], OpenGlUtils.NO_TEXTURE, false);
                     }
                     this.maskBoundsA[slot].set(this.eyeMaskBounds[slot]);
-                    IntBuffer packBuffer = IntBuffer.allocate(1);
-                    GLES20.glGetIntegerv(GLES20.GL_UNPACK_ALIGNMENT, packBuffer);
+                    IntBuffer previousAlignment = IntBuffer.allocate(1);
+                    GLES20.glGetIntegerv(GLES20.GL_UNPACK_ALIGNMENT, previousAlignment);
                     GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, 1);
                     // Level lod uses dimensions shifted right by lod. Example: 256x128 gives
                     // 256x128 at lod 0 and 128x64 at lod 1. The buffers must hold that many
@@ -1924,7 +1924,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                             GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_ALPHA, this.sizeSlotsA[slot] >> lod, this.sizeSlotsB[slot] >> lod, 0, GLES20.GL_ALPHA, GLES20.GL_UNSIGNED_BYTE, this.eyeshadowBuffersB[slot][lod]);
                         }
                     }
-                    GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, packBuffer.get(0));
+                    GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, previousAlignment.get(0));
                     this.boolSlotsB[slot] = false;
                     // The source bitmaps are released only after both GL uploads, so the upload
                     // never reads a recycled bitmap.
@@ -1943,8 +1943,8 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                                 this.browTextureIds[i][slot] = OpenGlUtils.loadTexture(this.eyeshadowBitmaps[i][slot], OpenGlUtils.NO_TEXTURE, false);
                             }
                             this.browBounds[i][slot].set(this.browMaskBounds[i][slot]);
-                            IntBuffer packBuffer2 = IntBuffer.allocate(1);
-                            GLES20.glGetIntegerv(GLES20.GL_UNPACK_ALIGNMENT, packBuffer2);
+                            IntBuffer previousAlignment = IntBuffer.allocate(1);
+                            GLES20.glGetIntegerv(GLES20.GL_UNPACK_ALIGNMENT, previousAlignment);
                             GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, 1);
                             for (int lod2 = 0; lod2 < 2; lod2++) {
                                 int texId3 = this.eyeShadowTextures[i][slot][lod2];
@@ -1978,7 +1978,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                                     GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_ALPHA, this.sizeSlotsA[slot] >> lod2, this.sizeSlotsB[slot] >> lod2, 0, GLES20.GL_ALPHA, GLES20.GL_UNSIGNED_BYTE, this.hairDyeBuffersB[i][slot][lod2]);
                                 }
                             }
-                            GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, packBuffer2.get(0));
+                            GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, previousAlignment.get(0));
                             this.eyeshadowPending[i][slot] = false;
                             recycleFaceBitmaps(slot, i);
                             sectionUpdated = true;
@@ -2047,8 +2047,8 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             for (int slot = 0; slot < 2; slot++) {
                 if (this.boolSlotsD[slot]) {
                     deleteSlotTexture(slot, -1);
-                    IntBuffer packBuffer = IntBuffer.allocate(1);
-                    GLES20.glGetIntegerv(GLES20.GL_UNPACK_ALIGNMENT, packBuffer);
+                    IntBuffer previousAlignment = IntBuffer.allocate(1);
+                    GLES20.glGetIntegerv(GLES20.GL_UNPACK_ALIGNMENT, previousAlignment);
                     GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, 1);
                     int[] texHandles = new int[1];
                     GLES20.glGenTextures(1, texHandles, 0);
@@ -2062,7 +2062,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                     // Size is frameWidth times frameHeight bytes, so each buffer must hold at
                     // least that many bytes.
                     GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_ALPHA, this.frameWidth, this.frameHeight, 0, GLES20.GL_ALPHA, GLES20.GL_UNSIGNED_BYTE, this.rawByteBuffers[slot]);
-                    GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, packBuffer.get(0));
+                    GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, previousAlignment.get(0));
                     this.faceBounds[slot].set(this.dataBounds[slot]);
                     this.boolSlotsD[slot] = false;
                     // The source buffers are cleared only after upload and after the bounds copy.
@@ -2077,8 +2077,8 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                             // Per-face counterpart, keyed by browDirty for in-use and
                             // eyelinerPending for new data.
                             deleteSlotTexture(slot, i);
-                            IntBuffer packBuffer2 = IntBuffer.allocate(1);
-                            GLES20.glGetIntegerv(GLES20.GL_UNPACK_ALIGNMENT, packBuffer2);
+                            IntBuffer previousAlignment = IntBuffer.allocate(1);
+                            GLES20.glGetIntegerv(GLES20.GL_UNPACK_ALIGNMENT, previousAlignment);
                             GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, 1);
                             int[] texHandles2 = new int[1];
                             GLES20.glGenTextures(1, texHandles2, 0);
@@ -2090,7 +2090,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                             GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
                             ((Buffer) this.eyelinerBuffers[i][slot]).rewind();
                             GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_ALPHA, this.frameWidth, this.frameHeight, 0, GLES20.GL_ALPHA, GLES20.GL_UNSIGNED_BYTE, this.eyelinerBuffers[i][slot]);
-                            GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, packBuffer2.get(0));
+                            GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, previousAlignment.get(0));
                             this.eyeshadowBounds[i][slot].set(this.eyelinerBounds[i][slot]);
                             this.eyelinerPending[i][slot] = false;
                             clearBuffers(slot, i);
@@ -4553,11 +4553,11 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         synchronized (this.blushLock2) {
             if (this.blushDirty) {
                 if (this.blushBuffer != null && this.blushTextureId != -1) {
-                    final IntBuffer intbuffer = IntBuffer.allocate(1);
+                    final IntBuffer previousAlignment = IntBuffer.allocate(1);
                     // The current unpack alignment is saved and set to 1, because luminance-alpha
                     // rows are 2 bytes per texel and may not be a multiple of 4. It is restored
                     // after the upload so other uploads are not affected.
-                    GLES20.glGetIntegerv(GLES20.GL_UNPACK_ALIGNMENT, intbuffer);
+                    GLES20.glGetIntegerv(GLES20.GL_UNPACK_ALIGNMENT, previousAlignment);
                     GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, 1);
                     GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.blushTextureId);
                     GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
@@ -4568,7 +4568,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                     // blushHeight * 2 bytes.
                     GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_LUMINANCE_ALPHA, this.blushWidth, this.blushHeight, 0, GLES20.GL_LUMINANCE_ALPHA, GLES20.GL_UNSIGNED_BYTE, this.blushBuffer);
                     GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
-                    GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, intbuffer.get(0));
+                    GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, previousAlignment.get(0));
                     // The buffer is dropped after upload, so later dirty passes only rebind render
                     // data until a new buffer arrives.
                     this.blushBuffer = null;
@@ -4594,15 +4594,15 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             for (int i = 0; i < 3; ++i) {
                 if (this.maskDirty[i]) {
                     if (this.maskBytes[i] != null && this.highlightTextures[i] != -1) {
-                        final IntBuffer intbuffer = IntBuffer.allocate(1);
-                        GLES20.glGetIntegerv(GLES20.GL_UNPACK_ALIGNMENT, intbuffer);
+                        final IntBuffer previousAlignment = IntBuffer.allocate(1);
+                        GLES20.glGetIntegerv(GLES20.GL_UNPACK_ALIGNMENT, previousAlignment);
                         GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, 1);
                         GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.highlightTextures[i]);
                         // Single-channel alpha upload with alignment 1. maskBytes[i] must hold at
                         // least 1080 * 1160 bytes.
                         GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_ALPHA, 1080, 1160, 0, GLES20.GL_ALPHA, GLES20.GL_UNSIGNED_BYTE, ByteBuffer.wrap(this.maskBytes[i]));
                         GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
-                        GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, intbuffer.get(0));
+                        GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, previousAlignment.get(0));
                         this.maskBytes[i] = null;
                     }
                     if (this.maskObjects != null) {
@@ -4668,8 +4668,8 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             if (this.eyeContourDirty) {
                 // Unpack alignment 1 is set once for all three bitmap uploads and restored after
                 // them.
-                final IntBuffer intbuffer = IntBuffer.allocate(1);
-                GLES20.glGetIntegerv(GLES20.GL_UNPACK_ALIGNMENT, intbuffer);
+                final IntBuffer previousAlignment = IntBuffer.allocate(1);
+                GLES20.glGetIntegerv(GLES20.GL_UNPACK_ALIGNMENT, previousAlignment);
                 GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, 1);
                 if (this.eyeshadowBitmap != null && this.eyeshadowTextureId != -1) {
                     GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.eyeshadowTextureId);
@@ -4691,7 +4691,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                     GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
                     this.eyeContourBitmap = null;
                 }
-                GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, intbuffer.get(0));
+                GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, previousAlignment.get(0));
                 if (this.eyeContourObjects != null) {
                     for (int i = 0; i < this.faceContourFilters.length; ++i) {
                         final int mapped = this.mapFaceIndex(i);
@@ -4706,8 +4706,8 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
     private void updateLipTexture() {
         synchronized (this.concealerLock) {
             if (this.concealerReady) {
-                final IntBuffer intbuffer = IntBuffer.allocate(1);
-                GLES20.glGetIntegerv(GLES20.GL_UNPACK_ALIGNMENT, intbuffer);
+                final IntBuffer previousAlignment = IntBuffer.allocate(1);
+                GLES20.glGetIntegerv(GLES20.GL_UNPACK_ALIGNMENT, previousAlignment);
                 GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, 1);
                 if (this.concealerBuffer != null && this.concealerTexture != -1) {
                     GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.concealerTexture);
@@ -4716,7 +4716,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                     GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
                     this.concealerBuffer = null;
                 }
-                GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, intbuffer.get(0));
+                GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, previousAlignment.get(0));
                 if (this.concealerData2 != null) {
                     for (int i = 0; i < this.concealerFilters.length; ++i) {
                         final int mapped = this.mapFaceIndex(i);
