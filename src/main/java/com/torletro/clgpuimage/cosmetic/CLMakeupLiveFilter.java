@@ -7449,7 +7449,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                 }
                 // Marks, by face id, which faces had a concealer filter added this frame. It is
                 // used just below to clear concealerApplied.
-                boolean[] bArr3 = {false, false, false};
+                boolean[] concealerAdded = {false, false, false};
                 if (this.pendingFlags.featureEnabled[concealerIndex]) {
                     for (int i = 0; i < 3; i++) {
                         int faceId = this.faceOrder[i];
@@ -7459,7 +7459,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                         if (faceId < this.faceCount && this.pendingFlags.faceFlags[faceId]) {
                             if (this.concealerData[faceId].is_valid && markEnable[faceId][concealerIndex]) {
                                 this.pendingFilters.add(this.concealerFilters[faceId]);
-                                bArr3[faceId] = true;
+                                concealerAdded[faceId] = true;
                             }
                         }
                     }
@@ -7467,7 +7467,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                 for (int i = 0; i < 3; i++) {
                     // The &= can only clear a face's concealerApplied flag, never set it. A face
                     // whose concealer filter was not added this frame loses the flag.
-                    this.concealerWasValid[i] &= bArr3[i];
+                    this.concealerWasValid[i] &= concealerAdded[i];
                 }
                 if (this.pendingFlags.featureEnabled[foundationIndex]) {
                     for (int i = 0; i < 3; i++) {
@@ -7597,23 +7597,23 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                         // otherwise the shared indexA/indexB pair. A value of -1 on either side
                         // means the pair is unavailable, and the blush filter for that face is
                         // then not added.
-                        boolean bValue = this.boolSlotsA[i];
-                        if (bValue) {
-                            int intValue = this.intSlotsA[i];
-                            if (-1 != intValue) {
-                                int intValue2 = this.intSlotsB[i];
-                                if (-1 != intValue2) {
-                                    this.blushFilters[i].setTextures(intValue, intValue2);
+                        boolean ownPair = this.boolSlotsA[i];
+                        if (ownPair) {
+                            int textureA = this.intSlotsA[i];
+                            if (-1 != textureA) {
+                                int textureB = this.intSlotsB[i];
+                                if (-1 != textureB) {
+                                    this.blushFilters[i].setTextures(textureA, textureB);
                                     layerFound[i] = true;
                                 }
                             }
                         }
-                        if (!bValue) {
-                            int intValue = this.indexA;
-                            if (-1 != intValue) {
-                                int intValue2 = this.indexB;
-                                if (-1 != intValue2) {
-                                    this.blushFilters[i].setTextures(intValue, intValue2);
+                        if (!ownPair) {
+                            int textureA = this.indexA;
+                            if (-1 != textureA) {
+                                int textureB = this.indexB;
+                                if (-1 != textureB) {
+                                    this.blushFilters[i].setTextures(textureA, textureB);
                                     layerFound[i] = true;
                                 }
                             }
@@ -7810,28 +7810,28 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
 
                 if (this.pendingFlags.featureEnabled[faceDistortionIndex]) {
                     uploadPendingTextures();
-                    boolean[] bArr4 = new boolean[3];
+                    boolean[] distortionFound = new boolean[3];
                     for (int i = 0; i < 3; i++) {
                         // Same texture selection as blush: per-face pair or shared pair, with -1
                         // meaning missing.
-                        boolean bValue2 = this.featureActive[i];
-                        if (bValue2) {
-                            int intValue3 = this.distortionTexturesA[i];
-                            if (-1 != intValue3) {
-                                int intValue4 = this.distortionTexturesB[i];
-                                if (-1 != intValue4) {
-                                    this.faceDistortionFilters[i].setTextureIds(intValue3, intValue4);
-                                    bArr4[i] = true;
+                        boolean ownPair = this.featureActive[i];
+                        if (ownPair) {
+                            int textureA = this.distortionTexturesA[i];
+                            if (-1 != textureA) {
+                                int textureB = this.distortionTexturesB[i];
+                                if (-1 != textureB) {
+                                    this.faceDistortionFilters[i].setTextureIds(textureA, textureB);
+                                    distortionFound[i] = true;
                                 }
                             }
                         }
-                        if (!bValue2) {
-                            int intValue3 = this.distortionTextureA;
-                            if (-1 != intValue3) {
-                                int intValue4 = this.distortionTextureB;
-                                if (-1 != intValue4) {
-                                    this.faceDistortionFilters[i].setTextureIds(intValue3, intValue4);
-                                    bArr4[i] = true;
+                        if (!ownPair) {
+                            int textureA = this.distortionTextureA;
+                            if (-1 != textureA) {
+                                int textureB = this.distortionTextureB;
+                                if (-1 != textureB) {
+                                    this.faceDistortionFilters[i].setTextureIds(textureA, textureB);
+                                    distortionFound[i] = true;
                                 }
                             }
                         }
@@ -7839,7 +7839,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                     for (int keeper = 0; keeper < 3; keeper++) {
                         int faceId = this.faceOrder[keeper];
                         if (faceId < this.faceCount && this.pendingFlags.faceFlags[faceId]) {
-                            if (bArr4[faceId] && markEnable[faceId][faceDistortionIndex]) {
+                            if (distortionFound[faceId] && markEnable[faceId][faceDistortionIndex]) {
                                 this.pendingFilters.add(this.faceDistortionFilters[faceId]);
                             }
                         }
