@@ -4802,33 +4802,33 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
     /**
      * Face index may be 0 to 2 for one face or -1 for all three; any other value is ignored.
      */
-    public void SetBlush3DModel(byte[] paramArrayOfByte, int paramInt) {
+    public void SetBlush3DModel(byte[] modelData, int faceIndex) {
         int end = 3;
-        if (paramInt >= 3 || paramInt < -1)
+        if (faceIndex >= 3 || faceIndex < -1)
             return;
         synchronized (highlightLock) {
-            float[] arrayOfFloat1 = { 0.0f, 0.0f, 0.0f };
-            float[] arrayOfFloat2 = { 1.0f, 1.0f, 1.0f };
-            float[] arrayOfFloat3 = { 0.0f, 0.0f, 0.0f };
-            float[] arrayOfFloat4 = { 1.0f, 1.0f, 1.0f };
+            float[] ambientColor = { 0.0f, 0.0f, 0.0f };
+            float[] diffuseColor = { 1.0f, 1.0f, 1.0f };
+            float[] specularColor = { 0.0f, 0.0f, 0.0f };
+            float[] transmissionFilter = { 1.0f, 1.0f, 1.0f };
             // The diffuse colour stays white whether or not a model is given.
-            if (paramArrayOfByte != null) {
-                arrayOfFloat2[2] = 1.0f;
-                arrayOfFloat2[1] = 1.0f;
-                arrayOfFloat2[0] = 1.0f;
+            if (modelData != null) {
+                diffuseColor[2] = 1.0f;
+                diffuseColor[1] = 1.0f;
+                diffuseColor[0] = 1.0f;
             }
             // For -1, start becomes 0 and differs from the argument, so end stays 3 and all faces
             // are set; for 1, start is 1 and end is 2.
-            int start = Math.max(0, paramInt);
+            int start = Math.max(0, faceIndex);
             // a face index of -1 applies the model to every face
-            if (start == paramInt)
+            if (start == faceIndex)
                 end = start + 1;
             for (int i = start; i < end; i++) {
-                this.maskBytes[i] = paramArrayOfByte;
+                this.maskBytes[i] = modelData;
                 if (this.maskObjects[i] == null)
-                    this.maskObjects[i] = new CLShare3DRelatedClasses.LiveObject3DRenderData(null, null, null, arrayOfFloat1, arrayOfFloat2, arrayOfFloat3, 1.0F, arrayOfFloat4, 0.0F, 1.0F, 1.0F, 1.0F);
+                    this.maskObjects[i] = new CLShare3DRelatedClasses.LiveObject3DRenderData(null, null, null, ambientColor, diffuseColor, specularColor, 1.0F, transmissionFilter, 0.0F, 1.0F, 1.0F, 1.0F);
                 else
-                    this.maskObjects[i].setMaterialParams(arrayOfFloat1, arrayOfFloat2, arrayOfFloat3, 1.0F, arrayOfFloat4, 0.0F, 1.0F, 1.0F, 1.0F);
+                    this.maskObjects[i].setMaterialParams(ambientColor, diffuseColor, specularColor, 1.0F, transmissionFilter, 0.0F, 1.0F, 1.0F, 1.0F);
                 // Each face keeps its own highlight texture, so the shared material does not mix
                 // faces.
                 this.maskObjects[i].diffuseTextureId = this.highlightTextures[i];
@@ -4842,9 +4842,9 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
     /**
      * The buffer wraps the caller's array, so later changes to that array show up in the upload.
      */
-    public void SetBlush3DProtectMask(byte[] paramArrayOfByte) {
+    public void SetBlush3DProtectMask(byte[] mask) {
         synchronized (concealerLock) {
-            this.concealerBuffer = ByteBuffer.wrap(paramArrayOfByte);
+            this.concealerBuffer = ByteBuffer.wrap(mask);
             int i = 0;
             // All three faces share one protect-mask texture.
             while (i < 3) {
@@ -4858,46 +4858,46 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         }
     }
 
-    public void SetEnableReplayBrush(boolean paramBoolean) {
-        this.alignFilter.setEnabled(paramBoolean);
-        this.replayEnabled = paramBoolean;
+    public void SetEnableReplayBrush(boolean enabled) {
+        this.alignFilter.setEnabled(enabled);
+        this.replayEnabled = enabled;
     }
 
     /**
      * Index -1 hands the whole frame to the single-frame path; otherwise the pixels are stored for
      * one face.
      */
-    public boolean SetEyelinerModelIntermediateWithFaceIndex(boolean paramBoolean, int[] paramArrayOfInt, int paramInt) {
-        if (paramInt == -1) {
-            return updateBitmapFrame(paramBoolean, paramArrayOfInt);
+    public boolean SetEyelinerModelIntermediateWithFaceIndex(boolean primary, int[] data, int faceIndex) {
+        if (faceIndex == -1) {
+            return updateBitmapFrame(primary, data);
         }
         if (!this.flagC) {
             return false;
         }
         // Length must be exactly width times height; for example, a 720x1280 frame needs 921600
         // ints.
-        if (paramArrayOfInt.length != this.frameWidth * this.frameHeight) {
+        if (data.length != this.frameWidth * this.frameHeight) {
             return false;
         }
         synchronized (this.lockB) {
             // Slot 0 holds the variant passed with true and slot 1 the variant passed with false.
             int i = 0;
-            if (!paramBoolean) {
+            if (!primary) {
                 i = 1;
             }
             // The old bitmap in this slot is recycled before it is replaced.
-            recycleBitmap(i, paramInt);
-            this.lipLayerBitmaps[paramInt][i] = Bitmap.createBitmap(paramArrayOfInt, this.frameWidth, this.frameHeight, Bitmap.Config.ARGB_8888);
+            recycleBitmap(i, faceIndex);
+            this.lipLayerBitmaps[faceIndex][i] = Bitmap.createBitmap(data, this.frameWidth, this.frameHeight, Bitmap.Config.ARGB_8888);
             // A created bitmap that does not match the frame size is refused and the dirty flags
             // stay untouched.
-            if (this.lipLayerBitmaps[paramInt][i].getWidth() != this.frameWidth || this.lipLayerBitmaps[paramInt][i].getHeight() != this.frameHeight) {
+            if (this.lipLayerBitmaps[faceIndex][i].getWidth() != this.frameWidth || this.lipLayerBitmaps[faceIndex][i].getHeight() != this.frameHeight) {
                 return false;
             }
             // Computes the bounds of the non-empty pixels into the slot's rect, so later uploads
             // can be limited to that region.
-            computeArgbBounds(this.lipLayerMaskBounds[paramInt][i], paramArrayOfInt, 0);
-            this.lipPending[paramInt][i] = true;
-            this.lipDirty[paramInt][i] = true;
+            computeArgbBounds(this.lipLayerMaskBounds[faceIndex][i], data, 0);
+            this.lipPending[faceIndex][i] = true;
+            this.lipDirty[faceIndex][i] = true;
             return true;
         }
     }
@@ -4906,9 +4906,9 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
      * The protect mask always covers the full frame, so its rect is reset to the current frame
      * size.
      */
-    public void SetEyelinerProtectMask(byte[] paramArrayOfBytes) {
+    public void SetEyelinerProtectMask(byte[] mask) {
         synchronized (lightLock) {
-            this.overlayBuffer = ByteBuffer.wrap(paramArrayOfBytes);
+            this.overlayBuffer = ByteBuffer.wrap(mask);
             this.overlayDataBounds.top = 0;
             this.overlayDataBounds.bottom = this.frameHeight;
             this.overlayDataBounds.left = 0;
@@ -4922,27 +4922,27 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
      * The face index is checked to be 0 to 2 before any array is touched; -1 goes to the
      * single-frame path.
      */
-    public boolean SetEyeshadowIntermediateWithFaceIndex(boolean paramBoolean1, int[] paramArrayOfInt, byte[] paramArrayOfByte1, byte[] paramArrayOfByte2, int paramInt1, int paramInt2, int paramInt3, int paramInt4) {
-        if (paramInt4 == -1) {
-            return updateMaskFrame(paramBoolean1, paramArrayOfInt, paramArrayOfByte1, paramArrayOfByte2, paramInt1, paramInt2, paramInt3);
+    public boolean SetEyeshadowIntermediateWithFaceIndex(boolean primary, int[] data, byte[] maskA, byte[] maskB, int paramInt1, int paramInt2, int paramInt3, int faceIndex) {
+        if (faceIndex == -1) {
+            return updateMaskFrame(primary, data, maskA, maskB, paramInt1, paramInt2, paramInt3);
         }
-        if (!this.flagC || paramInt4 < 0 || paramInt4 >= 3) {
+        if (!this.flagC || faceIndex < 0 || faceIndex >= 3) {
             return false;
         }
-        if (paramArrayOfInt.length != this.frameWidth * this.frameHeight) {
+        if (data.length != this.frameWidth * this.frameHeight) {
             return false;
         }
         synchronized (this.fullFrameLock) {
             int i = 0;
-            if (!paramBoolean1) {
+            if (!primary) {
                 i = 1;
             }
-            recycleFaceBitmaps(i, paramInt4);
-            this.eyeshadowBitmaps[paramInt4][i] = Bitmap.createBitmap(paramArrayOfInt, this.frameWidth, this.frameHeight, Bitmap.Config.ARGB_8888);
-            if (this.eyeshadowBitmaps[paramInt4][i].getWidth() != this.frameWidth || this.eyeshadowBitmaps[paramInt4][i].getHeight() != this.frameHeight) {
+            recycleFaceBitmaps(i, faceIndex);
+            this.eyeshadowBitmaps[faceIndex][i] = Bitmap.createBitmap(data, this.frameWidth, this.frameHeight, Bitmap.Config.ARGB_8888);
+            if (this.eyeshadowBitmaps[faceIndex][i].getWidth() != this.frameWidth || this.eyeshadowBitmaps[faceIndex][i].getHeight() != this.frameHeight) {
                 return false;
             }
-            computeArgbBounds(this.browMaskBounds[paramInt4][i], paramArrayOfInt, 0);
+            computeArgbBounds(this.browMaskBounds[faceIndex][i], data, 0);
             // Mask bytes are copied only in mode 2; other modes update the bitmap and bounds
             // alone.
             if (paramInt3 == 2) {
@@ -4953,10 +4953,10 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                     paramInt3 = (paramInt1 >> j) * (paramInt2 >> j);
                     // Buffers are reused while their size matches and are reallocated only when
                     // the mask size changes.
-                    if (this.hairDyeBuffersA[paramInt4][i][j] == null || (this.hairDyeBuffersA[paramInt4][i][j].array()).length != paramInt3)
-                        this.hairDyeBuffersA[paramInt4][i][j] = ByteBuffer.allocate(paramInt3);
-                    if (this.hairDyeBuffersB[paramInt4][i][j] == null || (this.hairDyeBuffersB[paramInt4][i][j].array()).length != paramInt3)
-                        this.hairDyeBuffersB[paramInt4][i][j] = ByteBuffer.allocate(paramInt3);
+                    if (this.hairDyeBuffersA[faceIndex][i][j] == null || (this.hairDyeBuffersA[faceIndex][i][j].array()).length != paramInt3)
+                        this.hairDyeBuffersA[faceIndex][i][j] = ByteBuffer.allocate(paramInt3);
+                    if (this.hairDyeBuffersB[faceIndex][i][j] == null || (this.hairDyeBuffersB[faceIndex][i][j].array()).length != paramInt3)
+                        this.hairDyeBuffersB[faceIndex][i][j] = ByteBuffer.allocate(paramInt3);
                     // The shared per-slot buffers are cleared, so only the per-face copies hold
                     // this mask.
                     this.eyeshadowBuffersA[i][j] = null;
@@ -4968,18 +4968,18 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                 paramInt1 = 0;
                 for (paramInt2 = 0; paramInt2 < 2; paramInt2++) {
                     paramInt3 = (this.sizeSlotsA[i] >> paramInt2) * (this.sizeSlotsB[i] >> paramInt2);
-                    this.hairDyeBuffersA[paramInt4][i][paramInt2].clear();
-                    this.hairDyeBuffersA[paramInt4][i][paramInt2].put(paramArrayOfByte1, paramInt1, paramInt3);
+                    this.hairDyeBuffersA[faceIndex][i][paramInt2].clear();
+                    this.hairDyeBuffersA[faceIndex][i][paramInt2].put(maskA, paramInt1, paramInt3);
                     // Rewinds so the upload reads from the first byte.
-                    this.hairDyeBuffersA[paramInt4][i][paramInt2].position(0);
-                    this.hairDyeBuffersB[paramInt4][i][paramInt2].clear();
-                    this.hairDyeBuffersB[paramInt4][i][paramInt2].put(paramArrayOfByte2, paramInt1, paramInt3);
-                    this.hairDyeBuffersB[paramInt4][i][paramInt2].position(0);
+                    this.hairDyeBuffersA[faceIndex][i][paramInt2].position(0);
+                    this.hairDyeBuffersB[faceIndex][i][paramInt2].clear();
+                    this.hairDyeBuffersB[faceIndex][i][paramInt2].put(maskB, paramInt1, paramInt3);
+                    this.hairDyeBuffersB[faceIndex][i][paramInt2].position(0);
                     paramInt1 += paramInt3;
                 }
             }
-            this.eyeshadowPending[paramInt4][i] = true;
-            this.eyeshadowDirty[paramInt4][i] = true;
+            this.eyeshadowPending[faceIndex][i] = true;
+            this.eyeshadowDirty[faceIndex][i] = true;
             return true;
         }
     }
@@ -4987,9 +4987,9 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
     /**
      * Same full-frame rule as the eyeliner protect mask, under its own lock.
      */
-    public void SetEyeshadowProtectMask(byte[] paramArrayOfBytes) {
+    public void SetEyeshadowProtectMask(byte[] mask) {
         synchronized (foundationLock) {
-            this.foundationBuffer = ByteBuffer.wrap(paramArrayOfBytes);
+            this.foundationBuffer = ByteBuffer.wrap(mask);
             this.foundationDataBounds.top = 0;
             this.foundationDataBounds.bottom = this.frameHeight;
             this.foundationDataBounds.left = 0;
@@ -4999,25 +4999,25 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         }
     }
 
-    public void SetFaceContourHighlightModel(int paramInt1, int paramInt2, int paramInt3, int paramInt4, int paramInt5, int paramInt6, Bitmap paramBitmap1, Bitmap paramBitmap2, int paramInt7, int paramInt8, int paramInt9, int paramInt10, int paramInt11, int paramInt12) {
+    public void SetFaceContourHighlightModel(int highlightIntensity, int contourIntensity, int highlightColor, int contourColor, int roiLeft, int roiTop, Bitmap contourBitmap, Bitmap highlightBitmap, int maskLeft, int maskTop, int maskRight, int maskBottom, int maskWidth, int maskHeight) {
         // A null bitmap is swapped for an empty one, so the sizes read below are always available.
-        Bitmap bitmap1 = paramBitmap1 == null ? createEmptyBitmap() : paramBitmap1;
-        Bitmap bitmap2;
-        if (paramBitmap2 == null) {
-            bitmap2 = createEmptyBitmap();
+        Bitmap contourImage = contourBitmap == null ? createEmptyBitmap() : contourBitmap;
+        Bitmap highlightImage;
+        if (highlightBitmap == null) {
+            highlightImage = createEmptyBitmap();
         } else {
-            bitmap2 = paramBitmap2;
+            highlightImage = highlightBitmap;
         }
         synchronized (this.faceContourLock) {
             // The second bitmap goes to the eyeliner texture and the first to the eyeshadow
             // texture, matching the texture ids passed to configure.
-            this.eyelinerBitmap = bitmap2;
-            this.eyeshadowBitmap = bitmap1;
+            this.eyelinerBitmap = highlightImage;
+            this.eyeshadowBitmap = contourImage;
             // The same contour settings are copied to all three faces.
             for (int i = 0; i < 3; i++) {
                 if (this.eyeContourObjects[i] == null)
                     this.eyeContourObjects[i] = new CLMakeupLiveFaceContourFilter.ContourRenderParams();
-                this.eyeContourObjects[i].configure(paramInt1, paramInt2, paramInt3, paramInt4, paramInt5, paramInt6, this.eyelinerTextureId, this.eyeshadowTextureId, bitmap2.getHeight(), bitmap2.getWidth(), paramInt7, paramInt8, paramInt9, paramInt10, this.eyeContourTextureId, paramInt12, paramInt11);
+                this.eyeContourObjects[i].configure(highlightIntensity, contourIntensity, highlightColor, contourColor, roiLeft, roiTop, this.eyelinerTextureId, this.eyeshadowTextureId, highlightImage.getHeight(), highlightImage.getWidth(), maskLeft, maskTop, maskRight, maskBottom, this.eyeContourTextureId, maskHeight, maskWidth);
             }
             this.eyeContourDirty = true;
             return;
@@ -5028,41 +5028,41 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
      * Fills the highlight half of each face's parameters; the multiply protect mask fills the
      * other half under the same lock.
      */
-    public void SetFaceContourHighlightProtectMask(byte[] paramArrayOfByte, int paramInt1, int paramInt2, int paramInt3, int paramInt4) {
+    public void SetFaceContourHighlightProtectMask(byte[] mask, int width, int height, int left, int top) {
         synchronized (this.bronzerLock2) {
-            this.bronzerBufferA = ByteBuffer.wrap(paramArrayOfByte);
+            this.bronzerBufferA = ByteBuffer.wrap(mask);
             for (int i = 0; i < 3; i++) {
                 if (this.bronzerData2[i] == null)
                     this.bronzerData2[i] = new FaceContourProtectMaskFilter.FeatureSize();
-                this.bronzerData2[i].setHighlightParams(this.bronzerTextureA, paramInt1, paramInt2, paramInt3, paramInt4);
+                this.bronzerData2[i].setHighlightParams(this.bronzerTextureA, width, height, left, top);
             }
             this.bronzerReady = true;
             return;
         }
     }
 
-    public void SetFaceContourModel(int paramInt1, int paramInt2, int paramInt3, int paramInt4, int paramInt5, int paramInt6, Bitmap paramBitmap1, Bitmap paramBitmap2, int paramInt7, int paramInt8, int paramInt9, int paramInt10, Bitmap paramBitmap3) {
-        Bitmap bitmap1 = paramBitmap1 == null ? createEmptyBitmap() : paramBitmap1;
-        Bitmap bitmap2;
-        if (paramBitmap2 == null) {
-            bitmap2 = createEmptyBitmap();
+    public void SetFaceContourModel(int highlightIntensity, int contourIntensity, int highlightColor, int contourColor, int roiLeft, int roiTop, Bitmap contourBitmap, Bitmap highlightBitmap, int maskLeft, int maskTop, int maskRight, int maskBottom, Bitmap maskBitmap) {
+        Bitmap contourImage = contourBitmap == null ? createEmptyBitmap() : contourBitmap;
+        Bitmap highlightImage;
+        if (highlightBitmap == null) {
+            highlightImage = createEmptyBitmap();
         } else {
-            bitmap2 = paramBitmap2;
+            highlightImage = highlightBitmap;
         }
-        Bitmap bitmap3;
-        if (paramBitmap3 == null) {
-            bitmap3 = createEmptyBitmap();
+        Bitmap maskImage;
+        if (maskBitmap == null) {
+            maskImage = createEmptyBitmap();
         } else {
-            bitmap3 = paramBitmap3;
+            maskImage = maskBitmap;
         }
         synchronized (this.faceContourLock) {
-            this.eyelinerBitmap = bitmap2;
-            this.eyeshadowBitmap = bitmap1;
-            this.eyeContourBitmap = bitmap3;
+            this.eyelinerBitmap = highlightImage;
+            this.eyeshadowBitmap = contourImage;
+            this.eyeContourBitmap = maskImage;
             for (int i = 0; i < 3; i++) {
                 if (this.eyeContourObjects[i] == null)
                     this.eyeContourObjects[i] = new CLMakeupLiveFaceContourFilter.ContourRenderParams();
-                this.eyeContourObjects[i].configure(paramInt1, paramInt2, paramInt3, paramInt4, paramInt5, paramInt6, this.eyelinerTextureId, this.eyeshadowTextureId, bitmap2.getHeight(), bitmap2.getWidth(), paramInt7, paramInt8, paramInt9, paramInt10, this.eyeContourTextureId, bitmap3.getHeight(), bitmap3.getWidth());
+                this.eyeContourObjects[i].configure(highlightIntensity, contourIntensity, highlightColor, contourColor, roiLeft, roiTop, this.eyelinerTextureId, this.eyeshadowTextureId, highlightImage.getHeight(), highlightImage.getWidth(), maskLeft, maskTop, maskRight, maskBottom, this.eyeContourTextureId, maskImage.getHeight(), maskImage.getWidth());
             }
             this.eyeContourDirty = true;
             return;
@@ -5073,32 +5073,32 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
      * Unlike the other contour models, the sizes for the first two textures come from the
      * arguments, not from bitmaps.
      */
-    public void SetFaceContourMultiplyModel(int paramInt1, int paramInt2, int paramInt3, int paramInt4, int paramInt5, int paramInt6, int paramInt7, int paramInt8, int paramInt9, int paramInt10, int paramInt11, int paramInt12, Bitmap paramBitmap) {
-        Bitmap bitmap;
-        if (paramBitmap == null) {
-            bitmap = createEmptyBitmap();
+    public void SetFaceContourMultiplyModel(int highlightIntensity, int contourIntensity, int highlightColor, int contourColor, int roiLeft, int roiTop, int highlightWidth, int highlightHeight, int maskLeft, int maskTop, int maskRight, int maskBottom, Bitmap maskBitmap) {
+        Bitmap maskImage;
+        if (maskBitmap == null) {
+            maskImage = createEmptyBitmap();
         } else {
-            bitmap = paramBitmap;
+            maskImage = maskBitmap;
         }
         synchronized (this.faceContourLock) {
-            this.eyeContourBitmap = bitmap;
+            this.eyeContourBitmap = maskImage;
             for (int i = 0; i < 3; i++) {
                 if (this.eyeContourObjects[i] == null)
                     this.eyeContourObjects[i] = new CLMakeupLiveFaceContourFilter.ContourRenderParams();
-                this.eyeContourObjects[i].configure(paramInt1, paramInt2, paramInt3, paramInt4, paramInt5, paramInt6, this.eyelinerTextureId, this.eyeshadowTextureId, paramInt8, paramInt7, paramInt9, paramInt10, paramInt11, paramInt12, this.eyeContourTextureId, bitmap.getHeight(), bitmap.getWidth());
+                this.eyeContourObjects[i].configure(highlightIntensity, contourIntensity, highlightColor, contourColor, roiLeft, roiTop, this.eyelinerTextureId, this.eyeshadowTextureId, highlightHeight, highlightWidth, maskLeft, maskTop, maskRight, maskBottom, this.eyeContourTextureId, maskImage.getHeight(), maskImage.getWidth());
             }
             this.eyeContourDirty = true;
             return;
         }
     }
 
-    public void SetFaceContourMultiplyProtectMask(byte[] paramArrayOfByte, int paramInt1, int paramInt2, int paramInt3, int paramInt4) {
+    public void SetFaceContourMultiplyProtectMask(byte[] mask, int width, int height, int left, int top) {
         synchronized (this.bronzerLock2) {
-            this.bronzerBufferB = ByteBuffer.wrap(paramArrayOfByte);
+            this.bronzerBufferB = ByteBuffer.wrap(mask);
             for (int i = 0; i < 3; i++) {
                 if (this.bronzerData2[i] == null)
                     this.bronzerData2[i] = new FaceContourProtectMaskFilter.FeatureSize();
-                this.bronzerData2[i].setMultiplyParams(this.bronzerTextureB, paramInt1, paramInt2, paramInt3, paramInt4);
+                this.bronzerData2[i].setMultiplyParams(this.bronzerTextureB, width, height, left, top);
             }
             this.bronzerReady = true;
             return;
@@ -5109,11 +5109,11 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
      * 3D object, hair dye, eyebrow, eyebrow warp and cube eyewear cannot be switched here; calls
      * for them return without any change.
      */
-    public void SetFeatureEnablement(MakeupLiveFeatures paramMakeupLiveFeatures, boolean paramBoolean) {
+    public void SetFeatureEnablement(MakeupLiveFeatures feature, boolean enabled) {
         synchronized (this.bufferLock) {
-            if (paramMakeupLiveFeatures.ordinal() == object3DIndex || paramMakeupLiveFeatures.ordinal() == hairDyeIndex || paramMakeupLiveFeatures.ordinal() == eyebrowIndex || paramMakeupLiveFeatures.ordinal() == eyebrowWarpIndex || paramMakeupLiveFeatures.ordinal() == cubeEyewearFeature)
+            if (feature.ordinal() == object3DIndex || feature.ordinal() == hairDyeIndex || feature.ordinal() == eyebrowIndex || feature.ordinal() == eyebrowWarpIndex || feature.ordinal() == cubeEyewearFeature)
                 return;
-            this.currentFlags.featureEnabled[paramMakeupLiveFeatures.ordinal()] = paramBoolean;
+            this.currentFlags.featureEnabled[feature.ordinal()] = enabled;
             return;
         }
     }
@@ -5122,24 +5122,24 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
      * Face index 0 to 2 affects one lipstick filter, -1 affects all three, and anything else is
      * ignored.
      */
-    public void SetLipstickReplayEnable(boolean paramBoolean, int paramInt) {
-        if (paramInt >= -1 && paramInt < 3) {
-            if (paramInt == -1) {
-                for (paramInt = 0; paramInt < 3; paramInt++)
-                    this.lipstickFilters[paramInt].setReplayEnabled(paramBoolean);
+    public void SetLipstickReplayEnable(boolean enabled, int faceIndex) {
+        if (faceIndex >= -1 && faceIndex < 3) {
+            if (faceIndex == -1) {
+                for (faceIndex = 0; faceIndex < 3; faceIndex++)
+                    this.lipstickFilters[faceIndex].setReplayEnabled(enabled);
             } else {
-                this.lipstickFilters[paramInt].setReplayEnabled(paramBoolean);
+                this.lipstickFilters[faceIndex].setReplayEnabled(enabled);
             }
         }
     }
 
-    public void SetLipstickReplayStrokeTextureWithFaceIndex(byte[] paramArrayOfByte, int paramInt) {
-        if (paramInt >= -1 && paramInt < 3) {
-            if (paramInt == -1) {
-                for (paramInt = 0; paramInt < 3; paramInt++)
-                    this.lipstickFilters[paramInt].setStrokeTexture(paramArrayOfByte);
+    public void SetLipstickReplayStrokeTextureWithFaceIndex(byte[] stroke, int faceIndex) {
+        if (faceIndex >= -1 && faceIndex < 3) {
+            if (faceIndex == -1) {
+                for (faceIndex = 0; faceIndex < 3; faceIndex++)
+                    this.lipstickFilters[faceIndex].setStrokeTexture(stroke);
             } else {
-                this.lipstickFilters[paramInt].setStrokeTexture(paramArrayOfByte);
+                this.lipstickFilters[faceIndex].setStrokeTexture(stroke);
             }
         }
     }
@@ -5155,16 +5155,16 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
      * Out-of-range face indices are ignored. Only the chosen face's flag changes, so another face
      * keeps its own setting.
      */
-    public void TurnOnFeatureWithFaceIndex(MakeupLiveFeatures paramMakeupLiveFeatures, int paramInt, boolean paramBoolean) {
-        if (paramInt < -1 || paramInt >= 3)
+    public void TurnOnFeatureWithFaceIndex(MakeupLiveFeatures feature, int faceIndex, boolean enabled) {
+        if (faceIndex < -1 || faceIndex >= 3)
             return;
-        int i = paramMakeupLiveFeatures.ordinal();
-        if (paramInt == -1) {
-            for (paramInt = 0; paramInt < 3; paramInt++)
-                this.featureEnabled[paramInt][i] = paramBoolean;
+        int i = feature.ordinal();
+        if (faceIndex == -1) {
+            for (faceIndex = 0; faceIndex < 3; faceIndex++)
+                this.featureEnabled[faceIndex][i] = enabled;
             return;
         }
-        this.featureEnabled[paramInt][i] = paramBoolean;
+        this.featureEnabled[faceIndex][i] = enabled;
     }
 
     /**
@@ -5186,19 +5186,19 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
     /**
      * Same face-index rule as the lipstick replay calls.
      */
-    public final void setBlush3DIntensity(float intensity, int paramInt) {
-        if (paramInt >= -1 && paramInt < 3)
-            if (paramInt == -1) {
-                for (paramInt = 0; paramInt < 3; paramInt++)
-                    this.blush3DFilters[paramInt].setBlushIntensity(intensity);
+    public final void setBlush3DIntensity(float intensity, int faceIndex) {
+        if (faceIndex >= -1 && faceIndex < 3)
+            if (faceIndex == -1) {
+                for (faceIndex = 0; faceIndex < 3; faceIndex++)
+                    this.blush3DFilters[faceIndex].setBlushIntensity(intensity);
             } else {
-                this.blush3DFilters[paramInt].setBlushIntensity(intensity);
+                this.blush3DFilters[faceIndex].setBlushIntensity(intensity);
             }
     }
 
-    public final void setFaceIndex(int paramInt) {
+    public final void setFaceIndex(int faceIndex) {
         synchronized (this.bufferLock) {
-            this.currentFlags.faceIndex = paramInt;
+            this.currentFlags.faceIndex = faceIndex;
             return;
         }
     }
@@ -5207,32 +5207,32 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
      * The first argument is the blush type; the second is the face index, with -1 meaning all
      * faces.
      */
-    public final void setBlush3DMode(int paramInt1, int paramInt2) {
-        if (paramInt2 >= -1 && paramInt2 < 3)
-            if (paramInt2 == -1) {
-                for (paramInt2 = 0; paramInt2 < 3; paramInt2++)
-                    this.blush3DFilters[paramInt2].setBlushType(paramInt1);
+    public final void setBlush3DMode(int blushType, int faceIndex) {
+        if (faceIndex >= -1 && faceIndex < 3)
+            if (faceIndex == -1) {
+                for (faceIndex = 0; faceIndex < 3; faceIndex++)
+                    this.blush3DFilters[faceIndex].setBlushType(blushType);
             } else {
-                this.blush3DFilters[paramInt2].setBlushType(paramInt1);
+                this.blush3DFilters[faceIndex].setBlushType(blushType);
             }
     }
 
     /**
      * A null bitmap is replaced by an empty one, so the size passed to configure is always valid.
      */
-    public final void setBronzerModel(int paramInt1, int paramInt2, int paramInt3, int paramInt4, int paramInt5, Bitmap paramBitmap) {
+    public final void setBronzerModel(int color, int unused, int roiStartX, int roiStartY, int intensity, Bitmap image) {
         Bitmap bitmap;
-        if (paramBitmap == null) {
+        if (image == null) {
             bitmap = createEmptyBitmap();
         } else {
-            bitmap = paramBitmap;
+            bitmap = image;
         }
         synchronized (this.bronzerLock) {
             this.bronzerBitmap = bitmap;
             for (int i = 0; i < 3; i++) {
                 if (this.lipstickData2[i] == null)
                     this.lipstickData2[i] = new CLMakeupLiveBronzerFilter.BronzerParams();
-                this.lipstickData2[i].configure(paramInt1, 0, paramInt3, paramInt4, paramInt5, this.lipstickTexture, bitmap.getHeight(), bitmap.getWidth());
+                this.lipstickData2[i].configure(color, 0, roiStartX, roiStartY, intensity, this.lipstickTexture, bitmap.getHeight(), bitmap.getWidth());
             }
             this.lipstickReady = true;
             return;
@@ -5245,10 +5245,10 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
      */
     public final void applyEyebrow3DTemplate(LiveEyebrow3DTemplate template) {
         synchronized (blushLock2) {
-            float[] arrayOfFloat1 = {0.0f, 0.0f, 0.0f};
-            float[] arrayOfFloat2 = {1.0f, 1.0f, 1.0f};
-            float[] arrayOfFloat3 = {0.0f, 0.0f, 0.0f};
-            float[] arrayOfFloat4 = {1.0f, 1.0f, 1.0f};
+            float[] ambientColor = {0.0f, 0.0f, 0.0f};
+            float[] diffuseColor = {1.0f, 1.0f, 1.0f};
+            float[] specularColor = {0.0f, 0.0f, 0.0f};
+            float[] transmissionFilter = {1.0f, 1.0f, 1.0f};
             this.blushBuffer = null;
             this.blushWidth = 0;
             this.blushHeight = 0;
@@ -5258,9 +5258,9 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                 this.blushWidth = template.texture_width;
                 this.blushHeight = template.texture_height;
                 i = this.blushTextureId;
-                arrayOfFloat2[2] = 1.0f;
-                arrayOfFloat2[1] = 1.0f;
-                arrayOfFloat2[0] = 1.0f;
+                diffuseColor[2] = 1.0f;
+                diffuseColor[1] = 1.0f;
+                diffuseColor[0] = 1.0f;
             } else {
                 i = -1;
             }
@@ -5268,9 +5268,9 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             // do not carry over.
             for (int j = 0; j < 3; j++) {
                 if (this.blushObjects[j] == null)
-                    this.blushObjects[j] = new CLShare3DRelatedClasses.LiveObject3DRenderData(null, null, null, arrayOfFloat1, arrayOfFloat2, arrayOfFloat3, 1.0F, arrayOfFloat4, 0.0F, 1.0F, 1.0F, 1.0F);
+                    this.blushObjects[j] = new CLShare3DRelatedClasses.LiveObject3DRenderData(null, null, null, ambientColor, diffuseColor, specularColor, 1.0F, transmissionFilter, 0.0F, 1.0F, 1.0F, 1.0F);
                 else
-                    this.blushObjects[j].setMaterialParams(arrayOfFloat1, arrayOfFloat2, arrayOfFloat3, 1.0F, arrayOfFloat4, 0.0F, 1.0F, 1.0F, 1.0F);
+                    this.blushObjects[j].setMaterialParams(ambientColor, diffuseColor, specularColor, 1.0F, transmissionFilter, 0.0F, 1.0F, 1.0F, 1.0F);
                 this.blushObjects[j].diffuseTextureId = i;
             }
             // Both flags are raised so the next draw uploads the buffer and enables the 3D
@@ -5284,29 +5284,29 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
      * Follows the same rule as the eyebrow template: without a texture the bitmap is null and the
      * diffuse id is -1.
      */
-    public final void applyFaceArtTemplate(LiveFaceArtTemplate paramFaceArtTemplate) {
+    public final void applyFaceArtTemplate(LiveFaceArtTemplate template) {
         synchronized (this.faceArtLock) {
-            float[] arrayOfFloat1, arrayOfFloat2, arrayOfFloat3, arrayOfFloat4;
-            arrayOfFloat1 = new float[]{0.0f, 0.0f, 0.0f};
-            arrayOfFloat2 = new float[]{1.0f, 1.0f, 1.0f};
-            arrayOfFloat3 = new float[]{0.0f, 0.0f, 0.0f};
-            arrayOfFloat4 = new float[]{1.0f, 1.0f, 1.0f};
+            float[] ambientColor, diffuseColor, specularColor, transmissionFilter;
+            ambientColor = new float[]{0.0f, 0.0f, 0.0f};
+            diffuseColor = new float[]{1.0f, 1.0f, 1.0f};
+            specularColor = new float[]{0.0f, 0.0f, 0.0f};
+            transmissionFilter = new float[]{1.0f, 1.0f, 1.0f};
             this.eyeBitmap = null;
             int i;
-            if (paramFaceArtTemplate.IsUseTexture()) {
-                this.eyeBitmap = paramFaceArtTemplate.faceart_template;
+            if (template.IsUseTexture()) {
+                this.eyeBitmap = template.faceart_template;
                 i = this.blurTexture;
-                arrayOfFloat2[2] = 1.0f;
-                arrayOfFloat2[1] = 1.0f;
-                arrayOfFloat2[0] = 1.0f;
+                diffuseColor[2] = 1.0f;
+                diffuseColor[1] = 1.0f;
+                diffuseColor[0] = 1.0f;
             } else {
                 i = -1;
             }
             for (int j = 0; j < 3; j++) {
                 if (this.eyeShadowData[j] == null)
-                    this.eyeShadowData[j] = new CLShare3DRelatedClasses.LiveObject3DRenderData(null, null, null, arrayOfFloat1, arrayOfFloat2, arrayOfFloat3, 1.0F, arrayOfFloat4, 0.0F, 1.0F, 1.0F, 1.0F);
+                    this.eyeShadowData[j] = new CLShare3DRelatedClasses.LiveObject3DRenderData(null, null, null, ambientColor, diffuseColor, specularColor, 1.0F, transmissionFilter, 0.0F, 1.0F, 1.0F, 1.0F);
                 else
-                    this.eyeShadowData[j].setMaterialParams(arrayOfFloat1, arrayOfFloat2, arrayOfFloat3, 1.0F, arrayOfFloat4, 0.0F, 1.0F, 1.0F, 1.0F);
+                    this.eyeShadowData[j].setMaterialParams(ambientColor, diffuseColor, specularColor, 1.0F, transmissionFilter, 0.0F, 1.0F, 1.0F, 1.0F);
                 this.eyeShadowData[j].diffuseTextureId = i;
             }
             this.eyeShadowReady = true;
@@ -5317,21 +5317,21 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
     /**
      * The slot is clamped to at most 1, so any larger value writes slot 1.
      */
-    public final void setFaceFrame(ByteBuffer paramByteBuffer, int paramInt1, int paramInt2, int paramInt3) {
+    public final void setFaceFrame(ByteBuffer pixels, int paramInt1, int height, int slot) {
         synchronized (this.frameLock) {
-            paramInt3 = Math.min(paramInt3, 1);
-            this.visibleFlags[paramInt3] = true;
+            slot = Math.min(slot, 1);
+            this.visibleFlags[slot] = true;
             // The cached bitmap is reallocated only when the size changes; the same size reuses
             // it.
-            if (this.bitmapCache[paramInt3] == null || paramInt1 != this.bitmapCache[paramInt3].getWidth() || paramInt2 != this.bitmapCache[paramInt3].getHeight())
-                this.bitmapCache[paramInt3] = Bitmap.createBitmap(paramInt1, paramInt2, Bitmap.Config.ARGB_8888);
+            if (this.bitmapCache[slot] == null || paramInt1 != this.bitmapCache[slot].getWidth() || height != this.bitmapCache[slot].getHeight())
+                this.bitmapCache[slot] = Bitmap.createBitmap(paramInt1, height, Bitmap.Config.ARGB_8888);
             // Rewind so copyPixelsFromBuffer starts at byte 0; the buffer must hold width * height
             // * 4 bytes of ARGB data.
-            paramByteBuffer.rewind();
-            this.bitmapCache[paramInt3].copyPixelsFromBuffer(paramByteBuffer);
+            pixels.rewind();
+            this.bitmapCache[slot].copyPixelsFromBuffer(pixels);
             // Every face's sticker filter gets the new frame size.
             for (paramInt1 = 0; paramInt1 < 3; paramInt1++)
-                this.stickerFilters[paramInt1].updateFrame(this.bitmapCache[paramInt3].getWidth(), this.bitmapCache[paramInt3].getHeight(), paramInt3);
+                this.stickerFilters[paramInt1].updateFrame(this.bitmapCache[slot].getWidth(), this.bitmapCache[slot].getHeight(), slot);
             return;
         }
     }
@@ -5340,15 +5340,15 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
      * The last argument is the face; the slot is clamped to at most 3 and only that face's filter
      * is updated.
      */
-    public final void setFaceFrameAt(ByteBuffer paramByteBuffer, int paramInt1, int paramInt2, int paramInt3, int paramInt4) {
+    public final void setFaceFrameAt(ByteBuffer pixels, int width, int height, int slot, int faceIndex) {
         synchronized (this.stateLock) {
-            paramInt3 = Math.min(paramInt3, 3);
-            this.visibilityGrid[paramInt4][paramInt3] = true;
-            if (this.bitmapGrid[paramInt4][paramInt3] == null || paramInt1 != this.bitmapGrid[paramInt4][paramInt3].getWidth() || paramInt2 != this.bitmapGrid[paramInt4][paramInt3].getHeight())
-                this.bitmapGrid[paramInt4][paramInt3] = Bitmap.createBitmap(paramInt1, paramInt2, Bitmap.Config.ARGB_8888);
-            paramByteBuffer.rewind();
-            this.bitmapGrid[paramInt4][paramInt3].copyPixelsFromBuffer(paramByteBuffer);
-            this.stickerFilters[paramInt4].updateFaceFrame(this.bitmapGrid[paramInt4][paramInt3].getWidth(), this.bitmapGrid[paramInt4][paramInt3].getHeight(), paramInt3);
+            slot = Math.min(slot, 3);
+            this.visibilityGrid[faceIndex][slot] = true;
+            if (this.bitmapGrid[faceIndex][slot] == null || width != this.bitmapGrid[faceIndex][slot].getWidth() || height != this.bitmapGrid[faceIndex][slot].getHeight())
+                this.bitmapGrid[faceIndex][slot] = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+            pixels.rewind();
+            this.bitmapGrid[faceIndex][slot].copyPixelsFromBuffer(pixels);
+            this.stickerFilters[faceIndex].updateFaceFrame(this.bitmapGrid[faceIndex][slot].getWidth(), this.bitmapGrid[faceIndex][slot].getHeight(), slot);
             return;
         }
     }
