@@ -101,12 +101,12 @@ public final class PreferencesCache
     private final String key;
     private final List<Component> components;
 
-    private PreferencesCache(Builder paramBuilder)
+    private PreferencesCache(Builder builder)
     {
-        this.preferences = paramBuilder.preferences;
-        this.key = paramBuilder.key;
+        this.preferences = builder.preferences;
+        this.key = builder.key;
         // The list is fixed at build time; later Builder calls do not change this cache.
-        this.components = paramBuilder.componentsBuilder.build();
+        this.components = builder.componentsBuilder.build();
     }
 
     public final void clearCache()

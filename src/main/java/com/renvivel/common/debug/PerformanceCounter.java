@@ -32,7 +32,7 @@ public class PerformanceCounter
 
     public static abstract interface Reporter
     {
-        public abstract void report(PerformanceCounter performanceCounter, long paramLong);
+        public abstract void report(PerformanceCounter counter, long elapsed);
     }
 
     public static abstract interface Tracer extends AutoCloseable
