@@ -64,16 +64,16 @@ public final class MultiPartTaskManager {
         attemptExecutor = executor;
     }
 
-    MultiPartTaskManager(DownloadRequestBuilder builder2) {
-        this.executor = Objects.requireNonNull(builder2.owner, "executor == null");
-        this.downloadUri = Objects.requireNonNull(builder2.uri, "downloadUri == null");
-        this.downloadTarget = Objects.requireNonNull(builder2.file, "downloadTarget == null");
+    MultiPartTaskManager(DownloadRequestBuilder request) {
+        this.executor = Objects.requireNonNull(request.owner, "executor == null");
+        this.downloadUri = Objects.requireNonNull(request.uri, "downloadUri == null");
+        this.downloadTarget = Objects.requireNonNull(request.file, "downloadTarget == null");
         // Always zero here, so start() always takes the unknown-size path.
         this.fileSize = 0;
-        this.owner = builder2.tag;
-        this.priority = builder2.priority;
-        this.completionFuture = builder2.partStartFuture;
-        this.maxParts = builder2.partCount;
+        this.owner = request.tag;
+        this.priority = request.priority;
+        this.completionFuture = request.partStartFuture;
+        this.maxParts = request.partCount;
     }
 
     /**

@@ -138,9 +138,9 @@ public final class CLMakeupLiveBlush3DFilter extends CLMakeupLive3DFilter {
 
         // Coordinates are rotated by the display rotation. The metadata rotation set in update is
         // used elsewhere.
-        float[] fArr = rotateTexCoords(flip ? defaultTexCoords : textureCoords, displayRotation);
+        float[] texCoords = rotateTexCoords(flip ? defaultTexCoords : textureCoords, displayRotation);
         texCoordBuffer.clear();
-        texCoordBuffer.put(fArr);
+        texCoordBuffer.put(texCoords);
         texCoordBuffer.position(0);
         GLES20.glVertexAttribPointer(skinToneMaskCoordinateLocation, 2, GLES20.GL_FLOAT, false, 0, texCoordBuffer);
         GLES20.glEnableVertexAttribArray(skinToneMaskCoordinateLocation);
@@ -221,15 +221,15 @@ public final class CLMakeupLiveBlush3DFilter extends CLMakeupLive3DFilter {
         super.applyUniforms();
         // A fresh array is used so the stored blushColor stays in 0..1 and is not compounded by
         // the range on each call.
-        float[] fArr = new float[]{0.0f, 0.0f, 0.0f};
+        float[] color = new float[]{0.0f, 0.0f, 0.0f};
         for (int i = 0; i < 3; i++) {
-            fArr[i] = (this.blushColor[i] * rgbRange[i]) + rgbMin[i];
+            color[i] = (this.blushColor[i] * rgbRange[i]) + rgbMin[i];
         }
         // The ROI is sent in left, top, right, bottom order, matching the shader's vec4 layout
         // rather than the field order.
         GLES20.glUniform4f(this.skinMaskRoiLocation, this.skinMaskRoiLeft, this.skinMaskRoiTop, this.skinMaskRoiRight, this.skinMaskRoiBottom);
         setUniformVec3(shimmerColorLocation, this.shimmerColor);
-        setUniformVec3(blushColorLocation, fArr);
+        setUniformVec3(blushColorLocation, color);
         setUniformVec3(skinYCbCrAverageLocation, this.skinYCbCrAverage);
         GLES20.glUniform1f(glowIntensityLocation, this.glowIntensity);
         GLES20.glUniform1i(blushTypeLocation, this.blushType);
@@ -271,15 +271,15 @@ public final class CLMakeupLiveBlush3DFilter extends CLMakeupLive3DFilter {
             copyArray(metadata.camera_matrix, cameraMatrix, 9);
             copyArray(metadata.normal_pnp_matrix, normalPnpMatrix, 16);
 
-            float[] fArr = null;
+            float[] texCoords = null;
             if (faceTrackers != null && faceTrackers.length > 0) {
                 if (faceTrackers[0] != null) {
                     // Texture coordinates are passed only when the metadata marks them changed;
                     // otherwise null goes to updateFace.
                     if (metadata.is_texcoord_changed) {
-                        fArr = metadata.texcoords;
+                        texCoords = metadata.texcoords;
                     }
-                    faceTrackers[0].updateBuffers(metadata.face_3d_xyz, metadata.normal_vectors, fArr);
+                    faceTrackers[0].updateBuffers(metadata.face_3d_xyz, metadata.normal_vectors, texCoords);
                 }
             }
 

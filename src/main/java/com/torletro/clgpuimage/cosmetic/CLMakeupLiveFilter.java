@@ -4283,11 +4283,11 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                     this.hdrTextureIds.clear();
                 }
                 if (!this.indexPairs.isEmpty()) {
-                    int[] array2;
-                    for (int length2 = (array2 = new int[this.indexPairs.size()]).length, k = 0; k < length2; ++k) {
-                        array2[k] = this.indexPairs.get(k);
+                    int[] ids;
+                    for (int count = (ids = new int[this.indexPairs.size()]).length, k = 0; k < count; ++k) {
+                        ids[k] = this.indexPairs.get(k);
                     }
-                    GLES20.glDeleteTextures(array2.length, array2, 0);
+                    GLES20.glDeleteTextures(ids.length, ids, 0);
                     this.indexPairs.clear();
                 }
                 // The index into textureSlotMaps and hdrTextureMaps moves in step with the earring
@@ -7417,16 +7417,16 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                     this.pendingFilters.add(this.alignFilterA);
                 }
                 if (this.faceDataListC != null) {
-                    for (FlaggedImageFilter flaggedImageFilter2 : this.faceDataListC) {
-                        if (flaggedImageFilter2.isFlagged()) {
-                            this.pendingFilters.add(flaggedImageFilter2);
+                    for (FlaggedImageFilter flaggedFilter : this.faceDataListC) {
+                        if (flaggedFilter.isFlagged()) {
+                            this.pendingFilters.add(flaggedFilter);
                         }
                     }
                 }
                 if (this.faceDataListA != null) {
-                    for (FlaggedImageFilter flaggedImageFilter2 : this.faceDataListA) {
-                        if (flaggedImageFilter2.isFlagged()) {
-                            this.pendingFilters.add(flaggedImageFilter2);
+                    for (FlaggedImageFilter flaggedFilter : this.faceDataListA) {
+                        if (flaggedFilter.isFlagged()) {
+                            this.pendingFilters.add(flaggedFilter);
                         }
                     }
                 }
@@ -8220,16 +8220,16 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                 }
 
                 if (this.faceDataListC != null) {
-                    for (FlaggedImageFilter flaggedImageFilter8 : this.faceDataListC) {
-                        if (flaggedImageFilter8.isFlagged()) {
-                            this.pendingFilters.add(flaggedImageFilter8);
+                    for (FlaggedImageFilter flaggedFilter : this.faceDataListC) {
+                        if (flaggedFilter.isFlagged()) {
+                            this.pendingFilters.add(flaggedFilter);
                         }
                     }
                 }
                 if (this.faceDataListA != null) {
-                    for (FlaggedImageFilter flaggedImageFilter9 : this.faceDataListA) {
-                        if (flaggedImageFilter9.isFlagged()) {
-                            this.pendingFilters.add(flaggedImageFilter9);
+                    for (FlaggedImageFilter flaggedFilter : this.faceDataListA) {
+                        if (flaggedFilter.isFlagged()) {
+                            this.pendingFilters.add(flaggedFilter);
                         }
                     }
                 }
@@ -8252,9 +8252,9 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                 }
 
                 if (this.faceDataListB != null) {
-                    for (FlaggedImageFilter flaggedImageFilter10 : this.faceDataListB) {
-                        if (flaggedImageFilter10.isFlagged()) {
-                            this.pendingFilters.add(flaggedImageFilter10);
+                    for (FlaggedImageFilter flaggedFilter : this.faceDataListB) {
+                        if (flaggedFilter.isFlagged()) {
+                            this.pendingFilters.add(flaggedFilter);
                         }
                     }
                 }
@@ -8311,23 +8311,23 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                     this.beautyBlurFilter.setCompareTextureId(this.extraTextures[0]);
                 }
                 if (this.faceDataListB != null) {
-                    for (FlaggedImageFilter flaggedImageFilter8 : this.faceDataListB) {
-                        if (flaggedImageFilter8.isFlagged()) {
-                            this.pendingFilters.add(flaggedImageFilter8);
+                    for (FlaggedImageFilter flaggedFilter : this.faceDataListB) {
+                        if (flaggedFilter.isFlagged()) {
+                            this.pendingFilters.add(flaggedFilter);
                         }
                     }
                 }
                 if (this.faceDataListE != null) {
-                    for (FlaggedImageFilter flaggedImageFilter9 : this.faceDataListE) {
-                        if (flaggedImageFilter9.isFlagged()) {
-                            this.pendingFilters.add(flaggedImageFilter9);
+                    for (FlaggedImageFilter flaggedFilter : this.faceDataListE) {
+                        if (flaggedFilter.isFlagged()) {
+                            this.pendingFilters.add(flaggedFilter);
                         }
                     }
                 }
                 if (this.faceDataListD != null) {
-                    for (FlaggedImageFilter flaggedImageFilter10 : this.faceDataListD) {
-                        if (flaggedImageFilter10.isFlagged()) {
-                            this.pendingFilters.add(flaggedImageFilter10);
+                    for (FlaggedImageFilter flaggedFilter : this.faceDataListD) {
+                        if (flaggedFilter.isFlagged()) {
+                            this.pendingFilters.add(flaggedFilter);
                         }
                     }
                 }
@@ -8649,9 +8649,9 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         GLES20.glDeleteShader(fshader);
 
         vsh = CLMakeupLiveDecode.decodeOne(CLMakeupLiveConcealerFilter.VertexShaderSource.encoded);
-        String tmp1 = CLMakeupLiveDecode.decodeOne(CLMakeupLiveConcealerFilter.FragmentShaderSource.encoded);
+        String shaderSource = CLMakeupLiveDecode.decodeOne(CLMakeupLiveConcealerFilter.FragmentShaderSource.encoded);
         vshader = OpenGlUtils.loadShader(vsh, GLES20.GL_VERTEX_SHADER);
-        fshader = OpenGlUtils.loadShader(tmp1, GLES20.GL_FRAGMENT_SHADER);
+        fshader = OpenGlUtils.loadShader(shaderSource, GLES20.GL_FRAGMENT_SHADER);
 
         for (int i = 0; i < compute_max_face_count; i++)
             concealerFilters[i].init(vshader, fshader);
@@ -8661,9 +8661,9 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         vsh = CLMakeupLiveDecode.decodeOne(CLMakeupLiveFoundationFilter.VertexShaderSource.encoded);
         // The foundation fragment shader is two decoded pieces joined in order, head first.
         // Swapping them would give source that does not compile.
-        tmp1 = CLMakeupLiveDecode.decodeOne(CLMakeupLiveFoundationFilter.FragmentShaderHead.encoded) + CLMakeupLiveDecode.decodeOne(CLMakeupLiveFoundationFilter.FragmentShaderTail.encoded);
+        shaderSource = CLMakeupLiveDecode.decodeOne(CLMakeupLiveFoundationFilter.FragmentShaderHead.encoded) + CLMakeupLiveDecode.decodeOne(CLMakeupLiveFoundationFilter.FragmentShaderTail.encoded);
         vshader = OpenGlUtils.loadShader(vsh, GLES20.GL_VERTEX_SHADER);
-        fshader = OpenGlUtils.loadShader(tmp1, GLES20.GL_FRAGMENT_SHADER);
+        fshader = OpenGlUtils.loadShader(shaderSource, GLES20.GL_FRAGMENT_SHADER);
 
         for (int i = 0; i < compute_max_face_count; i++)
             foundationFilters[i].init(vshader, fshader);
@@ -8671,9 +8671,9 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         GLES20.glDeleteShader(fshader);
 
         vsh = CLMakeupLiveDecode.decodeOne(CLMakeupLiveFaceReshapeFilter.VertexShaderSource.source);
-        tmp1 = CLMakeupLiveDecode.decodeOne(CLMakeupLiveFaceReshapeFilter.FragmentShaderSource.source);
+        shaderSource = CLMakeupLiveDecode.decodeOne(CLMakeupLiveFaceReshapeFilter.FragmentShaderSource.source);
         vshader = OpenGlUtils.loadShader(vsh, GLES20.GL_VERTEX_SHADER);
-        fshader = OpenGlUtils.loadShader(tmp1, GLES20.GL_FRAGMENT_SHADER);
+        fshader = OpenGlUtils.loadShader(shaderSource, GLES20.GL_FRAGMENT_SHADER);
 
         for (int i = 0; i < compute_max_face_count; i++)
             faceReshapeFilters[i].init(vshader, fshader);
@@ -8681,9 +8681,9 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         GLES20.glDeleteShader(fshader);
 
         vsh = CLMakeupLiveDecode.decodeOne(CLMakeupLiveFaceDistortionFilter.VertexShaderSource.source);
-        tmp1 = CLMakeupLiveDecode.decodeOne(CLMakeupLiveFaceDistortionFilter.FragmentShaderSource.source);
+        shaderSource = CLMakeupLiveDecode.decodeOne(CLMakeupLiveFaceDistortionFilter.FragmentShaderSource.source);
         vshader = OpenGlUtils.loadShader(vsh, GLES20.GL_VERTEX_SHADER);
-        fshader = OpenGlUtils.loadShader(tmp1, GLES20.GL_FRAGMENT_SHADER);
+        fshader = OpenGlUtils.loadShader(shaderSource, GLES20.GL_FRAGMENT_SHADER);
 
         for (int i = 0; i < compute_max_face_count; i++)
             faceDistortionFilters[i].init(vshader, fshader);
@@ -8721,7 +8721,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         // The sticker vertex shader passes three coordinate sets through: the frame coordinate,
         // the face-template coordinate and the scene-template coordinate. The fragment shader
         // below samples with each of them.
-        tmp1 =
+        shaderSource =
                 "attribute vec4 position;attribute vec4 inputTextureCoordinate;attribute vec4 inputStickerTemplateTextureCoordinate;attribute vec4 inputStickerSceneTemplateTextureCoordinate;varying vec2 textureCoordinate;varying vec2 template_texture_coordinate;varying vec2 scene_template_texture_coordinate;void main(){    gl_Position = position;    textureCoordinate = inputTextureCoordinate.xy;    template_texture_coordinate = inputStickerTemplateTextureCoordinate.xy;    scene_template_texture_coordinate = inputStickerSceneTemplateTextureCoordinate.xy;}";
 
         // The sticker fragment shader blends up to four homography-warped face stickers and then
@@ -8742,7 +8742,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                         "varying vec2 textureCoordinate;varying vec2 template_texture_coordinate;varying vec2 scene_template_texture_coordinate;uniform vec2 frame_face_sticker_scale_ratio_0;uniform vec2 frame_face_sticker_scale_ratio_1;uniform vec2 frame_face_sticker_scale_ratio_2;uniform vec2 frame_face_sticker_scale_ratio_3;uniform mat3 face_sticker_homography_0;uniform mat3 face_sticker_homography_1;uniform mat3 face_sticker_homography_2;uniform mat3 face_sticker_homography_3;uniform sampler2D inputImageTexture;uniform sampler2D sticker_template_texture;uniform sampler2D face_sticker_texture_0;uniform sampler2D face_sticker_texture_1;uniform sampler2D face_sticker_texture_2;uniform sampler2D face_sticker_texture_3;uniform sampler2D scene_sticker_texture_0;uniform sampler2D scene_sticker_texture_1;uniform float face_sticker_displayed_0;uniform float face_sticker_displayed_1;uniform float face_sticker_displayed_2;uniform float face_sticker_displayed_3;uniform float scene_sticker_displayed_0;uniform float scene_sticker_displayed_1;uniform vec3 min_rgb;uniform vec3 max_rgb;uniform vec2 scene_sticker_scale_ratio_0;uniform vec2 scene_sticker_scale_ratio_1;uniform vec2 scene_sticker_offset_0;uniform vec2 scene_sticker_offset_1;uniform vec2 scene_sticker_stretch_start_0;uniform vec2 scene_sticker_stretch_start_1;uniform vec2 scene_sticker_stretch_end_0;uniform vec2 scene_sticker_stretch_end_1;uniform float aspect_ratio_multiplier_frame_over_scene_0;uniform float aspect_ratio_multiplier_frame_over_scene_1;float GetNewPositionForStretch(float old_position, float start, float end, float aspect_ratio_multiplier){    float new_position = old_position;    if (start == 0.0 && end == 1.0)    {        return new_position;    }    if (old_position <= start / aspect_ratio_multiplier)    {        new_position = old_position * aspect_ratio_multiplier;    }    else if (old_position >= 1.0 - (1.0 - end) / aspect_ratio_multiplier)    {        float range_y = (1.0 - end) / aspect_ratio_multiplier;        float offset_y = old_position - (1.0 - range_y);        float offset_y_ratio = offset_y / range_y;        new_position = end + (1.0 - end) * offset_y_ratio;    }    else    {        float range_y = 1.0 - (start + (1.0 - end)) / aspect_ratio_multiplier;        float offset_y = old_position - start / aspect_ratio_multiplier;        float offset_y_ratio = offset_y / range_y;        new_position = start + offset_y_ratio * (end - start);    }    return new_position;}void main(){    vec4 source = texture2D(inputImageTexture, textureCoordinate);    vec2 scene_sticker_texture_coordinate_0 = (scene_template_texture_coordinate - scene_sticker_offset_0) / scene_sticker_scale_ratio_0;    vec2 scene_sticker_texture_coordinate_1 = (scene_template_texture_coordinate - scene_sticker_offset_1) / scene_sticker_scale_ratio_1;    scene_sticker_texture_coordinate_0.y = GetNewPositionForStretch(scene_sticker_texture_coordinate_0.y, scene_sticker_stretch_start_0.y, scene_sticker_stretch_end_0.y, aspect_ratio_multiplier_frame_over_scene_0);    scene_sticker_texture_coordinate_1.y = GetNewPositionForStretch(scene_sticker_texture_coordinate_1.y, scene_sticker_stretch_start_1.y, scene_sticker_stretch_end_1.y, aspect_ratio_multiplier_frame_over_scene_1);    vec4 scene_sticker_template_0 = texture2D(scene_sticker_texture_0, scene_sticker_texture_coordinate_0);    vec4 scene_sticker_template_1 = texture2D(scene_sticker_texture_1, scene_sticker_texture_coordinate_1);    bool condition_scene_0 = (any(lessThan(scene_sticker_texture_coordinate_0, vec2(0.0))) || any(greaterThan(scene_sticker_texture_coordinate_0, vec2(1.0))));    bool condition_scene_1 = (any(lessThan(scene_sticker_texture_coordinate_1, vec2(0.0))) || any(greaterThan(scene_sticker_texture_coordinate_1, vec2(1.0))));    vec3 temp_coordinate_0 = vec3(template_texture_coordinate, 1.0) * face_sticker_homography_0;    vec2 warp_face_sticker_texture_coordinate_0 = vec2(temp_coordinate_0.x / temp_coordinate_0.z, temp_coordinate_0.y / temp_coordinate_0.z) * frame_face_sticker_scale_ratio_0;    vec3 temp_coordinate_1 = vec3(template_texture_coordinate, 1.0) * face_sticker_homography_1;    vec2 warp_face_sticker_texture_coordinate_1 = vec2(temp_coordinate_1.x / temp_coordinate_1.z, temp_coordinate_1.y / temp_coordinate_1.z) * frame_face_sticker_scale_ratio_1;    vec3 temp_coordinate_2 = vec3(template_texture_coordinate, 1.0) * face_sticker_homography_2;    vec2 warp_face_sticker_texture_coordinate_2 = vec2(temp_coordinate_2.x / temp_coordinate_2.z, temp_coordinate_2.y / temp_coordinate_2.z) * frame_face_sticker_scale_ratio_2;    vec3 temp_coordinate_3 = vec3(template_texture_coordinate, 1.0) * face_sticker_homography_3;    vec2 warp_face_sticker_texture_coordinate_3 = vec2(temp_coordinate_3.x / temp_coordinate_3.z, temp_coordinate_3.y / temp_coordinate_3.z) * frame_face_sticker_scale_ratio_3;    bool condition_0 = (any(lessThan(warp_face_sticker_texture_coordinate_0, vec2(0.0))) || any(greaterThan(warp_face_sticker_texture_coordinate_0, vec2(1.0))));    bool condition_1 = (any(lessThan(warp_face_sticker_texture_coordinate_1, vec2(0.0))) || any(greaterThan(warp_face_sticker_texture_coordinate_1, vec2(1.0))));    bool condition_2 = (any(lessThan(warp_face_sticker_texture_coordinate_2, vec2(0.0))) || any(greaterThan(warp_face_sticker_texture_coordinate_2, vec2(1.0))));    bool condition_3 = (any(lessThan(warp_face_sticker_texture_coordinate_3, vec2(0.0))) || any(greaterThan(warp_face_sticker_texture_coordinate_3, vec2(1.0))));    vec4 face_sticker_0 = texture2D(face_sticker_texture_0, warp_face_sticker_texture_coordinate_0);    vec4 face_sticker_1 = texture2D(face_sticker_texture_1, warp_face_sticker_texture_coordinate_1);    vec4 face_sticker_2 = texture2D(face_sticker_texture_2, warp_face_sticker_texture_coordinate_2);    vec4 face_sticker_3 = texture2D(face_sticker_texture_3, warp_face_sticker_texture_coordinate_3);    if (condition_0)    {        face_sticker_0.a = 0.0;    }    if (condition_1)    {        face_sticker_1.a = 0.0;    }    if (condition_2)    {        face_sticker_2.a = 0.0;    }    if (condition_3)    {        face_sticker_3.a = 0.0;    }    if (condition_scene_0)    {        scene_sticker_template_0.a = 0.0;    }    if (condition_scene_1)    {        scene_sticker_template_1.a = 0.0;    }    vec4 result = mix(source, face_sticker_0, face_sticker_0.a * face_sticker_displayed_0);    result = mix(result, face_sticker_1, face_sticker_1.a * face_sticker_displayed_1);    result = mix(result, face_sticker_2, face_sticker_2.a * face_sticker_displayed_2);    result = mix(result, face_sticker_3, face_sticker_3.a * face_sticker_displayed_3);    result = mix(result, scene_sticker_template_0, scene_sticker_template_0.a * scene_sticker_displayed_0);    result = mix(result, scene_sticker_template_1, scene_sticker_template_1.a * scene_sticker_displayed_1);    gl_FragColor = vec4(result.rgb, 1.0);}";
         // One program source serves every face. Only the textures bound through setStickerTextures
         // differ between faces.
-        vshader = OpenGlUtils.loadShader(tmp1, GLES20.GL_VERTEX_SHADER);
+        vshader = OpenGlUtils.loadShader(shaderSource, GLES20.GL_VERTEX_SHADER);
         fshader = OpenGlUtils.loadShader(fsh1, GLES20.GL_FRAGMENT_SHADER);
         for (int i = 0; i < compute_max_face_count; ++i) {
             stickerFilters[i].init(vshader, fshader);
