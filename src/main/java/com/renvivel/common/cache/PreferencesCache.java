@@ -33,8 +33,7 @@ public final class PreferencesCache
             long lastUpdate = this.preferences.getLong(this.key, 0L);
             // Example: maxAgeMillis 3600000 and a stored time 2 hours ahead of the clock still
             // reads stale, so a backward clock change forces a refresh.
-            final boolean result = Math.abs(System.currentTimeMillis() - lastUpdate) > this.maxAgeMillis;
-            return result;
+            return Math.abs(System.currentTimeMillis() - lastUpdate) > this.maxAgeMillis;
         }
 
         @Override

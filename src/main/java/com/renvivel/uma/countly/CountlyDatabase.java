@@ -249,8 +249,7 @@ public final class CountlyDatabase {
                     return null;
                 }
 
-                final String value = c.getString(idx);
-                return value;
+                return c.getString(idx);
 
             } else {
                 UmaLog.debug("CountlyDatabase", "[getFirstConnection] Failed to query: cursor is null");

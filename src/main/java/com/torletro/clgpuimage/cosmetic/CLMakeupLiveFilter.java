@@ -3253,8 +3253,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         // Slot i reads faceOrder from the end: slot 0 takes faceOrder[2], slot 2 takes
         // faceOrder[0]. Only 0..2 are valid; 3 or more gives a negative index and -1 runs past the
         // array.
-        final int mappedIndex = faceOrder[2 - faceIndex];
-        return mappedIndex;
+        return faceOrder[2 - faceIndex];
     }
 
     private void createFramebuffers() {

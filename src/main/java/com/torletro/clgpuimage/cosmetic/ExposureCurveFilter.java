@@ -43,8 +43,7 @@ public final class ExposureCurveFilter extends GPUImageFilter {
             c = exposure / b;
         }
         float scaled = a * x;
-        a = scaled + c * ((1.0f - (float)Math.exp(-b * scaled)) / (1.0f - (float)Math.exp(-b)) - scaled);
-        return a;
+        return scaled + c * ((1.0f - (float)Math.exp(-b * scaled)) / (1.0f - (float)Math.exp(-b)) - scaled);
     }
 
     // Newton iteration for the input at which positiveCurve reaches 0.65
@@ -150,8 +149,7 @@ public final class ExposureCurveFilter extends GPUImageFilter {
             c = exposure / b;
         }
         float scaled = a * x;
-        a = scaled + c * (((float)Math.exp(x * 2.0f) - 1.0f) / ((float)Math.exp(2.0f) - 1.0f) * scaled - scaled);
-        return a;
+        return scaled + c * (((float)Math.exp(x * 2.0f) - 1.0f) / ((float)Math.exp(2.0f) - 1.0f) * scaled - scaled);
     }
 
     @Override
