@@ -1,5 +1,6 @@
 package com.renvivel.common.opengl;
 
+import android.opengl.EGL14;
 import android.opengl.GLES20;
 
 import com.renvivel.common.utility.Log;
@@ -54,7 +55,7 @@ final public class GLInfo {
                 EGL10.EGL_DEPTH_SIZE, 0,
                 EGL10.EGL_STENCIL_SIZE, 0,
                 EGL10.EGL_RENDERABLE_TYPE,
-                /* AndroidGLES2 */ 0x0004,
+                EGL14.EGL_OPENGL_ES2_BIT,
                 EGL10.EGL_NONE
             };
 
@@ -74,8 +75,8 @@ final public class GLInfo {
 
             // create EGL context
             int[] contextAttribs = new int[]{
-                /* AndroidGLContextClientVersion */ 0x3098, 2,
-                /* None */ 0x3038,
+                EGL14.EGL_CONTEXT_CLIENT_VERSION, 2,
+                EGL10.EGL_NONE,
             };
             this.context = this.egl.eglCreateContext(this.display, config, EGL10.EGL_NO_CONTEXT, contextAttribs);
             if (this.context == EGL10.EGL_NO_CONTEXT)
@@ -84,7 +85,7 @@ final public class GLInfo {
             int[] surfaceAttribs = new int[]{
                 EGL10.EGL_WIDTH, 1,
                 EGL10.EGL_HEIGHT, 1,
-                /* None */ 0x3038,
+                EGL10.EGL_NONE,
             };
             // A 1x1 pbuffer is the smallest offscreen surface; nothing is drawn, it only lets the
             // context be made current.

@@ -53,8 +53,8 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         TextureSlot(Bitmap bitmap, int type) {
             this.owner = CLMakeupLiveFilter.this;
             this.indices = new ArrayList<>();
-            // All bits set, that is -1, meaning no texture has been created for this slot yet.
-            this.textureId = 0xFFFFFFFF;
+            // No texture has been created for this slot yet.
+            this.textureId = OpenGlUtils.NO_TEXTURE;
             this.bitmap = bitmap;
             this.type = type;
         }
@@ -4334,7 +4334,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                                 // only when both sides are nonzero powers of two; n & (n - 1) is
                                 // zero exactly then (256 & 255 = 0, but 300 & 299 = 296). Any
                                 // other size keeps the plain linear filter set above.
-                                if (texData.width != 0 && (texData.width & texData.width - 1) == 0x0 && texData.height != 0 && (texData.height & texData.height - 1) == 0x0) {
+                                if (texData.width != 0 && (texData.width & texData.width - 1) == 0 && texData.height != 0 && (texData.height & texData.height - 1) == 0) {
                                     GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR_MIPMAP_LINEAR);
                                     GLES20.glGenerateMipmap(GLES20.GL_TEXTURE_2D);
                                 }
@@ -4343,7 +4343,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                             } else {
                                 final int checkPowerOfTwoWidth = slot.bitmap.getWidth();
                                 final int checkPowerOfTwoHeight = slot.bitmap.getHeight();
-                                if (checkPowerOfTwoWidth != 0 && (checkPowerOfTwoWidth & checkPowerOfTwoWidth - 1) == 0x0 && checkPowerOfTwoHeight != 0 && (checkPowerOfTwoHeight & checkPowerOfTwoHeight - 1) == 0x0) {
+                                if (checkPowerOfTwoWidth != 0 && (checkPowerOfTwoWidth & checkPowerOfTwoWidth - 1) == 0 && checkPowerOfTwoHeight != 0 && (checkPowerOfTwoHeight & checkPowerOfTwoHeight - 1) == 0) {
                                     GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR_MIPMAP_LINEAR);
                                     GLES20.glGenerateMipmap(GLES20.GL_TEXTURE_2D);
                                 }
@@ -4456,7 +4456,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                         if (texData != null) {
                             // The same power-of-two rule for mipmaps applies here as in the
                             // earring upload.
-                            if (texData.width != 0 && (texData.width & texData.width - 1) == 0x0 && texData.height != 0 && (texData.height & texData.height - 1) == 0x0) {
+                            if (texData.width != 0 && (texData.width & texData.width - 1) == 0 && texData.height != 0 && (texData.height & texData.height - 1) == 0) {
                                 GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR_MIPMAP_LINEAR);
                                 GLES20.glGenerateMipmap(GLES20.GL_TEXTURE_2D);
                             }
@@ -4465,7 +4465,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                         } else {
                             final int checkPowerOfTwoWidth = slot.bitmap.getWidth();
                             final int checkPowerOfTwoHeight = slot.bitmap.getHeight();
-                            if (checkPowerOfTwoWidth != 0 && (checkPowerOfTwoWidth & checkPowerOfTwoWidth - 1) == 0x0 && checkPowerOfTwoHeight != 0 && (checkPowerOfTwoHeight & checkPowerOfTwoHeight - 1) == 0x0) {
+                            if (checkPowerOfTwoWidth != 0 && (checkPowerOfTwoWidth & checkPowerOfTwoWidth - 1) == 0 && checkPowerOfTwoHeight != 0 && (checkPowerOfTwoHeight & checkPowerOfTwoHeight - 1) == 0) {
                                 GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR_MIPMAP_LINEAR);
                                 GLES20.glGenerateMipmap(GLES20.GL_TEXTURE_2D);
                             }
