@@ -1888,14 +1888,14 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                     // 256x128 at lod 0 and 128x64 at lod 1. The buffers must hold that many
                     // single-byte texels.
                     for (int lod = 0; lod < 2; lod++) {
-                        int texId = this.blushTextureIdsA[slot][lod];
+                        int texIdA = this.blushTextureIdsA[slot][lod];
                         // -1 means no texture exists yet. A new one is generated and given linear
                         // filtering and edge clamping. Existing textures only get their image
                         // replaced.
-                        if (texId == -1) {
-                            int[] texHandles = new int[1];
-                            GLES20.glGenTextures(1, texHandles, 0);
-                            this.blushTextureIdsA[slot][lod] = texHandles[0];
+                        if (texIdA == -1) {
+                            int[] texHandlesA = new int[1];
+                            GLES20.glGenTextures(1, texHandlesA, 0);
+                            this.blushTextureIdsA[slot][lod] = texHandlesA[0];
                             GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.blushTextureIdsA[slot][lod]);
                             GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
                             GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
@@ -1905,14 +1905,14 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                             // unpack setting is forced to 1 above for rows of odd width.
                             GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_ALPHA, this.sizeSlotsA[slot] >> lod, this.sizeSlotsB[slot] >> lod, 0, GLES20.GL_ALPHA, GLES20.GL_UNSIGNED_BYTE, this.eyeshadowBuffersA[slot][lod]);
                         } else {
-                            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, texId);
+                            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, texIdA);
                             GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_ALPHA, this.sizeSlotsA[slot] >> lod, this.sizeSlotsB[slot] >> lod, 0, GLES20.GL_ALPHA, GLES20.GL_UNSIGNED_BYTE, this.eyeshadowBuffersA[slot][lod]);
                         }
-                        int texId2 = this.blushTextureIdsB[slot][lod];
-                        if (texId2 == -1) {
-                            int[] texHandles2 = new int[1];
-                            GLES20.glGenTextures(1, texHandles2, 0);
-                            this.blushTextureIdsB[slot][lod] = texHandles2[0];
+                        int texIdB = this.blushTextureIdsB[slot][lod];
+                        if (texIdB == -1) {
+                            int[] texHandlesB = new int[1];
+                            GLES20.glGenTextures(1, texHandlesB, 0);
+                            this.blushTextureIdsB[slot][lod] = texHandlesB[0];
                             GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.blushTextureIdsB[slot][lod]);
                             GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
                             GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
@@ -1920,7 +1920,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                             GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
                             GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_ALPHA, this.sizeSlotsA[slot] >> lod, this.sizeSlotsB[slot] >> lod, 0, GLES20.GL_ALPHA, GLES20.GL_UNSIGNED_BYTE, this.eyeshadowBuffersB[slot][lod]);
                         } else {
-                            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, texId2);
+                            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, texIdB);
                             GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_ALPHA, this.sizeSlotsA[slot] >> lod, this.sizeSlotsB[slot] >> lod, 0, GLES20.GL_ALPHA, GLES20.GL_UNSIGNED_BYTE, this.eyeshadowBuffersB[slot][lod]);
                         }
                     }
@@ -1946,36 +1946,36 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                             IntBuffer previousAlignment = IntBuffer.allocate(1);
                             GLES20.glGetIntegerv(GLES20.GL_UNPACK_ALIGNMENT, previousAlignment);
                             GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, 1);
-                            for (int lod2 = 0; lod2 < 2; lod2++) {
-                                int texId3 = this.eyeShadowTextures[i][slot][lod2];
-                                if (texId3 == -1) {
-                                    int[] texHandles3 = new int[1];
-                                    GLES20.glGenTextures(1, texHandles3, 0);
-                                    this.eyeShadowTextures[i][slot][lod2] = texHandles3[0];
-                                    GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.eyeShadowTextures[i][slot][lod2]);
+                            for (int lod = 0; lod < 2; lod++) {
+                                int texIdA = this.eyeShadowTextures[i][slot][lod];
+                                if (texIdA == -1) {
+                                    int[] texHandlesA = new int[1];
+                                    GLES20.glGenTextures(1, texHandlesA, 0);
+                                    this.eyeShadowTextures[i][slot][lod] = texHandlesA[0];
+                                    GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.eyeShadowTextures[i][slot][lod]);
                                     GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
                                     GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
                                     GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
                                     GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
-                                    GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_ALPHA, this.sizeSlotsA[slot] >> lod2, this.sizeSlotsB[slot] >> lod2, 0, GLES20.GL_ALPHA, GLES20.GL_UNSIGNED_BYTE, this.hairDyeBuffersA[i][slot][lod2]);
+                                    GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_ALPHA, this.sizeSlotsA[slot] >> lod, this.sizeSlotsB[slot] >> lod, 0, GLES20.GL_ALPHA, GLES20.GL_UNSIGNED_BYTE, this.hairDyeBuffersA[i][slot][lod]);
                                 } else {
-                                    GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, texId3);
-                                    GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_ALPHA, this.sizeSlotsA[slot] >> lod2, this.sizeSlotsB[slot] >> lod2, 0, GLES20.GL_ALPHA, GLES20.GL_UNSIGNED_BYTE, this.hairDyeBuffersA[i][slot][lod2]);
+                                    GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, texIdA);
+                                    GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_ALPHA, this.sizeSlotsA[slot] >> lod, this.sizeSlotsB[slot] >> lod, 0, GLES20.GL_ALPHA, GLES20.GL_UNSIGNED_BYTE, this.hairDyeBuffersA[i][slot][lod]);
                                 }
-                                int texId4 = this.eyeLinerTextures[i][slot][lod2];
-                                if (texId4 == -1) {
-                                    int[] texHandles4 = new int[1];
-                                    GLES20.glGenTextures(1, texHandles4, 0);
-                                    this.eyeLinerTextures[i][slot][lod2] = texHandles4[0];
-                                    GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.eyeLinerTextures[i][slot][lod2]);
+                                int texIdB = this.eyeLinerTextures[i][slot][lod];
+                                if (texIdB == -1) {
+                                    int[] texHandlesB = new int[1];
+                                    GLES20.glGenTextures(1, texHandlesB, 0);
+                                    this.eyeLinerTextures[i][slot][lod] = texHandlesB[0];
+                                    GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.eyeLinerTextures[i][slot][lod]);
                                     GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
                                     GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
                                     GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
                                     GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
-                                    GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_ALPHA, this.sizeSlotsA[slot] >> lod2, this.sizeSlotsB[slot] >> lod2, 0, GLES20.GL_ALPHA, GLES20.GL_UNSIGNED_BYTE, this.hairDyeBuffersB[i][slot][lod2]);
+                                    GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_ALPHA, this.sizeSlotsA[slot] >> lod, this.sizeSlotsB[slot] >> lod, 0, GLES20.GL_ALPHA, GLES20.GL_UNSIGNED_BYTE, this.hairDyeBuffersB[i][slot][lod]);
                                 } else {
-                                    GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, texId4);
-                                    GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_ALPHA, this.sizeSlotsA[slot] >> lod2, this.sizeSlotsB[slot] >> lod2, 0, GLES20.GL_ALPHA, GLES20.GL_UNSIGNED_BYTE, this.hairDyeBuffersB[i][slot][lod2]);
+                                    GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, texIdB);
+                                    GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_ALPHA, this.sizeSlotsA[slot] >> lod, this.sizeSlotsB[slot] >> lod, 0, GLES20.GL_ALPHA, GLES20.GL_UNSIGNED_BYTE, this.hairDyeBuffersB[i][slot][lod]);
                                 }
                             }
                             GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, previousAlignment.get(0));
@@ -2080,9 +2080,9 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                             IntBuffer previousAlignment = IntBuffer.allocate(1);
                             GLES20.glGetIntegerv(GLES20.GL_UNPACK_ALIGNMENT, previousAlignment);
                             GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, 1);
-                            int[] texHandles2 = new int[1];
-                            GLES20.glGenTextures(1, texHandles2, 0);
-                            this.blushTextures[i][slot] = texHandles2[0];
+                            int[] texHandles = new int[1];
+                            GLES20.glGenTextures(1, texHandles, 0);
+                            this.blushTextures[i][slot] = texHandles[0];
                             GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.blushTextures[i][slot]);
                             GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
                             GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
@@ -2148,24 +2148,24 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             }
             boolean sectionUpdated = false;
             int readyCount = 0;
-            for (int slot2 = 0; slot2 < 3; slot2++) {
-                if (this.frameDirty[slot2]) {
+            for (int slot = 0; slot < 3; slot++) {
+                if (this.frameDirty[slot]) {
                     readyCount++;
-                    if (this.framePending[slot2]) {
-                        clearSlot(slot2);
-                        int count = this.frameCounts[slot2];
+                    if (this.framePending[slot]) {
+                        clearSlot(slot);
+                        int count = this.frameCounts[slot];
                         // frameCounts gives the number of frames for this slot. The array is
                         // replaced, so old texture ids must already be released by clearSlot.
-                        this.frameOffsets[slot2] = new int[count];
+                        this.frameOffsets[slot] = new int[count];
                         for (int i = 0; i < count; i++) {
-                            if (this.frameBitmaps[slot2][i] != null && !this.frameBitmaps[slot2][i].isRecycled()) {
-                                this.frameOffsets[slot2][i] = OpenGlUtils.loadTexture(this.frameBitmaps[slot2][i], OpenGlUtils.NO_TEXTURE, false);
+                            if (this.frameBitmaps[slot][i] != null && !this.frameBitmaps[slot][i].isRecycled()) {
+                                this.frameOffsets[slot][i] = OpenGlUtils.loadTexture(this.frameBitmaps[slot][i], OpenGlUtils.NO_TEXTURE, false);
                             }
                         }
-                        recycleBitmaps(slot2);
-                        this.framePending[slot2] = false;
+                        recycleBitmaps(slot);
+                        this.framePending[slot] = false;
                         // faceReady stays true after this, since nothing here clears it.
-                        this.frameOffsetsReady[slot2] = true;
+                        this.frameOffsetsReady[slot] = true;
                         sectionUpdated = true;
                     }
                 }
