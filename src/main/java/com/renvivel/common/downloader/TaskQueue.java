@@ -52,11 +52,11 @@ final class TaskQueue implements BlockingQueue {
 
     private synchronized boolean offerTimed(Runnable runnable, long timeout, TimeUnit unit) throws
             InterruptedException {
-        boolean flag = priorityQueue.offer(runnable, timeout, unit);
-        if (flag) {
+        boolean offered = priorityQueue.offer(runnable, timeout, unit);
+        if (offered) {
             notifyAll();
         }
-        return flag;
+        return offered;
     }
 
     private synchronized Runnable pollTask() {
@@ -68,11 +68,11 @@ final class TaskQueue implements BlockingQueue {
     }
 
     private synchronized boolean offerTask(Runnable runnable) {
-        boolean flag = priorityQueue.offer(runnable);
-        if (flag) {
+        boolean offered = priorityQueue.offer(runnable);
+        if (offered) {
             notifyAll();
         }
-        return flag;
+        return offered;
     }
 
     private synchronized Runnable firstTask() {
@@ -167,11 +167,11 @@ final class TaskQueue implements BlockingQueue {
     }
 
     public final synchronized boolean addTask(Runnable runnable) {
-        boolean flag = priorityQueue.add(runnable);
-        if (flag) {
+        boolean added = priorityQueue.add(runnable);
+        if (added) {
             notifyAll();
         }
-        return flag;
+        return added;
     }
 
     @Override
@@ -181,11 +181,11 @@ final class TaskQueue implements BlockingQueue {
 
     @Override
     public final synchronized boolean addAll(Collection collection) {
-        boolean flag = priorityQueue.addAll(collection);
-        if (flag) {
+        boolean changed = priorityQueue.addAll(collection);
+        if (changed) {
             notifyAll();
         }
-        return flag;
+        return changed;
     }
 
     final synchronized Collection<Runnable> cancelByKey(Object

@@ -2485,13 +2485,13 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
      * scale. For example, 1080x1920 at scale 2 is tried as 2160x3840, then 1080x3840... after each
      * failure both dimensions are halved.
      */
-    private void allocateRenderTarget(CLShare3DRelatedClasses.FramebufferHolder target, int scale, boolean flag) {
+    private void allocateRenderTarget(CLShare3DRelatedClasses.FramebufferHolder target, int scale, boolean needDepth) {
         int outputWidth = getOutputWidth();
         int outputHeight = getOutputHeight();
         if (outputWidth > 0 && outputHeight > 0) {
             int height = outputHeight * scale;
             // Halve the size until the allocation succeeds.
-            for (int width = outputWidth * scale; !target.allocate(width, height, flag); width >>= 1, height >>= 1) {
+            for (int width = outputWidth * scale; !target.allocate(width, height, needDepth); width >>= 1, height >>= 1) {
                 target.release();
             }
         }
@@ -8753,10 +8753,10 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             lipstickFilters[i].init();
         }
 
-        String tmp3 = CLMakeupLiveDecode.decodeOne(CLMakeupLiveLiplinerFilter.VertexShaderSource.encoded);
-        String tmp4 = CLMakeupLiveDecode.decodeOne(CLMakeupLiveLiplinerFilter.FragmentShaderSource.encoded);
-        int liplinerVertexShader = OpenGlUtils.loadShader(tmp3, GLES20.GL_VERTEX_SHADER);
-        int liplinerFragmentShader = OpenGlUtils.loadShader(tmp4, GLES20.GL_FRAGMENT_SHADER);
+        String liplinerVertexSource = CLMakeupLiveDecode.decodeOne(CLMakeupLiveLiplinerFilter.VertexShaderSource.encoded);
+        String liplinerFragmentSource = CLMakeupLiveDecode.decodeOne(CLMakeupLiveLiplinerFilter.FragmentShaderSource.encoded);
+        int liplinerVertexShader = OpenGlUtils.loadShader(liplinerVertexSource, GLES20.GL_VERTEX_SHADER);
+        int liplinerFragmentShader = OpenGlUtils.loadShader(liplinerFragmentSource, GLES20.GL_FRAGMENT_SHADER);
 
         for (int i = 0; i < compute_max_face_count; ++i) {
             liplinerFilters[i].init(liplinerVertexShader, liplinerFragmentShader);
