@@ -33,8 +33,7 @@ public final class PreferencesCache
             long lastUpdate = this.preferences.getLong(this.key, 0L);
             // Example: maxAgeMillis 3600000 and a stored time 2 hours ahead of the clock still
             // reads stale, so a backward clock change forces a refresh.
-            final boolean result = Math.abs(System.currentTimeMillis() - lastUpdate) > this.maxAgeMillis;
-            return result;
+            return Math.abs(System.currentTimeMillis() - lastUpdate) > this.maxAgeMillis;
         }
 
         @Override
@@ -101,12 +100,12 @@ public final class PreferencesCache
     private final String key;
     private final List<Component> components;
 
-    private PreferencesCache(Builder paramBuilder)
+    private PreferencesCache(Builder builder)
     {
-        this.preferences = paramBuilder.preferences;
-        this.key = paramBuilder.key;
+        this.preferences = builder.preferences;
+        this.key = builder.key;
         // The list is fixed at build time; later Builder calls do not change this cache.
-        this.components = paramBuilder.componentsBuilder.build();
+        this.components = builder.componentsBuilder.build();
     }
 
     public final void clearCache()

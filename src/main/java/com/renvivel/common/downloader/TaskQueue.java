@@ -40,23 +40,23 @@ final class TaskQueue implements BlockingQueue {
         return priorityQueue.remove();
     }
 
-    private synchronized Runnable pollTimed(long l, TimeUnit timeunit) throws InterruptedException {
+    private synchronized Runnable pollTimed(long timeout, TimeUnit unit) throws InterruptedException {
         // The timed wait applies only to the bounded queue; the priority queue is polled once
         // without waiting.
-        Runnable runnable = boundedQueue.poll(l, timeunit);
+        Runnable runnable = boundedQueue.poll(timeout, unit);
         if (runnable != null) {
             return runnable;
         }
         return priorityQueue.poll();
     }
 
-    private synchronized boolean offerTimed(Runnable runnable, long l, TimeUnit timeunit) throws
+    private synchronized boolean offerTimed(Runnable runnable, long timeout, TimeUnit unit) throws
             InterruptedException {
-        boolean flag = priorityQueue.offer(runnable, l, timeunit);
-        if (flag) {
+        boolean offered = priorityQueue.offer(runnable, timeout, unit);
+        if (offered) {
             notifyAll();
         }
-        return flag;
+        return offered;
     }
 
     private synchronized Runnable pollTask() {
@@ -68,11 +68,11 @@ final class TaskQueue implements BlockingQueue {
     }
 
     private synchronized boolean offerTask(Runnable runnable) {
-        boolean flag = priorityQueue.offer(runnable);
-        if (flag) {
+        boolean offered = priorityQueue.offer(runnable);
+        if (offered) {
             notifyAll();
         }
-        return flag;
+        return offered;
     }
 
     private synchronized Runnable firstTask() {
@@ -167,11 +167,11 @@ final class TaskQueue implements BlockingQueue {
     }
 
     public final synchronized boolean addTask(Runnable runnable) {
-        boolean flag = priorityQueue.add(runnable);
-        if (flag) {
+        boolean added = priorityQueue.add(runnable);
+        if (added) {
             notifyAll();
         }
-        return flag;
+        return added;
     }
 
     @Override
@@ -181,11 +181,11 @@ final class TaskQueue implements BlockingQueue {
 
     @Override
     public final synchronized boolean addAll(Collection collection) {
-        boolean flag = priorityQueue.addAll(collection);
-        if (flag) {
+        boolean changed = priorityQueue.addAll(collection);
+        if (changed) {
             notifyAll();
         }
-        return flag;
+        return changed;
     }
 
     final synchronized Collection<Runnable> cancelByKey(Object
@@ -248,10 +248,10 @@ final class TaskQueue implements BlockingQueue {
     }
 
     @Override
-    public final synchronized int drainTo(Collection collection, int i) {
-        int drained = boundedQueue.drainTo(collection, i);
-        // The limit i is shared: the priority queue gets only what the bounded queue left.
-        return drained + priorityQueue.drainTo(collection, i - drained);
+    public final synchronized int drainTo(Collection collection, int maxElements) {
+        int drained = boundedQueue.drainTo(collection, maxElements);
+        // The limit is shared: the priority queue gets only what the bounded queue left.
+        return drained + priorityQueue.drainTo(collection, maxElements - drained);
     }
 
     @Override
@@ -276,23 +276,23 @@ final class TaskQueue implements BlockingQueue {
     }
 
     @Override
-    public final boolean offer(Object obj, long l, TimeUnit timeunit) throws InterruptedException {
-        return offerTimed((Runnable) obj, l, timeunit);
+    public final boolean offer(Object obj, long timeout, TimeUnit unit) throws InterruptedException {
+        return offerTimed((Runnable) obj, timeout, unit);
     }
 
     @Override
     public final Object peek() {
-        return (Object) peekTask();
+        return peekTask();
     }
 
     @Override
     public final Object poll() {
-        return (Object) pollTask();
+        return pollTask();
     }
 
     @Override
-    public final Object poll(long l, TimeUnit timeunit) throws InterruptedException {
-        return (Object) pollTimed(l, timeunit);
+    public final Object poll(long timeout, TimeUnit unit) throws InterruptedException {
+        return pollTimed(timeout, unit);
     }
 
     @Override
@@ -304,12 +304,12 @@ final class TaskQueue implements BlockingQueue {
     public final synchronized int remainingCapacity() {
         // The executor sees this queue as unbounded, so it never rejects tasks because the queue
         // is full.
-        return 0x7fffffff;
+        return Integer.MAX_VALUE;
     }
 
     @Override
     public final Object remove() {
-        return (Object) removeTask();
+        return removeTask();
     }
 
     @Override
@@ -334,7 +334,7 @@ final class TaskQueue implements BlockingQueue {
 
     @Override
     public final Object take() throws InterruptedException {
-        return (Object) takeTask();
+        return takeTask();
     }
 
     @Override
@@ -343,7 +343,7 @@ final class TaskQueue implements BlockingQueue {
     }
 
     @Override
-    public final synchronized Object[] toArray(Object aobj[]) {
-        return snapshot().toArray(aobj);
+    public final synchronized Object[] toArray(Object array[]) {
+        return snapshot().toArray(array);
     }
 }

@@ -138,9 +138,9 @@ public final class CLMakeupLiveBlush3DFilter extends CLMakeupLive3DFilter {
 
         // Coordinates are rotated by the display rotation. The metadata rotation set in update is
         // used elsewhere.
-        float[] fArr = rotateTexCoords(flip ? defaultTexCoords : textureCoords, displayRotation);
+        float[] texCoords = rotateTexCoords(flip ? defaultTexCoords : textureCoords, displayRotation);
         texCoordBuffer.clear();
-        texCoordBuffer.put(fArr);
+        texCoordBuffer.put(texCoords);
         texCoordBuffer.position(0);
         GLES20.glVertexAttribPointer(skinToneMaskCoordinateLocation, 2, GLES20.GL_FLOAT, false, 0, texCoordBuffer);
         GLES20.glEnableVertexAttribArray(skinToneMaskCoordinateLocation);
@@ -221,15 +221,15 @@ public final class CLMakeupLiveBlush3DFilter extends CLMakeupLive3DFilter {
         super.applyUniforms();
         // A fresh array is used so the stored blushColor stays in 0..1 and is not compounded by
         // the range on each call.
-        float[] fArr = new float[]{0.0f, 0.0f, 0.0f};
+        float[] color = new float[]{0.0f, 0.0f, 0.0f};
         for (int i = 0; i < 3; i++) {
-            fArr[i] = (this.blushColor[i] * rgbRange[i]) + rgbMin[i];
+            color[i] = (this.blushColor[i] * rgbRange[i]) + rgbMin[i];
         }
         // The ROI is sent in left, top, right, bottom order, matching the shader's vec4 layout
         // rather than the field order.
         GLES20.glUniform4f(this.skinMaskRoiLocation, this.skinMaskRoiLeft, this.skinMaskRoiTop, this.skinMaskRoiRight, this.skinMaskRoiBottom);
         setUniformVec3(shimmerColorLocation, this.shimmerColor);
-        setUniformVec3(blushColorLocation, fArr);
+        setUniformVec3(blushColorLocation, color);
         setUniformVec3(skinYCbCrAverageLocation, this.skinYCbCrAverage);
         GLES20.glUniform1f(glowIntensityLocation, this.glowIntensity);
         GLES20.glUniform1i(blushTypeLocation, this.blushType);
@@ -271,15 +271,15 @@ public final class CLMakeupLiveBlush3DFilter extends CLMakeupLive3DFilter {
             copyArray(metadata.camera_matrix, cameraMatrix, 9);
             copyArray(metadata.normal_pnp_matrix, normalPnpMatrix, 16);
 
-            float[] fArr = null;
+            float[] texCoords = null;
             if (faceTrackers != null && faceTrackers.length > 0) {
                 if (faceTrackers[0] != null) {
                     // Texture coordinates are passed only when the metadata marks them changed;
                     // otherwise null goes to updateFace.
                     if (metadata.is_texcoord_changed) {
-                        fArr = metadata.texcoords;
+                        texCoords = metadata.texcoords;
                     }
-                    faceTrackers[0].updateBuffers(metadata.face_3d_xyz, metadata.normal_vectors, fArr);
+                    faceTrackers[0].updateBuffers(metadata.face_3d_xyz, metadata.normal_vectors, texCoords);
                 }
             }
 
@@ -321,14 +321,14 @@ public final class CLMakeupLiveBlush3DFilter extends CLMakeupLive3DFilter {
                 IntBuffer result = IntBuffer.allocate(1);
                 // The current unpack alignment is read first so it can be put back after the
                 // upload; other textures uploaded later in the same context expect it unchanged.
-                GLES20.glGetIntegerv(3317, result);
+                GLES20.glGetIntegerv(GLES20.GL_UNPACK_ALIGNMENT, result);
                 // With 1-byte alignment, rows whose width is not a multiple of 4 are read without
                 // padding, so a 30-pixel-wide mask is read as exactly 30 bytes per row.
-                GLES20.glPixelStorei(3317, 1);
+                GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, 1);
                 // The mask is sized by the ROI width and height from the same skinData, so the
                 // byte array must hold at least width times height bytes.
                 GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_LUMINANCE, skinData.skin_mask_roi_width, skinData.skin_mask_roi_height, 0, GLES20.GL_LUMINANCE, GLES20.GL_UNSIGNED_BYTE, skinProbabilityMaskBuffer);
-                GLES20.glPixelStorei(3317, result.get(0));
+                GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, result.get(0));
                 skinMaskTextureDirty = true;
             }
         }
@@ -365,20 +365,20 @@ public final class CLMakeupLiveBlush3DFilter extends CLMakeupLive3DFilter {
         GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, textures[0]);
         GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, (float) GLES20.GL_LINEAR);
         GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, (float) GLES20.GL_LINEAR);
-        GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, (float) 33071);
-        GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, (float) 33071);
+        GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, (float) GLES20.GL_CLAMP_TO_EDGE);
+        GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, (float) GLES20.GL_CLAMP_TO_EDGE);
         this.satinTextureId = textures[0];
         GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, textures[1]);
         GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, (float) GLES20.GL_LINEAR);
         GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, (float) GLES20.GL_LINEAR);
-        GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, (float) 33071);
-        GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, (float) 33071);
+        GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, (float) GLES20.GL_CLAMP_TO_EDGE);
+        GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, (float) GLES20.GL_CLAMP_TO_EDGE);
         this.shimmerTextureId = textures[1];
         GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, textures[2]);
         GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, (float) GLES20.GL_LINEAR);
         GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, (float) GLES20.GL_LINEAR);
-        GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, (float) 33071);
-        GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, (float) 33071);
+        GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, (float) GLES20.GL_CLAMP_TO_EDGE);
+        GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, (float) GLES20.GL_CLAMP_TO_EDGE);
         this.skinMaskTextureId = textures[2];
     }
 

@@ -53,8 +53,8 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         TextureSlot(Bitmap bitmap, int type) {
             this.owner = CLMakeupLiveFilter.this;
             this.indices = new ArrayList<>();
-            // All bits set, that is -1, meaning no texture has been created for this slot yet.
-            this.textureId = 0xFFFFFFFF;
+            // No texture has been created for this slot yet.
+            this.textureId = OpenGlUtils.NO_TEXTURE;
             this.bitmap = bitmap;
             this.type = type;
         }
@@ -1668,28 +1668,28 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
     private void applyBronzerBuffers() {
         synchronized (this.bronzerLock2) {
             if (this.bronzerReady) {
-                IntBuffer packBuffer = IntBuffer.allocate(1);
-                // Saves pixel-store state 3317 before forcing it to 1, and restores it afterwards,
+                IntBuffer previousAlignment = IntBuffer.allocate(1);
+                // Saves the unpack alignment before forcing it to 1, and restores it afterwards,
                 // so that later uploads elsewhere see the previous setting.
-                GLES20.glGetIntegerv(3317, packBuffer);
-                GLES20.glPixelStorei(3317, 1);
+                GLES20.glGetIntegerv(GLES20.GL_UNPACK_ALIGNMENT, previousAlignment);
+                GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, 1);
                 if (this.bronzerBufferA != null && this.bronzerTextureA != -1) {
-                    GLES20.glBindTexture(3553, this.bronzerTextureA);
+                    GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.bronzerTextureA);
                     // The width and height come from featureSizes[0], so both bronzer textures are
                     // sized from the first face slot only.
-                    GLES20.glTexImage2D(3553, 0, 6408, this.featureSizes[0].highlightTextureWidth, this.featureSizes[0].highlightTextureHeight, 0, 6408, 5121, this.bronzerBufferA);
-                    GLES20.glBindTexture(3553, 0);
+                    GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_RGBA, this.featureSizes[0].highlightTextureWidth, this.featureSizes[0].highlightTextureHeight, 0, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, this.bronzerBufferA);
+                    GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
                     // Clearing the reference marks the buffer as consumed. A later call with
                     // bronzerReady still true skips the upload unless a new buffer is supplied.
                     this.bronzerBufferA = null;
                 }
                 if (this.bronzerBufferB != null && this.bronzerTextureB != -1) {
-                    GLES20.glBindTexture(3553, this.bronzerTextureB);
-                    GLES20.glTexImage2D(3553, 0, 6408, this.featureSizes[0].multiplyTextureWidth, this.featureSizes[0].multiplyTextureHeight, 0, 6408, 5121, this.bronzerBufferB);
-                    GLES20.glBindTexture(3553, 0);
+                    GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.bronzerTextureB);
+                    GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_RGBA, this.featureSizes[0].multiplyTextureWidth, this.featureSizes[0].multiplyTextureHeight, 0, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, this.bronzerBufferB);
+                    GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
                     this.bronzerBufferB = null;
                 }
-                GLES20.glPixelStorei(3317, packBuffer.get(0));
+                GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, previousAlignment.get(0));
                 // Each contour layer receives the size of the face mapped to it by mapFaceIndex,
                 // not the size at its own index.
                 if (this.featureSizes != null) {
@@ -1711,16 +1711,16 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
     private void applyFoundationBuffer() {
         synchronized (this.foundationLock) {
             if (this.foundationReady) {
-                IntBuffer packBuffer = IntBuffer.allocate(1);
-                GLES20.glGetIntegerv(3317, packBuffer);
-                GLES20.glPixelStorei(3317, 1);
+                IntBuffer previousAlignment = IntBuffer.allocate(1);
+                GLES20.glGetIntegerv(GLES20.GL_UNPACK_ALIGNMENT, previousAlignment);
+                GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, 1);
                 if (this.foundationBuffer != null && this.foundationTexture != -1) {
-                    GLES20.glBindTexture(3553, this.foundationTexture);
-                    GLES20.glTexImage2D(3553, 0, 6408, this.frameWidth, this.frameHeight, 0, 6408, 5121, this.foundationBuffer);
-                    GLES20.glBindTexture(3553, 0);
+                    GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.foundationTexture);
+                    GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_RGBA, this.frameWidth, this.frameHeight, 0, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, this.foundationBuffer);
+                    GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
                     this.foundationBuffer = null;
                 }
-                GLES20.glPixelStorei(3317, packBuffer.get(0));
+                GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, previousAlignment.get(0));
                 // The bounds are copied even when no buffer was uploaded, so drawing bounds follow
                 // the data bounds whenever the ready flag was set.
                 this.foundationBounds.set(this.foundationDataBounds);
@@ -1736,16 +1736,16 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
     private void applyLightBuffer() {
         synchronized (this.lightLock) {
             if (this.overlayReady) {
-                IntBuffer packBuffer = IntBuffer.allocate(1);
-                GLES20.glGetIntegerv(3317, packBuffer);
-                GLES20.glPixelStorei(3317, 1);
+                IntBuffer previousAlignment = IntBuffer.allocate(1);
+                GLES20.glGetIntegerv(GLES20.GL_UNPACK_ALIGNMENT, previousAlignment);
+                GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, 1);
                 if (this.overlayBuffer != null && this.lightTexture != -1) {
-                    GLES20.glBindTexture(3553, this.lightTexture);
-                    GLES20.glTexImage2D(3553, 0, 6408, this.frameWidth, this.frameHeight, 0, 6408, 5121, this.overlayBuffer);
-                    GLES20.glBindTexture(3553, 0);
+                    GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.lightTexture);
+                    GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_RGBA, this.frameWidth, this.frameHeight, 0, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, this.overlayBuffer);
+                    GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
                     this.overlayBuffer = null;
                 }
-                GLES20.glPixelStorei(3317, packBuffer.get(0));
+                GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, previousAlignment.get(0));
                 // overlayBounds is what rendering reads. overlayDataBounds is written by the
                 // producer and copied only here.
                 this.overlayBounds.set(this.overlayDataBounds);
@@ -1761,17 +1761,17 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
     private void applyLipstickBitmap() {
         synchronized (this.bronzerLock) {
             if (this.lipstickReady) {
-                IntBuffer packBuffer = IntBuffer.allocate(1);
-                GLES20.glGetIntegerv(3317, packBuffer);
-                GLES20.glPixelStorei(3317, 1);
+                IntBuffer previousAlignment = IntBuffer.allocate(1);
+                GLES20.glGetIntegerv(GLES20.GL_UNPACK_ALIGNMENT, previousAlignment);
+                GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, 1);
                 if (this.bronzerBitmap != null && this.lipstickTexture != -1) {
-                    GLES20.glBindTexture(3553, this.lipstickTexture);
-                    GLUtils.texImage2D(3553, 0, this.bronzerBitmap, 0);
-                    GLES20.glBindTexture(3553, 0);
+                    GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.lipstickTexture);
+                    GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, this.bronzerBitmap, 0);
+                    GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
                     // The reference is dropped after upload. The bitmap is not recycled here.
                     this.bronzerBitmap = null;
                 }
-                GLES20.glPixelStorei(3317, packBuffer.get(0));
+                GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, previousAlignment.get(0));
                 if (this.lipstickData2 != null) {
                     for (int i = 0; i < this.bronzerFilters.length; i++) {
                         this.bronzerFilters[i].setRenderData(this.lipstickData2[mapFaceIndex(i)]);
@@ -1796,12 +1796,12 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         // keep last frame's order instead of flickering.
         int[] tempOrder = new int[3];
         int[] faceSizes = new int[3];
-        for (int i2 = 0; i2 < 3; i2++) {
-            tempOrder[i2] = this.faceOrder[i2];
-            faceSizes[i2] = 0;
+        for (int i = 0; i < 3; i++) {
+            tempOrder[i] = this.faceOrder[i];
+            faceSizes[i] = 0;
             // A slot without a mask counts as size 0, so it sorts toward the front.
-            if (this.maskFlags[i2]) {
-                faceSizes[i2] = this.frameInfo[i2].face_size;
+            if (this.maskFlags[i]) {
+                faceSizes[i] = this.frameInfo[i].face_size;
             }
         }
         // Bubble sort over three entries. At most three passes are needed, and it stops early on a
@@ -1825,8 +1825,8 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                 break;
             }
         }
-        for (int i3 = 0; i3 < 3; i3++) {
-            this.faceOrder[i3] = tempOrder[i3];
+        for (int i = 0; i < 3; i++) {
+            this.faceOrder[i] = tempOrder[i];
         }
     }
 
@@ -1848,10 +1848,10 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                         // Recycled or null bitmaps are skipped, and the old texture was already
                         // deleted. In that case the slot keeps whatever value deleteTextures left.
                         if (this.bitmapSlotsA[i] != null && !this.bitmapSlotsA[i].isRecycled()) {
-                            this.intSlotsA[i] = OpenGlUtils.loadTexture(this.bitmapSlotsA[i], -1, false);
+                            this.intSlotsA[i] = OpenGlUtils.loadTexture(this.bitmapSlotsA[i], OpenGlUtils.NO_TEXTURE, false);
                         }
                         if (this.bitmapSlotsB[i] != null && !this.bitmapSlotsB[i].isRecycled()) {
-                            this.intSlotsB[i] = OpenGlUtils.loadTexture(this.bitmapSlotsB[i], -1, false);
+                            this.intSlotsB[i] = OpenGlUtils.loadTexture(this.bitmapSlotsB[i], OpenGlUtils.NO_TEXTURE, false);
                         }
                         recycleSlotBitmaps(i);
                         this.flagBuffer[i] = false;
@@ -1878,53 +1878,53 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                 if (this.boolSlotsB[slot]) {
                     deleteTextureBuffers(slot, -1);
                     if (this.eyeBitmaps[slot] != null && !this.eyeBitmaps[slot].isRecycled()) {
-                        this.planeTextureIds[slot] = OpenGlUtils.loadTexture(this.eyeBitmaps[slot], -1, false);
+                        this.planeTextureIds[slot] = OpenGlUtils.loadTexture(this.eyeBitmaps[slot], OpenGlUtils.NO_TEXTURE, false);
                     }
                     this.maskBoundsA[slot].set(this.eyeMaskBounds[slot]);
-                    IntBuffer packBuffer = IntBuffer.allocate(1);
-                    GLES20.glGetIntegerv(3317, packBuffer);
-                    GLES20.glPixelStorei(3317, 1);
+                    IntBuffer previousAlignment = IntBuffer.allocate(1);
+                    GLES20.glGetIntegerv(GLES20.GL_UNPACK_ALIGNMENT, previousAlignment);
+                    GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, 1);
                     // Level lod uses dimensions shifted right by lod. Example: 256x128 gives
                     // 256x128 at lod 0 and 128x64 at lod 1. The buffers must hold that many
                     // single-byte texels.
                     for (int lod = 0; lod < 2; lod++) {
-                        int texId = this.blushTextureIdsA[slot][lod];
+                        int texIdA = this.blushTextureIdsA[slot][lod];
                         // -1 means no texture exists yet. A new one is generated and given linear
                         // filtering and edge clamping. Existing textures only get their image
                         // replaced.
-                        if (texId == -1) {
-                            int[] texHandles = new int[1];
-                            GLES20.glGenTextures(1, texHandles, 0);
-                            this.blushTextureIdsA[slot][lod] = texHandles[0];
-                            GLES20.glBindTexture(3553, this.blushTextureIdsA[slot][lod]);
-                            GLES20.glTexParameterf(3553, 10240, 9729.0f);
-                            GLES20.glTexParameterf(3553, 10241, 9729.0f);
-                            GLES20.glTexParameterf(3553, 10242, 33071.0f);
-                            GLES20.glTexParameterf(3553, 10243, 33071.0f);
-                            // Single-channel 6406 data with one byte per texel, which is why the
+                        if (texIdA == -1) {
+                            int[] texHandlesA = new int[1];
+                            GLES20.glGenTextures(1, texHandlesA, 0);
+                            this.blushTextureIdsA[slot][lod] = texHandlesA[0];
+                            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.blushTextureIdsA[slot][lod]);
+                            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+                            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+                            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+                            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
+                            // Single-channel GL_ALPHA data with one byte per texel, which is why the
                             // unpack setting is forced to 1 above for rows of odd width.
-                            GLES20.glTexImage2D(3553, 0, 6406, this.sizeSlotsA[slot] >> lod, this.sizeSlotsB[slot] >> lod, 0, 6406, 5121, this.eyeshadowBuffersA[slot][lod]);
+                            GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_ALPHA, this.sizeSlotsA[slot] >> lod, this.sizeSlotsB[slot] >> lod, 0, GLES20.GL_ALPHA, GLES20.GL_UNSIGNED_BYTE, this.eyeshadowBuffersA[slot][lod]);
                         } else {
-                            GLES20.glBindTexture(3553, texId);
-                            GLES20.glTexImage2D(3553, 0, 6406, this.sizeSlotsA[slot] >> lod, this.sizeSlotsB[slot] >> lod, 0, 6406, 5121, this.eyeshadowBuffersA[slot][lod]);
+                            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, texIdA);
+                            GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_ALPHA, this.sizeSlotsA[slot] >> lod, this.sizeSlotsB[slot] >> lod, 0, GLES20.GL_ALPHA, GLES20.GL_UNSIGNED_BYTE, this.eyeshadowBuffersA[slot][lod]);
                         }
-                        int texId2 = this.blushTextureIdsB[slot][lod];
-                        if (texId2 == -1) {
-                            int[] texHandles2 = new int[1];
-                            GLES20.glGenTextures(1, texHandles2, 0);
-                            this.blushTextureIdsB[slot][lod] = texHandles2[0];
-                            GLES20.glBindTexture(3553, this.blushTextureIdsB[slot][lod]);
-                            GLES20.glTexParameterf(3553, 10240, 9729.0f);
-                            GLES20.glTexParameterf(3553, 10241, 9729.0f);
-                            GLES20.glTexParameterf(3553, 10242, 33071.0f);
-                            GLES20.glTexParameterf(3553, 10243, 33071.0f);
-                            GLES20.glTexImage2D(3553, 0, 6406, this.sizeSlotsA[slot] >> lod, this.sizeSlotsB[slot] >> lod, 0, 6406, 5121, this.eyeshadowBuffersB[slot][lod]);
+                        int texIdB = this.blushTextureIdsB[slot][lod];
+                        if (texIdB == -1) {
+                            int[] texHandlesB = new int[1];
+                            GLES20.glGenTextures(1, texHandlesB, 0);
+                            this.blushTextureIdsB[slot][lod] = texHandlesB[0];
+                            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.blushTextureIdsB[slot][lod]);
+                            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+                            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+                            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+                            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
+                            GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_ALPHA, this.sizeSlotsA[slot] >> lod, this.sizeSlotsB[slot] >> lod, 0, GLES20.GL_ALPHA, GLES20.GL_UNSIGNED_BYTE, this.eyeshadowBuffersB[slot][lod]);
                         } else {
-                            GLES20.glBindTexture(3553, texId2);
-                            GLES20.glTexImage2D(3553, 0, 6406, this.sizeSlotsA[slot] >> lod, this.sizeSlotsB[slot] >> lod, 0, 6406, 5121, this.eyeshadowBuffersB[slot][lod]);
+                            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, texIdB);
+                            GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_ALPHA, this.sizeSlotsA[slot] >> lod, this.sizeSlotsB[slot] >> lod, 0, GLES20.GL_ALPHA, GLES20.GL_UNSIGNED_BYTE, this.eyeshadowBuffersB[slot][lod]);
                         }
                     }
-                    GLES20.glPixelStorei(3317, packBuffer.get(0));
+                    GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, previousAlignment.get(0));
                     this.boolSlotsB[slot] = false;
                     // The source bitmaps are released only after both GL uploads, so the upload
                     // never reads a recycled bitmap.
@@ -1940,45 +1940,45 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                         if (this.eyeshadowPending[i][slot]) {
                             deleteTextureBuffers(slot, i);
                             if (this.eyeshadowBitmaps[i][slot] != null && !this.eyeshadowBitmaps[i][slot].isRecycled()) {
-                                this.browTextureIds[i][slot] = OpenGlUtils.loadTexture(this.eyeshadowBitmaps[i][slot], -1, false);
+                                this.browTextureIds[i][slot] = OpenGlUtils.loadTexture(this.eyeshadowBitmaps[i][slot], OpenGlUtils.NO_TEXTURE, false);
                             }
                             this.browBounds[i][slot].set(this.browMaskBounds[i][slot]);
-                            IntBuffer packBuffer2 = IntBuffer.allocate(1);
-                            GLES20.glGetIntegerv(3317, packBuffer2);
-                            GLES20.glPixelStorei(3317, 1);
-                            for (int lod2 = 0; lod2 < 2; lod2++) {
-                                int texId3 = this.eyeShadowTextures[i][slot][lod2];
-                                if (texId3 == -1) {
-                                    int[] texHandles3 = new int[1];
-                                    GLES20.glGenTextures(1, texHandles3, 0);
-                                    this.eyeShadowTextures[i][slot][lod2] = texHandles3[0];
-                                    GLES20.glBindTexture(3553, this.eyeShadowTextures[i][slot][lod2]);
-                                    GLES20.glTexParameterf(3553, 10240, 9729.0f);
-                                    GLES20.glTexParameterf(3553, 10241, 9729.0f);
-                                    GLES20.glTexParameterf(3553, 10242, 33071.0f);
-                                    GLES20.glTexParameterf(3553, 10243, 33071.0f);
-                                    GLES20.glTexImage2D(3553, 0, 6406, this.sizeSlotsA[slot] >> lod2, this.sizeSlotsB[slot] >> lod2, 0, 6406, 5121, this.hairDyeBuffersA[i][slot][lod2]);
+                            IntBuffer previousAlignment = IntBuffer.allocate(1);
+                            GLES20.glGetIntegerv(GLES20.GL_UNPACK_ALIGNMENT, previousAlignment);
+                            GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, 1);
+                            for (int lod = 0; lod < 2; lod++) {
+                                int texIdA = this.eyeShadowTextures[i][slot][lod];
+                                if (texIdA == -1) {
+                                    int[] texHandlesA = new int[1];
+                                    GLES20.glGenTextures(1, texHandlesA, 0);
+                                    this.eyeShadowTextures[i][slot][lod] = texHandlesA[0];
+                                    GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.eyeShadowTextures[i][slot][lod]);
+                                    GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+                                    GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+                                    GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+                                    GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
+                                    GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_ALPHA, this.sizeSlotsA[slot] >> lod, this.sizeSlotsB[slot] >> lod, 0, GLES20.GL_ALPHA, GLES20.GL_UNSIGNED_BYTE, this.hairDyeBuffersA[i][slot][lod]);
                                 } else {
-                                    GLES20.glBindTexture(3553, texId3);
-                                    GLES20.glTexImage2D(3553, 0, 6406, this.sizeSlotsA[slot] >> lod2, this.sizeSlotsB[slot] >> lod2, 0, 6406, 5121, this.hairDyeBuffersA[i][slot][lod2]);
+                                    GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, texIdA);
+                                    GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_ALPHA, this.sizeSlotsA[slot] >> lod, this.sizeSlotsB[slot] >> lod, 0, GLES20.GL_ALPHA, GLES20.GL_UNSIGNED_BYTE, this.hairDyeBuffersA[i][slot][lod]);
                                 }
-                                int texId4 = this.eyeLinerTextures[i][slot][lod2];
-                                if (texId4 == -1) {
-                                    int[] texHandles4 = new int[1];
-                                    GLES20.glGenTextures(1, texHandles4, 0);
-                                    this.eyeLinerTextures[i][slot][lod2] = texHandles4[0];
-                                    GLES20.glBindTexture(3553, this.eyeLinerTextures[i][slot][lod2]);
-                                    GLES20.glTexParameterf(3553, 10240, 9729.0f);
-                                    GLES20.glTexParameterf(3553, 10241, 9729.0f);
-                                    GLES20.glTexParameterf(3553, 10242, 33071.0f);
-                                    GLES20.glTexParameterf(3553, 10243, 33071.0f);
-                                    GLES20.glTexImage2D(3553, 0, 6406, this.sizeSlotsA[slot] >> lod2, this.sizeSlotsB[slot] >> lod2, 0, 6406, 5121, this.hairDyeBuffersB[i][slot][lod2]);
+                                int texIdB = this.eyeLinerTextures[i][slot][lod];
+                                if (texIdB == -1) {
+                                    int[] texHandlesB = new int[1];
+                                    GLES20.glGenTextures(1, texHandlesB, 0);
+                                    this.eyeLinerTextures[i][slot][lod] = texHandlesB[0];
+                                    GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.eyeLinerTextures[i][slot][lod]);
+                                    GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+                                    GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+                                    GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+                                    GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
+                                    GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_ALPHA, this.sizeSlotsA[slot] >> lod, this.sizeSlotsB[slot] >> lod, 0, GLES20.GL_ALPHA, GLES20.GL_UNSIGNED_BYTE, this.hairDyeBuffersB[i][slot][lod]);
                                 } else {
-                                    GLES20.glBindTexture(3553, texId4);
-                                    GLES20.glTexImage2D(3553, 0, 6406, this.sizeSlotsA[slot] >> lod2, this.sizeSlotsB[slot] >> lod2, 0, 6406, 5121, this.hairDyeBuffersB[i][slot][lod2]);
+                                    GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, texIdB);
+                                    GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_ALPHA, this.sizeSlotsA[slot] >> lod, this.sizeSlotsB[slot] >> lod, 0, GLES20.GL_ALPHA, GLES20.GL_UNSIGNED_BYTE, this.hairDyeBuffersB[i][slot][lod]);
                                 }
                             }
-                            GLES20.glPixelStorei(3317, packBuffer2.get(0));
+                            GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, previousAlignment.get(0));
                             this.eyeshadowPending[i][slot] = false;
                             recycleFaceBitmaps(slot, i);
                             sectionUpdated = true;
@@ -2005,7 +2005,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                 if (this.boolSlotsC[slot]) {
                     releaseSlotFor(slot, -1);
                     if (this.lipBitmaps[slot] != null && !this.lipBitmaps[slot].isRecycled()) {
-                        this.foundationTextures[slot] = OpenGlUtils.loadTexture(this.lipBitmaps[slot], -1, false);
+                        this.foundationTextures[slot] = OpenGlUtils.loadTexture(this.lipBitmaps[slot], OpenGlUtils.NO_TEXTURE, false);
                     }
                     // Drawing bounds are copied from the mask bounds only while this lock is held,
                     // so they match the texture just loaded.
@@ -2021,7 +2021,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                         if (this.lipPending[i][slot]) {
                             releaseSlotFor(slot, i);
                             if (this.lipLayerBitmaps[i][slot] != null && !this.lipLayerBitmaps[i][slot].isRecycled()) {
-                                this.concealerTextures[i][slot] = OpenGlUtils.loadTexture(this.lipLayerBitmaps[i][slot], -1, false);
+                                this.concealerTextures[i][slot] = OpenGlUtils.loadTexture(this.lipLayerBitmaps[i][slot], OpenGlUtils.NO_TEXTURE, false);
                             }
                             this.lipstickBounds[i][slot].set(this.lipLayerMaskBounds[i][slot]);
                             this.lipPending[i][slot] = false;
@@ -2047,22 +2047,22 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             for (int slot = 0; slot < 2; slot++) {
                 if (this.boolSlotsD[slot]) {
                     deleteSlotTexture(slot, -1);
-                    IntBuffer packBuffer = IntBuffer.allocate(1);
-                    GLES20.glGetIntegerv(3317, packBuffer);
-                    GLES20.glPixelStorei(3317, 1);
+                    IntBuffer previousAlignment = IntBuffer.allocate(1);
+                    GLES20.glGetIntegerv(GLES20.GL_UNPACK_ALIGNMENT, previousAlignment);
+                    GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, 1);
                     int[] texHandles = new int[1];
                     GLES20.glGenTextures(1, texHandles, 0);
                     this.bronzerTextures[slot] = texHandles[0];
-                    GLES20.glBindTexture(3553, this.bronzerTextures[slot]);
-                    GLES20.glTexParameterf(3553, 10240, 9729.0f);
-                    GLES20.glTexParameterf(3553, 10241, 9729.0f);
-                    GLES20.glTexParameterf(3553, 10242, 33071.0f);
-                    GLES20.glTexParameterf(3553, 10243, 33071.0f);
+                    GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.bronzerTextures[slot]);
+                    GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+                    GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+                    GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+                    GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
                     ((Buffer) this.rawByteBuffers[slot]).rewind();
                     // Size is frameWidth times frameHeight bytes, so each buffer must hold at
                     // least that many bytes.
-                    GLES20.glTexImage2D(3553, 0, 6406, this.frameWidth, this.frameHeight, 0, 6406, 5121, this.rawByteBuffers[slot]);
-                    GLES20.glPixelStorei(3317, packBuffer.get(0));
+                    GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_ALPHA, this.frameWidth, this.frameHeight, 0, GLES20.GL_ALPHA, GLES20.GL_UNSIGNED_BYTE, this.rawByteBuffers[slot]);
+                    GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, previousAlignment.get(0));
                     this.faceBounds[slot].set(this.dataBounds[slot]);
                     this.boolSlotsD[slot] = false;
                     // The source buffers are cleared only after upload and after the bounds copy.
@@ -2077,20 +2077,20 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                             // Per-face counterpart, keyed by browDirty for in-use and
                             // eyelinerPending for new data.
                             deleteSlotTexture(slot, i);
-                            IntBuffer packBuffer2 = IntBuffer.allocate(1);
-                            GLES20.glGetIntegerv(3317, packBuffer2);
-                            GLES20.glPixelStorei(3317, 1);
-                            int[] texHandles2 = new int[1];
-                            GLES20.glGenTextures(1, texHandles2, 0);
-                            this.blushTextures[i][slot] = texHandles2[0];
-                            GLES20.glBindTexture(3553, this.blushTextures[i][slot]);
-                            GLES20.glTexParameterf(3553, 10240, 9729.0f);
-                            GLES20.glTexParameterf(3553, 10241, 9729.0f);
-                            GLES20.glTexParameterf(3553, 10242, 33071.0f);
-                            GLES20.glTexParameterf(3553, 10243, 33071.0f);
+                            IntBuffer previousAlignment = IntBuffer.allocate(1);
+                            GLES20.glGetIntegerv(GLES20.GL_UNPACK_ALIGNMENT, previousAlignment);
+                            GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, 1);
+                            int[] texHandles = new int[1];
+                            GLES20.glGenTextures(1, texHandles, 0);
+                            this.blushTextures[i][slot] = texHandles[0];
+                            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.blushTextures[i][slot]);
+                            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+                            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+                            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+                            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
                             ((Buffer) this.eyelinerBuffers[i][slot]).rewind();
-                            GLES20.glTexImage2D(3553, 0, 6406, this.frameWidth, this.frameHeight, 0, 6406, 5121, this.eyelinerBuffers[i][slot]);
-                            GLES20.glPixelStorei(3317, packBuffer2.get(0));
+                            GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_ALPHA, this.frameWidth, this.frameHeight, 0, GLES20.GL_ALPHA, GLES20.GL_UNSIGNED_BYTE, this.eyelinerBuffers[i][slot]);
+                            GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, previousAlignment.get(0));
                             this.eyeshadowBounds[i][slot].set(this.eyelinerBounds[i][slot]);
                             this.eyelinerPending[i][slot] = false;
                             clearBuffers(slot, i);
@@ -2131,7 +2131,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                 this.fallbackBuffer = new int[this.frameCount];
                 for (int i = 0; i < this.frameCount; i++) {
                     if (this.frames[i] != null && !this.frames[i].isRecycled()) {
-                        this.fallbackBuffer[i] = OpenGlUtils.loadTexture(this.frames[i], -1, false);
+                        this.fallbackBuffer[i] = OpenGlUtils.loadTexture(this.frames[i], OpenGlUtils.NO_TEXTURE, false);
                     }
                 }
                 recycleBitmaps(-1);
@@ -2148,24 +2148,24 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             }
             boolean sectionUpdated = false;
             int readyCount = 0;
-            for (int slot2 = 0; slot2 < 3; slot2++) {
-                if (this.frameDirty[slot2]) {
+            for (int slot = 0; slot < 3; slot++) {
+                if (this.frameDirty[slot]) {
                     readyCount++;
-                    if (this.framePending[slot2]) {
-                        clearSlot(slot2);
-                        int count = this.frameCounts[slot2];
+                    if (this.framePending[slot]) {
+                        clearSlot(slot);
+                        int count = this.frameCounts[slot];
                         // frameCounts gives the number of frames for this slot. The array is
                         // replaced, so old texture ids must already be released by clearSlot.
-                        this.frameOffsets[slot2] = new int[count];
-                        for (int i2 = 0; i2 < count; i2++) {
-                            if (this.frameBitmaps[slot2][i2] != null && !this.frameBitmaps[slot2][i2].isRecycled()) {
-                                this.frameOffsets[slot2][i2] = OpenGlUtils.loadTexture(this.frameBitmaps[slot2][i2], -1, false);
+                        this.frameOffsets[slot] = new int[count];
+                        for (int i = 0; i < count; i++) {
+                            if (this.frameBitmaps[slot][i] != null && !this.frameBitmaps[slot][i].isRecycled()) {
+                                this.frameOffsets[slot][i] = OpenGlUtils.loadTexture(this.frameBitmaps[slot][i], OpenGlUtils.NO_TEXTURE, false);
                             }
                         }
-                        recycleBitmaps(slot2);
-                        this.framePending[slot2] = false;
+                        recycleBitmaps(slot);
+                        this.framePending[slot] = false;
                         // faceReady stays true after this, since nothing here clears it.
-                        this.frameOffsetsReady[slot2] = true;
+                        this.frameOffsetsReady[slot] = true;
                         sectionUpdated = true;
                     }
                 }
@@ -2289,18 +2289,18 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
     private void createFaceTextures() {
         Bitmap placeholder = Bitmap.createBitmap(new int[1], 1, 1, Bitmap.Config.ARGB_8888);
         for (int s = 0; s < 2; s++) {
-            planeTextureIds[s] = OpenGlUtils.loadTexture(placeholder, -1, false);
+            planeTextureIds[s] = OpenGlUtils.loadTexture(placeholder, OpenGlUtils.NO_TEXTURE, false);
             for (int t = 0; t < 3; t++) {
-                browTextureIds[t][s] = OpenGlUtils.loadTexture(placeholder, -1, false);
+                browTextureIds[t][s] = OpenGlUtils.loadTexture(placeholder, OpenGlUtils.NO_TEXTURE, false);
             }
             for (int t = 0; t < 2; t++) {
-                blushTextureIdsA[s][t] = OpenGlUtils.loadTexture(placeholder, -1, false);
-                blushTextureIdsB[s][t] = OpenGlUtils.loadTexture(placeholder, -1, false);
+                blushTextureIdsA[s][t] = OpenGlUtils.loadTexture(placeholder, OpenGlUtils.NO_TEXTURE, false);
+                blushTextureIdsB[s][t] = OpenGlUtils.loadTexture(placeholder, OpenGlUtils.NO_TEXTURE, false);
             }
             for (int t = 0; t < 3; t++) {
                 for (int l = 0; l < 2; l++) {
-                    eyeShadowTextures[t][s][l] = OpenGlUtils.loadTexture(placeholder, -1, false);
-                    eyeLinerTextures[t][s][l] = OpenGlUtils.loadTexture(placeholder, -1, false);
+                    eyeShadowTextures[t][s][l] = OpenGlUtils.loadTexture(placeholder, OpenGlUtils.NO_TEXTURE, false);
+                    eyeLinerTextures[t][s][l] = OpenGlUtils.loadTexture(placeholder, OpenGlUtils.NO_TEXTURE, false);
                 }
             }
         }
@@ -2309,9 +2309,9 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
     private void createMaskTextures() {
         Bitmap placeholder = Bitmap.createBitmap(new int[1], 1, 1, Bitmap.Config.ARGB_8888);
         for (int s = 0; s < 2; s++) {
-            bronzerTextures[s] = OpenGlUtils.loadTexture(placeholder, -1, false);
+            bronzerTextures[s] = OpenGlUtils.loadTexture(placeholder, OpenGlUtils.NO_TEXTURE, false);
             for (int t = 0; t < 3; t++) {
-                blushTextures[t][s] = OpenGlUtils.loadTexture(placeholder, -1, false);
+                blushTextures[t][s] = OpenGlUtils.loadTexture(placeholder, OpenGlUtils.NO_TEXTURE, false);
             }
         }
     }
@@ -2319,9 +2319,9 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
     private void createBrowTextures() {
         Bitmap placeholder = Bitmap.createBitmap(new int[1], 1, 1, Bitmap.Config.ARGB_8888);
         for (int s = 0; s < 2; s++) {
-            foundationTextures[s] = OpenGlUtils.loadTexture(placeholder, -1, false);
+            foundationTextures[s] = OpenGlUtils.loadTexture(placeholder, OpenGlUtils.NO_TEXTURE, false);
             for (int t = 0; t < 3; t++) {
-                concealerTextures[t][s] = OpenGlUtils.loadTexture(placeholder, -1, false);
+                concealerTextures[t][s] = OpenGlUtils.loadTexture(placeholder, OpenGlUtils.NO_TEXTURE, false);
             }
         }
     }
@@ -2485,13 +2485,13 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
      * scale. For example, 1080x1920 at scale 2 is tried as 2160x3840, then 1080x3840... after each
      * failure both dimensions are halved.
      */
-    private void allocateRenderTarget(CLShare3DRelatedClasses.FramebufferHolder target, int scale, boolean flag) {
+    private void allocateRenderTarget(CLShare3DRelatedClasses.FramebufferHolder target, int scale, boolean needDepth) {
         int outputWidth = getOutputWidth();
         int outputHeight = getOutputHeight();
         if (outputWidth > 0 && outputHeight > 0) {
             int height = outputHeight * scale;
             // Halve the size until the allocation succeeds.
-            for (int width = outputWidth * scale; !target.allocate(width, height, flag); width >>= 1, height >>= 1) {
+            for (int width = outputWidth * scale; !target.allocate(width, height, needDepth); width >>= 1, height >>= 1) {
                 target.release();
             }
         }
@@ -3253,8 +3253,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         // Slot i reads faceOrder from the end: slot 0 takes faceOrder[2], slot 2 takes
         // faceOrder[0]. Only 0..2 are valid; 3 or more gives a negative index and -1 runs past the
         // array.
-        final int mappedIndex = faceOrder[2 - faceIndex];
-        return mappedIndex;
+        return faceOrder[2 - faceIndex];
     }
 
     private void createFramebuffers() {
@@ -3274,21 +3273,21 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                 break;
             }
 
-            GLES20.glBindTexture(3553, pingPongTextures[slot]);
+            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, pingPongTextures[slot]);
             // Each slot is an RGBA, unsigned-byte texture at output size, attached as color
             // attachment 0 of its framebuffer.
-            GLES20.glTexImage2D(3553, 0, 6408, outputWidth, outputHeight, 0, 6408, 5121, null);
-            GLES20.glTexParameterf(3553, 10240, 9729.0F); //GL_TEXTURE_MAG_FILTER,  GL_LINEAR
-            GLES20.glTexParameterf(3553, 10241, 9729.0F); //GL_TEXTURE_MIN_FILTER,  GL_LINEAR
-            GLES20.glTexParameterf(3553, 10242, 33071.0F); //GL_TEXTURE_WRAP_S, GL_CLAMP_TO_EDGE
-            GLES20.glTexParameterf(3553, 10243, 33071.0F); //GL_TEXTURE_WRAP_T, GL_CLAMP_TO_EDGE
+            GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_RGBA, outputWidth, outputHeight, 0, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, null);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
 
-            GLES20.glBindFramebuffer(36160, pingPongFramebuffers[slot]);
-            GLES20.glFramebufferTexture2D(36160, 36064, 3553, pingPongTextures[slot], 0);
+            GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, pingPongFramebuffers[slot]);
+            GLES20.glFramebufferTexture2D(GLES20.GL_FRAMEBUFFER, GLES20.GL_COLOR_ATTACHMENT0, GLES20.GL_TEXTURE_2D, pingPongTextures[slot], 0);
 
             // Unbinding leaves the GL state neutral for later filters.
-            GLES20.glBindTexture(3553, 0);
-            GLES20.glBindFramebuffer(36160, 0);
+            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
+            GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
         }
         if (needsUpdate) {
             createMultisampleFramebuffer();
@@ -3603,13 +3602,13 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         int[] canvas = new int[1];
         GLES20.glGenTextures(1, canvas, 0);
         this.extraTextures = canvas;
-        GLES20.glBindTexture(3553, this.extraTextures[0]);
-        GLES20.glTexImage2D(3553, 0, 6408, textureWidth, textureHeight, 0, 6408, 5121, null);
-        GLES20.glTexParameterf(3553, 10240, 9729.0F);
-        GLES20.glTexParameterf(3553, 10241, 9729.0F);
-        GLES20.glTexParameterf(3553, 10242, 33071.0F);
-        GLES20.glTexParameterf(3553, 10243, 33071.0F);
-        GLES20.glBindTexture(3553, 0);
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.extraTextures[0]);
+        GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_RGBA, textureWidth, textureHeight, 0, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, null);
+        GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+        GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+        GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+        GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
     }
 
     /**
@@ -3725,7 +3724,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                         }
 
                         if (this.bitmapGrid[level][frameIndex] != null && !this.bitmapGrid[level][frameIndex].isRecycled()) {
-                            this.indexGrid[level][frameIndex] = OpenGlUtils.loadTexture(this.bitmapGrid[level][frameIndex], -1, false);
+                            this.indexGrid[level][frameIndex] = OpenGlUtils.loadTexture(this.bitmapGrid[level][frameIndex], OpenGlUtils.NO_TEXTURE, false);
                         }
 
                         this.visibilityGrid[level][frameIndex] = false;
@@ -3764,7 +3763,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                     }
 
                     if (this.bitmapCache[mask] != null && !this.bitmapCache[mask].isRecycled()) {
-                        this.indexCache[mask] = OpenGlUtils.loadTexture(this.bitmapCache[mask], -1, false);
+                        this.indexCache[mask] = OpenGlUtils.loadTexture(this.bitmapCache[mask], OpenGlUtils.NO_TEXTURE, false);
                     }
 
                     this.visibleFlags[mask] = false;
@@ -4017,22 +4016,22 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             if (this.faceReady) {
                 for (int index = 0; index < 6; ++index) {
                     if (this.faceMaskData[index] != null && this.faceTextures[index] != -1) {
-                        // The unpack alignment (3317) is saved and set to 1 so that rows of any
+                        // The unpack alignment is saved and set to 1 so that rows of any
                         // width upload without padding. It is restored afterwards so other uploads
                         // are unaffected.
                         IntBuffer previousAlignment = IntBuffer.allocate(1);
-                        GLES20.glGetIntegerv(3317, previousAlignment);
-                        GLES20.glPixelStorei(3317, 1);
-                        GLES20.glBindTexture(3553, this.faceTextures[index]);
-                        GLES20.glTexParameterf(3553, 10240, 9729.0F);
-                        GLES20.glTexParameterf(3553, 10241, 9729.0F);
-                        GLES20.glTexParameterf(3553, 10242, 33071.0F);
-                        GLES20.glTexParameterf(3553, 10243, 33071.0F);
+                        GLES20.glGetIntegerv(GLES20.GL_UNPACK_ALIGNMENT, previousAlignment);
+                        GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, 1);
+                        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.faceTextures[index]);
+                        GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+                        GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+                        GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+                        GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
                         // The texture is RGBA and unsigned-byte, sized by levelWidths/levelHeights
                         // for this index. The byte array must hold at least width*height*4 bytes.
-                        GLES20.glTexImage2D(3553, 0, 6408, this.levelWidths[index], this.levelHeights[index], 0, 6408, 5121, ByteBuffer.wrap(this.faceMaskData[index]));
-                        GLES20.glBindTexture(3553, 0);
-                        GLES20.glPixelStorei(3317, previousAlignment.get(0));
+                        GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_RGBA, this.levelWidths[index], this.levelHeights[index], 0, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, ByteBuffer.wrap(this.faceMaskData[index]));
+                        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
+                        GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, previousAlignment.get(0));
                         // Index 1 is kept as pixelData for analyzeSkinTone. Indices 0, 2 and 3 map
                         // to maskPlanes 0, 1 and 2. Indices 4 and 5 are only uploaded.
                         if (index == 1) {
@@ -4283,11 +4282,11 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                     this.hdrTextureIds.clear();
                 }
                 if (!this.indexPairs.isEmpty()) {
-                    int[] array2;
-                    for (int length2 = (array2 = new int[this.indexPairs.size()]).length, k = 0; k < length2; ++k) {
-                        array2[k] = this.indexPairs.get(k);
+                    int[] ids;
+                    for (int count = (ids = new int[this.indexPairs.size()]).length, k = 0; k < count; ++k) {
+                        ids[k] = this.indexPairs.get(k);
                     }
-                    GLES20.glDeleteTextures(array2.length, array2, 0);
+                    GLES20.glDeleteTextures(ids.length, ids, 0);
                     this.indexPairs.clear();
                 }
                 // The index into textureSlotMaps and hdrTextureMaps moves in step with the earring
@@ -4315,19 +4314,19 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                                 final ByteBuffer buffer = ByteBuffer.allocate(texData.width * texData.height << 2);
                                 buffer.put(texData.hdrBuffer);
                                 ((Buffer) buffer).position(0);
-                                GLES20.glBindTexture(3553, tex[j]);
-                                GLES20.glTexParameterf(3553, 10240, 9729.0f);
-                                GLES20.glTexParameterf(3553, 10241, 9729.0f);
-                                GLES20.glTexParameterf(3553, 10242, 33071.0f);
-                                GLES20.glTexParameterf(3553, 10243, 33071.0f);
-                                GLES20.glTexImage2D(3553, 0, 6408, texData.width, texData.height, 0, 6408, 5121, buffer);
+                                GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, tex[j]);
+                                GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+                                GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+                                GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+                                GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
+                                GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_RGBA, texData.width, texData.height, 0, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, buffer);
                             } else {
-                                GLES20.glBindTexture(3553, tex[j]);
-                                GLES20.glTexParameterf(3553, 10240, 9729.0f);
-                                GLES20.glTexParameterf(3553, 10241, 9729.0f);
-                                GLES20.glTexParameterf(3553, 10242, 33071.0f);
-                                GLES20.glTexParameterf(3553, 10243, 33071.0f);
-                                GLUtils.texImage2D(3553, 0, slot.bitmap, 0);
+                                GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, tex[j]);
+                                GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+                                GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+                                GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+                                GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
+                                GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, slot.bitmap, 0);
                             }
                             // Mipmaps are generated only for power-of-two sizes
                             if (texData != null) {
@@ -4335,21 +4334,21 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                                 // only when both sides are nonzero powers of two; n & (n - 1) is
                                 // zero exactly then (256 & 255 = 0, but 300 & 299 = 296). Any
                                 // other size keeps the plain linear filter set above.
-                                if (texData.width != 0 && (texData.width & texData.width - 1) == 0x0 && texData.height != 0 && (texData.height & texData.height - 1) == 0x0) {
-                                    GLES20.glTexParameteri(3553, 10241, 9987);
-                                    GLES20.glGenerateMipmap(3553);
+                                if (texData.width != 0 && (texData.width & texData.width - 1) == 0 && texData.height != 0 && (texData.height & texData.height - 1) == 0) {
+                                    GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR_MIPMAP_LINEAR);
+                                    GLES20.glGenerateMipmap(GLES20.GL_TEXTURE_2D);
                                 }
                             } else if (slot.type != LiveStage.ENVIRONMENT) {
-                                GLES20.glTexParameteri(3553, 10241, 9729);
+                                GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
                             } else {
                                 final int checkPowerOfTwoWidth = slot.bitmap.getWidth();
                                 final int checkPowerOfTwoHeight = slot.bitmap.getHeight();
-                                if (checkPowerOfTwoWidth != 0 && (checkPowerOfTwoWidth & checkPowerOfTwoWidth - 1) == 0x0 && checkPowerOfTwoHeight != 0 && (checkPowerOfTwoHeight & checkPowerOfTwoHeight - 1) == 0x0) {
-                                    GLES20.glTexParameteri(3553, 10241, 9987);
-                                    GLES20.glGenerateMipmap(3553);
+                                if (checkPowerOfTwoWidth != 0 && (checkPowerOfTwoWidth & checkPowerOfTwoWidth - 1) == 0 && checkPowerOfTwoHeight != 0 && (checkPowerOfTwoHeight & checkPowerOfTwoHeight - 1) == 0) {
+                                    GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR_MIPMAP_LINEAR);
+                                    GLES20.glGenerateMipmap(GLES20.GL_TEXTURE_2D);
                                 }
                             }
-                            GLES20.glBindTexture(3553, 0);
+                            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
                             // HDR data always fills the environment texture of each object it
                             // lists. Its CPU buffer is dropped once it is uploaded, so a second
                             // upload of the same data needs a new buffer.
@@ -4439,39 +4438,39 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                             final ByteBuffer buffer = ByteBuffer.allocate(texData.width * texData.height << 2);
                             buffer.put(texData.hdrBuffer);
                             ((Buffer) buffer).position(0);
-                            GLES20.glBindTexture(3553, tex[k]);
-                            GLES20.glTexParameterf(3553, 10240, 9729.0f);
-                            GLES20.glTexParameterf(3553, 10241, 9729.0f);
-                            GLES20.glTexParameterf(3553, 10242, 33071.0f);
-                            GLES20.glTexParameterf(3553, 10243, 33071.0f);
-                            GLES20.glTexImage2D(3553, 0, 6408, texData.width, texData.height, 0, 6408, 5121, buffer);
+                            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, tex[k]);
+                            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+                            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+                            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+                            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
+                            GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_RGBA, texData.width, texData.height, 0, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, buffer);
                         } else {
-                            GLES20.glBindTexture(3553, tex[k]);
-                            GLES20.glTexParameterf(3553, 10240, 9729.0f);
-                            GLES20.glTexParameterf(3553, 10241, 9729.0f);
-                            GLES20.glTexParameterf(3553, 10242, 33071.0f);
-                            GLES20.glTexParameterf(3553, 10243, 33071.0f);
-                            GLUtils.texImage2D(3553, 0, slot.bitmap, 0);
+                            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, tex[k]);
+                            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+                            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+                            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+                            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
+                            GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, slot.bitmap, 0);
                         }
                         // Mipmaps are generated only for power-of-two sizes
                         if (texData != null) {
                             // The same power-of-two rule for mipmaps applies here as in the
                             // earring upload.
-                            if (texData.width != 0 && (texData.width & texData.width - 1) == 0x0 && texData.height != 0 && (texData.height & texData.height - 1) == 0x0) {
-                                GLES20.glTexParameteri(3553, 10241, 9987);
-                                GLES20.glGenerateMipmap(3553);
+                            if (texData.width != 0 && (texData.width & texData.width - 1) == 0 && texData.height != 0 && (texData.height & texData.height - 1) == 0) {
+                                GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR_MIPMAP_LINEAR);
+                                GLES20.glGenerateMipmap(GLES20.GL_TEXTURE_2D);
                             }
                         } else if (slot.type != LiveStage.ENVIRONMENT) {
-                            GLES20.glTexParameteri(3553, 10241, 9729);
+                            GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
                         } else {
                             final int checkPowerOfTwoWidth = slot.bitmap.getWidth();
                             final int checkPowerOfTwoHeight = slot.bitmap.getHeight();
-                            if (checkPowerOfTwoWidth != 0 && (checkPowerOfTwoWidth & checkPowerOfTwoWidth - 1) == 0x0 && checkPowerOfTwoHeight != 0 && (checkPowerOfTwoHeight & checkPowerOfTwoHeight - 1) == 0x0) {
-                                GLES20.glTexParameteri(3553, 10241, 9987);
-                                GLES20.glGenerateMipmap(3553);
+                            if (checkPowerOfTwoWidth != 0 && (checkPowerOfTwoWidth & checkPowerOfTwoWidth - 1) == 0 && checkPowerOfTwoHeight != 0 && (checkPowerOfTwoHeight & checkPowerOfTwoHeight - 1) == 0) {
+                                GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR_MIPMAP_LINEAR);
+                                GLES20.glGenerateMipmap(GLES20.GL_TEXTURE_2D);
                             }
                         }
-                        GLES20.glBindTexture(3553, 0);
+                        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
                         if (texData != null) {
                             texData.texture_id = textureId;
                             texData.hdrBuffer = null;
@@ -4553,22 +4552,22 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         synchronized (this.blushLock2) {
             if (this.blushDirty) {
                 if (this.blushBuffer != null && this.blushTextureId != -1) {
-                    final IntBuffer intbuffer = IntBuffer.allocate(1);
+                    final IntBuffer previousAlignment = IntBuffer.allocate(1);
                     // The current unpack alignment is saved and set to 1, because luminance-alpha
                     // rows are 2 bytes per texel and may not be a multiple of 4. It is restored
                     // after the upload so other uploads are not affected.
-                    GLES20.glGetIntegerv(3317, intbuffer);
-                    GLES20.glPixelStorei(3317, 1);
-                    GLES20.glBindTexture(3553, this.blushTextureId);
-                    GLES20.glTexParameterf(3553, 10240, 9729.0f);
-                    GLES20.glTexParameterf(3553, 10241, 9729.0f);
-                    GLES20.glTexParameterf(3553, 10242, 33071.0f);
-                    GLES20.glTexParameterf(3553, 10243, 33071.0f);
+                    GLES20.glGetIntegerv(GLES20.GL_UNPACK_ALIGNMENT, previousAlignment);
+                    GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, 1);
+                    GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.blushTextureId);
+                    GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+                    GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+                    GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+                    GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
                     // Two bytes per texel, so blushBuffer must hold at least blushWidth *
                     // blushHeight * 2 bytes.
-                    GLES20.glTexImage2D(3553, 0, 6410, this.blushWidth, this.blushHeight, 0, 6410, 5121, this.blushBuffer);
-                    GLES20.glBindTexture(3553, 0);
-                    GLES20.glPixelStorei(3317, intbuffer.get(0));
+                    GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_LUMINANCE_ALPHA, this.blushWidth, this.blushHeight, 0, GLES20.GL_LUMINANCE_ALPHA, GLES20.GL_UNSIGNED_BYTE, this.blushBuffer);
+                    GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
+                    GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, previousAlignment.get(0));
                     // The buffer is dropped after upload, so later dirty passes only rebind render
                     // data until a new buffer arrives.
                     this.blushBuffer = null;
@@ -4594,15 +4593,15 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             for (int i = 0; i < 3; ++i) {
                 if (this.maskDirty[i]) {
                     if (this.maskBytes[i] != null && this.highlightTextures[i] != -1) {
-                        final IntBuffer intbuffer = IntBuffer.allocate(1);
-                        GLES20.glGetIntegerv(3317, intbuffer);
-                        GLES20.glPixelStorei(3317, 1);
-                        GLES20.glBindTexture(3553, this.highlightTextures[i]);
+                        final IntBuffer previousAlignment = IntBuffer.allocate(1);
+                        GLES20.glGetIntegerv(GLES20.GL_UNPACK_ALIGNMENT, previousAlignment);
+                        GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, 1);
+                        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.highlightTextures[i]);
                         // Single-channel alpha upload with alignment 1. maskBytes[i] must hold at
                         // least 1080 * 1160 bytes.
-                        GLES20.glTexImage2D(3553, 0, 6406, 1080, 1160, 0, 6406, 5121, ByteBuffer.wrap(this.maskBytes[i]));
-                        GLES20.glBindTexture(3553, 0);
-                        GLES20.glPixelStorei(3317, intbuffer.get(0));
+                        GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_ALPHA, 1080, 1160, 0, GLES20.GL_ALPHA, GLES20.GL_UNSIGNED_BYTE, ByteBuffer.wrap(this.maskBytes[i]));
+                        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
+                        GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, previousAlignment.get(0));
                         this.maskBytes[i] = null;
                     }
                     if (this.maskObjects != null) {
@@ -4625,9 +4624,9 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         synchronized (this.faceArtLock) {
             if (this.eyeShadowReady) {
                 if (this.eyeBitmap != null && this.blurTexture != -1) {
-                    GLES20.glBindTexture(3553, this.blurTexture);
-                    GLUtils.texImage2D(3553, 0, this.eyeBitmap, 0);
-                    GLES20.glBindTexture(3553, 0);
+                    GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.blurTexture);
+                    GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, this.eyeBitmap, 0);
+                    GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
                     this.eyeBitmap = null;
                 }
                 if (this.eyeShadowData != null) {
@@ -4647,9 +4646,9 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                 // The blushBitmap field supplies the eyelash texture. It is cleared after upload,
                 // so the same bitmap is never uploaded twice.
                 if (this.blushBitmap != null && this.eyelashTextureId != -1) {
-                    GLES20.glBindTexture(3553, this.eyelashTextureId);
-                    GLUtils.texImage2D(3553, 0, this.blushBitmap, 0);
-                    GLES20.glBindTexture(3553, 0);
+                    GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.eyelashTextureId);
+                    GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, this.blushBitmap, 0);
+                    GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
                     this.blushBitmap = null;
                 }
                 if (this.eyelashObjects != null) {
@@ -4668,30 +4667,30 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             if (this.eyeContourDirty) {
                 // Unpack alignment 1 is set once for all three bitmap uploads and restored after
                 // them.
-                final IntBuffer intbuffer = IntBuffer.allocate(1);
-                GLES20.glGetIntegerv(3317, intbuffer);
-                GLES20.glPixelStorei(3317, 1);
+                final IntBuffer previousAlignment = IntBuffer.allocate(1);
+                GLES20.glGetIntegerv(GLES20.GL_UNPACK_ALIGNMENT, previousAlignment);
+                GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, 1);
                 if (this.eyeshadowBitmap != null && this.eyeshadowTextureId != -1) {
-                    GLES20.glBindTexture(3553, this.eyeshadowTextureId);
-                    GLUtils.texImage2D(3553, 0, this.eyeshadowBitmap, 0);
-                    GLES20.glBindTexture(3553, 0);
+                    GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.eyeshadowTextureId);
+                    GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, this.eyeshadowBitmap, 0);
+                    GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
                     this.eyeshadowBitmap = null;
                 }
                 if (this.eyelinerBitmap != null && this.eyelinerTextureId != -1) {
-                    GLES20.glBindTexture(3553, this.eyelinerTextureId);
-                    GLUtils.texImage2D(3553, 0, this.eyelinerBitmap, 0);
-                    GLES20.glBindTexture(3553, 0);
+                    GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.eyelinerTextureId);
+                    GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, this.eyelinerBitmap, 0);
+                    GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
                     this.eyelinerBitmap = null;
                 }
                 // Each of the three textures is updated on its own; a missing bitmap or an id of
                 // -1 skips only that one.
                 if (this.eyeContourBitmap != null && this.eyeContourTextureId != -1) {
-                    GLES20.glBindTexture(3553, this.eyeContourTextureId);
-                    GLUtils.texImage2D(3553, 0, this.eyeContourBitmap, 0);
-                    GLES20.glBindTexture(3553, 0);
+                    GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.eyeContourTextureId);
+                    GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, this.eyeContourBitmap, 0);
+                    GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
                     this.eyeContourBitmap = null;
                 }
-                GLES20.glPixelStorei(3317, intbuffer.get(0));
+                GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, previousAlignment.get(0));
                 if (this.eyeContourObjects != null) {
                     for (int i = 0; i < this.faceContourFilters.length; ++i) {
                         final int mapped = this.mapFaceIndex(i);
@@ -4706,17 +4705,17 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
     private void updateLipTexture() {
         synchronized (this.concealerLock) {
             if (this.concealerReady) {
-                final IntBuffer intbuffer = IntBuffer.allocate(1);
-                GLES20.glGetIntegerv(3317, intbuffer);
-                GLES20.glPixelStorei(3317, 1);
+                final IntBuffer previousAlignment = IntBuffer.allocate(1);
+                GLES20.glGetIntegerv(GLES20.GL_UNPACK_ALIGNMENT, previousAlignment);
+                GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, 1);
                 if (this.concealerBuffer != null && this.concealerTexture != -1) {
-                    GLES20.glBindTexture(3553, this.concealerTexture);
+                    GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.concealerTexture);
                     // RGBA upload, so concealerBuffer must hold at least 1080 * 1160 * 4 bytes.
-                    GLES20.glTexImage2D(3553, 0, 6408, 1080, 1160, 0, 6408, 5121, this.concealerBuffer);
-                    GLES20.glBindTexture(3553, 0);
+                    GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_RGBA, 1080, 1160, 0, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, this.concealerBuffer);
+                    GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
                     this.concealerBuffer = null;
                 }
-                GLES20.glPixelStorei(3317, intbuffer.get(0));
+                GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, previousAlignment.get(0));
                 if (this.concealerData2 != null) {
                     for (int i = 0; i < this.concealerFilters.length; ++i) {
                         final int mapped = this.mapFaceIndex(i);
@@ -4802,33 +4801,33 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
     /**
      * Face index may be 0 to 2 for one face or -1 for all three; any other value is ignored.
      */
-    public void SetBlush3DModel(byte[] paramArrayOfByte, int paramInt) {
+    public void SetBlush3DModel(byte[] modelData, int faceIndex) {
         int end = 3;
-        if (paramInt >= 3 || paramInt < -1)
+        if (faceIndex >= 3 || faceIndex < -1)
             return;
         synchronized (highlightLock) {
-            float[] arrayOfFloat1 = { 0.0f, 0.0f, 0.0f };
-            float[] arrayOfFloat2 = { 1.0f, 1.0f, 1.0f };
-            float[] arrayOfFloat3 = { 0.0f, 0.0f, 0.0f };
-            float[] arrayOfFloat4 = { 1.0f, 1.0f, 1.0f };
+            float[] ambientColor = { 0.0f, 0.0f, 0.0f };
+            float[] diffuseColor = { 1.0f, 1.0f, 1.0f };
+            float[] specularColor = { 0.0f, 0.0f, 0.0f };
+            float[] transmissionFilter = { 1.0f, 1.0f, 1.0f };
             // The diffuse colour stays white whether or not a model is given.
-            if (paramArrayOfByte != null) {
-                arrayOfFloat2[2] = 1.0f;
-                arrayOfFloat2[1] = 1.0f;
-                arrayOfFloat2[0] = 1.0f;
+            if (modelData != null) {
+                diffuseColor[2] = 1.0f;
+                diffuseColor[1] = 1.0f;
+                diffuseColor[0] = 1.0f;
             }
             // For -1, start becomes 0 and differs from the argument, so end stays 3 and all faces
             // are set; for 1, start is 1 and end is 2.
-            int start = Math.max(0, paramInt);
+            int start = Math.max(0, faceIndex);
             // a face index of -1 applies the model to every face
-            if (start == paramInt)
+            if (start == faceIndex)
                 end = start + 1;
             for (int i = start; i < end; i++) {
-                this.maskBytes[i] = paramArrayOfByte;
+                this.maskBytes[i] = modelData;
                 if (this.maskObjects[i] == null)
-                    this.maskObjects[i] = new CLShare3DRelatedClasses.LiveObject3DRenderData(null, null, null, arrayOfFloat1, arrayOfFloat2, arrayOfFloat3, 1.0F, arrayOfFloat4, 0.0F, 1.0F, 1.0F, 1.0F);
+                    this.maskObjects[i] = new CLShare3DRelatedClasses.LiveObject3DRenderData(null, null, null, ambientColor, diffuseColor, specularColor, 1.0F, transmissionFilter, 0.0F, 1.0F, 1.0F, 1.0F);
                 else
-                    this.maskObjects[i].setMaterialParams(arrayOfFloat1, arrayOfFloat2, arrayOfFloat3, 1.0F, arrayOfFloat4, 0.0F, 1.0F, 1.0F, 1.0F);
+                    this.maskObjects[i].setMaterialParams(ambientColor, diffuseColor, specularColor, 1.0F, transmissionFilter, 0.0F, 1.0F, 1.0F, 1.0F);
                 // Each face keeps its own highlight texture, so the shared material does not mix
                 // faces.
                 this.maskObjects[i].diffuseTextureId = this.highlightTextures[i];
@@ -4842,9 +4841,9 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
     /**
      * The buffer wraps the caller's array, so later changes to that array show up in the upload.
      */
-    public void SetBlush3DProtectMask(byte[] paramArrayOfByte) {
+    public void SetBlush3DProtectMask(byte[] mask) {
         synchronized (concealerLock) {
-            this.concealerBuffer = ByteBuffer.wrap(paramArrayOfByte);
+            this.concealerBuffer = ByteBuffer.wrap(mask);
             int i = 0;
             // All three faces share one protect-mask texture.
             while (i < 3) {
@@ -4858,46 +4857,46 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         }
     }
 
-    public void SetEnableReplayBrush(boolean paramBoolean) {
-        this.alignFilter.setEnabled(paramBoolean);
-        this.replayEnabled = paramBoolean;
+    public void SetEnableReplayBrush(boolean enabled) {
+        this.alignFilter.setEnabled(enabled);
+        this.replayEnabled = enabled;
     }
 
     /**
      * Index -1 hands the whole frame to the single-frame path; otherwise the pixels are stored for
      * one face.
      */
-    public boolean SetEyelinerModelIntermediateWithFaceIndex(boolean paramBoolean, int[] paramArrayOfInt, int paramInt) {
-        if (paramInt == -1) {
-            return updateBitmapFrame(paramBoolean, paramArrayOfInt);
+    public boolean SetEyelinerModelIntermediateWithFaceIndex(boolean primary, int[] data, int faceIndex) {
+        if (faceIndex == -1) {
+            return updateBitmapFrame(primary, data);
         }
         if (!this.flagC) {
             return false;
         }
         // Length must be exactly width times height; for example, a 720x1280 frame needs 921600
         // ints.
-        if (paramArrayOfInt.length != this.frameWidth * this.frameHeight) {
+        if (data.length != this.frameWidth * this.frameHeight) {
             return false;
         }
         synchronized (this.lockB) {
             // Slot 0 holds the variant passed with true and slot 1 the variant passed with false.
             int i = 0;
-            if (!paramBoolean) {
+            if (!primary) {
                 i = 1;
             }
             // The old bitmap in this slot is recycled before it is replaced.
-            recycleBitmap(i, paramInt);
-            this.lipLayerBitmaps[paramInt][i] = Bitmap.createBitmap(paramArrayOfInt, this.frameWidth, this.frameHeight, Bitmap.Config.ARGB_8888);
+            recycleBitmap(i, faceIndex);
+            this.lipLayerBitmaps[faceIndex][i] = Bitmap.createBitmap(data, this.frameWidth, this.frameHeight, Bitmap.Config.ARGB_8888);
             // A created bitmap that does not match the frame size is refused and the dirty flags
             // stay untouched.
-            if (this.lipLayerBitmaps[paramInt][i].getWidth() != this.frameWidth || this.lipLayerBitmaps[paramInt][i].getHeight() != this.frameHeight) {
+            if (this.lipLayerBitmaps[faceIndex][i].getWidth() != this.frameWidth || this.lipLayerBitmaps[faceIndex][i].getHeight() != this.frameHeight) {
                 return false;
             }
             // Computes the bounds of the non-empty pixels into the slot's rect, so later uploads
             // can be limited to that region.
-            computeArgbBounds(this.lipLayerMaskBounds[paramInt][i], paramArrayOfInt, 0);
-            this.lipPending[paramInt][i] = true;
-            this.lipDirty[paramInt][i] = true;
+            computeArgbBounds(this.lipLayerMaskBounds[faceIndex][i], data, 0);
+            this.lipPending[faceIndex][i] = true;
+            this.lipDirty[faceIndex][i] = true;
             return true;
         }
     }
@@ -4906,9 +4905,9 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
      * The protect mask always covers the full frame, so its rect is reset to the current frame
      * size.
      */
-    public void SetEyelinerProtectMask(byte[] paramArrayOfBytes) {
+    public void SetEyelinerProtectMask(byte[] mask) {
         synchronized (lightLock) {
-            this.overlayBuffer = ByteBuffer.wrap(paramArrayOfBytes);
+            this.overlayBuffer = ByteBuffer.wrap(mask);
             this.overlayDataBounds.top = 0;
             this.overlayDataBounds.bottom = this.frameHeight;
             this.overlayDataBounds.left = 0;
@@ -4922,27 +4921,27 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
      * The face index is checked to be 0 to 2 before any array is touched; -1 goes to the
      * single-frame path.
      */
-    public boolean SetEyeshadowIntermediateWithFaceIndex(boolean paramBoolean1, int[] paramArrayOfInt, byte[] paramArrayOfByte1, byte[] paramArrayOfByte2, int paramInt1, int paramInt2, int paramInt3, int paramInt4) {
-        if (paramInt4 == -1) {
-            return updateMaskFrame(paramBoolean1, paramArrayOfInt, paramArrayOfByte1, paramArrayOfByte2, paramInt1, paramInt2, paramInt3);
+    public boolean SetEyeshadowIntermediateWithFaceIndex(boolean primary, int[] data, byte[] maskA, byte[] maskB, int paramInt1, int paramInt2, int paramInt3, int faceIndex) {
+        if (faceIndex == -1) {
+            return updateMaskFrame(primary, data, maskA, maskB, paramInt1, paramInt2, paramInt3);
         }
-        if (!this.flagC || paramInt4 < 0 || paramInt4 >= 3) {
+        if (!this.flagC || faceIndex < 0 || faceIndex >= 3) {
             return false;
         }
-        if (paramArrayOfInt.length != this.frameWidth * this.frameHeight) {
+        if (data.length != this.frameWidth * this.frameHeight) {
             return false;
         }
         synchronized (this.fullFrameLock) {
             int i = 0;
-            if (!paramBoolean1) {
+            if (!primary) {
                 i = 1;
             }
-            recycleFaceBitmaps(i, paramInt4);
-            this.eyeshadowBitmaps[paramInt4][i] = Bitmap.createBitmap(paramArrayOfInt, this.frameWidth, this.frameHeight, Bitmap.Config.ARGB_8888);
-            if (this.eyeshadowBitmaps[paramInt4][i].getWidth() != this.frameWidth || this.eyeshadowBitmaps[paramInt4][i].getHeight() != this.frameHeight) {
+            recycleFaceBitmaps(i, faceIndex);
+            this.eyeshadowBitmaps[faceIndex][i] = Bitmap.createBitmap(data, this.frameWidth, this.frameHeight, Bitmap.Config.ARGB_8888);
+            if (this.eyeshadowBitmaps[faceIndex][i].getWidth() != this.frameWidth || this.eyeshadowBitmaps[faceIndex][i].getHeight() != this.frameHeight) {
                 return false;
             }
-            computeArgbBounds(this.browMaskBounds[paramInt4][i], paramArrayOfInt, 0);
+            computeArgbBounds(this.browMaskBounds[faceIndex][i], data, 0);
             // Mask bytes are copied only in mode 2; other modes update the bitmap and bounds
             // alone.
             if (paramInt3 == 2) {
@@ -4953,10 +4952,10 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                     paramInt3 = (paramInt1 >> j) * (paramInt2 >> j);
                     // Buffers are reused while their size matches and are reallocated only when
                     // the mask size changes.
-                    if (this.hairDyeBuffersA[paramInt4][i][j] == null || (this.hairDyeBuffersA[paramInt4][i][j].array()).length != paramInt3)
-                        this.hairDyeBuffersA[paramInt4][i][j] = ByteBuffer.allocate(paramInt3);
-                    if (this.hairDyeBuffersB[paramInt4][i][j] == null || (this.hairDyeBuffersB[paramInt4][i][j].array()).length != paramInt3)
-                        this.hairDyeBuffersB[paramInt4][i][j] = ByteBuffer.allocate(paramInt3);
+                    if (this.hairDyeBuffersA[faceIndex][i][j] == null || (this.hairDyeBuffersA[faceIndex][i][j].array()).length != paramInt3)
+                        this.hairDyeBuffersA[faceIndex][i][j] = ByteBuffer.allocate(paramInt3);
+                    if (this.hairDyeBuffersB[faceIndex][i][j] == null || (this.hairDyeBuffersB[faceIndex][i][j].array()).length != paramInt3)
+                        this.hairDyeBuffersB[faceIndex][i][j] = ByteBuffer.allocate(paramInt3);
                     // The shared per-slot buffers are cleared, so only the per-face copies hold
                     // this mask.
                     this.eyeshadowBuffersA[i][j] = null;
@@ -4968,18 +4967,18 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                 paramInt1 = 0;
                 for (paramInt2 = 0; paramInt2 < 2; paramInt2++) {
                     paramInt3 = (this.sizeSlotsA[i] >> paramInt2) * (this.sizeSlotsB[i] >> paramInt2);
-                    this.hairDyeBuffersA[paramInt4][i][paramInt2].clear();
-                    this.hairDyeBuffersA[paramInt4][i][paramInt2].put(paramArrayOfByte1, paramInt1, paramInt3);
+                    this.hairDyeBuffersA[faceIndex][i][paramInt2].clear();
+                    this.hairDyeBuffersA[faceIndex][i][paramInt2].put(maskA, paramInt1, paramInt3);
                     // Rewinds so the upload reads from the first byte.
-                    this.hairDyeBuffersA[paramInt4][i][paramInt2].position(0);
-                    this.hairDyeBuffersB[paramInt4][i][paramInt2].clear();
-                    this.hairDyeBuffersB[paramInt4][i][paramInt2].put(paramArrayOfByte2, paramInt1, paramInt3);
-                    this.hairDyeBuffersB[paramInt4][i][paramInt2].position(0);
+                    this.hairDyeBuffersA[faceIndex][i][paramInt2].position(0);
+                    this.hairDyeBuffersB[faceIndex][i][paramInt2].clear();
+                    this.hairDyeBuffersB[faceIndex][i][paramInt2].put(maskB, paramInt1, paramInt3);
+                    this.hairDyeBuffersB[faceIndex][i][paramInt2].position(0);
                     paramInt1 += paramInt3;
                 }
             }
-            this.eyeshadowPending[paramInt4][i] = true;
-            this.eyeshadowDirty[paramInt4][i] = true;
+            this.eyeshadowPending[faceIndex][i] = true;
+            this.eyeshadowDirty[faceIndex][i] = true;
             return true;
         }
     }
@@ -4987,9 +4986,9 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
     /**
      * Same full-frame rule as the eyeliner protect mask, under its own lock.
      */
-    public void SetEyeshadowProtectMask(byte[] paramArrayOfBytes) {
+    public void SetEyeshadowProtectMask(byte[] mask) {
         synchronized (foundationLock) {
-            this.foundationBuffer = ByteBuffer.wrap(paramArrayOfBytes);
+            this.foundationBuffer = ByteBuffer.wrap(mask);
             this.foundationDataBounds.top = 0;
             this.foundationDataBounds.bottom = this.frameHeight;
             this.foundationDataBounds.left = 0;
@@ -4999,25 +4998,25 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         }
     }
 
-    public void SetFaceContourHighlightModel(int paramInt1, int paramInt2, int paramInt3, int paramInt4, int paramInt5, int paramInt6, Bitmap paramBitmap1, Bitmap paramBitmap2, int paramInt7, int paramInt8, int paramInt9, int paramInt10, int paramInt11, int paramInt12) {
+    public void SetFaceContourHighlightModel(int highlightIntensity, int contourIntensity, int highlightColor, int contourColor, int roiLeft, int roiTop, Bitmap contourBitmap, Bitmap highlightBitmap, int maskLeft, int maskTop, int maskRight, int maskBottom, int maskWidth, int maskHeight) {
         // A null bitmap is swapped for an empty one, so the sizes read below are always available.
-        Bitmap bitmap1 = paramBitmap1 == null ? createEmptyBitmap() : paramBitmap1;
-        Bitmap bitmap2;
-        if (paramBitmap2 == null) {
-            bitmap2 = createEmptyBitmap();
+        Bitmap contourImage = contourBitmap == null ? createEmptyBitmap() : contourBitmap;
+        Bitmap highlightImage;
+        if (highlightBitmap == null) {
+            highlightImage = createEmptyBitmap();
         } else {
-            bitmap2 = paramBitmap2;
+            highlightImage = highlightBitmap;
         }
         synchronized (this.faceContourLock) {
             // The second bitmap goes to the eyeliner texture and the first to the eyeshadow
             // texture, matching the texture ids passed to configure.
-            this.eyelinerBitmap = bitmap2;
-            this.eyeshadowBitmap = bitmap1;
+            this.eyelinerBitmap = highlightImage;
+            this.eyeshadowBitmap = contourImage;
             // The same contour settings are copied to all three faces.
             for (int i = 0; i < 3; i++) {
                 if (this.eyeContourObjects[i] == null)
                     this.eyeContourObjects[i] = new CLMakeupLiveFaceContourFilter.ContourRenderParams();
-                this.eyeContourObjects[i].configure(paramInt1, paramInt2, paramInt3, paramInt4, paramInt5, paramInt6, this.eyelinerTextureId, this.eyeshadowTextureId, bitmap2.getHeight(), bitmap2.getWidth(), paramInt7, paramInt8, paramInt9, paramInt10, this.eyeContourTextureId, paramInt12, paramInt11);
+                this.eyeContourObjects[i].configure(highlightIntensity, contourIntensity, highlightColor, contourColor, roiLeft, roiTop, this.eyelinerTextureId, this.eyeshadowTextureId, highlightImage.getHeight(), highlightImage.getWidth(), maskLeft, maskTop, maskRight, maskBottom, this.eyeContourTextureId, maskHeight, maskWidth);
             }
             this.eyeContourDirty = true;
             return;
@@ -5028,41 +5027,41 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
      * Fills the highlight half of each face's parameters; the multiply protect mask fills the
      * other half under the same lock.
      */
-    public void SetFaceContourHighlightProtectMask(byte[] paramArrayOfByte, int paramInt1, int paramInt2, int paramInt3, int paramInt4) {
+    public void SetFaceContourHighlightProtectMask(byte[] mask, int width, int height, int left, int top) {
         synchronized (this.bronzerLock2) {
-            this.bronzerBufferA = ByteBuffer.wrap(paramArrayOfByte);
+            this.bronzerBufferA = ByteBuffer.wrap(mask);
             for (int i = 0; i < 3; i++) {
                 if (this.bronzerData2[i] == null)
                     this.bronzerData2[i] = new FaceContourProtectMaskFilter.FeatureSize();
-                this.bronzerData2[i].setHighlightParams(this.bronzerTextureA, paramInt1, paramInt2, paramInt3, paramInt4);
+                this.bronzerData2[i].setHighlightParams(this.bronzerTextureA, width, height, left, top);
             }
             this.bronzerReady = true;
             return;
         }
     }
 
-    public void SetFaceContourModel(int paramInt1, int paramInt2, int paramInt3, int paramInt4, int paramInt5, int paramInt6, Bitmap paramBitmap1, Bitmap paramBitmap2, int paramInt7, int paramInt8, int paramInt9, int paramInt10, Bitmap paramBitmap3) {
-        Bitmap bitmap1 = paramBitmap1 == null ? createEmptyBitmap() : paramBitmap1;
-        Bitmap bitmap2;
-        if (paramBitmap2 == null) {
-            bitmap2 = createEmptyBitmap();
+    public void SetFaceContourModel(int highlightIntensity, int contourIntensity, int highlightColor, int contourColor, int roiLeft, int roiTop, Bitmap contourBitmap, Bitmap highlightBitmap, int maskLeft, int maskTop, int maskRight, int maskBottom, Bitmap maskBitmap) {
+        Bitmap contourImage = contourBitmap == null ? createEmptyBitmap() : contourBitmap;
+        Bitmap highlightImage;
+        if (highlightBitmap == null) {
+            highlightImage = createEmptyBitmap();
         } else {
-            bitmap2 = paramBitmap2;
+            highlightImage = highlightBitmap;
         }
-        Bitmap bitmap3;
-        if (paramBitmap3 == null) {
-            bitmap3 = createEmptyBitmap();
+        Bitmap maskImage;
+        if (maskBitmap == null) {
+            maskImage = createEmptyBitmap();
         } else {
-            bitmap3 = paramBitmap3;
+            maskImage = maskBitmap;
         }
         synchronized (this.faceContourLock) {
-            this.eyelinerBitmap = bitmap2;
-            this.eyeshadowBitmap = bitmap1;
-            this.eyeContourBitmap = bitmap3;
+            this.eyelinerBitmap = highlightImage;
+            this.eyeshadowBitmap = contourImage;
+            this.eyeContourBitmap = maskImage;
             for (int i = 0; i < 3; i++) {
                 if (this.eyeContourObjects[i] == null)
                     this.eyeContourObjects[i] = new CLMakeupLiveFaceContourFilter.ContourRenderParams();
-                this.eyeContourObjects[i].configure(paramInt1, paramInt2, paramInt3, paramInt4, paramInt5, paramInt6, this.eyelinerTextureId, this.eyeshadowTextureId, bitmap2.getHeight(), bitmap2.getWidth(), paramInt7, paramInt8, paramInt9, paramInt10, this.eyeContourTextureId, bitmap3.getHeight(), bitmap3.getWidth());
+                this.eyeContourObjects[i].configure(highlightIntensity, contourIntensity, highlightColor, contourColor, roiLeft, roiTop, this.eyelinerTextureId, this.eyeshadowTextureId, highlightImage.getHeight(), highlightImage.getWidth(), maskLeft, maskTop, maskRight, maskBottom, this.eyeContourTextureId, maskImage.getHeight(), maskImage.getWidth());
             }
             this.eyeContourDirty = true;
             return;
@@ -5073,32 +5072,32 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
      * Unlike the other contour models, the sizes for the first two textures come from the
      * arguments, not from bitmaps.
      */
-    public void SetFaceContourMultiplyModel(int paramInt1, int paramInt2, int paramInt3, int paramInt4, int paramInt5, int paramInt6, int paramInt7, int paramInt8, int paramInt9, int paramInt10, int paramInt11, int paramInt12, Bitmap paramBitmap) {
-        Bitmap bitmap;
-        if (paramBitmap == null) {
-            bitmap = createEmptyBitmap();
+    public void SetFaceContourMultiplyModel(int highlightIntensity, int contourIntensity, int highlightColor, int contourColor, int roiLeft, int roiTop, int highlightWidth, int highlightHeight, int maskLeft, int maskTop, int maskRight, int maskBottom, Bitmap maskBitmap) {
+        Bitmap maskImage;
+        if (maskBitmap == null) {
+            maskImage = createEmptyBitmap();
         } else {
-            bitmap = paramBitmap;
+            maskImage = maskBitmap;
         }
         synchronized (this.faceContourLock) {
-            this.eyeContourBitmap = bitmap;
+            this.eyeContourBitmap = maskImage;
             for (int i = 0; i < 3; i++) {
                 if (this.eyeContourObjects[i] == null)
                     this.eyeContourObjects[i] = new CLMakeupLiveFaceContourFilter.ContourRenderParams();
-                this.eyeContourObjects[i].configure(paramInt1, paramInt2, paramInt3, paramInt4, paramInt5, paramInt6, this.eyelinerTextureId, this.eyeshadowTextureId, paramInt8, paramInt7, paramInt9, paramInt10, paramInt11, paramInt12, this.eyeContourTextureId, bitmap.getHeight(), bitmap.getWidth());
+                this.eyeContourObjects[i].configure(highlightIntensity, contourIntensity, highlightColor, contourColor, roiLeft, roiTop, this.eyelinerTextureId, this.eyeshadowTextureId, highlightHeight, highlightWidth, maskLeft, maskTop, maskRight, maskBottom, this.eyeContourTextureId, maskImage.getHeight(), maskImage.getWidth());
             }
             this.eyeContourDirty = true;
             return;
         }
     }
 
-    public void SetFaceContourMultiplyProtectMask(byte[] paramArrayOfByte, int paramInt1, int paramInt2, int paramInt3, int paramInt4) {
+    public void SetFaceContourMultiplyProtectMask(byte[] mask, int width, int height, int left, int top) {
         synchronized (this.bronzerLock2) {
-            this.bronzerBufferB = ByteBuffer.wrap(paramArrayOfByte);
+            this.bronzerBufferB = ByteBuffer.wrap(mask);
             for (int i = 0; i < 3; i++) {
                 if (this.bronzerData2[i] == null)
                     this.bronzerData2[i] = new FaceContourProtectMaskFilter.FeatureSize();
-                this.bronzerData2[i].setMultiplyParams(this.bronzerTextureB, paramInt1, paramInt2, paramInt3, paramInt4);
+                this.bronzerData2[i].setMultiplyParams(this.bronzerTextureB, width, height, left, top);
             }
             this.bronzerReady = true;
             return;
@@ -5109,11 +5108,11 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
      * 3D object, hair dye, eyebrow, eyebrow warp and cube eyewear cannot be switched here; calls
      * for them return without any change.
      */
-    public void SetFeatureEnablement(MakeupLiveFeatures paramMakeupLiveFeatures, boolean paramBoolean) {
+    public void SetFeatureEnablement(MakeupLiveFeatures feature, boolean enabled) {
         synchronized (this.bufferLock) {
-            if (paramMakeupLiveFeatures.ordinal() == object3DIndex || paramMakeupLiveFeatures.ordinal() == hairDyeIndex || paramMakeupLiveFeatures.ordinal() == eyebrowIndex || paramMakeupLiveFeatures.ordinal() == eyebrowWarpIndex || paramMakeupLiveFeatures.ordinal() == cubeEyewearFeature)
+            if (feature.ordinal() == object3DIndex || feature.ordinal() == hairDyeIndex || feature.ordinal() == eyebrowIndex || feature.ordinal() == eyebrowWarpIndex || feature.ordinal() == cubeEyewearFeature)
                 return;
-            this.currentFlags.featureEnabled[paramMakeupLiveFeatures.ordinal()] = paramBoolean;
+            this.currentFlags.featureEnabled[feature.ordinal()] = enabled;
             return;
         }
     }
@@ -5122,24 +5121,24 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
      * Face index 0 to 2 affects one lipstick filter, -1 affects all three, and anything else is
      * ignored.
      */
-    public void SetLipstickReplayEnable(boolean paramBoolean, int paramInt) {
-        if (paramInt >= -1 && paramInt < 3) {
-            if (paramInt == -1) {
-                for (paramInt = 0; paramInt < 3; paramInt++)
-                    this.lipstickFilters[paramInt].setReplayEnabled(paramBoolean);
+    public void SetLipstickReplayEnable(boolean enabled, int faceIndex) {
+        if (faceIndex >= -1 && faceIndex < 3) {
+            if (faceIndex == -1) {
+                for (faceIndex = 0; faceIndex < 3; faceIndex++)
+                    this.lipstickFilters[faceIndex].setReplayEnabled(enabled);
             } else {
-                this.lipstickFilters[paramInt].setReplayEnabled(paramBoolean);
+                this.lipstickFilters[faceIndex].setReplayEnabled(enabled);
             }
         }
     }
 
-    public void SetLipstickReplayStrokeTextureWithFaceIndex(byte[] paramArrayOfByte, int paramInt) {
-        if (paramInt >= -1 && paramInt < 3) {
-            if (paramInt == -1) {
-                for (paramInt = 0; paramInt < 3; paramInt++)
-                    this.lipstickFilters[paramInt].setStrokeTexture(paramArrayOfByte);
+    public void SetLipstickReplayStrokeTextureWithFaceIndex(byte[] stroke, int faceIndex) {
+        if (faceIndex >= -1 && faceIndex < 3) {
+            if (faceIndex == -1) {
+                for (faceIndex = 0; faceIndex < 3; faceIndex++)
+                    this.lipstickFilters[faceIndex].setStrokeTexture(stroke);
             } else {
-                this.lipstickFilters[paramInt].setStrokeTexture(paramArrayOfByte);
+                this.lipstickFilters[faceIndex].setStrokeTexture(stroke);
             }
         }
     }
@@ -5155,16 +5154,16 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
      * Out-of-range face indices are ignored. Only the chosen face's flag changes, so another face
      * keeps its own setting.
      */
-    public void TurnOnFeatureWithFaceIndex(MakeupLiveFeatures paramMakeupLiveFeatures, int paramInt, boolean paramBoolean) {
-        if (paramInt < -1 || paramInt >= 3)
+    public void TurnOnFeatureWithFaceIndex(MakeupLiveFeatures feature, int faceIndex, boolean enabled) {
+        if (faceIndex < -1 || faceIndex >= 3)
             return;
-        int i = paramMakeupLiveFeatures.ordinal();
-        if (paramInt == -1) {
-            for (paramInt = 0; paramInt < 3; paramInt++)
-                this.featureEnabled[paramInt][i] = paramBoolean;
+        int i = feature.ordinal();
+        if (faceIndex == -1) {
+            for (faceIndex = 0; faceIndex < 3; faceIndex++)
+                this.featureEnabled[faceIndex][i] = enabled;
             return;
         }
-        this.featureEnabled[paramInt][i] = paramBoolean;
+        this.featureEnabled[faceIndex][i] = enabled;
     }
 
     /**
@@ -5186,19 +5185,19 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
     /**
      * Same face-index rule as the lipstick replay calls.
      */
-    public final void setBlush3DIntensity(float intensity, int paramInt) {
-        if (paramInt >= -1 && paramInt < 3)
-            if (paramInt == -1) {
-                for (paramInt = 0; paramInt < 3; paramInt++)
-                    this.blush3DFilters[paramInt].setBlushIntensity(intensity);
+    public final void setBlush3DIntensity(float intensity, int faceIndex) {
+        if (faceIndex >= -1 && faceIndex < 3)
+            if (faceIndex == -1) {
+                for (faceIndex = 0; faceIndex < 3; faceIndex++)
+                    this.blush3DFilters[faceIndex].setBlushIntensity(intensity);
             } else {
-                this.blush3DFilters[paramInt].setBlushIntensity(intensity);
+                this.blush3DFilters[faceIndex].setBlushIntensity(intensity);
             }
     }
 
-    public final void setFaceIndex(int paramInt) {
+    public final void setFaceIndex(int faceIndex) {
         synchronized (this.bufferLock) {
-            this.currentFlags.faceIndex = paramInt;
+            this.currentFlags.faceIndex = faceIndex;
             return;
         }
     }
@@ -5207,32 +5206,32 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
      * The first argument is the blush type; the second is the face index, with -1 meaning all
      * faces.
      */
-    public final void setBlush3DMode(int paramInt1, int paramInt2) {
-        if (paramInt2 >= -1 && paramInt2 < 3)
-            if (paramInt2 == -1) {
-                for (paramInt2 = 0; paramInt2 < 3; paramInt2++)
-                    this.blush3DFilters[paramInt2].setBlushType(paramInt1);
+    public final void setBlush3DMode(int blushType, int faceIndex) {
+        if (faceIndex >= -1 && faceIndex < 3)
+            if (faceIndex == -1) {
+                for (faceIndex = 0; faceIndex < 3; faceIndex++)
+                    this.blush3DFilters[faceIndex].setBlushType(blushType);
             } else {
-                this.blush3DFilters[paramInt2].setBlushType(paramInt1);
+                this.blush3DFilters[faceIndex].setBlushType(blushType);
             }
     }
 
     /**
      * A null bitmap is replaced by an empty one, so the size passed to configure is always valid.
      */
-    public final void setBronzerModel(int paramInt1, int paramInt2, int paramInt3, int paramInt4, int paramInt5, Bitmap paramBitmap) {
+    public final void setBronzerModel(int color, int unused, int roiStartX, int roiStartY, int intensity, Bitmap image) {
         Bitmap bitmap;
-        if (paramBitmap == null) {
+        if (image == null) {
             bitmap = createEmptyBitmap();
         } else {
-            bitmap = paramBitmap;
+            bitmap = image;
         }
         synchronized (this.bronzerLock) {
             this.bronzerBitmap = bitmap;
             for (int i = 0; i < 3; i++) {
                 if (this.lipstickData2[i] == null)
                     this.lipstickData2[i] = new CLMakeupLiveBronzerFilter.BronzerParams();
-                this.lipstickData2[i].configure(paramInt1, 0, paramInt3, paramInt4, paramInt5, this.lipstickTexture, bitmap.getHeight(), bitmap.getWidth());
+                this.lipstickData2[i].configure(color, 0, roiStartX, roiStartY, intensity, this.lipstickTexture, bitmap.getHeight(), bitmap.getWidth());
             }
             this.lipstickReady = true;
             return;
@@ -5245,10 +5244,10 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
      */
     public final void applyEyebrow3DTemplate(LiveEyebrow3DTemplate template) {
         synchronized (blushLock2) {
-            float[] arrayOfFloat1 = {0.0f, 0.0f, 0.0f};
-            float[] arrayOfFloat2 = {1.0f, 1.0f, 1.0f};
-            float[] arrayOfFloat3 = {0.0f, 0.0f, 0.0f};
-            float[] arrayOfFloat4 = {1.0f, 1.0f, 1.0f};
+            float[] ambientColor = {0.0f, 0.0f, 0.0f};
+            float[] diffuseColor = {1.0f, 1.0f, 1.0f};
+            float[] specularColor = {0.0f, 0.0f, 0.0f};
+            float[] transmissionFilter = {1.0f, 1.0f, 1.0f};
             this.blushBuffer = null;
             this.blushWidth = 0;
             this.blushHeight = 0;
@@ -5258,9 +5257,9 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                 this.blushWidth = template.texture_width;
                 this.blushHeight = template.texture_height;
                 i = this.blushTextureId;
-                arrayOfFloat2[2] = 1.0f;
-                arrayOfFloat2[1] = 1.0f;
-                arrayOfFloat2[0] = 1.0f;
+                diffuseColor[2] = 1.0f;
+                diffuseColor[1] = 1.0f;
+                diffuseColor[0] = 1.0f;
             } else {
                 i = -1;
             }
@@ -5268,9 +5267,9 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             // do not carry over.
             for (int j = 0; j < 3; j++) {
                 if (this.blushObjects[j] == null)
-                    this.blushObjects[j] = new CLShare3DRelatedClasses.LiveObject3DRenderData(null, null, null, arrayOfFloat1, arrayOfFloat2, arrayOfFloat3, 1.0F, arrayOfFloat4, 0.0F, 1.0F, 1.0F, 1.0F);
+                    this.blushObjects[j] = new CLShare3DRelatedClasses.LiveObject3DRenderData(null, null, null, ambientColor, diffuseColor, specularColor, 1.0F, transmissionFilter, 0.0F, 1.0F, 1.0F, 1.0F);
                 else
-                    this.blushObjects[j].setMaterialParams(arrayOfFloat1, arrayOfFloat2, arrayOfFloat3, 1.0F, arrayOfFloat4, 0.0F, 1.0F, 1.0F, 1.0F);
+                    this.blushObjects[j].setMaterialParams(ambientColor, diffuseColor, specularColor, 1.0F, transmissionFilter, 0.0F, 1.0F, 1.0F, 1.0F);
                 this.blushObjects[j].diffuseTextureId = i;
             }
             // Both flags are raised so the next draw uploads the buffer and enables the 3D
@@ -5284,29 +5283,29 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
      * Follows the same rule as the eyebrow template: without a texture the bitmap is null and the
      * diffuse id is -1.
      */
-    public final void applyFaceArtTemplate(LiveFaceArtTemplate paramFaceArtTemplate) {
+    public final void applyFaceArtTemplate(LiveFaceArtTemplate template) {
         synchronized (this.faceArtLock) {
-            float[] arrayOfFloat1, arrayOfFloat2, arrayOfFloat3, arrayOfFloat4;
-            arrayOfFloat1 = new float[]{0.0f, 0.0f, 0.0f};
-            arrayOfFloat2 = new float[]{1.0f, 1.0f, 1.0f};
-            arrayOfFloat3 = new float[]{0.0f, 0.0f, 0.0f};
-            arrayOfFloat4 = new float[]{1.0f, 1.0f, 1.0f};
+            float[] ambientColor, diffuseColor, specularColor, transmissionFilter;
+            ambientColor = new float[]{0.0f, 0.0f, 0.0f};
+            diffuseColor = new float[]{1.0f, 1.0f, 1.0f};
+            specularColor = new float[]{0.0f, 0.0f, 0.0f};
+            transmissionFilter = new float[]{1.0f, 1.0f, 1.0f};
             this.eyeBitmap = null;
             int i;
-            if (paramFaceArtTemplate.IsUseTexture()) {
-                this.eyeBitmap = paramFaceArtTemplate.faceart_template;
+            if (template.IsUseTexture()) {
+                this.eyeBitmap = template.faceart_template;
                 i = this.blurTexture;
-                arrayOfFloat2[2] = 1.0f;
-                arrayOfFloat2[1] = 1.0f;
-                arrayOfFloat2[0] = 1.0f;
+                diffuseColor[2] = 1.0f;
+                diffuseColor[1] = 1.0f;
+                diffuseColor[0] = 1.0f;
             } else {
                 i = -1;
             }
             for (int j = 0; j < 3; j++) {
                 if (this.eyeShadowData[j] == null)
-                    this.eyeShadowData[j] = new CLShare3DRelatedClasses.LiveObject3DRenderData(null, null, null, arrayOfFloat1, arrayOfFloat2, arrayOfFloat3, 1.0F, arrayOfFloat4, 0.0F, 1.0F, 1.0F, 1.0F);
+                    this.eyeShadowData[j] = new CLShare3DRelatedClasses.LiveObject3DRenderData(null, null, null, ambientColor, diffuseColor, specularColor, 1.0F, transmissionFilter, 0.0F, 1.0F, 1.0F, 1.0F);
                 else
-                    this.eyeShadowData[j].setMaterialParams(arrayOfFloat1, arrayOfFloat2, arrayOfFloat3, 1.0F, arrayOfFloat4, 0.0F, 1.0F, 1.0F, 1.0F);
+                    this.eyeShadowData[j].setMaterialParams(ambientColor, diffuseColor, specularColor, 1.0F, transmissionFilter, 0.0F, 1.0F, 1.0F, 1.0F);
                 this.eyeShadowData[j].diffuseTextureId = i;
             }
             this.eyeShadowReady = true;
@@ -5317,21 +5316,21 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
     /**
      * The slot is clamped to at most 1, so any larger value writes slot 1.
      */
-    public final void setFaceFrame(ByteBuffer paramByteBuffer, int paramInt1, int paramInt2, int paramInt3) {
+    public final void setFaceFrame(ByteBuffer pixels, int paramInt1, int height, int slot) {
         synchronized (this.frameLock) {
-            paramInt3 = Math.min(paramInt3, 1);
-            this.visibleFlags[paramInt3] = true;
+            slot = Math.min(slot, 1);
+            this.visibleFlags[slot] = true;
             // The cached bitmap is reallocated only when the size changes; the same size reuses
             // it.
-            if (this.bitmapCache[paramInt3] == null || paramInt1 != this.bitmapCache[paramInt3].getWidth() || paramInt2 != this.bitmapCache[paramInt3].getHeight())
-                this.bitmapCache[paramInt3] = Bitmap.createBitmap(paramInt1, paramInt2, Bitmap.Config.ARGB_8888);
+            if (this.bitmapCache[slot] == null || paramInt1 != this.bitmapCache[slot].getWidth() || height != this.bitmapCache[slot].getHeight())
+                this.bitmapCache[slot] = Bitmap.createBitmap(paramInt1, height, Bitmap.Config.ARGB_8888);
             // Rewind so copyPixelsFromBuffer starts at byte 0; the buffer must hold width * height
             // * 4 bytes of ARGB data.
-            paramByteBuffer.rewind();
-            this.bitmapCache[paramInt3].copyPixelsFromBuffer(paramByteBuffer);
+            pixels.rewind();
+            this.bitmapCache[slot].copyPixelsFromBuffer(pixels);
             // Every face's sticker filter gets the new frame size.
             for (paramInt1 = 0; paramInt1 < 3; paramInt1++)
-                this.stickerFilters[paramInt1].updateFrame(this.bitmapCache[paramInt3].getWidth(), this.bitmapCache[paramInt3].getHeight(), paramInt3);
+                this.stickerFilters[paramInt1].updateFrame(this.bitmapCache[slot].getWidth(), this.bitmapCache[slot].getHeight(), slot);
             return;
         }
     }
@@ -5340,15 +5339,15 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
      * The last argument is the face; the slot is clamped to at most 3 and only that face's filter
      * is updated.
      */
-    public final void setFaceFrameAt(ByteBuffer paramByteBuffer, int paramInt1, int paramInt2, int paramInt3, int paramInt4) {
+    public final void setFaceFrameAt(ByteBuffer pixels, int width, int height, int slot, int faceIndex) {
         synchronized (this.stateLock) {
-            paramInt3 = Math.min(paramInt3, 3);
-            this.visibilityGrid[paramInt4][paramInt3] = true;
-            if (this.bitmapGrid[paramInt4][paramInt3] == null || paramInt1 != this.bitmapGrid[paramInt4][paramInt3].getWidth() || paramInt2 != this.bitmapGrid[paramInt4][paramInt3].getHeight())
-                this.bitmapGrid[paramInt4][paramInt3] = Bitmap.createBitmap(paramInt1, paramInt2, Bitmap.Config.ARGB_8888);
-            paramByteBuffer.rewind();
-            this.bitmapGrid[paramInt4][paramInt3].copyPixelsFromBuffer(paramByteBuffer);
-            this.stickerFilters[paramInt4].updateFaceFrame(this.bitmapGrid[paramInt4][paramInt3].getWidth(), this.bitmapGrid[paramInt4][paramInt3].getHeight(), paramInt3);
+            slot = Math.min(slot, 3);
+            this.visibilityGrid[faceIndex][slot] = true;
+            if (this.bitmapGrid[faceIndex][slot] == null || width != this.bitmapGrid[faceIndex][slot].getWidth() || height != this.bitmapGrid[faceIndex][slot].getHeight())
+                this.bitmapGrid[faceIndex][slot] = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+            pixels.rewind();
+            this.bitmapGrid[faceIndex][slot].copyPixelsFromBuffer(pixels);
+            this.stickerFilters[faceIndex].updateFaceFrame(this.bitmapGrid[faceIndex][slot].getWidth(), this.bitmapGrid[faceIndex][slot].getHeight(), slot);
             return;
         }
     }
@@ -7417,16 +7416,16 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                     this.pendingFilters.add(this.alignFilterA);
                 }
                 if (this.faceDataListC != null) {
-                    for (FlaggedImageFilter flaggedImageFilter2 : this.faceDataListC) {
-                        if (flaggedImageFilter2.isFlagged()) {
-                            this.pendingFilters.add(flaggedImageFilter2);
+                    for (FlaggedImageFilter flaggedFilter : this.faceDataListC) {
+                        if (flaggedFilter.isFlagged()) {
+                            this.pendingFilters.add(flaggedFilter);
                         }
                     }
                 }
                 if (this.faceDataListA != null) {
-                    for (FlaggedImageFilter flaggedImageFilter2 : this.faceDataListA) {
-                        if (flaggedImageFilter2.isFlagged()) {
-                            this.pendingFilters.add(flaggedImageFilter2);
+                    for (FlaggedImageFilter flaggedFilter : this.faceDataListA) {
+                        if (flaggedFilter.isFlagged()) {
+                            this.pendingFilters.add(flaggedFilter);
                         }
                     }
                 }
@@ -7438,9 +7437,9 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                         this.pendingFilters.add(this.liveSmoothFilter);
                     }
                     if (shouldSmooth(this.foundationData, this.pendingFlags.featureEnabled[smoothV2Index])) {
-                        for (int i2 = 0; i2 < Math.min(3, this.faceCount); i2++) {
-                            if (this.pendingFlags.faceFlags[i2]) {
-                                this.pendingFilters.add(this.smoothV2Filters[i2]);
+                        for (int i = 0; i < Math.min(3, this.faceCount); i++) {
+                            if (this.pendingFlags.faceFlags[i]) {
+                                this.pendingFilters.add(this.smoothV2Filters[i]);
                             }
                         }
                     }
@@ -7449,29 +7448,29 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                 }
                 // Marks, by face id, which faces had a concealer filter added this frame. It is
                 // used just below to clear concealerApplied.
-                boolean[] bArr3 = {false, false, false};
+                boolean[] concealerAdded = {false, false, false};
                 if (this.pendingFlags.featureEnabled[concealerIndex]) {
-                    for (int i25 = 0; i25 < 3; i25++) {
-                        int faceId = this.faceOrder[i25];
+                    for (int i = 0; i < 3; i++) {
+                        int faceId = this.faceOrder[i];
                         // Loops driven by faceOrder index the filter arrays by face id. Loops
                         // driven by mapFaceIndex index them by the loop index and check switches
                         // by the mapped face id. The two kinds must not be mixed.
                         if (faceId < this.faceCount && this.pendingFlags.faceFlags[faceId]) {
                             if (this.concealerData[faceId].is_valid && markEnable[faceId][concealerIndex]) {
                                 this.pendingFilters.add(this.concealerFilters[faceId]);
-                                bArr3[faceId] = true;
+                                concealerAdded[faceId] = true;
                             }
                         }
                     }
                 }
-                for (int i25 = 0; i25 < 3; i25++) {
+                for (int i = 0; i < 3; i++) {
                     // The &= can only clear a face's concealerApplied flag, never set it. A face
                     // whose concealer filter was not added this frame loses the flag.
-                    this.concealerWasValid[i25] &= bArr3[i25];
+                    this.concealerWasValid[i] &= concealerAdded[i];
                 }
                 if (this.pendingFlags.featureEnabled[foundationIndex]) {
-                    for (int i26 = 0; i26 < 3; i26++) {
-                        int faceId = this.faceOrder[i26];
+                    for (int i = 0; i < 3; i++) {
+                        int faceId = this.faceOrder[i];
                         if (faceId < this.faceCount && this.pendingFlags.faceFlags[faceId]
                                 && this.foundationData[faceId].is_enabled && markEnable[faceId][foundationIndex]) {
                             this.pendingFilters.add(this.foundationFilters[faceId]);
@@ -7479,14 +7478,14 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                     }
                 }
                 if (this.pendingFlags.featureEnabled[blush3DIndex]) {
-                    for (int i31 = 0; i31 < this.blush3DFilters.length; i31++) {
-                        int faceId = mapFaceIndex(i31);
+                    for (int i = 0; i < this.blush3DFilters.length; i++) {
+                        int faceId = mapFaceIndex(i);
                         if (faceId < this.faceCount && this.pendingFlags.faceFlags[faceId]) {
-                            if (this.maskObjects[i31] != null && markEnable[faceId][blush3DIndex]) {
+                            if (this.maskObjects[i] != null && markEnable[faceId][blush3DIndex]) {
                                 // Faces flagged with a detected mask skip this overlay. The same
                                 // check appears on the other region-based features below.
                                 if (!this.frameInfo[faceId].is_mask_detected) {
-                                    this.pendingFilters.add(this.blush3DFilters[i31]);
+                                    this.pendingFilters.add(this.blush3DFilters[i]);
                                     hasBlush3D = true;
                                 }
                             }
@@ -7499,18 +7498,18 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                         if (!hasValidSize(this.blush3DBuffer)) {
                             allocateRenderTarget(this.blush3DBuffer, 1, true);
                         }
-                        for (int i32 = 0; i32 < this.blush3DFilters.length; i32++) {
-                            this.blush3DFilters[i32].setTargetBuffer(this.blush3DBuffer);
+                        for (int i = 0; i < this.blush3DFilters.length; i++) {
+                            this.blush3DFilters[i].setTargetBuffer(this.blush3DBuffer);
                         }
                     }
                 }
                 if (this.pendingFlags.featureEnabled[blush3DProtectMaskFeature]) {
-                    for (int i33 = 0; i33 < this.blendFilters.length; i33++) {
-                        int faceId = mapFaceIndex(i33);
+                    for (int i = 0; i < this.blendFilters.length; i++) {
+                        int faceId = mapFaceIndex(i);
                         if (faceId < this.faceCount && this.pendingFlags.faceFlags[faceId]) {
-                            if (this.concealerData2[i33] != null && markEnable[faceId][blush3DProtectMaskFeature]) {
+                            if (this.concealerData2[i] != null && markEnable[faceId][blush3DProtectMaskFeature]) {
                                 if (!this.frameInfo[faceId].is_mask_detected) {
-                                    this.pendingFilters.add(this.blendFilters[i33]);
+                                    this.pendingFilters.add(this.blendFilters[i]);
                                     hasBlush3DProtect = true;
                                 }
                             }
@@ -7520,18 +7519,18 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                         if (!hasValidSize(this.blush3DMaskBuffer)) {
                             allocateRenderTarget(this.blush3DMaskBuffer, 1, true);
                         }
-                        for (int i34 = 0; i34 < this.blendFilters.length; i34++) {
-                            this.blendFilters[i34].setTargetBuffer(this.blush3DMaskBuffer);
+                        for (int i = 0; i < this.blendFilters.length; i++) {
+                            this.blendFilters[i].setTargetBuffer(this.blush3DMaskBuffer);
                         }
                     }
                 }
                 if (this.pendingFlags.featureEnabled[bronzerIndex]) {
                     applyBronzerBuffers();
-                    for (int i35 = 0; i35 < this.bronzerFilters.length; i35++) {
-                        int faceId = mapFaceIndex(i35);
+                    for (int i = 0; i < this.bronzerFilters.length; i++) {
+                        int faceId = mapFaceIndex(i);
                         if (faceId < this.faceCount && this.pendingFlags.faceFlags[faceId]) {
                             if (markEnable[faceId][bronzerIndex] && !this.frameInfo[faceId].is_mask_detected) {
-                                this.pendingFilters.add(this.bronzerFilters[i35]);
+                                this.pendingFilters.add(this.bronzerFilters[i]);
                                 hasBronzer = true;
                             }
                         }
@@ -7546,17 +7545,17 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                             int pixel_height = Math.round(((float) getOutputHeight()) * gc);
                             this.bronzerFeatureBuffer.allocate(lKB, pixel_height, true);
                         }
-                        for (int i36 = 0; i36 < this.bronzerFilters.length; i36++) {
-                            this.bronzerFilters[i36].setTargetBuffer(this.bronzerFeatureBuffer);
+                        for (int i = 0; i < this.bronzerFilters.length; i++) {
+                            this.bronzerFilters[i].setTargetBuffer(this.bronzerFeatureBuffer);
                         }
                     }
                 }
                 if (this.pendingFlags.featureEnabled[faceContourIndex]) {
-                    for (int i37 = 0; i37 < this.faceContourFilters.length; i37++) {
-                        int faceId = mapFaceIndex(i37);
+                    for (int i = 0; i < this.faceContourFilters.length; i++) {
+                        int faceId = mapFaceIndex(i);
                         if (faceId < this.faceCount && this.pendingFlags.faceFlags[faceId]) {
                             if (markEnable[faceId][faceContourIndex] && !this.frameInfo[faceId].is_mask_detected) {
-                                this.pendingFilters.add(this.faceContourFilters[i37]);
+                                this.pendingFilters.add(this.faceContourFilters[i]);
                                 hasFaceContour = true;
                             }
                         }
@@ -7565,17 +7564,17 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                         if (!hasValidSize(this.contourFeatureBuffer)) {
                             allocateRenderTarget(this.contourFeatureBuffer, this.contourLayerCount, true);
                         }
-                        for (int i38 = 0; i38 < this.faceContourFilters.length; i38++) {
-                            this.faceContourFilters[i38].setTargetBuffer(this.contourFeatureBuffer);
+                        for (int i = 0; i < this.faceContourFilters.length; i++) {
+                            this.faceContourFilters[i].setTargetBuffer(this.contourFeatureBuffer);
                         }
                     }
                 }
                 if (this.pendingFlags.featureEnabled[faceContourProtectMaskIndex]) {
-                    for (int i39 = 0; i39 < this.contourLayers.length; i39++) {
-                        int faceId = mapFaceIndex(i39);
+                    for (int i = 0; i < this.contourLayers.length; i++) {
+                        int faceId = mapFaceIndex(i);
                         if (faceId < this.faceCount && this.pendingFlags.faceFlags[faceId]) {
                             if (markEnable[faceId][faceContourProtectMaskIndex] && !this.frameInfo[faceId].is_mask_detected) {
-                                this.pendingFilters.add(this.contourLayers[i39]);
+                                this.pendingFilters.add(this.contourLayers[i]);
                                 hasContourProtect = true;
                             }
                         }
@@ -7584,37 +7583,37 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                         if (!hasValidSize(this.contourMaskFeatureBuffer)) {
                             allocateRenderTarget(this.contourMaskFeatureBuffer, this.contourLayerCount, true);
                         }
-                        for (int i40 = 0; i40 < this.contourLayers.length; i40++) {
-                            this.contourLayers[i40].setTargetBuffer(this.contourMaskFeatureBuffer);
+                        for (int i = 0; i < this.contourLayers.length; i++) {
+                            this.contourLayers[i].setTargetBuffer(this.contourMaskFeatureBuffer);
                         }
                     }
                 }
                 if (this.pendingFlags.featureEnabled[blushIndex]) {
                     updateBitmapSlots();
                     boolean[] layerFound = new boolean[3];
-                    for (int i41 = 0; i41 < 3; i41++) {
+                    for (int i = 0; i < 3; i++) {
                         // Each face slot takes its own texture pair when boolSlotsA is set, and
                         // otherwise the shared indexA/indexB pair. A value of -1 on either side
                         // means the pair is unavailable, and the blush filter for that face is
                         // then not added.
-                        boolean bValue = this.boolSlotsA[i41];
-                        if (bValue) {
-                            int intValue = this.intSlotsA[i41];
-                            if (-1 != intValue) {
-                                int intValue2 = this.intSlotsB[i41];
-                                if (-1 != intValue2) {
-                                    this.blushFilters[i41].setTextures(intValue, intValue2);
-                                    layerFound[i41] = true;
+                        boolean ownPair = this.boolSlotsA[i];
+                        if (ownPair) {
+                            int textureA = this.intSlotsA[i];
+                            if (-1 != textureA) {
+                                int textureB = this.intSlotsB[i];
+                                if (-1 != textureB) {
+                                    this.blushFilters[i].setTextures(textureA, textureB);
+                                    layerFound[i] = true;
                                 }
                             }
                         }
-                        if (!bValue) {
-                            int intValue = this.indexA;
-                            if (-1 != intValue) {
-                                int intValue2 = this.indexB;
-                                if (-1 != intValue2) {
-                                    this.blushFilters[i41].setTextures(intValue, intValue2);
-                                    layerFound[i41] = true;
+                        if (!ownPair) {
+                            int textureA = this.indexA;
+                            if (-1 != textureA) {
+                                int textureB = this.indexB;
+                                if (-1 != textureB) {
+                                    this.blushFilters[i].setTextures(textureA, textureB);
+                                    layerFound[i] = true;
                                 }
                             }
                         }
@@ -7633,8 +7632,8 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
 
                 if (this.pendingFlags.featureEnabled[eyeContactsFeature] && this.frameReady) {
                     updateFrameSlots();
-                    for (int i42 = 0; i42 < 3; i42++) {
-                        int faceId = this.faceOrder[i42];
+                    for (int i = 0; i < 3; i++) {
+                        int faceId = this.faceOrder[i];
                         // Lens textures are set even for faces not drawn this frame. A face with
                         // its own lens uses it once it is ready; a face without one uses
                         // fallbackBuffer once the default lens is ready.
@@ -7652,11 +7651,11 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                     }
                 }
                 if (this.pendingFlags.featureEnabled[faceArtIndex]) {
-                    for (int i43 = 0; i43 < this.faceArtFilters.length; i43++) {
-                        int faceId = mapFaceIndex(i43);
+                    for (int i = 0; i < this.faceArtFilters.length; i++) {
+                        int faceId = mapFaceIndex(i);
                         if (faceId < this.faceCount && this.pendingFlags.faceFlags[faceId]) {
                             if (markEnable[faceId][faceArtIndex] && !this.frameInfo[faceId].is_mask_detected) {
-                                this.pendingFilters.add(this.faceArtFilters[i43]);
+                                this.pendingFilters.add(this.faceArtFilters[i]);
                                 hasFaceArt = true;
                             }
                         }
@@ -7665,8 +7664,8 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                         if (!hasValidSize(this.faceArtFeatureBuffer)) {
                             allocateRenderTarget(this.faceArtFeatureBuffer, this.faceArtScale, true);
                         }
-                        for (int i44 = 0; i44 < this.faceArtFilters.length; i44++) {
-                            this.faceArtFilters[i44].setTargetBuffer(this.faceArtFeatureBuffer);
+                        for (int i = 0; i < this.faceArtFilters.length; i++) {
+                            this.faceArtFilters[i].setTargetBuffer(this.faceArtFeatureBuffer);
                         }
                     }
                 }
@@ -7701,8 +7700,8 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                         this.eyeshadowFilters[index].setLayerTextures(ptsUp[1], pts[1], ptsMid[1], poisMid[1], poisBound[1]);
                         this.eyeshadowFilters[index].setLayerRegions(viewBoxUp[1], viewBox[1], viewBoxMid[1]);
                     }
-                    for (int i20 = 0; i20 < 3; i20++) {
-                        int faceId = this.faceOrder[i20];
+                    for (int i = 0; i < 3; i++) {
+                        int faceId = this.faceOrder[i];
                         if (faceId < this.faceCount && this.pendingFlags.faceFlags[faceId]) {
                             if (markEnable[faceId][eyelinerIndex] || markEnable[faceId][eyelashIndex] || markEnable[faceId][eyeshadowFeature]) {
                                 // Both eye filters are added as a pair whenever any of eyeliner,
@@ -7716,16 +7715,16 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                 if ((this.pendingFlags.featureEnabled[eyelinerProtectMaskFeature] || this.pendingFlags.featureEnabled[eyeshadowProtectMaskFeature]) && this.flagC) {
                     applyLightBuffer();
                     applyFoundationBuffer();
-                    for (int i21 = 0; i21 < 3; i21++) {
+                    for (int i = 0; i < 3; i++) {
                         // The protect masks are given to all three face slots before the filters
                         // are chosen, so the masks are set even on filters that are not added.
-                        this.browFilters[i21].setEyelinerProtectMask(this.lightTexture, this.overlayBounds);
-                        this.browWarpFilters[i21].setEyelinerProtectMask(this.lightTexture, this.overlayBounds);
-                        this.browFilters[i21].setEyeshadowProtectMask(this.foundationTexture, this.foundationBounds);
-                        this.browWarpFilters[i21].setEyeshadowProtectMask(this.foundationTexture, this.foundationBounds);
+                        this.browFilters[i].setEyelinerProtectMask(this.lightTexture, this.overlayBounds);
+                        this.browWarpFilters[i].setEyelinerProtectMask(this.lightTexture, this.overlayBounds);
+                        this.browFilters[i].setEyeshadowProtectMask(this.foundationTexture, this.foundationBounds);
+                        this.browWarpFilters[i].setEyeshadowProtectMask(this.foundationTexture, this.foundationBounds);
                     }
-                    for (int i22 = 0; i22 < 3; i22++) {
-                        int faceId = this.faceOrder[i22];
+                    for (int i = 0; i < 3; i++) {
+                        int faceId = this.faceOrder[i];
                         if (faceId < this.faceCount && this.pendingFlags.faceFlags[faceId]) {
                             if (markEnable[faceId][eyelinerProtectMaskFeature] || markEnable[faceId][eyeshadowProtectMaskFeature]) {
                                 this.pendingFilters.add(this.browFilters[faceId]);
@@ -7736,8 +7735,8 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                 }
 
                 if (this.pendingFlags.featureEnabled[liplinerIndex]) {
-                    for (int i45 = 0; i45 < 3; i45++) {
-                        int faceId = this.faceOrder[i45];
+                    for (int i = 0; i < 3; i++) {
+                        int faceId = this.faceOrder[i];
                         if (faceId < this.faceCount && this.pendingFlags.faceFlags[faceId]) {
                             if (markEnable[faceId][liplinerIndex] && !this.frameInfo[faceId].is_mask_detected) {
                                 this.pendingFilters.add(this.liplinerFilters[faceId]);
@@ -7747,8 +7746,8 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                 }
                 if (this.pendingFlags.featureEnabled[lipstickFeature]) {
                     boolean found = false;
-                    for (int i46 = 0; i46 < 3; i46++) {
-                        int faceId = this.faceOrder[i46];
+                    for (int i = 0; i < 3; i++) {
+                        int faceId = this.faceOrder[i];
                         if (faceId < this.faceCount && this.pendingFlags.faceFlags[faceId]) {
                             if (markEnable[faceId][lipstickFeature] && !this.frameInfo[faceId].is_mask_detected) {
                                 this.pendingFilters.add(this.lipstickFilters[faceId]);
@@ -7760,14 +7759,14 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                         if (!hasValidSize(this.lipstickBuffer)) {
                             allocateRenderTarget(this.lipstickBuffer, this.lipstickScale, true);
                         }
-                        for (int i47 = 0; i47 < this.lipstickFilters.length; i47++) {
-                            this.lipstickFilters[i47].setTargetBuffer(this.lipstickBuffer);
+                        for (int i = 0; i < this.lipstickFilters.length; i++) {
+                            this.lipstickFilters[i].setTargetBuffer(this.lipstickBuffer);
                         }
                     }
                 }
                 if (this.pendingFlags.featureEnabled[teethWhitenIndex]) {
-                    for (int i48 = 0; i48 < 3; i48++) {
-                        int faceId = this.faceOrder[i48];
+                    for (int i = 0; i < 3; i++) {
+                        int faceId = this.faceOrder[i];
                         if (faceId < this.faceCount && this.pendingFlags.faceFlags[faceId]) {
                             if (markEnable[faceId][teethWhitenIndex] && !this.frameInfo[faceId].is_mask_detected) {
                                 this.pendingFilters.add(this.teethWhitenFilters[faceId]);
@@ -7777,11 +7776,11 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                 }
 
                 if (this.pendingFlags.featureEnabled[faceArtLayer2Index]) {
-                    for (int i49 = 0; i49 < this.eyelashFilters.length; i49++) {
-                        int faceId = mapFaceIndex(i49);
+                    for (int i = 0; i < this.eyelashFilters.length; i++) {
+                        int faceId = mapFaceIndex(i);
                         if (faceId < this.faceCount && this.pendingFlags.faceFlags[faceId]) {
                             if (markEnable[faceId][faceArtLayer2Index] && !this.frameInfo[faceId].is_mask_detected) {
-                                this.pendingFilters.add(this.eyelashFilters[i49]);
+                                this.pendingFilters.add(this.eyelashFilters[i]);
                                 hasFaceArtLayer2 = true;
                             }
                         }
@@ -7790,8 +7789,8 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                         if (!hasValidSize(this.eyelashFeatureBuffer)) {
                             allocateRenderTarget(this.eyelashFeatureBuffer, this.faceArtScale, true);
                         }
-                        for (int i50 = 0; i50 < this.eyelashFilters.length; i50++) {
-                            this.eyelashFilters[i50].setTargetBuffer(this.eyelashFeatureBuffer);
+                        for (int i = 0; i < this.eyelashFilters.length; i++) {
+                            this.eyelashFilters[i].setTargetBuffer(this.eyelashFeatureBuffer);
                         }
                     }
                 }
@@ -7800,8 +7799,8 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                 }
 
                 if (this.pendingFlags.featureEnabled[faceReshapeIndex]) {
-                    for (int i51 = 0; i51 < 3; i51++) {
-                        int faceId = this.faceOrder[i51];
+                    for (int i = 0; i < 3; i++) {
+                        int faceId = this.faceOrder[i];
                         if (faceId < this.faceCount && this.pendingFlags.faceFlags[faceId] && markEnable[faceId][faceReshapeIndex]) {
                             this.pendingFilters.add(this.faceReshapeFilters[faceId]);
                         }
@@ -7810,28 +7809,28 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
 
                 if (this.pendingFlags.featureEnabled[faceDistortionIndex]) {
                     uploadPendingTextures();
-                    boolean[] bArr4 = new boolean[3];
-                    for (int i52 = 0; i52 < 3; i52++) {
+                    boolean[] distortionFound = new boolean[3];
+                    for (int i = 0; i < 3; i++) {
                         // Same texture selection as blush: per-face pair or shared pair, with -1
                         // meaning missing.
-                        boolean bValue2 = this.featureActive[i52];
-                        if (bValue2) {
-                            int intValue3 = this.distortionTexturesA[i52];
-                            if (-1 != intValue3) {
-                                int intValue4 = this.distortionTexturesB[i52];
-                                if (-1 != intValue4) {
-                                    this.faceDistortionFilters[i52].setTextureIds(intValue3, intValue4);
-                                    bArr4[i52] = true;
+                        boolean ownPair = this.featureActive[i];
+                        if (ownPair) {
+                            int textureA = this.distortionTexturesA[i];
+                            if (-1 != textureA) {
+                                int textureB = this.distortionTexturesB[i];
+                                if (-1 != textureB) {
+                                    this.faceDistortionFilters[i].setTextureIds(textureA, textureB);
+                                    distortionFound[i] = true;
                                 }
                             }
                         }
-                        if (!bValue2) {
-                            int intValue3 = this.distortionTextureA;
-                            if (-1 != intValue3) {
-                                int intValue4 = this.distortionTextureB;
-                                if (-1 != intValue4) {
-                                    this.faceDistortionFilters[i52].setTextureIds(intValue3, intValue4);
-                                    bArr4[i52] = true;
+                        if (!ownPair) {
+                            int textureA = this.distortionTextureA;
+                            if (-1 != textureA) {
+                                int textureB = this.distortionTextureB;
+                                if (-1 != textureB) {
+                                    this.faceDistortionFilters[i].setTextureIds(textureA, textureB);
+                                    distortionFound[i] = true;
                                 }
                             }
                         }
@@ -7839,7 +7838,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                     for (int keeper = 0; keeper < 3; keeper++) {
                         int faceId = this.faceOrder[keeper];
                         if (faceId < this.faceCount && this.pendingFlags.faceFlags[faceId]) {
-                            if (bArr4[faceId] && markEnable[faceId][faceDistortionIndex]) {
+                            if (distortionFound[faceId] && markEnable[faceId][faceDistortionIndex]) {
                                 this.pendingFilters.add(this.faceDistortionFilters[faceId]);
                             }
                         }
@@ -7849,9 +7848,9 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                 if (this.pendingFlags.featureEnabled[eyebrowWarpIndex]) {
                     // Eyebrow warp walks faces in id order rather than faceOrder, and stops at the
                     // smaller of three and faceCount.
-                    for (int i53 = 0; i53 < Math.min(3, this.faceCount); i53++) {
-                        if (this.pendingFlags.faceFlags[i53] && markEnable[i53][eyebrowWarpIndex]) {
-                            this.pendingFilters.add(this.eyebrowWarpFilters[i53]);
+                    for (int i = 0; i < Math.min(3, this.faceCount); i++) {
+                        if (this.pendingFlags.faceFlags[i] && markEnable[i][eyebrowWarpIndex]) {
+                            this.pendingFilters.add(this.eyebrowWarpFilters[i]);
                             hasEyebrowWarp = true;
                         }
                     }
@@ -7862,14 +7861,14 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                         if (!hasValidSize(this.eyebrowWarpMaskBuffer)) {
                             allocateRenderTarget(this.eyebrowWarpMaskBuffer, this.eyebrowLayerCount, true);
                         }
-                        for (int i54 = 0; i54 < 3; i54++) {
-                            this.eyebrowWarpFilters[i54].setTargetBuffers(this.eyebrowWarpBuffer, this.eyebrowWarpMaskBuffer, this.eyebrowLayerCount);
+                        for (int i = 0; i < 3; i++) {
+                            this.eyebrowWarpFilters[i].setTargetBuffers(this.eyebrowWarpBuffer, this.eyebrowWarpMaskBuffer, this.eyebrowLayerCount);
                         }
                     }
                 }
                 if (this.pendingFlags.featureEnabled[eyebrowIndex]) {
-                    for (int i55 = 0; i55 < 3; i55++) {
-                        int faceId = this.faceOrder[i55];
+                    for (int i = 0; i < 3; i++) {
+                        int faceId = this.faceOrder[i];
                         if (faceId < this.faceCount && this.pendingFlags.faceFlags[faceId]) {
                             if (markEnable[faceId][eyebrowIndex]) {
                                 this.pendingFilters.add(this.eyebrow3DFilters[faceId]);
@@ -7881,19 +7880,19 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                         if (!hasValidSize(this.eyebrowBuffer)) {
                             allocateRenderTarget(this.eyebrowBuffer, this.eyebrowLayerCount, true);
                         }
-                        for (int i56 = 0; i56 < 3; i56++) {
-                            this.eyebrow3DFilters[i56].setTargetBuffer(this.eyebrowBuffer);
+                        for (int i = 0; i < 3; i++) {
+                            this.eyebrow3DFilters[i].setTargetBuffer(this.eyebrowBuffer);
                         }
                     }
                 }
                 // One 3D filter per slot serves both objects and earrings. It is added if either
                 // is switched on for the face.
                 if (this.pendingFlags.featureEnabled[object3DIndex] || this.pendingFlags.featureEnabled[earringIndex]) {
-                    for (int i57 = 0; i57 < this.filters3D.length; i57++) {
-                        int faceId = mapFaceIndex(i57);
+                    for (int i = 0; i < this.filters3D.length; i++) {
+                        int faceId = mapFaceIndex(i);
                         if (faceId < this.faceCount && this.pendingFlags.faceFlags[faceId]) {
                             if (markEnable[faceId][object3DIndex] || markEnable[faceId][earringIndex]) {
-                                this.pendingFilters.add(this.filters3D[i57]);
+                                this.pendingFilters.add(this.filters3D[i]);
                                 hasObject3D = true;
                             }
                         }
@@ -7921,19 +7920,19 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                                 allocateRenderTarget(this.object3DLayerBuffer5, 1, true);
                             }
                         }
-                        for (int i58 = 0; i58 < this.filters3D.length; i58++) {
-                            this.filters3D[i58].setTargetBuffers(this.object3DMainBuffer, this.object3DLayerBuffer1, this.object3DLayerBuffer2,
+                        for (int i = 0; i < this.filters3D.length; i++) {
+                            this.filters3D[i].setTargetBuffers(this.object3DMainBuffer, this.object3DLayerBuffer1, this.object3DLayerBuffer2,
                                     this.object3DLayerBuffer3, this.object3DLayerBuffer4, this.object3DLayerBuffer5);
                         }
                     }
                 }
                 if (this.pendingFlags.featureEnabled[cubeEyewearFeature]) {
                     updateEyewearState();
-                    for (int i59 = 0; i59 < this.cubeEyewearFilters.length; i59++) {
-                        int faceId = mapFaceIndex(i59);
+                    for (int i = 0; i < this.cubeEyewearFilters.length; i++) {
+                        int faceId = mapFaceIndex(i);
                         if (faceId < this.faceCount && this.pendingFlags.faceFlags[faceId]) {
                             if (markEnable[faceId][cubeEyewearFeature]) {
-                                this.pendingFilters.add(this.cubeEyewearFilters[i59]);
+                                this.pendingFilters.add(this.cubeEyewearFilters[i]);
                                 hasCubeEyewear = true;
                             }
                         }
@@ -7942,8 +7941,8 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                         if (!hasValidSize(this.cubeEyewearBuffer)) {
                             allocateRenderTarget(this.cubeEyewearBuffer, this.eyewearLayerCount, true);
                         }
-                        for (int i60 = 0; i60 < this.cubeEyewearFilters.length; i60++) {
-                            this.cubeEyewearFilters[i60].setTargetBuffer(this.cubeEyewearBuffer);
+                        for (int i = 0; i < this.cubeEyewearFilters.length; i++) {
+                            this.cubeEyewearFilters[i].setTargetBuffer(this.cubeEyewearBuffer);
                         }
                     }
                 }
@@ -7954,22 +7953,22 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                 if (this.pendingFlags.featureEnabled[stickerIndex]) {
                     reloadGridTextures();
                     reloadBitmapTextures();
-                    for (int i61 = 0; i61 < 3; i61++) {
-                        this.stickerFilters[i61].setFaceData(this.stickerData[i61], this.dynamicRangeData[0]);
+                    for (int i = 0; i < 3; i++) {
+                        this.stickerFilters[i].setFaceData(this.stickerData[i], this.dynamicRangeData[0]);
                     }
                     // Holds the highest enabled face id that has stickers switched on, so that
                     // only one sticker filter is driven by the active flag.
                     int maxFaceId = 0;
-                    for (int i62 = 0; i62 < 3; i62++) {
-                        int faceId = this.faceOrder[i62];
+                    for (int i = 0; i < 3; i++) {
+                        int faceId = this.faceOrder[i];
                         if (faceId < this.faceCount && this.pendingFlags.faceFlags[faceId]) {
                             if (markEnable[faceId][stickerIndex]) {
                                 maxFaceId = Math.max(maxFaceId, faceId);
                             }
                         }
                     }
-                    for (int i63 = 0; i63 < 3; i63++) {
-                        int faceId = this.faceOrder[i63];
+                    for (int i = 0; i < 3; i++) {
+                        int faceId = this.faceOrder[i];
                         if (faceId < this.faceCount && this.pendingFlags.faceFlags[faceId]) {
                             if (markEnable[faceId][stickerIndex]) {
                                 // Of the faces that have a sticker added, only the one with the
@@ -8033,24 +8032,24 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
 
                 // Filters at these positions draw offscreen first and are then blitted into their target
                 boolean[] enableInterpolation = new boolean[this.pendingFilters.size()];
-                for (int i64 = 0; i64 < enableInterpolation.length; i64++) {
-                    enableInterpolation[i64] = false;
+                for (int i = 0; i < enableInterpolation.length; i++) {
+                    enableInterpolation[i] = false;
                 }
                 for (int i = 0; i < dynamicEffectIndices.size(); i++) {
                     enableInterpolation[dynamicEffectIndices.get(i)] = true;
                 }
 
-                for (int i65 = 0; i65 < this.pendingFilters.size(); i65++) {
+                for (int i = 0; i < this.pendingFilters.size(); i++) {
                     int currentTexture;
                     int nextViewport;
                     int nextViewportWidth;
                     int nextFramebuffer;
                     int nextViewportHeight;
                     int nextViewportY;
-                    boolean interpolateInFilter = enableInterpolation[i65];
-                    if (i65 == 0) {
+                    boolean interpolateInFilter = enableInterpolation[i];
+                    if (i == 0) {
                         currentTexture = textureId;
-                    } else if (i65 % 2 == 1) {
+                    } else if (i % 2 == 1) {
                         currentTexture = this.pingPongTextures[0];
                     } else {
                         // On even passes after the first, the input comes from textureId when
@@ -8064,7 +8063,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                     // Only the final pass targets the framebuffer and viewport captured at the
                     // start, so the whole chain's result lands where the caller had bound. Every
                     // earlier pass uses the full output size at origin 0,0.
-                    if (i65 == this.pendingFilters.size() - 1) {
+                    if (i == this.pendingFilters.size() - 1) {
                         nextViewport = intViewportHolder.get(0);
                         nextViewportY = intViewportHolder.get(1);
                         nextViewportWidth = intViewportHolder.get(2);
@@ -8075,7 +8074,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                         nextViewportWidth = this.mOutputWidth;
                         nextViewportHeight = this.mOutputHeight;
                         nextViewportY = 0;
-                        if (i65 % 2 == 0) {
+                        if (i % 2 == 0) {
                             nextFramebuffer = this.pingPongFramebuffers[0];
                         } else {
                             nextFramebuffer = this.pingPongFramebuffers[1];
@@ -8096,7 +8095,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                     if (interpolateInFilter) {
                         GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, this.offscreenFramebuffers[0]);
                         GLES20.glViewport(0, 0, this.mOutputWidth, this.mOutputHeight);
-                        this.pendingFilters.get(i65).onDraw(currentTexture, vertexBuffer, textureCoordBuffer);
+                        this.pendingFilters.get(i).onDraw(currentTexture, vertexBuffer, textureCoordBuffer);
                         GLES30.glBindFramebuffer(GLES30.GL_DRAW_FRAMEBUFFER, nextFramebuffer);
                         GLES30.glBindFramebuffer(GLES30.GL_READ_FRAMEBUFFER, this.offscreenFramebuffers[0]);
                         GLES30.glReadBuffer(GLES20.GL_COLOR_ATTACHMENT0);
@@ -8104,7 +8103,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                     } else {
                         GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, nextFramebuffer);
                         GLES20.glViewport(nextViewport, nextViewportY, nextViewportWidth, nextViewportHeight);
-                        this.pendingFilters.get(i65).onDraw(currentTexture, vertexBuffer, textureCoordBuffer);
+                        this.pendingFilters.get(i).onDraw(currentTexture, vertexBuffer, textureCoordBuffer);
                     }
                 }
             } else {
@@ -8198,9 +8197,9 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                     this.pendingFilters.add(this.liveSmoothFilter);
                 }
                 if (shouldSmooth(this.foundationData, this.pendingFlags.featureEnabled[smoothV2Index])) {
-                    for (int i66 = 0; i66 < Math.min(3, this.faceCount); i66++) {
-                        if (this.pendingFlags.faceFlags[i66]) {
-                            this.pendingFilters.add(this.smoothV2Filters[i66]);
+                    for (int i = 0; i < Math.min(3, this.faceCount); i++) {
+                        if (this.pendingFlags.faceFlags[i]) {
+                            this.pendingFilters.add(this.smoothV2Filters[i]);
                         }
                     }
                 }
@@ -8220,16 +8219,16 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                 }
 
                 if (this.faceDataListC != null) {
-                    for (FlaggedImageFilter flaggedImageFilter8 : this.faceDataListC) {
-                        if (flaggedImageFilter8.isFlagged()) {
-                            this.pendingFilters.add(flaggedImageFilter8);
+                    for (FlaggedImageFilter flaggedFilter : this.faceDataListC) {
+                        if (flaggedFilter.isFlagged()) {
+                            this.pendingFilters.add(flaggedFilter);
                         }
                     }
                 }
                 if (this.faceDataListA != null) {
-                    for (FlaggedImageFilter flaggedImageFilter9 : this.faceDataListA) {
-                        if (flaggedImageFilter9.isFlagged()) {
-                            this.pendingFilters.add(flaggedImageFilter9);
+                    for (FlaggedImageFilter flaggedFilter : this.faceDataListA) {
+                        if (flaggedFilter.isFlagged()) {
+                            this.pendingFilters.add(flaggedFilter);
                         }
                     }
                 }
@@ -8243,18 +8242,18 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                         this.pendingFilters.add(this.liveSmoothFilter);
                     }
                     if (shouldSmooth(this.foundationData, this.pendingFlags.featureEnabled[smoothV2Index])) {
-                        for (int i65 = 0; i65 < Math.min(3, this.faceCount); i65++) {
-                            if (this.pendingFlags.faceFlags[i65]) {
-                                this.pendingFilters.add(this.smoothV2Filters[i65]);
+                        for (int i = 0; i < Math.min(3, this.faceCount); i++) {
+                            if (this.pendingFlags.faceFlags[i]) {
+                                this.pendingFilters.add(this.smoothV2Filters[i]);
                             }
                         }
                     }
                 }
 
                 if (this.faceDataListB != null) {
-                    for (FlaggedImageFilter flaggedImageFilter10 : this.faceDataListB) {
-                        if (flaggedImageFilter10.isFlagged()) {
-                            this.pendingFilters.add(flaggedImageFilter10);
+                    for (FlaggedImageFilter flaggedFilter : this.faceDataListB) {
+                        if (flaggedFilter.isFlagged()) {
+                            this.pendingFilters.add(flaggedFilter);
                         }
                     }
                 }
@@ -8311,23 +8310,23 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                     this.beautyBlurFilter.setCompareTextureId(this.extraTextures[0]);
                 }
                 if (this.faceDataListB != null) {
-                    for (FlaggedImageFilter flaggedImageFilter8 : this.faceDataListB) {
-                        if (flaggedImageFilter8.isFlagged()) {
-                            this.pendingFilters.add(flaggedImageFilter8);
+                    for (FlaggedImageFilter flaggedFilter : this.faceDataListB) {
+                        if (flaggedFilter.isFlagged()) {
+                            this.pendingFilters.add(flaggedFilter);
                         }
                     }
                 }
                 if (this.faceDataListE != null) {
-                    for (FlaggedImageFilter flaggedImageFilter9 : this.faceDataListE) {
-                        if (flaggedImageFilter9.isFlagged()) {
-                            this.pendingFilters.add(flaggedImageFilter9);
+                    for (FlaggedImageFilter flaggedFilter : this.faceDataListE) {
+                        if (flaggedFilter.isFlagged()) {
+                            this.pendingFilters.add(flaggedFilter);
                         }
                     }
                 }
                 if (this.faceDataListD != null) {
-                    for (FlaggedImageFilter flaggedImageFilter10 : this.faceDataListD) {
-                        if (flaggedImageFilter10.isFlagged()) {
-                            this.pendingFilters.add(flaggedImageFilter10);
+                    for (FlaggedImageFilter flaggedFilter : this.faceDataListD) {
+                        if (flaggedFilter.isFlagged()) {
+                            this.pendingFilters.add(flaggedFilter);
                         }
                     }
                 }
@@ -8341,20 +8340,20 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
 
             // Same ping-pong scheme as the tracking branch, but without offscreen blits. The
             // viewport comes from getOutputWidth/Height.
-            for (int i66 = 0; i66 < this.pendingFilters.size(); i66++) {
+            for (int i = 0; i < this.pendingFilters.size(); i++) {
                 int currentTexture;
-                if (i66 == 0) {
+                if (i == 0) {
                     currentTexture = textureId;
-                } else if (i66 % 2 == 1) {
+                } else if (i % 2 == 1) {
                     currentTexture = this.pingPongTextures[0];
                 } else {
                     currentTexture = this.isReady ? textureId : this.pingPongTextures[1];
                 }
-                if (i66 == this.pendingFilters.size() - 1) {
+                if (i == this.pendingFilters.size() - 1) {
                     GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, intHolder.get(0));
                     GLES20.glViewport(intViewportHolder.get(0), intViewportHolder.get(1), intViewportHolder.get(2), intViewportHolder.get(3));
                 } else {
-                    if (i66 % 2 == 0) {
+                    if (i % 2 == 0) {
                         GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, this.pingPongFramebuffers[0]);
                     } else {
                         GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, this.pingPongFramebuffers[1]);
@@ -8366,7 +8365,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                     }
                     GLES20.glViewport(0, 0, this.getOutputWidth(), this.getOutputHeight());
                 }
-                this.pendingFilters.get(i66).onDraw(currentTexture, vertexBuffer, textureCoordBuffer);
+                this.pendingFilters.get(i).onDraw(currentTexture, vertexBuffer, textureCoordBuffer);
             }
         }
         if (needInterpolation) {
@@ -8414,16 +8413,15 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         // half-filled indexCache or indexGrid.
         synchronized (frameLock) {
             int textureIds[] = new int[2];
-            // Two shared textures go into indexCache. Each one is set to linear filtering
-            // (GL_LINEAR, 9729) for minify and magnify and clamp-to-edge (33071) on S and T, on
-            // GL_TEXTURE_2D (3553).
+            // Two shared textures go into indexCache, each with linear filtering and
+            // clamp-to-edge wrapping.
             GLES20.glGenTextures(2, textureIds, 0);
             for (int i = 0; i < 2; i++) {
-                GLES20.glBindTexture(3553, textureIds[i]);
-                GLES20.glTexParameterf(3553, 10240, 9729.0F);
-                GLES20.glTexParameterf(3553, 10241, 9729.0F);
-                GLES20.glTexParameterf(3553, 10242, 33071.0F);
-                GLES20.glTexParameterf(3553, 10243, 33071.0F);
+                GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, textureIds[i]);
+                GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+                GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+                GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+                GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
                 indexCache[i] = textureIds[i];
             }
             textureIds = new int[12];
@@ -8433,11 +8431,11 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                     // Packs the 3×4 grid into the flat id array by row. For example, i=2, j=1
                     // gives (2<<2)+1 = 9. All 12 ids are used exactly once.
                     int index = (i << 2) + j;
-                    GLES20.glBindTexture(3553, textureIds[index]);
-                    GLES20.glTexParameterf(3553, 10240, 9729.0F);
-                    GLES20.glTexParameterf(3553, 10241, 9729.0F);
-                    GLES20.glTexParameterf(3553, 10242, 33071.0F);
-                    GLES20.glTexParameterf(3553, 10243, 33071.0F);
+                    GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, textureIds[index]);
+                    GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+                    GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+                    GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+                    GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
                     indexGrid[i][j] = textureIds[index];
                 }
             }
@@ -8447,32 +8445,32 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             // must already have room for six ids.
             GLES20.glGenTextures(6, faceTextures, 0);
             for (int i = 0; i < 6; i++) {
-                GLES20.glBindTexture(3553, faceTextures[i]);
-                GLES20.glTexParameterf(3553, 10240, 9729.0F);
-                GLES20.glTexParameterf(3553, 10241, 9729.0F);
-                GLES20.glTexParameterf(3553, 10242, 33071.0F);
-                GLES20.glTexParameterf(3553, 10243, 33071.0F);
+                GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, faceTextures[i]);
+                GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+                GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+                GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+                GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
             }
         }
 
         synchronized (faceArtLock) {
             int[] textureId = new int[1];
             GLES20.glGenTextures(1, textureId, 0);
-            GLES20.glBindTexture(3553, textureId[0]);
-            GLES20.glTexParameterf(3553, 10240, 9729.0F);
-            GLES20.glTexParameterf(3553, 10241, 9729.0F);
-            GLES20.glTexParameterf(3553, 10242, 33071.0F);
-            GLES20.glTexParameterf(3553, 10243, 33071.0F);
+            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, textureId[0]);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
             blurTexture = textureId[0];
         }
         synchronized (eyelashLock) {
             int[] textureId = new int[1];
             GLES20.glGenTextures(1, textureId, 0);
-            GLES20.glBindTexture(3553, textureId[0]);
-            GLES20.glTexParameterf(3553, 10240, 9729.0F);
-            GLES20.glTexParameterf(3553, 10241, 9729.0F);
-            GLES20.glTexParameterf(3553, 10242, 33071.0F);
-            GLES20.glTexParameterf(3553, 10243, 33071.0F);
+            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, textureId[0]);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
             eyelashTextureId = textureId[0];
         }
         synchronized (highlightLock) {
@@ -8480,11 +8478,11 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             GLES20.glGenTextures(3, highlightTextures, 0);
 
             for (int i = 0; i < 3; i++) {
-                GLES20.glBindTexture(3553, highlightTextures[i]);
-                GLES20.glTexParameterf(3553, 10240, 9729.0F);
-                GLES20.glTexParameterf(3553, 10241, 9729.0F);
-                GLES20.glTexParameterf(3553, 10242, 33071.0F);
-                GLES20.glTexParameterf(3553, 10243, 33071.0F);
+                GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, highlightTextures[i]);
+                GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+                GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+                GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+                GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
             }
         }
 
@@ -8493,38 +8491,38 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             // eyeliner and eye contour. Each is set up before its id is stored.
             int[] textureId = new int[1];
             GLES20.glGenTextures(1, textureId, 0);
-            GLES20.glBindTexture(3553, textureId[0]);
-            GLES20.glTexParameterf(3553, 10240, 9729.0F);
-            GLES20.glTexParameterf(3553, 10241, 9729.0F);
-            GLES20.glTexParameterf(3553, 10242, 33071.0F);
-            GLES20.glTexParameterf(3553, 10243, 33071.0F);
+            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, textureId[0]);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
             eyeshadowTextureId = textureId[0];
             textureId = new int[1];
             GLES20.glGenTextures(1, textureId, 0);
-            GLES20.glBindTexture(3553, textureId[0]);
-            GLES20.glTexParameterf(3553, 10240, 9729.0F);
-            GLES20.glTexParameterf(3553, 10241, 9729.0F);
-            GLES20.glTexParameterf(3553, 10242, 33071.0F);
-            GLES20.glTexParameterf(3553, 10243, 33071.0F);
+            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, textureId[0]);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
             eyelinerTextureId = textureId[0];
             textureId = new int[1];
             GLES20.glGenTextures(1, textureId, 0);
-            GLES20.glBindTexture(3553, textureId[0]);
-            GLES20.glTexParameterf(3553, 10240, 9729.0F);
-            GLES20.glTexParameterf(3553, 10241, 9729.0F);
-            GLES20.glTexParameterf(3553, 10242, 33071.0F);
-            GLES20.glTexParameterf(3553, 10243, 33071.0F);
+            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, textureId[0]);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
             eyeContourTextureId = textureId[0];
         }
 
         synchronized (concealerLock) {
             int[] textureId = new int[1];
             GLES20.glGenTextures(1, textureId, 0);
-            GLES20.glBindTexture(3553, textureId[0]);
-            GLES20.glTexParameterf(3553, 10240, 9729.0F);
-            GLES20.glTexParameterf(3553, 10241, 9729.0F);
-            GLES20.glTexParameterf(3553, 10242, 33071.0F);
-            GLES20.glTexParameterf(3553, 10243, 33071.0F);
+            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, textureId[0]);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
             concealerTexture = textureId[0];
         }
 
@@ -8533,41 +8531,41 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             // texture made under bronzerLock below.
             int[] textureId = new int[1];
             GLES20.glGenTextures(1, textureId, 0);
-            GLES20.glBindTexture(3553, textureId[0]);
-            GLES20.glTexParameterf(3553, 10240, 9729.0F);
-            GLES20.glTexParameterf(3553, 10241, 9729.0F);
-            GLES20.glTexParameterf(3553, 10242, 33071.0F);
-            GLES20.glTexParameterf(3553, 10243, 33071.0F);
+            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, textureId[0]);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
             bronzerTextureA = textureId[0];
             textureId = new int[1];
             GLES20.glGenTextures(1, textureId, 0);
-            GLES20.glBindTexture(3553, textureId[0]);
-            GLES20.glTexParameterf(3553, 10240, 9729.0F);
-            GLES20.glTexParameterf(3553, 10241, 9729.0F);
-            GLES20.glTexParameterf(3553, 10242, 33071.0F);
-            GLES20.glTexParameterf(3553, 10243, 33071.0F);
+            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, textureId[0]);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
             bronzerTextureB = textureId[0];
         }
 
         synchronized (lightLock) {
             int[] textureId = new int[1];
             GLES20.glGenTextures(1, textureId, 0);
-            GLES20.glBindTexture(3553, textureId[0]);
-            GLES20.glTexParameterf(3553, 10240, 9729.0F);
-            GLES20.glTexParameterf(3553, 10241, 9729.0F);
-            GLES20.glTexParameterf(3553, 10242, 33071.0F);
-            GLES20.glTexParameterf(3553, 10243, 33071.0F);
+            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, textureId[0]);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
             lightTexture = textureId[0];
         }
 
         synchronized (foundationLock) {
             int[] textureId = new int[1];
             GLES20.glGenTextures(1, textureId, 0);
-            GLES20.glBindTexture(3553, textureId[0]);
-            GLES20.glTexParameterf(3553, 10240, 9729.0F);
-            GLES20.glTexParameterf(3553, 10241, 9729.0F);
-            GLES20.glTexParameterf(3553, 10242, 33071.0F);
-            GLES20.glTexParameterf(3553, 10243, 33071.0F);
+            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, textureId[0]);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
             foundationTexture = textureId[0];
         }
 
@@ -8576,22 +8574,22 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             // must take that lock.
             int[] textureId = new int[1];
             GLES20.glGenTextures(1, textureId, 0);
-            GLES20.glBindTexture(3553, textureId[0]);
-            GLES20.glTexParameterf(3553, 10240, 9729.0F);
-            GLES20.glTexParameterf(3553, 10241, 9729.0F);
-            GLES20.glTexParameterf(3553, 10242, 33071.0F);
-            GLES20.glTexParameterf(3553, 10243, 33071.0F);
+            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, textureId[0]);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
             lipstickTexture = textureId[0];
         }
 
         synchronized (blushLock2) {
             int[] textureId = new int[1];
             GLES20.glGenTextures(1, textureId, 0);
-            GLES20.glBindTexture(3553, textureId[0]);
-            GLES20.glTexParameterf(3553, 10240, 9729.0F);
-            GLES20.glTexParameterf(3553, 10241, 9729.0F);
-            GLES20.glTexParameterf(3553, 10242, 33071.0F);
-            GLES20.glTexParameterf(3553, 10243, 33071.0F);
+            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, textureId[0]);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
             blushTextureId = textureId[0];
         }
 
@@ -8599,17 +8597,17 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         int[] tmp = new int[2];
         GLES20.glGenTextures(2, tmp, 0);
 
-        GLES20.glBindTexture(3553, distortionTextureA = tmp[0]);
-        GLES20.glTexParameterf(3553, 10240, 9729.0F);
-        GLES20.glTexParameterf(3553, 10241, 9729.0F);
-        GLES20.glTexParameterf(3553, 10242, 33071.0F);
-        GLES20.glTexParameterf(3553, 10243, 33071.0F);
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, distortionTextureA = tmp[0]);
+        GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+        GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+        GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+        GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
 
-        GLES20.glBindTexture(3553, distortionTextureB = tmp[1]);
-        GLES20.glTexParameterf(3553, 10240, 9729.0F);
-        GLES20.glTexParameterf(3553, 10241, 9729.0F);
-        GLES20.glTexParameterf(3553, 10242, 33071.0F);
-        GLES20.glTexParameterf(3553, 10243, 33071.0F);
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, distortionTextureB = tmp[1]);
+        GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+        GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+        GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+        GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
 
         // One A/B pair of distortion textures is made for each of three slots. distortionTexturesA
         // and distortionTexturesB must each hold at least three entries.
@@ -8617,17 +8615,17 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             tmp = new int[2];
             GLES20.glGenTextures(2, tmp, 0);
 
-            GLES20.glBindTexture(3553, distortionTexturesA[i] = tmp[0]);
-            GLES20.glTexParameterf(3553, 10240, 9729.0F);
-            GLES20.glTexParameterf(3553, 10241, 9729.0F);
-            GLES20.glTexParameterf(3553, 10242, 33071.0F);
-            GLES20.glTexParameterf(3553, 10243, 33071.0F);
+            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, distortionTexturesA[i] = tmp[0]);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
 
-            GLES20.glBindTexture(3553, distortionTexturesB[i] = tmp[1]);
-            GLES20.glTexParameterf(3553, 10240, 9729.0F);
-            GLES20.glTexParameterf(3553, 10241, 9729.0F);
-            GLES20.glTexParameterf(3553, 10242, 33071.0F);
-            GLES20.glTexParameterf(3553, 10243, 33071.0F);
+            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, distortionTexturesB[i] = tmp[1]);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
         }
 
         // Per-face work is capped at three faces. Every per-face loop below runs to this count, so
@@ -8650,9 +8648,9 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         GLES20.glDeleteShader(fshader);
 
         vsh = CLMakeupLiveDecode.decodeOne(CLMakeupLiveConcealerFilter.VertexShaderSource.encoded);
-        String tmp1 = CLMakeupLiveDecode.decodeOne(CLMakeupLiveConcealerFilter.FragmentShaderSource.encoded);
+        String shaderSource = CLMakeupLiveDecode.decodeOne(CLMakeupLiveConcealerFilter.FragmentShaderSource.encoded);
         vshader = OpenGlUtils.loadShader(vsh, GLES20.GL_VERTEX_SHADER);
-        fshader = OpenGlUtils.loadShader(tmp1, GLES20.GL_FRAGMENT_SHADER);
+        fshader = OpenGlUtils.loadShader(shaderSource, GLES20.GL_FRAGMENT_SHADER);
 
         for (int i = 0; i < compute_max_face_count; i++)
             concealerFilters[i].init(vshader, fshader);
@@ -8662,9 +8660,9 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         vsh = CLMakeupLiveDecode.decodeOne(CLMakeupLiveFoundationFilter.VertexShaderSource.encoded);
         // The foundation fragment shader is two decoded pieces joined in order, head first.
         // Swapping them would give source that does not compile.
-        tmp1 = CLMakeupLiveDecode.decodeOne(CLMakeupLiveFoundationFilter.FragmentShaderHead.encoded) + CLMakeupLiveDecode.decodeOne(CLMakeupLiveFoundationFilter.FragmentShaderTail.encoded);
+        shaderSource = CLMakeupLiveDecode.decodeOne(CLMakeupLiveFoundationFilter.FragmentShaderHead.encoded) + CLMakeupLiveDecode.decodeOne(CLMakeupLiveFoundationFilter.FragmentShaderTail.encoded);
         vshader = OpenGlUtils.loadShader(vsh, GLES20.GL_VERTEX_SHADER);
-        fshader = OpenGlUtils.loadShader(tmp1, GLES20.GL_FRAGMENT_SHADER);
+        fshader = OpenGlUtils.loadShader(shaderSource, GLES20.GL_FRAGMENT_SHADER);
 
         for (int i = 0; i < compute_max_face_count; i++)
             foundationFilters[i].init(vshader, fshader);
@@ -8672,9 +8670,9 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         GLES20.glDeleteShader(fshader);
 
         vsh = CLMakeupLiveDecode.decodeOne(CLMakeupLiveFaceReshapeFilter.VertexShaderSource.source);
-        tmp1 = CLMakeupLiveDecode.decodeOne(CLMakeupLiveFaceReshapeFilter.FragmentShaderSource.source);
+        shaderSource = CLMakeupLiveDecode.decodeOne(CLMakeupLiveFaceReshapeFilter.FragmentShaderSource.source);
         vshader = OpenGlUtils.loadShader(vsh, GLES20.GL_VERTEX_SHADER);
-        fshader = OpenGlUtils.loadShader(tmp1, GLES20.GL_FRAGMENT_SHADER);
+        fshader = OpenGlUtils.loadShader(shaderSource, GLES20.GL_FRAGMENT_SHADER);
 
         for (int i = 0; i < compute_max_face_count; i++)
             faceReshapeFilters[i].init(vshader, fshader);
@@ -8682,9 +8680,9 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         GLES20.glDeleteShader(fshader);
 
         vsh = CLMakeupLiveDecode.decodeOne(CLMakeupLiveFaceDistortionFilter.VertexShaderSource.source);
-        tmp1 = CLMakeupLiveDecode.decodeOne(CLMakeupLiveFaceDistortionFilter.FragmentShaderSource.source);
+        shaderSource = CLMakeupLiveDecode.decodeOne(CLMakeupLiveFaceDistortionFilter.FragmentShaderSource.source);
         vshader = OpenGlUtils.loadShader(vsh, GLES20.GL_VERTEX_SHADER);
-        fshader = OpenGlUtils.loadShader(tmp1, GLES20.GL_FRAGMENT_SHADER);
+        fshader = OpenGlUtils.loadShader(shaderSource, GLES20.GL_FRAGMENT_SHADER);
 
         for (int i = 0; i < compute_max_face_count; i++)
             faceDistortionFilters[i].init(vshader, fshader);
@@ -8722,7 +8720,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         // The sticker vertex shader passes three coordinate sets through: the frame coordinate,
         // the face-template coordinate and the scene-template coordinate. The fragment shader
         // below samples with each of them.
-        tmp1 =
+        shaderSource =
                 "attribute vec4 position;attribute vec4 inputTextureCoordinate;attribute vec4 inputStickerTemplateTextureCoordinate;attribute vec4 inputStickerSceneTemplateTextureCoordinate;varying vec2 textureCoordinate;varying vec2 template_texture_coordinate;varying vec2 scene_template_texture_coordinate;void main(){    gl_Position = position;    textureCoordinate = inputTextureCoordinate.xy;    template_texture_coordinate = inputStickerTemplateTextureCoordinate.xy;    scene_template_texture_coordinate = inputStickerSceneTemplateTextureCoordinate.xy;}";
 
         // The sticker fragment shader blends up to four homography-warped face stickers and then
@@ -8743,7 +8741,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                         "varying vec2 textureCoordinate;varying vec2 template_texture_coordinate;varying vec2 scene_template_texture_coordinate;uniform vec2 frame_face_sticker_scale_ratio_0;uniform vec2 frame_face_sticker_scale_ratio_1;uniform vec2 frame_face_sticker_scale_ratio_2;uniform vec2 frame_face_sticker_scale_ratio_3;uniform mat3 face_sticker_homography_0;uniform mat3 face_sticker_homography_1;uniform mat3 face_sticker_homography_2;uniform mat3 face_sticker_homography_3;uniform sampler2D inputImageTexture;uniform sampler2D sticker_template_texture;uniform sampler2D face_sticker_texture_0;uniform sampler2D face_sticker_texture_1;uniform sampler2D face_sticker_texture_2;uniform sampler2D face_sticker_texture_3;uniform sampler2D scene_sticker_texture_0;uniform sampler2D scene_sticker_texture_1;uniform float face_sticker_displayed_0;uniform float face_sticker_displayed_1;uniform float face_sticker_displayed_2;uniform float face_sticker_displayed_3;uniform float scene_sticker_displayed_0;uniform float scene_sticker_displayed_1;uniform vec3 min_rgb;uniform vec3 max_rgb;uniform vec2 scene_sticker_scale_ratio_0;uniform vec2 scene_sticker_scale_ratio_1;uniform vec2 scene_sticker_offset_0;uniform vec2 scene_sticker_offset_1;uniform vec2 scene_sticker_stretch_start_0;uniform vec2 scene_sticker_stretch_start_1;uniform vec2 scene_sticker_stretch_end_0;uniform vec2 scene_sticker_stretch_end_1;uniform float aspect_ratio_multiplier_frame_over_scene_0;uniform float aspect_ratio_multiplier_frame_over_scene_1;float GetNewPositionForStretch(float old_position, float start, float end, float aspect_ratio_multiplier){    float new_position = old_position;    if (start == 0.0 && end == 1.0)    {        return new_position;    }    if (old_position <= start / aspect_ratio_multiplier)    {        new_position = old_position * aspect_ratio_multiplier;    }    else if (old_position >= 1.0 - (1.0 - end) / aspect_ratio_multiplier)    {        float range_y = (1.0 - end) / aspect_ratio_multiplier;        float offset_y = old_position - (1.0 - range_y);        float offset_y_ratio = offset_y / range_y;        new_position = end + (1.0 - end) * offset_y_ratio;    }    else    {        float range_y = 1.0 - (start + (1.0 - end)) / aspect_ratio_multiplier;        float offset_y = old_position - start / aspect_ratio_multiplier;        float offset_y_ratio = offset_y / range_y;        new_position = start + offset_y_ratio * (end - start);    }    return new_position;}void main(){    vec4 source = texture2D(inputImageTexture, textureCoordinate);    vec2 scene_sticker_texture_coordinate_0 = (scene_template_texture_coordinate - scene_sticker_offset_0) / scene_sticker_scale_ratio_0;    vec2 scene_sticker_texture_coordinate_1 = (scene_template_texture_coordinate - scene_sticker_offset_1) / scene_sticker_scale_ratio_1;    scene_sticker_texture_coordinate_0.y = GetNewPositionForStretch(scene_sticker_texture_coordinate_0.y, scene_sticker_stretch_start_0.y, scene_sticker_stretch_end_0.y, aspect_ratio_multiplier_frame_over_scene_0);    scene_sticker_texture_coordinate_1.y = GetNewPositionForStretch(scene_sticker_texture_coordinate_1.y, scene_sticker_stretch_start_1.y, scene_sticker_stretch_end_1.y, aspect_ratio_multiplier_frame_over_scene_1);    vec4 scene_sticker_template_0 = texture2D(scene_sticker_texture_0, scene_sticker_texture_coordinate_0);    vec4 scene_sticker_template_1 = texture2D(scene_sticker_texture_1, scene_sticker_texture_coordinate_1);    bool condition_scene_0 = (any(lessThan(scene_sticker_texture_coordinate_0, vec2(0.0))) || any(greaterThan(scene_sticker_texture_coordinate_0, vec2(1.0))));    bool condition_scene_1 = (any(lessThan(scene_sticker_texture_coordinate_1, vec2(0.0))) || any(greaterThan(scene_sticker_texture_coordinate_1, vec2(1.0))));    vec3 temp_coordinate_0 = vec3(template_texture_coordinate, 1.0) * face_sticker_homography_0;    vec2 warp_face_sticker_texture_coordinate_0 = vec2(temp_coordinate_0.x / temp_coordinate_0.z, temp_coordinate_0.y / temp_coordinate_0.z) * frame_face_sticker_scale_ratio_0;    vec3 temp_coordinate_1 = vec3(template_texture_coordinate, 1.0) * face_sticker_homography_1;    vec2 warp_face_sticker_texture_coordinate_1 = vec2(temp_coordinate_1.x / temp_coordinate_1.z, temp_coordinate_1.y / temp_coordinate_1.z) * frame_face_sticker_scale_ratio_1;    vec3 temp_coordinate_2 = vec3(template_texture_coordinate, 1.0) * face_sticker_homography_2;    vec2 warp_face_sticker_texture_coordinate_2 = vec2(temp_coordinate_2.x / temp_coordinate_2.z, temp_coordinate_2.y / temp_coordinate_2.z) * frame_face_sticker_scale_ratio_2;    vec3 temp_coordinate_3 = vec3(template_texture_coordinate, 1.0) * face_sticker_homography_3;    vec2 warp_face_sticker_texture_coordinate_3 = vec2(temp_coordinate_3.x / temp_coordinate_3.z, temp_coordinate_3.y / temp_coordinate_3.z) * frame_face_sticker_scale_ratio_3;    bool condition_0 = (any(lessThan(warp_face_sticker_texture_coordinate_0, vec2(0.0))) || any(greaterThan(warp_face_sticker_texture_coordinate_0, vec2(1.0))));    bool condition_1 = (any(lessThan(warp_face_sticker_texture_coordinate_1, vec2(0.0))) || any(greaterThan(warp_face_sticker_texture_coordinate_1, vec2(1.0))));    bool condition_2 = (any(lessThan(warp_face_sticker_texture_coordinate_2, vec2(0.0))) || any(greaterThan(warp_face_sticker_texture_coordinate_2, vec2(1.0))));    bool condition_3 = (any(lessThan(warp_face_sticker_texture_coordinate_3, vec2(0.0))) || any(greaterThan(warp_face_sticker_texture_coordinate_3, vec2(1.0))));    vec4 face_sticker_0 = texture2D(face_sticker_texture_0, warp_face_sticker_texture_coordinate_0);    vec4 face_sticker_1 = texture2D(face_sticker_texture_1, warp_face_sticker_texture_coordinate_1);    vec4 face_sticker_2 = texture2D(face_sticker_texture_2, warp_face_sticker_texture_coordinate_2);    vec4 face_sticker_3 = texture2D(face_sticker_texture_3, warp_face_sticker_texture_coordinate_3);    if (condition_0)    {        face_sticker_0.a = 0.0;    }    if (condition_1)    {        face_sticker_1.a = 0.0;    }    if (condition_2)    {        face_sticker_2.a = 0.0;    }    if (condition_3)    {        face_sticker_3.a = 0.0;    }    if (condition_scene_0)    {        scene_sticker_template_0.a = 0.0;    }    if (condition_scene_1)    {        scene_sticker_template_1.a = 0.0;    }    vec4 result = mix(source, face_sticker_0, face_sticker_0.a * face_sticker_displayed_0);    result = mix(result, face_sticker_1, face_sticker_1.a * face_sticker_displayed_1);    result = mix(result, face_sticker_2, face_sticker_2.a * face_sticker_displayed_2);    result = mix(result, face_sticker_3, face_sticker_3.a * face_sticker_displayed_3);    result = mix(result, scene_sticker_template_0, scene_sticker_template_0.a * scene_sticker_displayed_0);    result = mix(result, scene_sticker_template_1, scene_sticker_template_1.a * scene_sticker_displayed_1);    gl_FragColor = vec4(result.rgb, 1.0);}";
         // One program source serves every face. Only the textures bound through setStickerTextures
         // differ between faces.
-        vshader = OpenGlUtils.loadShader(tmp1, GLES20.GL_VERTEX_SHADER);
+        vshader = OpenGlUtils.loadShader(shaderSource, GLES20.GL_VERTEX_SHADER);
         fshader = OpenGlUtils.loadShader(fsh1, GLES20.GL_FRAGMENT_SHADER);
         for (int i = 0; i < compute_max_face_count; ++i) {
             stickerFilters[i].init(vshader, fshader);
@@ -8755,10 +8753,10 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             lipstickFilters[i].init();
         }
 
-        String tmp3 = CLMakeupLiveDecode.decodeOne(CLMakeupLiveLiplinerFilter.VertexShaderSource.encoded);
-        String tmp4 = CLMakeupLiveDecode.decodeOne(CLMakeupLiveLiplinerFilter.FragmentShaderSource.encoded);
-        int liplinerVertexShader = OpenGlUtils.loadShader(tmp3, GLES20.GL_VERTEX_SHADER);
-        int liplinerFragmentShader = OpenGlUtils.loadShader(tmp4, GLES20.GL_FRAGMENT_SHADER);
+        String liplinerVertexSource = CLMakeupLiveDecode.decodeOne(CLMakeupLiveLiplinerFilter.VertexShaderSource.encoded);
+        String liplinerFragmentSource = CLMakeupLiveDecode.decodeOne(CLMakeupLiveLiplinerFilter.FragmentShaderSource.encoded);
+        int liplinerVertexShader = OpenGlUtils.loadShader(liplinerVertexSource, GLES20.GL_VERTEX_SHADER);
+        int liplinerFragmentShader = OpenGlUtils.loadShader(liplinerFragmentSource, GLES20.GL_FRAGMENT_SHADER);
 
         for (int i = 0; i < compute_max_face_count; ++i) {
             liplinerFilters[i].init(liplinerVertexShader, liplinerFragmentShader);

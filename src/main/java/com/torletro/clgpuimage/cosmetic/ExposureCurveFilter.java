@@ -42,9 +42,8 @@ public final class ExposureCurveFilter extends GPUImageFilter {
         if (exposure < b) {
             c = exposure / b;
         }
-        float b2 = (float)a * x;
-        a = b2 + c * ((1.0f - (float)Math.exp(-b * b2)) / (1.0f - (float)Math.exp(-b)) - b2);
-        return a;
+        float scaled = a * x;
+        return scaled + c * ((1.0f - (float)Math.exp(-b * scaled)) / (1.0f - (float)Math.exp(-b)) - scaled);
     }
 
     // Newton iteration for the input at which positiveCurve reaches 0.65
@@ -149,9 +148,8 @@ public final class ExposureCurveFilter extends GPUImageFilter {
         if (exposure > b) {
             c = exposure / b;
         }
-        float b2 = (float)a * x;
-        a = b2 + c * (((float)Math.exp(x * 2.0f) - 1.0f) / ((float)Math.exp(2.0f) - 1.0f) * b2 - b2);
-        return a;
+        float scaled = a * x;
+        return scaled + c * (((float)Math.exp(x * 2.0f) - 1.0f) / ((float)Math.exp(2.0f) - 1.0f) * scaled - scaled);
     }
 
     @Override
@@ -165,28 +163,28 @@ public final class ExposureCurveFilter extends GPUImageFilter {
     }
 
     @Override
-    public final void onDraw(final int n, final FloatBuffer floatBuffer, final FloatBuffer floatBuffer2) {
+    public final void onDraw(final int inputTexture, final FloatBuffer cubeBuffer, final FloatBuffer textureBuffer) {
         GLES20.glUseProgram(this.mGLProgId);
         this.runPendingOnDrawTasks();
         if (!this.isInitialized()) {
             return;
         }
         this.onDrawArraysPre();
-        ((Buffer)floatBuffer).position(0);
-        GLES20.glVertexAttribPointer(this.mGLAttribPosition, 2, 5126, false, 0, floatBuffer);
+        ((Buffer)cubeBuffer).position(0);
+        GLES20.glVertexAttribPointer(this.mGLAttribPosition, 2, GLES20.GL_FLOAT, false, 0, cubeBuffer);
         GLES20.glEnableVertexAttribArray(this.mGLAttribPosition);
-        ((Buffer)floatBuffer2).position(0);
-        GLES20.glVertexAttribPointer(this.mGLAttribTextureCoordinate, 2, 5126, false, 0, floatBuffer2);
+        ((Buffer)textureBuffer).position(0);
+        GLES20.glVertexAttribPointer(this.mGLAttribTextureCoordinate, 2, GLES20.GL_FLOAT, false, 0, textureBuffer);
         GLES20.glEnableVertexAttribArray(this.mGLAttribTextureCoordinate);
-        if (n != -1) {
-            GLES20.glActiveTexture(33984);
-            GLES20.glBindTexture(3553, n);
+        if (inputTexture != -1) {
+            GLES20.glActiveTexture(GLES20.GL_TEXTURE0);
+            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, inputTexture);
             GLES20.glUniform1i(this.mGLUniformTexture, 0);
         }
-        GLES20.glDrawArrays(5, 0, 4);
+        GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4);
         GLES20.glDisableVertexAttribArray(this.mGLAttribPosition);
         GLES20.glDisableVertexAttribArray(this.mGLAttribTextureCoordinate);
-        GLES20.glBindTexture(3553, 0);
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
     }
 
     @Override
@@ -197,20 +195,20 @@ public final class ExposureCurveFilter extends GPUImageFilter {
                 final int[] textures = new int[1];
                 GLES20.glGenTextures(1, textures, 0);
                 this.textureId = textures[0];
-                GLES20.glBindTexture(3553, this.textureId);
-                GLES20.glTexParameterf(3553, 10240, 9729.0f);
-                GLES20.glTexParameterf(3553, 10241, 9729.0f);
-                GLES20.glTexParameterf(3553, 10242, 33071.0f);
-                GLES20.glTexParameterf(3553, 10243, 33071.0f);
-                GLES20.glTexImage2D(3553, 0, 6406, 256, 1, 0, 6406, 5121, (Buffer)this.curveBuffer);
+                GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.textureId);
+                GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+                GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+                GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+                GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
+                GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_ALPHA, 256, 1, 0, GLES20.GL_ALPHA, GLES20.GL_UNSIGNED_BYTE, this.curveBuffer);
             }
             else {
-                GLES20.glBindTexture(3553, textureId);
-                GLES20.glTexImage2D(3553, 0, 6406, 256, 1, 0, 6406, 5121, (Buffer)this.curveBuffer);
+                GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, textureId);
+                GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_ALPHA, 256, 1, 0, GLES20.GL_ALPHA, GLES20.GL_UNSIGNED_BYTE, this.curveBuffer);
             }
             if (this.textureId != -1) {
-                GLES20.glActiveTexture(33988);
-                GLES20.glBindTexture(3553, this.textureId);
+                GLES20.glActiveTexture(GLES20.GL_TEXTURE4);
+                GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.textureId);
                 GLES20.glUniform1i(this.exposureTableLocation, 4);
             }
             if (this.positive) {
