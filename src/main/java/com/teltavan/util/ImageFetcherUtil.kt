@@ -22,14 +22,14 @@ object ImageFetcherUtil {
         return when {
             // SDK 28 and below also asks for write access; SDK 29 to 32 reads only; 33 and up uses
             // the image-only media permission.
-            Build.VERSION.SDK_INT <= 28 -> {
+            Build.VERSION.SDK_INT <= Build.VERSION_CODES.P -> {
                 arrayOf(
                     Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.CAMERA
                 )
             }
-            Build.VERSION.SDK_INT in 29..32 -> {
+            Build.VERSION.SDK_INT in Build.VERSION_CODES.Q..Build.VERSION_CODES.S_V2 -> {
                 arrayOf(
                     Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.CAMERA

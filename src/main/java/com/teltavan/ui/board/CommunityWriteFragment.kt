@@ -419,7 +419,7 @@ class CommunityWriteFragment : Fragment() {
         // Below API 33, the picker uses ACTION_GET_CONTENT and needs storage and camera
         // permissions. From 33 on, the system photo picker is used and only camera permission is
         // checked.
-        if (Build.VERSION.SDK_INT < 33) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             if (isValidatedPermission()) {
                 val intentActionPickImages =
                     Intent().apply {

@@ -93,7 +93,7 @@ class GoodsArAdminFragment : Fragment() {
     private fun requestCameraPermission() {
         // Below API 33 storage read/write are requested with the camera. From 33 only CAMERA is
         // needed, and every requested permission must be granted before the SDK starts.
-        val permissions = if (Build.VERSION.SDK_INT < 33) {
+        val permissions = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             arrayOf(
                 Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE,
