@@ -22,6 +22,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
 import timber.log.Timber
+import java.net.HttpURLConnection
 import java.util.concurrent.CancellationException
 
 private const val TAG = "SignUpFeedId"
@@ -122,7 +123,7 @@ class SignUpFeedIdFragment : Fragment() {
                         is HttpException -> {
                             // A 400 is expected when the id is rejected, so it only sets the error
                             // state without being logged.
-                            if (cause.code() != 400) {
+                            if (cause.code() != HttpURLConnection.HTTP_BAD_REQUEST) {
                                 Timber.tag(TAG).e(cause)
                             }
                         }
