@@ -2,7 +2,6 @@ package com.teltavan.ui.feed
 
 import android.content.res.ColorStateList
 import android.graphics.Color
-import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 
@@ -105,7 +104,7 @@ object FeedBindingAdapter {
     fun ImageView.setSocialBadge(badge: String?) {
         // The view-scoped Glide request is tied to this view's lifecycle and replaces any earlier
         // load into it.
-        Glide.with(this as View)
+        Glide.with(this)
             .load(
                 when (badge) {
                     "influencer" -> R.drawable.icon_badge_influencer_16dp

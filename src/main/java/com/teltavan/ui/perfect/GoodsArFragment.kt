@@ -12,7 +12,6 @@ import android.os.HandlerThread
 import android.os.Looper
 import android.view.LayoutInflater
 import android.view.PixelCopy
-import android.view.SurfaceView
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
@@ -499,7 +498,7 @@ class GoodsArFragment : Fragment() {
             Bitmap.createBitmap(cameraView.width, cameraView.height, Bitmap.Config.ARGB_8888)
         try {
             PixelCopy.request(
-                (cameraView as SurfaceView), bitmap, { copyResult: Int ->
+                cameraView, bitmap, { copyResult: Int ->
                     if (copyResult == PixelCopy.SUCCESS) {
                         callback(bitmap)
                     } else if (copyResult in 1..5) {

@@ -1,6 +1,5 @@
 package com.teltavan.ui.kiosk.btheb
 
-import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.teltavan.R
@@ -10,8 +9,7 @@ class BthebImageViewHolder(private val binding: ItemBthebCoordinationBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
     fun onBind(item: String) {
-        // The item layout's root must be an ImageView, or this cast throws; the app logo shows
-        // until loading finishes.
-        Glide.with(binding.root).load(item).placeholder(R.drawable.app_logo).centerCrop().into(binding.root as ImageView)
+        // The app logo shows until loading finishes.
+        Glide.with(binding.root).load(item).placeholder(R.drawable.app_logo).centerCrop().into(binding.root)
     }
 }
