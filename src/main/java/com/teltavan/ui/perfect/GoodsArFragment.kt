@@ -501,7 +501,7 @@ class GoodsArFragment : Fragment() {
                 cameraView, bitmap, { copyResult: Int ->
                     if (copyResult == PixelCopy.SUCCESS) {
                         callback(bitmap)
-                    } else if (copyResult in 1..5) {
+                    } else if (copyResult in PixelCopy.ERROR_UNKNOWN..PixelCopy.ERROR_DESTINATION_INVALID) {
                         showSnackMessage(cameraView, R.string.message_failed_capture)
                         Timber.tag(TAG).e("Error Value: $copyResult")
                         callback(null)

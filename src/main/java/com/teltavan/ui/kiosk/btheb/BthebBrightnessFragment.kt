@@ -180,12 +180,12 @@ class BthebBrightnessFragment: Fragment() {
         with (binding) {
             sliderBrightness.addOnChangeListener { _, value, _ ->
                 val id = when (value.roundToInt()) {
-                    1 -> rbBrightness1.id
-                    2 -> rbBrightness2.id
-                    3 -> rbBrightness3.id
-                    4 -> rbBrightness4.id
-                    5 -> rbBrightness5.id
-                    else -> -1
+                    LEVEL1 -> rbBrightness1.id
+                    LEVEL2 -> rbBrightness2.id
+                    LEVEL3 -> rbBrightness3.id
+                    LEVEL4 -> rbBrightness4.id
+                    LEVEL5 -> rbBrightness5.id
+                    else -> View.NO_ID
                 }
                 layoutSlider.check(id)
             }

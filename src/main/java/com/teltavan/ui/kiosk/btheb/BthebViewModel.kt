@@ -178,7 +178,7 @@ class BthebViewModel(application: Application) : AndroidViewModel(application) {
 
         // When the top two are an opposite pair for the current tone, isAdjustRank makes the
         // third-ranked color stand in for the second.
-        val isAdjust = isAdjustRank(colorScores[0].first, colorScores[1].first)
+        val isAdjust = isAdjustRank(colorScores[RANK1].first, colorScores[RANK2].first)
 
         // When adjusted, the third-ranked color replaces the second one
         val (baseScores, advScores) =

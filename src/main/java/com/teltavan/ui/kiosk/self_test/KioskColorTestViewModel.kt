@@ -337,7 +337,7 @@ class KioskColorTestViewModel(application: Application) : AndroidViewModel(appli
         if (skin == 1 && isCoolTone()) {
             // This bonus goes into the skin score even though skin 1 is outside the 3..5 range, so
             // a cool-toned skin 1 still earns 20 points.
-            score2 += 20
+            score2 += SCORE_SKIN
         }
 
         // The weights add up to 100 (10 + 20 + 35 + 35), but the skin bonus can push the dark
