@@ -18,7 +18,6 @@ class TodayDate(){
 
         // The pattern uses the device's default time zone; the locale only affects formatting, not
         // the zone.
-        val formatDate = SimpleDateFormat("yyyy-MM-dd", Locale.KOREA).format(date)
-        return formatDate
+        return SimpleDateFormat("yyyy-MM-dd", Locale.KOREA).format(date)
     }
 }

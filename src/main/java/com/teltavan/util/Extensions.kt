@@ -39,8 +39,7 @@ object Extensions {
      */
     fun getDensity(): Float {
         // 1 dp converted to px equals the density factor, e.g. 3.0 on an xxhdpi screen.
-        val tv = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1f, Resources.getSystem().displayMetrics)
-        return tv
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1f, Resources.getSystem().displayMetrics)
     }
 
     fun View.showSnackMessage(message: String, duration: Int = Snackbar.LENGTH_SHORT) {

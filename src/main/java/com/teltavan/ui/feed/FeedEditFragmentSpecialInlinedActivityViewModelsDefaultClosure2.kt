@@ -15,7 +15,6 @@ class FeedEditFragmentSpecialInlinedActivityViewModelsDefaultClosure2(
         }
         // Falls back to the activity's default extras when there is no producer or it returns
         // null.
-        val extras = fragment.requireActivity().defaultViewModelCreationExtras
-        return extras
+        return fragment.requireActivity().defaultViewModelCreationExtras
     }
 }

@@ -14,7 +14,6 @@ class FeedEditFragmentSpecialInlinedActivityViewModelsDefaultClosure5(
         if (cx != null) {
             return cx
         }
-        val extras = fragment.requireActivity().defaultViewModelCreationExtras
-        return extras
+        return fragment.requireActivity().defaultViewModelCreationExtras
     }
 }

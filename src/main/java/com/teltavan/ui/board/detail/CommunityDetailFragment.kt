@@ -755,8 +755,7 @@ class CommunityDetailFragment : Fragment() {
     internal fun Uri.toBitmap(): Bitmap {
         // openInputStream may throw for a missing Uri. decodeStream returns null when the bytes
         // are not an image.
-        val image = BitmapFactory.decodeStream(requireContext().contentResolver.openInputStream(this))
-        return image
+        return BitmapFactory.decodeStream(requireContext().contentResolver.openInputStream(this))
     }
 
     // 콘텐츠 Uri의 실제 파일 경로 조회
