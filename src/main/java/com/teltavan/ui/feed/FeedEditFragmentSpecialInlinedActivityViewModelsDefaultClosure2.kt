@@ -9,9 +9,9 @@ class FeedEditFragmentSpecialInlinedActivityViewModelsDefaultClosure2(
 ) : () -> CreationExtras {
     override fun invoke(): CreationExtras {
         // A non-null result from the given producer takes priority over the activity defaults.
-        val cx = extrasProducer?.invoke()
-        if (cx != null) {
-            return cx
+        val extras = extrasProducer?.invoke()
+        if (extras != null) {
+            return extras
         }
         // Falls back to the activity's default extras when there is no producer or it returns
         // null.

@@ -10,9 +10,9 @@ class FeedEditFragmentSpecialInlinedActivityViewModelsDefaultClosure5(
     override fun invoke(): CreationExtras {
         // Caller-supplied extras win; a missing producer or a null result falls through to the
         // activity defaults.
-        val cx = extrasProducer?.invoke()
-        if (cx != null) {
-            return cx
+        val extras = extrasProducer?.invoke()
+        if (extras != null) {
+            return extras
         }
         return fragment.requireActivity().defaultViewModelCreationExtras
     }

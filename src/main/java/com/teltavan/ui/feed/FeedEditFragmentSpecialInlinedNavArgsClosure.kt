@@ -8,9 +8,9 @@ class FeedEditFragmentSpecialInlinedNavArgsClosure(
 ) : () -> Bundle {
     override fun invoke(): Bundle {
         // A null arguments bundle fails fast instead of yielding empty navigation args.
-        val b = fragment.arguments
-        if (b != null) {
-            return b
+        val arguments = fragment.arguments
+        if (arguments != null) {
+            return arguments
         } else {
             throw IllegalStateException("Fragment " + fragment + " has null arguments")
         }

@@ -194,7 +194,7 @@ class LoginUserRegistrationFragment : Fragment() {
                 SimpleDateFormat("yyyy", Locale.getDefault()).format(Date())
 
             // 년, 월, 일 데이터 분리
-            val y: Int = nowDate.toInt()
+            val currentYear: Int = nowDate.toInt()
             // Digits are read by position as yyyyMMdd; only the length is checked first, so a
             // non-digit in the first eight characters makes toInt throw rather than return false.
             // Characters past the eighth are ignored here.
@@ -203,7 +203,7 @@ class LoginUserRegistrationFragment : Fragment() {
             val day: Int = birth.substring(6..7).toInt()
 
             // [O] yyyy - 1900년 ~ 현재
-            if (year !in 1900..y) {
+            if (year !in 1900..currentYear) {
                 return false
             }
             // [O] MM - 1 ~ 12

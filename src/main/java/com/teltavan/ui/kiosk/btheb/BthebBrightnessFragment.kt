@@ -150,8 +150,8 @@ class BthebBrightnessFragment: Fragment() {
 
                 // A null level, from an unchecked or unknown id, leaves the swatches and mask as
                 // they were.
-                intensity?.let { i ->
-                    colorMap[i]?.forEachIndexed { index, color ->
+                intensity?.let { level ->
+                    colorMap[level]?.forEachIndexed { index, color ->
                         colorButton[index].backgroundTintList =
                             ColorStateList.valueOf(Color.parseColor(color))
                     }

@@ -218,13 +218,13 @@ class KioskColorTestToneFragment : Fragment() {
 
     private fun subscribeObserver() {
         colorTestViewModel.toneColor.observe(viewLifecycleOwner) { it: Pair<Int, Int> ->
-            val r: Int = it.first
-            val g: Int = it.second
+            val row: Int = it.first
+            val column: Int = it.second
             // Stages 2 and 4 read the chart the other way round
             val isWarm = if (stage == 2 || stage == 4)
-                (r != 1)
+                (row != 1)
             else
-                (r == 1)
+                (row == 1)
             val tone =
                 if (isWarm)
                     WARM
@@ -242,19 +242,19 @@ class KioskColorTestToneFragment : Fragment() {
                             ColorChartType.TONE
                         )
                     )
-                // The previous and next swatches use the neighbouring chart rows r - 1 and r + 1
-                // with the same column g.
+                // The previous and next swatches use the neighbouring chart rows row - 1 and
+                // row + 1 with the same column.
                 camera.cvColorTestCameraPrevious.backgroundTintList =
                     ColorStateList.valueOf(
                         colorTestViewModel.getColorByChart(
-                            (r - 1) to g,
+                            (row - 1) to column,
                             ColorChartType.TONE
                         )
                     )
                 camera.cvColorTestCameraNext.backgroundTintList =
                     ColorStateList.valueOf(
                         colorTestViewModel.getColorByChart(
-                            (r + 1) to g,
+                            (row + 1) to column,
                             ColorChartType.TONE
                         )
                     )
