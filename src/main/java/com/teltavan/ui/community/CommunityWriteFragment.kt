@@ -417,7 +417,7 @@ class CommunityWriteFragment : Fragment() {
                             Manifest.permission.READ_EXTERNAL_STORAGE,
                             Manifest.permission.CAMERA
                         ),
-                        0x00000064
+                        100
                     )
                 }
             }
@@ -437,7 +437,7 @@ class CommunityWriteFragment : Fragment() {
                         arrayOf(
                             Manifest.permission.CAMERA
                         ),
-                        0x00000064
+                        100
                     )
                 }
             } else {
