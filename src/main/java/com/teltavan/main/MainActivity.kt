@@ -251,14 +251,14 @@ class MainActivity: AppCompatActivity() {
     internal fun createNotificationChannel() {
         // The notice channel uses high importance and the social channel uses default importance.
         // Creating a channel that already exists only updates its name and description.
-        val importance1 = NotificationManager.IMPORTANCE_HIGH
+        val noticeImportance = NotificationManager.IMPORTANCE_HIGH
         val notificationChannel = NotificationChannel(
-            getString(R.string.notification_notice_channel_id), getString(R.string.notification_notice_channel_name), importance1)
+            getString(R.string.notification_notice_channel_id), getString(R.string.notification_notice_channel_name), noticeImportance)
         notificationChannel.description = getString(R.string.notification_notice_channel_description)
 
-        val importance2 = NotificationManager.IMPORTANCE_DEFAULT
+        val socialImportance = NotificationManager.IMPORTANCE_DEFAULT
         val socialChannel = NotificationChannel(
-            getString(R.string.notification_social_channel_id), getString(R.string.notification_social_channel_name), importance2)
+            getString(R.string.notification_social_channel_id), getString(R.string.notification_social_channel_name), socialImportance)
         socialChannel.description = getString(R.string.notification_social_channel_description)
 
         val notificationManager =
