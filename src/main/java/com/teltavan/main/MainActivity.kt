@@ -185,7 +185,7 @@ class MainActivity: AppCompatActivity() {
                     viewModel.deepLinkEvent.postValue(it.link)
                 }
             }
-            .addOnFailureListener(this) { e -> timber.log.Timber.tag("MainActivity").e(e) }
+            .addOnFailureListener(this) { e -> Timber.tag(TAG).e(e) }
     }
 
     private fun initializeFreeTrialAR(launchTimeMillis: Long) {

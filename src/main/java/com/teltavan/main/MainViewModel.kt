@@ -177,7 +177,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
 
     fun sendTabTouchCountToFirebase(tab: String){
         val todayDate = TodayDate().todayDateCalculation()
-        val ref: DatabaseReference = database.getReference("TabCount")
+        val ref: DatabaseReference = database.getReference(TAB_COUNT)
 
         // Reads the TabCount node once through a single-value listener, handing over the date,
         // tab, reference and this view model.
@@ -187,7 +187,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         val childUpdate: MutableMap<String, Any> = HashMap()
         // The path is TabCount/<today>/<tab>, built from the same date string
         // sendTabTouchCountToFirebase uses, so both read and write one day's node.
-        val ref = database.getReference("TabCount").child(TodayDate().todayDateCalculation())
+        val ref = database.getReference(TAB_COUNT).child(TodayDate().todayDateCalculation())
         // Sets Count to 1 instead of incrementing it, so this only starts a tab's count for the
         // day.
         childUpdate[COUNT] = 1

@@ -225,7 +225,7 @@ class PerfectCamera private constructor(builder: Builder) {
             }
 
             override fun onError(camera: CameraDevice, error: Int) {
-                Timber.tag("PerfectCamera").e("openCamera - onError($error)")
+                Timber.tag(TAG).e("openCamera - onError($error)")
                 closeCameraDevice()
             }
         }
@@ -454,7 +454,7 @@ class PerfectCamera private constructor(builder: Builder) {
                                         backgroundHandler
                                     )
                                 } catch (e: CameraAccessException) {
-                                    Timber.tag("PerfectCamera").e(e, "configure camera failed")
+                                    Timber.tag(TAG).e(e, "configure camera failed")
                                 }
                             }
                             // Completed even if setRepeatingRequest threw CameraAccessException,
@@ -464,7 +464,7 @@ class PerfectCamera private constructor(builder: Builder) {
                         }
 
                         override fun onConfigureFailed(session: CameraCaptureSession) {
-                            Timber.tag("PerfectCamera").e("configure camera failed")
+                            Timber.tag(TAG).e("configure camera failed")
                             future.setException(IllegalStateException("configure camera failed"))
                         }
                     }
@@ -622,7 +622,7 @@ class PerfectCamera private constructor(builder: Builder) {
                 // This reports failure but does not return, so the start trigger below is still
                 // attempted and may report failure a second time.
                 callback.onAutoFocus(false, this)
-                Timber.tag("PerfectCamera").e(e, "cancel auto focus failed")
+                Timber.tag(TAG).e(e, "cancel auto focus failed")
             }
 
             // Set autofocus trigger
@@ -654,7 +654,7 @@ class PerfectCamera private constructor(builder: Builder) {
                 )
             } catch (e: CameraAccessException) {
                 callback.onAutoFocus(false, this)
-                Timber.tag("PerfectCamera").e(e, "triggerFocusAndMetering failed")
+                Timber.tag(TAG).e(e, "triggerFocusAndMetering failed")
             }
         }
     }

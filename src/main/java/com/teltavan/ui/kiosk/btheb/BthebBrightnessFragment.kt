@@ -90,7 +90,7 @@ class BthebBrightnessFragment: Fragment() {
     }
 
     private fun requestCamera(context: Context) {
-        Timber.tag("BtheB_Brightness").i("requestCamera()")
+        Timber.tag(LOG_TAG).i("requestCamera()")
         cameraProviderFuture = ProcessCameraProvider.getInstance(context)
 
         // The listener runs on the main executor, so binding the preview happens on the UI thread
@@ -102,7 +102,7 @@ class BthebBrightnessFragment: Fragment() {
     }
 
     private fun bindPreview(cameraProvider: ProcessCameraProvider) {
-        Timber.tag("BtheB_Brightness").i("bindPreview()")
+        Timber.tag(LOG_TAG).i("bindPreview()")
 
         val previewView = binding.previewCamera
 
@@ -121,7 +121,7 @@ class BthebBrightnessFragment: Fragment() {
                 preview
             )
         } catch (e: IllegalStateException) {
-            Timber.tag("BtheB_Brightness").e(e)
+            Timber.tag(LOG_TAG).e(e)
         }
     }
 
@@ -137,7 +137,7 @@ class BthebBrightnessFragment: Fragment() {
     private fun initRadioGroup() {
         with (binding) {
             layoutSlider.setOnCheckedStateChangeListener { group, _ ->
-                Timber.tag("BtheB_Brightness").i("onCheckedStateChange - Slider")
+                Timber.tag(LOG_TAG).i("onCheckedStateChange - Slider")
 
                 val intensity = when (group.checkedId) {
                     rbBrightness1.id -> LEVEL1
@@ -163,7 +163,7 @@ class BthebBrightnessFragment: Fragment() {
 
 
             layoutFooter.setOnCheckedStateChangeListener { group, _ ->
-                Timber.tag("BtheB_Brightness").i("onCheckedStateChange - Footer")
+                Timber.tag(LOG_TAG).i("onCheckedStateChange - Footer")
                 setCameraMask(group.checkedId)
             }
         }
@@ -207,28 +207,28 @@ class BthebBrightnessFragment: Fragment() {
     private fun initButton() {
         with (binding) {
             btnPrevious.setOnClickListener {
-                Timber.tag("BtheB_Brightness").i("onClick - Previous")
+                Timber.tag(LOG_TAG).i("onClick - Previous")
                 findNavController().popBackStack()
             }
 
             btnNext.setOnClickListener {
-                Timber.tag("BtheB_Brightness").i("onClick - Next")
+                Timber.tag(LOG_TAG).i("onClick - Next")
                 // toInt truncates toward zero, which agrees with the rounded level only because
                 // the value is snapped to a whole number when a drag ends.
                 val brightness = sliderBrightness.value.toInt()
-                Timber.tag("BtheB_Brightness").i("brightness = $brightness")
+                Timber.tag(LOG_TAG).i("brightness = $brightness")
 
                 viewModel.brightness = brightness
                 findNavController().navigate(R.id.action_bthebBrightness_to_bthebChroma)
             }
 
             btnHelp.setOnClickListener {
-                Timber.tag("BtheB_Brightness").i("onClick - Help")
+                Timber.tag(LOG_TAG).i("onClick - Help")
                 helpDialog?.show()
             }
 
             btnClose.setOnClickListener {
-                Timber.tag("BtheB_Brightness").i("onClick - Close")
+                Timber.tag(LOG_TAG).i("onClick - Close")
                 // Close leaves the flow through the entry action instead of popping back one
                 // screen.
                 findNavController().navigate(R.id.action_bthebEntry)

@@ -87,7 +87,7 @@ class BthebWarmCoolFragment : Fragment() {
     }
 
     private fun requestCamera(context: Context) {
-        Timber.tag("BtheB_WarmCool").i("requestCamera()")
+        Timber.tag(LOG_TAG).i("requestCamera()")
         cameraProviderFuture = ProcessCameraProvider.getInstance(context).also {
             it.addListener(
                 { bindPreview(cameraProviderFuture.get()) },
@@ -97,7 +97,7 @@ class BthebWarmCoolFragment : Fragment() {
     }
 
     private fun bindPreview(cameraProvider: ProcessCameraProvider) {
-        Timber.tag("BtheB_WarmCool").i("bindPreview()")
+        Timber.tag(LOG_TAG).i("bindPreview()")
         val resolution = Size(1920, 1080)
         val preview = Preview.Builder().setTargetResolution(resolution).build()
         preview.setSurfaceProvider(binding.previewCamera.surfaceProvider)
@@ -111,7 +111,7 @@ class BthebWarmCoolFragment : Fragment() {
                 preview
             )
         } catch(e: IllegalStateException) {
-            Timber.tag("BtheB_WarmCool").e(e)
+            Timber.tag(LOG_TAG).e(e)
         }
     }
 
@@ -127,7 +127,7 @@ class BthebWarmCoolFragment : Fragment() {
 
     private fun initRadioGroup() {
         binding.layoutFooter.setOnCheckedStateChangeListener { group: ConstraintCheckableGroup, _: List<Int> ->
-            Timber.tag("BtheB_WarmCool").i("onCheckedStateChange - Footer")
+            Timber.tag(LOG_TAG).i("onCheckedStateChange - Footer")
             setCameraMask(group.checkedId)
         }
     }
@@ -145,7 +145,7 @@ class BthebWarmCoolFragment : Fragment() {
 
     private fun initButton() {
         binding.btnPrevious.setOnClickListener {
-            Timber.tag("BtheB_WarmCool").i("onClick - Previous, step: $mStep")
+            Timber.tag(LOG_TAG).i("onClick - Previous, step: $mStep")
             // The range check keeps mStep inside the keys of colorMap and the bounds of
             // viewModel.tones.
             if (mStep in STEP1..STEP5) {
@@ -161,7 +161,7 @@ class BthebWarmCoolFragment : Fragment() {
         }
 
         binding.btnNext.setOnClickListener {
-            Timber.tag("BtheB_WarmCool").i("onClick - Next, step: $mStep")
+            Timber.tag(LOG_TAG).i("onClick - Next, step: $mStep")
             if (mStep in STEP1..STEP5) {
                 setPersonalTone(binding.layoutFooter.checkedId)
 
@@ -178,12 +178,12 @@ class BthebWarmCoolFragment : Fragment() {
         }
 
         binding.btnHelp.setOnClickListener {
-            Timber.tag("BtheB_WarmCool").i("onClick - Help")
+            Timber.tag(LOG_TAG).i("onClick - Help")
             helpDialog?.show()
         }
 
         binding.btnClose.setOnClickListener {
-            Timber.tag("BtheB_WarmCool").i("onClick - Close")
+            Timber.tag(LOG_TAG).i("onClick - Close")
             findNavController().navigate(R.id.action_bthebEntry)
         }
     }

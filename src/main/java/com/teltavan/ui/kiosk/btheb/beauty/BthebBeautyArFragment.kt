@@ -187,7 +187,7 @@ class BthebBeautyArFragment : Fragment() {
             }
 
             override fun onFailure(t: Throwable) {
-                Timber.tag("BtheB_BeautyAR").e(t, "This device does not support AR functionality.")
+                Timber.tag(LOG_TAG).e(t, "This device does not support AR functionality.")
                 binding.root.showSnackMessage(
                     "This device does not support AR functionality."
                 )
@@ -210,12 +210,12 @@ class BthebBeautyArFragment : Fragment() {
                 }
 
                 override fun onFailure(t: Throwable) {
-                    Timber.tag("BtheB_BeautyAR").e(t, "MakeupCam create failed.")
+                    Timber.tag(LOG_TAG).e(t, "MakeupCam create failed.")
                     binding.root.showSnackMessage("MakeupCam create failed.")
                 }
             })
         } catch (t: Throwable) {
-            Timber.tag("BtheB_BeautyAR").e(t, "This device does not support AR functionality.")
+            Timber.tag(LOG_TAG).e(t, "This device does not support AR functionality.")
             binding.root.showSnackMessage(
                 "This device does not support AR functionality."
             )
@@ -241,7 +241,7 @@ class BthebBeautyArFragment : Fragment() {
             }
 
             override fun onFailure(t: Throwable) {
-                Timber.tag("BtheB_BeautyAR").e(t, "VtoApplier create failed.")
+                Timber.tag(LOG_TAG).e(t, "VtoApplier create failed.")
                 binding.root.showSnackMessage("VtoApplier create failed.")
             }
         })
@@ -252,7 +252,7 @@ class BthebBeautyArFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        Timber.tag("BtheB_BeautyAR").i("onCreateView() - args.guid: ${args.guid}")
+        Timber.tag(LOG_TAG).i("onCreateView() - args.guid: ${args.guid}")
 
         binding = FragmentBthebBeautyArBinding.inflate(inflater, container, false)
         language = viewModel.getAppLanguage()
@@ -329,7 +329,7 @@ class BthebBeautyArFragment : Fragment() {
                     // On a failed staleness check all cached SKUs are cleared so the next attempt
                     // starts from an empty store.
                     mSkuHandler.clearAll { }
-                    Timber.tag("BtheB_BeautyAR")
+                    Timber.tag(LOG_TAG)
                         .e(t, "SkuHandler checkNeedToUpdate failed. And Cleared SKUs.")
                     binding.root.showSnackMessage(
                         "SkuHandler checkNeedToUpdate failed. And Cleared SKUs."
@@ -337,7 +337,7 @@ class BthebBeautyArFragment : Fragment() {
                 }
             })
         } catch (t: Throwable) {
-            Timber.tag("BtheB_BeautyAR").e(t, "This device does not support AR functionality.")
+            Timber.tag(LOG_TAG).e(t, "This device does not support AR functionality.")
             binding.root.showSnackMessage(
                 "This device does not support AR functionality."
             )
@@ -359,7 +359,7 @@ class BthebBeautyArFragment : Fragment() {
 
             override fun onFailure(t: Throwable) {
                 binding.isLoading = false
-                Timber.tag("BtheB_BeautyAR").e(t, "SkuHandler syncServer failed.")
+                Timber.tag(LOG_TAG).e(t, "SkuHandler syncServer failed.")
                 binding.root.showSnackMessage("SkuHandler syncServer failed.")
             }
         })
@@ -386,12 +386,12 @@ class BthebBeautyArFragment : Fragment() {
     private fun clearSkuEffect() {
         mApplier?.clearAllEffects(object : VtoApplier.ApplyCallback {
             override fun onSuccess(bitmap: Bitmap) {
-                Timber.tag("BtheB_BeautyAR").d("VtoApplier clear success.")
+                Timber.tag(LOG_TAG).d("VtoApplier clear success.")
                 binding.isLoading = false
             }
 
             override fun onFailure(t: Throwable) {
-                Timber.tag("BtheB_BeautyAR").e(t, "VtoApplier clear failed.")
+                Timber.tag(LOG_TAG).e(t, "VtoApplier clear failed.")
                 binding.root.showSnackMessage("VtoApplier clear failed.")
                 binding.isLoading = false
             }

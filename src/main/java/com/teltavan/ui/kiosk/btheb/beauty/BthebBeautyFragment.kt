@@ -124,7 +124,7 @@ class BthebBeautyFragment : Fragment() {
     private fun initChipGroup() {
         binding.run {
             chipsCategory.setOnCheckedStateChangeListener { _, checkedIds ->
-                Timber.tag("BtheB_Beauty").i("onCheckedStateChange()")
+                Timber.tag(LOG_TAG).i("onCheckedStateChange()")
                 // Only the first checked chip decides the category; when no chip is checked the
                 // category becomes an empty string rather than null, which is different from its
                 // initial null value.
@@ -141,7 +141,7 @@ class BthebBeautyFragment : Fragment() {
     }
 
     fun collectBthebGoods() {
-        Timber.tag("BtheB_Beauty").i("collectBthebGoods() - Category = $category")
+        Timber.tag(LOG_TAG).i("collectBthebGoods() - Category = $category")
         lifecycleScope.launch {
             // Each call starts a new collection without cancelling the previous one, so after
             // several category changes more than one job may be calling submitData on the same
@@ -163,7 +163,7 @@ class BthebBeautyFragment : Fragment() {
             }
 
             btnPersonalColorReset.setOnClickListener {
-                Timber.tag("BtheB_Beauty").i("onClick - PersonalColorReset")
+                Timber.tag(LOG_TAG).i("onClick - PersonalColorReset")
                 context?.let {
                     BthebPersonalColorModalDialog(
                         context = it,
