@@ -230,13 +230,13 @@ sealed class CommentsViewHolder(binding: ViewBinding) :
 
         private fun sendCommentLikePush(comment: Comment) {
             // With no profile loaded, the push carries an empty nickname and no image.
-            val temp = notificationViewModel.getProfile()?.let {
+            val nickAndImage = notificationViewModel.getProfile()?.let {
                 it.nick to it.user?.image
             } ?: ("" to null)
-            val content = listOf(temp.first, post.subject)
+            val content = listOf(nickAndImage.first, post.subject)
             // The push deep-links to the parent post, not to the comment itself.
             val path = "/post/${post.id}"
-            val image = temp.second
+            val image = nickAndImage.second
             val pushSendBody = notificationViewModel.getCommunityCommentLikePushSendBody(
                 content,
                 image,
