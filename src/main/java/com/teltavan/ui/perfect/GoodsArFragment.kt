@@ -12,7 +12,6 @@ import android.os.HandlerThread
 import android.os.Looper
 import android.view.LayoutInflater
 import android.view.PixelCopy
-import android.view.SurfaceView
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
@@ -207,7 +206,7 @@ class GoodsArFragment : Fragment() {
         }
 
     private fun requiredPermissions() =
-        if (Build.VERSION.SDK_INT < 33) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             arrayOf(
                 Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -499,10 +498,10 @@ class GoodsArFragment : Fragment() {
             Bitmap.createBitmap(cameraView.width, cameraView.height, Bitmap.Config.ARGB_8888)
         try {
             PixelCopy.request(
-                (cameraView as SurfaceView), bitmap, { copyResult: Int ->
+                cameraView, bitmap, { copyResult: Int ->
                     if (copyResult == PixelCopy.SUCCESS) {
                         callback(bitmap)
-                    } else if (copyResult in 1..5) {
+                    } else if (copyResult in PixelCopy.ERROR_UNKNOWN..PixelCopy.ERROR_DESTINATION_INVALID) {
                         showSnackMessage(cameraView, R.string.message_failed_capture)
                         Timber.tag(TAG).e("Error Value: $copyResult")
                         callback(null)
