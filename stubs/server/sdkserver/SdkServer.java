@@ -1,6 +1,6 @@
 // Stand-in for the makeup SDK vendor's servers (init, SKU trees and details, product mapping and
 // masks, store items, makeup items, the id system's patterns, generic tags, zip and thumbnail downloads;
-// ../../README, issue 5), which can't be had. Serves on 127.0.0.1 the catalogue of SdkCatalogue,
+// ../../README), which can't be had. Serves on 127.0.0.1 the catalogue of SdkCatalogue,
 // each answer computed from it per request.
 // The init answer is also the SDK's licence check: like every licence server here it grants no
 // licence (sdkSetting.period lists none); an API key other than API_KEY is not allowed.

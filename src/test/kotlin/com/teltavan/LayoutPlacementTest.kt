@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
 /**
  * Every layout of src/main/res/layout, inflated at a phone's size and laid out (a screen at 360×740 dp, an item at
  * that width and its own height): no two visible sibling views with a size cover each other, no view is wider than
- * the screen and no image taller than it (issue 30).
+ * the screen and no image taller than it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubserver.BackendServer
 
-/** The app's start through the manifest's launcher: splash routing, the home screen and the expiry dialog (J01, J07, J05). */
+/** The app's start through the manifest's launcher: splash routing, the home screen and the expiry dialog. */
 @RunWith(RobolectricTestRunner::class)
 class MainShellTest {
 
@@ -60,8 +60,8 @@ class MainShellTest {
     private fun MainActivity.navHost() =
         supportFragmentManager.findFragmentById(R.id.main_fragment_container_view) as NavHostFragment
 
-    // J01: splash → home for a signed-in user; home shows the profile the server keeps for u1.
-    // J07: its header row recommends one of the server's products; below it home lists feed posts the server keeps.
+    // Splash → home for a signed-in user; home shows the profile the server keeps for u1.
+    // Its header row recommends one of the server's products; below it home lists feed posts the server keeps.
     @Test
     fun signedInUserIsRoutedFromSplashToHomeWhichShowsTheServersProfile() {
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
@@ -103,7 +103,7 @@ class MainShellTest {
         assertTrue(texts(header()!!.binding.root).contains(product.get("nameEn").asString))
     }
 
-    // J01: a kiosk account (the server's u5) is routed from splash to the kiosk's BtheB graph instead of home.
+    // A kiosk account (the server's u5) is routed from splash to the kiosk's BtheB graph instead of home.
     @Test
     fun kioskAccountIsRoutedFromSplashToTheKioskGraph() {
         // signed in as u5 earlier: sign-in kept the profile the server returns for it, whose account is a kiosk
@@ -121,7 +121,7 @@ class MainShellTest {
         assertTrue(nav.currentBackStack.value.none { it.destination.id == R.id.home })
     }
 
-    // J01: offline at start, splash shows the network dialog instead of routing; its button closes the app.
+    // Offline at start, splash shows the network dialog instead of routing; its button closes the app.
     @Test
     fun offlineStartShowsTheNetworkDialogWhichClosesTheApp() {
         val connectivity = app.getSystemService(ConnectivityManager::class.java)
@@ -137,7 +137,7 @@ class MainShellTest {
         assertEquals(R.id.splash, activity.navHost().navController.currentDestination?.id)
     }
 
-    // J07: home's own buttons and its header's shortcuts open their screens.
+    // Home's own buttons and its header's shortcuts open their screens.
     @Test
     fun homeButtonsReachTheirScreens() {
         val activity = startActivity(MainActivity::class.java).get()
@@ -155,7 +155,7 @@ class MainShellTest {
         }
     }
 
-    // J05: when MainActivity, re-created signed in (say after a language change), cannot clear the local cache
+    // When MainActivity, re-created signed in (say after a language change), cannot clear the local cache
     // (here a stored flag of another type), it ends the session: the device is signed out and the expiry
     // dialog's button opens sign-in.
     @Test
@@ -176,7 +176,7 @@ class MainShellTest {
         waitFor("sign-in") { controller.get().navHost().navController.currentDestination?.id == R.id.signIn }
     }
 
-    // J05 on splash: the expiry dialog's button opens sign-in, and splash's pending routing does not end the app.
+    // On splash: the expiry dialog's button opens sign-in, and splash's pending routing does not end the app.
     @Test
     fun expiryDialogOverSplashOpensSignIn() {
         val controller = startActivity(MainActivity::class.java)

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubserver.BackendServer
 
 /**
- * Issue 7: the signed-in app schedules JWTTokenWorker, and WorkManager runs it against the backend stand-in
+ * The signed-in app schedules JWTTokenWorker, and WorkManager runs it against the backend stand-in
  * (the worker sends the manifest's versionName, which it cannot do without one).
  */
 @RunWith(RobolectricTestRunner::class)

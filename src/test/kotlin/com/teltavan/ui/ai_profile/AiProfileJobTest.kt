@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J37, from the AI profile screen: photos picked from the gallery, uploaded and requested on the server, paid
+ * From the AI profile screen: photos picked from the gallery, uploaded and requested on the server, paid
  * through Play Billing (its stand-in shows the product's price and answers unpaid, so nothing is paid); the
  * requests the server holds for the user, and the photos of a finished one saved through the download manager.
  */

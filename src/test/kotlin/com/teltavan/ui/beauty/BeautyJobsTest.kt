@@ -83,9 +83,9 @@ import java.io.File
 private const val REAL_DRAWING = "robolectric.useRealDrawTraversals"
 
 /**
- * Jobs J17–J23 from MainActivity, signed in as u1 on the backend stand-in: the beauty tab and the review
- * tab are entered from home's header ("more" and "review"), the rest by the screens' own buttons and rows,
- * through the real navigation graph, view models and repositories.
+ * The beauty tab, products, brands, reviews and requests from MainActivity, signed in as u1 on the backend
+ * stand-in: the beauty tab and the review tab are entered from home's header ("more" and "review"), the rest by
+ * the screens' own buttons and rows, through the real navigation graph, view models and repositories.
  */
 @RunWith(RobolectricTestRunner::class)
 class BeautyJobsTest {
@@ -118,7 +118,7 @@ class BeautyJobsTest {
 
     private fun useShop(on: Boolean) = BackendServer.shared().store.let { synchronized(it) { it.find("users", "u1")!!.addProperty("useShop", on) } }
 
-    // J17: the beauty tab lists the goods the server has for everyone (no ads) and recommended ones, a like reaches the server,
+    // The beauty tab lists the goods the server has for everyone (no ads) and recommended ones, a like reaches the server,
     // and the profile's lapsed subscription shows the subscribe button, which opens the plans.
     @Test
     fun beautyTabListsGoodsLikesOneAndOffersTheSubscription() {
@@ -138,7 +138,7 @@ class BeautyJobsTest {
         waitFor("subscription dialog") { beauty.parentFragmentManager.findFragmentByTag("subscription") is SubscriptionDialogFragment }
     }
 
-    // J17: the spring-warm season filter lists only spring goods and is kept in the preferences.
+    // The spring-warm season filter lists only spring goods and is kept in the preferences.
     @Test
     fun seasonFilterListsItsGoodsAndIsKept() {
         val beauty = openBeauty()
@@ -155,7 +155,7 @@ class BeautyJobsTest {
         assertEquals("봄웜", Gson().fromJson(MainActivity.appInfoPrefs.getString("beautyFilter", ""), GoodsFilter::class.java).season)
     }
 
-    // J17: the filter's other tabs (detail tone, temperature, allowed tone, texture, order) list only the goods matching
+    // The filter's other tabs (detail tone, temperature, allowed tone, texture, order) list only the goods matching
     // every choice, in the chosen order: the two light ones, by name.
     @Test
     fun otherFilterTabsListTheirGoodsInTheirOrder() {
@@ -173,7 +173,7 @@ class BeautyJobsTest {
         waitFor("light goods by name") { beauty.goodsPagingAdapter.snapshot().map { it?.id } == listOf("g4", "g1") }
     }
 
-    // J18: autocomplete while typing, the search keeps the keyword in the recent searches, and a search
+    // Autocomplete while typing, the search keeps the keyword in the recent searches, and a search
     // with no result leads to the product request.
     @Test
     fun searchSuggestsKeepsTheKeywordAndLeadsToARequestWhenNothingIsFound() {
@@ -197,7 +197,7 @@ class BeautyJobsTest {
         waitFor("request form") { s.screen is RequestBeautiesFragment }
     }
 
-    // J19: a product's detail, liking its brand reaches the server; J35: its buy modal orders the shop product at once or puts it in the cart.
+    // A product's detail, liking its brand reaches the server; its buy modal orders the shop product at once or puts it in the cart.
     @Test
     fun productDetailLikesTheBrandAndOpensTheBuyModal() {
         val detail = openDetail("g1")
@@ -210,7 +210,7 @@ class BeautyJobsTest {
         s.tap(detail.binding.layoutGoodsInfo.btnBrandLike)
         waitFor("brand like") { synchronized(store) { store.has("brand-like", "b1", user()) } != liked }
 
-        // J35: buying it now orders it and opens the store's order page.
+        // Buying it now orders it and opens the store's order page.
         s.tap(detail.binding.layoutBottomAnchor.btnProductBuy)
         waitFor("buy modal") { detail.childFragmentManager.fragments.any { it is ProductBuyModalFragment && it.isResumed } }
         s.tap(detail.childFragmentManager.fragments.filterIsInstance<ProductBuyModalFragment>().single().requireView().findViewById(R.id.btn_buy_now))
@@ -233,7 +233,7 @@ class BeautyJobsTest {
         waitFor("cart on the server") { inCart() == before + 2 }
     }
 
-    // J19: a product the shop doesn't sell offers its stores; choosing one opens the store's page.
+    // A product the shop doesn't sell offers its stores; choosing one opens the store's page.
     @Test
     fun productDetailWithoutShopOpensTheAffiliateStore() {
         val detail = openDetail("g2")
@@ -244,7 +244,7 @@ class BeautyJobsTest {
         assertEquals("https://shop.example/coupang/g2", shadowOf(s.activity).nextStartedActivity.dataString)
     }
 
-    // J19: a product's detail shows its other colours, recommended goods and its reviews' labels; "more" lists its reviews
+    // A product's detail shows its other colours, recommended goods and its reviews' labels; "more" lists its reviews
     // with their labels.
     @Test
     fun productDetailListsSimilarAndRecommendedGoodsLabelsAndReviews() {
@@ -260,7 +260,7 @@ class BeautyJobsTest {
         row(review.findViewById(R.id.rv_review_label), 0)
     }
 
-    // J20: the brand list holds every brand; a brand's row opens its detail with its goods, where a like reaches the server.
+    // The brand list holds every brand; a brand's row opens its detail with its goods, where a like reaches the server.
     @Test
     fun brandListAndBrandDetailWithItsGoods() {
         val beauty = openBeauty()
@@ -278,8 +278,8 @@ class BeautyJobsTest {
         synchronized(store) { store.set("brand-like", "b2", user()!!, liked) }
     }
 
-    // J21: home's review button opens the review tab, which lists the reviews, and a like reaches the server;
-    // J22: one is reported from its menu with a reason, which reaches the server. Pressed by touches at the views' places.
+    // Home's review button opens the review tab, which lists the reviews, and a like reaches the server;
+    // one is reported from its menu with a reason, which reaches the server. Pressed by touches at the views' places.
     @Test
     @Config(qualifiers = "w360dp-h740dp-xhdpi")
     fun reviewTabListsReviewsAndReportsOne() {
@@ -302,7 +302,7 @@ class BeautyJobsTest {
         press((ShadowDialog.getLatestDialog() as Dialog).findViewById(R.id.btn_confirm))
         waitFor("review tab again") { (s.screen as? ReviewFragment)?.isResumed == true }
 
-        // J21: the personal-colour filter lists only the reviews whose authors have the checked colours (r4's is winter
+        // The personal-colour filter lists only the reviews whose authors have the checked colours (r4's is winter
         // dark, r2's and r3's summer mute, r1's spring light); its chips and its search button are pressed where they show.
         fun filterBy(chip: Int, expected: Set<String>) {
             press(reviews.binding.btnReviewFilter)
@@ -316,7 +316,7 @@ class BeautyJobsTest {
         filterBy(R.id.chip_summer_mute, setOf("r2", "r3", "r4"))
     }
 
-    // J21: the review tab pulled down from the top of its list by a finger's drag reloads its reviews: one the server
+    // The review tab pulled down from the top of its list by a finger's drag reloads its reviews: one the server
     // received after the list was shown heads it.
     @Test
     @Config(qualifiers = "w360dp-h740dp-xhdpi")
@@ -351,7 +351,7 @@ class BeautyJobsTest {
         return reviews
     }
 
-    // J22: a review written on a product's detail (a label, a photo uploaded to the image server, a text)
+    // A review written on a product's detail (a label, a photo uploaded to the image server, a text)
     // reaches the server under the user.
     @Test
     fun reviewWithAPhotoWrittenFromTheDetailReachesTheServer() {
@@ -370,7 +370,7 @@ class BeautyJobsTest {
         }
     }
 
-    // J22: my page's review tab opens my reviews, which lists the account's reviews; from a review's menu, pressed where
+    // My page's review tab opens my reviews, which lists the account's reviews; from a review's menu, pressed where
     // it shows, the edited text reaches the server and the form closes by itself as its completion animation ends (which
     // plays only in a visible window, as on a device), and a deleted review leaves it.
     @Test
@@ -407,7 +407,7 @@ class BeautyJobsTest {
         }
     }
 
-    // J23: the request home lists the open requests under "all" (three here) and, once shown, the list stays still: a further
+    // The request home lists the open requests under "all" (three here) and, once shown, the list stays still: a further
     // frame lays it out no more and binds none of its rows again; in a request's detail, curious and a comment reach the server.
     @Test
     @Config(qualifiers = "w360dp-h740dp-xhdpi")
@@ -460,7 +460,7 @@ class BeautyJobsTest {
         }
     }
 
-    // J23: a request written with a photo of the gallery reaches the server with the uploaded image and is listed under
+    // A request written with a photo of the gallery reaches the server with the uploaded image and is listed under
     // "mine"; from its detail's menu the edit reaches the server, and a deleted request leaves it. After each send the
     // form closes by itself as its completion animation ends, which plays only in a visible window, as on a device.
     @Test

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J36: the subscription dialogs over MainActivity, as the beauty tab and the AR screen show them. The Play Billing
+ * The subscription dialogs over MainActivity, as the beauty tab and the AR screen show them. The Play Billing
  * stand-in shows its prices and answers unpaid, the server confirms no purchase and the ads stand-in loads no ad, so
  * nothing is granted.
  */

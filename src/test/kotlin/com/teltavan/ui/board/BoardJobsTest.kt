@@ -38,8 +38,9 @@ import org.robolectric.shadows.ShadowDialog
 import stubserver.BackendServer
 
 /**
- * J16 and J10 from the launcher activity, signed in through the Kakao stand-in, against the backend stand-in.
- * J16: the board (opened by the community button of home's header row) lists the server's posts; a post opened from
+ * The board and after-service from the launcher activity, signed in through the Kakao stand-in, against the
+ * backend stand-in.
+ * The board (opened by the community button of home's header row) lists the server's posts; a post opened from
  * the list takes a vote, a reaction, a bookmark and a comment, each kept by the server and shown on the screen; a post
  * is written with a photo and a vote; another user's post is translated, reported and its author blocked.
  */
@@ -99,7 +100,7 @@ class BoardJobsTest {
         waitFor("comment shown") { texts(commentList).contains("저도 궁금해요") }
     }
 
-    // J16: a comment tagged with a product picked in the search dialog reaches the server with the product and shows
+    // A comment tagged with a product picked in the search dialog reaches the server with the product and shows
     // the product's name; edited from its menu, the server keeps the new text and the post shows it.
     @Test
     fun commentWithAProductTagAndEditIt() {
@@ -131,7 +132,7 @@ class BoardJobsTest {
         waitFor("edited comment shown") { texts(detail.findViewById(R.id.rv_community_detail_comment)).contains("이 블러셔 발색 어때요") }
     }
 
-    // J16: a post written on the board with a photo picked from the gallery and a two-option vote reaches the server
+    // A post written on the board with a photo picked from the gallery and a two-option vote reaches the server
     // (uploaded image, registered vote) and heads the board's list.
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the picked photo is decoded by BitmapFactory
@@ -172,7 +173,7 @@ class BoardJobsTest {
         }
     }
 
-    // J16: on another user's post, translate shows the server's translation; a report is kept with its reason and
+    // On another user's post, translate shows the server's translation; a report is kept with its reason and
     // leaves the post; blocking its author is kept and takes the author's posts off the board. Blocking a comment's
     // author from the comment's menu is kept too.
     @Test
@@ -216,7 +217,7 @@ class BoardJobsTest {
         assertTrue(shown, "봄 라이트 모여라" in shown && "여름 뮤트 블러셔 추천" !in shown)
     }
 
-    // J10: an account the profile marks as diagnosed opens after-service from settings, lands on its community with
+    // An account the profile marks as diagnosed opens after-service from settings, lands on its community with
     // the consultant header, and writes a question that the server files for its consultant and the list shows.
     @Test
     fun afterServiceFromSettingsWritesAQuestionForTheConsultant() {

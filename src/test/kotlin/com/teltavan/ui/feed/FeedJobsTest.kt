@@ -57,9 +57,10 @@ import stubserver.o
 import stubserver.str
 
 /**
- * Jobs J12–J15 from the manifest's launcher activity on a device signed in as u1 (tester), through the nav
- * graph, the screens, their view models and repositories, against the backend stand-in.
- * J12 opens the gallery photo through a file descriptor that Robolectric closes by reflection: surefire's
+ * Writing posts, posts, the search tab and users' profiles from the manifest's launcher activity on a device
+ * signed in as u1 (tester), through the nav graph, the screens, their view models and repositories, against the
+ * backend stand-in.
+ * Writing a post opens the gallery photo through a file descriptor that Robolectric closes by reflection: surefire's
  * argLine opens java.io for it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -93,7 +94,7 @@ class FeedJobsTest {
     @After
     fun closeApp() = closeActivities()
 
-    // J13: a feed notification opens the post; a like reaches the server and raises the count on screen;
+    // A feed notification opens the post; a like reaches the server and raises the count on screen;
     // a comment with a mention is posted and listed; the like count lists who liked it.
     @Test
     fun likeAndCommentOnAPostOpenedFromANotification() {
@@ -130,7 +131,7 @@ class FeedJobsTest {
         waitForView(screen(), R.id.rv_like_user) { row -> row.findViewById<TextView>(R.id.tv_nickname)?.takeIf { it.text.toString() == "tester" } }
     }
 
-    // J13: another's post, translated into the app's language on screen; reported from its menu with a reason.
+    // Another's post, translated into the app's language on screen; reported from its menu with a reason.
     @Test
     fun translateAndReportAnotherUsersPost() {
         synchronized(store) {
@@ -159,7 +160,7 @@ class FeedJobsTest {
         }
     }
 
-    // J13: my own post, from its menu: the edited text reaches the server and shows; deleted, it leaves the server and
+    // My own post, from its menu: the edited text reaches the server and shows; deleted, it leaves the server and
     // its notification then says so.
     @Test
     fun editAndDeleteMyOwnPost() {
@@ -209,7 +210,7 @@ class FeedJobsTest {
         idle()
     }
 
-    // J14: the search tab shows popular tags and the lens grid; a tag opens its feed and is kept as a recent
+    // The search tab shows popular tags and the lens grid; a tag opens its feed and is kept as a recent
     // search; a user search finds the user by feed id.
     @Test
     fun searchTabPopularTagHashtagFeedHistoryAndUserSearch() {
@@ -239,7 +240,7 @@ class FeedJobsTest {
         waitForView(back, R.id.rv_user) { row -> row.findViewById<TextView>(R.id.tv_nickname)?.takeIf { it.text.toString() == "미나" } }
     }
 
-    // J15: a follow notification opens the user; follow shows up in the followers list, unfollow from the
+    // A follow notification opens the user; follow shows up in the followers list, unfollow from the
     // sheet removes it; block from the menu sheet reaches the server and leaves the profile.
     @Test
     fun followListUnfollowAndBlockAnotherUser() {
@@ -272,7 +273,7 @@ class FeedJobsTest {
         waitFor("profile left") { destination() != R.id.otherUser }
     }
 
-    // J12: from the write tab: two photos picked from the gallery, cropped, processed and uploaded; hashtag and
+    // From the write tab: two photos picked from the gallery, cropped, processed and uploaded; hashtag and
     // mention autocomplete from the server; the post reaches the server with its images and text.
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the gallery's photo is decoded by ImageDecoder
@@ -339,7 +340,7 @@ class FeedJobsTest {
         }
     }
 
-    // J15: my page's following count opens my followings as the server lists them; a row's button unfollows,
+    // My page's following count opens my followings as the server lists them; a row's button unfollows,
     // after its sheet, and follows again, each reaching the server and shown on the button.
     @Test
     fun myFollowingsListUnfollowAndFollowAgain() {
@@ -453,7 +454,7 @@ class FeedJobsTest {
         }
     }
 
-    // J13: a reply to a comment, with a product tagged from the goods search, reaches the server under that comment.
+    // A reply to a comment, with a product tagged from the goods search, reaches the server under that comment.
     @Test
     fun replyToACommentWithATaggedProduct() {
         start("/feed/f1")
@@ -477,7 +478,7 @@ class FeedJobsTest {
         assertEquals("g1", reply.o("goods\$").str("id"))
     }
 
-    // J13: blocking a post's author from the post's menu reaches the server.
+    // Blocking a post's author from the post's menu reaches the server.
     @Test
     fun blockAPostsAuthorFromItsMenu() {
         synchronized(store) { store.set("block", "u2", me, false) }
@@ -491,7 +492,7 @@ class FeedJobsTest {
         }
     }
 
-    // J14: a post of the search tab's lens grid (not the newest) opens the lens feed, which starts with it.
+    // A post of the search tab's lens grid (not the newest) opens the lens feed, which starts with it.
     @Test
     fun lensGridOpensItsPost() {
         start(null)
@@ -505,7 +506,7 @@ class FeedJobsTest {
         waitFor("the post first") { lens.adapter.snapshot().items.firstOrNull()?.id == lensId }
     }
 
-    // J15: another user's profile lists their posts and, on the review tab, their reviews; reported from the menu sheet
+    // Another user's profile lists their posts and, on the review tab, their reviews; reported from the menu sheet
     // with a reason of one's own, which must be typed before it can be sent.
     @Test
     fun otherUsersTabsAndReportFromTheSheet() {
@@ -531,7 +532,7 @@ class FeedJobsTest {
         waitFor("report on the server") { synchronized(store) { store.record("report", "u3", me)?.str("reason") == "사칭 계정" } }
     }
 
-    // J15: scrolling another user's posts past the first page of 40 loads the next page without jumping back to the top.
+    // Scrolling another user's posts past the first page of 40 loads the next page without jumping back to the top.
     @Test
     fun otherUsersPostsKeepTheirPlaceWhenTheNextPageLoads() {
         synchronized(store) { repeat(60) { n -> store.coll("feeds").add(store.find("feeds", "f2")!!.deepCopy().apply { addProperty("id", "f-page$n") }) } }
@@ -550,7 +551,7 @@ class FeedJobsTest {
         }
     }
 
-    // J15: another user's introduction, translated into the app's language and back; their web link opens outside the app.
+    // Another user's introduction, translated into the app's language and back; their web link opens outside the app.
     @Test
     fun otherUsersIntroductionTranslatesAndWebLinkOpens() {
         synchronized(store) { store.coll("translations").first { it.str("target") == "en" }.o("texts").addProperty("뮤트톤 메이크업", "Muted-tone makeup") }
@@ -575,7 +576,7 @@ class FeedJobsTest {
         }
     }
 
-    // J14: on the search tab's hashtag tab a typed keyword lists the server's matching tags; one opens its feed.
+    // On the search tab's hashtag tab a typed keyword lists the server's matching tags; one opens its feed.
     @Test
     fun hashtagSearchOpensTheTagsFeed() {
         start(null)

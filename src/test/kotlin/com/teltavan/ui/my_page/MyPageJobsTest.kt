@@ -60,7 +60,7 @@ import stubserver.o
 import stubserver.str
 
 /**
- * Jobs J08, J11, J24 and J38–J42 from MainActivity of the manifest, signed in as the stand-in's account
+ * My page, settings and the screens they open, from MainActivity of the manifest, signed in as the stand-in's account
  * kakao:tester (u1), through the bottom navigation, my page and settings, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -87,7 +87,7 @@ class MyPageJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    // J38: my page shows the account's profile from the server, its feed and review tabs; its cart and order links open.
+    // My page shows the account's profile from the server, its feed and review tabs; its cart and order links open.
     @Test
     fun myPageShowsTheProfileAndItsTabs() {
         openMyPage()
@@ -122,7 +122,7 @@ class MyPageJobsTest {
         assertTrue(shadowOf(activity.findViewById<WebView>(R.id.web_shop)).lastLoadedUrl.startsWith(server.baseUrl + "orders/history"))
     }
 
-    // J39: the nickname editor refuses digits and a single letter, saves a valid one on the server and my page shows it.
+    // The nickname editor refuses digits and a single letter, saves a valid one on the server and my page shows it.
     @Test
     fun editedNicknameIsSavedAndShown() {
         openMyPage()
@@ -148,7 +148,7 @@ class MyPageJobsTest {
         waitFor("new nickname shown") { screen().requireView().findViewById<TextView>(R.id.tv_nickname).text.toString() == "Haneul" }
     }
 
-    // J39: an illustration chosen for the background is uploaded to the image server and saved as the profile's background.
+    // An illustration chosen for the background is uploaded to the image server and saved as the profile's background.
     @Test
     fun chosenBackgroundIsUploadedAndSaved() {
         openMyPage()
@@ -167,7 +167,7 @@ class MyPageJobsTest {
         waitFor("background saved") { user().getAsJsonObject("social").str("background")?.startsWith(server.baseUrl + "img-v1/images/") == true }
     }
 
-    // J39: a photo picked from the gallery is cropped, uploaded to the image server and saved as the profile's photo.
+    // A photo picked from the gallery is cropped, uploaded to the image server and saved as the profile's photo.
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the gallery's photo is decoded by ImageDecoder
     fun galleryPhotoIsUploadedAsTheProfilePhoto() {
@@ -192,7 +192,7 @@ class MyPageJobsTest {
         }
     }
 
-    // J39: an Instagram account saved in the SNS editor reaches the server, and my page's Instagram button opens it.
+    // An Instagram account saved in the SNS editor reaches the server, and my page's Instagram button opens it.
     @Test
     fun snsAccountIsSavedAndOpensFromMyPage() {
         openMyPage()
@@ -216,7 +216,7 @@ class MyPageJobsTest {
         assertEquals("https://www.instagram.com/tester.beauty", shadowOf(activity).nextStartedActivity.dataString)
     }
 
-    // J39: a feed id another account holds is refused (the server answers 400), a free one is saved and my page shows it.
+    // A feed id another account holds is refused (the server answers 400), a free one is saved and my page shows it.
     @Test
     fun takenFeedIdIsRefusedAndAFreeOneSaved() {
         openEditProfile()
@@ -242,7 +242,7 @@ class MyPageJobsTest {
         waitFor("new feed id shown") { screen().requireView().findViewById<TextView>(R.id.tv_social_id).text.toString() == "tester_spring" }
     }
 
-    // J39: the self-introduction and the web link are saved on the server; my page shows the text and opens the link.
+    // The self-introduction and the web link are saved on the server; my page shows the text and opens the link.
     @Test
     fun selfIntroductionAndWebLinkAreSavedAndShown() {
         val before = user().getAsJsonObject("social").deepCopy()
@@ -275,7 +275,7 @@ class MyPageJobsTest {
         }
     }
 
-    // J40: choosing English in settings applies the app locale, keeps it for the next start and sends it to the server;
+    // Choosing English in settings applies the app locale, keeps it for the next start and sends it to the server;
     // the review tab then names the goods in English and translates a review into it.
     @Test
     fun languageChoiceIsAppliedAndKept() {
@@ -297,7 +297,7 @@ class MyPageJobsTest {
         list.measure(0, 0); list.layout(0, 0, 1000, 2000)
         assertEquals(reviews.adapter.snapshot()[0]!!.goods.nameEnglish, list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_goods_name).text.toString())
 
-        // J21: a review translated into the language chosen.
+        // A review translated into the language chosen.
         val position = reviews.adapter.snapshot().indexOfFirst { it?.id == "r1" }
         list.scrollToPosition(position); list.measure(0, 0); list.layout(0, 0, 1000, 2000)
         val row = list.findViewHolderForAdapterPosition(position)!!.itemView
@@ -308,7 +308,7 @@ class MyPageJobsTest {
         }
     }
 
-    // J40: turning push consent off clears both consents on the server; on again records the time of consent.
+    // Turning push consent off clears both consents on the server; on again records the time of consent.
     @Test
     fun pushConsentIsSavedOnTheServer() {
         openSettings()
@@ -328,7 +328,7 @@ class MyPageJobsTest {
         assertTrue(marketing.isEnabled)
     }
 
-    // J40: the notices come from the server's notice board; one opens with its subject and text.
+    // The notices come from the server's notice board; one opens with its subject and text.
     @Test
     fun noticesListAndOpenFromTheServer() {
         openSettings()
@@ -349,7 +349,7 @@ class MyPageJobsTest {
         assertEquals(notices.single { it.str("subject") == subject }.str("text"), detail.findViewById<TextView>(R.id.notice_description).text.toString())
     }
 
-    // J40: customer service opens the Kakao channel's chat in a browser tab; terms and policies show the privacy policy page.
+    // Customer service opens the Kakao channel's chat in a browser tab; terms and policies show the privacy policy page.
     @Test
     fun customerServiceAndPoliciesOpen() {
         openSettings()
@@ -366,7 +366,7 @@ class MyPageJobsTest {
         assertEquals(activity.getString(R.string.url_teltavan_privacy_policy), shadowOf(page.findViewById<WebView>(R.id.web_user_policy)).lastLoadedUrl)
     }
 
-    // J24: the liked feeds, scrapped magazines, liked products and brands and helpful reviews of the account, as the server keeps them.
+    // The liked feeds, scrapped magazines, liked products and brands and helpful reviews of the account, as the server keeps them.
     @Test
     fun collectionsListWhatTheAccountLikedAndScrapped() {
         val me = user()
@@ -406,7 +406,7 @@ class MyPageJobsTest {
         synchronized(server.store) { server.store.set("review-like", "r2", me, false) }
     }
 
-    // J08: a scrapped magazine opens in detail; liking it reaches the server, and the scrap is taken back and set again;
+    // A scrapped magazine opens in detail; liking it reaches the server, and the scrap is taken back and set again;
     // its article (made longer than the screen), scrolled by a drag, shows the scroll top bar with a back button on screen.
     @Test
     @Config(qualifiers = "w360dp-h740dp-xhdpi")
@@ -446,7 +446,7 @@ class MyPageJobsTest {
         synchronized(server.store) { server.store.find("magazines", "m1")!!.add("list", kept) }
     }
 
-    // J08: the review tab's magazine list holds the server's magazines; each opens in detail with its article on screen (the
+    // The review tab's magazine list holds the server's magazines; each opens in detail with its article on screen (the
     // title row where the magazine has one, and its text rows), translated, and in another language on request.
     @Test
     fun magazineListOpensADetailThatTranslates() {
@@ -498,7 +498,7 @@ class MyPageJobsTest {
         waitFor("text in Korean on screen") { onScreen(1, R.id.text_view, title) }
     }
 
-    // J11: the event banner's "apply" and "apply as creator" in settings each open their form.
+    // The event banner's "apply" and "apply as creator" in settings each open their form.
     @Test
     fun eventBannerAndApplyCreatorOpenTheirForms() {
         s.navigate(R.id.action_home_to_snsEvent)
@@ -522,7 +522,7 @@ class MyPageJobsTest {
         assertTrue(started.data!!.path!!.startsWith("/forms/"))
     }
 
-    // J42: my posts lists the account's own posts; my comments the posts it has commented on, not its own.
+    // My posts lists the account's own posts; my comments the posts it has commented on, not its own.
     @Test
     fun myPostsAndMyCommentsListTheAccountsCommunityActivity() {
         val own = synchronized(server.store) {
@@ -549,7 +549,7 @@ class MyPageJobsTest {
         }
     }
 
-    // J41: the blocked users of both tabs come from the server; unblocking one takes the block off there and out of the list.
+    // The blocked users of both tabs come from the server; unblocking one takes the block off there and out of the list.
     @Test
     fun blockedUsersAreListedAndUnblocked() {
         val me = user()

@@ -55,9 +55,10 @@ import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 
 /**
- * J25, J26, J27 and the kiosk's AR step (J33) from MainActivity against the backend stand-in and the makeup SDK's
- * server stand-in, whose licence check grants nothing: the SDK initialises, its camera is refused, so no look is
- * applied; one case sets, as its own step, what a makeup licence would enable and sees the product's shade worn.
+ * The AR try-on, the makeup filter, the beauty-week event and the kiosk's AR step from MainActivity against the
+ * backend stand-in and the makeup SDK's server stand-in, whose licence check grants nothing: the SDK initialises, its
+ * camera is refused, so no look is applied; one case sets, as its own step, what a makeup licence would enable and
+ * sees the product's shade worn.
  * The billing stand-in answers unpaid, so only an account the test makes a subscriber on the server is one.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -121,7 +122,7 @@ class ArJobsTest {
         return PerfectLib.getState() != PerfectLib.State.INITIALIZING
     }
 
-    // J25: with the day's trials used up (the app already started today) and no subscription the AR screen offers
+    // With the day's trials used up (the app already started today) and no subscription the AR screen offers
     // the ad-watch dialog.
     @Test
     fun usedUpTrialsOfferTheAdWatchDialog() {
@@ -132,7 +133,7 @@ class ArJobsTest {
         assertEquals(-1, trials)
     }
 
-    // J26: home's makeup button opens the filter test behind the subscription check: a non-subscriber gets the
+    // Home's makeup button opens the filter test behind the subscription check: a non-subscriber gets the
     // subscription dialog, a plan asked for is left unpaid, and closing the dialog leaves for home.
     @Test
     fun makeupFilterAsksANonSubscriberToSubscribe() {
@@ -146,7 +147,7 @@ class ArJobsTest {
         waitFor("home") { s.screen is HomeFragment }
     }
 
-    // J26: a subscriber goes straight to the camera: the SDK initialises and its refused camera is reported.
+    // A subscriber goes straight to the camera: the SDK initialises and its refused camera is reported.
     @Test
     fun makeupFilterTakesASubscriberToTheSdk() {
         s = subscriber("makeup-subscriber")
@@ -157,7 +158,7 @@ class ArJobsTest {
     }
 
 
-    // J25: with trials left the AR screen shows the count, the SDK initialises and its refused camera is
+    // With trials left the AR screen shows the count, the SDK initialises and its refused camera is
     // reported; once the SDK is up (on the second visit at the latest) the product's SKU comes from the SDK's
     // server. Nothing applied, no trial spent.
     @Test
@@ -178,9 +179,9 @@ class ArJobsTest {
         assertEquals(3, trials)
     }
 
-    // J25 behind the licence check: with what a makeup licence enables set by the test after the SDK's init, the
-    // AR screen creates its camera and applier, syncs the product's SKU and wears the shade its AR id names; the
-    // applied try-on spends a trial.
+    // The AR try-on behind the licence check: with what a makeup licence enables set by the test after the SDK's
+    // init, the AR screen creates its camera and applier, syncs the product's SKU and wears the shade its AR id
+    // names; the applied try-on spends a trial.
     @Test
     fun tryOnFromProductDetailWearsTheProductsShadeBehindTheLicenceCheck() {
         s = returningUser("ar-tester")
@@ -193,8 +194,9 @@ class ArJobsTest {
         assertNull(snackbar())
     }
 
-    // J26 behind the licence check: a subscriber's makeup filter, with what a makeup licence enables set by the test,
-    // lists the season's filters side by side; tapping one wears its look: a colour lens, a blusher and a lip shade.
+    // The makeup filter behind the licence check: a subscriber's makeup filter, with what a makeup licence enables
+    // set by the test, lists the season's filters side by side; tapping one wears its look: a colour lens, a blusher
+    // and a lip shade.
     @Test
     fun makeupFilterTapWearsTheLooksThreeShadesBehindTheLicenceCheck() {
         s = subscriber("makeup-subscriber")
@@ -246,7 +248,7 @@ class ArJobsTest {
         return worn!!.map { "${it.type} ${it.skuGuid}" }
     }
 
-    // J25 admin: the product detail's AR setup checks a GUID with the SDK's server and saves it as the product's AR id.
+    // Admin: the product detail's AR setup checks a GUID with the SDK's server and saves it as the product's AR id.
     @Test
     fun adminSetsAProductsArIdOnTheServer() {
         val store = BackendServer.shared().store
@@ -267,7 +269,7 @@ class ArJobsTest {
         waitFor("back on the detail") { s.screen is BeautyDetailFragment }
     }
 
-    // J33's AR step: the kiosk's product list tries a product on; the SDK initialises and its refused camera is
+    // The kiosk's AR step: its product list tries a product on; the SDK initialises and its refused camera is
     // reported on the kiosk screen.
     @Test
     fun kioskTryOnReachesTheSdkWhoseLicenceIsRefused() {
@@ -286,7 +288,7 @@ class ArJobsTest {
         waitFor("refused camera") { snackbar() == "MakeupCam create failed." }
     }
 
-    // J27: the beauty-week event screen lists the makeup filters season by season and starts the SDK, whose
+    // The beauty-week event screen lists the makeup filters season by season and starts the SDK, whose
     // refused camera it reports.
     @Test
     fun beautyWeekEventListsEachSeasonsFiltersAndReachesTheSdk() {

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.BackendServer
 
-/** J31: editing the personal information through its editors, saved on the account. */
+/** Editing the personal information through its editors, saved on the account. */
 @RunWith(RobolectricTestRunner::class)
 class PersonalizationJobTest {
 

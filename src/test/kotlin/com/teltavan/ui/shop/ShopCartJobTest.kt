@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.net.URL
 
-/** J35 (cart and order), from MainActivity against the backend stand-in. */
+/** The shop's cart and order, from MainActivity against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ShopCartJobTest {
 

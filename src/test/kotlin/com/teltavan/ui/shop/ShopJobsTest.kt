@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.net.URL
 
-/** J34: the shop tab's web store, from MainActivity against the backend stand-in. */
+/** The shop tab's web store, from MainActivity against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ShopJobsTest {
 

@@ -46,10 +46,10 @@ import org.robolectric.shadows.ShadowAlertDialog
 import stubserver.BackendServer
 
 /**
- * Jobs J02–J06 from the launcher activity of the manifest, through the real navigation graph, screens, view
- * models and repositories, against the backend stand-in (the app pointed at it by its api-url setting) and the
- * Kakao/Naver stand-ins, which sign in as the account named by stubs.signin.account; Google's sign-in screen is the
- * host's, and its answer comes back as Robolectric delivers an activity result.
+ * Sign-in, sign-up, sign-out and withdrawal from the launcher activity of the manifest, through the real navigation
+ * graph, screens, view models and repositories, against the backend stand-in (the app pointed at it by its api-url
+ * setting) and the Kakao/Naver stand-ins, which sign in as the account named by stubs.signin.account; Google's
+ * sign-in screen is the host's, and its answer comes back as Robolectric delivers an activity result.
  */
 @RunWith(RobolectricTestRunner::class)
 class SignJobsTest {
@@ -71,7 +71,7 @@ class SignJobsTest {
         app.updateIsLoggedInIdling(false)
     }
 
-    // J02: a signed-up Kakao account reaches home, with its profile and provider kept on the device.
+    // A signed-up Kakao account reaches home, with its profile and provider kept on the device.
     @Test
     fun kakaoSignInOfASignedUpAccountGoesHome() {
         startSignedOutAs("tester")
@@ -83,7 +83,7 @@ class SignJobsTest {
         waitFor("signed-in flag") { runBlocking { app.applicationPreferencesRepository.isLoggedInFlow.first() } }
     }
 
-    // J02: Google: the tap starts Google's sign-in for a result; the account it hands back carries the server auth code
+    // Google: the tap starts Google's sign-in for a result; the account it hands back carries the server auth code
     // the app asked for, which the app exchanges (GoogleAPI) for the tokens it signs in with: google:jun reaches home.
     @Test
     fun googleSignInOfASignedUpAccountGoesHome() {
@@ -101,7 +101,7 @@ class SignJobsTest {
         assertEquals("u3", Gson().fromJson(MainActivity.prefs.getString("userInfo", ""), Profile::class.java).id)
     }
 
-    // J02: Naver (profile, then token exchange) for an account the server marks withdrawn: the dialog, no sign-in.
+    // Naver (profile, then token exchange) for an account the server marks withdrawn: the dialog, no sign-in.
     @Test
     fun naverSignInOfAWithdrawnAccountShowsTheWithdrawnDialog() {
         startSignedOutAs("gone")
@@ -115,7 +115,7 @@ class SignJobsTest {
         assertFalse(runBlocking { app.applicationPreferencesRepository.isLoggedInFlow.first() })
     }
 
-    // J02 + J03: a new account gets the policy sheet, sets its feed id, colour and tone, and lands home signed up.
+    // A new account gets the policy sheet, sets its feed id, colour and tone, and lands home signed up.
     @Test
     fun newAccountSignsUpAndLandsHome() {
         startSignedOutAs("newcomer")
@@ -147,7 +147,7 @@ class SignJobsTest {
         waitFor("signed-in flag") { runBlocking { app.applicationPreferencesRepository.isLoggedInFlow.first() } }
     }
 
-    // J03 rules: next stays off for a short or malformed id and for one the server answers 400 (taken).
+    // The feed id step's rules: next stays off for a short or malformed id and for one the server answers 400 (taken).
     @Test
     fun feedIdStepRejectsShortMalformedAndTakenIds() {
         startSignedOutAs("idchecker")
@@ -174,7 +174,7 @@ class SignJobsTest {
         assertEquals(null, user("kakao:idchecker").getAsJsonObject("social")["feedId"])
     }
 
-    // J04: a signed-up account without a feed id is sent from home to set one; it is saved on the server.
+    // A signed-up account without a feed id is sent from home to set one; it is saved on the server.
     @Test
     fun homeAsksForAMissingFeedIdAndSavesIt() {
         server.store.coll("users").add(JsonParser.parseString(
@@ -194,7 +194,7 @@ class SignJobsTest {
         assertEquals("nofeed_id", user("kakao:nofeed").getAsJsonObject("social")["feedId"].asString)
     }
 
-    // J05: sign out from settings: the provider signs out, the device forgets the account, sign-in is shown, with
+    // Sign out from settings: the provider signs out, the device forgets the account, sign-in is shown, with
     // nothing behind it: Back leaves the app.
     @Test
     fun signOutFromSettingsReturnsToSignInAndBackLeaves() {
@@ -213,7 +213,7 @@ class SignJobsTest {
         assertTrue(activity.isFinishing)
     }
 
-    // J06: withdrawal: the reason is counted, the account is marked withdrawn on the server, the user signed out.
+    // Withdrawal: the reason is counted, the account is marked withdrawn on the server, the user signed out.
     @Test
     fun withdrawalMarksTheAccountAndSignsOut() {
         server.store.coll("users").add(JsonParser.parseString(

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job J09 from MainActivity, signed in as the stand-in's u1 (kakao:tester): home → the notifications inbox. */
+/** From MainActivity, signed in as the stand-in's u1 (kakao:tester): home → the notifications inbox. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationJobTest {
 
@@ -38,7 +38,7 @@ class NotificationJobTest {
     @After
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    // J09: the inbox lists the account's notifications from the server; tapping one marks it read on the
+    // The inbox lists the account's notifications from the server; tapping one marks it read on the
     // server and opens what its redirect names (a feed post).
     @Test
     fun inboxListsTheServersNotificationsAndATapMarksItAndOpensItsFeed() {
@@ -59,7 +59,7 @@ class NotificationJobTest {
         waitFor("marked read on the server") { synchronized(server.store) { server.store.find("pushes", "push1")!!["marked"].asBoolean } }
     }
 
-    // J09: pulling the inbox down marks every notification of the account read on the server, and the rows show it.
+    // Pulling the inbox down marks every notification of the account read on the server, and the rows show it.
     @Test
     fun pullToRefreshMarksAllRead() {
         synchronized(server.store) { server.store.coll("pushes").filter { it["userId"].asString == "u1" }.forEach { it.addProperty("marked", false) } }

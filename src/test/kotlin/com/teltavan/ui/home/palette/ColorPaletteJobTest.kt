@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J30: draping a palette colour over the camera preview (the host has no camera to show). */
+/** Draping a palette colour over the camera preview (the host has no camera to show). */
 @RunWith(RobolectricTestRunner::class)
 class ColorPaletteJobTest {
 

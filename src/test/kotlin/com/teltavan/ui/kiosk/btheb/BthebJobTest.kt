@@ -32,7 +32,7 @@ import java.util.concurrent.Future
 import java.util.concurrent.TimeUnit
 
 /**
- * J33: the kiosk account's guided diagnosis from its entry screen to the analysis, whose result reaches the
+ * The kiosk account's guided diagnosis from its entry screen to the analysis, whose result reaches the
  * server. (The analysis screen moves on when its waiting video ends; the video file is not on the host.)
  */
 @RunWith(RobolectricTestRunner::class)

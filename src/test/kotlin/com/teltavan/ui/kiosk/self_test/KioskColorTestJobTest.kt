@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 
 private const val WINDOWS_VISIBLE = "robolectric.areWindowsMarkedVisible"
 
-/** J32: the in-store colour test, its result shared as a QR code and sent by SMS through the server. */
+/** The in-store colour test, its result shared as a QR code and sent by SMS through the server. */
 @RunWith(RobolectricTestRunner::class)
 class KioskColorTestJobTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.annotation.GraphicsMode
 
 private const val WINDOWS_VISIBLE = "robolectric.areWindowsMarkedVisible"
 
-/** J28: the personal colour self test, its saved result, my page and the share link. */
+/** The personal colour self test, its saved result, my page and the share link. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
 class ColorTestJobTest {

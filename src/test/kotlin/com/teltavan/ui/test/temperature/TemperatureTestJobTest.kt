@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J29: the warm/cool test through its steps, saved on the account and shown again from my page's card. */
+/** The warm/cool test through its steps, saved on the account and shown again from my page's card. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
 class TemperatureTestJobTest {
