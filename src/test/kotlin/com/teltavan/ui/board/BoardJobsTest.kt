@@ -222,7 +222,7 @@ class BoardJobsTest {
     @Test
     fun afterServiceFromSettingsWritesAQuestionForTheConsultant() {
         server.store.coll("users").add(com.google.gson.JsonParser.parseString(
-            """{"id":"uj10","identityId":"ap-northeast-2:uj10","socialId":"kakao:aftercare","provider":"kakao",
+            """{"id":"u-aftercare","identityId":"ap-northeast-2:u-aftercare","socialId":"kakao:aftercare","provider":"kakao",
                "email":"aftercare@kakao.example","nick":"aftercare","createdAt":1,
                "extra":{"agreed":1,"hasDiag":"1","consultant":"u3"},"profile":{},"social":{"feedId":"aftercare"}}"""
         ).asJsonObject)
@@ -249,7 +249,7 @@ class BoardJobsTest {
         assertEquals("1000030", question["boardId"].asString)
         assertEquals("사후진단", question["category"].asString)
         assertEquals("u3", question["productId"].asString)
-        assertEquals("uj10", question["authorId"].asString)
+        assertEquals("u-aftercare", question["authorId"].asString)
         val shown = screen().requireView().findViewById<RecyclerView>(R.id.rv_home_after_service_community)
         waitFor("question listed") { listed(shown).any { "진단 후 립 색이 고민이에요" in it } }
     }

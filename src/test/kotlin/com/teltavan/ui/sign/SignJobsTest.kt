@@ -178,7 +178,7 @@ class SignJobsTest {
     @Test
     fun homeAsksForAMissingFeedIdAndSavesIt() {
         server.store.coll("users").add(JsonParser.parseString(
-            """{"id":"uj04","identityId":"ap-northeast-2:uj04","socialId":"kakao:nofeed","provider":"kakao",
+            """{"id":"u-nofeed","identityId":"ap-northeast-2:u-nofeed","socialId":"kakao:nofeed","provider":"kakao",
                "email":"nofeed@kakao.example","nick":"nofeed","createdAt":1,"extra":{"agreed":1},"profile":{},"social":{}}"""
         ).asJsonObject)
         startSignedOutAs("nofeed")
@@ -217,7 +217,7 @@ class SignJobsTest {
     @Test
     fun withdrawalMarksTheAccountAndSignsOut() {
         server.store.coll("users").add(JsonParser.parseString(
-            """{"id":"uj06","identityId":"ap-northeast-2:uj06","socialId":"kakao:leaver","provider":"kakao",
+            """{"id":"u-leaver","identityId":"ap-northeast-2:u-leaver","socialId":"kakao:leaver","provider":"kakao",
                "email":"leaver@kakao.example","nick":"leaver","createdAt":1,"extra":{"agreed":1},"profile":{},
                "social":{"feedId":"leaver"}}"""
         ).asJsonObject)
