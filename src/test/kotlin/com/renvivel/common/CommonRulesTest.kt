@@ -55,7 +55,7 @@ class CommonRulesTest {
         Log.removePrinter(recorder)
         LogController.disableAll()
         LogController.enableLogcat(true)
-        LogController.setLogcatLevel(2)
+        LogController.setLogcatLevel(android.util.Log.VERBOSE)
     }
 
     @Test fun uncheckedWrapsOnlyCheckedThrowables() {
@@ -70,7 +70,7 @@ class CommonRulesTest {
 
     @Test fun logcatLevelFiltersLogcatButNotAddedPrinters() {
         Log.addPrinter(recorder)
-        LogController.setLogcatLevel(5)
+        LogController.setLogcatLevel(android.util.Log.WARN)
         ShadowLog.clear()
         Log.d("T", "debug")
         Log.w("T", "warn")
@@ -84,7 +84,7 @@ class CommonRulesTest {
     @Test fun fileLoggerWritesEntriesFromItsLevelUp() {
         val dir = tmp.newFolder("logs")
         LogController.enableFileLogger(dir)
-        LogController.setFileLoggerLevel(4)
+        LogController.setFileLoggerLevel(android.util.Log.INFO)
         Log.d("T", "dropped")
         Log.i("T", "kept")
         LogController.disableFileLogger()

@@ -2,6 +2,7 @@ package com.torletro.clgpuimage.cosmetic
 
 import android.graphics.PointF
 import com.torletro.clgpuimage.GPUImageRenderer
+import com.torletro.clgpuimage.OpenGlUtils
 import com.torletro.clgpuimage.util.TextureRotationUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,7 +22,7 @@ class LiveMakeupFilterTest {
         ByteBuffer.allocateDirect(values.size * 4).order(ByteOrder.nativeOrder()).asFloatBuffer().put(values)
 
     private fun CLMakeupLiveFilter.draw() =
-        onDraw(-1, buffer(GPUImageRenderer.CUBE), buffer(TextureRotationUtil.TEXTURE_NO_ROTATION))
+        onDraw(OpenGlUtils.NO_TEXTURE, buffer(GPUImageRenderer.CUBE), buffer(TextureRotationUtil.TEXTURE_NO_ROTATION))
 
     // The arguments GPUImageFilterBuilder builds the camera's filter with.
     private fun newFilter() = CLMakeupLiveFilter(true, 0, 900, 600, 2, Array(10) { PointF(it.toFloat(), it.toFloat()) },
