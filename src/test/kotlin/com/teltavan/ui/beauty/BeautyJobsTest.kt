@@ -2,7 +2,6 @@ package com.teltavan.ui.beauty
 
 import android.Manifest
 import android.app.Activity
-import android.app.Dialog
 import android.content.ClipData
 import android.content.Intent
 import android.graphics.Bitmap
@@ -299,7 +298,7 @@ class BeautyJobsTest {
         press(s.screen.requireView().findViewById(R.id.btn_report_complete))
         waitFor("report on the server") { synchronized(store) { store.record("report", "r2", user()!!)?.str("reason") == "상품과 무관한 내용" } }
         // the completion dialog's confirm leaves the report screen
-        press((ShadowDialog.getLatestDialog() as Dialog).findViewById(R.id.btn_confirm))
+        press(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm))
         waitFor("review tab again") { (s.screen as? ReviewFragment)?.isResumed == true }
 
         // The personal-colour filter lists only the reviews whose authors have the checked colours (r4's is winter
@@ -559,7 +558,7 @@ class BeautyJobsTest {
     private fun reviewMenu(mine: MyReviewsFragment, button: Int) {
         waitFor("r-mine listed") { mine.adapter.snapshot().any { it?.id == "r-mine" } }
         press(shown(mine.binding.rvReview, mine.adapter.snapshot().indexOfFirst { it?.id == "r-mine" }).findViewById(R.id.btn_review_menu))
-        press((ShadowDialog.getLatestDialog() as Dialog).findViewById(button))
+        press(ShadowDialog.getLatestDialog().findViewById(button))
     }
 
     /** Taps a button of home's header, the feed list's first row. */

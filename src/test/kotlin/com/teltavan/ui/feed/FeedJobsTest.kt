@@ -1,6 +1,5 @@
 package com.teltavan.ui.feed
 
-import android.app.Dialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Rect
@@ -394,7 +393,7 @@ class FeedJobsTest {
 
     private fun sheet(): View {
         waitFor("a sheet") { ShadowDialog.getLatestDialog()?.isShowing == true }
-        return (ShadowDialog.getLatestDialog() as Dialog).window!!.decorView
+        return ShadowDialog.getLatestDialog().window!!.decorView
     }
 
     /** Waits until a row of the list [listId] on [fragment], scrolled through, gives a view through [pick]; returns that view. */

@@ -1,7 +1,6 @@
 package com.teltavan.ui.sign
 
 import android.app.Activity
-import android.app.AlertDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
@@ -234,7 +233,7 @@ class SignJobsTest {
         assertFalse(button.isEnabled)
         tap(withdrawal, R.id.user_withdrawal_final_check)
         tap(withdrawal, R.id.user_withdrawal_button)
-        val confirm = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
+        val confirm = ShadowAlertDialog.getLatestAlertDialog()
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor("sign-in screen") { destination() == R.id.signIn }
 
