@@ -2,6 +2,7 @@ package com.torletro.clgpuimage.cosmetic;
 
 import android.opengl.GLES20;
 
+import com.torletro.clgpuimage.OpenGlUtils;
 import com.torletro.clgpuimage.util.TextureAlignmentUtil;
 
 import java.nio.Buffer;
@@ -41,7 +42,7 @@ final class BackgroundFrameUploader implements Runnable {
 
         // -1 marks "no texture yet"; the releaser resets it to -1 so the next upload creates a new
         // one.
-        if (filter.animatedTexture == -1) {
+        if (filter.animatedTexture == OpenGlUtils.NO_TEXTURE) {
             int[] tex = new int[1];
             GLES20.glGenTextures(1, tex, 0);
             GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, tex[0]);

@@ -2,6 +2,7 @@ package com.torletro.clgpuimage.cosmetic;
 
 import android.opengl.GLES20;
 
+import com.torletro.clgpuimage.OpenGlUtils;
 import com.torletro.clgpuimage.util.TextureAlignmentUtil;
 
 import java.nio.Buffer;
@@ -38,7 +39,7 @@ final class BackgroundFrameUploaderAlt implements Runnable {
         filter.staticActive = true;
 
         // -1 means no texture yet; BackgroundTextureReleaserAlt resets it to -1.
-        if (filter.staticTexture == -1) {
+        if (filter.staticTexture == OpenGlUtils.NO_TEXTURE) {
             int[] tex = new int[1];
             GLES20.glGenTextures(1, tex, 0);
             GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, tex[0]);

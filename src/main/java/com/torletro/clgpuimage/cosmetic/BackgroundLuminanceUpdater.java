@@ -2,6 +2,8 @@ package com.torletro.clgpuimage.cosmetic;
 
 import android.opengl.GLES20;
 
+import com.torletro.clgpuimage.OpenGlUtils;
+
 import java.nio.ByteBuffer;
 
 /**
@@ -24,7 +26,7 @@ final class BackgroundLuminanceUpdater implements Runnable {
     @Override
     public final void run() {
         // Texture creation happens once; later calls reuse the id.
-        if (filter.hairTexture == -1) {
+        if (filter.hairTexture == OpenGlUtils.NO_TEXTURE) {
             int[] tex = new int[1];
             GLES20.glGenTextures(1, tex, 0);
             GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, tex[0]);

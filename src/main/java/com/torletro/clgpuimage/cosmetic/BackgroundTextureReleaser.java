@@ -2,6 +2,8 @@ package com.torletro.clgpuimage.cosmetic;
 
 import android.opengl.GLES20;
 
+import com.torletro.clgpuimage.OpenGlUtils;
+
 /**
  * Runnable that deletes the animated texture and clears its state so the next upload creates a new
  * one.
@@ -16,7 +18,7 @@ final class BackgroundTextureReleaser implements Runnable {
     @Override
     public final void run() {
         GLES20.glDeleteTextures(1, new int[] { filter.animatedTexture }, 0);
-        filter.animatedTexture = -1;
+        filter.animatedTexture = OpenGlUtils.NO_TEXTURE;
         filter.animatedActive = false;
 
         // Clears whichever buffer matches the current mode. If hairMode changed since the upload,

@@ -2,6 +2,8 @@ package com.torletro.clgpuimage.cosmetic;
 
 import android.opengl.GLES20;
 
+import com.torletro.clgpuimage.OpenGlUtils;
+
 /**
  * Static-slot counterpart of BackgroundTextureReleaser.
  */
@@ -15,7 +17,7 @@ final class BackgroundTextureReleaserAlt implements Runnable {
     @Override
     public final void run() {
         GLES20.glDeleteTextures(1, new int[] { filter.staticTexture }, 0);
-        filter.staticTexture = -1;
+        filter.staticTexture = OpenGlUtils.NO_TEXTURE;
         filter.staticActive = false;
 
         if (filter.hairMode) {

@@ -366,7 +366,7 @@ public class CLMakeupLive3DFilter extends GPUImageFilter {
         int[] ids = {renderData.ambientTextureId, renderData.diffuseTextureId, renderData.specularTextureId, renderData.environmentTextureId};
         int[] locations = {textureLocation0, textureLocation1, textureLocation2, textureLocation3};
         for (int i = 0; i < 4; i++) {
-            if (ids[i] != -1) {
+            if (ids[i] != OpenGlUtils.NO_TEXTURE) {
                 GLES20.glActiveTexture(GLES20.GL_TEXTURE2 + i);
                 GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, ids[i]);
                 GLES20.glUniform1i(locations[i], 2 + i);

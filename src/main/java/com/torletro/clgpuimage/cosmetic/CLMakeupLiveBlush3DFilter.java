@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.opengl.GLES20;
 
 import com.torletro.clgpuimage.CLMakeupLiveDecode;
+import com.torletro.clgpuimage.OpenGlUtils;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -48,9 +49,9 @@ public final class CLMakeupLiveBlush3DFilter extends CLMakeupLive3DFilter {
     private float[] rgbRange = new float[]{1.0f, 1.0f, 1.0f};
     private float[] rgbMin = new float[]{0.0f, 0.0f, 0.0f};
 
-    private int satinTextureId = -1;
+    private int satinTextureId = OpenGlUtils.NO_TEXTURE;
     private boolean satinTextureDirty = false;
-    private int shimmerTextureId = -1;
+    private int shimmerTextureId = OpenGlUtils.NO_TEXTURE;
     private boolean shimmerTextureDirty = false;
     private float defaultStrength = 50.0f;
 
@@ -69,7 +70,7 @@ public final class CLMakeupLiveBlush3DFilter extends CLMakeupLive3DFilter {
         };
     }
     private int skinMapTextureLocation;
-    private int skinMaskTextureId = -1;
+    private int skinMaskTextureId = OpenGlUtils.NO_TEXTURE;
     private boolean skinMaskTextureDirty = false;
     private int skinToneMaskCoordinateLocation;
     /**
@@ -192,22 +193,22 @@ public final class CLMakeupLiveBlush3DFilter extends CLMakeupLive3DFilter {
             GLES20.glUniform1i(shimmerTextureLocation, 20);
             shimmerTextureDirty = false;
         }
-        if (renderData.ambientTextureId != -1) {
+        if (renderData.ambientTextureId != OpenGlUtils.NO_TEXTURE) {
             GLES20.glActiveTexture(GLES20.GL_TEXTURE2);
             GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, renderData.ambientTextureId);
             GLES20.glUniform1i(textureLocation0, 2);
         }
-        if (renderData.diffuseTextureId != -1) {
+        if (renderData.diffuseTextureId != OpenGlUtils.NO_TEXTURE) {
             GLES20.glActiveTexture(GLES20.GL_TEXTURE3);
             GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, renderData.diffuseTextureId);
             GLES20.glUniform1i(textureLocation1, 3);
         }
-        if (renderData.specularTextureId != -1) {
+        if (renderData.specularTextureId != OpenGlUtils.NO_TEXTURE) {
             GLES20.glActiveTexture(GLES20.GL_TEXTURE4);
             GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, renderData.specularTextureId);
             GLES20.glUniform1i(textureLocation2, 4);
         }
-        if (renderData.environmentTextureId != -1) {
+        if (renderData.environmentTextureId != OpenGlUtils.NO_TEXTURE) {
             GLES20.glActiveTexture(GLES20.GL_TEXTURE5);
             GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, renderData.environmentTextureId);
             GLES20.glUniform1i(textureLocation3, 5);
@@ -387,11 +388,11 @@ public final class CLMakeupLiveBlush3DFilter extends CLMakeupLive3DFilter {
         super.onDestroy();
         // Ids are reset to -1 after deletion.
         GLES20.glDeleteTextures(1, new int[]{satinTextureId}, 0);
-        satinTextureId = -1;
+        satinTextureId = OpenGlUtils.NO_TEXTURE;
         GLES20.glDeleteTextures(1, new int[]{shimmerTextureId}, 0);
-        shimmerTextureId = -1;
+        shimmerTextureId = OpenGlUtils.NO_TEXTURE;
         GLES20.glDeleteTextures(1, new int[]{skinMaskTextureId}, 0);
-        this.skinMaskTextureId = -1;
+        this.skinMaskTextureId = OpenGlUtils.NO_TEXTURE;
     }
 
     public static final class EmptyCharsHolder {

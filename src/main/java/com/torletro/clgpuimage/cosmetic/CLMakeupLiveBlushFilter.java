@@ -3,6 +3,7 @@ package com.torletro.clgpuimage.cosmetic;
 import android.opengl.GLES20;
 
 import com.torletro.clgpuimage.GPUImageFilter;
+import com.torletro.clgpuimage.OpenGlUtils;
 
 /**
  * Blush: the blush pattern and its mask textures are blended over the cheeks in the blush color,
@@ -47,8 +48,8 @@ public class CLMakeupLiveBlushFilter extends GPUImageFilter {
 
     private final LiveBlushMakeupdata data = new LiveBlushMakeupdata();
     private final CLMakeupLiveFilter.LiveDynamicRangeMetadata range = new CLMakeupLiveFilter.LiveDynamicRangeMetadata();
-    private int patternTexture = -1;
-    private int maskTexture = -1;
+    private int patternTexture = OpenGlUtils.NO_TEXTURE;
+    private int maskTexture = OpenGlUtils.NO_TEXTURE;
     private int level = CLMakeupLiveSmoothFilter.DEFAULT_LEVEL;
 
     public void setBlushData(LiveBlushMakeupdata blush, CLMakeupLiveFilter.LiveDynamicRangeMetadata dynamicRange) {
@@ -81,7 +82,7 @@ public class CLMakeupLiveBlushFilter extends GPUImageFilter {
     protected void onDrawArraysPre() {
         super.onDrawArraysPre();
         int program = getProgram();
-        if (patternTexture != -1 && maskTexture != -1) {
+        if (patternTexture != OpenGlUtils.NO_TEXTURE && maskTexture != OpenGlUtils.NO_TEXTURE) {
             GLES20.glActiveTexture(GLES20.GL_TEXTURE1);
             GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, patternTexture);
             GLES20.glUniform1i(GLES20.glGetUniformLocation(program, "blushTexture"), 1);

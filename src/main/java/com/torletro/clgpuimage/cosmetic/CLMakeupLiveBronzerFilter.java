@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.opengl.GLES20;
 
 import com.torletro.clgpuimage.CLMakeupLiveDecode;
+import com.torletro.clgpuimage.OpenGlUtils;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -32,9 +33,9 @@ public final class CLMakeupLiveBronzerFilter extends CLMakeupLive3DFilter {
     /**
      * -1 means the texture has not been created yet.
      */
-    private int glowTableTextureId = -1;
-    private int foreheadNeckMaskTextureId = -1;
-    private int skinProbabilityMaskTextureId = -1;
+    private int glowTableTextureId = OpenGlUtils.NO_TEXTURE;
+    private int foreheadNeckMaskTextureId = OpenGlUtils.NO_TEXTURE;
+    private int skinProbabilityMaskTextureId = OpenGlUtils.NO_TEXTURE;
     /**
      * 32 bytes hold 8 floats, which is four vertices with two coordinates each.
      */
@@ -141,7 +142,7 @@ public final class CLMakeupLiveBronzerFilter extends CLMakeupLive3DFilter {
         GLES20.glActiveTexture(GLES20.GL_TEXTURE3);
 
         // Each texture is created once, on first use. Later calls only rebind it to its unit.
-        if (this.glowTableTextureId != -1) {
+        if (this.glowTableTextureId != OpenGlUtils.NO_TEXTURE) {
             GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.glowTableTextureId);
         } else {
             int[] textures = new int[1];
@@ -166,7 +167,7 @@ public final class CLMakeupLiveBronzerFilter extends CLMakeupLive3DFilter {
         GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, 1);
         GLES20.glUniform1i(GLES20.glGetUniformLocation(mGLProgId, "skin_forehead_neck_mask"), 4);
         GLES20.glActiveTexture(GLES20.GL_TEXTURE4);
-        if (foreheadNeckMaskTextureId != -1) {
+        if (foreheadNeckMaskTextureId != OpenGlUtils.NO_TEXTURE) {
             GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, foreheadNeckMaskTextureId);
         } else {
             int[] textures = new int[1];
@@ -185,7 +186,7 @@ public final class CLMakeupLiveBronzerFilter extends CLMakeupLive3DFilter {
         }
         GLES20.glUniform1i(GLES20.glGetUniformLocation(mGLProgId, "skinMapTexture"), 5);
         GLES20.glActiveTexture(GLES20.GL_TEXTURE5);
-        if (skinProbabilityMaskTextureId != -1) {
+        if (skinProbabilityMaskTextureId != OpenGlUtils.NO_TEXTURE) {
             GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, skinProbabilityMaskTextureId);
         } else {
             int[] textures = new int[1];
@@ -223,7 +224,7 @@ public final class CLMakeupLiveBronzerFilter extends CLMakeupLive3DFilter {
         GLES20.glUniform1f(GLES20.glGetUniformLocation(objectProgramId, "intensity"), params.strength);
         // With textureId -1, no bronzer texture is bound. Unit 1 keeps whatever was bound to it
         // before.
-        if (params.textureId != -1) {
+        if (params.textureId != OpenGlUtils.NO_TEXTURE) {
             GLES20.glActiveTexture(GLES20.GL_TEXTURE1);
             GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, params.textureId);
             GLES20.glUniform1i(GLES20.glGetUniformLocation(objectProgramId, "bronzer_texture"), 1);
@@ -235,17 +236,17 @@ public final class CLMakeupLiveBronzerFilter extends CLMakeupLive3DFilter {
         super.onDestroy();
         // Each id is reset to -1 after deletion, so the next bind creates a fresh texture instead
         // of using a deleted name.
-        if (this.glowTableTextureId != -1) {
+        if (this.glowTableTextureId != OpenGlUtils.NO_TEXTURE) {
             GLES20.glDeleteTextures(1, new int[]{this.glowTableTextureId}, 0);
-            this.glowTableTextureId = -1;
+            this.glowTableTextureId = OpenGlUtils.NO_TEXTURE;
         }
-        if (this.foreheadNeckMaskTextureId != -1) {
+        if (this.foreheadNeckMaskTextureId != OpenGlUtils.NO_TEXTURE) {
             GLES20.glDeleteTextures(1, new int[]{this.foreheadNeckMaskTextureId}, 0);
-            this.foreheadNeckMaskTextureId = -1;
+            this.foreheadNeckMaskTextureId = OpenGlUtils.NO_TEXTURE;
         }
-        if (this.skinProbabilityMaskTextureId != -1) {
+        if (this.skinProbabilityMaskTextureId != OpenGlUtils.NO_TEXTURE) {
             GLES20.glDeleteTextures(1, new int[]{this.skinProbabilityMaskTextureId}, 0);
-            this.skinProbabilityMaskTextureId = -1;
+            this.skinProbabilityMaskTextureId = OpenGlUtils.NO_TEXTURE;
         }
     }
 
@@ -342,7 +343,7 @@ public final class CLMakeupLiveBronzerFilter extends CLMakeupLive3DFilter {
         float roiStartY;
         float textureWidth;
         float textureHeight;
-        int textureId = -1;
+        int textureId = OpenGlUtils.NO_TEXTURE;
         private int shadowLevel;
         private int highlightLevel;
         private int redTint;

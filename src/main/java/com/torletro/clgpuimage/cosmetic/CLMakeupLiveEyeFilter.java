@@ -5,6 +5,7 @@ import android.graphics.Rect;
 import android.opengl.GLES20;
 
 import com.torletro.clgpuimage.GPUImageFilter;
+import com.torletro.clgpuimage.OpenGlUtils;
 
 /**
  * Eye makeup of one eye side: the eyeshadow, eyeliner and eyelash layer textures are drawn into
@@ -74,7 +75,7 @@ public class CLMakeupLiveEyeFilter extends GPUImageFilter {
     private boolean eyelinerEnabled;
     private boolean eyeshadowEnabled;
     private boolean eyelashEnabled;
-    private final int[] layerTextures = {-1, -1, -1};
+    private final int[] layerTextures = {OpenGlUtils.NO_TEXTURE, OpenGlUtils.NO_TEXTURE, OpenGlUtils.NO_TEXTURE};
     private int[] layerParams;
     private int[] blendParams;
     private final Rect[] layerRegions = {new Rect(), new Rect(), new Rect()};
@@ -140,9 +141,9 @@ public class CLMakeupLiveEyeFilter extends GPUImageFilter {
      * Forgets the layer textures, so nothing is drawn until new ones are set.
      */
     public void reset() {
-        layerTextures[0] = -1;
-        layerTextures[1] = -1;
-        layerTextures[2] = -1;
+        layerTextures[0] = OpenGlUtils.NO_TEXTURE;
+        layerTextures[1] = OpenGlUtils.NO_TEXTURE;
+        layerTextures[2] = OpenGlUtils.NO_TEXTURE;
     }
 
     @Override
@@ -154,7 +155,7 @@ public class CLMakeupLiveEyeFilter extends GPUImageFilter {
         float width = Math.max(1, mOutputWidth);
         float height = Math.max(1, mOutputHeight);
         for (int i = 0; i < 3; i++) {
-            boolean on = enabled[i] && layerTextures[i] != -1;
+            boolean on = enabled[i] && layerTextures[i] != OpenGlUtils.NO_TEXTURE;
             if (on) {
                 GLES20.glActiveTexture(GLES20.GL_TEXTURE1 + i);
                 GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, layerTextures[i]);

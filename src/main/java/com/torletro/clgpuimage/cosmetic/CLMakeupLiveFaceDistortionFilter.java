@@ -4,6 +4,7 @@ import android.opengl.GLES20;
 
 import com.torletro.clgpuimage.CLMakeupLiveDecode;
 import com.torletro.clgpuimage.GPUImageFilter;
+import com.torletro.clgpuimage.OpenGlUtils;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -49,8 +50,8 @@ public final class CLMakeupLiveFaceDistortionFilter extends GPUImageFilter {
     private boolean correctFloatEnabled = false;
     private boolean ready = false;
     private boolean enabled = true;
-    private int firstTextureId = -1;
-    private int secondTextureId = -1;
+    private int firstTextureId = OpenGlUtils.NO_TEXTURE;
+    private int secondTextureId = OpenGlUtils.NO_TEXTURE;
 
     private static float[] TEXTURE_COORDS = {0.0f, 0.0f, 1.0f, 0.0f, 0.0f, 1.0f, 1.0f, 1.0f};
 
@@ -235,7 +236,7 @@ public final class CLMakeupLiveFaceDistortionFilter extends GPUImageFilter {
                 GLES20.glUniform3f(boundaryFactorsYLocation, metadata.boundary_factors[3], metadata.boundary_factors[4], metadata.boundary_factors[5]);
             }
 
-            if (firstTextureId != -1 && secondTextureId != -1) {
+            if (firstTextureId != OpenGlUtils.NO_TEXTURE && secondTextureId != OpenGlUtils.NO_TEXTURE) {
                 GLES20.glActiveTexture(GLES20.GL_TEXTURE2);
                 GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, firstTextureId);
                 GLES20.glUniform1i(dxTableTextureLocation, 2);

@@ -4,6 +4,7 @@ import android.opengl.GLES20;
 
 import com.torletro.clgpuimage.CLMakeupLiveDecode;
 import com.torletro.clgpuimage.GPUImageFilter;
+import com.torletro.clgpuimage.OpenGlUtils;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -84,7 +85,7 @@ public final class CLMakeupLiveFaceReshapeFilter extends GPUImageFilter {
     private ByteBuffer warpTable;
     private FloatBuffer vertexBuffer;
     private boolean correct = false;
-    private int warpTableTextureId = -1;
+    private int warpTableTextureId = OpenGlUtils.NO_TEXTURE;
 
     private CLMakeupLiveFaceReshapeFilter(String vs, String fs) {
         super(vs, fs);
@@ -148,9 +149,9 @@ public final class CLMakeupLiveFaceReshapeFilter extends GPUImageFilter {
         super.onDestroy();
         synchronized (lock) {
 
-            if (warpTableTextureId != -1) {
+            if (warpTableTextureId != OpenGlUtils.NO_TEXTURE) {
                 GLES20.glDeleteTextures(1, new int[]{warpTableTextureId}, 0);
-                warpTableTextureId = -1;
+                warpTableTextureId = OpenGlUtils.NO_TEXTURE;
             }
         }
     }
@@ -233,7 +234,7 @@ public final class CLMakeupLiveFaceReshapeFilter extends GPUImageFilter {
                 GLES20.glUniform1f(roiStartXLocation,metadata.view_frame_roi_start_x/(float)framew);
                 GLES20.glUniform1f(roiStartYLocation,metadata.view_frame_roi_start_y/(float)frameh);
 
-                if (warpTableTextureId != -1) {
+                if (warpTableTextureId != OpenGlUtils.NO_TEXTURE) {
                     GLES20.glActiveTexture(GLES20.GL_TEXTURE2);
                     GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, warpTableTextureId);
                     GLES20.glUniform1i(warpTableTextureLocation, 2);

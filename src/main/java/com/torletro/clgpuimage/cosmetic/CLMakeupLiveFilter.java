@@ -47,7 +47,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         /**
          * A value of -1 marks a slot that has no GL texture yet.
          */
-        int                            textureId  = -1;
+        int                            textureId  = OpenGlUtils.NO_TEXTURE;
 		ArrayList<Integer>             indices    = new ArrayList<Integer>();
 
         TextureSlot(Bitmap bitmap, int type) {
@@ -952,8 +952,8 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         previousBitmap = null;
         bitmapSlotsA = new Bitmap[3];
         bitmapSlotsB = new Bitmap[3];
-        indexA = -1;
-        indexB = -1;
+        indexA = OpenGlUtils.NO_TEXTURE;
+        indexB = OpenGlUtils.NO_TEXTURE;
         intSlotsA = new int[3];
         intSlotsB = new int[3];
         boolSlotsA = new boolean[3];
@@ -1052,7 +1052,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         eyebrowWarpMaskBuffer = new CLShare3DRelatedClasses.FramebufferHolder();
         // Six layer slots. A texture id of -1 marks "no GL texture yet", and 0 width and height
         // mark "no pixel data", so the first upload always looks like a change.
-        faceTextures = new int[]{-1, -1, -1, -1, -1, -1};
+        faceTextures = new int[]{OpenGlUtils.NO_TEXTURE, OpenGlUtils.NO_TEXTURE, OpenGlUtils.NO_TEXTURE, OpenGlUtils.NO_TEXTURE, OpenGlUtils.NO_TEXTURE, OpenGlUtils.NO_TEXTURE};
         faceMaskData = new byte[][]{null, null, null, null, null, null};
         levelWidths = new int[]{0, 0, 0, 0, 0, 0};
         levelHeights = new int[]{0, 0, 0, 0, 0, 0};
@@ -1087,7 +1087,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         contrastPendingValue = -1.0f;
         dynamicRangeEnabled = true;
         blushLock2 = new Object();
-        blushTextureId = -1;
+        blushTextureId = OpenGlUtils.NO_TEXTURE;
         blushDirty = false;
         eyebrow3DEnabled = false;
         eyebrowBuffer = new CLShare3DRelatedClasses.FramebufferHolder();
@@ -1123,23 +1123,23 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         eyewearSetting = new CLMakeupLive3DFilter.Object3DEyewearSetting();
         eyewearGlassInfo = new CLMakeupLive3DFilter.Object3DEyewearGlassInfo();
         faceArtLock = new Object();
-        blurTexture = -1;
+        blurTexture = OpenGlUtils.NO_TEXTURE;
         eyeShadowReady = false;
         eyeShadowDirty = false;
         faceArtFeatureBuffer = new CLShare3DRelatedClasses.FramebufferHolder();
         eyelashLock = new Object();
-        eyelashTextureId = -1;
+        eyelashTextureId = OpenGlUtils.NO_TEXTURE;
         eyelashDirty = false;
         eyelinerDirty = false;
         eyelashFeatureBuffer = new CLShare3DRelatedClasses.FramebufferHolder();
         bronzerLock = new Object();
-        lipstickTexture = -1;
+        lipstickTexture = OpenGlUtils.NO_TEXTURE;
         lipstickReady = false;
         lipstickFeatureBuffer = new CLShare3DRelatedClasses.FramebufferHolder();
         faceContourLock = new Object();
-        eyeshadowTextureId = -1;
-        eyelinerTextureId = -1;
-        eyeContourTextureId = -1;
+        eyeshadowTextureId = OpenGlUtils.NO_TEXTURE;
+        eyelinerTextureId = OpenGlUtils.NO_TEXTURE;
+        eyeContourTextureId = OpenGlUtils.NO_TEXTURE;
         eyeContourDirty = false;
         contourFeatureBuffer = new CLShare3DRelatedClasses.FramebufferHolder();
         contourMaskFeatureBuffer = new CLShare3DRelatedClasses.FramebufferHolder();
@@ -1162,8 +1162,8 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         featureNeedsUpload = new boolean[3];
         featureActive = new boolean[3];
         distortionReady = false;
-        distortionTextureA = -1;
-        distortionTextureB = -1;
+        distortionTextureA = OpenGlUtils.NO_TEXTURE;
+        distortionTextureB = OpenGlUtils.NO_TEXTURE;
         smoothApplied = new boolean[3];
         colorEnabled = true;
         smoothFilterType = IBeautyFilter2.FilterType.LIVE_SMOOTH;
@@ -1172,7 +1172,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         highlightLock = new Object();
         // One highlight texture per face, -1 meaning none created yet. maskChannelCount starts at
         // 2.
-        highlightTextures = new int[]{-1, -1, -1};
+        highlightTextures = new int[]{OpenGlUtils.NO_TEXTURE, OpenGlUtils.NO_TEXTURE, OpenGlUtils.NO_TEXTURE};
         maskDirty = new boolean[]{false, false, false};
         teethDirty = new boolean[]{false, false, false};
         maskBytes = new byte[][]{null, null, null};
@@ -1188,13 +1188,13 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         teethTextureId = new int[]{-1};
         teethPendingTextureId = new int[]{-1};
         concealerLock = new Object();
-        concealerTexture = -1;
+        concealerTexture = OpenGlUtils.NO_TEXTURE;
         concealerReady = false;
         concealerBuffer = null;
         concealerFeatureBuffer = new CLShare3DRelatedClasses.FramebufferHolder();
         bronzerLock2 = new Object();
-        bronzerTextureA = -1;
-        bronzerTextureB = -1;
+        bronzerTextureA = OpenGlUtils.NO_TEXTURE;
+        bronzerTextureB = OpenGlUtils.NO_TEXTURE;
         bronzerReady = false;
         bronzerBufferA = null;
         bronzerBufferB = null;
@@ -1204,11 +1204,11 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         foundationReady = false;
         overlayReady = false;
         overlayBuffer = null;
-        lightTexture = -1;
+        lightTexture = OpenGlUtils.NO_TEXTURE;
         overlayBounds = new Rect();
         overlayDataBounds = new Rect();
         foundationBuffer = null;
-        foundationTexture = -1;
+        foundationTexture = OpenGlUtils.NO_TEXTURE;
         foundationBounds = new Rect();
         foundationDataBounds = new Rect();
         // Every feature starts enabled for every face in both the current and the previous table.
@@ -1225,13 +1225,13 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         distortionTexturesB = new int[3];
         // -1 means no distortion texture has been created yet for that face.
         for (int faceIndex = 0; faceIndex < 3; faceIndex++) {
-            distortionTexturesA[faceIndex] = -1;
-            distortionTexturesB[faceIndex] = -1;
+            distortionTexturesA[faceIndex] = OpenGlUtils.NO_TEXTURE;
+            distortionTexturesB[faceIndex] = OpenGlUtils.NO_TEXTURE;
         }
         // -1 in intSlotsA and intSlotsB means "no slot assigned" for each face.
         for (int faceIndex = 0; faceIndex < 3; faceIndex++) {
-            intSlotsA[faceIndex] = -1;
-            intSlotsB[faceIndex] = -1;
+            intSlotsA[faceIndex] = OpenGlUtils.NO_TEXTURE;
+            intSlotsB[faceIndex] = OpenGlUtils.NO_TEXTURE;
         }
         currentFlags = new FeatureState();
         pendingFlags = new FeatureState();
@@ -1462,12 +1462,12 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             indexGrid[faceIndex] = new int[4];
             visibilityGrid[faceIndex] = new boolean[4];
             for (int slot = 0; slot < 4; slot++) {
-                indexGrid[faceIndex][slot] = -1;
+                indexGrid[faceIndex][slot] = OpenGlUtils.NO_TEXTURE;
             }
         }
         // -1 marks no cached index for either eye.
         for (int eye = 0; eye < 2; eye++) {
-            indexCache[eye] = -1;
+            indexCache[eye] = OpenGlUtils.NO_TEXTURE;
         }
         // Fills every per-eye and per-face-per-eye structure. Bounds start as empty Rects and
         // texture ids start at -1, so nothing reads a null Rect or mistakes 0 for a real GL
@@ -1481,26 +1481,26 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             eyeMaskBounds[eye] = new Rect();
             lipMaskBounds[eye] = new Rect();
             dataBounds[eye] = new Rect();
-            planeTextureIds[eye] = -1;
-            foundationTextures[eye] = -1;
-            bronzerTextures[eye] = -1;
+            planeTextureIds[eye] = OpenGlUtils.NO_TEXTURE;
+            foundationTextures[eye] = OpenGlUtils.NO_TEXTURE;
+            bronzerTextures[eye] = OpenGlUtils.NO_TEXTURE;
             blushTextureIdsA[eye] = new int[2];
             blushTextureIdsB[eye] = new int[2];
             // Both blush texture sets get two slots per eye, all starting with no texture.
             for (int slot = 0; slot < 2; slot++) {
-                blushTextureIdsA[eye][slot] = -1;
-                blushTextureIdsB[eye][slot] = -1;
+                blushTextureIdsA[eye][slot] = OpenGlUtils.NO_TEXTURE;
+                blushTextureIdsB[eye][slot] = OpenGlUtils.NO_TEXTURE;
             }
             for (int faceIndex = 0; faceIndex < 3; faceIndex++) {
                 eyeshadowBounds[faceIndex][eye] = new Rect();
                 eyelinerBounds[faceIndex][eye] = new Rect();
-                blushTextures[faceIndex][eye] = -1;
+                blushTextures[faceIndex][eye] = OpenGlUtils.NO_TEXTURE;
                 lipstickBounds[faceIndex][eye] = new Rect();
                 lipLayerMaskBounds[faceIndex][eye] = new Rect();
-                concealerTextures[faceIndex][eye] = -1;
+                concealerTextures[faceIndex][eye] = OpenGlUtils.NO_TEXTURE;
                 browBounds[faceIndex][eye] = new Rect();
                 browMaskBounds[faceIndex][eye] = new Rect();
-                browTextureIds[faceIndex][eye] = -1;
+                browTextureIds[faceIndex][eye] = OpenGlUtils.NO_TEXTURE;
                 hairDyeBuffersA[faceIndex][eye] = new ByteBuffer[2];
                 hairDyeBuffersB[faceIndex][eye] = new ByteBuffer[2];
                 eyeShadowTextures[faceIndex][eye] = new int[2];
@@ -1508,8 +1508,8 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                 // Two texture slots per face and eye, for both shadow and liner, all starting with
                 // no texture.
                 for (int slot = 0; slot < 2; slot++) {
-                    eyeShadowTextures[faceIndex][eye][slot] = -1;
-                    eyeLinerTextures[faceIndex][eye][slot] = -1;
+                    eyeShadowTextures[faceIndex][eye][slot] = OpenGlUtils.NO_TEXTURE;
+                    eyeLinerTextures[faceIndex][eye][slot] = OpenGlUtils.NO_TEXTURE;
                 }
             }
         }
@@ -1673,7 +1673,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                 // so that later uploads elsewhere see the previous setting.
                 GLES20.glGetIntegerv(GLES20.GL_UNPACK_ALIGNMENT, previousAlignment);
                 GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, 1);
-                if (this.bronzerBufferA != null && this.bronzerTextureA != -1) {
+                if (this.bronzerBufferA != null && this.bronzerTextureA != OpenGlUtils.NO_TEXTURE) {
                     GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.bronzerTextureA);
                     // The width and height come from featureSizes[0], so both bronzer textures are
                     // sized from the first face slot only.
@@ -1683,7 +1683,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                     // bronzerReady still true skips the upload unless a new buffer is supplied.
                     this.bronzerBufferA = null;
                 }
-                if (this.bronzerBufferB != null && this.bronzerTextureB != -1) {
+                if (this.bronzerBufferB != null && this.bronzerTextureB != OpenGlUtils.NO_TEXTURE) {
                     GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.bronzerTextureB);
                     GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_RGBA, this.featureSizes[0].multiplyTextureWidth, this.featureSizes[0].multiplyTextureHeight, 0, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, this.bronzerBufferB);
                     GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
@@ -1714,7 +1714,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                 IntBuffer previousAlignment = IntBuffer.allocate(1);
                 GLES20.glGetIntegerv(GLES20.GL_UNPACK_ALIGNMENT, previousAlignment);
                 GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, 1);
-                if (this.foundationBuffer != null && this.foundationTexture != -1) {
+                if (this.foundationBuffer != null && this.foundationTexture != OpenGlUtils.NO_TEXTURE) {
                     GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.foundationTexture);
                     GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_RGBA, this.frameWidth, this.frameHeight, 0, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, this.foundationBuffer);
                     GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
@@ -1739,7 +1739,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                 IntBuffer previousAlignment = IntBuffer.allocate(1);
                 GLES20.glGetIntegerv(GLES20.GL_UNPACK_ALIGNMENT, previousAlignment);
                 GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, 1);
-                if (this.overlayBuffer != null && this.lightTexture != -1) {
+                if (this.overlayBuffer != null && this.lightTexture != OpenGlUtils.NO_TEXTURE) {
                     GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.lightTexture);
                     GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_RGBA, this.frameWidth, this.frameHeight, 0, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, this.overlayBuffer);
                     GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
@@ -1764,7 +1764,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                 IntBuffer previousAlignment = IntBuffer.allocate(1);
                 GLES20.glGetIntegerv(GLES20.GL_UNPACK_ALIGNMENT, previousAlignment);
                 GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, 1);
-                if (this.bronzerBitmap != null && this.lipstickTexture != -1) {
+                if (this.bronzerBitmap != null && this.lipstickTexture != OpenGlUtils.NO_TEXTURE) {
                     GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.lipstickTexture);
                     GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, this.bronzerBitmap, 0);
                     GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
@@ -1892,7 +1892,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                         // -1 means no texture exists yet. A new one is generated and given linear
                         // filtering and edge clamping. Existing textures only get their image
                         // replaced.
-                        if (texIdA == -1) {
+                        if (texIdA == OpenGlUtils.NO_TEXTURE) {
                             int[] texHandlesA = new int[1];
                             GLES20.glGenTextures(1, texHandlesA, 0);
                             this.blushTextureIdsA[slot][lod] = texHandlesA[0];
@@ -1909,7 +1909,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                             GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_ALPHA, this.sizeSlotsA[slot] >> lod, this.sizeSlotsB[slot] >> lod, 0, GLES20.GL_ALPHA, GLES20.GL_UNSIGNED_BYTE, this.eyeshadowBuffersA[slot][lod]);
                         }
                         int texIdB = this.blushTextureIdsB[slot][lod];
-                        if (texIdB == -1) {
+                        if (texIdB == OpenGlUtils.NO_TEXTURE) {
                             int[] texHandlesB = new int[1];
                             GLES20.glGenTextures(1, texHandlesB, 0);
                             this.blushTextureIdsB[slot][lod] = texHandlesB[0];
@@ -1948,7 +1948,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                             GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, 1);
                             for (int lod = 0; lod < 2; lod++) {
                                 int texIdA = this.eyeShadowTextures[i][slot][lod];
-                                if (texIdA == -1) {
+                                if (texIdA == OpenGlUtils.NO_TEXTURE) {
                                     int[] texHandlesA = new int[1];
                                     GLES20.glGenTextures(1, texHandlesA, 0);
                                     this.eyeShadowTextures[i][slot][lod] = texHandlesA[0];
@@ -1963,7 +1963,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                                     GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_ALPHA, this.sizeSlotsA[slot] >> lod, this.sizeSlotsB[slot] >> lod, 0, GLES20.GL_ALPHA, GLES20.GL_UNSIGNED_BYTE, this.hairDyeBuffersA[i][slot][lod]);
                                 }
                                 int texIdB = this.eyeLinerTextures[i][slot][lod];
-                                if (texIdB == -1) {
+                                if (texIdB == OpenGlUtils.NO_TEXTURE) {
                                     int[] texHandlesB = new int[1];
                                     GLES20.glGenTextures(1, texHandlesB, 0);
                                     this.eyeLinerTextures[i][slot][lod] = texHandlesB[0];
@@ -3431,9 +3431,9 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             if (size != 0) {
                 for (int k = 0; k < size; ++k) {
                     // -1 marks an already deleted texture, so ids are deleted only once.
-                    if (this.fallbackBuffer[k] != -1) {
+                    if (this.fallbackBuffer[k] != OpenGlUtils.NO_TEXTURE) {
                         GLES20.glDeleteTextures(1, this.fallbackBuffer, k);
-                        this.fallbackBuffer[k] = -1;
+                        this.fallbackBuffer[k] = OpenGlUtils.NO_TEXTURE;
                     }
                 }
                 this.fallbackBuffer = null;
@@ -3444,9 +3444,9 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             int size = frameOffsets[slotIdx] != null ? frameOffsets[slotIdx].length : 0;
             if (size != 0) {
                 for (int k = 0; k < size; ++k) {
-                    if (frameOffsets[slotIdx][k] != -1) {
+                    if (frameOffsets[slotIdx][k] != OpenGlUtils.NO_TEXTURE) {
                         GLES20.glDeleteTextures(1, frameOffsets[slotIdx], k);
-                        this.frameOffsets[slotIdx][k] = -1;
+                        this.frameOffsets[slotIdx][k] = OpenGlUtils.NO_TEXTURE;
                     }
                 }
 
@@ -3490,22 +3490,22 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             return;
         }
         if (type != -1) {
-            if (intSlotsA[type] != -1) {
+            if (intSlotsA[type] != OpenGlUtils.NO_TEXTURE) {
                 GLES20.glDeleteTextures(1, new int[]{intSlotsA[type]}, 0);
-                intSlotsA[type] = -1;
+                intSlotsA[type] = OpenGlUtils.NO_TEXTURE;
             }
-            if (intSlotsB[type] != -1) {
+            if (intSlotsB[type] != OpenGlUtils.NO_TEXTURE) {
                 GLES20.glDeleteTextures(1, new int[]{intSlotsB[type]}, 0);
-                intSlotsB[type] = -1;
+                intSlotsB[type] = OpenGlUtils.NO_TEXTURE;
             }
         } else {
-            if (indexA != -1) {
+            if (indexA != OpenGlUtils.NO_TEXTURE) {
                 GLES20.glDeleteTextures(1, new int[]{indexA}, 0);
-                indexA = -1;
+                indexA = OpenGlUtils.NO_TEXTURE;
             }
-            if (indexB != -1) {
+            if (indexB != OpenGlUtils.NO_TEXTURE) {
                 GLES20.glDeleteTextures(1, new int[]{indexB}, 0);
-                indexB = -1;
+                indexB = OpenGlUtils.NO_TEXTURE;
             }
         }
 
@@ -3517,35 +3517,35 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         // eye textures for that feature. Neither index is range-checked.
         if (featureIdx == -1) {
 
-            if (planeTextureIds[faceId] != -1) {
+            if (planeTextureIds[faceId] != OpenGlUtils.NO_TEXTURE) {
                 GLES20.glDeleteTextures(1, new int[]{planeTextureIds[faceId]}, 0);
-                planeTextureIds[faceId] = -1;
+                planeTextureIds[faceId] = OpenGlUtils.NO_TEXTURE;
             }
             for (int k = 0; k < 2; ++k) {
-                if (this.blushTextureIdsA[faceId][k] != -1) {
+                if (this.blushTextureIdsA[faceId][k] != OpenGlUtils.NO_TEXTURE) {
                     GLES20.glDeleteTextures(1, new int[]{this.blushTextureIdsA[faceId][k]}, 0);
-                    this.blushTextureIdsA[faceId][k] = -1;
+                    this.blushTextureIdsA[faceId][k] = OpenGlUtils.NO_TEXTURE;
                 }
-                if (this.blushTextureIdsB[faceId][k] != -1) {
+                if (this.blushTextureIdsB[faceId][k] != OpenGlUtils.NO_TEXTURE) {
                     GLES20.glDeleteTextures(1, new int[]{this.blushTextureIdsB[faceId][k]}, 0);
-                    this.blushTextureIdsB[faceId][k] = -1;
+                    this.blushTextureIdsB[faceId][k] = OpenGlUtils.NO_TEXTURE;
                 }
             }
         } else {
 
-            if (this.browTextureIds[featureIdx][faceId] != -1) {
+            if (this.browTextureIds[featureIdx][faceId] != OpenGlUtils.NO_TEXTURE) {
                 GLES20.glDeleteTextures(1, new int[]{this.browTextureIds[featureIdx][faceId]}, 0);
-                this.browTextureIds[featureIdx][faceId] = -1;
+                this.browTextureIds[featureIdx][faceId] = OpenGlUtils.NO_TEXTURE;
             }
             for (int k = 0; k < 2; ++k) {
-                if (this.eyeShadowTextures[featureIdx][faceId][k] != -1) {
+                if (this.eyeShadowTextures[featureIdx][faceId][k] != OpenGlUtils.NO_TEXTURE) {
                     GLES20.glDeleteTextures(1, new int[]{this.eyeShadowTextures[featureIdx][faceId][k]}, 0);
-                    this.eyeShadowTextures[featureIdx][faceId][k] = -1;
+                    this.eyeShadowTextures[featureIdx][faceId][k] = OpenGlUtils.NO_TEXTURE;
                 }
 
-                if (this.eyeLinerTextures[featureIdx][faceId][k] != -1) {
+                if (this.eyeLinerTextures[featureIdx][faceId][k] != OpenGlUtils.NO_TEXTURE) {
                     GLES20.glDeleteTextures(1, new int[]{this.eyeLinerTextures[featureIdx][faceId][k]}, 0);
-                    this.eyeLinerTextures[featureIdx][faceId][k] = -1;
+                    this.eyeLinerTextures[featureIdx][faceId][k] = OpenGlUtils.NO_TEXTURE;
                 }
             }
         }
@@ -3638,15 +3638,15 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
      */
     private void deleteSlotTexture(int frameIndex, int captureState) {
         if (captureState == -1) {
-            if (this.bronzerTextures[frameIndex] != -1) {
+            if (this.bronzerTextures[frameIndex] != OpenGlUtils.NO_TEXTURE) {
                 int[] singleTextureArray = new int[]{this.bronzerTextures[frameIndex]};
                 GLES20.glDeleteTextures(1, singleTextureArray, 0);
-                this.bronzerTextures[frameIndex] = -1;
+                this.bronzerTextures[frameIndex] = OpenGlUtils.NO_TEXTURE;
             }
-        } else if (this.blushTextures[captureState][frameIndex] != -1) {
+        } else if (this.blushTextures[captureState][frameIndex] != OpenGlUtils.NO_TEXTURE) {
             int[] singleTextureArray = new int[]{this.blushTextures[captureState][frameIndex]};
             GLES20.glDeleteTextures(1, singleTextureArray, 0);
-            this.blushTextures[captureState][frameIndex] = -1;
+            this.blushTextures[captureState][frameIndex] = OpenGlUtils.NO_TEXTURE;
         }
 
     }
@@ -3693,15 +3693,15 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
      */
     private void releaseSlotFor(int frameIndex, int captureState) {
         if (captureState == -1) {
-            if (this.foundationTextures[frameIndex] != -1) {
+            if (this.foundationTextures[frameIndex] != OpenGlUtils.NO_TEXTURE) {
                 int[] singleTextureArray = new int[]{this.foundationTextures[frameIndex]};
                 GLES20.glDeleteTextures(1, singleTextureArray, 0);
-                this.foundationTextures[frameIndex] = -1;
+                this.foundationTextures[frameIndex] = OpenGlUtils.NO_TEXTURE;
             }
-        } else if (this.concealerTextures[captureState][frameIndex] != -1) {
+        } else if (this.concealerTextures[captureState][frameIndex] != OpenGlUtils.NO_TEXTURE) {
             int[] singleTextureArray = new int[]{this.concealerTextures[captureState][frameIndex]};
             GLES20.glDeleteTextures(1, singleTextureArray, 0);
-            this.concealerTextures[captureState][frameIndex] = -1;
+            this.concealerTextures[captureState][frameIndex] = OpenGlUtils.NO_TEXTURE;
         }
 
     }
@@ -3717,10 +3717,10 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                 for (int frameIndex = 0; frameIndex < 4; ++frameIndex) {
                     if (this.visibilityGrid[level][frameIndex]) {
 
-                        if (this.indexGrid[level][frameIndex] != -1) {
+                        if (this.indexGrid[level][frameIndex] != OpenGlUtils.NO_TEXTURE) {
                             int[] singleTextureArray = new int[]{this.indexGrid[level][frameIndex]};
                             GLES20.glDeleteTextures(1, singleTextureArray, 0);
-                            this.indexGrid[level][frameIndex] = -1;
+                            this.indexGrid[level][frameIndex] = OpenGlUtils.NO_TEXTURE;
                         }
 
                         if (this.bitmapGrid[level][frameIndex] != null && !this.bitmapGrid[level][frameIndex].isRecycled()) {
@@ -3756,10 +3756,10 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             for (int mask = 0; mask < 2; ++mask) {
                 if (this.visibleFlags[mask]) {
 
-                    if (this.indexCache[mask] != -1) {
+                    if (this.indexCache[mask] != OpenGlUtils.NO_TEXTURE) {
                         int[] singleTextureArray = new int[]{this.indexCache[mask]};
                         GLES20.glDeleteTextures(1, singleTextureArray, 0);
-                        this.indexCache[mask] = -1;
+                        this.indexCache[mask] = OpenGlUtils.NO_TEXTURE;
                     }
 
                     if (this.bitmapCache[mask] != null && !this.bitmapCache[mask].isRecycled()) {
@@ -4015,7 +4015,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             // everything, whether or not needsReapply is set.
             if (this.faceReady) {
                 for (int index = 0; index < 6; ++index) {
-                    if (this.faceMaskData[index] != null && this.faceTextures[index] != -1) {
+                    if (this.faceMaskData[index] != null && this.faceTextures[index] != OpenGlUtils.NO_TEXTURE) {
                         // The unpack alignment is saved and set to 1 so that rows of any
                         // width upload without padding. It is restored afterwards so other uploads
                         // are unaffected.
@@ -4551,7 +4551,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
     private void updateBlush3DTexture() {
         synchronized (this.blushLock2) {
             if (this.blushDirty) {
-                if (this.blushBuffer != null && this.blushTextureId != -1) {
+                if (this.blushBuffer != null && this.blushTextureId != OpenGlUtils.NO_TEXTURE) {
                     final IntBuffer previousAlignment = IntBuffer.allocate(1);
                     // The current unpack alignment is saved and set to 1, because luminance-alpha
                     // rows are 2 bytes per texel and may not be a multiple of 4. It is restored
@@ -4592,7 +4592,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         synchronized (this.highlightLock) {
             for (int i = 0; i < 3; ++i) {
                 if (this.maskDirty[i]) {
-                    if (this.maskBytes[i] != null && this.highlightTextures[i] != -1) {
+                    if (this.maskBytes[i] != null && this.highlightTextures[i] != OpenGlUtils.NO_TEXTURE) {
                         final IntBuffer previousAlignment = IntBuffer.allocate(1);
                         GLES20.glGetIntegerv(GLES20.GL_UNPACK_ALIGNMENT, previousAlignment);
                         GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, 1);
@@ -4623,7 +4623,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
     private void updateFaceArtTexture() {
         synchronized (this.faceArtLock) {
             if (this.eyeShadowReady) {
-                if (this.eyeBitmap != null && this.blurTexture != -1) {
+                if (this.eyeBitmap != null && this.blurTexture != OpenGlUtils.NO_TEXTURE) {
                     GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.blurTexture);
                     GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, this.eyeBitmap, 0);
                     GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
@@ -4645,7 +4645,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             if (this.eyelashDirty) {
                 // The blushBitmap field supplies the eyelash texture. It is cleared after upload,
                 // so the same bitmap is never uploaded twice.
-                if (this.blushBitmap != null && this.eyelashTextureId != -1) {
+                if (this.blushBitmap != null && this.eyelashTextureId != OpenGlUtils.NO_TEXTURE) {
                     GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.eyelashTextureId);
                     GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, this.blushBitmap, 0);
                     GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
@@ -4670,13 +4670,13 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                 final IntBuffer previousAlignment = IntBuffer.allocate(1);
                 GLES20.glGetIntegerv(GLES20.GL_UNPACK_ALIGNMENT, previousAlignment);
                 GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, 1);
-                if (this.eyeshadowBitmap != null && this.eyeshadowTextureId != -1) {
+                if (this.eyeshadowBitmap != null && this.eyeshadowTextureId != OpenGlUtils.NO_TEXTURE) {
                     GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.eyeshadowTextureId);
                     GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, this.eyeshadowBitmap, 0);
                     GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
                     this.eyeshadowBitmap = null;
                 }
-                if (this.eyelinerBitmap != null && this.eyelinerTextureId != -1) {
+                if (this.eyelinerBitmap != null && this.eyelinerTextureId != OpenGlUtils.NO_TEXTURE) {
                     GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.eyelinerTextureId);
                     GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, this.eyelinerBitmap, 0);
                     GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
@@ -4684,7 +4684,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                 }
                 // Each of the three textures is updated on its own; a missing bitmap or an id of
                 // -1 skips only that one.
-                if (this.eyeContourBitmap != null && this.eyeContourTextureId != -1) {
+                if (this.eyeContourBitmap != null && this.eyeContourTextureId != OpenGlUtils.NO_TEXTURE) {
                     GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.eyeContourTextureId);
                     GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, this.eyeContourBitmap, 0);
                     GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
@@ -4708,7 +4708,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                 final IntBuffer previousAlignment = IntBuffer.allocate(1);
                 GLES20.glGetIntegerv(GLES20.GL_UNPACK_ALIGNMENT, previousAlignment);
                 GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, 1);
-                if (this.concealerBuffer != null && this.concealerTexture != -1) {
+                if (this.concealerBuffer != null && this.concealerTexture != OpenGlUtils.NO_TEXTURE) {
                     GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.concealerTexture);
                     // RGBA upload, so concealerBuffer must hold at least 1080 * 1160 * 4 bytes.
                     GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_RGBA, 1080, 1160, 0, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, this.concealerBuffer);
@@ -5261,7 +5261,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                 diffuseColor[1] = 1.0f;
                 diffuseColor[0] = 1.0f;
             } else {
-                i = -1;
+                i = OpenGlUtils.NO_TEXTURE;
             }
             // Material parameters are reset on every call, so values left from an earlier template
             // do not carry over.
@@ -5299,7 +5299,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                 diffuseColor[1] = 1.0f;
                 diffuseColor[0] = 1.0f;
             } else {
-                i = -1;
+                i = OpenGlUtils.NO_TEXTURE;
             }
             for (int j = 0; j < 3; j++) {
                 if (this.eyeShadowData[j] == null)
@@ -5368,8 +5368,8 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                     TextureSlot slot = textureSlotMap.get(key);
                     // A null slot is the marker left for an HDR key; its id lives in the matching
                     // HDR map, so it is skipped here.
-                    int textureId = slot != null ? slot.textureId : -1;
-                    if (textureId != -1) {
+                    int textureId = slot != null ? slot.textureId : OpenGlUtils.NO_TEXTURE;
+                    if (textureId != OpenGlUtils.NO_TEXTURE) {
                         this.textureIds.add(Integer.valueOf(textureId));
                     }
                 }
@@ -5377,8 +5377,8 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             for (Map<String, Live3DHDRTextureData> hdrTextureMap : this.hdrTextureMaps) {
                 for (String key : hdrTextureMap.keySet()) {
                     Live3DHDRTextureData hdrData = hdrTextureMap.get(key);
-                    int textureId = hdrData != null ? hdrData.texture_id : -1;
-                    if (textureId != -1) {
+                    int textureId = hdrData != null ? hdrData.texture_id : OpenGlUtils.NO_TEXTURE;
+                    if (textureId != OpenGlUtils.NO_TEXTURE) {
                         this.hdrTextureIds.add(Integer.valueOf(textureId));
                     }
                 }
@@ -5580,12 +5580,12 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                 if (texKey.endsWith(".hdr")) {
                     Live3DHDRTextureData hdrData = this.hdrTextureData.get(texKey);
                     int texId = hdrData.texture_id;
-                    if (texId != -1) {
+                    if (texId != OpenGlUtils.NO_TEXTURE) {
                         this.pendingTextureIds.add(Integer.valueOf(texId));
                     }
                 } else {
                     int texId = textureSlots.get(texKey).textureId;
-                    if (texId != -1) {
+                    if (texId != OpenGlUtils.NO_TEXTURE) {
                         this.pendingTextureIds.add(Integer.valueOf(texId));
                     }
                 }
@@ -6512,7 +6512,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
 
             // -1 tells the renderer there is no texture; it is replaced only when the template is
             // usable.
-            int textureId = -1;
+            int textureId = OpenGlUtils.NO_TEXTURE;
             if (arg.IsUseTexture()) {
                 blushBitmap = arg.faceart_template;
                 textureId = eyelashTextureId;
@@ -6853,7 +6853,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         // released.
         for (int i = 0; i < 2; i++) {
             GLES20.glDeleteTextures(1, new int[]{indexCache[i]}, 0);
-            indexCache[i] = -1;
+            indexCache[i] = OpenGlUtils.NO_TEXTURE;
         }
 
         // Slot -1 is handled apart from the three per-face slots 0 to 2. The same pattern is
@@ -6875,23 +6875,23 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         // equal to -1 are skipped, so slots that were never filled cost no GL call.
         for (int faceIdx = 0; faceIdx < 2; faceIdx++) {
             for (int w = 0; w < 2; w++) {
-                if (blushTextureIdsA[faceIdx][w] != -1) {
+                if (blushTextureIdsA[faceIdx][w] != OpenGlUtils.NO_TEXTURE) {
                     GLES20.glDeleteTextures(1, new int[]{blushTextureIdsA[faceIdx][w]}, 0);
-                    blushTextureIdsA[faceIdx][w] = -1;
+                    blushTextureIdsA[faceIdx][w] = OpenGlUtils.NO_TEXTURE;
                 }
-                if (blushTextureIdsB[faceIdx][w] != -1) {
+                if (blushTextureIdsB[faceIdx][w] != OpenGlUtils.NO_TEXTURE) {
                     GLES20.glDeleteTextures(1, new int[]{blushTextureIdsB[faceIdx][w]}, 0);
-                    blushTextureIdsB[faceIdx][w] = -1;
+                    blushTextureIdsB[faceIdx][w] = OpenGlUtils.NO_TEXTURE;
                 }
 
                 for (int x = 0; x < 3; x++) {
-                    if (eyeShadowTextures[x][faceIdx][w] != -1) {
+                    if (eyeShadowTextures[x][faceIdx][w] != OpenGlUtils.NO_TEXTURE) {
                         GLES20.glDeleteTextures(1, new int[]{eyeShadowTextures[x][faceIdx][w]}, 0);
-                        eyeShadowTextures[x][faceIdx][w] = -1;
+                        eyeShadowTextures[x][faceIdx][w] = OpenGlUtils.NO_TEXTURE;
                     }
-                    if (eyeLinerTextures[x][faceIdx][w] != -1) {
+                    if (eyeLinerTextures[x][faceIdx][w] != OpenGlUtils.NO_TEXTURE) {
                         GLES20.glDeleteTextures(1, new int[]{eyeLinerTextures[x][faceIdx][w]}, 0);
-                        eyeLinerTextures[x][faceIdx][w] = -1;
+                        eyeLinerTextures[x][faceIdx][w] = OpenGlUtils.NO_TEXTURE;
                     }
                 }
             }
@@ -6904,27 +6904,27 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             }
 
             for (int k = 0; k < 3; k++) {
-                if (blushTextures[k][faceIdx] != -1) {
+                if (blushTextures[k][faceIdx] != OpenGlUtils.NO_TEXTURE) {
                     GLES20.glDeleteTextures(1, new int[]{blushTextures[k][faceIdx]}, 0);
-                    blushTextures[k][faceIdx] = -1;
+                    blushTextures[k][faceIdx] = OpenGlUtils.NO_TEXTURE;
                 }
             }
 
-            if (bronzerTextures[faceIdx] != -1) {
+            if (bronzerTextures[faceIdx] != OpenGlUtils.NO_TEXTURE) {
                 GLES20.glDeleteTextures(1, new int[]{bronzerTextures[faceIdx]}, 0);
-                bronzerTextures[faceIdx] = -1;
+                bronzerTextures[faceIdx] = OpenGlUtils.NO_TEXTURE;
             }
 
             for (int k = 0; k < 3; k++) {
-                if (concealerTextures[k][faceIdx] != -1) {
+                if (concealerTextures[k][faceIdx] != OpenGlUtils.NO_TEXTURE) {
                     GLES20.glDeleteTextures(1, new int[]{concealerTextures[k][faceIdx]}, 0);
-                    concealerTextures[k][faceIdx] = -1;
+                    concealerTextures[k][faceIdx] = OpenGlUtils.NO_TEXTURE;
                 }
             }
 
-            if (foundationTextures[faceIdx] != -1) {
+            if (foundationTextures[faceIdx] != OpenGlUtils.NO_TEXTURE) {
                 GLES20.glDeleteTextures(1, new int[]{foundationTextures[faceIdx]}, 0);
-                foundationTextures[faceIdx] = -1;
+                foundationTextures[faceIdx] = OpenGlUtils.NO_TEXTURE;
             }
 
             recycleFaceLevels(faceIdx);
@@ -6955,7 +6955,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                     textureId = textureSlots.get(key).textureId;
                 }
 
-                if (textureId != -1) {
+                if (textureId != OpenGlUtils.NO_TEXTURE) {
                     textures[count] = textureId;
                     ++count;
                 }
@@ -6994,8 +6994,8 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                 if (!slotMaps.isEmpty()) {
                     for (String key : slotMaps.keySet()) {
                         TextureSlot textureSlot = slotMaps.get(key);
-                        int textureId = (textureSlot != null) ? textureSlot.textureId : -1;
-                        if (textureId != -1) {
+                        int textureId = (textureSlot != null) ? textureSlot.textureId : OpenGlUtils.NO_TEXTURE;
+                        if (textureId != OpenGlUtils.NO_TEXTURE) {
                             textures[base] = textureId;
                             ++base;
                         }
@@ -7014,7 +7014,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             // All six face textures are deleted in one call, including entries still -1. The array
             // is then replaced rather than edited, so its length stays six.
             GLES20.glDeleteTextures(6, faceTextures, 0);
-            faceTextures = new int[]{-1, -1, -1, -1, -1, -1};
+            faceTextures = new int[]{OpenGlUtils.NO_TEXTURE, OpenGlUtils.NO_TEXTURE, OpenGlUtils.NO_TEXTURE, OpenGlUtils.NO_TEXTURE, OpenGlUtils.NO_TEXTURE, OpenGlUtils.NO_TEXTURE};
 
             // The loop is bounded by cubeEyewearFilters.length. This assumes layerData has at
             // least that many rows.
@@ -7038,7 +7038,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             // All three highlight textures go in one call. Every per-slot mask buffer and dirty
             // flag is then reset, so no stale mask is uploaded later.
             GLES20.glDeleteTextures(3, highlightTextures, 0);
-            highlightTextures = new int[]{-1, -1, -1};
+            highlightTextures = new int[]{OpenGlUtils.NO_TEXTURE, OpenGlUtils.NO_TEXTURE, OpenGlUtils.NO_TEXTURE};
             maskObjects = null;
 
             for (int nYImgIndex = 0; nYImgIndex < 3; nYImgIndex++) {
@@ -7053,7 +7053,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             // glDeleteTextures even when the id is already -1. The handle is reset to -1
             // afterwards.
             GLES20.glDeleteTextures(1, new int[]{blurTexture}, 0);
-            blurTexture = -1;
+            blurTexture = OpenGlUtils.NO_TEXTURE;
             faceArtObjects = null;
             eyeBitmap = null;
             eyeShadowReady = false;
@@ -7062,7 +7062,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
 
         synchronized (eyelashLock) {
             GLES20.glDeleteTextures(1, new int[]{eyelashTextureId}, 0);
-            eyelashTextureId = -1;
+            eyelashTextureId = OpenGlUtils.NO_TEXTURE;
             eyelashObjects = null;
             blushBitmap = null;
             eyelashReady = false;
@@ -7071,7 +7071,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
 
         synchronized (bronzerLock) {
             GLES20.glDeleteTextures(1, new int[]{lipstickTexture}, 0);
-            lipstickTexture = -1;
+            lipstickTexture = OpenGlUtils.NO_TEXTURE;
             bronzerParams = null;
             bronzerBitmap = null;
             lipstickReady = false;
@@ -7079,11 +7079,11 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
 
         synchronized (faceContourLock) {
             GLES20.glDeleteTextures(1, new int[]{eyeshadowTextureId}, 0);
-            eyeshadowTextureId = -1;
+            eyeshadowTextureId = OpenGlUtils.NO_TEXTURE;
             GLES20.glDeleteTextures(1, new int[]{eyelinerTextureId}, 0);
-            eyelinerTextureId = -1;
+            eyelinerTextureId = OpenGlUtils.NO_TEXTURE;
             GLES20.glDeleteTextures(1, new int[]{eyeContourTextureId}, 0);
-            eyeContourTextureId = -1;
+            eyeContourTextureId = OpenGlUtils.NO_TEXTURE;
             contourObjects = null;
             eyeshadowBitmap = null;
             eyelinerBitmap = null;
@@ -7093,7 +7093,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
 
         synchronized (concealerLock) {
             GLES20.glDeleteTextures(1, new int[]{concealerTexture}, 0);
-            concealerTexture = -1;
+            concealerTexture = OpenGlUtils.NO_TEXTURE;
             concealerObjects = null;
             concealerBuffer = null;
             concealerReady = false;
@@ -7101,9 +7101,9 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
 
         synchronized (bronzerLock2) {
             GLES20.glDeleteTextures(1, new int[]{bronzerTextureA}, 0);
-            bronzerTextureA = -1;
+            bronzerTextureA = OpenGlUtils.NO_TEXTURE;
             GLES20.glDeleteTextures(1, new int[]{bronzerTextureB}, 0);
-            bronzerTextureB = -1;
+            bronzerTextureB = OpenGlUtils.NO_TEXTURE;
             bronzerObjects = null;
             bronzerBufferA = null;
             bronzerBufferB = null;
@@ -7112,14 +7112,14 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
 
         synchronized (lightLock) {
             GLES20.glDeleteTextures(1, new int[]{lightTexture}, 0);
-            lightTexture = -1;
+            lightTexture = OpenGlUtils.NO_TEXTURE;
             lightBuffer = null;
             lightReady = false;
         }
 
         synchronized (foundationLock) {
             GLES20.glDeleteTextures(1, new int[]{foundationTexture}, 0);
-            foundationTexture = -1;
+            foundationTexture = OpenGlUtils.NO_TEXTURE;
             foundationBuffer = null;
             foundationReady = false;
         }
@@ -7140,32 +7140,32 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         synchronized (distortionLock) {
             releasePixelBuffers();
 
-            if (distortionTextureA != -1) {
+            if (distortionTextureA != OpenGlUtils.NO_TEXTURE) {
                 GLES20.glDeleteTextures(1, new int[]{distortionTextureA}, 0);
-                distortionTextureA = -1;
+                distortionTextureA = OpenGlUtils.NO_TEXTURE;
             }
 
-            if (distortionTextureB != -1) {
+            if (distortionTextureB != OpenGlUtils.NO_TEXTURE) {
                 GLES20.glDeleteTextures(1, new int[]{distortionTextureB}, 0);
-                distortionTextureB = -1;
+                distortionTextureB = OpenGlUtils.NO_TEXTURE;
             }
 
             for (int k = 0; k < 3; k++) {
-                if (distortionTexturesA[k] != -1) {
+                if (distortionTexturesA[k] != OpenGlUtils.NO_TEXTURE) {
                     GLES20.glDeleteTextures(1, new int[]{distortionTexturesA[k]}, 0);
-                    distortionTexturesA[k] = -1;
+                    distortionTexturesA[k] = OpenGlUtils.NO_TEXTURE;
                 }
 
-                if (distortionTexturesB[k] != -1) {
+                if (distortionTexturesB[k] != OpenGlUtils.NO_TEXTURE) {
                     GLES20.glDeleteTextures(1, new int[]{distortionTexturesB[k]}, 0);
-                    distortionTexturesB[k] = -1;
+                    distortionTexturesB[k] = OpenGlUtils.NO_TEXTURE;
                 }
             }
         }
 
         synchronized (blushLock2) {
             GLES20.glDeleteTextures(1, new int[]{blushTextureId}, 0);
-            blushTextureId = -1;
+            blushTextureId = OpenGlUtils.NO_TEXTURE;
             blushObjects = null;
             blushBuffer = null;
             blushReady = false;
@@ -7599,9 +7599,9 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                         boolean ownPair = this.boolSlotsA[i];
                         if (ownPair) {
                             int textureA = this.intSlotsA[i];
-                            if (-1 != textureA) {
+                            if (OpenGlUtils.NO_TEXTURE != textureA) {
                                 int textureB = this.intSlotsB[i];
-                                if (-1 != textureB) {
+                                if (OpenGlUtils.NO_TEXTURE != textureB) {
                                     this.blushFilters[i].setTextures(textureA, textureB);
                                     layerFound[i] = true;
                                 }
@@ -7609,9 +7609,9 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                         }
                         if (!ownPair) {
                             int textureA = this.indexA;
-                            if (-1 != textureA) {
+                            if (OpenGlUtils.NO_TEXTURE != textureA) {
                                 int textureB = this.indexB;
-                                if (-1 != textureB) {
+                                if (OpenGlUtils.NO_TEXTURE != textureB) {
                                     this.blushFilters[i].setTextures(textureA, textureB);
                                     layerFound[i] = true;
                                 }
@@ -7816,9 +7816,9 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                         boolean ownPair = this.featureActive[i];
                         if (ownPair) {
                             int textureA = this.distortionTexturesA[i];
-                            if (-1 != textureA) {
+                            if (OpenGlUtils.NO_TEXTURE != textureA) {
                                 int textureB = this.distortionTexturesB[i];
-                                if (-1 != textureB) {
+                                if (OpenGlUtils.NO_TEXTURE != textureB) {
                                     this.faceDistortionFilters[i].setTextureIds(textureA, textureB);
                                     distortionFound[i] = true;
                                 }
@@ -7826,9 +7826,9 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                         }
                         if (!ownPair) {
                             int textureA = this.distortionTextureA;
-                            if (-1 != textureA) {
+                            if (OpenGlUtils.NO_TEXTURE != textureA) {
                                 int textureB = this.distortionTextureB;
-                                if (-1 != textureB) {
+                                if (OpenGlUtils.NO_TEXTURE != textureB) {
                                     this.faceDistortionFilters[i].setTextureIds(textureA, textureB);
                                     distortionFound[i] = true;
                                 }

@@ -3,6 +3,7 @@ package com.torletro.clgpuimage.cosmetic;
 import android.opengl.GLES20;
 
 import com.torletro.clgpuimage.GPUImageFilter;
+import com.torletro.clgpuimage.OpenGlUtils;
 
 import java.nio.ByteBuffer;
 
@@ -107,7 +108,7 @@ public class CLMakeupLiveFoundationFilter extends GPUImageFilter {
 
     private final LiveFoundationData data = new LiveFoundationData();
     private final CLMakeupLiveFilter.LiveDynamicRangeMetadata range = new CLMakeupLiveFilter.LiveDynamicRangeMetadata();
-    private int skinMaskTextureId = -1;
+    private int skinMaskTextureId = OpenGlUtils.NO_TEXTURE;
     private boolean maskDirty;
     private float intensity = 1.0f;
     private float strength = 1.0f;
@@ -164,7 +165,7 @@ public class CLMakeupLiveFoundationFilter extends GPUImageFilter {
     public void onDestroy() {
         super.onDestroy();
         GLES20.glDeleteTextures(1, new int[]{skinMaskTextureId}, 0);
-        skinMaskTextureId = -1;
+        skinMaskTextureId = OpenGlUtils.NO_TEXTURE;
     }
 
     @Override

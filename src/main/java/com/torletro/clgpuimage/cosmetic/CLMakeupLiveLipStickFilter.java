@@ -3,6 +3,7 @@ package com.torletro.clgpuimage.cosmetic;
 import android.opengl.GLES20;
 
 import com.torletro.clgpuimage.GPUImageFilter;
+import com.torletro.clgpuimage.OpenGlUtils;
 
 import java.nio.ByteBuffer;
 
@@ -64,7 +65,7 @@ public class CLMakeupLiveLipStickFilter extends GPUImageFilter {
     private byte[] stroke;
     private boolean maskDirty;
     private boolean strokeDirty;
-    private final int[] textures = {-1, -1};
+    private final int[] textures = {OpenGlUtils.NO_TEXTURE, OpenGlUtils.NO_TEXTURE};
     private CLShare3DRelatedClasses.FramebufferHolder target;
     private int level = CLMakeupLiveSmoothFilter.DEFAULT_LEVEL;
 

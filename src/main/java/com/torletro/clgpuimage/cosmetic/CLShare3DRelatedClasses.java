@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.opengl.GLES20;
 
 import com.torletro.clgpuimage.GPUImageFilter;
+import com.torletro.clgpuimage.OpenGlUtils;
 import com.google.common.collect.ImmutableList;
 
 import java.nio.Buffer;
@@ -392,7 +393,7 @@ public class CLShare3DRelatedClasses {
 
     public static class Live3DHDRTextureData {
         ArrayList<Integer> object_indices = new ArrayList<>();
-        int texture_id = -1;
+        int texture_id = OpenGlUtils.NO_TEXTURE;
         public int width = 0;
         public int height = 0;
         public int stride = 0;
@@ -425,14 +426,14 @@ public class CLShare3DRelatedClasses {
         float[] ambientColor = new float[] {0, 0, 0};
         float[] diffuseColor = new float[] {1, 1, 1};
         float[] specularColor = new float[] {0, 0, 0};
-        int ambientTextureId = -1;
-        int diffuseTextureId = -1;
-        int specularTextureId = -1;
-        int environmentTextureId = -1;
+        int ambientTextureId = OpenGlUtils.NO_TEXTURE;
+        int diffuseTextureId = OpenGlUtils.NO_TEXTURE;
+        int specularTextureId = OpenGlUtils.NO_TEXTURE;
+        int environmentTextureId = OpenGlUtils.NO_TEXTURE;
 
         //PBR
-        int normalMapTextureId = -1;
-        int ormTextureId = -1;
+        int normalMapTextureId = OpenGlUtils.NO_TEXTURE;
+        int ormTextureId = OpenGlUtils.NO_TEXTURE;
         public byte []textureBuffer;
 
         float dissolve = 1;

@@ -3,6 +3,7 @@ package com.torletro.clgpuimage.cosmetic;
 import android.opengl.GLES20;
 
 import com.torletro.clgpuimage.GPUImageFilter;
+import com.torletro.clgpuimage.OpenGlUtils;
 
 import java.nio.FloatBuffer;
 
@@ -135,8 +136,8 @@ public class CLStickerLiveFilter extends GPUImageFilter {
         float[] identity = {1, 0, 0, 0, 1, 0, 0, 0, 1};
         synchronized (stickerData) {
             for (int i = 0; i < 4; i++) {
-                int texture = i < faceTextureIds.length ? faceTextureIds[i] : -1;
-                boolean shown = stickerData.is_enabled && stickerData.is_face_sticker_displayed[i] && texture != -1;
+                int texture = i < faceTextureIds.length ? faceTextureIds[i] : OpenGlUtils.NO_TEXTURE;
+                boolean shown = stickerData.is_enabled && stickerData.is_face_sticker_displayed[i] && texture != OpenGlUtils.NO_TEXTURE;
                 if (shown) {
                     GLES20.glActiveTexture(GLES20.GL_TEXTURE2 + i);
                     GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, texture);
@@ -148,8 +149,8 @@ public class CLStickerLiveFilter extends GPUImageFilter {
                         faceAspects[i] > 0 ? outputAspect / faceAspects[i] : 1.0f);
             }
             for (int i = 0; i < 2; i++) {
-                int texture = i < sceneTextureIds.length ? sceneTextureIds[i] : -1;
-                boolean shown = active && stickerData.is_scene_displayed[i] && texture != -1;
+                int texture = i < sceneTextureIds.length ? sceneTextureIds[i] : OpenGlUtils.NO_TEXTURE;
+                boolean shown = active && stickerData.is_scene_displayed[i] && texture != OpenGlUtils.NO_TEXTURE;
                 if (shown) {
                     GLES20.glActiveTexture(GLES20.GL_TEXTURE6 + i);
                     GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, texture);

@@ -4,6 +4,7 @@ import android.opengl.GLES20;
 
 import com.torletro.clgpuimage.CLMakeupLiveDecode;
 import com.torletro.clgpuimage.GPUImageFilter;
+import com.torletro.clgpuimage.OpenGlUtils;
 
 public final class ComparePreviewFilter extends GPUImageFilter {
     private static char[] vertexShaderData = new char[]{};
@@ -11,7 +12,7 @@ public final class ComparePreviewFilter extends GPUImageFilter {
     private static char[] fragmentShaderData = new char[]{};
 
     // image texture id to compare
-    private int compareTextureId = -1;
+    private int compareTextureId = OpenGlUtils.NO_TEXTURE;
 
     // input compare image texture location
     private int compareTextureLocation;
@@ -31,7 +32,7 @@ public final class ComparePreviewFilter extends GPUImageFilter {
 
     @Override
     protected final void onDrawArraysPre() {
-        if (compareTextureId != -1) {
+        if (compareTextureId != OpenGlUtils.NO_TEXTURE) {
             GLES20.glActiveTexture(GLES20.GL_TEXTURE1);
             GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, compareTextureId);
             GLES20.glUniform1i(compareTextureLocation, 1);

@@ -4,6 +4,7 @@ import android.opengl.GLES20;
 
 import com.torletro.clgpuimage.CLMakeupLiveDecode;
 import com.torletro.clgpuimage.GPUImageFilter;
+import com.torletro.clgpuimage.OpenGlUtils;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -28,7 +29,7 @@ public final class ExposureCurveFilter extends GPUImageFilter {
     private ExposureCurveFilter(final float exposure) {
         super("attribute vec4 position;\nattribute vec4 inputTextureCoordinate;\n \nvarying vec2 textureCoordinate;\n \nvoid main()\n{\n    gl_Position = position;\n    textureCoordinate = inputTextureCoordinate.xy;\n}",
                 CLMakeupLiveDecode.decodeOne(decodeKey));
-        this.textureId = -1;
+        this.textureId = OpenGlUtils.NO_TEXTURE;
         this.exposure = 0f;
     }
 
@@ -154,10 +155,10 @@ public final class ExposureCurveFilter extends GPUImageFilter {
 
     @Override
     public final void onDestroy() {
-        if (this.textureId != -1) {
+        if (this.textureId != OpenGlUtils.NO_TEXTURE) {
             final int[] textures = { this.textureId };
             GLES20.glDeleteTextures(1, textures, 0);
-            this.textureId = -1;
+            this.textureId = OpenGlUtils.NO_TEXTURE;
         }
         super.onDestroy();
     }
@@ -176,7 +177,7 @@ public final class ExposureCurveFilter extends GPUImageFilter {
         ((Buffer)textureBuffer).position(0);
         GLES20.glVertexAttribPointer(this.mGLAttribTextureCoordinate, 2, GLES20.GL_FLOAT, false, 0, textureBuffer);
         GLES20.glEnableVertexAttribArray(this.mGLAttribTextureCoordinate);
-        if (inputTexture != -1) {
+        if (inputTexture != OpenGlUtils.NO_TEXTURE) {
             GLES20.glActiveTexture(GLES20.GL_TEXTURE0);
             GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, inputTexture);
             GLES20.glUniform1i(this.mGLUniformTexture, 0);
@@ -191,7 +192,7 @@ public final class ExposureCurveFilter extends GPUImageFilter {
     protected final void onDrawArraysPre() {
         synchronized (this.lock) {
             final int textureId = this.textureId;
-            if (textureId == -1) {
+            if (textureId == OpenGlUtils.NO_TEXTURE) {
                 final int[] textures = new int[1];
                 GLES20.glGenTextures(1, textures, 0);
                 this.textureId = textures[0];
@@ -206,7 +207,7 @@ public final class ExposureCurveFilter extends GPUImageFilter {
                 GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, textureId);
                 GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_ALPHA, 256, 1, 0, GLES20.GL_ALPHA, GLES20.GL_UNSIGNED_BYTE, this.curveBuffer);
             }
-            if (this.textureId != -1) {
+            if (this.textureId != OpenGlUtils.NO_TEXTURE) {
                 GLES20.glActiveTexture(GLES20.GL_TEXTURE4);
                 GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.textureId);
                 GLES20.glUniform1i(this.exposureTableLocation, 4);

@@ -5,6 +5,7 @@ import android.graphics.Rect;
 import android.opengl.GLES20;
 
 import com.torletro.clgpuimage.GPUImageFilter;
+import com.torletro.clgpuimage.OpenGlUtils;
 
 /**
  * Eye protect mask: keeps the eyeliner and eyeshadow off the eye itself. The protect mask texture
@@ -20,8 +21,8 @@ public class EyeProtectMaskFilter extends GPUImageFilter {
     private PointF[] landmarks;
     private boolean eyelinerMaskEnabled;
     private boolean eyeshadowMaskEnabled;
-    private int eyelinerMask = -1;
-    private int eyeshadowMask = -1;
+    private int eyelinerMask = OpenGlUtils.NO_TEXTURE;
+    private int eyeshadowMask = OpenGlUtils.NO_TEXTURE;
     private final Rect eyelinerRegion = new Rect();
     private final Rect eyeshadowRegion = new Rect();
     private int level = CLMakeupLiveSmoothFilter.DEFAULT_LEVEL;
@@ -77,7 +78,7 @@ public class EyeProtectMaskFilter extends GPUImageFilter {
         float width = Math.max(1, mOutputWidth);
         float height = Math.max(1, mOutputHeight);
         for (int i = 0; i < 2; i++) {
-            boolean on = enabled[i] && masks[i] != -1;
+            boolean on = enabled[i] && masks[i] != OpenGlUtils.NO_TEXTURE;
             if (on) {
                 GLES20.glActiveTexture(GLES20.GL_TEXTURE1 + i);
                 GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, masks[i]);

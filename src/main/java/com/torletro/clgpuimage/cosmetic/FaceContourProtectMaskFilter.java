@@ -2,6 +2,8 @@ package com.torletro.clgpuimage.cosmetic;
 
 import android.opengl.GLES20;
 
+import com.torletro.clgpuimage.OpenGlUtils;
+
 /**
  * Face contour protect mask: draws the highlight and multiply protect masks on the face mesh into
  * the contour mask buffer, so the contour stays off the features they cover.
@@ -11,12 +13,12 @@ public class FaceContourProtectMaskFilter extends CLMakeupLive3DFilter {
      * The highlight and multiply protect mask textures, their sizes and where they lie.
      */
     public static class FeatureSize {
-        int highlightTextureId = -1;
+        int highlightTextureId = OpenGlUtils.NO_TEXTURE;
         int highlightTextureWidth;
         int highlightTextureHeight;
         int highlightLeft;
         int highlightTop;
-        int multiplyTextureId = -1;
+        int multiplyTextureId = OpenGlUtils.NO_TEXTURE;
         int multiplyTextureWidth;
         int multiplyTextureHeight;
         int multiplyLeft;
@@ -66,8 +68,8 @@ public class FaceContourProtectMaskFilter extends CLMakeupLive3DFilter {
     protected void bindInputTextures(CLShare3DRelatedClasses.LiveObject3DRenderData renderData) {
         synchronized (syncLock) {
             if (size != null) {
-                boolean highlight = highlightEnabled && size.highlightTextureId != -1;
-                boolean multiply = multiplyEnabled && size.multiplyTextureId != -1;
+                boolean highlight = highlightEnabled && size.highlightTextureId != OpenGlUtils.NO_TEXTURE;
+                boolean multiply = multiplyEnabled && size.multiplyTextureId != OpenGlUtils.NO_TEXTURE;
                 if (highlight) {
                     GLES20.glActiveTexture(GLES20.GL_TEXTURE2);
                     GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, size.highlightTextureId);

@@ -3,6 +3,7 @@ package com.torletro.clgpuimage.cosmetic;
 import android.opengl.GLES20;
 
 import com.torletro.clgpuimage.CLMakeupLiveDecode;
+import com.torletro.clgpuimage.OpenGlUtils;
 
 public final class LiveBlush3DFilter extends CLMakeupLive3DFilter
 {
@@ -104,28 +105,28 @@ public final class LiveBlush3DFilter extends CLMakeupLive3DFilter
 
 	@Override protected final void bindInputTextures ( final CLShare3DRelatedClasses.LiveObject3DRenderData renderData )
 	{
-		if ( renderData.ambientTextureId != -1 )
+		if ( renderData.ambientTextureId != OpenGlUtils.NO_TEXTURE )
 		{
 			GLES20.glActiveTexture( GLES20.GL_TEXTURE2 );
 			GLES20.glBindTexture( GLES20.GL_TEXTURE_2D, renderData.ambientTextureId );
 			GLES20.glUniform1i( textureLocation0, 2 );
 		}
 
-		if ( renderData.diffuseTextureId != -1 )
+		if ( renderData.diffuseTextureId != OpenGlUtils.NO_TEXTURE )
 		{
 			GLES20.glActiveTexture( GLES20.GL_TEXTURE3 );
 			GLES20.glBindTexture( GLES20.GL_TEXTURE_2D, renderData.diffuseTextureId );
 			GLES20.glUniform1i( textureLocation1, 3 );
 		}
 
-		if ( renderData.specularTextureId != -1 )
+		if ( renderData.specularTextureId != OpenGlUtils.NO_TEXTURE )
 		{
 			GLES20.glActiveTexture( GLES20.GL_TEXTURE4 );
 			GLES20.glBindTexture( GLES20.GL_TEXTURE_2D, renderData.specularTextureId );
 			GLES20.glUniform1i( textureLocation2, 4 );
 		}
 
-		if ( renderData.environmentTextureId != -1 )
+		if ( renderData.environmentTextureId != OpenGlUtils.NO_TEXTURE )
 		{
 			GLES20.glActiveTexture( GLES20.GL_TEXTURE5 );
 			GLES20.glBindTexture( GLES20.GL_TEXTURE_2D, renderData.environmentTextureId );
