@@ -721,16 +721,16 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
     private int[] indexCache;
     private final Object syncLock;
     private boolean flagA;
-    private boolean[] flagBuffer;
+    private boolean[] faceBlushBitmapsChanged;
     private Bitmap currentBitmap;
     private Bitmap previousBitmap;
-    private Bitmap[] bitmapSlotsA;
-    private Bitmap[] bitmapSlotsB;
-    private int indexA;
-    private int indexB;
-    private int[] intSlotsA;
-    private int[] intSlotsB;
-    private boolean[] boolSlotsA;
+    private Bitmap[] faceBlushBitmaps;
+    private Bitmap[] faceBlushMaskBitmaps;
+    private int sharedBlushTexture;
+    private int sharedBlushMaskTexture;
+    private int[] faceBlushTextures;
+    private int[] faceBlushMaskTextures;
+    private boolean[] ownBlushTextures;
 
     private final Object fullFrameLock;
 
@@ -947,16 +947,16 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         indexCache = new int[2];
         syncLock = new Object();
         flagA = false;
-        flagBuffer = new boolean[3];
+        faceBlushBitmapsChanged = new boolean[3];
         currentBitmap = null;
         previousBitmap = null;
-        bitmapSlotsA = new Bitmap[3];
-        bitmapSlotsB = new Bitmap[3];
-        indexA = OpenGlUtils.NO_TEXTURE;
-        indexB = OpenGlUtils.NO_TEXTURE;
-        intSlotsA = new int[3];
-        intSlotsB = new int[3];
-        boolSlotsA = new boolean[3];
+        faceBlushBitmaps = new Bitmap[3];
+        faceBlushMaskBitmaps = new Bitmap[3];
+        sharedBlushTexture = OpenGlUtils.NO_TEXTURE;
+        sharedBlushMaskTexture = OpenGlUtils.NO_TEXTURE;
+        faceBlushTextures = new int[3];
+        faceBlushMaskTextures = new int[3];
+        ownBlushTextures = new boolean[3];
         fullFrameLock = new Object();
         lockB = new Object();
         dataLock = new Object();
@@ -1228,10 +1228,11 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             distortionTexturesA[faceIndex] = OpenGlUtils.NO_TEXTURE;
             distortionTexturesB[faceIndex] = OpenGlUtils.NO_TEXTURE;
         }
-        // -1 in intSlotsA and intSlotsB means "no slot assigned" for each face.
+        // -1 in faceBlushTextures and faceBlushMaskTextures means "no slot assigned" for each
+        // face.
         for (int faceIndex = 0; faceIndex < 3; faceIndex++) {
-            intSlotsA[faceIndex] = OpenGlUtils.NO_TEXTURE;
-            intSlotsB[faceIndex] = OpenGlUtils.NO_TEXTURE;
+            faceBlushTextures[faceIndex] = OpenGlUtils.NO_TEXTURE;
+            faceBlushMaskTextures[faceIndex] = OpenGlUtils.NO_TEXTURE;
         }
         currentFlags = new FeatureState();
         pendingFlags = new FeatureState();
@@ -1839,22 +1840,22 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         synchronized (this.syncLock) {
             int readyCount = 0;
             for (int i = 0; i < 3; i++) {
-                if (this.boolSlotsA[i]) {
+                if (this.ownBlushTextures[i]) {
                     readyCount++;
-                    // boolSlotsA marks a slot as in use, and flagBuffer marks new data for it.
-                    // Only slots with both set are reloaded.
-                    if (this.flagBuffer[i]) {
+                    // ownBlushTextures marks a slot as in use, and faceBlushBitmapsChanged marks new
+                    // data for it. Only slots with both set are reloaded.
+                    if (this.faceBlushBitmapsChanged[i]) {
                         deleteTextures(i);
                         // Recycled or null bitmaps are skipped, and the old texture was already
                         // deleted. In that case the slot keeps whatever value deleteTextures left.
-                        if (this.bitmapSlotsA[i] != null && !this.bitmapSlotsA[i].isRecycled()) {
-                            this.intSlotsA[i] = OpenGlUtils.loadTexture(this.bitmapSlotsA[i], OpenGlUtils.NO_TEXTURE, false);
+                        if (this.faceBlushBitmaps[i] != null && !this.faceBlushBitmaps[i].isRecycled()) {
+                            this.faceBlushTextures[i] = OpenGlUtils.loadTexture(this.faceBlushBitmaps[i], OpenGlUtils.NO_TEXTURE, false);
                         }
-                        if (this.bitmapSlotsB[i] != null && !this.bitmapSlotsB[i].isRecycled()) {
-                            this.intSlotsB[i] = OpenGlUtils.loadTexture(this.bitmapSlotsB[i], OpenGlUtils.NO_TEXTURE, false);
+                        if (this.faceBlushMaskBitmaps[i] != null && !this.faceBlushMaskBitmaps[i].isRecycled()) {
+                            this.faceBlushMaskTextures[i] = OpenGlUtils.loadTexture(this.faceBlushMaskBitmaps[i], OpenGlUtils.NO_TEXTURE, false);
                         }
                         recycleSlotBitmaps(i);
-                        this.flagBuffer[i] = false;
+                        this.faceBlushBitmapsChanged[i] = false;
                         anyUpdated = true;
                     }
                 }
@@ -3484,28 +3485,29 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
     }
 
     private void deleteTextures(int type) {
-        // Type -1 deletes the indexA/indexB pair, 0..2 delete that type's pair, and any other
-        // value is ignored. Ids are reset to -1 so repeat calls are harmless.
+        // Type -1 deletes the sharedBlushTexture/sharedBlushMaskTexture pair, 0..2 delete that
+        // type's pair, and any other value is ignored. Ids are reset to -1 so repeat calls are
+        // harmless.
         if (type >= 3 || type < -1) {
             return;
         }
         if (type != -1) {
-            if (intSlotsA[type] != OpenGlUtils.NO_TEXTURE) {
-                GLES20.glDeleteTextures(1, new int[]{intSlotsA[type]}, 0);
-                intSlotsA[type] = OpenGlUtils.NO_TEXTURE;
+            if (faceBlushTextures[type] != OpenGlUtils.NO_TEXTURE) {
+                GLES20.glDeleteTextures(1, new int[]{faceBlushTextures[type]}, 0);
+                faceBlushTextures[type] = OpenGlUtils.NO_TEXTURE;
             }
-            if (intSlotsB[type] != OpenGlUtils.NO_TEXTURE) {
-                GLES20.glDeleteTextures(1, new int[]{intSlotsB[type]}, 0);
-                intSlotsB[type] = OpenGlUtils.NO_TEXTURE;
+            if (faceBlushMaskTextures[type] != OpenGlUtils.NO_TEXTURE) {
+                GLES20.glDeleteTextures(1, new int[]{faceBlushMaskTextures[type]}, 0);
+                faceBlushMaskTextures[type] = OpenGlUtils.NO_TEXTURE;
             }
         } else {
-            if (indexA != OpenGlUtils.NO_TEXTURE) {
-                GLES20.glDeleteTextures(1, new int[]{indexA}, 0);
-                indexA = OpenGlUtils.NO_TEXTURE;
+            if (sharedBlushTexture != OpenGlUtils.NO_TEXTURE) {
+                GLES20.glDeleteTextures(1, new int[]{sharedBlushTexture}, 0);
+                sharedBlushTexture = OpenGlUtils.NO_TEXTURE;
             }
-            if (indexB != OpenGlUtils.NO_TEXTURE) {
-                GLES20.glDeleteTextures(1, new int[]{indexB}, 0);
-                indexB = OpenGlUtils.NO_TEXTURE;
+            if (sharedBlushMaskTexture != OpenGlUtils.NO_TEXTURE) {
+                GLES20.glDeleteTextures(1, new int[]{sharedBlushMaskTexture}, 0);
+                sharedBlushMaskTexture = OpenGlUtils.NO_TEXTURE;
             }
         }
 
@@ -3622,13 +3624,13 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         if (slotIndex == -1) {
             return;
         }
-        if (this.bitmapSlotsA[slotIndex] != null && !this.bitmapSlotsA[slotIndex].isRecycled()) {
-            this.bitmapSlotsA[slotIndex].recycle();
-            this.bitmapSlotsA[slotIndex] = null;
+        if (this.faceBlushBitmaps[slotIndex] != null && !this.faceBlushBitmaps[slotIndex].isRecycled()) {
+            this.faceBlushBitmaps[slotIndex].recycle();
+            this.faceBlushBitmaps[slotIndex] = null;
         }
-        if (this.bitmapSlotsB[slotIndex] != null && !this.bitmapSlotsB[slotIndex].isRecycled()) {
-            this.bitmapSlotsB[slotIndex].recycle();
-            this.bitmapSlotsB[slotIndex] = null;
+        if (this.faceBlushMaskBitmaps[slotIndex] != null && !this.faceBlushMaskBitmaps[slotIndex].isRecycled()) {
+            this.faceBlushMaskBitmaps[slotIndex].recycle();
+            this.faceBlushMaskBitmaps[slotIndex] = null;
         }
     }
 
@@ -7592,15 +7594,15 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                     updateBitmapSlots();
                     boolean[] layerFound = new boolean[3];
                     for (int i = 0; i < 3; i++) {
-                        // Each face slot takes its own texture pair when boolSlotsA is set, and
-                        // otherwise the shared indexA/indexB pair. A value of -1 on either side
-                        // means the pair is unavailable, and the blush filter for that face is
-                        // then not added.
-                        boolean ownPair = this.boolSlotsA[i];
+                        // Each face slot takes its own texture pair when ownBlushTextures is set,
+                        // and otherwise the sharedBlushTexture/sharedBlushMaskTexture pair. A value
+                        // of -1 on either side means the pair is unavailable, and the blush filter
+                        // for that face is then not added.
+                        boolean ownPair = this.ownBlushTextures[i];
                         if (ownPair) {
-                            int textureA = this.intSlotsA[i];
+                            int textureA = this.faceBlushTextures[i];
                             if (OpenGlUtils.NO_TEXTURE != textureA) {
-                                int textureB = this.intSlotsB[i];
+                                int textureB = this.faceBlushMaskTextures[i];
                                 if (OpenGlUtils.NO_TEXTURE != textureB) {
                                     this.blushFilters[i].setTextures(textureA, textureB);
                                     layerFound[i] = true;
@@ -7608,9 +7610,9 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                             }
                         }
                         if (!ownPair) {
-                            int textureA = this.indexA;
+                            int textureA = this.sharedBlushTexture;
                             if (OpenGlUtils.NO_TEXTURE != textureA) {
-                                int textureB = this.indexB;
+                                int textureB = this.sharedBlushMaskTexture;
                                 if (OpenGlUtils.NO_TEXTURE != textureB) {
                                     this.blushFilters[i].setTextures(textureA, textureB);
                                     layerFound[i] = true;
@@ -8778,9 +8780,10 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         GLES20.glDeleteShader(vshader);
         GLES20.glDeleteShader(fshader);
         for (int i = 0; i < compute_max_face_count; i++) {
-            // The indexA and indexB values are passed as they stand. Nothing in onInit assigns
-            // them, so whatever they hold at this point is what the blush filters get.
-            blushFilters[i].setTextureIndices(indexA, indexB);
+            // The sharedBlushTexture and sharedBlushMaskTexture values are passed as they stand.
+            // Nothing in onInit assigns them, so whatever they hold at this point is what the
+            // blush filters get.
+            blushFilters[i].setTextureIndices(sharedBlushTexture, sharedBlushMaskTexture);
             // Face i gets the four textures in row i of indexGrid, and every face shares the two
             // indexCache textures. This matches the shader's four face_sticker and two
             // scene_sticker samplers. It must run after the grid is filled above, or the filters
