@@ -734,23 +734,23 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
 
     private final Object fullFrameLock;
 
-    private final Object lockB;
+    private final Object lipBitmapLock;
 
     private final Object dataLock;
 
-    private boolean flagC;
+    private boolean faceBoundsSet;
 
     /**
      * Per-slot mask sizes from the last eyeshadow call with mode 2; slot 0 holds the first variant
      * and slot 1 the second.
      */
-    private int[] sizeSlotsA;
+    private int[] maskWidths;
 
-    private int[] sizeSlotsB;
-    private boolean[] boolSlotsB;
+    private int[] maskHeights;
+    private boolean[] maskFramePending;
 
-    private boolean[] boolSlotsC;
-    private boolean[] boolSlotsD;
+    private boolean[] bitmapFramePending;
+    private boolean[] byteFramePending;
 
     // Fields the full constructor below sets up.
     private boolean bluHasFrameArrived;
@@ -958,14 +958,14 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         faceBlushMaskTextures = new int[3];
         ownBlushTextures = new boolean[3];
         fullFrameLock = new Object();
-        lockB = new Object();
+        lipBitmapLock = new Object();
         dataLock = new Object();
-        flagC = false;
-        sizeSlotsA = new int[2];
-        sizeSlotsB = new int[2];
-        boolSlotsB = new boolean[2];
-        boolSlotsC = new boolean[2];
-        boolSlotsD = new boolean[2];
+        faceBoundsSet = false;
+        maskWidths = new int[2];
+        maskHeights = new int[2];
+        maskFramePending = new boolean[2];
+        bitmapFramePending = new boolean[2];
+        byteFramePending = new boolean[2];
         // The 3x2 arrays are indexed [faceIndex][eye], as the fill loop near the end shows. For
         // example, lipPending[2][1] is the second side of the third face.
         int[] maskUpdatedDims = {3, 2};
@@ -1148,8 +1148,8 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         frameReady = false;
         texturesReady = false;
         frameConsumed = new boolean[3];
-        frameWidth2 = 0;
-        frameHeight2 = 0;
+        inputFrameWidth = 0;
+        inputFrameHeight = 0;
         hasFrames = false;
         framePending = new boolean[3];
         frameCounts = new int[3];
@@ -1876,7 +1876,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
     private void updateEyeSlots() {
         synchronized (this.fullFrameLock) {
             for (int slot = 0; slot < 2; slot++) {
-                if (this.boolSlotsB[slot]) {
+                if (this.maskFramePending[slot]) {
                     deleteTextureBuffers(slot, -1);
                     if (this.eyeBitmaps[slot] != null && !this.eyeBitmaps[slot].isRecycled()) {
                         this.planeTextureIds[slot] = OpenGlUtils.loadTexture(this.eyeBitmaps[slot], OpenGlUtils.NO_TEXTURE, false);
@@ -1904,10 +1904,10 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                             GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
                             // Single-channel GL_ALPHA data with one byte per texel, which is why the
                             // unpack setting is forced to 1 above for rows of odd width.
-                            GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_ALPHA, this.sizeSlotsA[slot] >> lod, this.sizeSlotsB[slot] >> lod, 0, GLES20.GL_ALPHA, GLES20.GL_UNSIGNED_BYTE, this.eyeshadowBuffersA[slot][lod]);
+                            GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_ALPHA, this.maskWidths[slot] >> lod, this.maskHeights[slot] >> lod, 0, GLES20.GL_ALPHA, GLES20.GL_UNSIGNED_BYTE, this.eyeshadowBuffersA[slot][lod]);
                         } else {
                             GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, texIdA);
-                            GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_ALPHA, this.sizeSlotsA[slot] >> lod, this.sizeSlotsB[slot] >> lod, 0, GLES20.GL_ALPHA, GLES20.GL_UNSIGNED_BYTE, this.eyeshadowBuffersA[slot][lod]);
+                            GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_ALPHA, this.maskWidths[slot] >> lod, this.maskHeights[slot] >> lod, 0, GLES20.GL_ALPHA, GLES20.GL_UNSIGNED_BYTE, this.eyeshadowBuffersA[slot][lod]);
                         }
                         int texIdB = this.blushTextureIdsB[slot][lod];
                         if (texIdB == OpenGlUtils.NO_TEXTURE) {
@@ -1919,14 +1919,14 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                             GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
                             GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
                             GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
-                            GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_ALPHA, this.sizeSlotsA[slot] >> lod, this.sizeSlotsB[slot] >> lod, 0, GLES20.GL_ALPHA, GLES20.GL_UNSIGNED_BYTE, this.eyeshadowBuffersB[slot][lod]);
+                            GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_ALPHA, this.maskWidths[slot] >> lod, this.maskHeights[slot] >> lod, 0, GLES20.GL_ALPHA, GLES20.GL_UNSIGNED_BYTE, this.eyeshadowBuffersB[slot][lod]);
                         } else {
                             GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, texIdB);
-                            GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_ALPHA, this.sizeSlotsA[slot] >> lod, this.sizeSlotsB[slot] >> lod, 0, GLES20.GL_ALPHA, GLES20.GL_UNSIGNED_BYTE, this.eyeshadowBuffersB[slot][lod]);
+                            GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_ALPHA, this.maskWidths[slot] >> lod, this.maskHeights[slot] >> lod, 0, GLES20.GL_ALPHA, GLES20.GL_UNSIGNED_BYTE, this.eyeshadowBuffersB[slot][lod]);
                         }
                     }
                     GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, previousAlignment.get(0));
-                    this.boolSlotsB[slot] = false;
+                    this.maskFramePending[slot] = false;
                     // The source bitmaps are released only after both GL uploads, so the upload
                     // never reads a recycled bitmap.
                     recycleFaceBitmaps(slot, -1);
@@ -1958,10 +1958,10 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                                     GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
                                     GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
                                     GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
-                                    GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_ALPHA, this.sizeSlotsA[slot] >> lod, this.sizeSlotsB[slot] >> lod, 0, GLES20.GL_ALPHA, GLES20.GL_UNSIGNED_BYTE, this.hairDyeBuffersA[i][slot][lod]);
+                                    GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_ALPHA, this.maskWidths[slot] >> lod, this.maskHeights[slot] >> lod, 0, GLES20.GL_ALPHA, GLES20.GL_UNSIGNED_BYTE, this.hairDyeBuffersA[i][slot][lod]);
                                 } else {
                                     GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, texIdA);
-                                    GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_ALPHA, this.sizeSlotsA[slot] >> lod, this.sizeSlotsB[slot] >> lod, 0, GLES20.GL_ALPHA, GLES20.GL_UNSIGNED_BYTE, this.hairDyeBuffersA[i][slot][lod]);
+                                    GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_ALPHA, this.maskWidths[slot] >> lod, this.maskHeights[slot] >> lod, 0, GLES20.GL_ALPHA, GLES20.GL_UNSIGNED_BYTE, this.hairDyeBuffersA[i][slot][lod]);
                                 }
                                 int texIdB = this.eyeLinerTextures[i][slot][lod];
                                 if (texIdB == OpenGlUtils.NO_TEXTURE) {
@@ -1973,10 +1973,10 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                                     GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
                                     GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
                                     GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
-                                    GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_ALPHA, this.sizeSlotsA[slot] >> lod, this.sizeSlotsB[slot] >> lod, 0, GLES20.GL_ALPHA, GLES20.GL_UNSIGNED_BYTE, this.hairDyeBuffersB[i][slot][lod]);
+                                    GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_ALPHA, this.maskWidths[slot] >> lod, this.maskHeights[slot] >> lod, 0, GLES20.GL_ALPHA, GLES20.GL_UNSIGNED_BYTE, this.hairDyeBuffersB[i][slot][lod]);
                                 } else {
                                     GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, texIdB);
-                                    GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_ALPHA, this.sizeSlotsA[slot] >> lod, this.sizeSlotsB[slot] >> lod, 0, GLES20.GL_ALPHA, GLES20.GL_UNSIGNED_BYTE, this.hairDyeBuffersB[i][slot][lod]);
+                                    GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_ALPHA, this.maskWidths[slot] >> lod, this.maskHeights[slot] >> lod, 0, GLES20.GL_ALPHA, GLES20.GL_UNSIGNED_BYTE, this.hairDyeBuffersB[i][slot][lod]);
                                 }
                             }
                             GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, previousAlignment.get(0));
@@ -2001,9 +2001,9 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
      * three per-face layers. No raw buffers are involved.
      */
     private void updateLipSlots() {
-        synchronized (this.lockB) {
+        synchronized (this.lipBitmapLock) {
             for (int slot = 0; slot < 2; slot++) {
-                if (this.boolSlotsC[slot]) {
+                if (this.bitmapFramePending[slot]) {
                     releaseSlotFor(slot, -1);
                     if (this.lipBitmaps[slot] != null && !this.lipBitmaps[slot].isRecycled()) {
                         this.foundationTextures[slot] = OpenGlUtils.loadTexture(this.lipBitmaps[slot], OpenGlUtils.NO_TEXTURE, false);
@@ -2011,7 +2011,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                     // Drawing bounds are copied from the mask bounds only while this lock is held,
                     // so they match the texture just loaded.
                     this.lipBounds[slot].set(this.lipMaskBounds[slot]);
-                    this.boolSlotsC[slot] = false;
+                    this.bitmapFramePending[slot] = false;
                     recycleBitmap(slot, -1);
                 }
                 boolean sectionUpdated = false;
@@ -2046,7 +2046,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
     private void updateEyelinerSlots() {
         synchronized (this.dataLock) {
             for (int slot = 0; slot < 2; slot++) {
-                if (this.boolSlotsD[slot]) {
+                if (this.byteFramePending[slot]) {
                     deleteSlotTexture(slot, -1);
                     IntBuffer previousAlignment = IntBuffer.allocate(1);
                     GLES20.glGetIntegerv(GLES20.GL_UNPACK_ALIGNMENT, previousAlignment);
@@ -2065,7 +2065,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                     GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_ALPHA, this.frameWidth, this.frameHeight, 0, GLES20.GL_ALPHA, GLES20.GL_UNSIGNED_BYTE, this.rawByteBuffers[slot]);
                     GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, previousAlignment.get(0));
                     this.faceBounds[slot].set(this.dataBounds[slot]);
-                    this.boolSlotsD[slot] = false;
+                    this.byteFramePending[slot] = false;
                     // The source buffers are cleared only after upload and after the bounds copy.
                     clearBuffers(slot, -1);
                 }
@@ -2377,7 +2377,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
 
     /**
      * Collapses every tracked rect to the single point (landmarks[1].x, landmarks[0].y), so
-     * landmarks needs at least two entries. It also sets flagC, which the update*Frame methods
+     * landmarks needs at least two entries. It also sets faceBoundsSet, which the update*Frame methods
      * require before they accept data. The frame size stored here is the size those methods check
      * input lengths against.
      */
@@ -2395,7 +2395,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                 browBounds[j][i].set(Math.round(origin.x), Math.round(origin.y), Math.round(origin.x), Math.round(origin.y));
             }
         }
-        flagC = true;
+        faceBoundsSet = true;
         for (int f = 0; f < 3; f++) {
             eyelinerFilters[f].setLandmarks(landmarks, width, height);
             eyeshadowFilters[f].setLandmarks(landmarks, width, height);
@@ -2682,7 +2682,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
      * 1. The old slot is released before the new buffer replaces it.
      */
     private boolean updateByteFrame(boolean primary, byte[] data, int stride) {
-        if (!flagC) {
+        if (!faceBoundsSet) {
             return false;
         }
         if (data.length != frameWidth * frameHeight) {
@@ -2699,19 +2699,19 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             for (int f = 0; f < 3; f++) {
                 browDirty[f][idx] = false;
             }
-            boolSlotsD[idx] = true;
+            byteFramePending[idx] = true;
             return true;
         }
     }
 
     private boolean updateBitmapFrame(boolean primary, int[] data) {
-        if (!flagC) {
+        if (!faceBoundsSet) {
             return false;
         }
         if (data.length != frameWidth * frameHeight) {
             return false;
         }
-        synchronized (lockB) {
+        synchronized (lipBitmapLock) {
             int idx = (primary ? 0 : 1);
             recycleBitmap(idx, -1);
             lipBitmaps[idx] = Bitmap.createBitmap(data, frameWidth, frameHeight, Bitmap.Config.ARGB_8888);
@@ -2722,7 +2722,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             for (int f = 0; f < 3; f++) {
                 lipDirty[f][idx] = false;
             }
-            boolSlotsC[idx] = true;
+            bitmapFramePending[idx] = true;
             return true;
         }
     }
@@ -2733,7 +2733,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
      * 6 need 48 + 12 = 60 bytes in each array.
      */
     private boolean updateMaskFrame(boolean primary, int[] data, byte[] maskA, byte[] maskB, int w, int h, int mipCount) {
-        if (!flagC) {
+        if (!faceBoundsSet) {
             return false;
         }
         if (data.length != frameWidth * frameHeight) {
@@ -2748,8 +2748,8 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             }
             computeArgbBounds(eyeMaskBounds[idx], data, 0);
             if (mipCount == 2) {
-                sizeSlotsA[idx] = w;
-                sizeSlotsB[idx] = h;
+                maskWidths[idx] = w;
+                maskHeights[idx] = h;
                 for (int l = 0; l < 2; l++) {
                     int size = (w >> l) * (h >> l);
                     // Buffers are reallocated only when a level's size changes, so frames of the
@@ -2767,7 +2767,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                 }
                 int offset = 0;
                 for (int l = 0; l < 2; l++) {
-                    int size = (sizeSlotsA[idx] >> l) * (sizeSlotsB[idx] >> l);
+                    int size = (maskWidths[idx] >> l) * (maskHeights[idx] >> l);
                     ((Buffer) eyeshadowBuffersA[idx][l]).clear();
                     eyeshadowBuffersA[idx][l].put(maskA, offset, size);
                     ((Buffer) eyeshadowBuffersA[idx][l]).position(0);
@@ -2780,7 +2780,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             for (int f = 0; f < 3; f++) {
                 eyeshadowDirty[f][idx] = false;
             }
-            boolSlotsB[idx] = true;
+            maskFramePending[idx] = true;
             return true;
         }
     }
@@ -2861,8 +2861,8 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
 
     private Object faceContourLock;
     private boolean[] concealerWasValid;
-    private int frameWidth2;
-    private int frameHeight2;
+    private int inputFrameWidth;
+    private int inputFrameHeight;
 
     private boolean colorEnabled;
 
@@ -2882,10 +2882,10 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             // Only positive sizes that actually change take effect. The frame textures are
             // released, and the eye-contact filters are resized before the state flags are set.
             if (width > 0 && height > 0 &&
-                    (this.frameWidth2 != width || this.frameHeight2 != height)) {
+                    (this.inputFrameWidth != width || this.inputFrameHeight != height)) {
 
-                this.frameWidth2 = width;
-                this.frameHeight2 = height;
+                this.inputFrameWidth = width;
+                this.inputFrameHeight = height;
 
                 updateAllFrameSlots();
                 hasFrames = false;
@@ -4872,7 +4872,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         if (faceIndex == -1) {
             return updateBitmapFrame(primary, data);
         }
-        if (!this.flagC) {
+        if (!this.faceBoundsSet) {
             return false;
         }
         // Length must be exactly width times height; for example, a 720x1280 frame needs 921600
@@ -4880,7 +4880,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         if (data.length != this.frameWidth * this.frameHeight) {
             return false;
         }
-        synchronized (this.lockB) {
+        synchronized (this.lipBitmapLock) {
             // Slot 0 holds the variant passed with true and slot 1 the variant passed with false.
             int i = 0;
             if (!primary) {
@@ -4927,7 +4927,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         if (faceIndex == -1) {
             return updateMaskFrame(primary, data, maskA, maskB, paramInt1, paramInt2, paramInt3);
         }
-        if (!this.flagC || faceIndex < 0 || faceIndex >= 3) {
+        if (!this.faceBoundsSet || faceIndex < 0 || faceIndex >= 3) {
             return false;
         }
         if (data.length != this.frameWidth * this.frameHeight) {
@@ -4947,8 +4947,8 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             // Mask bytes are copied only in mode 2; other modes update the bitmap and bounds
             // alone.
             if (paramInt3 == 2) {
-                this.sizeSlotsA[i] = paramInt1;
-                this.sizeSlotsB[i] = paramInt2;
+                this.maskWidths[i] = paramInt1;
+                this.maskHeights[i] = paramInt2;
                 // two mip levels, each half the size of the previous one
                 for (int j = 0; j < 2; j++) {
                     paramInt3 = (paramInt1 >> j) * (paramInt2 >> j);
@@ -4968,7 +4968,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                 // array needs at least 2560 bytes.
                 paramInt1 = 0;
                 for (paramInt2 = 0; paramInt2 < 2; paramInt2++) {
-                    paramInt3 = (this.sizeSlotsA[i] >> paramInt2) * (this.sizeSlotsB[i] >> paramInt2);
+                    paramInt3 = (this.maskWidths[i] >> paramInt2) * (this.maskHeights[i] >> paramInt2);
                     this.hairDyeBuffersA[faceIndex][i][paramInt2].clear();
                     this.hairDyeBuffersA[faceIndex][i][paramInt2].put(maskA, paramInt1, paramInt3);
                     // Rewinds so the upload reads from the first byte.
@@ -6208,7 +6208,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         if(faceIndex == -1){
             return this.updateByteFrame(isUpperLayer, data, index);
         }else{
-            if (!this.flagC)
+            if (!this.faceBoundsSet)
                 return false;
 
             for (int i = 0; i < 3; ++i) {
@@ -6337,7 +6337,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         if (width < 0 || height < 2 || padding < -1 || padding >= 3) return false;
         // The level sizes come from the frame size captured earlier, not from the arguments. So
         // "width" and "height" only choose which levels are read and how many.
-        int frameW = frameWidth2, frameH = frameHeight2;
+        int frameW = inputFrameWidth, frameH = inputFrameHeight;
         int totalPixels = 0;
         // Sums the pixel count of every requested level. For example, width=1 and height=2 adds
         // levelSize(W,1)*levelSize(H,1) and levelSize(W,2)*levelSize(H,2). The array must hold at
@@ -6360,8 +6360,8 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                 int offset = 0;
                 for (int i = 0; i < height; i++) {
                     int frameIdx = width + i;
-                    int w = CLMakeupLiveEyeContactFilter.levelSize(frameWidth2, frameIdx);
-                    int h = CLMakeupLiveEyeContactFilter.levelSize(frameHeight2, frameIdx);
+                    int w = CLMakeupLiveEyeContactFilter.levelSize(inputFrameWidth, frameIdx);
+                    int h = CLMakeupLiveEyeContactFilter.levelSize(inputFrameHeight, frameIdx);
                     frames[i] = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
                     frames[i].setPixels(pixels, offset, w, 0, 0, w, h);
                     offset += w * h;
@@ -6386,8 +6386,8 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                 int offset = 0;
                 for (int i = 0; i < height; i++) {
                     int frameIdx = width + i;
-                    int w = CLMakeupLiveEyeContactFilter.levelSize(frameWidth2, frameIdx);
-                    int h = CLMakeupLiveEyeContactFilter.levelSize(frameHeight2, frameIdx);
+                    int w = CLMakeupLiveEyeContactFilter.levelSize(inputFrameWidth, frameIdx);
+                    int h = CLMakeupLiveEyeContactFilter.levelSize(inputFrameHeight, frameIdx);
                     frameBitmaps[padding][i] = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
                     frameBitmaps[padding][i].setPixels(pixels, offset, w, 0, 0, w, h);
                     offset += w * h;
@@ -7672,7 +7672,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                     }
                 }
 
-                if ((this.pendingFlags.featureEnabled[eyelinerIndex] || this.pendingFlags.featureEnabled[eyeshadowFeature] || this.pendingFlags.featureEnabled[eyelashIndex]) && this.flagC) {
+                if ((this.pendingFlags.featureEnabled[eyelinerIndex] || this.pendingFlags.featureEnabled[eyeshadowFeature] || this.pendingFlags.featureEnabled[eyelashIndex]) && this.faceBoundsSet) {
                     updateEyeSlots();
                     updateLipSlots();
                     updateEyelinerSlots();
@@ -7714,7 +7714,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                         }
                     }
                 }
-                if ((this.pendingFlags.featureEnabled[eyelinerProtectMaskFeature] || this.pendingFlags.featureEnabled[eyeshadowProtectMaskFeature]) && this.flagC) {
+                if ((this.pendingFlags.featureEnabled[eyelinerProtectMaskFeature] || this.pendingFlags.featureEnabled[eyeshadowProtectMaskFeature]) && this.faceBoundsSet) {
                     applyLightBuffer();
                     applyFoundationBuffer();
                     for (int i = 0; i < 3; i++) {
