@@ -1137,10 +1137,10 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         lipstickReady = false;
         lipstickFeatureBuffer = new CLShare3DRelatedClasses.FramebufferHolder();
         faceContourLock = new Object();
-        eyeshadowTextureId = OpenGlUtils.NO_TEXTURE;
-        eyelinerTextureId = OpenGlUtils.NO_TEXTURE;
-        eyeContourTextureId = OpenGlUtils.NO_TEXTURE;
-        eyeContourDirty = false;
+        faceContourTextureId = OpenGlUtils.NO_TEXTURE;
+        faceContourHighlightTextureId = OpenGlUtils.NO_TEXTURE;
+        faceContourMaskTextureId = OpenGlUtils.NO_TEXTURE;
+        faceContourDirty = false;
         contourFeatureBuffer = new CLShare3DRelatedClasses.FramebufferHolder();
         contourMaskFeatureBuffer = new CLShare3DRelatedClasses.FramebufferHolder();
         concealerWasValid = new boolean[3];
@@ -1419,7 +1419,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         for (int faceIndex = 0; faceIndex < 3; faceIndex++) {
             faceOrder[faceIndex] = faceIndex;
         }
-        eyeContourObjects = new CLMakeupLiveFaceContourFilter.ContourRenderParams[3];
+        faceContourRenderParams = new CLMakeupLiveFaceContourFilter.ContourRenderParams[3];
         maskObjects = new CLShare3DRelatedClasses.LiveObject3DRenderData[3];
         lipstickData2 = new CLMakeupLiveBronzerFilter.BronzerParams[3];
         for (int faceIndex = 0; faceIndex < 3; faceIndex++) {
@@ -4183,11 +4183,11 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
 
     private Bitmap blushBitmap;
 
-    private Bitmap eyelinerBitmap;
+    private Bitmap faceContourHighlightBitmap;
 
-    private Bitmap eyeshadowBitmap;
+    private Bitmap faceContourBitmap;
 
-    private Bitmap eyeContourBitmap;
+    private Bitmap faceContourMaskBitmap;
 
     private Bitmap eyeBitmap;
 
@@ -4214,13 +4214,13 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
     private int eyelashTextureId;
     private boolean eyelashDirty;
 
-    private int eyeshadowTextureId;
+    private int faceContourTextureId;
 
-    private int eyelinerTextureId;
+    private int faceContourHighlightTextureId;
 
-    private int eyeContourTextureId;
+    private int faceContourMaskTextureId;
 
-    private boolean eyeContourDirty;
+    private boolean faceContourDirty;
 
     private Object highlightLock;
 
@@ -4243,7 +4243,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
 
     private CLShare3DRelatedClasses.LiveObject3DRenderData[] concealerData2;
 
-    private CLMakeupLiveFaceContourFilter.ContourRenderParams[] eyeContourObjects;
+    private CLMakeupLiveFaceContourFilter.ContourRenderParams[] faceContourRenderParams;
 
     private CLShare3DRelatedClasses.LiveObject3DRenderData[] maskObjects;
 
@@ -4666,40 +4666,40 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
 
     private void updateEyeContourTextures() {
         synchronized (this.faceContourLock) {
-            if (this.eyeContourDirty) {
+            if (this.faceContourDirty) {
                 // Unpack alignment 1 is set once for all three bitmap uploads and restored after
                 // them.
                 final IntBuffer previousAlignment = IntBuffer.allocate(1);
                 GLES20.glGetIntegerv(GLES20.GL_UNPACK_ALIGNMENT, previousAlignment);
                 GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, 1);
-                if (this.eyeshadowBitmap != null && this.eyeshadowTextureId != OpenGlUtils.NO_TEXTURE) {
-                    GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.eyeshadowTextureId);
-                    GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, this.eyeshadowBitmap, 0);
+                if (this.faceContourBitmap != null && this.faceContourTextureId != OpenGlUtils.NO_TEXTURE) {
+                    GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.faceContourTextureId);
+                    GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, this.faceContourBitmap, 0);
                     GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
-                    this.eyeshadowBitmap = null;
+                    this.faceContourBitmap = null;
                 }
-                if (this.eyelinerBitmap != null && this.eyelinerTextureId != OpenGlUtils.NO_TEXTURE) {
-                    GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.eyelinerTextureId);
-                    GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, this.eyelinerBitmap, 0);
+                if (this.faceContourHighlightBitmap != null && this.faceContourHighlightTextureId != OpenGlUtils.NO_TEXTURE) {
+                    GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.faceContourHighlightTextureId);
+                    GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, this.faceContourHighlightBitmap, 0);
                     GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
-                    this.eyelinerBitmap = null;
+                    this.faceContourHighlightBitmap = null;
                 }
                 // Each of the three textures is updated on its own; a missing bitmap or an id of
                 // -1 skips only that one.
-                if (this.eyeContourBitmap != null && this.eyeContourTextureId != OpenGlUtils.NO_TEXTURE) {
-                    GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.eyeContourTextureId);
-                    GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, this.eyeContourBitmap, 0);
+                if (this.faceContourMaskBitmap != null && this.faceContourMaskTextureId != OpenGlUtils.NO_TEXTURE) {
+                    GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.faceContourMaskTextureId);
+                    GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, this.faceContourMaskBitmap, 0);
                     GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
-                    this.eyeContourBitmap = null;
+                    this.faceContourMaskBitmap = null;
                 }
                 GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, previousAlignment.get(0));
-                if (this.eyeContourObjects != null) {
+                if (this.faceContourRenderParams != null) {
                     for (int i = 0; i < this.faceContourFilters.length; ++i) {
                         final int mapped = this.mapFaceIndex(i);
-                        this.faceContourFilters[i].setRenderParams(this.eyeContourObjects[mapped]);
+                        this.faceContourFilters[i].setRenderParams(this.faceContourRenderParams[mapped]);
                     }
                 }
-                this.eyeContourDirty = false;
+                this.faceContourDirty = false;
             }
         }
     }
@@ -5010,17 +5010,17 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             highlightImage = highlightBitmap;
         }
         synchronized (this.faceContourLock) {
-            // The second bitmap goes to the eyeliner texture and the first to the eyeshadow
+            // The second bitmap goes to the highlight texture and the first to the contour
             // texture, matching the texture ids passed to configure.
-            this.eyelinerBitmap = highlightImage;
-            this.eyeshadowBitmap = contourImage;
+            this.faceContourHighlightBitmap = highlightImage;
+            this.faceContourBitmap = contourImage;
             // The same contour settings are copied to all three faces.
             for (int i = 0; i < 3; i++) {
-                if (this.eyeContourObjects[i] == null)
-                    this.eyeContourObjects[i] = new CLMakeupLiveFaceContourFilter.ContourRenderParams();
-                this.eyeContourObjects[i].configure(highlightIntensity, contourIntensity, highlightColor, contourColor, roiLeft, roiTop, this.eyelinerTextureId, this.eyeshadowTextureId, highlightImage.getHeight(), highlightImage.getWidth(), maskLeft, maskTop, maskRight, maskBottom, this.eyeContourTextureId, maskHeight, maskWidth);
+                if (this.faceContourRenderParams[i] == null)
+                    this.faceContourRenderParams[i] = new CLMakeupLiveFaceContourFilter.ContourRenderParams();
+                this.faceContourRenderParams[i].configure(highlightIntensity, contourIntensity, highlightColor, contourColor, roiLeft, roiTop, this.faceContourHighlightTextureId, this.faceContourTextureId, highlightImage.getHeight(), highlightImage.getWidth(), maskLeft, maskTop, maskRight, maskBottom, this.faceContourMaskTextureId, maskHeight, maskWidth);
             }
-            this.eyeContourDirty = true;
+            this.faceContourDirty = true;
             return;
         }
     }
@@ -5057,15 +5057,15 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             maskImage = maskBitmap;
         }
         synchronized (this.faceContourLock) {
-            this.eyelinerBitmap = highlightImage;
-            this.eyeshadowBitmap = contourImage;
-            this.eyeContourBitmap = maskImage;
+            this.faceContourHighlightBitmap = highlightImage;
+            this.faceContourBitmap = contourImage;
+            this.faceContourMaskBitmap = maskImage;
             for (int i = 0; i < 3; i++) {
-                if (this.eyeContourObjects[i] == null)
-                    this.eyeContourObjects[i] = new CLMakeupLiveFaceContourFilter.ContourRenderParams();
-                this.eyeContourObjects[i].configure(highlightIntensity, contourIntensity, highlightColor, contourColor, roiLeft, roiTop, this.eyelinerTextureId, this.eyeshadowTextureId, highlightImage.getHeight(), highlightImage.getWidth(), maskLeft, maskTop, maskRight, maskBottom, this.eyeContourTextureId, maskImage.getHeight(), maskImage.getWidth());
+                if (this.faceContourRenderParams[i] == null)
+                    this.faceContourRenderParams[i] = new CLMakeupLiveFaceContourFilter.ContourRenderParams();
+                this.faceContourRenderParams[i].configure(highlightIntensity, contourIntensity, highlightColor, contourColor, roiLeft, roiTop, this.faceContourHighlightTextureId, this.faceContourTextureId, highlightImage.getHeight(), highlightImage.getWidth(), maskLeft, maskTop, maskRight, maskBottom, this.faceContourMaskTextureId, maskImage.getHeight(), maskImage.getWidth());
             }
-            this.eyeContourDirty = true;
+            this.faceContourDirty = true;
             return;
         }
     }
@@ -5082,13 +5082,13 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             maskImage = maskBitmap;
         }
         synchronized (this.faceContourLock) {
-            this.eyeContourBitmap = maskImage;
+            this.faceContourMaskBitmap = maskImage;
             for (int i = 0; i < 3; i++) {
-                if (this.eyeContourObjects[i] == null)
-                    this.eyeContourObjects[i] = new CLMakeupLiveFaceContourFilter.ContourRenderParams();
-                this.eyeContourObjects[i].configure(highlightIntensity, contourIntensity, highlightColor, contourColor, roiLeft, roiTop, this.eyelinerTextureId, this.eyeshadowTextureId, highlightHeight, highlightWidth, maskLeft, maskTop, maskRight, maskBottom, this.eyeContourTextureId, maskImage.getHeight(), maskImage.getWidth());
+                if (this.faceContourRenderParams[i] == null)
+                    this.faceContourRenderParams[i] = new CLMakeupLiveFaceContourFilter.ContourRenderParams();
+                this.faceContourRenderParams[i].configure(highlightIntensity, contourIntensity, highlightColor, contourColor, roiLeft, roiTop, this.faceContourHighlightTextureId, this.faceContourTextureId, highlightHeight, highlightWidth, maskLeft, maskTop, maskRight, maskBottom, this.faceContourMaskTextureId, maskImage.getHeight(), maskImage.getWidth());
             }
-            this.eyeContourDirty = true;
+            this.faceContourDirty = true;
             return;
         }
     }
@@ -7080,17 +7080,17 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         }
 
         synchronized (faceContourLock) {
-            GLES20.glDeleteTextures(1, new int[]{eyeshadowTextureId}, 0);
-            eyeshadowTextureId = OpenGlUtils.NO_TEXTURE;
-            GLES20.glDeleteTextures(1, new int[]{eyelinerTextureId}, 0);
-            eyelinerTextureId = OpenGlUtils.NO_TEXTURE;
-            GLES20.glDeleteTextures(1, new int[]{eyeContourTextureId}, 0);
-            eyeContourTextureId = OpenGlUtils.NO_TEXTURE;
+            GLES20.glDeleteTextures(1, new int[]{faceContourTextureId}, 0);
+            faceContourTextureId = OpenGlUtils.NO_TEXTURE;
+            GLES20.glDeleteTextures(1, new int[]{faceContourHighlightTextureId}, 0);
+            faceContourHighlightTextureId = OpenGlUtils.NO_TEXTURE;
+            GLES20.glDeleteTextures(1, new int[]{faceContourMaskTextureId}, 0);
+            faceContourMaskTextureId = OpenGlUtils.NO_TEXTURE;
             contourObjects = null;
-            eyeshadowBitmap = null;
-            eyelinerBitmap = null;
-            eyeContourBitmap = null;
-            eyeContourDirty = false;
+            faceContourBitmap = null;
+            faceContourHighlightBitmap = null;
+            faceContourMaskBitmap = null;
+            faceContourDirty = false;
         }
 
         synchronized (concealerLock) {
@@ -8489,8 +8489,8 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         }
 
         synchronized (faceContourLock) {
-            // Three separate textures are created under faceContourLock, one each for eyeshadow,
-            // eyeliner and eye contour. Each is set up before its id is stored.
+            // Three separate textures are created under faceContourLock, one each for the face
+            // contour, its highlight and its mask. Each is set up before its id is stored.
             int[] textureId = new int[1];
             GLES20.glGenTextures(1, textureId, 0);
             GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, textureId[0]);
@@ -8498,7 +8498,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
             GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
             GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
-            eyeshadowTextureId = textureId[0];
+            faceContourTextureId = textureId[0];
             textureId = new int[1];
             GLES20.glGenTextures(1, textureId, 0);
             GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, textureId[0]);
@@ -8506,7 +8506,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
             GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
             GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
-            eyelinerTextureId = textureId[0];
+            faceContourHighlightTextureId = textureId[0];
             textureId = new int[1];
             GLES20.glGenTextures(1, textureId, 0);
             GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, textureId[0]);
@@ -8514,7 +8514,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
             GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
             GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
-            eyeContourTextureId = textureId[0];
+            faceContourMaskTextureId = textureId[0];
         }
 
         synchronized (concealerLock) {
