@@ -1192,12 +1192,12 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         concealerReady = false;
         concealerBuffer = null;
         concealerFeatureBuffer = new CLShare3DRelatedClasses.FramebufferHolder();
-        bronzerLock2 = new Object();
-        bronzerTextureA = OpenGlUtils.NO_TEXTURE;
-        bronzerTextureB = OpenGlUtils.NO_TEXTURE;
-        bronzerReady = false;
-        bronzerBufferA = null;
-        bronzerBufferB = null;
+        contourProtectMaskLock = new Object();
+        highlightProtectMaskTexture = OpenGlUtils.NO_TEXTURE;
+        multiplyProtectMaskTexture = OpenGlUtils.NO_TEXTURE;
+        contourProtectMaskReady = false;
+        highlightProtectMaskBuffer = null;
+        multiplyProtectMaskBuffer = null;
         bronzerFeatureBuffer = new CLShare3DRelatedClasses.FramebufferHolder();
         foundationLock = new Object();
         lightLock = new Object();
@@ -1411,7 +1411,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         eyelashObjects = new CLShare3DRelatedClasses.LiveObject3DRenderData[3];
         cubeEyewearData = new CLMakeupLiveCubeEyewearFilter.LiveCubeEyewearMetaData[3];
         concealerData2 = new CLShare3DRelatedClasses.LiveObject3DRenderData[3];
-        bronzerData2 = new FaceContourProtectMaskFilter.FeatureSize[3];
+        contourProtectMaskSizes = new FaceContourProtectMaskFilter.FeatureSize[3];
         bronzerData = new CLMakeupLiveBronzerFilter.LiveBronzerMetadata[3];
         // Identity mapping, so faceOrder[i] == i at start. Slot i of every per-face array
         // therefore belongs to face i until this table is changed.
@@ -1454,7 +1454,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             bronzerData[faceIndex] = new CLMakeupLiveBronzerFilter.LiveBronzerMetadata();
             cubeEyewearData[faceIndex] = new CLMakeupLiveCubeEyewearFilter.LiveCubeEyewearMetaData();
             concealerData2[faceIndex] = new CLShare3DRelatedClasses.LiveObject3DRenderData();
-            bronzerData2[faceIndex] = new FaceContourProtectMaskFilter.FeatureSize();
+            contourProtectMaskSizes[faceIndex] = new FaceContourProtectMaskFilter.FeatureSize();
         }
         // Each face gets four slots. An index of -1 means the slot holds nothing. Bitmaps start
         // null and visibility starts false.
@@ -1609,17 +1609,17 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
     private int[][] frameOffsets;
     private boolean[] frameDirty;
 
-    private Object bronzerLock2;
+    private Object contourProtectMaskLock;
 
-    private int bronzerTextureA;
+    private int highlightProtectMaskTexture;
 
-    private int bronzerTextureB;
+    private int multiplyProtectMaskTexture;
 
-    private boolean bronzerReady;
+    private boolean contourProtectMaskReady;
 
-    private ByteBuffer bronzerBufferA;
+    private ByteBuffer highlightProtectMaskBuffer;
 
-    private ByteBuffer bronzerBufferB;
+    private ByteBuffer multiplyProtectMaskBuffer;
 
     private final Object lightLock;
 
@@ -1663,32 +1663,33 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
     }
 
     /**
-     * Uploads the pending bronzer buffers on the GL thread, then pushes per-face sizes to the
+     * Uploads the pending protect mask buffers on the GL thread, then pushes per-face sizes to the
      * contour layers. Buffers are dropped after upload, so each is sent only once.
      */
-    private void applyBronzerBuffers() {
-        synchronized (this.bronzerLock2) {
-            if (this.bronzerReady) {
+    private void applyContourProtectMaskBuffers() {
+        synchronized (this.contourProtectMaskLock) {
+            if (this.contourProtectMaskReady) {
                 IntBuffer previousAlignment = IntBuffer.allocate(1);
                 // Saves the unpack alignment before forcing it to 1, and restores it afterwards,
                 // so that later uploads elsewhere see the previous setting.
                 GLES20.glGetIntegerv(GLES20.GL_UNPACK_ALIGNMENT, previousAlignment);
                 GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, 1);
-                if (this.bronzerBufferA != null && this.bronzerTextureA != OpenGlUtils.NO_TEXTURE) {
-                    GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.bronzerTextureA);
-                    // The width and height come from featureSizes[0], so both bronzer textures are
-                    // sized from the first face slot only.
-                    GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_RGBA, this.featureSizes[0].highlightTextureWidth, this.featureSizes[0].highlightTextureHeight, 0, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, this.bronzerBufferA);
+                if (this.highlightProtectMaskBuffer != null && this.highlightProtectMaskTexture != OpenGlUtils.NO_TEXTURE) {
+                    GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.highlightProtectMaskTexture);
+                    // The width and height come from featureSizes[0], so both protect mask textures
+                    // are sized from the first face slot only.
+                    GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_RGBA, this.featureSizes[0].highlightTextureWidth, this.featureSizes[0].highlightTextureHeight, 0, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, this.highlightProtectMaskBuffer);
                     GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
                     // Clearing the reference marks the buffer as consumed. A later call with
-                    // bronzerReady still true skips the upload unless a new buffer is supplied.
-                    this.bronzerBufferA = null;
+                    // contourProtectMaskReady still true skips the upload unless a new buffer is
+                    // supplied.
+                    this.highlightProtectMaskBuffer = null;
                 }
-                if (this.bronzerBufferB != null && this.bronzerTextureB != OpenGlUtils.NO_TEXTURE) {
-                    GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.bronzerTextureB);
-                    GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_RGBA, this.featureSizes[0].multiplyTextureWidth, this.featureSizes[0].multiplyTextureHeight, 0, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, this.bronzerBufferB);
+                if (this.multiplyProtectMaskBuffer != null && this.multiplyProtectMaskTexture != OpenGlUtils.NO_TEXTURE) {
+                    GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.multiplyProtectMaskTexture);
+                    GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_RGBA, this.featureSizes[0].multiplyTextureWidth, this.featureSizes[0].multiplyTextureHeight, 0, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, this.multiplyProtectMaskBuffer);
                     GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
-                    this.bronzerBufferB = null;
+                    this.multiplyProtectMaskBuffer = null;
                 }
                 GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, previousAlignment.get(0));
                 // Each contour layer receives the size of the face mapped to it by mapFaceIndex,
@@ -1700,7 +1701,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                 }
                 // Reset last, inside the lock, so a producer setting the flag again while holding
                 // the same lock is not lost.
-                this.bronzerReady = false;
+                this.contourProtectMaskReady = false;
             }
         }
     }
@@ -3170,8 +3171,8 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                 // for that face.
                 if(!this.frameInfo[faceIndex].is_mask_detected && currentFlags.featureEnabled[faceContourProtectMaskIndex]){
 
-                    this.applyBronzerBuffers();
-                    synchronized (this.bronzerLock2) {
+                    this.applyContourProtectMaskBuffers();
+                    synchronized (this.contourProtectMaskLock) {
                         this.contourLayers[i].setContourData(this.faceContourData[faceIndex], this.foundationData[faceIndex]);
                     }
 
@@ -4798,7 +4799,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
 
     private Rect eyeshadowProtectRect;
 
-    private FaceContourProtectMaskFilter.FeatureSize[] bronzerData2;
+    private FaceContourProtectMaskFilter.FeatureSize[] contourProtectMaskSizes;
 
     /**
      * Face index may be 0 to 2 for one face or -1 for all three; any other value is ignored.
@@ -5030,14 +5031,14 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
      * other half under the same lock.
      */
     public void SetFaceContourHighlightProtectMask(byte[] mask, int width, int height, int left, int top) {
-        synchronized (this.bronzerLock2) {
-            this.bronzerBufferA = ByteBuffer.wrap(mask);
+        synchronized (this.contourProtectMaskLock) {
+            this.highlightProtectMaskBuffer = ByteBuffer.wrap(mask);
             for (int i = 0; i < 3; i++) {
-                if (this.bronzerData2[i] == null)
-                    this.bronzerData2[i] = new FaceContourProtectMaskFilter.FeatureSize();
-                this.bronzerData2[i].setHighlightParams(this.bronzerTextureA, width, height, left, top);
+                if (this.contourProtectMaskSizes[i] == null)
+                    this.contourProtectMaskSizes[i] = new FaceContourProtectMaskFilter.FeatureSize();
+                this.contourProtectMaskSizes[i].setHighlightParams(this.highlightProtectMaskTexture, width, height, left, top);
             }
-            this.bronzerReady = true;
+            this.contourProtectMaskReady = true;
             return;
         }
     }
@@ -5094,14 +5095,14 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
     }
 
     public void SetFaceContourMultiplyProtectMask(byte[] mask, int width, int height, int left, int top) {
-        synchronized (this.bronzerLock2) {
-            this.bronzerBufferB = ByteBuffer.wrap(mask);
+        synchronized (this.contourProtectMaskLock) {
+            this.multiplyProtectMaskBuffer = ByteBuffer.wrap(mask);
             for (int i = 0; i < 3; i++) {
-                if (this.bronzerData2[i] == null)
-                    this.bronzerData2[i] = new FaceContourProtectMaskFilter.FeatureSize();
-                this.bronzerData2[i].setMultiplyParams(this.bronzerTextureB, width, height, left, top);
+                if (this.contourProtectMaskSizes[i] == null)
+                    this.contourProtectMaskSizes[i] = new FaceContourProtectMaskFilter.FeatureSize();
+                this.contourProtectMaskSizes[i].setMultiplyParams(this.multiplyProtectMaskTexture, width, height, left, top);
             }
-            this.bronzerReady = true;
+            this.contourProtectMaskReady = true;
             return;
         }
     }
@@ -7101,15 +7102,15 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             concealerReady = false;
         }
 
-        synchronized (bronzerLock2) {
-            GLES20.glDeleteTextures(1, new int[]{bronzerTextureA}, 0);
-            bronzerTextureA = OpenGlUtils.NO_TEXTURE;
-            GLES20.glDeleteTextures(1, new int[]{bronzerTextureB}, 0);
-            bronzerTextureB = OpenGlUtils.NO_TEXTURE;
+        synchronized (contourProtectMaskLock) {
+            GLES20.glDeleteTextures(1, new int[]{highlightProtectMaskTexture}, 0);
+            highlightProtectMaskTexture = OpenGlUtils.NO_TEXTURE;
+            GLES20.glDeleteTextures(1, new int[]{multiplyProtectMaskTexture}, 0);
+            multiplyProtectMaskTexture = OpenGlUtils.NO_TEXTURE;
             bronzerObjects = null;
-            bronzerBufferA = null;
-            bronzerBufferB = null;
-            bronzerReady = false;
+            highlightProtectMaskBuffer = null;
+            multiplyProtectMaskBuffer = null;
+            contourProtectMaskReady = false;
         }
 
         synchronized (lightLock) {
@@ -7527,7 +7528,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                     }
                 }
                 if (this.pendingFlags.featureEnabled[bronzerIndex]) {
-                    applyBronzerBuffers();
+                    applyContourProtectMaskBuffers();
                     for (int i = 0; i < this.bronzerFilters.length; i++) {
                         int faceId = mapFaceIndex(i);
                         if (faceId < this.faceCount && this.pendingFlags.faceFlags[faceId]) {
@@ -8528,9 +8529,9 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             concealerTexture = textureId[0];
         }
 
-        synchronized (bronzerLock2) {
-            // Two bronzer textures are created under bronzerLock2. They stay separate from the
-            // texture made under bronzerLock below.
+        synchronized (contourProtectMaskLock) {
+            // Two protect mask textures are created under contourProtectMaskLock. They stay
+            // separate from the texture made under bronzerLock below.
             int[] textureId = new int[1];
             GLES20.glGenTextures(1, textureId, 0);
             GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, textureId[0]);
@@ -8538,7 +8539,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
             GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
             GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
-            bronzerTextureA = textureId[0];
+            highlightProtectMaskTexture = textureId[0];
             textureId = new int[1];
             GLES20.glGenTextures(1, textureId, 0);
             GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, textureId[0]);
@@ -8546,7 +8547,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
             GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
             GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
-            bronzerTextureB = textureId[0];
+            multiplyProtectMaskTexture = textureId[0];
         }
 
         synchronized (lightLock) {
