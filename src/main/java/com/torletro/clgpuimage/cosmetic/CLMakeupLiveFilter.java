@@ -47,7 +47,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         /**
          * A value of -1 marks a slot that has no GL texture yet.
          */
-        int                            textureId  = -1;
+        int                            textureId  = OpenGlUtils.NO_TEXTURE;
 		ArrayList<Integer>             indices    = new ArrayList<Integer>();
 
         TextureSlot(Bitmap bitmap, int type) {
@@ -721,36 +721,36 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
     private int[] indexCache;
     private final Object syncLock;
     private boolean flagA;
-    private boolean[] flagBuffer;
+    private boolean[] faceBlushBitmapsChanged;
     private Bitmap currentBitmap;
     private Bitmap previousBitmap;
-    private Bitmap[] bitmapSlotsA;
-    private Bitmap[] bitmapSlotsB;
-    private int indexA;
-    private int indexB;
-    private int[] intSlotsA;
-    private int[] intSlotsB;
-    private boolean[] boolSlotsA;
+    private Bitmap[] faceBlushBitmaps;
+    private Bitmap[] faceBlushMaskBitmaps;
+    private int sharedBlushTexture;
+    private int sharedBlushMaskTexture;
+    private int[] faceBlushTextures;
+    private int[] faceBlushMaskTextures;
+    private boolean[] ownBlushTextures;
 
     private final Object fullFrameLock;
 
-    private final Object lockB;
+    private final Object lipBitmapLock;
 
     private final Object dataLock;
 
-    private boolean flagC;
+    private boolean faceBoundsSet;
 
     /**
      * Per-slot mask sizes from the last eyeshadow call with mode 2; slot 0 holds the first variant
      * and slot 1 the second.
      */
-    private int[] sizeSlotsA;
+    private int[] maskWidths;
 
-    private int[] sizeSlotsB;
-    private boolean[] boolSlotsB;
+    private int[] maskHeights;
+    private boolean[] maskFramePending;
 
-    private boolean[] boolSlotsC;
-    private boolean[] boolSlotsD;
+    private boolean[] bitmapFramePending;
+    private boolean[] byteFramePending;
 
     // Fields the full constructor below sets up.
     private boolean bluHasFrameArrived;
@@ -947,25 +947,25 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         indexCache = new int[2];
         syncLock = new Object();
         flagA = false;
-        flagBuffer = new boolean[3];
+        faceBlushBitmapsChanged = new boolean[3];
         currentBitmap = null;
         previousBitmap = null;
-        bitmapSlotsA = new Bitmap[3];
-        bitmapSlotsB = new Bitmap[3];
-        indexA = -1;
-        indexB = -1;
-        intSlotsA = new int[3];
-        intSlotsB = new int[3];
-        boolSlotsA = new boolean[3];
+        faceBlushBitmaps = new Bitmap[3];
+        faceBlushMaskBitmaps = new Bitmap[3];
+        sharedBlushTexture = OpenGlUtils.NO_TEXTURE;
+        sharedBlushMaskTexture = OpenGlUtils.NO_TEXTURE;
+        faceBlushTextures = new int[3];
+        faceBlushMaskTextures = new int[3];
+        ownBlushTextures = new boolean[3];
         fullFrameLock = new Object();
-        lockB = new Object();
+        lipBitmapLock = new Object();
         dataLock = new Object();
-        flagC = false;
-        sizeSlotsA = new int[2];
-        sizeSlotsB = new int[2];
-        boolSlotsB = new boolean[2];
-        boolSlotsC = new boolean[2];
-        boolSlotsD = new boolean[2];
+        faceBoundsSet = false;
+        maskWidths = new int[2];
+        maskHeights = new int[2];
+        maskFramePending = new boolean[2];
+        bitmapFramePending = new boolean[2];
+        byteFramePending = new boolean[2];
         // The 3x2 arrays are indexed [faceIndex][eye], as the fill loop near the end shows. For
         // example, lipPending[2][1] is the second side of the third face.
         int[] maskUpdatedDims = {3, 2};
@@ -1052,7 +1052,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         eyebrowWarpMaskBuffer = new CLShare3DRelatedClasses.FramebufferHolder();
         // Six layer slots. A texture id of -1 marks "no GL texture yet", and 0 width and height
         // mark "no pixel data", so the first upload always looks like a change.
-        faceTextures = new int[]{-1, -1, -1, -1, -1, -1};
+        faceTextures = new int[]{OpenGlUtils.NO_TEXTURE, OpenGlUtils.NO_TEXTURE, OpenGlUtils.NO_TEXTURE, OpenGlUtils.NO_TEXTURE, OpenGlUtils.NO_TEXTURE, OpenGlUtils.NO_TEXTURE};
         faceMaskData = new byte[][]{null, null, null, null, null, null};
         levelWidths = new int[]{0, 0, 0, 0, 0, 0};
         levelHeights = new int[]{0, 0, 0, 0, 0, 0};
@@ -1087,7 +1087,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         contrastPendingValue = -1.0f;
         dynamicRangeEnabled = true;
         blushLock2 = new Object();
-        blushTextureId = -1;
+        blushTextureId = OpenGlUtils.NO_TEXTURE;
         blushDirty = false;
         eyebrow3DEnabled = false;
         eyebrowBuffer = new CLShare3DRelatedClasses.FramebufferHolder();
@@ -1123,24 +1123,24 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         eyewearSetting = new CLMakeupLive3DFilter.Object3DEyewearSetting();
         eyewearGlassInfo = new CLMakeupLive3DFilter.Object3DEyewearGlassInfo();
         faceArtLock = new Object();
-        blurTexture = -1;
+        blurTexture = OpenGlUtils.NO_TEXTURE;
         eyeShadowReady = false;
         eyeShadowDirty = false;
         faceArtFeatureBuffer = new CLShare3DRelatedClasses.FramebufferHolder();
         eyelashLock = new Object();
-        eyelashTextureId = -1;
+        eyelashTextureId = OpenGlUtils.NO_TEXTURE;
         eyelashDirty = false;
         eyelinerDirty = false;
         eyelashFeatureBuffer = new CLShare3DRelatedClasses.FramebufferHolder();
         bronzerLock = new Object();
-        lipstickTexture = -1;
+        lipstickTexture = OpenGlUtils.NO_TEXTURE;
         lipstickReady = false;
         lipstickFeatureBuffer = new CLShare3DRelatedClasses.FramebufferHolder();
         faceContourLock = new Object();
-        eyeshadowTextureId = -1;
-        eyelinerTextureId = -1;
-        eyeContourTextureId = -1;
-        eyeContourDirty = false;
+        faceContourTextureId = OpenGlUtils.NO_TEXTURE;
+        faceContourHighlightTextureId = OpenGlUtils.NO_TEXTURE;
+        faceContourMaskTextureId = OpenGlUtils.NO_TEXTURE;
+        faceContourDirty = false;
         contourFeatureBuffer = new CLShare3DRelatedClasses.FramebufferHolder();
         contourMaskFeatureBuffer = new CLShare3DRelatedClasses.FramebufferHolder();
         concealerWasValid = new boolean[3];
@@ -1148,8 +1148,8 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         frameReady = false;
         texturesReady = false;
         frameConsumed = new boolean[3];
-        frameWidth2 = 0;
-        frameHeight2 = 0;
+        inputFrameWidth = 0;
+        inputFrameHeight = 0;
         hasFrames = false;
         framePending = new boolean[3];
         frameCounts = new int[3];
@@ -1162,8 +1162,8 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         featureNeedsUpload = new boolean[3];
         featureActive = new boolean[3];
         distortionReady = false;
-        distortionTextureA = -1;
-        distortionTextureB = -1;
+        distortionTextureA = OpenGlUtils.NO_TEXTURE;
+        distortionTextureB = OpenGlUtils.NO_TEXTURE;
         smoothApplied = new boolean[3];
         colorEnabled = true;
         smoothFilterType = IBeautyFilter2.FilterType.LIVE_SMOOTH;
@@ -1172,7 +1172,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         highlightLock = new Object();
         // One highlight texture per face, -1 meaning none created yet. maskChannelCount starts at
         // 2.
-        highlightTextures = new int[]{-1, -1, -1};
+        highlightTextures = new int[]{OpenGlUtils.NO_TEXTURE, OpenGlUtils.NO_TEXTURE, OpenGlUtils.NO_TEXTURE};
         maskDirty = new boolean[]{false, false, false};
         teethDirty = new boolean[]{false, false, false};
         maskBytes = new byte[][]{null, null, null};
@@ -1188,27 +1188,27 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         teethTextureId = new int[]{-1};
         teethPendingTextureId = new int[]{-1};
         concealerLock = new Object();
-        concealerTexture = -1;
+        concealerTexture = OpenGlUtils.NO_TEXTURE;
         concealerReady = false;
         concealerBuffer = null;
         concealerFeatureBuffer = new CLShare3DRelatedClasses.FramebufferHolder();
-        bronzerLock2 = new Object();
-        bronzerTextureA = -1;
-        bronzerTextureB = -1;
-        bronzerReady = false;
-        bronzerBufferA = null;
-        bronzerBufferB = null;
+        contourProtectMaskLock = new Object();
+        highlightProtectMaskTexture = OpenGlUtils.NO_TEXTURE;
+        multiplyProtectMaskTexture = OpenGlUtils.NO_TEXTURE;
+        contourProtectMaskReady = false;
+        highlightProtectMaskBuffer = null;
+        multiplyProtectMaskBuffer = null;
         bronzerFeatureBuffer = new CLShare3DRelatedClasses.FramebufferHolder();
         foundationLock = new Object();
         lightLock = new Object();
         foundationReady = false;
         overlayReady = false;
         overlayBuffer = null;
-        lightTexture = -1;
+        lightTexture = OpenGlUtils.NO_TEXTURE;
         overlayBounds = new Rect();
         overlayDataBounds = new Rect();
         foundationBuffer = null;
-        foundationTexture = -1;
+        foundationTexture = OpenGlUtils.NO_TEXTURE;
         foundationBounds = new Rect();
         foundationDataBounds = new Rect();
         // Every feature starts enabled for every face in both the current and the previous table.
@@ -1225,13 +1225,14 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         distortionTexturesB = new int[3];
         // -1 means no distortion texture has been created yet for that face.
         for (int faceIndex = 0; faceIndex < 3; faceIndex++) {
-            distortionTexturesA[faceIndex] = -1;
-            distortionTexturesB[faceIndex] = -1;
+            distortionTexturesA[faceIndex] = OpenGlUtils.NO_TEXTURE;
+            distortionTexturesB[faceIndex] = OpenGlUtils.NO_TEXTURE;
         }
-        // -1 in intSlotsA and intSlotsB means "no slot assigned" for each face.
+        // -1 in faceBlushTextures and faceBlushMaskTextures means "no slot assigned" for each
+        // face.
         for (int faceIndex = 0; faceIndex < 3; faceIndex++) {
-            intSlotsA[faceIndex] = -1;
-            intSlotsB[faceIndex] = -1;
+            faceBlushTextures[faceIndex] = OpenGlUtils.NO_TEXTURE;
+            faceBlushMaskTextures[faceIndex] = OpenGlUtils.NO_TEXTURE;
         }
         currentFlags = new FeatureState();
         pendingFlags = new FeatureState();
@@ -1410,7 +1411,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         eyelashObjects = new CLShare3DRelatedClasses.LiveObject3DRenderData[3];
         cubeEyewearData = new CLMakeupLiveCubeEyewearFilter.LiveCubeEyewearMetaData[3];
         concealerData2 = new CLShare3DRelatedClasses.LiveObject3DRenderData[3];
-        bronzerData2 = new FaceContourProtectMaskFilter.FeatureSize[3];
+        contourProtectMaskSizes = new FaceContourProtectMaskFilter.FeatureSize[3];
         bronzerData = new CLMakeupLiveBronzerFilter.LiveBronzerMetadata[3];
         // Identity mapping, so faceOrder[i] == i at start. Slot i of every per-face array
         // therefore belongs to face i until this table is changed.
@@ -1418,7 +1419,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         for (int faceIndex = 0; faceIndex < 3; faceIndex++) {
             faceOrder[faceIndex] = faceIndex;
         }
-        eyeContourObjects = new CLMakeupLiveFaceContourFilter.ContourRenderParams[3];
+        faceContourRenderParams = new CLMakeupLiveFaceContourFilter.ContourRenderParams[3];
         maskObjects = new CLShare3DRelatedClasses.LiveObject3DRenderData[3];
         lipstickData2 = new CLMakeupLiveBronzerFilter.BronzerParams[3];
         for (int faceIndex = 0; faceIndex < 3; faceIndex++) {
@@ -1453,7 +1454,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             bronzerData[faceIndex] = new CLMakeupLiveBronzerFilter.LiveBronzerMetadata();
             cubeEyewearData[faceIndex] = new CLMakeupLiveCubeEyewearFilter.LiveCubeEyewearMetaData();
             concealerData2[faceIndex] = new CLShare3DRelatedClasses.LiveObject3DRenderData();
-            bronzerData2[faceIndex] = new FaceContourProtectMaskFilter.FeatureSize();
+            contourProtectMaskSizes[faceIndex] = new FaceContourProtectMaskFilter.FeatureSize();
         }
         // Each face gets four slots. An index of -1 means the slot holds nothing. Bitmaps start
         // null and visibility starts false.
@@ -1462,12 +1463,12 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             indexGrid[faceIndex] = new int[4];
             visibilityGrid[faceIndex] = new boolean[4];
             for (int slot = 0; slot < 4; slot++) {
-                indexGrid[faceIndex][slot] = -1;
+                indexGrid[faceIndex][slot] = OpenGlUtils.NO_TEXTURE;
             }
         }
         // -1 marks no cached index for either eye.
         for (int eye = 0; eye < 2; eye++) {
-            indexCache[eye] = -1;
+            indexCache[eye] = OpenGlUtils.NO_TEXTURE;
         }
         // Fills every per-eye and per-face-per-eye structure. Bounds start as empty Rects and
         // texture ids start at -1, so nothing reads a null Rect or mistakes 0 for a real GL
@@ -1481,26 +1482,26 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             eyeMaskBounds[eye] = new Rect();
             lipMaskBounds[eye] = new Rect();
             dataBounds[eye] = new Rect();
-            planeTextureIds[eye] = -1;
-            foundationTextures[eye] = -1;
-            bronzerTextures[eye] = -1;
+            planeTextureIds[eye] = OpenGlUtils.NO_TEXTURE;
+            foundationTextures[eye] = OpenGlUtils.NO_TEXTURE;
+            bronzerTextures[eye] = OpenGlUtils.NO_TEXTURE;
             blushTextureIdsA[eye] = new int[2];
             blushTextureIdsB[eye] = new int[2];
             // Both blush texture sets get two slots per eye, all starting with no texture.
             for (int slot = 0; slot < 2; slot++) {
-                blushTextureIdsA[eye][slot] = -1;
-                blushTextureIdsB[eye][slot] = -1;
+                blushTextureIdsA[eye][slot] = OpenGlUtils.NO_TEXTURE;
+                blushTextureIdsB[eye][slot] = OpenGlUtils.NO_TEXTURE;
             }
             for (int faceIndex = 0; faceIndex < 3; faceIndex++) {
                 eyeshadowBounds[faceIndex][eye] = new Rect();
                 eyelinerBounds[faceIndex][eye] = new Rect();
-                blushTextures[faceIndex][eye] = -1;
+                blushTextures[faceIndex][eye] = OpenGlUtils.NO_TEXTURE;
                 lipstickBounds[faceIndex][eye] = new Rect();
                 lipLayerMaskBounds[faceIndex][eye] = new Rect();
-                concealerTextures[faceIndex][eye] = -1;
+                concealerTextures[faceIndex][eye] = OpenGlUtils.NO_TEXTURE;
                 browBounds[faceIndex][eye] = new Rect();
                 browMaskBounds[faceIndex][eye] = new Rect();
-                browTextureIds[faceIndex][eye] = -1;
+                browTextureIds[faceIndex][eye] = OpenGlUtils.NO_TEXTURE;
                 hairDyeBuffersA[faceIndex][eye] = new ByteBuffer[2];
                 hairDyeBuffersB[faceIndex][eye] = new ByteBuffer[2];
                 eyeShadowTextures[faceIndex][eye] = new int[2];
@@ -1508,8 +1509,8 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                 // Two texture slots per face and eye, for both shadow and liner, all starting with
                 // no texture.
                 for (int slot = 0; slot < 2; slot++) {
-                    eyeShadowTextures[faceIndex][eye][slot] = -1;
-                    eyeLinerTextures[faceIndex][eye][slot] = -1;
+                    eyeShadowTextures[faceIndex][eye][slot] = OpenGlUtils.NO_TEXTURE;
+                    eyeLinerTextures[faceIndex][eye][slot] = OpenGlUtils.NO_TEXTURE;
                 }
             }
         }
@@ -1608,17 +1609,17 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
     private int[][] frameOffsets;
     private boolean[] frameDirty;
 
-    private Object bronzerLock2;
+    private Object contourProtectMaskLock;
 
-    private int bronzerTextureA;
+    private int highlightProtectMaskTexture;
 
-    private int bronzerTextureB;
+    private int multiplyProtectMaskTexture;
 
-    private boolean bronzerReady;
+    private boolean contourProtectMaskReady;
 
-    private ByteBuffer bronzerBufferA;
+    private ByteBuffer highlightProtectMaskBuffer;
 
-    private ByteBuffer bronzerBufferB;
+    private ByteBuffer multiplyProtectMaskBuffer;
 
     private final Object lightLock;
 
@@ -1662,32 +1663,33 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
     }
 
     /**
-     * Uploads the pending bronzer buffers on the GL thread, then pushes per-face sizes to the
+     * Uploads the pending protect mask buffers on the GL thread, then pushes per-face sizes to the
      * contour layers. Buffers are dropped after upload, so each is sent only once.
      */
-    private void applyBronzerBuffers() {
-        synchronized (this.bronzerLock2) {
-            if (this.bronzerReady) {
+    private void applyContourProtectMaskBuffers() {
+        synchronized (this.contourProtectMaskLock) {
+            if (this.contourProtectMaskReady) {
                 IntBuffer previousAlignment = IntBuffer.allocate(1);
                 // Saves the unpack alignment before forcing it to 1, and restores it afterwards,
                 // so that later uploads elsewhere see the previous setting.
                 GLES20.glGetIntegerv(GLES20.GL_UNPACK_ALIGNMENT, previousAlignment);
                 GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, 1);
-                if (this.bronzerBufferA != null && this.bronzerTextureA != -1) {
-                    GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.bronzerTextureA);
-                    // The width and height come from featureSizes[0], so both bronzer textures are
-                    // sized from the first face slot only.
-                    GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_RGBA, this.featureSizes[0].highlightTextureWidth, this.featureSizes[0].highlightTextureHeight, 0, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, this.bronzerBufferA);
+                if (this.highlightProtectMaskBuffer != null && this.highlightProtectMaskTexture != OpenGlUtils.NO_TEXTURE) {
+                    GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.highlightProtectMaskTexture);
+                    // The width and height come from featureSizes[0], so both protect mask textures
+                    // are sized from the first face slot only.
+                    GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_RGBA, this.featureSizes[0].highlightTextureWidth, this.featureSizes[0].highlightTextureHeight, 0, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, this.highlightProtectMaskBuffer);
                     GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
                     // Clearing the reference marks the buffer as consumed. A later call with
-                    // bronzerReady still true skips the upload unless a new buffer is supplied.
-                    this.bronzerBufferA = null;
+                    // contourProtectMaskReady still true skips the upload unless a new buffer is
+                    // supplied.
+                    this.highlightProtectMaskBuffer = null;
                 }
-                if (this.bronzerBufferB != null && this.bronzerTextureB != -1) {
-                    GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.bronzerTextureB);
-                    GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_RGBA, this.featureSizes[0].multiplyTextureWidth, this.featureSizes[0].multiplyTextureHeight, 0, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, this.bronzerBufferB);
+                if (this.multiplyProtectMaskBuffer != null && this.multiplyProtectMaskTexture != OpenGlUtils.NO_TEXTURE) {
+                    GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.multiplyProtectMaskTexture);
+                    GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_RGBA, this.featureSizes[0].multiplyTextureWidth, this.featureSizes[0].multiplyTextureHeight, 0, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, this.multiplyProtectMaskBuffer);
                     GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
-                    this.bronzerBufferB = null;
+                    this.multiplyProtectMaskBuffer = null;
                 }
                 GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, previousAlignment.get(0));
                 // Each contour layer receives the size of the face mapped to it by mapFaceIndex,
@@ -1699,7 +1701,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                 }
                 // Reset last, inside the lock, so a producer setting the flag again while holding
                 // the same lock is not lost.
-                this.bronzerReady = false;
+                this.contourProtectMaskReady = false;
             }
         }
     }
@@ -1714,7 +1716,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                 IntBuffer previousAlignment = IntBuffer.allocate(1);
                 GLES20.glGetIntegerv(GLES20.GL_UNPACK_ALIGNMENT, previousAlignment);
                 GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, 1);
-                if (this.foundationBuffer != null && this.foundationTexture != -1) {
+                if (this.foundationBuffer != null && this.foundationTexture != OpenGlUtils.NO_TEXTURE) {
                     GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.foundationTexture);
                     GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_RGBA, this.frameWidth, this.frameHeight, 0, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, this.foundationBuffer);
                     GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
@@ -1739,7 +1741,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                 IntBuffer previousAlignment = IntBuffer.allocate(1);
                 GLES20.glGetIntegerv(GLES20.GL_UNPACK_ALIGNMENT, previousAlignment);
                 GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, 1);
-                if (this.overlayBuffer != null && this.lightTexture != -1) {
+                if (this.overlayBuffer != null && this.lightTexture != OpenGlUtils.NO_TEXTURE) {
                     GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.lightTexture);
                     GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_RGBA, this.frameWidth, this.frameHeight, 0, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, this.overlayBuffer);
                     GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
@@ -1764,7 +1766,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                 IntBuffer previousAlignment = IntBuffer.allocate(1);
                 GLES20.glGetIntegerv(GLES20.GL_UNPACK_ALIGNMENT, previousAlignment);
                 GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, 1);
-                if (this.bronzerBitmap != null && this.lipstickTexture != -1) {
+                if (this.bronzerBitmap != null && this.lipstickTexture != OpenGlUtils.NO_TEXTURE) {
                     GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.lipstickTexture);
                     GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, this.bronzerBitmap, 0);
                     GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
@@ -1839,22 +1841,22 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         synchronized (this.syncLock) {
             int readyCount = 0;
             for (int i = 0; i < 3; i++) {
-                if (this.boolSlotsA[i]) {
+                if (this.ownBlushTextures[i]) {
                     readyCount++;
-                    // boolSlotsA marks a slot as in use, and flagBuffer marks new data for it.
-                    // Only slots with both set are reloaded.
-                    if (this.flagBuffer[i]) {
+                    // ownBlushTextures marks a slot as in use, and faceBlushBitmapsChanged marks new
+                    // data for it. Only slots with both set are reloaded.
+                    if (this.faceBlushBitmapsChanged[i]) {
                         deleteTextures(i);
                         // Recycled or null bitmaps are skipped, and the old texture was already
                         // deleted. In that case the slot keeps whatever value deleteTextures left.
-                        if (this.bitmapSlotsA[i] != null && !this.bitmapSlotsA[i].isRecycled()) {
-                            this.intSlotsA[i] = OpenGlUtils.loadTexture(this.bitmapSlotsA[i], OpenGlUtils.NO_TEXTURE, false);
+                        if (this.faceBlushBitmaps[i] != null && !this.faceBlushBitmaps[i].isRecycled()) {
+                            this.faceBlushTextures[i] = OpenGlUtils.loadTexture(this.faceBlushBitmaps[i], OpenGlUtils.NO_TEXTURE, false);
                         }
-                        if (this.bitmapSlotsB[i] != null && !this.bitmapSlotsB[i].isRecycled()) {
-                            this.intSlotsB[i] = OpenGlUtils.loadTexture(this.bitmapSlotsB[i], OpenGlUtils.NO_TEXTURE, false);
+                        if (this.faceBlushMaskBitmaps[i] != null && !this.faceBlushMaskBitmaps[i].isRecycled()) {
+                            this.faceBlushMaskTextures[i] = OpenGlUtils.loadTexture(this.faceBlushMaskBitmaps[i], OpenGlUtils.NO_TEXTURE, false);
                         }
                         recycleSlotBitmaps(i);
-                        this.flagBuffer[i] = false;
+                        this.faceBlushBitmapsChanged[i] = false;
                         anyUpdated = true;
                     }
                 }
@@ -1875,7 +1877,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
     private void updateEyeSlots() {
         synchronized (this.fullFrameLock) {
             for (int slot = 0; slot < 2; slot++) {
-                if (this.boolSlotsB[slot]) {
+                if (this.maskFramePending[slot]) {
                     deleteTextureBuffers(slot, -1);
                     if (this.eyeBitmaps[slot] != null && !this.eyeBitmaps[slot].isRecycled()) {
                         this.planeTextureIds[slot] = OpenGlUtils.loadTexture(this.eyeBitmaps[slot], OpenGlUtils.NO_TEXTURE, false);
@@ -1892,7 +1894,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                         // -1 means no texture exists yet. A new one is generated and given linear
                         // filtering and edge clamping. Existing textures only get their image
                         // replaced.
-                        if (texIdA == -1) {
+                        if (texIdA == OpenGlUtils.NO_TEXTURE) {
                             int[] texHandlesA = new int[1];
                             GLES20.glGenTextures(1, texHandlesA, 0);
                             this.blushTextureIdsA[slot][lod] = texHandlesA[0];
@@ -1903,13 +1905,13 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                             GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
                             // Single-channel GL_ALPHA data with one byte per texel, which is why the
                             // unpack setting is forced to 1 above for rows of odd width.
-                            GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_ALPHA, this.sizeSlotsA[slot] >> lod, this.sizeSlotsB[slot] >> lod, 0, GLES20.GL_ALPHA, GLES20.GL_UNSIGNED_BYTE, this.eyeshadowBuffersA[slot][lod]);
+                            GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_ALPHA, this.maskWidths[slot] >> lod, this.maskHeights[slot] >> lod, 0, GLES20.GL_ALPHA, GLES20.GL_UNSIGNED_BYTE, this.eyeshadowBuffersA[slot][lod]);
                         } else {
                             GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, texIdA);
-                            GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_ALPHA, this.sizeSlotsA[slot] >> lod, this.sizeSlotsB[slot] >> lod, 0, GLES20.GL_ALPHA, GLES20.GL_UNSIGNED_BYTE, this.eyeshadowBuffersA[slot][lod]);
+                            GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_ALPHA, this.maskWidths[slot] >> lod, this.maskHeights[slot] >> lod, 0, GLES20.GL_ALPHA, GLES20.GL_UNSIGNED_BYTE, this.eyeshadowBuffersA[slot][lod]);
                         }
                         int texIdB = this.blushTextureIdsB[slot][lod];
-                        if (texIdB == -1) {
+                        if (texIdB == OpenGlUtils.NO_TEXTURE) {
                             int[] texHandlesB = new int[1];
                             GLES20.glGenTextures(1, texHandlesB, 0);
                             this.blushTextureIdsB[slot][lod] = texHandlesB[0];
@@ -1918,14 +1920,14 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                             GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
                             GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
                             GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
-                            GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_ALPHA, this.sizeSlotsA[slot] >> lod, this.sizeSlotsB[slot] >> lod, 0, GLES20.GL_ALPHA, GLES20.GL_UNSIGNED_BYTE, this.eyeshadowBuffersB[slot][lod]);
+                            GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_ALPHA, this.maskWidths[slot] >> lod, this.maskHeights[slot] >> lod, 0, GLES20.GL_ALPHA, GLES20.GL_UNSIGNED_BYTE, this.eyeshadowBuffersB[slot][lod]);
                         } else {
                             GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, texIdB);
-                            GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_ALPHA, this.sizeSlotsA[slot] >> lod, this.sizeSlotsB[slot] >> lod, 0, GLES20.GL_ALPHA, GLES20.GL_UNSIGNED_BYTE, this.eyeshadowBuffersB[slot][lod]);
+                            GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_ALPHA, this.maskWidths[slot] >> lod, this.maskHeights[slot] >> lod, 0, GLES20.GL_ALPHA, GLES20.GL_UNSIGNED_BYTE, this.eyeshadowBuffersB[slot][lod]);
                         }
                     }
                     GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, previousAlignment.get(0));
-                    this.boolSlotsB[slot] = false;
+                    this.maskFramePending[slot] = false;
                     // The source bitmaps are released only after both GL uploads, so the upload
                     // never reads a recycled bitmap.
                     recycleFaceBitmaps(slot, -1);
@@ -1948,7 +1950,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                             GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, 1);
                             for (int lod = 0; lod < 2; lod++) {
                                 int texIdA = this.eyeShadowTextures[i][slot][lod];
-                                if (texIdA == -1) {
+                                if (texIdA == OpenGlUtils.NO_TEXTURE) {
                                     int[] texHandlesA = new int[1];
                                     GLES20.glGenTextures(1, texHandlesA, 0);
                                     this.eyeShadowTextures[i][slot][lod] = texHandlesA[0];
@@ -1957,13 +1959,13 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                                     GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
                                     GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
                                     GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
-                                    GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_ALPHA, this.sizeSlotsA[slot] >> lod, this.sizeSlotsB[slot] >> lod, 0, GLES20.GL_ALPHA, GLES20.GL_UNSIGNED_BYTE, this.hairDyeBuffersA[i][slot][lod]);
+                                    GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_ALPHA, this.maskWidths[slot] >> lod, this.maskHeights[slot] >> lod, 0, GLES20.GL_ALPHA, GLES20.GL_UNSIGNED_BYTE, this.hairDyeBuffersA[i][slot][lod]);
                                 } else {
                                     GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, texIdA);
-                                    GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_ALPHA, this.sizeSlotsA[slot] >> lod, this.sizeSlotsB[slot] >> lod, 0, GLES20.GL_ALPHA, GLES20.GL_UNSIGNED_BYTE, this.hairDyeBuffersA[i][slot][lod]);
+                                    GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_ALPHA, this.maskWidths[slot] >> lod, this.maskHeights[slot] >> lod, 0, GLES20.GL_ALPHA, GLES20.GL_UNSIGNED_BYTE, this.hairDyeBuffersA[i][slot][lod]);
                                 }
                                 int texIdB = this.eyeLinerTextures[i][slot][lod];
-                                if (texIdB == -1) {
+                                if (texIdB == OpenGlUtils.NO_TEXTURE) {
                                     int[] texHandlesB = new int[1];
                                     GLES20.glGenTextures(1, texHandlesB, 0);
                                     this.eyeLinerTextures[i][slot][lod] = texHandlesB[0];
@@ -1972,10 +1974,10 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                                     GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
                                     GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
                                     GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
-                                    GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_ALPHA, this.sizeSlotsA[slot] >> lod, this.sizeSlotsB[slot] >> lod, 0, GLES20.GL_ALPHA, GLES20.GL_UNSIGNED_BYTE, this.hairDyeBuffersB[i][slot][lod]);
+                                    GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_ALPHA, this.maskWidths[slot] >> lod, this.maskHeights[slot] >> lod, 0, GLES20.GL_ALPHA, GLES20.GL_UNSIGNED_BYTE, this.hairDyeBuffersB[i][slot][lod]);
                                 } else {
                                     GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, texIdB);
-                                    GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_ALPHA, this.sizeSlotsA[slot] >> lod, this.sizeSlotsB[slot] >> lod, 0, GLES20.GL_ALPHA, GLES20.GL_UNSIGNED_BYTE, this.hairDyeBuffersB[i][slot][lod]);
+                                    GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_ALPHA, this.maskWidths[slot] >> lod, this.maskHeights[slot] >> lod, 0, GLES20.GL_ALPHA, GLES20.GL_UNSIGNED_BYTE, this.hairDyeBuffersB[i][slot][lod]);
                                 }
                             }
                             GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, previousAlignment.get(0));
@@ -2000,9 +2002,9 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
      * three per-face layers. No raw buffers are involved.
      */
     private void updateLipSlots() {
-        synchronized (this.lockB) {
+        synchronized (this.lipBitmapLock) {
             for (int slot = 0; slot < 2; slot++) {
-                if (this.boolSlotsC[slot]) {
+                if (this.bitmapFramePending[slot]) {
                     releaseSlotFor(slot, -1);
                     if (this.lipBitmaps[slot] != null && !this.lipBitmaps[slot].isRecycled()) {
                         this.foundationTextures[slot] = OpenGlUtils.loadTexture(this.lipBitmaps[slot], OpenGlUtils.NO_TEXTURE, false);
@@ -2010,7 +2012,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                     // Drawing bounds are copied from the mask bounds only while this lock is held,
                     // so they match the texture just loaded.
                     this.lipBounds[slot].set(this.lipMaskBounds[slot]);
-                    this.boolSlotsC[slot] = false;
+                    this.bitmapFramePending[slot] = false;
                     recycleBitmap(slot, -1);
                 }
                 boolean sectionUpdated = false;
@@ -2045,7 +2047,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
     private void updateEyelinerSlots() {
         synchronized (this.dataLock) {
             for (int slot = 0; slot < 2; slot++) {
-                if (this.boolSlotsD[slot]) {
+                if (this.byteFramePending[slot]) {
                     deleteSlotTexture(slot, -1);
                     IntBuffer previousAlignment = IntBuffer.allocate(1);
                     GLES20.glGetIntegerv(GLES20.GL_UNPACK_ALIGNMENT, previousAlignment);
@@ -2064,7 +2066,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                     GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_ALPHA, this.frameWidth, this.frameHeight, 0, GLES20.GL_ALPHA, GLES20.GL_UNSIGNED_BYTE, this.rawByteBuffers[slot]);
                     GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, previousAlignment.get(0));
                     this.faceBounds[slot].set(this.dataBounds[slot]);
-                    this.boolSlotsD[slot] = false;
+                    this.byteFramePending[slot] = false;
                     // The source buffers are cleared only after upload and after the bounds copy.
                     clearBuffers(slot, -1);
                 }
@@ -2376,7 +2378,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
 
     /**
      * Collapses every tracked rect to the single point (landmarks[1].x, landmarks[0].y), so
-     * landmarks needs at least two entries. It also sets flagC, which the update*Frame methods
+     * landmarks needs at least two entries. It also sets faceBoundsSet, which the update*Frame methods
      * require before they accept data. The frame size stored here is the size those methods check
      * input lengths against.
      */
@@ -2394,7 +2396,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                 browBounds[j][i].set(Math.round(origin.x), Math.round(origin.y), Math.round(origin.x), Math.round(origin.y));
             }
         }
-        flagC = true;
+        faceBoundsSet = true;
         for (int f = 0; f < 3; f++) {
             eyelinerFilters[f].setLandmarks(landmarks, width, height);
             eyeshadowFilters[f].setLandmarks(landmarks, width, height);
@@ -2681,7 +2683,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
      * 1. The old slot is released before the new buffer replaces it.
      */
     private boolean updateByteFrame(boolean primary, byte[] data, int stride) {
-        if (!flagC) {
+        if (!faceBoundsSet) {
             return false;
         }
         if (data.length != frameWidth * frameHeight) {
@@ -2698,19 +2700,19 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             for (int f = 0; f < 3; f++) {
                 browDirty[f][idx] = false;
             }
-            boolSlotsD[idx] = true;
+            byteFramePending[idx] = true;
             return true;
         }
     }
 
     private boolean updateBitmapFrame(boolean primary, int[] data) {
-        if (!flagC) {
+        if (!faceBoundsSet) {
             return false;
         }
         if (data.length != frameWidth * frameHeight) {
             return false;
         }
-        synchronized (lockB) {
+        synchronized (lipBitmapLock) {
             int idx = (primary ? 0 : 1);
             recycleBitmap(idx, -1);
             lipBitmaps[idx] = Bitmap.createBitmap(data, frameWidth, frameHeight, Bitmap.Config.ARGB_8888);
@@ -2721,7 +2723,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             for (int f = 0; f < 3; f++) {
                 lipDirty[f][idx] = false;
             }
-            boolSlotsC[idx] = true;
+            bitmapFramePending[idx] = true;
             return true;
         }
     }
@@ -2732,7 +2734,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
      * 6 need 48 + 12 = 60 bytes in each array.
      */
     private boolean updateMaskFrame(boolean primary, int[] data, byte[] maskA, byte[] maskB, int w, int h, int mipCount) {
-        if (!flagC) {
+        if (!faceBoundsSet) {
             return false;
         }
         if (data.length != frameWidth * frameHeight) {
@@ -2747,8 +2749,8 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             }
             computeArgbBounds(eyeMaskBounds[idx], data, 0);
             if (mipCount == 2) {
-                sizeSlotsA[idx] = w;
-                sizeSlotsB[idx] = h;
+                maskWidths[idx] = w;
+                maskHeights[idx] = h;
                 for (int l = 0; l < 2; l++) {
                     int size = (w >> l) * (h >> l);
                     // Buffers are reallocated only when a level's size changes, so frames of the
@@ -2766,7 +2768,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                 }
                 int offset = 0;
                 for (int l = 0; l < 2; l++) {
-                    int size = (sizeSlotsA[idx] >> l) * (sizeSlotsB[idx] >> l);
+                    int size = (maskWidths[idx] >> l) * (maskHeights[idx] >> l);
                     ((Buffer) eyeshadowBuffersA[idx][l]).clear();
                     eyeshadowBuffersA[idx][l].put(maskA, offset, size);
                     ((Buffer) eyeshadowBuffersA[idx][l]).position(0);
@@ -2779,7 +2781,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             for (int f = 0; f < 3; f++) {
                 eyeshadowDirty[f][idx] = false;
             }
-            boolSlotsB[idx] = true;
+            maskFramePending[idx] = true;
             return true;
         }
     }
@@ -2860,8 +2862,8 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
 
     private Object faceContourLock;
     private boolean[] concealerWasValid;
-    private int frameWidth2;
-    private int frameHeight2;
+    private int inputFrameWidth;
+    private int inputFrameHeight;
 
     private boolean colorEnabled;
 
@@ -2881,10 +2883,10 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             // Only positive sizes that actually change take effect. The frame textures are
             // released, and the eye-contact filters are resized before the state flags are set.
             if (width > 0 && height > 0 &&
-                    (this.frameWidth2 != width || this.frameHeight2 != height)) {
+                    (this.inputFrameWidth != width || this.inputFrameHeight != height)) {
 
-                this.frameWidth2 = width;
-                this.frameHeight2 = height;
+                this.inputFrameWidth = width;
+                this.inputFrameHeight = height;
 
                 updateAllFrameSlots();
                 hasFrames = false;
@@ -3169,8 +3171,8 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                 // for that face.
                 if(!this.frameInfo[faceIndex].is_mask_detected && currentFlags.featureEnabled[faceContourProtectMaskIndex]){
 
-                    this.applyBronzerBuffers();
-                    synchronized (this.bronzerLock2) {
+                    this.applyContourProtectMaskBuffers();
+                    synchronized (this.contourProtectMaskLock) {
                         this.contourLayers[i].setContourData(this.faceContourData[faceIndex], this.foundationData[faceIndex]);
                     }
 
@@ -3431,9 +3433,9 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             if (size != 0) {
                 for (int k = 0; k < size; ++k) {
                     // -1 marks an already deleted texture, so ids are deleted only once.
-                    if (this.fallbackBuffer[k] != -1) {
+                    if (this.fallbackBuffer[k] != OpenGlUtils.NO_TEXTURE) {
                         GLES20.glDeleteTextures(1, this.fallbackBuffer, k);
-                        this.fallbackBuffer[k] = -1;
+                        this.fallbackBuffer[k] = OpenGlUtils.NO_TEXTURE;
                     }
                 }
                 this.fallbackBuffer = null;
@@ -3444,9 +3446,9 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             int size = frameOffsets[slotIdx] != null ? frameOffsets[slotIdx].length : 0;
             if (size != 0) {
                 for (int k = 0; k < size; ++k) {
-                    if (frameOffsets[slotIdx][k] != -1) {
+                    if (frameOffsets[slotIdx][k] != OpenGlUtils.NO_TEXTURE) {
                         GLES20.glDeleteTextures(1, frameOffsets[slotIdx], k);
-                        this.frameOffsets[slotIdx][k] = -1;
+                        this.frameOffsets[slotIdx][k] = OpenGlUtils.NO_TEXTURE;
                     }
                 }
 
@@ -3484,28 +3486,29 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
     }
 
     private void deleteTextures(int type) {
-        // Type -1 deletes the indexA/indexB pair, 0..2 delete that type's pair, and any other
-        // value is ignored. Ids are reset to -1 so repeat calls are harmless.
+        // Type -1 deletes the sharedBlushTexture/sharedBlushMaskTexture pair, 0..2 delete that
+        // type's pair, and any other value is ignored. Ids are reset to -1 so repeat calls are
+        // harmless.
         if (type >= 3 || type < -1) {
             return;
         }
         if (type != -1) {
-            if (intSlotsA[type] != -1) {
-                GLES20.glDeleteTextures(1, new int[]{intSlotsA[type]}, 0);
-                intSlotsA[type] = -1;
+            if (faceBlushTextures[type] != OpenGlUtils.NO_TEXTURE) {
+                GLES20.glDeleteTextures(1, new int[]{faceBlushTextures[type]}, 0);
+                faceBlushTextures[type] = OpenGlUtils.NO_TEXTURE;
             }
-            if (intSlotsB[type] != -1) {
-                GLES20.glDeleteTextures(1, new int[]{intSlotsB[type]}, 0);
-                intSlotsB[type] = -1;
+            if (faceBlushMaskTextures[type] != OpenGlUtils.NO_TEXTURE) {
+                GLES20.glDeleteTextures(1, new int[]{faceBlushMaskTextures[type]}, 0);
+                faceBlushMaskTextures[type] = OpenGlUtils.NO_TEXTURE;
             }
         } else {
-            if (indexA != -1) {
-                GLES20.glDeleteTextures(1, new int[]{indexA}, 0);
-                indexA = -1;
+            if (sharedBlushTexture != OpenGlUtils.NO_TEXTURE) {
+                GLES20.glDeleteTextures(1, new int[]{sharedBlushTexture}, 0);
+                sharedBlushTexture = OpenGlUtils.NO_TEXTURE;
             }
-            if (indexB != -1) {
-                GLES20.glDeleteTextures(1, new int[]{indexB}, 0);
-                indexB = -1;
+            if (sharedBlushMaskTexture != OpenGlUtils.NO_TEXTURE) {
+                GLES20.glDeleteTextures(1, new int[]{sharedBlushMaskTexture}, 0);
+                sharedBlushMaskTexture = OpenGlUtils.NO_TEXTURE;
             }
         }
 
@@ -3517,35 +3520,35 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         // eye textures for that feature. Neither index is range-checked.
         if (featureIdx == -1) {
 
-            if (planeTextureIds[faceId] != -1) {
+            if (planeTextureIds[faceId] != OpenGlUtils.NO_TEXTURE) {
                 GLES20.glDeleteTextures(1, new int[]{planeTextureIds[faceId]}, 0);
-                planeTextureIds[faceId] = -1;
+                planeTextureIds[faceId] = OpenGlUtils.NO_TEXTURE;
             }
             for (int k = 0; k < 2; ++k) {
-                if (this.blushTextureIdsA[faceId][k] != -1) {
+                if (this.blushTextureIdsA[faceId][k] != OpenGlUtils.NO_TEXTURE) {
                     GLES20.glDeleteTextures(1, new int[]{this.blushTextureIdsA[faceId][k]}, 0);
-                    this.blushTextureIdsA[faceId][k] = -1;
+                    this.blushTextureIdsA[faceId][k] = OpenGlUtils.NO_TEXTURE;
                 }
-                if (this.blushTextureIdsB[faceId][k] != -1) {
+                if (this.blushTextureIdsB[faceId][k] != OpenGlUtils.NO_TEXTURE) {
                     GLES20.glDeleteTextures(1, new int[]{this.blushTextureIdsB[faceId][k]}, 0);
-                    this.blushTextureIdsB[faceId][k] = -1;
+                    this.blushTextureIdsB[faceId][k] = OpenGlUtils.NO_TEXTURE;
                 }
             }
         } else {
 
-            if (this.browTextureIds[featureIdx][faceId] != -1) {
+            if (this.browTextureIds[featureIdx][faceId] != OpenGlUtils.NO_TEXTURE) {
                 GLES20.glDeleteTextures(1, new int[]{this.browTextureIds[featureIdx][faceId]}, 0);
-                this.browTextureIds[featureIdx][faceId] = -1;
+                this.browTextureIds[featureIdx][faceId] = OpenGlUtils.NO_TEXTURE;
             }
             for (int k = 0; k < 2; ++k) {
-                if (this.eyeShadowTextures[featureIdx][faceId][k] != -1) {
+                if (this.eyeShadowTextures[featureIdx][faceId][k] != OpenGlUtils.NO_TEXTURE) {
                     GLES20.glDeleteTextures(1, new int[]{this.eyeShadowTextures[featureIdx][faceId][k]}, 0);
-                    this.eyeShadowTextures[featureIdx][faceId][k] = -1;
+                    this.eyeShadowTextures[featureIdx][faceId][k] = OpenGlUtils.NO_TEXTURE;
                 }
 
-                if (this.eyeLinerTextures[featureIdx][faceId][k] != -1) {
+                if (this.eyeLinerTextures[featureIdx][faceId][k] != OpenGlUtils.NO_TEXTURE) {
                     GLES20.glDeleteTextures(1, new int[]{this.eyeLinerTextures[featureIdx][faceId][k]}, 0);
-                    this.eyeLinerTextures[featureIdx][faceId][k] = -1;
+                    this.eyeLinerTextures[featureIdx][faceId][k] = OpenGlUtils.NO_TEXTURE;
                 }
             }
         }
@@ -3622,13 +3625,13 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         if (slotIndex == -1) {
             return;
         }
-        if (this.bitmapSlotsA[slotIndex] != null && !this.bitmapSlotsA[slotIndex].isRecycled()) {
-            this.bitmapSlotsA[slotIndex].recycle();
-            this.bitmapSlotsA[slotIndex] = null;
+        if (this.faceBlushBitmaps[slotIndex] != null && !this.faceBlushBitmaps[slotIndex].isRecycled()) {
+            this.faceBlushBitmaps[slotIndex].recycle();
+            this.faceBlushBitmaps[slotIndex] = null;
         }
-        if (this.bitmapSlotsB[slotIndex] != null && !this.bitmapSlotsB[slotIndex].isRecycled()) {
-            this.bitmapSlotsB[slotIndex].recycle();
-            this.bitmapSlotsB[slotIndex] = null;
+        if (this.faceBlushMaskBitmaps[slotIndex] != null && !this.faceBlushMaskBitmaps[slotIndex].isRecycled()) {
+            this.faceBlushMaskBitmaps[slotIndex].recycle();
+            this.faceBlushMaskBitmaps[slotIndex] = null;
         }
     }
 
@@ -3638,15 +3641,15 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
      */
     private void deleteSlotTexture(int frameIndex, int captureState) {
         if (captureState == -1) {
-            if (this.bronzerTextures[frameIndex] != -1) {
+            if (this.bronzerTextures[frameIndex] != OpenGlUtils.NO_TEXTURE) {
                 int[] singleTextureArray = new int[]{this.bronzerTextures[frameIndex]};
                 GLES20.glDeleteTextures(1, singleTextureArray, 0);
-                this.bronzerTextures[frameIndex] = -1;
+                this.bronzerTextures[frameIndex] = OpenGlUtils.NO_TEXTURE;
             }
-        } else if (this.blushTextures[captureState][frameIndex] != -1) {
+        } else if (this.blushTextures[captureState][frameIndex] != OpenGlUtils.NO_TEXTURE) {
             int[] singleTextureArray = new int[]{this.blushTextures[captureState][frameIndex]};
             GLES20.glDeleteTextures(1, singleTextureArray, 0);
-            this.blushTextures[captureState][frameIndex] = -1;
+            this.blushTextures[captureState][frameIndex] = OpenGlUtils.NO_TEXTURE;
         }
 
     }
@@ -3693,15 +3696,15 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
      */
     private void releaseSlotFor(int frameIndex, int captureState) {
         if (captureState == -1) {
-            if (this.foundationTextures[frameIndex] != -1) {
+            if (this.foundationTextures[frameIndex] != OpenGlUtils.NO_TEXTURE) {
                 int[] singleTextureArray = new int[]{this.foundationTextures[frameIndex]};
                 GLES20.glDeleteTextures(1, singleTextureArray, 0);
-                this.foundationTextures[frameIndex] = -1;
+                this.foundationTextures[frameIndex] = OpenGlUtils.NO_TEXTURE;
             }
-        } else if (this.concealerTextures[captureState][frameIndex] != -1) {
+        } else if (this.concealerTextures[captureState][frameIndex] != OpenGlUtils.NO_TEXTURE) {
             int[] singleTextureArray = new int[]{this.concealerTextures[captureState][frameIndex]};
             GLES20.glDeleteTextures(1, singleTextureArray, 0);
-            this.concealerTextures[captureState][frameIndex] = -1;
+            this.concealerTextures[captureState][frameIndex] = OpenGlUtils.NO_TEXTURE;
         }
 
     }
@@ -3717,10 +3720,10 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                 for (int frameIndex = 0; frameIndex < 4; ++frameIndex) {
                     if (this.visibilityGrid[level][frameIndex]) {
 
-                        if (this.indexGrid[level][frameIndex] != -1) {
+                        if (this.indexGrid[level][frameIndex] != OpenGlUtils.NO_TEXTURE) {
                             int[] singleTextureArray = new int[]{this.indexGrid[level][frameIndex]};
                             GLES20.glDeleteTextures(1, singleTextureArray, 0);
-                            this.indexGrid[level][frameIndex] = -1;
+                            this.indexGrid[level][frameIndex] = OpenGlUtils.NO_TEXTURE;
                         }
 
                         if (this.bitmapGrid[level][frameIndex] != null && !this.bitmapGrid[level][frameIndex].isRecycled()) {
@@ -3756,10 +3759,10 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             for (int mask = 0; mask < 2; ++mask) {
                 if (this.visibleFlags[mask]) {
 
-                    if (this.indexCache[mask] != -1) {
+                    if (this.indexCache[mask] != OpenGlUtils.NO_TEXTURE) {
                         int[] singleTextureArray = new int[]{this.indexCache[mask]};
                         GLES20.glDeleteTextures(1, singleTextureArray, 0);
-                        this.indexCache[mask] = -1;
+                        this.indexCache[mask] = OpenGlUtils.NO_TEXTURE;
                     }
 
                     if (this.bitmapCache[mask] != null && !this.bitmapCache[mask].isRecycled()) {
@@ -4015,7 +4018,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             // everything, whether or not needsReapply is set.
             if (this.faceReady) {
                 for (int index = 0; index < 6; ++index) {
-                    if (this.faceMaskData[index] != null && this.faceTextures[index] != -1) {
+                    if (this.faceMaskData[index] != null && this.faceTextures[index] != OpenGlUtils.NO_TEXTURE) {
                         // The unpack alignment is saved and set to 1 so that rows of any
                         // width upload without padding. It is restored afterwards so other uploads
                         // are unaffected.
@@ -4181,11 +4184,11 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
 
     private Bitmap blushBitmap;
 
-    private Bitmap eyelinerBitmap;
+    private Bitmap faceContourHighlightBitmap;
 
-    private Bitmap eyeshadowBitmap;
+    private Bitmap faceContourBitmap;
 
-    private Bitmap eyeContourBitmap;
+    private Bitmap faceContourMaskBitmap;
 
     private Bitmap eyeBitmap;
 
@@ -4212,13 +4215,13 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
     private int eyelashTextureId;
     private boolean eyelashDirty;
 
-    private int eyeshadowTextureId;
+    private int faceContourTextureId;
 
-    private int eyelinerTextureId;
+    private int faceContourHighlightTextureId;
 
-    private int eyeContourTextureId;
+    private int faceContourMaskTextureId;
 
-    private boolean eyeContourDirty;
+    private boolean faceContourDirty;
 
     private Object highlightLock;
 
@@ -4241,7 +4244,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
 
     private CLShare3DRelatedClasses.LiveObject3DRenderData[] concealerData2;
 
-    private CLMakeupLiveFaceContourFilter.ContourRenderParams[] eyeContourObjects;
+    private CLMakeupLiveFaceContourFilter.ContourRenderParams[] faceContourRenderParams;
 
     private CLShare3DRelatedClasses.LiveObject3DRenderData[] maskObjects;
 
@@ -4551,7 +4554,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
     private void updateBlush3DTexture() {
         synchronized (this.blushLock2) {
             if (this.blushDirty) {
-                if (this.blushBuffer != null && this.blushTextureId != -1) {
+                if (this.blushBuffer != null && this.blushTextureId != OpenGlUtils.NO_TEXTURE) {
                     final IntBuffer previousAlignment = IntBuffer.allocate(1);
                     // The current unpack alignment is saved and set to 1, because luminance-alpha
                     // rows are 2 bytes per texel and may not be a multiple of 4. It is restored
@@ -4592,7 +4595,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         synchronized (this.highlightLock) {
             for (int i = 0; i < 3; ++i) {
                 if (this.maskDirty[i]) {
-                    if (this.maskBytes[i] != null && this.highlightTextures[i] != -1) {
+                    if (this.maskBytes[i] != null && this.highlightTextures[i] != OpenGlUtils.NO_TEXTURE) {
                         final IntBuffer previousAlignment = IntBuffer.allocate(1);
                         GLES20.glGetIntegerv(GLES20.GL_UNPACK_ALIGNMENT, previousAlignment);
                         GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, 1);
@@ -4623,7 +4626,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
     private void updateFaceArtTexture() {
         synchronized (this.faceArtLock) {
             if (this.eyeShadowReady) {
-                if (this.eyeBitmap != null && this.blurTexture != -1) {
+                if (this.eyeBitmap != null && this.blurTexture != OpenGlUtils.NO_TEXTURE) {
                     GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.blurTexture);
                     GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, this.eyeBitmap, 0);
                     GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
@@ -4645,7 +4648,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             if (this.eyelashDirty) {
                 // The blushBitmap field supplies the eyelash texture. It is cleared after upload,
                 // so the same bitmap is never uploaded twice.
-                if (this.blushBitmap != null && this.eyelashTextureId != -1) {
+                if (this.blushBitmap != null && this.eyelashTextureId != OpenGlUtils.NO_TEXTURE) {
                     GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.eyelashTextureId);
                     GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, this.blushBitmap, 0);
                     GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
@@ -4664,40 +4667,40 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
 
     private void updateEyeContourTextures() {
         synchronized (this.faceContourLock) {
-            if (this.eyeContourDirty) {
+            if (this.faceContourDirty) {
                 // Unpack alignment 1 is set once for all three bitmap uploads and restored after
                 // them.
                 final IntBuffer previousAlignment = IntBuffer.allocate(1);
                 GLES20.glGetIntegerv(GLES20.GL_UNPACK_ALIGNMENT, previousAlignment);
                 GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, 1);
-                if (this.eyeshadowBitmap != null && this.eyeshadowTextureId != -1) {
-                    GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.eyeshadowTextureId);
-                    GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, this.eyeshadowBitmap, 0);
+                if (this.faceContourBitmap != null && this.faceContourTextureId != OpenGlUtils.NO_TEXTURE) {
+                    GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.faceContourTextureId);
+                    GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, this.faceContourBitmap, 0);
                     GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
-                    this.eyeshadowBitmap = null;
+                    this.faceContourBitmap = null;
                 }
-                if (this.eyelinerBitmap != null && this.eyelinerTextureId != -1) {
-                    GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.eyelinerTextureId);
-                    GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, this.eyelinerBitmap, 0);
+                if (this.faceContourHighlightBitmap != null && this.faceContourHighlightTextureId != OpenGlUtils.NO_TEXTURE) {
+                    GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.faceContourHighlightTextureId);
+                    GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, this.faceContourHighlightBitmap, 0);
                     GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
-                    this.eyelinerBitmap = null;
+                    this.faceContourHighlightBitmap = null;
                 }
                 // Each of the three textures is updated on its own; a missing bitmap or an id of
                 // -1 skips only that one.
-                if (this.eyeContourBitmap != null && this.eyeContourTextureId != -1) {
-                    GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.eyeContourTextureId);
-                    GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, this.eyeContourBitmap, 0);
+                if (this.faceContourMaskBitmap != null && this.faceContourMaskTextureId != OpenGlUtils.NO_TEXTURE) {
+                    GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.faceContourMaskTextureId);
+                    GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, this.faceContourMaskBitmap, 0);
                     GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
-                    this.eyeContourBitmap = null;
+                    this.faceContourMaskBitmap = null;
                 }
                 GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, previousAlignment.get(0));
-                if (this.eyeContourObjects != null) {
+                if (this.faceContourRenderParams != null) {
                     for (int i = 0; i < this.faceContourFilters.length; ++i) {
                         final int mapped = this.mapFaceIndex(i);
-                        this.faceContourFilters[i].setRenderParams(this.eyeContourObjects[mapped]);
+                        this.faceContourFilters[i].setRenderParams(this.faceContourRenderParams[mapped]);
                     }
                 }
-                this.eyeContourDirty = false;
+                this.faceContourDirty = false;
             }
         }
     }
@@ -4708,7 +4711,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                 final IntBuffer previousAlignment = IntBuffer.allocate(1);
                 GLES20.glGetIntegerv(GLES20.GL_UNPACK_ALIGNMENT, previousAlignment);
                 GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, 1);
-                if (this.concealerBuffer != null && this.concealerTexture != -1) {
+                if (this.concealerBuffer != null && this.concealerTexture != OpenGlUtils.NO_TEXTURE) {
                     GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.concealerTexture);
                     // RGBA upload, so concealerBuffer must hold at least 1080 * 1160 * 4 bytes.
                     GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_RGBA, 1080, 1160, 0, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, this.concealerBuffer);
@@ -4796,7 +4799,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
 
     private Rect eyeshadowProtectRect;
 
-    private FaceContourProtectMaskFilter.FeatureSize[] bronzerData2;
+    private FaceContourProtectMaskFilter.FeatureSize[] contourProtectMaskSizes;
 
     /**
      * Face index may be 0 to 2 for one face or -1 for all three; any other value is ignored.
@@ -4870,7 +4873,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         if (faceIndex == -1) {
             return updateBitmapFrame(primary, data);
         }
-        if (!this.flagC) {
+        if (!this.faceBoundsSet) {
             return false;
         }
         // Length must be exactly width times height; for example, a 720x1280 frame needs 921600
@@ -4878,7 +4881,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         if (data.length != this.frameWidth * this.frameHeight) {
             return false;
         }
-        synchronized (this.lockB) {
+        synchronized (this.lipBitmapLock) {
             // Slot 0 holds the variant passed with true and slot 1 the variant passed with false.
             int i = 0;
             if (!primary) {
@@ -4925,7 +4928,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         if (faceIndex == -1) {
             return updateMaskFrame(primary, data, maskA, maskB, paramInt1, paramInt2, paramInt3);
         }
-        if (!this.flagC || faceIndex < 0 || faceIndex >= 3) {
+        if (!this.faceBoundsSet || faceIndex < 0 || faceIndex >= 3) {
             return false;
         }
         if (data.length != this.frameWidth * this.frameHeight) {
@@ -4945,8 +4948,8 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             // Mask bytes are copied only in mode 2; other modes update the bitmap and bounds
             // alone.
             if (paramInt3 == 2) {
-                this.sizeSlotsA[i] = paramInt1;
-                this.sizeSlotsB[i] = paramInt2;
+                this.maskWidths[i] = paramInt1;
+                this.maskHeights[i] = paramInt2;
                 // two mip levels, each half the size of the previous one
                 for (int j = 0; j < 2; j++) {
                     paramInt3 = (paramInt1 >> j) * (paramInt2 >> j);
@@ -4966,7 +4969,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                 // array needs at least 2560 bytes.
                 paramInt1 = 0;
                 for (paramInt2 = 0; paramInt2 < 2; paramInt2++) {
-                    paramInt3 = (this.sizeSlotsA[i] >> paramInt2) * (this.sizeSlotsB[i] >> paramInt2);
+                    paramInt3 = (this.maskWidths[i] >> paramInt2) * (this.maskHeights[i] >> paramInt2);
                     this.hairDyeBuffersA[faceIndex][i][paramInt2].clear();
                     this.hairDyeBuffersA[faceIndex][i][paramInt2].put(maskA, paramInt1, paramInt3);
                     // Rewinds so the upload reads from the first byte.
@@ -5008,17 +5011,17 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             highlightImage = highlightBitmap;
         }
         synchronized (this.faceContourLock) {
-            // The second bitmap goes to the eyeliner texture and the first to the eyeshadow
+            // The second bitmap goes to the highlight texture and the first to the contour
             // texture, matching the texture ids passed to configure.
-            this.eyelinerBitmap = highlightImage;
-            this.eyeshadowBitmap = contourImage;
+            this.faceContourHighlightBitmap = highlightImage;
+            this.faceContourBitmap = contourImage;
             // The same contour settings are copied to all three faces.
             for (int i = 0; i < 3; i++) {
-                if (this.eyeContourObjects[i] == null)
-                    this.eyeContourObjects[i] = new CLMakeupLiveFaceContourFilter.ContourRenderParams();
-                this.eyeContourObjects[i].configure(highlightIntensity, contourIntensity, highlightColor, contourColor, roiLeft, roiTop, this.eyelinerTextureId, this.eyeshadowTextureId, highlightImage.getHeight(), highlightImage.getWidth(), maskLeft, maskTop, maskRight, maskBottom, this.eyeContourTextureId, maskHeight, maskWidth);
+                if (this.faceContourRenderParams[i] == null)
+                    this.faceContourRenderParams[i] = new CLMakeupLiveFaceContourFilter.ContourRenderParams();
+                this.faceContourRenderParams[i].configure(highlightIntensity, contourIntensity, highlightColor, contourColor, roiLeft, roiTop, this.faceContourHighlightTextureId, this.faceContourTextureId, highlightImage.getHeight(), highlightImage.getWidth(), maskLeft, maskTop, maskRight, maskBottom, this.faceContourMaskTextureId, maskHeight, maskWidth);
             }
-            this.eyeContourDirty = true;
+            this.faceContourDirty = true;
             return;
         }
     }
@@ -5028,14 +5031,14 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
      * other half under the same lock.
      */
     public void SetFaceContourHighlightProtectMask(byte[] mask, int width, int height, int left, int top) {
-        synchronized (this.bronzerLock2) {
-            this.bronzerBufferA = ByteBuffer.wrap(mask);
+        synchronized (this.contourProtectMaskLock) {
+            this.highlightProtectMaskBuffer = ByteBuffer.wrap(mask);
             for (int i = 0; i < 3; i++) {
-                if (this.bronzerData2[i] == null)
-                    this.bronzerData2[i] = new FaceContourProtectMaskFilter.FeatureSize();
-                this.bronzerData2[i].setHighlightParams(this.bronzerTextureA, width, height, left, top);
+                if (this.contourProtectMaskSizes[i] == null)
+                    this.contourProtectMaskSizes[i] = new FaceContourProtectMaskFilter.FeatureSize();
+                this.contourProtectMaskSizes[i].setHighlightParams(this.highlightProtectMaskTexture, width, height, left, top);
             }
-            this.bronzerReady = true;
+            this.contourProtectMaskReady = true;
             return;
         }
     }
@@ -5055,15 +5058,15 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             maskImage = maskBitmap;
         }
         synchronized (this.faceContourLock) {
-            this.eyelinerBitmap = highlightImage;
-            this.eyeshadowBitmap = contourImage;
-            this.eyeContourBitmap = maskImage;
+            this.faceContourHighlightBitmap = highlightImage;
+            this.faceContourBitmap = contourImage;
+            this.faceContourMaskBitmap = maskImage;
             for (int i = 0; i < 3; i++) {
-                if (this.eyeContourObjects[i] == null)
-                    this.eyeContourObjects[i] = new CLMakeupLiveFaceContourFilter.ContourRenderParams();
-                this.eyeContourObjects[i].configure(highlightIntensity, contourIntensity, highlightColor, contourColor, roiLeft, roiTop, this.eyelinerTextureId, this.eyeshadowTextureId, highlightImage.getHeight(), highlightImage.getWidth(), maskLeft, maskTop, maskRight, maskBottom, this.eyeContourTextureId, maskImage.getHeight(), maskImage.getWidth());
+                if (this.faceContourRenderParams[i] == null)
+                    this.faceContourRenderParams[i] = new CLMakeupLiveFaceContourFilter.ContourRenderParams();
+                this.faceContourRenderParams[i].configure(highlightIntensity, contourIntensity, highlightColor, contourColor, roiLeft, roiTop, this.faceContourHighlightTextureId, this.faceContourTextureId, highlightImage.getHeight(), highlightImage.getWidth(), maskLeft, maskTop, maskRight, maskBottom, this.faceContourMaskTextureId, maskImage.getHeight(), maskImage.getWidth());
             }
-            this.eyeContourDirty = true;
+            this.faceContourDirty = true;
             return;
         }
     }
@@ -5080,26 +5083,26 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             maskImage = maskBitmap;
         }
         synchronized (this.faceContourLock) {
-            this.eyeContourBitmap = maskImage;
+            this.faceContourMaskBitmap = maskImage;
             for (int i = 0; i < 3; i++) {
-                if (this.eyeContourObjects[i] == null)
-                    this.eyeContourObjects[i] = new CLMakeupLiveFaceContourFilter.ContourRenderParams();
-                this.eyeContourObjects[i].configure(highlightIntensity, contourIntensity, highlightColor, contourColor, roiLeft, roiTop, this.eyelinerTextureId, this.eyeshadowTextureId, highlightHeight, highlightWidth, maskLeft, maskTop, maskRight, maskBottom, this.eyeContourTextureId, maskImage.getHeight(), maskImage.getWidth());
+                if (this.faceContourRenderParams[i] == null)
+                    this.faceContourRenderParams[i] = new CLMakeupLiveFaceContourFilter.ContourRenderParams();
+                this.faceContourRenderParams[i].configure(highlightIntensity, contourIntensity, highlightColor, contourColor, roiLeft, roiTop, this.faceContourHighlightTextureId, this.faceContourTextureId, highlightHeight, highlightWidth, maskLeft, maskTop, maskRight, maskBottom, this.faceContourMaskTextureId, maskImage.getHeight(), maskImage.getWidth());
             }
-            this.eyeContourDirty = true;
+            this.faceContourDirty = true;
             return;
         }
     }
 
     public void SetFaceContourMultiplyProtectMask(byte[] mask, int width, int height, int left, int top) {
-        synchronized (this.bronzerLock2) {
-            this.bronzerBufferB = ByteBuffer.wrap(mask);
+        synchronized (this.contourProtectMaskLock) {
+            this.multiplyProtectMaskBuffer = ByteBuffer.wrap(mask);
             for (int i = 0; i < 3; i++) {
-                if (this.bronzerData2[i] == null)
-                    this.bronzerData2[i] = new FaceContourProtectMaskFilter.FeatureSize();
-                this.bronzerData2[i].setMultiplyParams(this.bronzerTextureB, width, height, left, top);
+                if (this.contourProtectMaskSizes[i] == null)
+                    this.contourProtectMaskSizes[i] = new FaceContourProtectMaskFilter.FeatureSize();
+                this.contourProtectMaskSizes[i].setMultiplyParams(this.multiplyProtectMaskTexture, width, height, left, top);
             }
-            this.bronzerReady = true;
+            this.contourProtectMaskReady = true;
             return;
         }
     }
@@ -5261,7 +5264,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                 diffuseColor[1] = 1.0f;
                 diffuseColor[0] = 1.0f;
             } else {
-                i = -1;
+                i = OpenGlUtils.NO_TEXTURE;
             }
             // Material parameters are reset on every call, so values left from an earlier template
             // do not carry over.
@@ -5299,7 +5302,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                 diffuseColor[1] = 1.0f;
                 diffuseColor[0] = 1.0f;
             } else {
-                i = -1;
+                i = OpenGlUtils.NO_TEXTURE;
             }
             for (int j = 0; j < 3; j++) {
                 if (this.eyeShadowData[j] == null)
@@ -5368,8 +5371,8 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                     TextureSlot slot = textureSlotMap.get(key);
                     // A null slot is the marker left for an HDR key; its id lives in the matching
                     // HDR map, so it is skipped here.
-                    int textureId = slot != null ? slot.textureId : -1;
-                    if (textureId != -1) {
+                    int textureId = slot != null ? slot.textureId : OpenGlUtils.NO_TEXTURE;
+                    if (textureId != OpenGlUtils.NO_TEXTURE) {
                         this.textureIds.add(Integer.valueOf(textureId));
                     }
                 }
@@ -5377,8 +5380,8 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             for (Map<String, Live3DHDRTextureData> hdrTextureMap : this.hdrTextureMaps) {
                 for (String key : hdrTextureMap.keySet()) {
                     Live3DHDRTextureData hdrData = hdrTextureMap.get(key);
-                    int textureId = hdrData != null ? hdrData.texture_id : -1;
-                    if (textureId != -1) {
+                    int textureId = hdrData != null ? hdrData.texture_id : OpenGlUtils.NO_TEXTURE;
+                    if (textureId != OpenGlUtils.NO_TEXTURE) {
                         this.hdrTextureIds.add(Integer.valueOf(textureId));
                     }
                 }
@@ -5580,12 +5583,12 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                 if (texKey.endsWith(".hdr")) {
                     Live3DHDRTextureData hdrData = this.hdrTextureData.get(texKey);
                     int texId = hdrData.texture_id;
-                    if (texId != -1) {
+                    if (texId != OpenGlUtils.NO_TEXTURE) {
                         this.pendingTextureIds.add(Integer.valueOf(texId));
                     }
                 } else {
                     int texId = textureSlots.get(texKey).textureId;
-                    if (texId != -1) {
+                    if (texId != OpenGlUtils.NO_TEXTURE) {
                         this.pendingTextureIds.add(Integer.valueOf(texId));
                     }
                 }
@@ -6206,7 +6209,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         if(faceIndex == -1){
             return this.updateByteFrame(isUpperLayer, data, index);
         }else{
-            if (!this.flagC)
+            if (!this.faceBoundsSet)
                 return false;
 
             for (int i = 0; i < 3; ++i) {
@@ -6335,7 +6338,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         if (width < 0 || height < 2 || padding < -1 || padding >= 3) return false;
         // The level sizes come from the frame size captured earlier, not from the arguments. So
         // "width" and "height" only choose which levels are read and how many.
-        int frameW = frameWidth2, frameH = frameHeight2;
+        int frameW = inputFrameWidth, frameH = inputFrameHeight;
         int totalPixels = 0;
         // Sums the pixel count of every requested level. For example, width=1 and height=2 adds
         // levelSize(W,1)*levelSize(H,1) and levelSize(W,2)*levelSize(H,2). The array must hold at
@@ -6358,8 +6361,8 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                 int offset = 0;
                 for (int i = 0; i < height; i++) {
                     int frameIdx = width + i;
-                    int w = CLMakeupLiveEyeContactFilter.levelSize(frameWidth2, frameIdx);
-                    int h = CLMakeupLiveEyeContactFilter.levelSize(frameHeight2, frameIdx);
+                    int w = CLMakeupLiveEyeContactFilter.levelSize(inputFrameWidth, frameIdx);
+                    int h = CLMakeupLiveEyeContactFilter.levelSize(inputFrameHeight, frameIdx);
                     frames[i] = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
                     frames[i].setPixels(pixels, offset, w, 0, 0, w, h);
                     offset += w * h;
@@ -6384,8 +6387,8 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                 int offset = 0;
                 for (int i = 0; i < height; i++) {
                     int frameIdx = width + i;
-                    int w = CLMakeupLiveEyeContactFilter.levelSize(frameWidth2, frameIdx);
-                    int h = CLMakeupLiveEyeContactFilter.levelSize(frameHeight2, frameIdx);
+                    int w = CLMakeupLiveEyeContactFilter.levelSize(inputFrameWidth, frameIdx);
+                    int h = CLMakeupLiveEyeContactFilter.levelSize(inputFrameHeight, frameIdx);
                     frameBitmaps[padding][i] = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
                     frameBitmaps[padding][i].setPixels(pixels, offset, w, 0, 0, w, h);
                     offset += w * h;
@@ -6512,7 +6515,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
 
             // -1 tells the renderer there is no texture; it is replaced only when the template is
             // usable.
-            int textureId = -1;
+            int textureId = OpenGlUtils.NO_TEXTURE;
             if (arg.IsUseTexture()) {
                 blushBitmap = arg.faceart_template;
                 textureId = eyelashTextureId;
@@ -6853,7 +6856,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         // released.
         for (int i = 0; i < 2; i++) {
             GLES20.glDeleteTextures(1, new int[]{indexCache[i]}, 0);
-            indexCache[i] = -1;
+            indexCache[i] = OpenGlUtils.NO_TEXTURE;
         }
 
         // Slot -1 is handled apart from the three per-face slots 0 to 2. The same pattern is
@@ -6875,23 +6878,23 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         // equal to -1 are skipped, so slots that were never filled cost no GL call.
         for (int faceIdx = 0; faceIdx < 2; faceIdx++) {
             for (int w = 0; w < 2; w++) {
-                if (blushTextureIdsA[faceIdx][w] != -1) {
+                if (blushTextureIdsA[faceIdx][w] != OpenGlUtils.NO_TEXTURE) {
                     GLES20.glDeleteTextures(1, new int[]{blushTextureIdsA[faceIdx][w]}, 0);
-                    blushTextureIdsA[faceIdx][w] = -1;
+                    blushTextureIdsA[faceIdx][w] = OpenGlUtils.NO_TEXTURE;
                 }
-                if (blushTextureIdsB[faceIdx][w] != -1) {
+                if (blushTextureIdsB[faceIdx][w] != OpenGlUtils.NO_TEXTURE) {
                     GLES20.glDeleteTextures(1, new int[]{blushTextureIdsB[faceIdx][w]}, 0);
-                    blushTextureIdsB[faceIdx][w] = -1;
+                    blushTextureIdsB[faceIdx][w] = OpenGlUtils.NO_TEXTURE;
                 }
 
                 for (int x = 0; x < 3; x++) {
-                    if (eyeShadowTextures[x][faceIdx][w] != -1) {
+                    if (eyeShadowTextures[x][faceIdx][w] != OpenGlUtils.NO_TEXTURE) {
                         GLES20.glDeleteTextures(1, new int[]{eyeShadowTextures[x][faceIdx][w]}, 0);
-                        eyeShadowTextures[x][faceIdx][w] = -1;
+                        eyeShadowTextures[x][faceIdx][w] = OpenGlUtils.NO_TEXTURE;
                     }
-                    if (eyeLinerTextures[x][faceIdx][w] != -1) {
+                    if (eyeLinerTextures[x][faceIdx][w] != OpenGlUtils.NO_TEXTURE) {
                         GLES20.glDeleteTextures(1, new int[]{eyeLinerTextures[x][faceIdx][w]}, 0);
-                        eyeLinerTextures[x][faceIdx][w] = -1;
+                        eyeLinerTextures[x][faceIdx][w] = OpenGlUtils.NO_TEXTURE;
                     }
                 }
             }
@@ -6904,27 +6907,27 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             }
 
             for (int k = 0; k < 3; k++) {
-                if (blushTextures[k][faceIdx] != -1) {
+                if (blushTextures[k][faceIdx] != OpenGlUtils.NO_TEXTURE) {
                     GLES20.glDeleteTextures(1, new int[]{blushTextures[k][faceIdx]}, 0);
-                    blushTextures[k][faceIdx] = -1;
+                    blushTextures[k][faceIdx] = OpenGlUtils.NO_TEXTURE;
                 }
             }
 
-            if (bronzerTextures[faceIdx] != -1) {
+            if (bronzerTextures[faceIdx] != OpenGlUtils.NO_TEXTURE) {
                 GLES20.glDeleteTextures(1, new int[]{bronzerTextures[faceIdx]}, 0);
-                bronzerTextures[faceIdx] = -1;
+                bronzerTextures[faceIdx] = OpenGlUtils.NO_TEXTURE;
             }
 
             for (int k = 0; k < 3; k++) {
-                if (concealerTextures[k][faceIdx] != -1) {
+                if (concealerTextures[k][faceIdx] != OpenGlUtils.NO_TEXTURE) {
                     GLES20.glDeleteTextures(1, new int[]{concealerTextures[k][faceIdx]}, 0);
-                    concealerTextures[k][faceIdx] = -1;
+                    concealerTextures[k][faceIdx] = OpenGlUtils.NO_TEXTURE;
                 }
             }
 
-            if (foundationTextures[faceIdx] != -1) {
+            if (foundationTextures[faceIdx] != OpenGlUtils.NO_TEXTURE) {
                 GLES20.glDeleteTextures(1, new int[]{foundationTextures[faceIdx]}, 0);
-                foundationTextures[faceIdx] = -1;
+                foundationTextures[faceIdx] = OpenGlUtils.NO_TEXTURE;
             }
 
             recycleFaceLevels(faceIdx);
@@ -6955,7 +6958,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                     textureId = textureSlots.get(key).textureId;
                 }
 
-                if (textureId != -1) {
+                if (textureId != OpenGlUtils.NO_TEXTURE) {
                     textures[count] = textureId;
                     ++count;
                 }
@@ -6994,8 +6997,8 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                 if (!slotMaps.isEmpty()) {
                     for (String key : slotMaps.keySet()) {
                         TextureSlot textureSlot = slotMaps.get(key);
-                        int textureId = (textureSlot != null) ? textureSlot.textureId : -1;
-                        if (textureId != -1) {
+                        int textureId = (textureSlot != null) ? textureSlot.textureId : OpenGlUtils.NO_TEXTURE;
+                        if (textureId != OpenGlUtils.NO_TEXTURE) {
                             textures[base] = textureId;
                             ++base;
                         }
@@ -7014,7 +7017,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             // All six face textures are deleted in one call, including entries still -1. The array
             // is then replaced rather than edited, so its length stays six.
             GLES20.glDeleteTextures(6, faceTextures, 0);
-            faceTextures = new int[]{-1, -1, -1, -1, -1, -1};
+            faceTextures = new int[]{OpenGlUtils.NO_TEXTURE, OpenGlUtils.NO_TEXTURE, OpenGlUtils.NO_TEXTURE, OpenGlUtils.NO_TEXTURE, OpenGlUtils.NO_TEXTURE, OpenGlUtils.NO_TEXTURE};
 
             // The loop is bounded by cubeEyewearFilters.length. This assumes layerData has at
             // least that many rows.
@@ -7038,7 +7041,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             // All three highlight textures go in one call. Every per-slot mask buffer and dirty
             // flag is then reset, so no stale mask is uploaded later.
             GLES20.glDeleteTextures(3, highlightTextures, 0);
-            highlightTextures = new int[]{-1, -1, -1};
+            highlightTextures = new int[]{OpenGlUtils.NO_TEXTURE, OpenGlUtils.NO_TEXTURE, OpenGlUtils.NO_TEXTURE};
             maskObjects = null;
 
             for (int nYImgIndex = 0; nYImgIndex < 3; nYImgIndex++) {
@@ -7053,7 +7056,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             // glDeleteTextures even when the id is already -1. The handle is reset to -1
             // afterwards.
             GLES20.glDeleteTextures(1, new int[]{blurTexture}, 0);
-            blurTexture = -1;
+            blurTexture = OpenGlUtils.NO_TEXTURE;
             faceArtObjects = null;
             eyeBitmap = null;
             eyeShadowReady = false;
@@ -7062,7 +7065,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
 
         synchronized (eyelashLock) {
             GLES20.glDeleteTextures(1, new int[]{eyelashTextureId}, 0);
-            eyelashTextureId = -1;
+            eyelashTextureId = OpenGlUtils.NO_TEXTURE;
             eyelashObjects = null;
             blushBitmap = null;
             eyelashReady = false;
@@ -7071,55 +7074,55 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
 
         synchronized (bronzerLock) {
             GLES20.glDeleteTextures(1, new int[]{lipstickTexture}, 0);
-            lipstickTexture = -1;
+            lipstickTexture = OpenGlUtils.NO_TEXTURE;
             bronzerParams = null;
             bronzerBitmap = null;
             lipstickReady = false;
         }
 
         synchronized (faceContourLock) {
-            GLES20.glDeleteTextures(1, new int[]{eyeshadowTextureId}, 0);
-            eyeshadowTextureId = -1;
-            GLES20.glDeleteTextures(1, new int[]{eyelinerTextureId}, 0);
-            eyelinerTextureId = -1;
-            GLES20.glDeleteTextures(1, new int[]{eyeContourTextureId}, 0);
-            eyeContourTextureId = -1;
+            GLES20.glDeleteTextures(1, new int[]{faceContourTextureId}, 0);
+            faceContourTextureId = OpenGlUtils.NO_TEXTURE;
+            GLES20.glDeleteTextures(1, new int[]{faceContourHighlightTextureId}, 0);
+            faceContourHighlightTextureId = OpenGlUtils.NO_TEXTURE;
+            GLES20.glDeleteTextures(1, new int[]{faceContourMaskTextureId}, 0);
+            faceContourMaskTextureId = OpenGlUtils.NO_TEXTURE;
             contourObjects = null;
-            eyeshadowBitmap = null;
-            eyelinerBitmap = null;
-            eyeContourBitmap = null;
-            eyeContourDirty = false;
+            faceContourBitmap = null;
+            faceContourHighlightBitmap = null;
+            faceContourMaskBitmap = null;
+            faceContourDirty = false;
         }
 
         synchronized (concealerLock) {
             GLES20.glDeleteTextures(1, new int[]{concealerTexture}, 0);
-            concealerTexture = -1;
+            concealerTexture = OpenGlUtils.NO_TEXTURE;
             concealerObjects = null;
             concealerBuffer = null;
             concealerReady = false;
         }
 
-        synchronized (bronzerLock2) {
-            GLES20.glDeleteTextures(1, new int[]{bronzerTextureA}, 0);
-            bronzerTextureA = -1;
-            GLES20.glDeleteTextures(1, new int[]{bronzerTextureB}, 0);
-            bronzerTextureB = -1;
+        synchronized (contourProtectMaskLock) {
+            GLES20.glDeleteTextures(1, new int[]{highlightProtectMaskTexture}, 0);
+            highlightProtectMaskTexture = OpenGlUtils.NO_TEXTURE;
+            GLES20.glDeleteTextures(1, new int[]{multiplyProtectMaskTexture}, 0);
+            multiplyProtectMaskTexture = OpenGlUtils.NO_TEXTURE;
             bronzerObjects = null;
-            bronzerBufferA = null;
-            bronzerBufferB = null;
-            bronzerReady = false;
+            highlightProtectMaskBuffer = null;
+            multiplyProtectMaskBuffer = null;
+            contourProtectMaskReady = false;
         }
 
         synchronized (lightLock) {
             GLES20.glDeleteTextures(1, new int[]{lightTexture}, 0);
-            lightTexture = -1;
+            lightTexture = OpenGlUtils.NO_TEXTURE;
             lightBuffer = null;
             lightReady = false;
         }
 
         synchronized (foundationLock) {
             GLES20.glDeleteTextures(1, new int[]{foundationTexture}, 0);
-            foundationTexture = -1;
+            foundationTexture = OpenGlUtils.NO_TEXTURE;
             foundationBuffer = null;
             foundationReady = false;
         }
@@ -7140,32 +7143,32 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         synchronized (distortionLock) {
             releasePixelBuffers();
 
-            if (distortionTextureA != -1) {
+            if (distortionTextureA != OpenGlUtils.NO_TEXTURE) {
                 GLES20.glDeleteTextures(1, new int[]{distortionTextureA}, 0);
-                distortionTextureA = -1;
+                distortionTextureA = OpenGlUtils.NO_TEXTURE;
             }
 
-            if (distortionTextureB != -1) {
+            if (distortionTextureB != OpenGlUtils.NO_TEXTURE) {
                 GLES20.glDeleteTextures(1, new int[]{distortionTextureB}, 0);
-                distortionTextureB = -1;
+                distortionTextureB = OpenGlUtils.NO_TEXTURE;
             }
 
             for (int k = 0; k < 3; k++) {
-                if (distortionTexturesA[k] != -1) {
+                if (distortionTexturesA[k] != OpenGlUtils.NO_TEXTURE) {
                     GLES20.glDeleteTextures(1, new int[]{distortionTexturesA[k]}, 0);
-                    distortionTexturesA[k] = -1;
+                    distortionTexturesA[k] = OpenGlUtils.NO_TEXTURE;
                 }
 
-                if (distortionTexturesB[k] != -1) {
+                if (distortionTexturesB[k] != OpenGlUtils.NO_TEXTURE) {
                     GLES20.glDeleteTextures(1, new int[]{distortionTexturesB[k]}, 0);
-                    distortionTexturesB[k] = -1;
+                    distortionTexturesB[k] = OpenGlUtils.NO_TEXTURE;
                 }
             }
         }
 
         synchronized (blushLock2) {
             GLES20.glDeleteTextures(1, new int[]{blushTextureId}, 0);
-            blushTextureId = -1;
+            blushTextureId = OpenGlUtils.NO_TEXTURE;
             blushObjects = null;
             blushBuffer = null;
             blushReady = false;
@@ -7525,7 +7528,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                     }
                 }
                 if (this.pendingFlags.featureEnabled[bronzerIndex]) {
-                    applyBronzerBuffers();
+                    applyContourProtectMaskBuffers();
                     for (int i = 0; i < this.bronzerFilters.length; i++) {
                         int faceId = mapFaceIndex(i);
                         if (faceId < this.faceCount && this.pendingFlags.faceFlags[faceId]) {
@@ -7592,26 +7595,26 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                     updateBitmapSlots();
                     boolean[] layerFound = new boolean[3];
                     for (int i = 0; i < 3; i++) {
-                        // Each face slot takes its own texture pair when boolSlotsA is set, and
-                        // otherwise the shared indexA/indexB pair. A value of -1 on either side
-                        // means the pair is unavailable, and the blush filter for that face is
-                        // then not added.
-                        boolean ownPair = this.boolSlotsA[i];
+                        // Each face slot takes its own texture pair when ownBlushTextures is set,
+                        // and otherwise the sharedBlushTexture/sharedBlushMaskTexture pair. A value
+                        // of -1 on either side means the pair is unavailable, and the blush filter
+                        // for that face is then not added.
+                        boolean ownPair = this.ownBlushTextures[i];
                         if (ownPair) {
-                            int textureA = this.intSlotsA[i];
-                            if (-1 != textureA) {
-                                int textureB = this.intSlotsB[i];
-                                if (-1 != textureB) {
+                            int textureA = this.faceBlushTextures[i];
+                            if (OpenGlUtils.NO_TEXTURE != textureA) {
+                                int textureB = this.faceBlushMaskTextures[i];
+                                if (OpenGlUtils.NO_TEXTURE != textureB) {
                                     this.blushFilters[i].setTextures(textureA, textureB);
                                     layerFound[i] = true;
                                 }
                             }
                         }
                         if (!ownPair) {
-                            int textureA = this.indexA;
-                            if (-1 != textureA) {
-                                int textureB = this.indexB;
-                                if (-1 != textureB) {
+                            int textureA = this.sharedBlushTexture;
+                            if (OpenGlUtils.NO_TEXTURE != textureA) {
+                                int textureB = this.sharedBlushMaskTexture;
+                                if (OpenGlUtils.NO_TEXTURE != textureB) {
                                     this.blushFilters[i].setTextures(textureA, textureB);
                                     layerFound[i] = true;
                                 }
@@ -7670,7 +7673,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                     }
                 }
 
-                if ((this.pendingFlags.featureEnabled[eyelinerIndex] || this.pendingFlags.featureEnabled[eyeshadowFeature] || this.pendingFlags.featureEnabled[eyelashIndex]) && this.flagC) {
+                if ((this.pendingFlags.featureEnabled[eyelinerIndex] || this.pendingFlags.featureEnabled[eyeshadowFeature] || this.pendingFlags.featureEnabled[eyelashIndex]) && this.faceBoundsSet) {
                     updateEyeSlots();
                     updateLipSlots();
                     updateEyelinerSlots();
@@ -7712,7 +7715,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                         }
                     }
                 }
-                if ((this.pendingFlags.featureEnabled[eyelinerProtectMaskFeature] || this.pendingFlags.featureEnabled[eyeshadowProtectMaskFeature]) && this.flagC) {
+                if ((this.pendingFlags.featureEnabled[eyelinerProtectMaskFeature] || this.pendingFlags.featureEnabled[eyeshadowProtectMaskFeature]) && this.faceBoundsSet) {
                     applyLightBuffer();
                     applyFoundationBuffer();
                     for (int i = 0; i < 3; i++) {
@@ -7816,9 +7819,9 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                         boolean ownPair = this.featureActive[i];
                         if (ownPair) {
                             int textureA = this.distortionTexturesA[i];
-                            if (-1 != textureA) {
+                            if (OpenGlUtils.NO_TEXTURE != textureA) {
                                 int textureB = this.distortionTexturesB[i];
-                                if (-1 != textureB) {
+                                if (OpenGlUtils.NO_TEXTURE != textureB) {
                                     this.faceDistortionFilters[i].setTextureIds(textureA, textureB);
                                     distortionFound[i] = true;
                                 }
@@ -7826,9 +7829,9 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                         }
                         if (!ownPair) {
                             int textureA = this.distortionTextureA;
-                            if (-1 != textureA) {
+                            if (OpenGlUtils.NO_TEXTURE != textureA) {
                                 int textureB = this.distortionTextureB;
-                                if (-1 != textureB) {
+                                if (OpenGlUtils.NO_TEXTURE != textureB) {
                                     this.faceDistortionFilters[i].setTextureIds(textureA, textureB);
                                     distortionFound[i] = true;
                                 }
@@ -8487,8 +8490,8 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         }
 
         synchronized (faceContourLock) {
-            // Three separate textures are created under faceContourLock, one each for eyeshadow,
-            // eyeliner and eye contour. Each is set up before its id is stored.
+            // Three separate textures are created under faceContourLock, one each for the face
+            // contour, its highlight and its mask. Each is set up before its id is stored.
             int[] textureId = new int[1];
             GLES20.glGenTextures(1, textureId, 0);
             GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, textureId[0]);
@@ -8496,7 +8499,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
             GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
             GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
-            eyeshadowTextureId = textureId[0];
+            faceContourTextureId = textureId[0];
             textureId = new int[1];
             GLES20.glGenTextures(1, textureId, 0);
             GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, textureId[0]);
@@ -8504,7 +8507,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
             GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
             GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
-            eyelinerTextureId = textureId[0];
+            faceContourHighlightTextureId = textureId[0];
             textureId = new int[1];
             GLES20.glGenTextures(1, textureId, 0);
             GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, textureId[0]);
@@ -8512,7 +8515,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
             GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
             GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
-            eyeContourTextureId = textureId[0];
+            faceContourMaskTextureId = textureId[0];
         }
 
         synchronized (concealerLock) {
@@ -8526,9 +8529,9 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             concealerTexture = textureId[0];
         }
 
-        synchronized (bronzerLock2) {
-            // Two bronzer textures are created under bronzerLock2. They stay separate from the
-            // texture made under bronzerLock below.
+        synchronized (contourProtectMaskLock) {
+            // Two protect mask textures are created under contourProtectMaskLock. They stay
+            // separate from the texture made under bronzerLock below.
             int[] textureId = new int[1];
             GLES20.glGenTextures(1, textureId, 0);
             GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, textureId[0]);
@@ -8536,7 +8539,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
             GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
             GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
-            bronzerTextureA = textureId[0];
+            highlightProtectMaskTexture = textureId[0];
             textureId = new int[1];
             GLES20.glGenTextures(1, textureId, 0);
             GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, textureId[0]);
@@ -8544,7 +8547,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
             GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
             GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
-            bronzerTextureB = textureId[0];
+            multiplyProtectMaskTexture = textureId[0];
         }
 
         synchronized (lightLock) {
@@ -8778,9 +8781,10 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         GLES20.glDeleteShader(vshader);
         GLES20.glDeleteShader(fshader);
         for (int i = 0; i < compute_max_face_count; i++) {
-            // The indexA and indexB values are passed as they stand. Nothing in onInit assigns
-            // them, so whatever they hold at this point is what the blush filters get.
-            blushFilters[i].setTextureIndices(indexA, indexB);
+            // The sharedBlushTexture and sharedBlushMaskTexture values are passed as they stand.
+            // Nothing in onInit assigns them, so whatever they hold at this point is what the
+            // blush filters get.
+            blushFilters[i].setTextureIndices(sharedBlushTexture, sharedBlushMaskTexture);
             // Face i gets the four textures in row i of indexGrid, and every face shares the two
             // indexCache textures. This matches the shader's four face_sticker and two
             // scene_sticker samplers. It must run after the grid is filled above, or the filters
