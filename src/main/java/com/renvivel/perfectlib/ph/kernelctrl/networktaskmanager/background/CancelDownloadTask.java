@@ -16,9 +16,9 @@ final class CancelDownloadTask implements Runnable {
     this.task = task;
   }
   
-  public static Runnable create(DownloadTask param) 
+  public static Runnable create(DownloadTask task) 
   {
-    return new CancelDownloadTask(param);
+    return new CancelDownloadTask(task);
   }
   
 }

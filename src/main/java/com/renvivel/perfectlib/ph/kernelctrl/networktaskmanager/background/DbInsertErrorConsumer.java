@@ -21,8 +21,8 @@ final class DbInsertErrorConsumer implements Consumer<Throwable> {
     this.info = info;
   }
   
-  public static Consumer create(BackgroundInfo param) 
+  public static Consumer create(BackgroundInfo info) 
   {
-    return new DbInsertErrorConsumer(param);
+    return new DbInsertErrorConsumer(info);
   }
 }

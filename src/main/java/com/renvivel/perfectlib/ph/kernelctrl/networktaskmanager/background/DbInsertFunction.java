@@ -19,8 +19,8 @@ final class DbInsertFunction implements Function<BackgroundInfo, Object> {
     this.downloader = downloader;
   }
   
-  public static Function create(BackgroundDownloader.BackgroundDownloadJob param) 
+  public static Function create(BackgroundDownloader.BackgroundDownloadJob downloader) 
   {
-    return new DbInsertFunction(param);
+    return new DbInsertFunction(downloader);
   }
 }

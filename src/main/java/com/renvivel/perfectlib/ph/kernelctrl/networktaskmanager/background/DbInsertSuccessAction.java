@@ -21,8 +21,8 @@ final class DbInsertSuccessAction implements Action {
     this.info = info;
   }
   
-  public static Action create(BackgroundInfo param) 
+  public static Action create(BackgroundInfo info) 
   {
-    return new DbInsertSuccessAction(param);
+    return new DbInsertSuccessAction(info);
   }
 }

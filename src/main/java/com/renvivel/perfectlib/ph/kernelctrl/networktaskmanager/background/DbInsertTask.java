@@ -24,8 +24,8 @@ final class DbInsertTask implements Runnable {
     this.info = info;
   }
   
-  public static Runnable create(SQLiteDatabase param1, BackgroundInfo param2) 
+  public static Runnable create(SQLiteDatabase db, BackgroundInfo info) 
   {
-    return new DbInsertTask(param1, param2);
+    return new DbInsertTask(db, info);
   }
 }

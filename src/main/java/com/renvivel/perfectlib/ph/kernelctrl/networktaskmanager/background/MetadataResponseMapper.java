@@ -42,8 +42,8 @@ final class MetadataResponseMapper implements Function<RequestTask.Response, Obj
     this.guid = guid;
   }
   
-  public static Function create(String param) 
+  public static Function create(String guid) 
   {
-    return new MetadataResponseMapper(param);
+    return new MetadataResponseMapper(guid);
   }
 }

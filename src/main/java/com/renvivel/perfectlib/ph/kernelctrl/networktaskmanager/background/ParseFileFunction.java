@@ -22,8 +22,8 @@ final class ParseFileFunction implements Function<File, Object> {
     this.metadata = metadata;
   }
   
-  public static Function create(BackgroundDownloader.BackgroundDownloadJob param1, DownloadMetadata param2) 
+  public static Function create(BackgroundDownloader.BackgroundDownloadJob downloader, DownloadMetadata metadata) 
   {
-    return new ParseFileFunction(param1, param2);
+    return new ParseFileFunction(downloader, metadata);
   }
 }

@@ -22,9 +22,9 @@ final class PrepareDownloadCallable implements Callable<Object> {
     this.metadata = metadata;
   }
   
-  public static Callable create(BackgroundDownloader.BackgroundDownloadJob localBackgroundDownloadJob, DownloadMetadata localbackgroundDownloadJob1) 
+  public static Callable create(BackgroundDownloader.BackgroundDownloadJob download, DownloadMetadata metadata) 
   {
-    return new PrepareDownloadCallable(localBackgroundDownloadJob, localbackgroundDownloadJob1);
+    return new PrepareDownloadCallable(download, metadata);
   }
 
 }

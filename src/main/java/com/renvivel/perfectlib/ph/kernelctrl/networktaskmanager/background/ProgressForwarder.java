@@ -18,8 +18,8 @@ final class ProgressForwarder implements ProgressCallback {
     this.downloader = downloader;
   }
   
-  public static ProgressCallback create(BackgroundDownloader.BackgroundDownloadJob param) 
+  public static ProgressCallback create(BackgroundDownloader.BackgroundDownloadJob downloader) 
   {
-    return new ProgressForwarder(param);
+    return new ProgressForwarder(downloader);
   }
 }

@@ -21,8 +21,8 @@ final class QueryLocalMetadataCallable implements Callable<Object> {
     this.guid = guid;
   }
   
-  public static Callable create(BackgroundDownloader.BackgroundDownloadJob param1, String param2) 
+  public static Callable create(BackgroundDownloader.BackgroundDownloadJob download, String guid) 
   {
-    return new QueryLocalMetadataCallable(param1, param2);
+    return new QueryLocalMetadataCallable(download, guid);
   }
 }

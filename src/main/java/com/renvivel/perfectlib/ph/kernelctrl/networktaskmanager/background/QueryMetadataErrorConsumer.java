@@ -19,8 +19,8 @@ final class QueryMetadataErrorConsumer implements Consumer<Throwable> {
     this.guid = guid;
   }
   
-  public static Consumer create(String param) 
+  public static Consumer create(String guid) 
   {
-    return new QueryMetadataErrorConsumer(param);
+    return new QueryMetadataErrorConsumer(guid);
   }
 }

@@ -19,8 +19,8 @@ final class QueryMetadataSuccessConsumer implements Consumer<Object> {
     this.guid = guid;
   }
   
-  public static Consumer create(String param) 
+  public static Consumer create(String guid) 
   {
-    return new QueryMetadataSuccessConsumer(param);
+    return new QueryMetadataSuccessConsumer(guid);
   }
 }

@@ -24,8 +24,8 @@ final class UnzipAndParseFunction implements Function<File, Object> {
     this.resultRef = resultRef;
   }
   
-  public static Function create(BackgroundDownloader.BackgroundDownloadJob param1, AtomicReference param2) 
+  public static Function create(BackgroundDownloader.BackgroundDownloadJob downloader, AtomicReference resultRef) 
   {
-    return new UnzipAndParseFunction(param1, param2);
+    return new UnzipAndParseFunction(downloader, resultRef);
   }
 }

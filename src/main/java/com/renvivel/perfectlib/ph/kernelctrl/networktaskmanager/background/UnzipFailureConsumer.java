@@ -26,8 +26,8 @@ final class UnzipFailureConsumer implements Consumer<Throwable> {
     this.zipFile = zipFile;
   }
   
-  public static Consumer create(DownloadMetadata param1, File param2) 
+  public static Consumer create(DownloadMetadata metadata, File zipFile) 
   {
-    return new UnzipFailureConsumer(param1, param2);
+    return new UnzipFailureConsumer(metadata, zipFile);
   }
 }
