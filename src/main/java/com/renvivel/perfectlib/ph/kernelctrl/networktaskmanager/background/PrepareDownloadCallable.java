@@ -10,8 +10,7 @@ final class PrepareDownloadCallable implements Callable<Object> {
 
   @Override
   public Object call() throws Exception {
-    Object localObject = BackgroundDownloader.BackgroundDownloadJob.startDownload(download, metadata);
-    return localObject;
+    return BackgroundDownloader.BackgroundDownloadJob.startDownload(download, metadata);
   }
   
   private final BackgroundDownloader.BackgroundDownloadJob download;

@@ -9,8 +9,7 @@ final class QueryLocalMetadataCallable implements Callable<Object> {
   
   @Override
   public Object call() throws Exception {
-    Object local = download.queryMetadata(guid);
-    return local;
+    return download.queryMetadata(guid);
   }
   
   private final BackgroundDownloader.BackgroundDownloadJob download;
