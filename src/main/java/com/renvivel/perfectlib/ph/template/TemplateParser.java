@@ -275,11 +275,11 @@ public final class TemplateParser {
                 Map<LocaleEnum, String> translationMap = parseLocalizedNames(node);
 
                 for (LocaleEnum locale : translationMap.keySet()) {
-                    String name2 = translationMap.get(locale);
+                    String localizedName = translationMap.get(locale);
                     parsedData.localizations.add(new LocalizationRecord(
                             locale.name(),
                             translationMap.get(LocaleEnum.def),
-                            name2));
+                            localizedName));
                 }
 
                 Look2 look = new Look2(presetGUID,
@@ -321,7 +321,7 @@ public final class TemplateParser {
                     ? TemplateLookup.SupportedMode.ALL
                     : TemplateLookup.SupportedMode.fromString(supportedMode);
             boolean isDownload = sourceType == SourceType.DOWNLOAD;
-            final LookType look3 = new LookType.Builder(presetGUID)
+            final LookType lookType = new LookType.Builder(presetGUID)
                     .setVersion(mVersion)
                     .setName(name)
                     .setDescription(desc)
@@ -333,7 +333,7 @@ public final class TemplateParser {
                     .setExtraData("")
                     .setType((makeupItem != null ? makeupItem.getCategory() : LookContract.Category.MAKEUP).typeName)
                     .build();
-            parsedData.looks.add(look3);
+            parsedData.looks.add(lookType);
         }
     }
 
@@ -968,7 +968,7 @@ public final class TemplateParser {
 
         EffectInfo.Extras extras = extrasBuilder.build();
 
-        final EffectInfo effect2 = new EffectInfo.Builder(effectGUID,
+        final EffectInfo effectInfo = new EffectInfo.Builder(effectGUID,
                 presetGUID,
                 pattern_guid,
                 type)
@@ -979,7 +979,7 @@ public final class TemplateParser {
                 .setStyleID(_styleId)
                 .build();
 
-        parsedData.effects.add(effect2);
+        parsedData.effects.add(effectInfo);
 
         addCategoryIfMissing(pattern_guid, type);
     }

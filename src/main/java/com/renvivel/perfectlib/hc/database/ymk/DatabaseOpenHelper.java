@@ -259,9 +259,9 @@ public abstract class DatabaseOpenHelper extends SQLiteOpenHelper
     {
         final List<String> attachedDbNames = new ArrayList<>();
 
-        for (final Pair<String, String> db2 : db.getAttachedDbs())
+        for (final Pair<String, String> attachedDb : db.getAttachedDbs())
         {
-            attachedDbNames.add(db2.first);
+            attachedDbNames.add(attachedDb.first);
         }
 
         // The "'Live'." prefix is only added when both aliases are attached, which is the Union
@@ -597,9 +597,9 @@ public abstract class DatabaseOpenHelper extends SQLiteOpenHelper
 
         try
         {
-            final DebugLog.Tracer superTrace2 = DebugLog.execution(TAG, " - onOpen - constructData");
+            final DebugLog.Tracer constructDataTrace = DebugLog.execution(TAG, " - onOpen - constructData");
             constructData(db);
-            superTrace2.close();
+            constructDataTrace.close();
 
             openSucceeded = true;
         }

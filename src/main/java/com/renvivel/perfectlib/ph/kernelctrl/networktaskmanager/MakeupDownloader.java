@@ -423,23 +423,23 @@ public class MakeupDownloader
             return files.get(0);
         }
 
-        final ListenableFuture<MakeupItem> checkPreloadedFunSticker(final MakeupItem makeupItem1)
+        final ListenableFuture<MakeupItem> checkPreloadedFunSticker(final MakeupItem item)
         {
             // This check only applies when preload ids were given and the look names a fun
             // sticker.
-            if (this.preloadIds != null && !TextUtils.isEmpty(makeupItem1.getFunStickerId())) {
-                if (!this.preloadIds.contains(makeupItem1.getFunStickerId())) {
+            if (this.preloadIds != null && !TextUtils.isEmpty(item.getFunStickerId())) {
+                if (!this.preloadIds.contains(item.getFunStickerId())) {
                     Log.e(
                         "DownloadMakeupHandle",
-                        "preload look lack of fun sticker item id=" + makeupItem1
-                            .getFunStickerId() + " look guid=" + makeupItem1.getLookGuid());
+                        "preload look lack of fun sticker item id=" + item
+                            .getFunStickerId() + " look guid=" + item.getLookGuid());
                     throw new FunStickerNotFoundException(
-                        "no fun sticker \"" + makeupItem1.getFunStickerId() + "\" for look \"" + makeupItem1
+                        "no fun sticker \"" + item.getFunStickerId() + "\" for look \"" + item
                             .getLookGuid() + "\"");
                 }
-                return Futures.immediateFuture(makeupItem1);
+                return Futures.immediateFuture(item);
             }
-            return Futures.immediateFuture(makeupItem1);
+            return Futures.immediateFuture(item);
         }
 
         final void saveResult()
@@ -1138,25 +1138,25 @@ public class MakeupDownloader
 
         public final DownloadHandle startDownload()
         {
-            DownloadMakeupHandle handle1;
+            DownloadMakeupHandle handle;
             // A local zip or saveZip always uses the plain handle. Items, a fun sticker or
             // cacheable metadata select the per-item handle.
             if (metadataIsNull()) {
-                handle1 = new DownloadMakeupHandle(this);
+                handle = new DownloadMakeupHandle(this);
             } else if (zipFile != null || saveZip) {
-                handle1 = new DownloadMakeupHandle(this);
+                handle = new DownloadMakeupHandle(this);
             } else if (metadata != null && (!MoreCollections.isEmpty(metadata.getItems()) ||
                 !TextUtils.isEmpty(metadata.getFunStickerId()) || isCacheable())) {
-                handle1 = new ItemDownloadHandle(this);
+                handle = new ItemDownloadHandle(this);
             } else {
-                handle1 = new DownloadMakeupHandle(this);
+                handle = new DownloadMakeupHandle(this);
             }
 
             // The handle is started before it is registered with the cancelable, so it is already
             // running when it becomes cancelable.
-            handle1.start(NetworkTaskManagerHolder.get());
-            cancelable.addDownloadHandles(Collections.<DownloadHandle>singletonList(handle1));
-            return handle1;
+            handle.start(NetworkTaskManagerHolder.get());
+            cancelable.addDownloadHandles(Collections.<DownloadHandle>singletonList(handle));
+            return handle;
         }
 
         private boolean metadataIsNull()
