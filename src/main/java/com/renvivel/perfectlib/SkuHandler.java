@@ -2345,7 +2345,7 @@ public final class SkuHandler {
         Single source;
         SingleTransformer mappingTransformer;
         if (effect == PerfectEffect.BACKGROUND) {
-            source = Single.fromCallable(() -> BackgroundInfoDao.INSTANCE.getAll3(YMKDatabase.getReadableDatabase(), true)).subscribeOn(Schedulers.io());
+            source = Single.fromCallable(() -> BackgroundInfoDao.INSTANCE.getBackgrounds(YMKDatabase.getReadableDatabase(), true)).subscribeOn(Schedulers.io());
             mappingTransformer = single -> single.map(backgrounds ->
                     transformBackgroundsToProductInfos(isMappingMode, listStatus, (List<BackgroundInfo>) backgrounds));
         } else {

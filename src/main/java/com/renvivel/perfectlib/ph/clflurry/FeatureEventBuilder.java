@@ -40,7 +40,7 @@ import java.util.Set;
 
 public class FeatureEventBuilder extends BaseEvent
 {
-    private static String join2(String delim, String... ss)
+    private static String joinNonNull(String delim, String... ss)
     {
         final StringBuilder sb = new StringBuilder();
         for (String s : ss)
@@ -230,7 +230,7 @@ public class FeatureEventBuilder extends BaseEvent
             }
         }
 
-        return join2(sDelim, filteredArgs.toArray(new String[filteredArgs.size()]));
+        return joinNonNull(sDelim, filteredArgs.toArray(new String[filteredArgs.size()]));
     }
 
     private static void applyDoubleEyelid(MakeupItem makeupItem, FeatureEventBuilder EB)
@@ -493,7 +493,7 @@ public class FeatureEventBuilder extends BaseEvent
 
         final List<String> entryList = patternItemList.getNames();
 
-        eb.setPatternGuid(join2(",", entryList.toArray(new String[entryList.size()])));
+        eb.setPatternGuid(joinNonNull(",", entryList.toArray(new String[entryList.size()])));
     }
 
     private static void applyPatternFeature(EventFeature eventFeature, MakeupItem makeupItem, FeatureEventBuilder EB)

@@ -100,7 +100,7 @@ public abstract class DatabaseOpenHelper extends SQLiteOpenHelper
         }
 
         @Override
-        final void addDBStatus2()
+        final void addDBStatus()
         {
             // Re-imports from the asset when the file is missing or the recorded content version
             // differs from "5.8.1", before the status read opens the file.
@@ -108,7 +108,7 @@ public abstract class DatabaseOpenHelper extends SQLiteOpenHelper
             {
                 importBuiltInDatabaseFile();
             }
-            super.addDBStatus2();
+            super.addDBStatus();
         }
 
         @Override
@@ -127,7 +127,7 @@ public abstract class DatabaseOpenHelper extends SQLiteOpenHelper
         public final void reset()
         {
             super.reset();
-            // Clearing the version string makes the next addDBStatus2 call re-import the asset
+            // Clearing the version string makes the next addDBStatus call re-import the asset
             // copy.
             QuickLaunchPreferenceHelper.setBuiltInContentVersionString("");
         }
@@ -324,7 +324,7 @@ public abstract class DatabaseOpenHelper extends SQLiteOpenHelper
         Log.i(TAG, "TEST_UPGRADE_FAILED = false");
     }
 
-    private void logTableStatus2()
+    private void logTableStatus()
     {
         try
         {
@@ -348,7 +348,7 @@ public abstract class DatabaseOpenHelper extends SQLiteOpenHelper
     }
 
     // Appends a JSON record of the create/open state to the status log
-    void addDBStatus2()
+    void addDBStatus()
     {
         // Opening the database first runs onCreate or onOpen, so the flags recorded below reflect
         // this open.
@@ -402,7 +402,7 @@ public abstract class DatabaseOpenHelper extends SQLiteOpenHelper
     public void logStatus()
     {
         Log.d(TAG, getLabel() + " Database status: " + statusLog);
-        logTableStatus2();
+        logTableStatus();
     }
 
     protected final File getDatabaseFile()
@@ -726,8 +726,8 @@ public abstract class DatabaseOpenHelper extends SQLiteOpenHelper
         {
             // These calls open both helpers, so their files exist and are current before being
             // attached.
-            builtInHelper.addDBStatus2();
-            liveHelper.addDBStatus2();
+            builtInHelper.addDBStatus();
+            liveHelper.addDBStatus();
 
             attachDatabase(db, "youcammakeup.sqlite", "BuiltIn");
             attachDatabase(db, "youcammakeup-live.sqlite", "Live");

@@ -53,7 +53,7 @@ public final class BackgroundInfoDao extends BaseDao {
     /**
      * Returns only the records that are not marked isDeleted.
      */
-    public final List<BackgroundInfo> getAll3(final SQLiteDatabase db, final boolean queryNotDeletedRecordsOnly) {
+    public final List<BackgroundInfo> getBackgrounds(final SQLiteDatabase db, final boolean queryNotDeletedRecordsOnly) {
         Threads.assertWorkerThread();
         Cursor c = null;
         try {
