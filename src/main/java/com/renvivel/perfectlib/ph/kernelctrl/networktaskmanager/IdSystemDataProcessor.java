@@ -71,9 +71,9 @@ final class IdSystemDataProcessor implements Function<IdcTaskRegistry, SingleSou
       builder.add(!TextUtils.isEmpty(zipPath) ? new TemplateRecord(pair.first.attr_guid, zipPath, pair.second) : new TemplateRecord(pair.first.attr_guid, Collections.<String>emptyList(), pair.second));
       remainingIds.remove(pair.first.attr_guid);
     }
-    for (Pair<IdcPalette, Long> tmp1 : response.palettes) {
-      builder.add(!TextUtils.isEmpty(zipPath) ? new TemplateRecord(tmp1.first.attr_guid, zipPath, tmp1.second) : new TemplateRecord(tmp1.first.attr_guid, Collections.<String>emptyList(), tmp1.second));
-      remainingIds.remove(tmp1.first.attr_guid);
+    for (Pair<IdcPalette, Long> pair : response.palettes) {
+      builder.add(!TextUtils.isEmpty(zipPath) ? new TemplateRecord(pair.first.attr_guid, zipPath, pair.second) : new TemplateRecord(pair.first.attr_guid, Collections.<String>emptyList(), pair.second));
+      remainingIds.remove(pair.first.attr_guid);
     }
     // What is left here are ids that no parsed component claimed. Their 0L timestamp never equals
     // a real stored timestamp, so they will be fetched again next time.
