@@ -629,12 +629,12 @@ public final class IdcPalette {
                     // The ratio and feather strength are truncated to ints, so "45.9" becomes 45.
                     // A value that is empty or not a number throws NumberFormatException.
                     final int attr_background_width = (int) Float.parseFloat(attr_inner_ratio);
-                    final int attr_feather_strength2 = (int) Float.parseFloat(attr_feather_strength);
+                    final int featherStrength = (int) Float.parseFloat(attr_feather_strength);
                     // Every style gets a maximum proportion of 100.
                     final int defMaxProportion = (int) Float.parseFloat("100");
                     final PaletteStyle paletteStyle = new PaletteStyle(palette.attr_guid, style.inner_text.trim(),
                             attr_background_width,
-                            attr_feather_strength2,
+                            featherStrength,
                             defMaxProportion);
                     builder.paletteStyles.add(paletteStyle);
                 }
