@@ -27,7 +27,7 @@ public final class CaptureEvent extends FeatureEventBuilder {
     public static void applyHandArEvent(CLHandARFilter.HandARParameters HandARParameters, FeatureEventBuilder capEventBuilder) {
         capEventBuilder.setFeature(YMKFeatures.EventFeature.Nails);
         FeatureEventBuilder.applyNailParams(HandARParameters, capEventBuilder);
-        capEventBuilder.setFeature((YMKFeatures.EventFeature) null);
+        capEventBuilder.setFeature(null);
     }
 
     /**
@@ -37,12 +37,12 @@ public final class CaptureEvent extends FeatureEventBuilder {
     public static void applyFeatureEvent(YMKFeatures.EventFeature feature, MakeupItem editState, CaptureEvent capEventBuilder) {
         capEventBuilder.setFeature(feature);
         applyFeature(feature,  editState, capEventBuilder);
-        capEventBuilder.setFeature((YMKFeatures.EventFeature) null);
+        capEventBuilder.setFeature(null);
     }
 
     public static void applyUtilityEvent(YMKFeatures.EventFeature feature, HandParameter handParameter, FeatureEventBuilder capEventBuilder) {
         capEventBuilder.setFeature(feature);
         FeatureEventBuilder.applyCommonFields(handParameter, capEventBuilder);
-        capEventBuilder.setFeature((YMKFeatures.EventFeature) null);
+        capEventBuilder.setFeature(null);
     }
 }

@@ -1,6 +1,5 @@
 package com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager;
 
-import com.renvivel.common.network.DownloadHandle;
 import com.renvivel.perfectlib.internal.DownloadTaskCancelable;
 import com.google.common.base.Function;
 
@@ -20,6 +19,6 @@ final class DisposableTaskFunction implements Function {
 
     @Override
     public final Object apply(Object handle) {
-        return DownloadTaskCancelable.toDisposable((DownloadHandle) (MakeupDownloader.DownloadMakeupHandle) handle);
+        return DownloadTaskCancelable.toDisposable((MakeupDownloader.DownloadMakeupHandle) handle);
     }
 }

@@ -26,13 +26,13 @@ final class ProgressReportConsumer implements Consumer {
         for(int i = 0; i < this.owner.components.size(); i++) {
             // Components are matched by a Guid key built from their name, so a report whose key
             // matches no name changes no progress but still republishes the total.
-            if (DownloadKey.Guid.make(((MakeupDownloader.ComponentProgress) this.owner.components.get(i)).getName()).equals(report.getKey())) {
-                ((MakeupDownloader.ComponentProgress) this.owner.components.get(i)).setProgress(report.getValue());
+            if (DownloadKey.Guid.make(this.owner.components.get(i).getName()).equals(report.getKey())) {
+                this.owner.components.get(i).setProgress(report.getValue());
             }
-            totalWeightedProgress += ((MakeupDownloader.ComponentProgress) this.owner.components.get(i)).getProgress() * ((double) ((MakeupDownloader.ComponentProgress) this.owner.components.get(i)).getSize());
+            totalWeightedProgress += this.owner.components.get(i).getProgress() * ((double) this.owner.components.get(i).getSize());
             // The running size total is cast back to int each step, so fractional sizes are
             // truncated and very large totals can overflow.
-            totalSize = (int) (((double) totalSize) + ((MakeupDownloader.ComponentProgress) this.owner.components.get(i)).getSize());
+            totalSize = (int) (((double) totalSize) + this.owner.components.get(i).getSize());
         }
         // Size-weighted average: sizes 100 and 300 at progress 1.0 and 0.0 give 100 / 400 = 0.25.
         // With no components or zero total size, progress falls back to 0.

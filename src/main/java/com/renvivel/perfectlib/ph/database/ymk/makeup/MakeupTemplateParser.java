@@ -86,7 +86,7 @@ public final class MakeupTemplateParser
         Preconditions.checkNotNull(effect);
         String effectGuid = TemplateUtils.generateGuid();
         String colorGuid = TemplateUtils.generateGuid();
-        String effectType = firstOrDefault(effect.effect_type, (String)null);
+        String effectType = firstOrDefault(effect.effect_type, null);
         String patternGuid = "";
         if (patternItem != null) {
             patternGuid = patternItem.attr_pattern_guid;
@@ -103,34 +103,34 @@ public final class MakeupTemplateParser
 
         // Pattern-only effect types never carry a palette GUID; otherwise the palette item from a
         // pattern, when given, wins over the effect's own palette GUID.
-        String paletteGuid = TemplateConsts.PATTERN_ONLY_EFFECTS.contains(effectType) ? null : (paletteItem != null ? paletteItem.attr_palette_guid : firstOrDefault(effect.palette_guid, (String)null));
-        String skuGuid = firstOrDefault(effect.sku_guid, (String)null);
+        String paletteGuid = TemplateConsts.PATTERN_ONLY_EFFECTS.contains(effectType) ? null : (paletteItem != null ? paletteItem.attr_palette_guid : firstOrDefault(effect.palette_guid, null));
+        String skuGuid = firstOrDefault(effect.sku_guid, null);
         if (!TextUtils.isEmpty(skuGuid)) {
             builder.skuGuids.add(skuGuid);
         }
 
-        String itemGuid = firstOrDefault(effect.item_guid, (String)null);
-        String nailPosition = firstOrDefault(effect.nail_position, (String)null);
-        String transparency = firstOrDefault(effect.transparency, (String)null);
-        String light = firstOrDefault(effect.light, (String)null);
-        String diffuse = firstOrDefault(effect.diffuse, (String)null);
-        String reflection = firstOrDefault(effect.reflection, (String)null);
-        String contrast = firstOrDefault(effect.contrast, (String)null);
-        String roughness = firstOrDefault(effect.roughness, (String)null);
-        String finishType = firstOrDefault(effect.finish_type, (String)null);
-        String shimmerOpacity = firstOrDefault(effect.shimmer_opacity, (String)null);
-        String texturedGranularity = firstOrDefault(effect.textured_granularity, (String)null);
-        String shimmerGranularity = firstOrDefault(effect.shimmer_granularity, (String)null);
-        String styleGuid = firstOrDefault(effect.style_guid, (String)null);
+        String itemGuid = firstOrDefault(effect.item_guid, null);
+        String nailPosition = firstOrDefault(effect.nail_position, null);
+        String transparency = firstOrDefault(effect.transparency, null);
+        String light = firstOrDefault(effect.light, null);
+        String diffuse = firstOrDefault(effect.diffuse, null);
+        String reflection = firstOrDefault(effect.reflection, null);
+        String contrast = firstOrDefault(effect.contrast, null);
+        String roughness = firstOrDefault(effect.roughness, null);
+        String finishType = firstOrDefault(effect.finish_type, null);
+        String shimmerOpacity = firstOrDefault(effect.shimmer_opacity, null);
+        String texturedGranularity = firstOrDefault(effect.textured_granularity, null);
+        String shimmerGranularity = firstOrDefault(effect.shimmer_granularity, null);
+        String styleGuid = firstOrDefault(effect.style_guid, null);
         String featherStrength = firstOrDefault(effect.feather_strength, "");
         String innerRatio = firstOrDefault(effect.inner_ratio, "");
         String globalIntensity = firstOrDefault(effect.global_intensity, "");
         String coloredMaskIndex = firstOrDefault(effect.colored_mask_index, "");
         String position = firstOrDefault(effect.position, "");
-        String skuSet = firstOrDefault(effect.sku_set, (String)null);
-        String ombreRange = firstOrDefault(effect.ombre_range, (String)null);
-        String ombreLineOffset = firstOrDefault(effect.ombre_line_offset, (String)null);
-        String coloringSection = firstOrDefault(effect.coloring_section, (String)null);
+        String skuSet = firstOrDefault(effect.sku_set, null);
+        String ombreRange = firstOrDefault(effect.ombre_range, null);
+        String ombreLineOffset = firstOrDefault(effect.ombre_line_offset, null);
+        String coloringSection = firstOrDefault(effect.coloring_section, null);
         String thickness = firstOrDefault(effect.thickness, "");
         String smoothness = firstOrDefault(effect.smoothness, "");
         String intensity = firstOrDefault(effect.intensity, "");
@@ -320,7 +320,7 @@ public final class MakeupTemplateParser
         if (patternItem != null && !TextUtils.isEmpty(patternItem.attr_pattern_mask_index) && paletteItem != null && !TextUtils.isEmpty(paletteItem.attr_palette_color_index) && patternColors != null) {
             extrasBuilder.setPatternMaskIndex(TemplateConsts.atoi(patternItem.attr_pattern_mask_index)).setPaletteColorIndex(TemplateConsts.atoi(paletteItem.attr_palette_color_index));
             Integer maskIndex = TemplateConsts.atoi(patternItem.attr_pattern_mask_index);
-            PatternColorInfo patternColorInfo = new PatternColorInfo(patternGuid, paletteGuid, paletteItem.attr_palette_color_index, sourceType.name(), colorCount, colorIntensities, "", "", (PatternColorInfo.ExtraSettings)null);
+            PatternColorInfo patternColorInfo = new PatternColorInfo(patternGuid, paletteGuid, paletteItem.attr_palette_color_index, sourceType.name(), colorCount, colorIntensities, "", "", null);
             patternColors.add(new Pair(maskIndex, patternColorInfo));
         }
 
@@ -458,7 +458,7 @@ public final class MakeupTemplateParser
 
                                     ChecksumVerifier.addPatternGroups(builder, patternGroups);
                                 } else {
-                                    addEffect(sourceType, builder, effect, presetGuid, version, effectIndex, (MakeupTemplateParser.MakeupData.Preset.Effect.PatternList.PatternItem)null, (MakeupTemplateParser.MakeupData.Preset.Effect.PatternList.PatternItem.PaletteList.PaletteItem)null, (List)null);
+                                    addEffect(sourceType, builder, effect, presetGuid, version, effectIndex, null, null, null);
                                 }
                             }
 
@@ -496,7 +496,7 @@ public final class MakeupTemplateParser
                     builder.localizations.add(new LocalizationRecord("tur", categoryName, firstOrDefault(categoryText.tur, "")));
                     builder.localizations.add(new LocalizationRecord("fas", categoryName, firstOrDefault(categoryText.fas, "")));
                     String defaultCategoryName = firstOrDefault(lookCategory.look_category.get(0).def, "");
-                    builder.lookCategories.add(new Look2(presetGuid, preset.attr_look_type, defaultCategoryName, (String)null, (String)null, (Integer)null, (Integer)null));
+                    builder.lookCategories.add(new Look2(presetGuid, preset.attr_look_type, defaultCategoryName, null, null, null, null));
                 }
             }
         } else {

@@ -24,7 +24,7 @@ public final class TextureInfoDao {
 
         try {
             long id =
-                    db.insert(YMKDatabase.getMutableTableName(db, "PaletteTextureInfo"), (String) null, cv);
+                    db.insert(YMKDatabase.getMutableTableName(db, "PaletteTextureInfo"), null, cv);
             // SQLiteDatabase.insert reports failure with -1 instead of throwing.
             if (id < 0L) {
                 Log.w("TextureInfoDao", "db.insert failed. id: " + id);
@@ -77,8 +77,8 @@ public final class TextureInfoDao {
         List<PaletteTextureInfo> infos;
         try {
             cursor = db.query("PaletteTextureInfo", Contract.PaletteTextureInfo.getAllColumns(),
-                    "PaletteID=?", new String[]{id}, (String) null,
-                    (String) null, (String) null, (String) null);
+                    "PaletteID=?", new String[]{id}, null,
+                    null, null, null);
             infos = makeInfos(cursor);
         } catch (Throwable throwable) {
             Log.e("TextureInfoDao", "get, id: " + id, throwable);
