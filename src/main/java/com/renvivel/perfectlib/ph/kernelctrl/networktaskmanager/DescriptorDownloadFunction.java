@@ -28,9 +28,9 @@ final class DescriptorDownloadFunction implements Function<Pair<IdcPalette, Long
   }
 
   @Override
-  public ObservableSource<Map<String, DownloadTarget>> apply(Pair<IdcPalette, Long> a) {
+  public ObservableSource<Map<String, DownloadTarget>> apply(Pair<IdcPalette, Long> pair) {
     // The timestamp half of the pair is not needed for the download; it was already used when
     // filtering.
-    return IdSystemDataHelper.downloadPaletteImages(a.first, priority, cancelable);
+    return IdSystemDataHelper.downloadPaletteImages(pair.first, priority, cancelable);
   }
 }

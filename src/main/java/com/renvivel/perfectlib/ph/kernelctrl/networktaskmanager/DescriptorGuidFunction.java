@@ -16,7 +16,7 @@ enum DescriptorGuidFunction implements Function<Pair<IdcPalette, Long>, String> 
   }
 
   @Override
-  public String apply(Pair<IdcPalette, Long> a) {
-    return a.first.attr_guid;
+  public String apply(Pair<IdcPalette, Long> pair) {
+    return pair.first.attr_guid;
   }
 }

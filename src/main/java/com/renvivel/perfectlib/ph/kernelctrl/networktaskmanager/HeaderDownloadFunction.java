@@ -28,9 +28,9 @@ final class HeaderDownloadFunction implements Function<Pair<PaletteItem, Long>, 
   }
 
   @Override
-  public ObservableSource<Map<String, DownloadTarget>> apply(Pair<PaletteItem, Long> a) {
+  public ObservableSource<Map<String, DownloadTarget>> apply(Pair<PaletteItem, Long> pair) {
     // The timestamp half of the pair is not needed for the download; it was already used when
     // filtering.
-    return IdSystemDataHelper.downloadTextureImages(a.first, priority, cancelable);
+    return IdSystemDataHelper.downloadTextureImages(pair.first, priority, cancelable);
   }
 }

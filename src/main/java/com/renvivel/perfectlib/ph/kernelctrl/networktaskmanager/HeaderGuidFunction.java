@@ -16,7 +16,7 @@ enum HeaderGuidFunction implements Function<Pair<PaletteItem, Long>, String> {
   }
 
   @Override
-  public String apply(Pair<PaletteItem, Long> a) {
-    return a.first.attr_guid;
+  public String apply(Pair<PaletteItem, Long> pair) {
+    return pair.first.attr_guid;
   }
 }

@@ -91,11 +91,11 @@ final class ValidComponentFilter implements Function<List<TemplateOptionals.Temp
   }
 
   @Override
-  public Single<NetworkTaskConfig.IdcTaskRegistry> apply(List<TemplateOptionals.TemplateResult> r) throws Exception {
+  public Single<NetworkTaskConfig.IdcTaskRegistry> apply(List<TemplateOptionals.TemplateResult> results) throws Exception {
     Log.d("IdSystemDataHelper", "[#" + taskId + "] get valid components from IdSystemParser.Response");
-    final List<Pair<MakeupItem, Long>> entries = FluentIterable.from(r).transformAndConcat(PatternEntryExtractor.getInstance()).toList();
-    final List<Pair<PaletteItem, Long>> headers = FluentIterable.from(r).transformAndConcat(HeaderListExtractor.getInstance()).toList();
-    final List<Pair<IdcPalette, Long>> descriptors = FluentIterable.from(r).transformAndConcat(DescriptorListExtractor.getInstance()).toList();
+    final List<Pair<MakeupItem, Long>> entries = FluentIterable.from(results).transformAndConcat(PatternEntryExtractor.getInstance()).toList();
+    final List<Pair<PaletteItem, Long>> headers = FluentIterable.from(results).transformAndConcat(HeaderListExtractor.getInstance()).toList();
+    final List<Pair<IdcPalette, Long>> descriptors = FluentIterable.from(results).transformAndConcat(DescriptorListExtractor.getInstance()).toList();
 
     // If the server returned nothing at all for the requested ids, the task fails.
     if (entries.isEmpty() && headers.isEmpty() && descriptors.isEmpty()) {
