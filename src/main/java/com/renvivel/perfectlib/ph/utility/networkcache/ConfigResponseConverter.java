@@ -17,9 +17,9 @@ final class ConfigResponseConverter implements ResponseConverter {
     }
 
     @Override
-    public final Object convert(String arg) {
+    public final Object convert(String json) {
         // Body string is handed over unchanged.
-        return NetworkRequests.MakeupItemByGuidsBuilder.parseResponse(arg);
+        return NetworkRequests.MakeupItemByGuidsBuilder.parseResponse(json);
     }
 
 

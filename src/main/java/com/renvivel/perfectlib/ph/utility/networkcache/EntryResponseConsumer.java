@@ -19,8 +19,8 @@ final class EntryResponseConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object arg) throws Exception {
+    public final void accept(Object response) throws Exception {
         // Exceptions from the builder propagate to the caller of accept.
-        NetworkRequests.LookListBuilder.cacheResult(source, (RequestTask.Response) arg);
+        NetworkRequests.LookListBuilder.cacheResult(source, (RequestTask.Response) response);
     }
 }

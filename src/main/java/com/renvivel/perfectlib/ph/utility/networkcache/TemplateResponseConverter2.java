@@ -19,9 +19,9 @@ final class TemplateResponseConverter2 implements ResponseConverter {
     }
 
     @Override
-    public final Object convert(String arg) {
+    public final Object convert(String json) {
         // Gson returns null for a null or empty body and throws on malformed JSON.
-        return GsonHelper.GSON.fromJson(arg, TemplateOptionals.TemplateResult.class);
+        return GsonHelper.GSON.fromJson(json, TemplateOptionals.TemplateResult.class);
     }
 
 
