@@ -10,8 +10,7 @@ final class PrepareDownloadCallable implements Callable<Object> {
 
   @Override
   public Object call() throws Exception {
-    Object localObject = BackgroundDownloader.BackgroundDownloadJob.startDownload(download, metadata);
-    return localObject;
+    return BackgroundDownloader.BackgroundDownloadJob.startDownload(download, metadata);
   }
   
   private final BackgroundDownloader.BackgroundDownloadJob download;
@@ -22,9 +21,9 @@ final class PrepareDownloadCallable implements Callable<Object> {
     this.metadata = metadata;
   }
   
-  public static Callable create(BackgroundDownloader.BackgroundDownloadJob localBackgroundDownloadJob, DownloadMetadata localbackgroundDownloadJob1) 
+  public static Callable create(BackgroundDownloader.BackgroundDownloadJob download, DownloadMetadata metadata) 
   {
-    return new PrepareDownloadCallable(localBackgroundDownloadJob, localbackgroundDownloadJob1);
+    return new PrepareDownloadCallable(download, metadata);
   }
 
 }
