@@ -13,7 +13,6 @@ internal class BeautyRepositoryGetBrandsListClosure2(
 ) : suspend (CoroutineScope) -> BrandResponse {
 
     override suspend fun invoke(scope: CoroutineScope): BrandResponse {
-        val response = AuthorizationAPIs.brandApi.getBrands(limit = limit)
-        return response
+        return AuthorizationAPIs.brandApi.getBrands(limit = limit)
     }
 }

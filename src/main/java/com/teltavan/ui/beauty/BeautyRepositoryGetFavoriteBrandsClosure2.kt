@@ -13,7 +13,6 @@ internal class BeautyRepositoryGetFavoriteBrandsClosure2(
 ) : suspend (CoroutineScope) -> BrandResponse {
 
     override suspend fun invoke(scope: CoroutineScope): BrandResponse {
-        val response = AuthorizationAPIs.brandApi.getFavoriteBrands(limit = limit)
-        return response
+        return AuthorizationAPIs.brandApi.getFavoriteBrands(limit = limit)
     }
 }

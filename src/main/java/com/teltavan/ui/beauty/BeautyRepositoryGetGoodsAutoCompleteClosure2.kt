@@ -14,7 +14,6 @@ internal class BeautyRepositoryGetGoodsAutoCompleteClosure2(
 ) : suspend (CoroutineScope) -> GoodsSearchResponse {
 
     override suspend fun invoke(scope: CoroutineScope): GoodsSearchResponse {
-        val response = AuthorizationAPIs.tagAPI.getGoodsAutoComplete(limit = limit, keyword = keyword)
-        return response
+        return AuthorizationAPIs.tagAPI.getGoodsAutoComplete(limit = limit, keyword = keyword)
     }
 }

@@ -14,7 +14,6 @@ internal class BeautyRepositoryGetGoodsRecommendClosure2(
     override suspend fun invoke(scope: CoroutineScope): GoodsRecommendResponse {
         // Arguments pass by position, so they must stay in the order id, limit, page, hasAd that
         // getGoodsRecommend declares.
-        val response = AuthorizationAPIs.cgsApi.getGoodsRecommend(id, limit, page, hasAd)
-        return response
+        return AuthorizationAPIs.cgsApi.getGoodsRecommend(id, limit, page, hasAd)
     }
 }

@@ -15,7 +15,6 @@ internal class BeautyRepositoryGetGoodsSimilarClosure2(
 ) : suspend (CoroutineScope) -> GoodsSimilarResponse {
 
     override suspend fun invoke(scope: CoroutineScope): GoodsSimilarResponse {
-        val response = AuthorizationAPIs.cgsApi.getGoodsSimilar(goodsId = id, limit = limit, page = page)
-        return response
+        return AuthorizationAPIs.cgsApi.getGoodsSimilar(goodsId = id, limit = limit, page = page)
     }
 }

@@ -15,7 +15,6 @@ internal class BeautyRepositoryGetLabelsClosure2(
 ) : suspend (CoroutineScope) -> LabelResponse {
 
     override suspend fun invoke(scope: CoroutineScope): LabelResponse {
-        val response = AuthorizationAPIs.labelAPI.getLabels(limit = limit, page = page, goodsId = goodsId)
-        return response
+        return AuthorizationAPIs.labelAPI.getLabels(limit = limit, page = page, goodsId = goodsId)
     }
 }

@@ -18,7 +18,6 @@ internal class BeautyRepositoryGetPostsClosure2(
 ) : suspend (CoroutineScope) -> PostInfo {
 
     override suspend fun invoke(scope: CoroutineScope): PostInfo {
-        val response = AuthorizationAPIs.boardApi.getPosts(boardId = boardId, category = category, limit = limit, page = page, language = language, join = join)
-        return response
+        return AuthorizationAPIs.boardApi.getPosts(boardId = boardId, category = category, limit = limit, page = page, language = language, join = join)
     }
 }

@@ -13,7 +13,6 @@ internal class BeautyRepositoryGetReviewClosure2(
 ) : suspend (CoroutineScope) -> Review {
 
     override suspend fun invoke(scope: CoroutineScope): Review {
-        val response = AuthorizationAPIs.reviewAPI.getReview(reviewId = reviewId)
-        return response
+        return AuthorizationAPIs.reviewAPI.getReview(reviewId = reviewId)
     }
 }

@@ -17,7 +17,6 @@ internal class BeautyRepositoryPostGoods2DetailClosure2(
 ) : suspend (CoroutineScope) -> Goods {
 
     override suspend fun invoke(scope: CoroutineScope): Goods {
-        val response = AuthorizationAPIs.goods2Api.postGoods2Detail(goodsId = goodsId, activity = activity, hasProd = hasProd, body = body)
-        return response
+        return AuthorizationAPIs.goods2Api.postGoods2Detail(goodsId = goodsId, activity = activity, hasProd = hasProd, body = body)
     }
 }

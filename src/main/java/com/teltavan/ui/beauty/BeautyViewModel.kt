@@ -68,8 +68,7 @@ class BeautyViewModel(application: Application) :
 
     fun getAppLanguage(): String {
         // Falls back to "en" when no language has been saved.
-        val language = appInfoPrefs.getString("language", "en")
-        return language
+        return appInfoPrefs.getString("language", "en")
     }
 
     /**

@@ -11,7 +11,6 @@ class RequestBeautiesDetailFragmentSpecialInlinedActivityViewModelsDefaultClosur
      * fragments.
      */
     override fun invoke(): ViewModelStore {
-        val viewModelStore = fragment.requireActivity().viewModelStore
-        return viewModelStore
+        return fragment.requireActivity().viewModelStore
     }
 }

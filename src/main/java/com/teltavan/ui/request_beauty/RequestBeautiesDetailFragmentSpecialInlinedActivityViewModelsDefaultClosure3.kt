@@ -11,7 +11,6 @@ class RequestBeautiesDetailFragmentSpecialInlinedActivityViewModelsDefaultClosur
      * other activityViewModels users.
      */
     override fun invoke(): ViewModelProvider.Factory {
-        val defaultViewModelProviderFactory = fragment.requireActivity().defaultViewModelProviderFactory
-        return defaultViewModelProviderFactory
+        return fragment.requireActivity().defaultViewModelProviderFactory
     }
 }

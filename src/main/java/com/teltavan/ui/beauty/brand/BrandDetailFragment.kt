@@ -314,9 +314,7 @@ class BrandDetailFragment : Fragment() {
             lottieView.visibility = View.VISIBLE
             lottieView.playAnimation()
 
-            val l = BrandDetailFragmentAnimateFavoriteClosure1x1(lottieView)
-
-            lottieView.addAnimatorListener(l)
+            lottieView.addAnimatorListener(BrandDetailFragmentAnimateFavoriteClosure1x1(lottieView))
         }
     }
 }

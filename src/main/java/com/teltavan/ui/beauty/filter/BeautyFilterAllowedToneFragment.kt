@@ -31,8 +31,7 @@ class BeautyFilterAllowedToneFragment : Fragment() {
         // The layout binds the view model's goodsFilter directly, so the checkbox states come from
         // the shared view model.
         binding.goodsFilter = viewModel.goodsFilter
-        val view = binding.root
-        return view
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

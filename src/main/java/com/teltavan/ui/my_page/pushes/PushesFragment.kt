@@ -188,8 +188,7 @@ class PushesFragment : Fragment() {
         //마케팅 수신 여부에 대한 다이얼로그 상태(국가설정별로 언어 다르게 설정되어 해당 언어로 번역된 어플에 마케팅 수신 여부 상태)
         val getLanguageTags = AppCompatDelegate.getApplicationLocales().toLanguageTags()
         val marketingDialog = AlertDialog.Builder(requireContext()).create()
-        val inflater1 = layoutInflater
-        val marketingView = inflater1.inflate(R.layout.dialog_marketing_agree, null)
+        val marketingView = layoutInflater.inflate(R.layout.dialog_marketing_agree, null)
         val confirmBtn = marketingView.findViewById<Button>(R.id.agree_ok_btn)
         val content = marketingView.findViewById<TextView>(R.id.dialog_content)
         val calDate = TodayDate().todayDateCalculation()

@@ -278,8 +278,7 @@ class RequestBeautiesCommentEditFragment : Fragment() {
         val input =
             requireContext().contentResolver.openInputStream(this)
         // decodeStream returns null for undecodable content. The input stream is not closed here.
-        val output: Bitmap? = BitmapFactory.decodeStream(input)
-        return output
+        return BitmapFactory.decodeStream(input)
     }
 
     internal fun Uri.getAbsolutePath(): String? {
