@@ -59,7 +59,7 @@ class BeautyCosmeticsAdapter(
         notifyItemInserted(cosmetics.size - 1)
     }
 
-    class ViewHolder(private val binding: ItemBeautyCosmeticBinding, private val d: Direction) :
+    class ViewHolder(private val binding: ItemBeautyCosmeticBinding, private val direction: Direction) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(info: GoodsInfo) {
             binding.cosmetic = info
@@ -75,7 +75,7 @@ class BeautyCosmeticsAdapter(
         private fun setCosmeticOnClickListener(id: String) {
             binding.root.setOnClickListener { v: View? ->
                 try {
-                    when (d) {
+                    when (direction) {
                         Direction.BEAUTY -> {
                             val directions = BeautyFragmentDirections.actionBeautyToBeautyItemDetailFragment(id)
                             // 현재 화면이 beauty일 때만 이동

@@ -448,11 +448,11 @@ class BeautyFragment : Fragment() {
     internal fun onClickCategory(category: String) {
         // "전체" is the label for the all-categories chip; it is sent as an empty category while the
         // label itself is kept in viewModel.category and the binding.
-        val c = if (category == "전체") "" else category
+        val queryCategory = if (category == "전체") "" else category
         // The filter is reset before the query is built, so a category switch always loads with an
         // empty filter rather than the previous category's selections.
         viewModel.initGoodsFilter()
-        getGoods(c, viewModel.goodsFilter)
+        getGoods(queryCategory, viewModel.goodsFilter)
         // The view model category is updated only after the request is launched; getGoods reads
         // its argument, not this field, so the order does not change the query.
         viewModel.category = category

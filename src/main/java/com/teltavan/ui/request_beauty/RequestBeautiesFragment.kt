@@ -104,12 +104,12 @@ class RequestBeautiesFragment : Fragment() {
                     // message.
                     val data: Intent = requireNotNull(result.data) { "Required value was null." }
                     val uri = data.data
-                    val cd = data.clipData
+                    val clipData = data.clipData
 
                     // A clipData result is read only at index 0, so when several items come back
                     // only the first becomes the photo.
-                    if(cd != null){
-                        val pathToUri = cd.getItemAt(0).uri
+                    if(clipData != null){
+                        val pathToUri = clipData.getItemAt(0).uri
                         val input = context?.contentResolver?.openInputStream(pathToUri)
                         val bitmap = BitmapFactory.decodeStream(input)
 

@@ -12,8 +12,8 @@ class BrandDetailFragmentSpecialInlinedActivityViewModelsDefaultClosure2(
      * default extras are used.
      */
     override fun invoke(): CreationExtras {
-        val factoryPromise = extrasProducer?.invoke()
-        if (factoryPromise != null) return factoryPromise
+        val extras = extrasProducer?.invoke()
+        if (extras != null) return extras
         return fragment.requireActivity().defaultViewModelCreationExtras
     }
 }

@@ -41,8 +41,8 @@ class SeasonFilterFragment : Fragment() {
 
             // Throws if that destination is not on the back stack, so this screen only works when
             // opened from within that graph.
-            val el = getBackStackEntry(navigationId)
-            sharedViewModel = ViewModelProvider(el.viewModelStore, el.defaultViewModelProviderFactory).get(BeautyViewModel::class.java)
+            val backStackEntry = getBackStackEntry(navigationId)
+            sharedViewModel = ViewModelProvider(backStackEntry.viewModelStore, backStackEntry.defaultViewModelProviderFactory).get(BeautyViewModel::class.java)
         }
 
         return binding.root

@@ -38,8 +38,8 @@ class TemperatureFilterFragment : Fragment() {
                 else -> throw IllegalArgumentException("root is Illegal Argument")
             }
 
-            val el = getBackStackEntry(navigationId)
-            sharedViewModel = ViewModelProvider(el.viewModelStore, el.defaultViewModelProviderFactory).get(BeautyViewModel::class.java)
+            val backStackEntry = getBackStackEntry(navigationId)
+            sharedViewModel = ViewModelProvider(backStackEntry.viewModelStore, backStackEntry.defaultViewModelProviderFactory).get(BeautyViewModel::class.java)
         }
 
         return binding.root

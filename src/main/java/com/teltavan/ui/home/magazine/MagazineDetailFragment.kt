@@ -148,9 +148,9 @@ class MagazineDetailFragment : Fragment() {
             { data -> // 광고 클릭리스너
                 val url = data.text.toString()
                 // External ad links open in a Custom Tab and stay out of the navigation graph.
-                val url2 = CustomTabsIntent.Builder().build()
+                val customTabsIntent = CustomTabsIntent.Builder().build()
                 val uri = Uri.parse(url)
-                url2.launchUrl(requireContext(), uri)
+                customTabsIntent.launchUrl(requireContext(), uri)
             }
         )
 
@@ -180,7 +180,7 @@ class MagazineDetailFragment : Fragment() {
                     binding.setIsMark(isMark)
 
                     list.map {
-                        it.copy(value = it.value?.let { it1 -> translatePost(it1, target) })
+                        it.copy(value = it.value?.let { texts -> translatePost(texts, target) })
                     }.toMutableList().apply {
                         val text = listOf(getString(R.string.like),
                             getString(R.string.scrap),

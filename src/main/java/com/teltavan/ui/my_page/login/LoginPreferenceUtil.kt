@@ -14,16 +14,16 @@ class LoginPreferenceUtil(context : Context) {
         return prefs.getString(key, defValue).toString()
     }
 
-    fun setString(key : String, str : String?) {
-        prefs.edit().putString(key, str).apply()
+    fun setString(key : String, value : String?) {
+        prefs.edit().putString(key, value).apply()
     }
 
     fun getBoolean(key : String, defValue: Boolean): Boolean {
         return prefs.getBoolean(key, defValue)
     }
 
-    fun setBoolean(key : String, str: Boolean) {
-        prefs.edit().putBoolean(key, str).apply()
+    fun setBoolean(key : String, value: Boolean) {
+        prefs.edit().putBoolean(key, value).apply()
     }
 
     /**

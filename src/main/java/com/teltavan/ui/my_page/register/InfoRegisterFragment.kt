@@ -104,9 +104,9 @@ class InfoRegisterFragment : Fragment() {
         val inputKorEng = binding.editNickName.text.toString()
 
         // Letters, digits and complete Hangul syllables only, 2 to 16 characters
-        var regex2: String = "^[a-zA-Z0-9가-힣]*$"
-        val p = Pattern.compile(regex2)
-        val matcher = p.matcher(inputKorEng)
+        var regex: String = "^[a-zA-Z0-9가-힣]*$"
+        val pattern = Pattern.compile(regex)
+        val matcher = pattern.matcher(inputKorEng)
 
         // The pattern is anchored with ^ and $, so find() succeeds only if the whole input
         // matches. Each Hangul syllable counts as one character toward the 2 to 16 limit.

@@ -65,8 +65,8 @@ class RegisterClearFragment : Fragment(){
         userInfo.gender = LoginFragment.userInfo.gender
         userInfo.email = LoginFragment.userInfo.email
         userInfo.nick = LoginFragment.userInfo.nick
-        val json2 = gson.toJson(userInfo)
-        prefs.setString("userInfo", json2)
+        val userInfoJson = gson.toJson(userInfo)
+        prefs.setString("userInfo", userInfoJson)
         prefs.setBoolean("loginCheck", true)
     }
 

@@ -144,7 +144,7 @@ class UserRegisterViewModel(application: Application) : AndroidViewModel(applica
                 }else{
                     // First touch of this tab: create the per-reason totals, all starting at zero
                     val updateName = hashMapOf<String, Any>()
-                    val mReference2 = database.getReference(TAB_COUNT).child(TOTAL)
+                    val totalReference = database.getReference(TAB_COUNT).child(TOTAL)
                     updateName[REASON_1] = 0
                     updateName[REASON_2] = 0
                     updateName[REASON_3] = 0
@@ -155,7 +155,7 @@ class UserRegisterViewModel(application: Application) : AndroidViewModel(applica
                     updateName[REASON_8] = 0
                     // updateChildren merges, so any sibling keys already under this tab are kept
                     // while the eight reasons are set to 0.
-                    mReference2.child(tab).updateChildren(updateName)
+                    totalReference.child(tab).updateChildren(updateName)
                 }
             }
             override fun onCancelled(error: DatabaseError) {
@@ -168,9 +168,9 @@ class UserRegisterViewModel(application: Application) : AndroidViewModel(applica
         val listName = hashMapOf<String, Any>()
         // Recomputes today's date rather than reusing the caller's, so a call straddling midnight
         // could write under the next day's key.
-        val mReference2 = database.getReference(TAB_COUNT).child(TodayDate().todayDateCalculation())
+        val todayReference = database.getReference(TAB_COUNT).child(TodayDate().todayDateCalculation())
         listName[COUNT] = 1
-        mReference2.child(tab).updateChildren(listName)
+        todayReference.child(tab).updateChildren(listName)
     }
 
     companion object{

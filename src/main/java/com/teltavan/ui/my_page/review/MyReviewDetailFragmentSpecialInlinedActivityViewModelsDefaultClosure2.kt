@@ -12,9 +12,9 @@ class MyReviewDetailFragmentSpecialInlinedActivityViewModelsDefaultClosure2(
      * extras are used.
      */
     override fun invoke(): CreationExtras {
-        val factoryPromise = extrasProducer?.invoke()
-        return if (factoryPromise != null) {
-            factoryPromise
+        val extras = extrasProducer?.invoke()
+        return if (extras != null) {
+            extras
         } else {
             fragment.requireActivity().defaultViewModelCreationExtras
         }

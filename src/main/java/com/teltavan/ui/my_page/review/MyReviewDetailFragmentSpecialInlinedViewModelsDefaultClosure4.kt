@@ -12,9 +12,9 @@ class MyReviewDetailFragmentSpecialInlinedViewModelsDefaultClosure4(
      * The caller's extras come first, then the owner's defaults, and otherwise empty extras.
      */
     override fun invoke(): CreationExtras {
-        val factoryPromise = extrasProducer?.invoke()
-        if (factoryPromise != null) {
-            return factoryPromise
+        val extras = extrasProducer?.invoke()
+        if (extras != null) {
+            return extras
         }
         val owner = ownerDelegate.value
         return if (owner is HasDefaultViewModelProviderFactory) {

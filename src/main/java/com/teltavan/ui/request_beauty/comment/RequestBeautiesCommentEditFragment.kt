@@ -189,12 +189,12 @@ class RequestBeautiesCommentEditFragment : Fragment() {
             File(Environment.getExternalStorageDirectory(), "com.teltavan.provider")
         )
 
-        val intent2 = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
-        intent2.resolveActivity(requireContext().packageManager)
+        val captureIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
+        captureIntent.resolveActivity(requireContext().packageManager)
 
         // 카메라 앱을 실행할 수 있는 Implicit Intent를 생성
 
-        val camera = Intent.createChooser(intent2, "Select Your APP")
+        val camera = Intent.createChooser(captureIntent, "Select Your APP")
 
         var intent = Intent(Intent.ACTION_GET_CONTENT) // 콘텐츠 추출
         // From API 33 the gallery option uses the system photo picker instead of
@@ -216,7 +216,7 @@ class RequestBeautiesCommentEditFragment : Fragment() {
         // gallery options beside it, so one launch offers camera and picker.
         camera.putExtra(
             Intent.EXTRA_INITIAL_INTENTS, arrayOf(
-                intent2,
+                captureIntent,
                 intent
             )
         )

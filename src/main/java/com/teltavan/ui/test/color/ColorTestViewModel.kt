@@ -337,75 +337,75 @@ class ColorTestViewModel(application: Application) : AndroidViewModel(applicatio
 
     fun calculateDarkTone(): Int {
         // 1. 머리카락색
-        val score1 = if (hair in 3..5) SCORE_HAIR else 0
+        val hairScore = if (hair in 3..5) SCORE_HAIR else 0
 
         // 2. 피부색
-        var score2 = if (skin in 3..5) SCORE_SKIN else 0
+        var skinScore = if (skin in 3..5) SCORE_SKIN else 0
 
         // 3. 명도
-        val score3 = if (bright in 4..5) SCORE_BRIGHT else 0
+        val brightScore = if (bright in 4..5) SCORE_BRIGHT else 0
 
         // 4. 채도
-        val score4 = if (chroma in 3..5) SCORE_CHROMA else 0
+        val chromaScore = if (chroma in 3..5) SCORE_CHROMA else 0
 
         // 5. 피부색 1번이면서 쿨톤이면 20점이 추가된다. (2번 피부색에 추가됨)
         if (skin == 1 && isCoolTone) {
             // This bonus goes into the skin score even though skin 1 is outside the 3..5 range, so
             // a cool-toned skin 1 still earns 20 points.
-            score2 += 20
+            skinScore += 20
         }
 
         // The weights add up to 100 (10 + 20 + 35 + 35), but the skin bonus can push the dark
         // score to 120.
-        return score1 + score2 + score3 + score4
+        return hairScore + skinScore + brightScore + chromaScore
     }
 
     fun calculateBrightTone(): Int {
         // 1. 머리카락색
-        val score1 = if (hair in 4..5) SCORE_HAIR else 0
+        val hairScore = if (hair in 4..5) SCORE_HAIR else 0
 
         // 2. 피부색
-        val score2 = if (skin in 1..5) SCORE_SKIN else 0
+        val skinScore = if (skin in 1..5) SCORE_SKIN else 0
 
         // 3. 명도
-        val score3 = if (bright in 2..3) SCORE_BRIGHT else 0
+        val brightScore = if (bright in 2..3) SCORE_BRIGHT else 0
 
         // 4. 채도
-        val score4 = if (chroma in 4..5) SCORE_CHROMA else 0
+        val chromaScore = if (chroma in 4..5) SCORE_CHROMA else 0
 
-        return score1 + score2 + score3 + score4
+        return hairScore + skinScore + brightScore + chromaScore
     }
 
     fun calculateLightTone(): Int {
         // 1. 머리카락색
-        val score1 = if (hair in 1..3) SCORE_HAIR else 0
+        val hairScore = if (hair in 1..3) SCORE_HAIR else 0
 
         // 2. 피부색
-        val score2 = if (skin in 1..3) SCORE_SKIN else 0
+        val skinScore = if (skin in 1..3) SCORE_SKIN else 0
 
         // 3. 명도
-        val score3 = if (bright in 1..2) SCORE_BRIGHT else 0
+        val brightScore = if (bright in 1..2) SCORE_BRIGHT else 0
 
         // 4. 채도
-        val score4 = if (chroma in 3..4) SCORE_CHROMA else 0
+        val chromaScore = if (chroma in 3..4) SCORE_CHROMA else 0
 
-        return score1 + score2 + score3 + score4
+        return hairScore + skinScore + brightScore + chromaScore
     }
 
     fun calculateMuteTone(): Int {
         // 1. 머리카락색
-        val score1 = if (hair in 2..4) SCORE_HAIR else 0
+        val hairScore = if (hair in 2..4) SCORE_HAIR else 0
 
         // 2. 피부색
-        val score2 = if (skin in 1..5) SCORE_SKIN else 0
+        val skinScore = if (skin in 1..5) SCORE_SKIN else 0
 
         // 3. 명도
-        val score3 = if (bright in 2..4) SCORE_BRIGHT else 0
+        val brightScore = if (bright in 2..4) SCORE_BRIGHT else 0
 
         // 4. 채도
-        val score4 = if (chroma in 1..3) SCORE_CHROMA else 0
+        val chromaScore = if (chroma in 1..3) SCORE_CHROMA else 0
 
-        return score1 + score2 + score3 + score4
+        return hairScore + skinScore + brightScore + chromaScore
     }
 
 

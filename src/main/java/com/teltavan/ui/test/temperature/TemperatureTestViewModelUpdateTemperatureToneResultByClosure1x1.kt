@@ -10,12 +10,12 @@ import timber.log.Timber
 class TemperatureTestViewModelUpdateTemperatureToneResultByClosure1x1(private val temperaturePath: String, private val reference: DatabaseReference) : ValueEventListener {
     override fun onDataChange(snapshot: DataSnapshot) {
         // A missing or non-numeric child makes parseInt throw, stopping both writes.
-        val tc =
+        val toneCount =
             Integer.parseInt(snapshot.child(temperaturePath).value.toString())
         val total =
             Integer.parseInt(snapshot.child("TOTAL").value.toString())
         // Read-then-write is not atomic; concurrent updates can lose increments.
-        reference.child(temperaturePath).setValue(tc + 1)
+        reference.child(temperaturePath).setValue(toneCount + 1)
         reference.child("TOTAL").setValue(total + 1)
     }
     override fun onCancelled(error: DatabaseError) {

@@ -10,12 +10,12 @@ import timber.log.Timber
 class TemperatureTestViewModelUpdateTemperatureToneTotalByClosure1x1(private val temperaturePath: String, private val reference: DatabaseReference) : ValueEventListener {
     override fun onDataChange(snapshot: DataSnapshot) {
         // A missing or non-numeric child makes parseInt throw, so neither counter is written.
-        val tc =
+        val toneCount =
             Integer.parseInt(snapshot.child(temperaturePath).value.toString())
         val total =
             Integer.parseInt(snapshot.child("TOTAL").value.toString())
         // Two separate writes: if one fails, the tone count and TOTAL drift apart.
-        reference.child(temperaturePath).setValue(tc + 1)
+        reference.child(temperaturePath).setValue(toneCount + 1)
         reference.child("TOTAL").setValue(total + 1)
     }
     override fun onCancelled(error: DatabaseError) {

@@ -184,10 +184,10 @@ class SelfTestBaseFragment : Fragment() {
             currentIndex = 0
 
             binding.include.head.setColorFilter(Color.parseColor(colorArray?.get(currentIndex)), mode)
-            var back = binding.include.rightview.background as GradientDrawable
-            back.setColor(Color.parseColor(colorArray?.get(1)))
-            var back1 = binding.include.leftview.background as GradientDrawable
-            back1.setColor(Color.parseColor(colorArray?.get(1)))
+            var rightBackground = binding.include.rightview.background as GradientDrawable
+            rightBackground.setColor(Color.parseColor(colorArray?.get(1)))
+            var leftBackground = binding.include.leftview.background as GradientDrawable
+            leftBackground.setColor(Color.parseColor(colorArray?.get(1)))
         }
         private fun changeCurrentColor(colorArray: Array<String>?) {
 
@@ -216,10 +216,10 @@ class SelfTestBaseFragment : Fragment() {
 
 
             binding.include.head.setColorFilter(Color.parseColor(colorArray?.get(currentIndex)), mode)
-            var back = binding.include.leftview.background as GradientDrawable
-            back.setColor(Color.parseColor(colorArray?.get(left)))
-            var back1 = binding.include.rightview.background as GradientDrawable
-            back1.setColor(Color.parseColor(colorArray?.get(right)))
+            var leftBackground = binding.include.leftview.background as GradientDrawable
+            leftBackground.setColor(Color.parseColor(colorArray?.get(left)))
+            var rightBackground = binding.include.rightview.background as GradientDrawable
+            rightBackground.setColor(Color.parseColor(colorArray?.get(right)))
         }
 
         /**
@@ -252,10 +252,10 @@ class SelfTestBaseFragment : Fragment() {
 
 
                 binding.include.head.setColorFilter(Color.parseColor(colorArray[currentIndex]), mode)
-                var back = binding.include.leftview.background as GradientDrawable
-                back.setColor(Color.parseColor(colorArray[left]))
-                var back1 = binding.include.rightview.background as GradientDrawable
-                back1.setColor(Color.parseColor(colorArray[right]))
+                var leftBackground = binding.include.leftview.background as GradientDrawable
+                leftBackground.setColor(Color.parseColor(colorArray[left]))
+                var rightBackground = binding.include.rightview.background as GradientDrawable
+                rightBackground.setColor(Color.parseColor(colorArray[right]))
             }
             binding.include.rightNav.setOnClickListener {
                 val index = viewModel.currentIndex.value!! +1
@@ -276,10 +276,10 @@ class SelfTestBaseFragment : Fragment() {
 
 
                 binding.include.head.setColorFilter(Color.parseColor(colorArray[currentIndex]), mode)
-                var back = binding.include.leftview.background as GradientDrawable
-                back.setColor(Color.parseColor(colorArray[left]))
-                var back1 = binding.include.rightview.background as GradientDrawable
-                back1.setColor(Color.parseColor(colorArray[right]))
+                var leftBackground = binding.include.leftview.background as GradientDrawable
+                leftBackground.setColor(Color.parseColor(colorArray[left]))
+                var rightBackground = binding.include.rightview.background as GradientDrawable
+                rightBackground.setColor(Color.parseColor(colorArray[right]))
             }
 
             // Swipes keep their own position in the fields currentIndex, leftindex and rightindex
@@ -307,10 +307,10 @@ class SelfTestBaseFragment : Fragment() {
                     }
 
                     binding.include.head.setColorFilter(Color.parseColor(colorArray?.get(currentIndex)), mode)
-                    var back = binding.include.leftview.background as GradientDrawable
-                    back.setColor(Color.parseColor(colorArray?.get(leftindex)))
-                    var back1 = binding.include.rightview.background as GradientDrawable
-                    back1.setColor(Color.parseColor(colorArray?.get(rightindex)))
+                    var leftBackground = binding.include.leftview.background as GradientDrawable
+                    leftBackground.setColor(Color.parseColor(colorArray?.get(leftindex)))
+                    var rightBackground = binding.include.rightview.background as GradientDrawable
+                    rightBackground.setColor(Color.parseColor(colorArray?.get(rightindex)))
                 }
                 override fun onSwipeRight() {
                     super.onSwipeRight()
@@ -329,10 +329,10 @@ class SelfTestBaseFragment : Fragment() {
                         rightindex=currentIndex+1
                     }
                     binding.include.head.setColorFilter(Color.parseColor(colorArray?.get(currentIndex)), mode)
-                    var back = binding.include.leftview.background as GradientDrawable
-                    back.setColor(Color.parseColor(colorArray?.get(leftindex)))
-                    var back1 = binding.include.rightview.background as GradientDrawable
-                    back1.setColor(Color.parseColor(colorArray?.get(rightindex)))
+                    var leftBackground = binding.include.leftview.background as GradientDrawable
+                    leftBackground.setColor(Color.parseColor(colorArray?.get(leftindex)))
+                    var rightBackground = binding.include.rightview.background as GradientDrawable
+                    rightBackground.setColor(Color.parseColor(colorArray?.get(rightindex)))
                 }
             })
         }

@@ -180,11 +180,11 @@ class SelfTestResultFragment : Fragment() {
      */
     fun score() = if (allResultToneAndScore[2].second == allResultToneAndScore[3].second) 1 else 0
 
-    private fun condition(a: String, b: String): Boolean {
-        if (a == "light" && b == "dark") return true
-        if (a == "dark" && b == "light") return true
-        if (a == "mute" && b == "bright") return true
-        if (a == "bright" && b == "mute") return true
+    private fun condition(first: String, second: String): Boolean {
+        if (first == "light" && second == "dark") return true
+        if (first == "dark" && second == "light") return true
+        if (first == "mute" && second == "bright") return true
+        if (first == "bright" && second == "mute") return true
         return false
     }
 
@@ -473,12 +473,12 @@ class SelfTestResultFragment : Fragment() {
         val subColor = resultConvertToKorean(secondSeason, resultTone[1])
         // toFloat keeps the division from being integer division, which would always yield 0 or 1
         // before scaling.
-        val test1 = allResultToneAndScore[0].second.toFloat()
-        val test2 = allResultToneAndScore[1].second
+        val firstScore = allResultToneAndScore[0].second.toFloat()
+        val secondScore = allResultToneAndScore[1].second
         // Share of the first tone out of the top two scores, truncated. For example, 100 and 80
         // give 100/180*100 = 55.5, shown as 55% and 45%. If both scores are 0, 0f/0f is NaN and
         // toInt() turns it into 0.
-        val seasonBarValue = (test1 / (test1 + test2) * 100).toInt()
+        val seasonBarValue = (firstScore / (firstScore + secondScore) * 100).toInt()
 
 
         binding.seasonBar.apply {
@@ -535,10 +535,10 @@ class SelfTestResultFragment : Fragment() {
      * flag is cleared whether or not anything was saved.
      */
     internal fun saveUserPersonalColorToPreference() {
-        val test1 = allResultToneAndScore[0].second.toFloat()
-        val test2 = allResultToneAndScore[1].second
+        val firstScore = allResultToneAndScore[0].second.toFloat()
+        val secondScore = allResultToneAndScore[1].second
         // Must match the value shown by setColorGraph so the stored result agrees with the screen.
-        val seasonBarValue = (test1 / (test1 + test2) * 100).toInt()
+        val seasonBarValue = (firstScore / (firstScore + secondScore) * 100).toInt()
 
         // Writes only when one of the four stored strings differs. If userinfo.extra is null,
         // every comparison is false, so the save goes ahead, but the extra fields themselves are

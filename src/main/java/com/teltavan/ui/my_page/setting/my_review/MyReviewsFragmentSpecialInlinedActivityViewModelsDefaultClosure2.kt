@@ -7,9 +7,9 @@ class MyReviewsFragmentSpecialInlinedActivityViewModelsDefaultClosure2(private v
     override fun invoke(): CreationExtras {
         // Caller-supplied extras take priority; when there is no producer or it returns null, the
         // activity's defaults are used.
-        val factoryPromise = extrasProducer?.invoke()
-        return if (factoryPromise != null) {
-            factoryPromise
+        val extras = extrasProducer?.invoke()
+        return if (extras != null) {
+            extras
         } else {
             fragment.requireActivity().defaultViewModelCreationExtras
         }

@@ -7,9 +7,9 @@ class MyReviewsFragmentSpecialInlinedActivityViewModelsDefaultClosure5(private v
     override fun invoke(): CreationExtras {
         // Non-null extras from the producer win; otherwise the activity's default creation extras
         // apply.
-        val factoryPromise = extrasProducer?.invoke()
-        return if (factoryPromise != null) {
-            factoryPromise
+        val extras = extrasProducer?.invoke()
+        return if (extras != null) {
+            extras
         } else {
             fragment.requireActivity().defaultViewModelCreationExtras
         }
