@@ -17,7 +17,7 @@ class UserRegisterRepository(
 
         private var INSTANCE: UserRegisterRepository? = null
 
-        fun getBeautyRepository(app: Application): UserRegisterRepository {
+        fun getRepository(app: Application): UserRegisterRepository {
             // The null check runs outside the lock, so two first callers can each build an
             // instance and the last one assigned wins.
             return INSTANCE ?: synchronized(this) {

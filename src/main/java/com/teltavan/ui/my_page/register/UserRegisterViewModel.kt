@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 
 class UserRegisterViewModel(application: Application) : AndroidViewModel(application) {
 
-    private val repository = UserRegisterRepository.getBeautyRepository(application)
+    private val repository = UserRegisterRepository.getRepository(application)
 
     private val database: FirebaseDatabase by lazy { FirebaseDatabase.getInstance() }
 

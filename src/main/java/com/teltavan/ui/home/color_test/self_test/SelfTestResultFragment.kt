@@ -498,21 +498,21 @@ class SelfTestResultFragment : Fragment() {
 
 
     private fun resultConvertToKorean(season: String, tone: String): String {
-        val seasonEn = when (season) {
+        val seasonKorean = when (season) {
             "spring" -> "봄"
             "summer" -> "여름"
             "autumn" -> "가을"
             else -> "겨울"
         }
 
-        val toneEn = when (tone) {
+        val toneKorean = when (tone) {
             "light" -> "라이트"
             "bright" -> "브라이트"
             "mute" -> "뮤트"
             else -> "다크"
         }
 
-        return seasonEn + " " + toneEn
+        return seasonKorean + " " + toneKorean
     }
 
     private fun getColorGraphDrawable(season: String, tone: String): Drawable {
