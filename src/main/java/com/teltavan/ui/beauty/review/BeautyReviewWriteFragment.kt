@@ -339,7 +339,7 @@ class BeautyReviewWriteFragment : Fragment() {
     private fun selectPhotoWithPermissionCheck() {
         // From API 33 the storage permissions are no longer requested here, since the system photo
         // picker needs none; only CAMERA is still required.
-        val permissions = if (Build.VERSION.SDK_INT < 33) {
+        val permissions = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             arrayOf(
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -382,7 +382,7 @@ class BeautyReviewWriteFragment : Fragment() {
             resolveActivity(requireContext().packageManager)
         }
         val chooser = Intent.createChooser(intentCamera, "Select Your APP")
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             val intentMedia = Intent(MediaStore.ACTION_PICK_IMAGES).apply {
                 type = "image/*"
                 putExtra(

@@ -3,11 +3,11 @@ package com.teltavan.ui.my_page.login
 import android.content.Context
 
 /**
- * A thin wrapper over the "prefs" shared preferences file opened in private mode (0). Writes use
+ * A thin wrapper over the "prefs" shared preferences file opened in private mode. Writes use
  * apply, so they happen in the background.
  */
 class LoginPreferenceUtil(context : Context) {
-    private val prefs = context.getSharedPreferences("prefs", 0)
+    private val prefs = context.getSharedPreferences("prefs", Context.MODE_PRIVATE)
 
     fun getString(key: String, defValue: String?): String {
         // A missing key with a null default comes back as the text "null", not as null.

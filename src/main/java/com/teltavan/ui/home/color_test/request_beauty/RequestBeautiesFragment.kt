@@ -159,7 +159,7 @@ class RequestBeautiesFragment : Fragment() {
     private fun pickFromGalleryPhoto1() {
         // API 33 dropped the broad storage permissions, so from 33 on only CAMERA is checked and
         // the system photo picker action is used instead of ACTION_GET_CONTENT.
-        if (Build.VERSION.SDK_INT < 33) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             if (isValidatedPermission()) {
                 val getAlbum = Intent(Intent.ACTION_GET_CONTENT)
                 getAlbum.type = "image/*"
@@ -232,7 +232,7 @@ class RequestBeautiesFragment : Fragment() {
     }
 
     private fun pickFromGalleryPhoto2() {
-        if (Build.VERSION.SDK_INT < 33) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             if (isValidatedPermission()) {
                 val getAlbum = Intent(Intent.ACTION_GET_CONTENT)
                 getAlbum.type = "image/*"
