@@ -10,7 +10,6 @@ import android.os.HandlerThread
 import android.os.Looper
 import android.view.LayoutInflater
 import android.view.PixelCopy
-import android.view.SurfaceView
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
@@ -368,7 +367,7 @@ class MakeupFilterFragment : Fragment() {
         val bitmap = Bitmap.createBitmap(cameraView.width, cameraView.height, Bitmap.Config.ARGB_8888)
         try {
             PixelCopy.request(
-                (cameraView as SurfaceView), bitmap, { copyResult: Int ->
+                cameraView, bitmap, { copyResult: Int ->
                     if (copyResult == PixelCopy.SUCCESS) {
                         callback(bitmap)
                     } else {
