@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelStore
  * with that activity.
  */
 class BeautyFilterDialogSpecialInlinedActivityViewModelsDefaultClosure(
-    private val thisActivityViewModels: Fragment
+    private val fragment: Fragment
 ) : () -> ViewModelStore {
-    override fun invoke(): ViewModelStore = thisActivityViewModels.requireActivity().viewModelStore
+    override fun invoke(): ViewModelStore = fragment.requireActivity().viewModelStore
 }

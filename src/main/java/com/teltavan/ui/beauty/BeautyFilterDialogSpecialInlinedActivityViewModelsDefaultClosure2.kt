@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
  * Supplies the hosting activity's default factory, which pairs with the activity-scoped store.
  */
 class BeautyFilterDialogSpecialInlinedActivityViewModelsDefaultClosure2(
-    private val thisActivityViewModels: Fragment
+    private val fragment: Fragment
 ) : () -> ViewModelProvider.Factory {
-    override fun invoke(): ViewModelProvider.Factory = thisActivityViewModels.requireActivity().defaultViewModelProviderFactory
+    override fun invoke(): ViewModelProvider.Factory = fragment.requireActivity().defaultViewModelProviderFactory
 }

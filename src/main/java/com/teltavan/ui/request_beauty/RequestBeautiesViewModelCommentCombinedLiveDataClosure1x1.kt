@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicReference
 internal class RequestBeautiesViewModelCommentCombinedLiveDataClosure1x1(
     private val commentImageUrl: AtomicReference<Uri?>,
     private val searchColor: AtomicReference<String?>,
-    private val thisApply: MediatorLiveData<Boolean>
+    private val commentCombinedLiveData: MediatorLiveData<Boolean>
 ) : Function1<Uri?, Unit> {
     override fun invoke(element: Uri?) {
         // Stored before the check so the check sees this update together with the latest search
@@ -15,11 +15,11 @@ internal class RequestBeautiesViewModelCommentCombinedLiveDataClosure1x1(
         commentImageUrl.set(element)
         if (searchColor.get() == null && commentImageUrl.get() == null) {
             if (searchColor.get() != null || commentImageUrl.get() != null) {
-                thisApply.value = false
+                commentCombinedLiveData.value = false
             }
         } else {
             // Becomes true as soon as either the image or the search color is non-null.
-            thisApply.value = true
+            commentCombinedLiveData.value = true
         }
     }
 }

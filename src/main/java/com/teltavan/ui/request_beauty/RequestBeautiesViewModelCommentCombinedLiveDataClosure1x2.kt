@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicReference
 internal class RequestBeautiesViewModelCommentCombinedLiveDataClosure1x2(
     private val searchColor: AtomicReference<String?>,
     private val commentImageUrl: AtomicReference<Uri?>,
-    private val thisApply: MediatorLiveData<Boolean>
+    private val commentCombinedLiveData: MediatorLiveData<Boolean>
 ) : Function1<String?, Unit> {
     override fun invoke(element: String?) {
         // Stored before the check so the check sees this update together with the latest image
@@ -15,11 +15,11 @@ internal class RequestBeautiesViewModelCommentCombinedLiveDataClosure1x2(
         searchColor.set(element)
         if (searchColor.get() == null && commentImageUrl.get() == null) {
             if (searchColor.get() != null || commentImageUrl.get() != null) {
-                thisApply.value = false
+                commentCombinedLiveData.value = false
             }
         } else {
             // Becomes true as soon as either the search color or the image is non-null.
-            thisApply.value = true
+            commentCombinedLiveData.value = true
         }
     }
 }

@@ -10,8 +10,8 @@ import androidx.lifecycle.ViewModelProvider
  */
 class BeautyDetailCustomizedInfoFragmentSpecialInlinedViewModelsDefaultClosure3(
     private val ownerProducer: () -> Any,
-    private val thisViewModels: Fragment
+    private val fragment: Fragment
 ) : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory = ((ownerProducer() as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
-        ?: thisViewModels.defaultViewModelProviderFactory)
+        ?: fragment.defaultViewModelProviderFactory)
 }

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
  * Supplies the fragment's arguments Bundle when invoked, and throws IllegalStateException if the
  * fragment was given no arguments.
  */
-class TermsFragmentSpecialInlinedNavArgsClosure(private val thisNavArgs: Fragment) : Function0<Bundle> {
-  override fun invoke(): Bundle = thisNavArgs.arguments ?: throw
-      IllegalStateException("Fragment $thisNavArgs has null arguments")
+class TermsFragmentSpecialInlinedNavArgsClosure(private val fragment: Fragment) : Function0<Bundle> {
+  override fun invoke(): Bundle = fragment.arguments ?: throw
+      IllegalStateException("Fragment $fragment has null arguments")
 }

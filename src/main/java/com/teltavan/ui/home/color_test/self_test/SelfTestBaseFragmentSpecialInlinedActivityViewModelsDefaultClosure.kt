@@ -7,11 +7,11 @@ import androidx.lifecycle.ViewModelStore
  * Supplies the host activity's ViewModelStore, so view models created with it are shared by all
  * fragments of that activity and outlive this fragment.
  */
-class SelfTestBaseFragmentSpecialInlinedActivityViewModelsDefaultClosure(private val thisActivityViewModels: Fragment) :
+class SelfTestBaseFragmentSpecialInlinedActivityViewModelsDefaultClosure(private val fragment: Fragment) :
     () -> ViewModelStore {
     override fun invoke(): ViewModelStore {
         //Use the fragment's Activity ViewModelStore
-        val activity = thisActivityViewModels.requireActivity()
+        val activity = fragment.requireActivity()
         // requireActivity throws IllegalStateException if called before the fragment is attached.
         return activity.viewModelStore
     }

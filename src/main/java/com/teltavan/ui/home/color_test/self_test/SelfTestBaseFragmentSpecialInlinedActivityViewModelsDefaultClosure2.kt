@@ -7,11 +7,11 @@ import androidx.lifecycle.ViewModelProvider
  * Pairs with the store closure so the shared view model is built by the activity's default factory
  * rather than the fragment's.
  */
-class SelfTestBaseFragmentSpecialInlinedActivityViewModelsDefaultClosure2(private val thisActivityViewModels: Fragment) :
+class SelfTestBaseFragmentSpecialInlinedActivityViewModelsDefaultClosure2(private val fragment: Fragment) :
     () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory {
         //Use the fragment's Activity's default ViewModelProvider.Factory
-        val activity = thisActivityViewModels.requireActivity()
+        val activity = fragment.requireActivity()
         // Like the store closure, this throws if the fragment is not yet attached.
         return activity.defaultViewModelProviderFactory
     }
