@@ -506,7 +506,7 @@ class HomeAfterServiceWriteFragment : Fragment() {
                     )
                     // The photo picker caps selection at ten, matching the limit enforced in the
                     // result handler.
-                    galleryIntent.putExtra("android.provider.extra.PICK_IMAGES_MAX", 10)
+                    galleryIntent.putExtra(MediaStore.EXTRA_PICK_IMAGES_MAX, 10)
 
                     /** カメラ */
                     val cameraIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)

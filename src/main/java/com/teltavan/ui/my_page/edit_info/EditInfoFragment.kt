@@ -267,7 +267,7 @@ class EditInfoFragment : Fragment() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             val photoPickerIntent = Intent(MediaStore.ACTION_PICK_IMAGES)
             photoPickerIntent.type = "image/*"
-            photoPickerIntent.putExtra("android.intent.extra.MIME_TYPES", arrayOf("image/jpeg", "image/png"))
+            photoPickerIntent.putExtra(Intent.EXTRA_MIME_TYPES, arrayOf("image/jpeg", "image/png"))
             // The capture intent is passed both as the chooser target and in
             // EXTRA_INITIAL_INTENTS. This way it appears next to the picker entry.
             chooseIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, arrayOf(takePictureIntent, photoPickerIntent))
@@ -275,7 +275,7 @@ class EditInfoFragment : Fragment() {
         } else {
             val photoPickerIntent = Intent(Intent.ACTION_GET_CONTENT)
             photoPickerIntent.type = "image/*"
-            photoPickerIntent.putExtra("android.intent.extra.MIME_TYPES", arrayOf("image/jpeg", "image/png"))
+            photoPickerIntent.putExtra(Intent.EXTRA_MIME_TYPES, arrayOf("image/jpeg", "image/png"))
             chooseIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, arrayOf(takePictureIntent, photoPickerIntent))
             chooseIntent.putExtra(MediaStore.EXTRA_OUTPUT, uri)
         }

@@ -202,7 +202,7 @@ class RequestBeautiesFragment : Fragment() {
             }
         } else {
             if (isValidatedCameraPermission()) {
-                val getAlbum = Intent("android.provider.action.PICK_IMAGES")
+                val getAlbum = Intent(MediaStore.ACTION_PICK_IMAGES)
                 getAlbum.type = "image/*"
                 val mimeTypes = arrayOf("image/jpeg", "image/png")
                 getAlbum.putExtra(Intent.EXTRA_MIME_TYPES, mimeTypes)
@@ -265,7 +265,7 @@ class RequestBeautiesFragment : Fragment() {
             }
         } else {
             if (isValidatedCameraPermission()) {
-                val getAlbum = Intent("android.provider.action.PICK_IMAGES")
+                val getAlbum = Intent(MediaStore.ACTION_PICK_IMAGES)
                 getAlbum.type = "image/*"
                 val mimeTypes = arrayOf("image/jpeg", "image/png")
                 getAlbum.putExtra(Intent.EXTRA_MIME_TYPES, mimeTypes)

@@ -442,9 +442,8 @@ class SelfTestResultFragment : Fragment() {
                 barGraph.progressDrawable =
                     resources.getDrawable(R.drawable.self_test_seek_bar_background_warm, null)
 
-                // 0 is left-to-right and 1 is right-to-left. Mirroring the layout keeps the
-                // majority tone on the left side in both branches.
-                graphRoot.layoutDirection = 0
+                // Mirroring the layout keeps the majority tone on the left side in both branches.
+                graphRoot.layoutDirection = View.LAYOUT_DIRECTION_LTR
                 leftSide1.text = "${warmCnt * 20}%"
                 leftSide2.text = resources.getString(R.string.warm_tone)
                 leftSide1.setTextColor(resources.getColor(R.color.autumn_dark_color, null))
@@ -457,7 +456,7 @@ class SelfTestResultFragment : Fragment() {
                 barGraph.progressDrawable =
                     resources.getDrawable(R.drawable.self_test_seek_bar_background_cool, null)
 
-                graphRoot.layoutDirection = 1
+                graphRoot.layoutDirection = View.LAYOUT_DIRECTION_RTL
                 leftSide1.text = "${coolCnt * 20}%"
                 leftSide2.text = resources.getString(R.string.cool_tone)
                 leftSide1.setTextColor(resources.getColor(R.color.winter_bright_color, null))
