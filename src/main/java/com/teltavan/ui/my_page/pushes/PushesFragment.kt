@@ -51,8 +51,7 @@ class PushesFragment : Fragment() {
         // Hides the bottom navigation while this screen is shown. Nothing in this fragment makes
         // it visible again.
         lifecycleScope.launch {
-            val cl = TeltaVanApplication.getInstance()
-            val dataStore = cl.dataStore
+            val dataStore = TeltaVanApplication.getInstance().dataStore
             dataStore.setBottomNavVisibility(false)
         }
         popBack()
