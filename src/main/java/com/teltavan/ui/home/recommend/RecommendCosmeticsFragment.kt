@@ -48,13 +48,13 @@ class RecommendCosmeticsFragment : Fragment() {
                 .collect {
                     for(i in it.list.indices) {
                         // Each post's HTML paragraphs become one entry apiece
-                        val tmp = it.list[i].text.toString().replace("</p><p>", "@@").replace("<p>", "").replace("</p>", "").split("@@")
+                        val paragraphs = it.list[i].text.toString().replace("</p><p>", "@@").replace("<p>", "").replace("</p>", "").split("@@")
 
-                        for(k in tmp) Timber.d("tmp $i $k\n")
+                        for(k in paragraphs) Timber.d("tmp $i $k\n")
                         // Each post index i writes slot i of the shared companion storage and
                         // rebuilds adapter i, so only indices 0 and 1 have a matching
                         // RecyclerView.
-                        HomeViewModel.cosmetics[i] = tmp
+                        HomeViewModel.cosmetics[i] = paragraphs
                         binding.beautyCategory.text = it.list[0].subject
                         setRecommendRecyclerViewAdapter(i)
                     }

@@ -12,7 +12,7 @@ class MyReviewViewHolder(private val binding: ItemMyReviewGoodsBinding) :
   fun bind(item: Review) {
     // When the language preference is "ko", the Korean names are used. Any other value, including
     // an unset one, uses the English fields, and each falls back to the Korean name when null.
-    val temp = if (MainActivity.appInfoPrefs.getString("language", "") == "ko") {
+    val localizedGoods = if (MainActivity.appInfoPrefs.getString("language", "") == "ko") {
       Triple(item.goods.name, item.goods.brand, item.goods.color)
     } else {
       Triple(
@@ -21,9 +21,9 @@ class MyReviewViewHolder(private val binding: ItemMyReviewGoodsBinding) :
         (item.goods.colorEnglish ?: item.goods.color),
       )
     }
-    val goodsName = temp.first
-    val goodsBrand = temp.second
-    val goodsColor = temp.third
+    val goodsName = localizedGoods.first
+    val goodsBrand = localizedGoods.second
+    val goodsColor = localizedGoods.third
 
     binding.apply {
       review = item

@@ -22,7 +22,7 @@ object personalizationBindingAdapter {
         // a name.
         tvNickname.text =
             nickname?.let {
-                val str =
+                val title =
                     tvNickname.resources.getString(
                         R.string.my_page_customized_info_title,
                         nickname,
@@ -30,8 +30,8 @@ object personalizationBindingAdapter {
                 // indexOf returns -1 when the formatted title doesn't contain the nickname, and
                 // setSpan would then throw on a negative start, so the title resource must insert
                 // the nickname unchanged.
-                val start = str.indexOf(nickname, 0)
-                SpannableStringBuilder(str).apply {
+                val start = title.indexOf(nickname, 0)
+                SpannableStringBuilder(title).apply {
                     // Only the nickname portion is tinted; SPAN_INCLUSIVE_EXCLUSIVE makes text
                     // inserted at its start take the colour too, but not text appended after it.
                     setSpan(

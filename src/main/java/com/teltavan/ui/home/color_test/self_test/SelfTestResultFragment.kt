@@ -133,17 +133,17 @@ class SelfTestResultFragment : Fragment() {
         val totalAutumnDark: Int = totalSum(autumndark)
         val totalWinterDark: Int = totalSum(winterdark)
 
-        val temp = mutableMapOf<String, Int>()
-        temp["bright"] = totalBright
-        temp["light"] = totalLight
-        temp["mute"] = totalMute
+        val totalsByTone = mutableMapOf<String, Int>()
+        totalsByTone["bright"] = totalBright
+        totalsByTone["light"] = totalLight
+        totalsByTone["mute"] = totalMute
         // Only one of the two dark tables is ranked. A cool majority picks winter dark. warmCnt
         // and coolCnt always add up to 5, so they can never tie.
-        if (warmCnt > coolCnt) temp["dark"] = totalAutumnDark
-        else temp["dark"] = totalWinterDark
+        if (warmCnt > coolCnt) totalsByTone["dark"] = totalAutumnDark
+        else totalsByTone["dark"] = totalWinterDark
         // Ties keep the insertion order bright, light, mute, dark, because sortedWith is a stable
         // sort. Each total is at most 10+20+35+35 = 100.
-        allResultToneAndScore = temp.toList().sortedWith(compareByDescending { it.second })
+        allResultToneAndScore = totalsByTone.toList().sortedWith(compareByDescending { it.second })
     }
 
     private fun calResult() {
@@ -562,10 +562,10 @@ class SelfTestResultFragment : Fragment() {
             userinfo.extra?.cool = "${coolCnt * 20}"
 
             val gson = Gson()
-            val str = gson.toJson(userinfo)
+            val userInfoJson = gson.toJson(userinfo)
 
             //preference 설정
-            MainActivity.prefs.setString("userInfo", str)
+            MainActivity.prefs.setString("userInfo", userInfoJson)
         }
 
         viewModel.isFirst().value = false

@@ -95,8 +95,8 @@ class Step3Fragment : Fragment() {
 
         // The index is saved one-based into chromaIndex, then reset to 0. A null currentIndex here
         // throws.
-        val enum  = viewModel.currentIndex.value
-        viewModel.chromaIndex = enum!! + 1
+        val index  = viewModel.currentIndex.value
+        viewModel.chromaIndex = index!! + 1
         viewModel.currentIndex.value = 0
     }
 }
