@@ -16,8 +16,8 @@ class BeautyDetailFragmentSpecialInlinedViewModelsDefaultClosure4(
         // empty extras.
         extrasProducer?.invoke()?.let { return it }
         val owner = ownerDelegate.value
-        val factory = owner as? HasDefaultViewModelProviderFactory
+        val factoryOwner = owner as? HasDefaultViewModelProviderFactory
         // Owners without a default factory get CreationExtras.Empty, so this never returns null.
-        return factory?.defaultViewModelCreationExtras ?: CreationExtras.Empty
+        return factoryOwner?.defaultViewModelCreationExtras ?: CreationExtras.Empty
     }
 }

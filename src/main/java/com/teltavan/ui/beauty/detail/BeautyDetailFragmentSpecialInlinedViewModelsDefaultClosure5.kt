@@ -14,9 +14,9 @@ class BeautyDetailFragmentSpecialInlinedViewModelsDefaultClosure5(
 ) : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory {
         val owner = ownerDelegate.value
-        val factory = owner as? HasDefaultViewModelProviderFactory
+        val factoryOwner = owner as? HasDefaultViewModelProviderFactory
         // The fragment's own factory is the fallback when the owner offers none, so a factory is
         // always returned.
-        return factory?.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory
+        return factoryOwner?.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory
     }
 }

@@ -446,7 +446,7 @@ class BeautyReviewWriteFragment : Fragment() {
         val result = paths.indices
         result.forEach { idx ->
             // Only plain alphanumeric paths are kept as file names, others become "null"
-            val each = paths[idx].let {
+            val filePath = paths[idx].let {
                 if (
                     it?.let { str ->
                         pattern.matcher(str).matches()
@@ -454,7 +454,7 @@ class BeautyReviewWriteFragment : Fragment() {
                 ) it else "null"
             }
             // The null case was replaced above, so the assertion cannot fail.
-            val file = File(each!!)
+            val file = File(filePath!!)
             val stream = ByteArrayOutputStream()
             // JPEG quality 20 trades detail for a small upload. Each part is about as large as the
             // compressed bytes, not the original file.

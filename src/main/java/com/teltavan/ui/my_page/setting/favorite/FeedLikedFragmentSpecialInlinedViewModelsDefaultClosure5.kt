@@ -15,9 +15,9 @@ class FeedLikedFragmentSpecialInlinedViewModelsDefaultClosure5(
 ) : Function0<ViewModelProvider.Factory> {
   public override operator fun invoke(): ViewModelProvider.Factory {
     val owner = this.ownerDelegate.value
-    val factory = owner as? HasDefaultViewModelProviderFactory
-    if (factory != null) {
-      val productionFactory = factory.defaultViewModelProviderFactory
+    val factoryOwner = owner as? HasDefaultViewModelProviderFactory
+    if (factoryOwner != null) {
+      val productionFactory = factoryOwner.defaultViewModelProviderFactory
       if (productionFactory != null) {
         return productionFactory
       }

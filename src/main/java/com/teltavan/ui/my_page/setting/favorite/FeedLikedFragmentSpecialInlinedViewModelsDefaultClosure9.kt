@@ -23,9 +23,9 @@ class FeedLikedFragmentSpecialInlinedViewModelsDefaultClosure9(
       }
     }
     val owner = this.ownerDelegate.value
-    val factory = owner as? HasDefaultViewModelProviderFactory
-    if (factory != null) {
-      return factory.defaultViewModelCreationExtras
+    val factoryOwner = owner as? HasDefaultViewModelProviderFactory
+    if (factoryOwner != null) {
+      return factoryOwner.defaultViewModelCreationExtras
     }
     // Owners without a default factory get no extras at all.
     return CreationExtras.Empty
