@@ -141,8 +141,7 @@ class BeautyReviewWriteFragment : Fragment() {
                         }
                         val imagePaths = ArrayList<String>()
                         val imageBitmaps = ArrayList<Bitmap>()
-                        val extras = 0 until clipData.itemCount
-                        extras.forEach { idx ->
+                        (0 until clipData.itemCount).forEach { idx ->
                             val imageUri = clipData.getItemAt(idx).uri
                             val imageBitmap = BitmapFactory.decodeStream(
                                 requireContext().contentResolver.openInputStream(imageUri)
@@ -443,8 +442,7 @@ class BeautyReviewWriteFragment : Fragment() {
         val multiResult = mutableListOf<MultipartBody.Part>()
         // paths and bitmaps are matched by index, so bitmaps must have at least as many entries as
         // paths.
-        val result = paths.indices
-        result.forEach { idx ->
+        paths.indices.forEach { idx ->
             // Only plain alphanumeric paths are kept as file names, others become "null"
             val filePath = paths[idx].let {
                 if (
