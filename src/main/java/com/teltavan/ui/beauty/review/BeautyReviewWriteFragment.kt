@@ -141,8 +141,7 @@ class BeautyReviewWriteFragment : Fragment() {
                         }
                         val imagePaths = ArrayList<String>()
                         val imageBitmaps = ArrayList<Bitmap>()
-                        val extras = 0 until clipData.itemCount
-                        extras.forEach { idx ->
+                        (0 until clipData.itemCount).forEach { idx ->
                             val imageUri = clipData.getItemAt(idx).uri
                             val imageBitmap = BitmapFactory.decodeStream(
                                 requireContext().contentResolver.openInputStream(imageUri)
@@ -339,7 +338,7 @@ class BeautyReviewWriteFragment : Fragment() {
     private fun selectPhotoWithPermissionCheck() {
         // From API 33 the storage permissions are no longer requested here, since the system photo
         // picker needs none; only CAMERA is still required.
-        val permissions = if (Build.VERSION.SDK_INT < 33) {
+        val permissions = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             arrayOf(
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -382,7 +381,7 @@ class BeautyReviewWriteFragment : Fragment() {
             resolveActivity(requireContext().packageManager)
         }
         val chooser = Intent.createChooser(intentCamera, "Select Your APP")
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             val intentMedia = Intent(MediaStore.ACTION_PICK_IMAGES).apply {
                 type = "image/*"
                 putExtra(
@@ -443,10 +442,9 @@ class BeautyReviewWriteFragment : Fragment() {
         val multiResult = mutableListOf<MultipartBody.Part>()
         // paths and bitmaps are matched by index, so bitmaps must have at least as many entries as
         // paths.
-        val result = paths.indices
-        result.forEach { idx ->
+        paths.indices.forEach { idx ->
             // Only plain alphanumeric paths are kept as file names, others become "null"
-            val each = paths[idx].let {
+            val filePath = paths[idx].let {
                 if (
                     it?.let { str ->
                         pattern.matcher(str).matches()
@@ -454,7 +452,7 @@ class BeautyReviewWriteFragment : Fragment() {
                 ) it else "null"
             }
             // The null case was replaced above, so the assertion cannot fail.
-            val file = File(each!!)
+            val file = File(filePath!!)
             val stream = ByteArrayOutputStream()
             // JPEG quality 20 trades detail for a small upload. Each part is about as large as the
             // compressed bytes, not the original file.

@@ -159,7 +159,7 @@ class RequestBeautiesFragment : Fragment() {
     private fun pickFromGalleryPhoto1() {
         // API 33 dropped the broad storage permissions, so from 33 on only CAMERA is checked and
         // the system photo picker action is used instead of ACTION_GET_CONTENT.
-        if (Build.VERSION.SDK_INT < 33) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             if (isValidatedPermission()) {
                 val getAlbum = Intent(Intent.ACTION_GET_CONTENT)
                 getAlbum.type = "image/*"
@@ -202,7 +202,7 @@ class RequestBeautiesFragment : Fragment() {
             }
         } else {
             if (isValidatedCameraPermission()) {
-                val getAlbum = Intent("android.provider.action.PICK_IMAGES")
+                val getAlbum = Intent(MediaStore.ACTION_PICK_IMAGES)
                 getAlbum.type = "image/*"
                 val mimeTypes = arrayOf("image/jpeg", "image/png")
                 getAlbum.putExtra(Intent.EXTRA_MIME_TYPES, mimeTypes)
@@ -232,7 +232,7 @@ class RequestBeautiesFragment : Fragment() {
     }
 
     private fun pickFromGalleryPhoto2() {
-        if (Build.VERSION.SDK_INT < 33) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             if (isValidatedPermission()) {
                 val getAlbum = Intent(Intent.ACTION_GET_CONTENT)
                 getAlbum.type = "image/*"
@@ -265,7 +265,7 @@ class RequestBeautiesFragment : Fragment() {
             }
         } else {
             if (isValidatedCameraPermission()) {
-                val getAlbum = Intent("android.provider.action.PICK_IMAGES")
+                val getAlbum = Intent(MediaStore.ACTION_PICK_IMAGES)
                 getAlbum.type = "image/*"
                 val mimeTypes = arrayOf("image/jpeg", "image/png")
                 getAlbum.putExtra(Intent.EXTRA_MIME_TYPES, mimeTypes)

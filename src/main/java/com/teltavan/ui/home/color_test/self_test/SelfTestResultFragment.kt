@@ -133,17 +133,17 @@ class SelfTestResultFragment : Fragment() {
         val totalAutumnDark: Int = totalSum(autumndark)
         val totalWinterDark: Int = totalSum(winterdark)
 
-        val temp = mutableMapOf<String, Int>()
-        temp["bright"] = totalBright
-        temp["light"] = totalLight
-        temp["mute"] = totalMute
+        val totalsByTone = mutableMapOf<String, Int>()
+        totalsByTone["bright"] = totalBright
+        totalsByTone["light"] = totalLight
+        totalsByTone["mute"] = totalMute
         // Only one of the two dark tables is ranked. A cool majority picks winter dark. warmCnt
         // and coolCnt always add up to 5, so they can never tie.
-        if (warmCnt > coolCnt) temp["dark"] = totalAutumnDark
-        else temp["dark"] = totalWinterDark
+        if (warmCnt > coolCnt) totalsByTone["dark"] = totalAutumnDark
+        else totalsByTone["dark"] = totalWinterDark
         // Ties keep the insertion order bright, light, mute, dark, because sortedWith is a stable
         // sort. Each total is at most 10+20+35+35 = 100.
-        allResultToneAndScore = temp.toList().sortedWith(compareByDescending { it.second })
+        allResultToneAndScore = totalsByTone.toList().sortedWith(compareByDescending { it.second })
     }
 
     private fun calResult() {
@@ -180,11 +180,11 @@ class SelfTestResultFragment : Fragment() {
      */
     fun score() = if (allResultToneAndScore[2].second == allResultToneAndScore[3].second) 1 else 0
 
-    private fun condition(a: String, b: String): Boolean {
-        if (a == "light" && b == "dark") return true
-        if (a == "dark" && b == "light") return true
-        if (a == "mute" && b == "bright") return true
-        if (a == "bright" && b == "mute") return true
+    private fun condition(first: String, second: String): Boolean {
+        if (first == "light" && second == "dark") return true
+        if (first == "dark" && second == "light") return true
+        if (first == "mute" && second == "bright") return true
+        if (first == "bright" && second == "mute") return true
         return false
     }
 
@@ -442,9 +442,8 @@ class SelfTestResultFragment : Fragment() {
                 barGraph.progressDrawable =
                     resources.getDrawable(R.drawable.self_test_seek_bar_background_warm, null)
 
-                // 0 is left-to-right and 1 is right-to-left. Mirroring the layout keeps the
-                // majority tone on the left side in both branches.
-                graphRoot.layoutDirection = 0
+                // Mirroring the layout keeps the majority tone on the left side in both branches.
+                graphRoot.layoutDirection = View.LAYOUT_DIRECTION_LTR
                 leftSide1.text = "${warmCnt * 20}%"
                 leftSide2.text = resources.getString(R.string.warm_tone)
                 leftSide1.setTextColor(resources.getColor(R.color.autumn_dark_color, null))
@@ -457,7 +456,7 @@ class SelfTestResultFragment : Fragment() {
                 barGraph.progressDrawable =
                     resources.getDrawable(R.drawable.self_test_seek_bar_background_cool, null)
 
-                graphRoot.layoutDirection = 1
+                graphRoot.layoutDirection = View.LAYOUT_DIRECTION_RTL
                 leftSide1.text = "${coolCnt * 20}%"
                 leftSide2.text = resources.getString(R.string.cool_tone)
                 leftSide1.setTextColor(resources.getColor(R.color.winter_bright_color, null))
@@ -473,12 +472,12 @@ class SelfTestResultFragment : Fragment() {
         val subColor = resultConvertToKorean(secondSeason, resultTone[1])
         // toFloat keeps the division from being integer division, which would always yield 0 or 1
         // before scaling.
-        val test1 = allResultToneAndScore[0].second.toFloat()
-        val test2 = allResultToneAndScore[1].second
+        val firstScore = allResultToneAndScore[0].second.toFloat()
+        val secondScore = allResultToneAndScore[1].second
         // Share of the first tone out of the top two scores, truncated. For example, 100 and 80
         // give 100/180*100 = 55.5, shown as 55% and 45%. If both scores are 0, 0f/0f is NaN and
         // toInt() turns it into 0.
-        val seasonBarValue = (test1 / (test1 + test2) * 100).toInt()
+        val seasonBarValue = (firstScore / (firstScore + secondScore) * 100).toInt()
 
 
         binding.seasonBar.apply {
@@ -498,21 +497,21 @@ class SelfTestResultFragment : Fragment() {
 
 
     private fun resultConvertToKorean(season: String, tone: String): String {
-        val seasonEn = when (season) {
+        val seasonKorean = when (season) {
             "spring" -> "봄"
             "summer" -> "여름"
             "autumn" -> "가을"
             else -> "겨울"
         }
 
-        val toneEn = when (tone) {
+        val toneKorean = when (tone) {
             "light" -> "라이트"
             "bright" -> "브라이트"
             "mute" -> "뮤트"
             else -> "다크"
         }
 
-        return seasonEn + " " + toneEn
+        return seasonKorean + " " + toneKorean
     }
 
     private fun getColorGraphDrawable(season: String, tone: String): Drawable {
@@ -535,10 +534,10 @@ class SelfTestResultFragment : Fragment() {
      * flag is cleared whether or not anything was saved.
      */
     internal fun saveUserPersonalColorToPreference() {
-        val test1 = allResultToneAndScore[0].second.toFloat()
-        val test2 = allResultToneAndScore[1].second
+        val firstScore = allResultToneAndScore[0].second.toFloat()
+        val secondScore = allResultToneAndScore[1].second
         // Must match the value shown by setColorGraph so the stored result agrees with the screen.
-        val seasonBarValue = (test1 / (test1 + test2) * 100).toInt()
+        val seasonBarValue = (firstScore / (firstScore + secondScore) * 100).toInt()
 
         // Writes only when one of the four stored strings differs. If userinfo.extra is null,
         // every comparison is false, so the save goes ahead, but the extra fields themselves are
@@ -563,10 +562,10 @@ class SelfTestResultFragment : Fragment() {
             userinfo.extra?.cool = "${coolCnt * 20}"
 
             val gson = Gson()
-            val str = gson.toJson(userinfo)
+            val userInfoJson = gson.toJson(userinfo)
 
             //preference 설정
-            MainActivity.prefs.setString("userInfo", str)
+            MainActivity.prefs.setString("userInfo", userInfoJson)
         }
 
         viewModel.isFirst().value = false
