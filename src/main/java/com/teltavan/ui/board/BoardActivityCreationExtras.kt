@@ -14,7 +14,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
  */
 public class BoardActivityCreationExtras(
     public val extrasProducer: (() -> CreationExtras)?,
-    public val thisActivityViewModels: Fragment
+    public val fragment: Fragment
     ):() -> CreationExtras{
 
     /**
@@ -23,6 +23,6 @@ public class BoardActivityCreationExtras(
      * activity's defaults.
      */
     override public fun invoke(): CreationExtras =
-        extrasProducer?.invoke() ?: thisActivityViewModels.requireActivity().defaultViewModelCreationExtras
+        extrasProducer?.invoke() ?: fragment.requireActivity().defaultViewModelCreationExtras
     
 }

@@ -9,7 +9,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
  */
 public class BoardActivityCreationExtrasOverride(
     public val extrasProducer: (() -> CreationExtras)?,
-    public val thisActivityViewModels: Fragment
+    public val fragment: Fragment
     ):() -> CreationExtras{
 
     /**
@@ -17,6 +17,6 @@ public class BoardActivityCreationExtrasOverride(
      * needed only when they are absent.
      */
     override public fun invoke(): CreationExtras =
-        extrasProducer?.invoke() ?: thisActivityViewModels.requireActivity().defaultViewModelCreationExtras
+        extrasProducer?.invoke() ?: fragment.requireActivity().defaultViewModelCreationExtras
     
 }

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
  * @see ViewModelProvider
  */
 public class BoardActivityProviderFactory(
-    public val thisActivityViewModels: Fragment
+    public val fragment: Fragment
     ):() ->ViewModelProvider.Factory {
 
     /**
@@ -20,6 +20,6 @@ public class BoardActivityProviderFactory(
      * the factory is first needed.
      */
     override public fun invoke(): ViewModelProvider.Factory =
-        thisActivityViewModels.requireActivity().defaultViewModelProviderFactory
+        fragment.requireActivity().defaultViewModelProviderFactory
 
 }

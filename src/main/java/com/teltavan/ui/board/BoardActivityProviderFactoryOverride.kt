@@ -7,13 +7,13 @@ import androidx.lifecycle.ViewModelProvider
  * The activity's default view model provider factory.
  */
 public class BoardActivityProviderFactoryOverride(
-    public val thisActivityViewModels: Fragment
+    public val fragment: Fragment
     ):() ->ViewModelProvider.Factory {
 
     /**
      * Throws through requireActivity when the fragment has no activity at the time of the call.
      */
     override public fun invoke(): ViewModelProvider.Factory =
-        thisActivityViewModels.requireActivity().defaultViewModelProviderFactory
+        fragment.requireActivity().defaultViewModelProviderFactory
 
 }

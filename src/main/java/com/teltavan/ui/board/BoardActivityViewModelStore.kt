@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelStore
  * @see [ViewModelStore]
  */
 public class BoardActivityViewModelStore(
-    public val thisActivityViewModels: Fragment
+    public val fragment: Fragment
     ):() ->ViewModelStore{
 
     /**
@@ -20,6 +20,6 @@ public class BoardActivityViewModelStore(
      * activity; throws if the fragment is detached.
      */
     override public fun invoke(): ViewModelStore =
-        thisActivityViewModels.requireActivity().viewModelStore
+        fragment.requireActivity().viewModelStore
 
 }

@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicReference
 internal class CommunityViewModelCommentCombinedLiveDataClosure1x1(
     private val commentImageUrl: AtomicReference<Uri?>,
     private val searchColor: AtomicReference<String?>,
-    private val thisApply: MediatorLiveData<Boolean>
+    private val commentCombinedLiveData: MediatorLiveData<Boolean>
 ) : (Uri?) -> Unit {
     /**
      * Records the new image value first, so the check below sees it together with the latest
@@ -19,9 +19,9 @@ internal class CommunityViewModelCommentCombinedLiveDataClosure1x1(
         commentImageUrl.set(it)
 
         if (searchColor.get() != null || commentImageUrl.get() != null) {
-            thisApply.value = true
+            commentCombinedLiveData.value = true
         } else if (searchColor.get() != null || commentImageUrl.get() != null) {
-            thisApply.value = false
+            commentCombinedLiveData.value = false
         }
     }
 

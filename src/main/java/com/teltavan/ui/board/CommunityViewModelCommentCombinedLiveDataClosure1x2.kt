@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicReference
 internal class CommunityViewModelCommentCombinedLiveDataClosure1x2(
     private val searchColor: AtomicReference<String?>,
     private val commentImageUrl: AtomicReference<Uri?>,
-    private val thisApply: MediatorLiveData<Boolean>
+    private val commentCombinedLiveData: MediatorLiveData<Boolean>
 ) : (String?) -> Unit {
     /**
      * Records the new search colour first, so the check below sees it together with the latest
@@ -19,9 +19,9 @@ internal class CommunityViewModelCommentCombinedLiveDataClosure1x2(
         searchColor.set(it)
 
         if (searchColor.get() != null || commentImageUrl.get() != null) {
-            thisApply.value = true
+            commentCombinedLiveData.value = true
         } else if (searchColor.get() != null || commentImageUrl.get() != null) {
-            thisApply.value = false
+            commentCombinedLiveData.value = false
         }
     }
 

@@ -10,12 +10,12 @@ private class ViewModelFactoryProvider(
     private val owner: Lazy<ViewModelStoreOwner>,
 ) : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory {
-        val factoryPromise = owner.value
+        val storeOwner = owner.value
 
         // Falls back to the fragment's own default factory when the owner provides none, so a
         // factory is always returned.
-        return if (factoryPromise is HasDefaultViewModelProviderFactory) {
-            factoryPromise.defaultViewModelProviderFactory
+        return if (storeOwner is HasDefaultViewModelProviderFactory) {
+            storeOwner.defaultViewModelProviderFactory
         } else {
             fragment.defaultViewModelProviderFactory
         }

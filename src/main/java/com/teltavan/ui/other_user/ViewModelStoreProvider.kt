@@ -8,8 +8,8 @@ private class ViewModelStoreProvider(
 ) : () -> ViewModelStore {
     override fun invoke(): ViewModelStore {
         // Reading the Lazy resolves the owner on first use, not at construction.
-        val factoryPromise = owner.value
+        val storeOwner = owner.value
 
-        return factoryPromise.viewModelStore
+        return storeOwner.viewModelStore
     }
 }

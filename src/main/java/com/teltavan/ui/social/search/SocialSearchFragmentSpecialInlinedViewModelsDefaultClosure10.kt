@@ -11,9 +11,9 @@ import androidx.lifecycle.ViewModelStoreOwner
 class SocialSearchFragmentSpecialInlinedViewModelsDefaultClosure10(val fragment: Fragment, val ownerDelegate: Lazy<ViewModelStoreOwner>) : Function0<ViewModelProvider.Factory>{
     override fun invoke(): ViewModelProvider.Factory {
 
-        val factoryPromise = (ownerDelegate.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+        val factory = (ownerDelegate.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
 
         // Ensures a non-null factory even for plain ViewModelStoreOwner implementations.
-        return factoryPromise ?: fragment.defaultViewModelProviderFactory
+        return factory ?: fragment.defaultViewModelProviderFactory
     }
 }

@@ -10,10 +10,10 @@ import androidx.lifecycle.ViewModelStoreOwner
  */
 class SocialSearchFragmentSpecialInlinedViewModelsDefaultClosure15(val fragment: Fragment, val ownerDelegate: Lazy<ViewModelStoreOwner>) : Function0<ViewModelProvider.Factory>{
     override fun invoke(): ViewModelProvider.Factory {
-        val factoryPromise = (ownerDelegate.value as? HasDefaultViewModelProviderFactory)
+        val factory = (ownerDelegate.value as? HasDefaultViewModelProviderFactory)
             ?.defaultViewModelProviderFactory
 
         // Falls back to the fragment's factory when the owner lacks a default.
-        return factoryPromise ?: fragment.defaultViewModelProviderFactory
+        return factory ?: fragment.defaultViewModelProviderFactory
     }
 }

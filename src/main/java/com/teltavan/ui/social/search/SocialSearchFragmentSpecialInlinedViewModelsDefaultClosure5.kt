@@ -11,10 +11,10 @@ import androidx.lifecycle.ViewModelStoreOwner
  */
 class SocialSearchFragmentSpecialInlinedViewModelsDefaultClosure5(val fragment: Fragment, val ownerDelegate: Lazy<ViewModelStoreOwner>) : Function0<ViewModelProvider.Factory>{
     override fun invoke(): ViewModelProvider.Factory {
-        val factoryPromise = (ownerDelegate.value as? HasDefaultViewModelProviderFactory)
+        val factory = (ownerDelegate.value as? HasDefaultViewModelProviderFactory)
             ?.defaultViewModelProviderFactory
 
         // Fallback covers owners that do not implement HasDefaultViewModelProviderFactory.
-        return factoryPromise ?: fragment.defaultViewModelProviderFactory
+        return factory ?: fragment.defaultViewModelProviderFactory
     }
 }
