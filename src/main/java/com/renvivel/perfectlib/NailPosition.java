@@ -12,20 +12,20 @@ public enum NailPosition {
      */
     final String lookString;
 
-    private NailPosition(String str) {
-        this.lookString = str;
+    private NailPosition(String lookString) {
+        this.lookString = lookString;
     }
 
     /**
      * Case-insensitive lookup, so "Thumb" and "THUMB" both give THUMB.
      */
-    static NailPosition of(String str) {
+    static NailPosition of(String lookString) {
         for (NailPosition nailPosition : values()) {
-            if (nailPosition.lookString.equalsIgnoreCase(str)) {
+            if (nailPosition.lookString.equalsIgnoreCase(lookString)) {
                 return nailPosition;
             }
         }
         // An unknown or null string throws AssertionError instead of returning null.
-        throw new AssertionError("Unknown type=" + str);
+        throw new AssertionError("Unknown type=" + lookString);
     }
 }

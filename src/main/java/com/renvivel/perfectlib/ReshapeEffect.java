@@ -48,16 +48,16 @@ public enum ReshapeEffect {
      * Cheekbone and jaw are validated with the plain intensity check, while every other effect
      * uses the shape-intensity check. Both checks throw when the value is rejected.
      */
-    final int checkAndGetValidIntensity(int i, String str) {
-        return (this.beautyMode == BeautyMode.FACE_CHEEKBONE || this.beautyMode == BeautyMode.FACE_JAW) ? ValueChecker.checkIntensity(i, str) : ValueChecker.checkShapeIntensity(i, str);
+    final int checkAndGetValidIntensity(int intensity, String name) {
+        return (this.beautyMode == BeautyMode.FACE_CHEEKBONE || this.beautyMode == BeautyMode.FACE_JAW) ? ValueChecker.checkIntensity(intensity, name) : ValueChecker.checkShapeIntensity(intensity, name);
     }
 
     /**
      * Non-throwing form of the check: any rejected value becomes 0 instead of an exception.
      */
-    final int getValidIntensity(int i) {
+    final int getValidIntensity(int intensity) {
         try {
-            return checkAndGetValidIntensity(i, "intensity");
+            return checkAndGetValidIntensity(intensity, "intensity");
         } catch (Throwable th) {
             return 0;
         }

@@ -9,9 +9,9 @@ public final class ReshapeEffectId {
     final int intensity;
     final ReshapeEffect type;
 
-    ReshapeEffectId(ReshapeEffect reshapeEffect, int i) {
+    ReshapeEffectId(ReshapeEffect reshapeEffect, int intensity) {
         this.type = reshapeEffect;
-        this.intensity = i;
+        this.intensity = intensity;
     }
 
     public final int getIntensity() {

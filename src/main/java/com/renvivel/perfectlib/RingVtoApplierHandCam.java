@@ -13,10 +13,10 @@ import io.reactivex.disposables.CompositeDisposable;
 class RingVtoApplierHandCam extends RingVtoApplierImpl {
     private HandCam handCam;
 
-    RingVtoApplierHandCam(String str, CompositeDisposable compositeDisposable, TryoutEvent.PageType pageType, HandCam handCam) {
+    RingVtoApplierHandCam(String tag, CompositeDisposable compositeDisposable, TryoutEvent.PageType pageType, HandCam handCam) {
         // handCam is set after super() (Java 17 has no flexible constructor bodies): the delegate the
         // parent constructor builds only keeps this and reads handCam later.
-        super(str, compositeDisposable, pageType);
+        super(tag, compositeDisposable, pageType);
         this.handCam = handCam;
     }
 

@@ -22,10 +22,10 @@ abstract class RingVtoApplierImpl extends RingVtoApplier {
 
     abstract ListenableFuture<Bitmap> clearEffects();
 
-    RingVtoApplierImpl(String str, CompositeDisposable compositeDisposable, TryoutEvent.PageType pageType) {
+    RingVtoApplierImpl(String tag, CompositeDisposable compositeDisposable, TryoutEvent.PageType pageType) {
         // Passing this leaks a partly built object to the delegate, which only keeps it: subclass
         // fields set after super() are in place before any of its calls.
-        this.handApplier = new RingVtoApplierImplDelegate(this, str, compositeDisposable, PerfectEffect.RING, pageType);
+        this.handApplier = new RingVtoApplierImplDelegate(this, tag, compositeDisposable, PerfectEffect.RING, pageType);
     }
 
     // Falls back to a no-op callback when none is given.

@@ -26,10 +26,10 @@ import java.util.List;
 class RingVtoApplierImplDelegate extends HandVtoApplierImpl {
     private RingVtoApplierImpl impl;
 
-    RingVtoApplierImplDelegate(RingVtoApplierImpl ringVtoApplierImpl, String str, CompositeDisposable compositeDisposable, PerfectEffect perfectEffect, TryoutEvent.PageType pageType) {
+    RingVtoApplierImplDelegate(RingVtoApplierImpl ringVtoApplierImpl, String tag, CompositeDisposable compositeDisposable, PerfectEffect perfectEffect, TryoutEvent.PageType pageType) {
         // impl is set after super() (Java 17 has no flexible constructor bodies): the parent
         // constructor only keeps its arguments and calls none of these overrides.
-        super(str, compositeDisposable, perfectEffect, pageType);
+        super(tag, compositeDisposable, perfectEffect, pageType);
         this.impl = ringVtoApplierImpl;
     }
 
@@ -42,19 +42,19 @@ class RingVtoApplierImplDelegate extends HandVtoApplierImpl {
                 Optional<SkuItem> skuItemOptional = SkuItemDao.getByItemGuid(YMKDatabase.getReadableDatabase(), vtoSetting.skuGuid);
                 if (skuItemOptional.isPresent()) {
                     SkuItem skuItem = skuItemOptional.get();
-                    String str = skuItem.getParsedExtraData().patternGeneral.guid;
+                    String patternGuid = skuItem.getParsedExtraData().patternGeneral.guid;
                     // A mask attached to the SKU's own pattern may override the template's
                     // distance ratios; this is optional.
                     MakeupItem.MaskItem maskItem = skuItem.getParsedExtraData().pattern != null ? skuItem.getParsedExtraData().pattern.patternMask : null;
                     // Only the first template mask is used; a template with no masks makes get(0)
                     // throw.
-                    YMKPrimitiveData.Mask mask2 = (YMKPrimitiveData.Mask) TemplateUtils.getMasks(str).get(0);
+                    YMKPrimitiveData.Mask mask = (YMKPrimitiveData.Mask) TemplateUtils.getMasks(patternGuid).get(0);
                     // An empty or absent SKU value falls back to the template value. Each ratio is
                     // resolved on its own.
-                    String str2 = (maskItem == null || maskItem.attr_object_distance_ratio_back.isEmpty()) ? mask2.getObjectDistanceRatioBack() : maskItem.attr_object_distance_ratio_back;
-                    String str3 = (maskItem == null || maskItem.attr_object_distance_ratio_palm.isEmpty()) ? mask2.getObjectDistanceRatioPalm() : maskItem.attr_object_distance_ratio_palm;
+                    String distanceRatioBack = (maskItem == null || maskItem.attr_object_distance_ratio_back.isEmpty()) ? mask.getObjectDistanceRatioBack() : maskItem.attr_object_distance_ratio_back;
+                    String distanceRatioPalm = (maskItem == null || maskItem.attr_object_distance_ratio_palm.isEmpty()) ? mask.getObjectDistanceRatioPalm() : maskItem.attr_object_distance_ratio_palm;
                     // A ratio string that does not parse becomes 0.0f.
-                    handParameter = HandParameter.builder(PerfectEffect.RING, vtoSetting.productGuid, vtoSetting.skuGuid).setObbPath(mask2.getObbPath()).setObjectDistanceRatioBack(TemplateUtils.parseFloat(str2, 0.0f)).setObjectDistanceRatioPalm(TemplateUtils.parseFloat(str3, 0.0f)).setAdaptiveRotate(mask2.getAdaptiveRotate()).build();
+                    handParameter = HandParameter.builder(PerfectEffect.RING, vtoSetting.productGuid, vtoSetting.skuGuid).setObbPath(mask.getObbPath()).setObjectDistanceRatioBack(TemplateUtils.parseFloat(distanceRatioBack, 0.0f)).setObjectDistanceRatioPalm(TemplateUtils.parseFloat(distanceRatioPalm, 0.0f)).setAdaptiveRotate(mask.getAdaptiveRotate()).build();
                     break;
                 }
             }

@@ -13,10 +13,10 @@ import io.reactivex.disposables.CompositeDisposable;
 class RingVtoApplierPhotoHandAr extends RingVtoApplierImpl {
     private PhotoHandAr photoHandAr;
 
-    RingVtoApplierPhotoHandAr(String str, CompositeDisposable compositeDisposable, TryoutEvent.PageType pageType, PhotoHandAr photoHandAr) {
+    RingVtoApplierPhotoHandAr(String tag, CompositeDisposable compositeDisposable, TryoutEvent.PageType pageType, PhotoHandAr photoHandAr) {
         // photoHandAr is set after super() (Java 17 has no flexible constructor bodies): the parent
         // constructor does not read it.
-        super(str, compositeDisposable, pageType);
+        super(tag, compositeDisposable, pageType);
         this.photoHandAr = photoHandAr;
     }
 

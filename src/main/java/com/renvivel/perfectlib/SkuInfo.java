@@ -76,8 +76,8 @@ public abstract class SkuInfo {
          * Thumbnail order: a matching eyewear frame thumbnail, then the pattern thumbnail, else
          * empty.
          */
-        Pattern(ProductInfo productInfo, String str, SkuItem skuItem) {
-            super(productInfo, str, skuItem);
+        Pattern(ProductInfo productInfo, String mappedId, SkuItem skuItem) {
+            super(productInfo, mappedId, skuItem);
             Sku2.ExtraInfo.EyewearInfo extraInfo = productInfo.eyewearInfo;
             this.name = Nulls.toEmpty(skuItem.getItemName());
             String imagePath;
@@ -149,8 +149,8 @@ public abstract class SkuInfo {
         private final String name;
         private final String thumbnailUrl;
 
-        Palette(ProductInfo productInfo, String str, SkuItem skuItem) {
-            super(productInfo, str, skuItem);
+        Palette(ProductInfo productInfo, String mappedId, SkuItem skuItem) {
+            super(productInfo, mappedId, skuItem);
             // Falls back to the color number when the item name is null or empty.
             this.name = !TextUtils.isEmpty(skuItem.getItemName()) ? skuItem.getItemName() : Nulls.toEmpty(skuItem.getColorNumber());
             this.thumbnailUrl = DownloadImageHelper.getImagePath(productInfo.imageSource, Nulls.toEmpty(skuItem.getItemThumbnailPath()));
@@ -198,21 +198,21 @@ public abstract class SkuInfo {
     /**
      * Pattern-mode beauty modes yield Pattern, all others Palette.
      */
-    static SkuInfo create(ProductInfo productInfo, String str, SkuItem skuItem) {
+    static SkuInfo create(ProductInfo productInfo, String mappedId, SkuItem skuItem) {
         if (SkuTemplateUtils.usesSkuTemplate(productInfo.beautyMode)) {
-            return new Pattern(productInfo, str, skuItem);
+            return new Pattern(productInfo, mappedId, skuItem);
         }
-        return new Palette(productInfo, str, skuItem);
+        return new Palette(productInfo, mappedId, skuItem);
     }
 
-    SkuInfo(ProductInfo productInfo, String str, SkuItem skuItem) {
+    SkuInfo(ProductInfo productInfo, String mappedId, SkuItem skuItem) {
         this.perfectEffect = productInfo.perfectEffect;
         this.beautyMode = productInfo.beautyMode;
         this.skuGuid = Nulls.toEmpty(productInfo.guid);
         this.guid = Nulls.toEmpty(skuItem.getItemGuid());
         // getProductGuid returns the product's mapped ID, not its raw guid.
         this.productGuid = productInfo.mappedId;
-        this.mappedId = Nulls.toEmpty(str);
+        this.mappedId = Nulls.toEmpty(mappedId);
         this.longName = Nulls.toEmpty(skuItem.getItemLongName());
         this.shoppingUrl = Nulls.toEmpty(skuItem.getShoppingUrl());
         this.moreInfoUrl = Nulls.toEmpty(skuItem.getMoreInfoUrl());
@@ -240,15 +240,15 @@ public abstract class SkuInfo {
     }
 
     // App deep links carry the real target in their RedirectUrl parameter.
-    private static String resolveActionUrl(String str) {
-        Uri parse = Uri.parse(str);
-        if ("ymk".equals(parse.getScheme()) || "amb".equals(parse.getScheme())) {
-            String queryParameter = parse.getQueryParameter("RedirectUrl");
-            if (!TextUtils.isEmpty(queryParameter)) {
-                return queryParameter;
+    private static String resolveActionUrl(String url) {
+        Uri uri = Uri.parse(url);
+        if ("ymk".equals(uri.getScheme()) || "amb".equals(uri.getScheme())) {
+            String redirectUrl = uri.getQueryParameter("RedirectUrl");
+            if (!TextUtils.isEmpty(redirectUrl)) {
+                return redirectUrl;
             }
         }
-        return str;
+        return url;
     }
 
     /**
@@ -284,11 +284,7 @@ public abstract class SkuInfo {
 
     @Override
     public String toString() {
-        String str = "guid:";
-        String str2 = this.guid;
-        String str3 = ", mappedID:";
-        String str4 = this.mappedId;
-        return str + str2 + str3 + str4;
+        return "guid:" + this.guid + ", mappedID:" + this.mappedId;
     }
 
     /**

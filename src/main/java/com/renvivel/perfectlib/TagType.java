@@ -103,10 +103,10 @@ public enum TagType {
      * The parameters are assigned as name, subtype and selectable, which is not their declaration
      * order.
      */
-    TagType(String str, String str2, boolean z) {
-        this.name = str;
-        this.subtype = str2;
-        this.selectable = z;
+    TagType(String name, String subtype, boolean selectable) {
+        this.name = name;
+        this.subtype = subtype;
+        this.selectable = selectable;
     }
 
 }

@@ -63,8 +63,8 @@ public final class VtoSetting {
             return new VtoSetting(this);
         }
 
-        public final Builder setPaletteGuid(String str) {
-            this.paletteGuid = str;
+        public final Builder setPaletteGuid(String paletteGuid) {
+            this.paletteGuid = paletteGuid;
             return this;
         }
 
@@ -73,28 +73,28 @@ public final class VtoSetting {
             return this;
         }
 
-        public final Builder setPatternGuid(String str) {
-            this.patternGuid = str;
+        public final Builder setPatternGuid(String patternGuid) {
+            this.patternGuid = patternGuid;
             return this;
         }
 
-        public final Builder setProductGuid(String str) {
-            this.productGuid = str;
+        public final Builder setProductGuid(String productGuid) {
+            this.productGuid = productGuid;
             return this;
         }
 
-        public final Builder setSkuGuid(String str) {
-            this.skuGuid = str;
+        public final Builder setSkuGuid(String skuGuid) {
+            this.skuGuid = skuGuid;
             return this;
         }
 
-        public final Builder setSkuSetGuid(String str) {
-            this.skuSetGuid = str;
+        public final Builder setSkuSetGuid(String skuSetGuid) {
+            this.skuSetGuid = skuSetGuid;
             return this;
         }
 
-        public final Builder setWearingStyleGuid(String str) {
-            this.wearingStyleGuid = str;
+        public final Builder setWearingStyleGuid(String wearingStyleGuid) {
+            this.wearingStyleGuid = wearingStyleGuid;
             return this;
         }
     }

@@ -1098,8 +1098,8 @@ public class YMKPrimitiveData
                     {
                         if (i < strArray.length)
                         {
-                            String str = strArray[i];
-                            if (str != null && !str.isEmpty())
+                            String field = strArray[i];
+                            if (field != null && !field.isEmpty())
                             {
                                 engineColorArray[i] = Integer.parseInt(strArray[i]);
                             }
@@ -1182,8 +1182,8 @@ public class YMKPrimitiveData
                 {
                     if (i < strArray.length)
                     {
-                        String str = strArray[i];
-                        if (str != null && !str.isEmpty())
+                        String field = strArray[i];
+                        if (field != null && !field.isEmpty())
                         {
                             engineColorArray[i] = Integer.parseInt(strArray[i]);
                         }

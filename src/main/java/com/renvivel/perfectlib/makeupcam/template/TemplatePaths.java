@@ -48,8 +48,8 @@ public final class TemplatePaths {
             return "";
         }
 
-        final String str = jsonArray.optString(0);
-        return !TextUtils.isEmpty(str) ? str : "";
+        final String first = jsonArray.optString(0);
+        return !TextUtils.isEmpty(first) ? first : "";
     }
 
     /**
@@ -83,9 +83,9 @@ public final class TemplatePaths {
         List<String> list = new ArrayList<>();
 
         for (int i = 0, len = jsonArray.length(); i < len; ++i) {
-            final String str = jsonArray.optString(i);
-            if (!TextUtils.isEmpty(str)) {
-                list.add(str);
+            final String element = jsonArray.optString(i);
+            if (!TextUtils.isEmpty(element)) {
+                list.add(element);
             }
         }
 
