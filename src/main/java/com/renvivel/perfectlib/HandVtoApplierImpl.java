@@ -36,7 +36,7 @@ abstract class HandVtoApplierImpl
     final String tag;
     private final CompositeDisposable disposables;
     final PerfectEffect effect;
-    private final TryoutEvent.PageType eventListener;
+    private final TryoutEvent.PageType pageType;
     private final AtomicInteger downloadTaskSn = new AtomicInteger();
     private final AtomicInteger applyTaskSn = new AtomicInteger();
     private final Scheduler downloadScheduler;
@@ -47,12 +47,12 @@ abstract class HandVtoApplierImpl
 
     HandParameter lastHandParameter;
 
-    HandVtoApplierImpl(final String tag, final CompositeDisposable disposables, final PerfectEffect effect, final TryoutEvent.PageType eventListener)
+    HandVtoApplierImpl(final String tag, final CompositeDisposable disposables, final PerfectEffect effect, final TryoutEvent.PageType pageType)
     {
         this.tag = tag;
         this.disposables = disposables;
         this.effect = effect;
-        this.eventListener = eventListener;
+        this.pageType = pageType;
         this.downloadScheduler = Schedulers.from(Executors.newSingleThreadExecutor(NamedThreadFactory.withName(tag + "#downloadTaskExecutor")));
         this.applyScheduler = Schedulers.from(Executors.newSingleThreadExecutor(NamedThreadFactory.withName(tag + "#applyTaskExecutor")));
     }
@@ -194,7 +194,7 @@ abstract class HandVtoApplierImpl
         // Every path that applies a parameter sends one tryout event for it. A null here means
         // createHandParameter broke its contract.
         Objects.requireNonNull(handParameter, "handParameter can't be null");
-        final TryoutEvent tryoutEvent = new TryoutEvent(effect.eventFeature, eventListener);
+        final TryoutEvent tryoutEvent = new TryoutEvent(effect.eventFeature, pageType);
         TryoutEvent.applyCommonFields(handParameter, tryoutEvent);
         tryoutEvent.send();
     }

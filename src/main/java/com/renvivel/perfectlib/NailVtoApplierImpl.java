@@ -89,7 +89,7 @@ abstract class NailVtoApplierImpl extends NailVtoApplier {
     private final AtomicInteger applyTaskSn = new AtomicInteger();
     private final CompositeDisposable disposables;
     final String logTag;
-    final TryoutEvent.PageType eventCallback;
+    final TryoutEvent.PageType pageType;
     /**
      * Holds the parameters from the last finished render. Only finishRender replaces it, on
      * applyScheduler. A merge or an empty request reads it as the current state.
@@ -103,12 +103,12 @@ abstract class NailVtoApplierImpl extends NailVtoApplier {
      */
     NailVtoApplierImpl(String logTag,
                        CompositeDisposable disposables,
-                       TryoutEvent.PageType eventCallback) {
+                       TryoutEvent.PageType pageType) {
         imageSource = PerfectLib.configuration.imageSource;
         handParameters = new CLHandARFilter.HandARParameters();
         this.logTag = logTag;
         this.disposables = disposables;
-        this.eventCallback = eventCallback;
+        this.pageType = pageType;
         downloadScheduler = Schedulers.from(Executors.newSingleThreadExecutor(
                 NamedThreadFactory.withName(logTag + "#downloadTaskExecutor")));
         applyScheduler = Schedulers.from(Executors.newSingleThreadExecutor(
@@ -759,7 +759,7 @@ abstract class NailVtoApplierImpl extends NailVtoApplier {
                 final CLHandARFilter.HandARParameters parameters = buildParameters(look);
                 parameters.lookGuid = lookGuid;
                 HandCam.validateHandARParameters(parameters);
-                final TryoutEvent tryoutEvent = new TryoutEvent(YMKFeatures.EventFeature.Nails, eventCallback);
+                final TryoutEvent tryoutEvent = new TryoutEvent(YMKFeatures.EventFeature.Nails, pageType);
                 TryoutEvent.applyNailParams(parameters, tryoutEvent);
                 tryoutEvent.send();
                 return finishRender(parameters);
@@ -815,7 +815,7 @@ abstract class NailVtoApplierImpl extends NailVtoApplier {
                     final CLHandARFilter.HandARParameters parameters = buildParameters(look);
                     parameters.lookGuid = lookGuid;
                     HandCam.validateHandARParameters(parameters);
-                    final TryoutEvent tryoutEvent = new TryoutEvent(YMKFeatures.EventFeature.Nails, eventCallback);
+                    final TryoutEvent tryoutEvent = new TryoutEvent(YMKFeatures.EventFeature.Nails, pageType);
                     TryoutEvent.applyNailParams(parameters, tryoutEvent);
                     tryoutEvent.send();
                     return finishRender(parameters);
@@ -878,7 +878,7 @@ abstract class NailVtoApplierImpl extends NailVtoApplier {
                     final List<VtoSetting> validVtoSettings = toValidVtoSettings(copiedVtoSettings, false);
                     final CLHandARFilter.HandARParameters newParameters = new CLHandARFilter.HandARParameters();
                     fillFromSkus(validVtoSettings, newParameters);
-                    final TryoutEvent tryoutEvent = new TryoutEvent(YMKFeatures.EventFeature.Nails, eventCallback);
+                    final TryoutEvent tryoutEvent = new TryoutEvent(YMKFeatures.EventFeature.Nails, pageType);
                     TryoutEvent.applyNailParams(newParameters, tryoutEvent);
                     parameters = mergeParameters(newParameters, handParameters);
                     HandCam.validateHandARParameters(parameters);
@@ -933,7 +933,7 @@ abstract class NailVtoApplierImpl extends NailVtoApplier {
                     } else {
                         final CLHandARFilter.HandARParameters newParameters = new CLHandARFilter.HandARParameters();
                         fillFromSkus(downloadedVtoSettings, newParameters);
-                        final TryoutEvent tryoutEvent = new TryoutEvent(YMKFeatures.EventFeature.Nails, eventCallback);
+                        final TryoutEvent tryoutEvent = new TryoutEvent(YMKFeatures.EventFeature.Nails, pageType);
                         TryoutEvent.applyNailParams(newParameters, tryoutEvent);
                         parameters = mergeParameters(newParameters, handParameters);
                         HandCam.validateHandARParameters(parameters);
@@ -1008,7 +1008,7 @@ abstract class NailVtoApplierImpl extends NailVtoApplier {
                                 effectId.wearingStyleGuid);
                     }
                 }
-                final TryoutEvent tryoutEvent = new TryoutEvent(YMKFeatures.EventFeature.Nails, eventCallback);
+                final TryoutEvent tryoutEvent = new TryoutEvent(YMKFeatures.EventFeature.Nails, pageType);
                 TryoutEvent.applyNailParams(parameters, tryoutEvent);
                 if (!clearPrevious) {
                     parameters = mergeParameters(parameters, handParameters);
