@@ -976,13 +976,13 @@ public final class ApplyEffectUtility {
         YMKPrimitiveData.Mask mask = TemplateUtils.getMasks(patternGuid).get(0);
         // -1000 (and -1 for definition) in the stored extra settings means "unset", so the value
         // comes from the pattern's first mask. getMasks must return at least one mask.
-        builder.setBrowPositionX(extraSettings.getBrowPositionX() != -1000 ? extraSettings.getBrowPositionX() : mask.getBrowPositionX())
-                .setBrowPositionY(extraSettings.getBrowPositionY() != -1000 ? extraSettings.getBrowPositionY() : mask.getBrowPositionY())
-                .setBrowThickness(extraSettings.getBrowThickness() != -1000 ? extraSettings.getBrowThickness() : mask.getBrowThickness())
-                .setBrowCurvature(extraSettings.getBrowCurvature() != -1000 ? extraSettings.getBrowCurvature() : mask.getBrowCurvature())
+        builder.setBrowPositionX(extraSettings.getBrowPositionX() != TemplateConsts.INVALID_EYEBROW ? extraSettings.getBrowPositionX() : mask.getBrowPositionX())
+                .setBrowPositionY(extraSettings.getBrowPositionY() != TemplateConsts.INVALID_EYEBROW ? extraSettings.getBrowPositionY() : mask.getBrowPositionY())
+                .setBrowThickness(extraSettings.getBrowThickness() != TemplateConsts.INVALID_EYEBROW ? extraSettings.getBrowThickness() : mask.getBrowThickness())
+                .setBrowCurvature(extraSettings.getBrowCurvature() != TemplateConsts.INVALID_EYEBROW ? extraSettings.getBrowCurvature() : mask.getBrowCurvature())
                 .setBrowDefinition(extraSettings.getBrowDefinition() != -1 ? extraSettings.getBrowDefinition() : mask.getBrowDefinition())
-                .setBrowHeadLocation(extraSettings.getBrowHeadLocation() != -1000 ? extraSettings.getBrowHeadLocation() : mask.getBrowHeadLocation())
-                .setBrowTailLocation(extraSettings.getBrowTailLocation() != -1000 ? extraSettings.getBrowTailLocation() : mask.getBrowTailLocation());
+                .setBrowHeadLocation(extraSettings.getBrowHeadLocation() != TemplateConsts.INVALID_EYEBROW ? extraSettings.getBrowHeadLocation() : mask.getBrowHeadLocation())
+                .setBrowTailLocation(extraSettings.getBrowTailLocation() != TemplateConsts.INVALID_EYEBROW ? extraSettings.getBrowTailLocation() : mask.getBrowTailLocation());
     }
 
     static void fillFaceContourParameters(ApplyEffectCtrl.PayloadCreatorParameters.Builder builder, String skuSetGuid,

@@ -163,7 +163,7 @@ public final class EffectInfo {
          * passed to atof when the value is empty or unusable.
          */
         public final float getOmbreLineOffset() {
-            return TemplateConsts.atof(this.ombreLineOffset, -1000.0F);
+            return TemplateConsts.atof(this.ombreLineOffset, TemplateConsts.INVALID_FLOATING_VALUE);
         }
 
         /**
@@ -171,7 +171,7 @@ public final class EffectInfo {
          * against one sentinel.
          */
         public final float getOmbreRange() {
-            return TemplateConsts.atof(this.ombreRange, -1000.0F);
+            return TemplateConsts.atof(this.ombreRange, TemplateConsts.INVALID_FLOATING_VALUE);
         }
 
         public final int getPaletteColorIndex() {
@@ -805,22 +805,22 @@ public final class EffectInfo {
                 if (this.definition != -1) {
                     jsonObject.put(DEFINITION_JSON_NAME, this.definition);
                 }
-                if (this.curvature != -1000) {
+                if (this.curvature != TemplateConsts.INVALID_EYEBROW) {
                     jsonObject.put(CURVATURE_JSON_NAME, this.curvature);
                 }
-                if (this.thickness != -1000) {
+                if (this.thickness != TemplateConsts.INVALID_EYEBROW) {
                     jsonObject.put(THICKNESS_JSON_NAME, this.thickness);
                 }
-                if (this.positionX != -1000) {
+                if (this.positionX != TemplateConsts.INVALID_EYEBROW) {
                     jsonObject.put(POSITIONX_JSON_NAME, this.positionX);
                 }
-                if (this.positionY != -1000) {
+                if (this.positionY != TemplateConsts.INVALID_EYEBROW) {
                     jsonObject.put(POSITIONY_JSON_NAME, this.positionY);
                 }
-                if (this.headLocation != -1000) {
+                if (this.headLocation != TemplateConsts.INVALID_EYEBROW) {
                     jsonObject.put(HEAD_LOCATION_JSON_NAME, this.headLocation);
                 }
-                if (this.tailLocation != -1000) {
+                if (this.tailLocation != TemplateConsts.INVALID_EYEBROW) {
                     jsonObject.put(TAIL_LOCATION_JSON_NAME, this.tailLocation);
                 }
                 return jsonObject;
@@ -856,12 +856,12 @@ public final class EffectInfo {
                         .setRadius(TemplateConsts.atoi(jsonObject.optString(RADIUS_JSON_NAME)))
                         .setEyebrowValue(
                                 TemplateConsts.atoi(jsonObject.optString(DEFINITION_JSON_NAME), -1),
-                                TemplateConsts.atoi(jsonObject.optString(CURVATURE_JSON_NAME), -1000),
-                                TemplateConsts.atoi(jsonObject.optString(THICKNESS_JSON_NAME), -1000),
-                                TemplateConsts.atoi(jsonObject.optString(POSITIONX_JSON_NAME), -1000),
-                                TemplateConsts.atoi(jsonObject.optString(POSITIONY_JSON_NAME), -1000),
-                                TemplateConsts.atoi(jsonObject.optString(HEAD_LOCATION_JSON_NAME), -1000),
-                                TemplateConsts.atoi(jsonObject.optString(TAIL_LOCATION_JSON_NAME), -1000)
+                                TemplateConsts.atoi(jsonObject.optString(CURVATURE_JSON_NAME), TemplateConsts.INVALID_EYEBROW),
+                                TemplateConsts.atoi(jsonObject.optString(THICKNESS_JSON_NAME), TemplateConsts.INVALID_EYEBROW),
+                                TemplateConsts.atoi(jsonObject.optString(POSITIONX_JSON_NAME), TemplateConsts.INVALID_EYEBROW),
+                                TemplateConsts.atoi(jsonObject.optString(POSITIONY_JSON_NAME), TemplateConsts.INVALID_EYEBROW),
+                                TemplateConsts.atoi(jsonObject.optString(HEAD_LOCATION_JSON_NAME), TemplateConsts.INVALID_EYEBROW),
+                                TemplateConsts.atoi(jsonObject.optString(TAIL_LOCATION_JSON_NAME), TemplateConsts.INVALID_EYEBROW)
                         )
                         .build();
             } catch (final Throwable e) {
@@ -878,12 +878,12 @@ public final class EffectInfo {
             private int hiddenIntensity = -1;
             private int radius = -1;
             private int definition = -1;
-            private int curvature = -1000;
-            private int thickness = -1000;
-            private int positionX = -1000;
-            private int positionY = -1000;
-            private int headLocation = -1000;
-            private int tailLocation = -1000;
+            private int curvature = TemplateConsts.INVALID_EYEBROW;
+            private int thickness = TemplateConsts.INVALID_EYEBROW;
+            private int positionX = TemplateConsts.INVALID_EYEBROW;
+            private int positionY = TemplateConsts.INVALID_EYEBROW;
+            private int headLocation = TemplateConsts.INVALID_EYEBROW;
+            private int tailLocation = TemplateConsts.INVALID_EYEBROW;
 
             public Intensities build() {
                 return new Intensities(this.intensity, this.hiddenIntensity, this.radius, this.definition, this.curvature, this.thickness, this.positionX, this.positionY, this.headLocation, this.tailLocation);
