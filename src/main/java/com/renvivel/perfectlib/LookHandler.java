@@ -44,6 +44,7 @@ import io.reactivex.disposables.Disposables;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.schedulers.Schedulers;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -257,7 +258,7 @@ public final class LookHandler {
                     return new NetworkRequests.LookListBuilder(messageDigest, true)
                             .build()
                             // 304: the look list is not modified
-                            .flatMap(response -> Single.just(response.getResponseCode() != 304));
+                            .flatMap(response -> Single.just(response.getResponseCode() != HttpURLConnection.HTTP_NOT_MODIFIED));
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -726,7 +727,7 @@ public final class LookHandler {
                             .build()
                             .flatMap(response -> {
                                 // 304: the look list is not modified
-                                if (response.getResponseCode() == 304) {
+                                if (response.getResponseCode() == HttpURLConnection.HTTP_NOT_MODIFIED) {
                                     return Single.just(Collections.<MakeupItem>emptyList());
                                 }
                                 final LookListResponse result = (LookListResponse) response.getResult();

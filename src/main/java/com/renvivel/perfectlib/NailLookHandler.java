@@ -39,6 +39,7 @@ import io.reactivex.disposables.Disposables;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.schedulers.Schedulers;
 
+import java.net.HttpURLConnection;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -117,7 +118,7 @@ final class NailLookHandler
         String messageDigest = NailLookHandlerPreferences.getMessageDigest();
         // A 304 response means the server list has not changed
         return new NetworkRequests.NailLookListBuilder(messageDigest).build()
-                .flatMap((RequestTask.Response response) -> Single.just(response.getResponseCode() != 304));
+                .flatMap((RequestTask.Response response) -> Single.just(response.getResponseCode() != HttpURLConnection.HTTP_NOT_MODIFIED));
     }
     
     /**
@@ -270,7 +271,7 @@ final class NailLookHandler
 	                                                                                   	        {
 	                                                                                   	            // 304 means the stored digest is still current;
 	                                                                                   	            // nothing is downloaded and the saved list is kept.
-	                                                                                   	            if (response.getResponseCode() == 304)
+	                                                                                   	            if (response.getResponseCode() == HttpURLConnection.HTTP_NOT_MODIFIED)
 	                                                                                   	            {
 	                                                                                   	                return Single.just((List) Collections.emptyList());
 	                                                                                   	            }

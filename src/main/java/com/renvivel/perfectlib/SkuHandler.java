@@ -89,6 +89,7 @@ import io.reactivex.internal.functions.Functions;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
@@ -349,7 +350,7 @@ public final class SkuHandler {
      * database, so every caller of requestBackgroundSkuTree prunes as a side effect.
      */
     private static Triple<Integer, String, Set<String>> parseBackgroundSkuTree(String type, RequestTask.Response response) {
-        if (response.getResponseCode() == 304) {
+        if (response.getResponseCode() == HttpURLConnection.HTTP_NOT_MODIFIED) {
             Log.d(TAG, "[getBackgroundIDs] Get sku tree returned with HTTP status code 304. type=" + type);
             // Includes every local background ID of this type, so callers can sort GUIDs into
             // background and non-background even when the server sends no body.
@@ -414,7 +415,7 @@ public final class SkuHandler {
                     .map(response -> {
                         int responseCode = response.getResponseCode();
                         Log.d(TAG, "[checkSkuTreeNeedToUpdate] featureType=" + featureType + ", responseCode=" + responseCode);
-                        return responseCode != 304;
+                        return responseCode != HttpURLConnection.HTTP_NOT_MODIFIED;
                     });
             consumer = needToUpdate -> Log.d(TAG, "[checkSkuTreeNeedToUpdate] " + featureType + " needToUpdate=" + needToUpdate);
         } else {
@@ -709,7 +710,7 @@ public final class SkuHandler {
         cancelable.throwIfCanceled();
         Integer version;
         Object ids;
-        if (triple.first.intValue() == 304) {
+        if (triple.first.intValue() == HttpURLConnection.HTTP_NOT_MODIFIED) {
             Log.d(TAG, "[syncServerByProtocol] Get sku tree returned with HTTP status code 304. type=" + type);
             version = 0;
             ids = Collections.emptyList();

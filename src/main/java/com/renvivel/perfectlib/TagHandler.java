@@ -51,6 +51,7 @@ import io.reactivex.internal.observers.CallbackCompletableObserver;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
@@ -668,7 +669,7 @@ public final class TagHandler
             final boolean isDownloadImage, final RequestTask.Response response)
     {
         // 304: the server data matches the stored message digest.
-        if (response.getResponseCode() == 304) {
+        if (response.getResponseCode() == HttpURLConnection.HTTP_NOT_MODIFIED) {
             // Nothing is written and the stored digest is kept. Progress jumps straight to 1.0 for
             // this type.
             Log.d("TagHandler", "[syncServer] type=" + type + " up-to-date");
