@@ -312,7 +312,7 @@ final class MakeupCamInternal {
             for (EffectId effectId : ids) {
                 builder.add(new ProductId(effectId));
             }
-            return (List<ProductId>) builder.build();
+            return builder.build();
         }, Schedulers.io()::scheduleDirect);
         return new Pair<>(read, productIds);
     }

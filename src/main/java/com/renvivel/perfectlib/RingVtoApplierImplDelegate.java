@@ -48,7 +48,7 @@ class RingVtoApplierImplDelegate extends HandVtoApplierImpl {
                     MakeupItem.MaskItem maskItem = skuItem.getParsedExtraData().pattern != null ? skuItem.getParsedExtraData().pattern.patternMask : null;
                     // Only the first template mask is used; a template with no masks makes get(0)
                     // throw.
-                    YMKPrimitiveData.Mask mask = (YMKPrimitiveData.Mask) TemplateUtils.getMasks(patternGuid).get(0);
+                    YMKPrimitiveData.Mask mask = TemplateUtils.getMasks(patternGuid).get(0);
                     // An empty or absent SKU value falls back to the template value. Each ratio is
                     // resolved on its own.
                     String distanceRatioBack = (maskItem == null || maskItem.attr_object_distance_ratio_back.isEmpty()) ? mask.getObjectDistanceRatioBack() : maskItem.attr_object_distance_ratio_back;

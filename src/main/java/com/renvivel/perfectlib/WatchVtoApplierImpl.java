@@ -51,7 +51,7 @@ abstract class WatchVtoApplierImpl extends WatchVtoApplier
                             MakeupItem.MaskItem patternMask = skuItem.getParsedExtraData().pattern != null ? skuItem.getParsedExtraData().pattern.patternMask : null;
                             // Takes the first mask of the pattern template; an empty mask list
                             // makes get(0) throw.
-                            YMKPrimitiveData.Mask maskItem = (YMKPrimitiveData.Mask) TemplateUtils.getMasks(guid).get(0);
+                            YMKPrimitiveData.Mask maskItem = TemplateUtils.getMasks(guid).get(0);
                             String virtureDistance = (patternMask != null && !patternMask.attr_object_distance_ratio.isEmpty()) ? patternMask.attr_object_distance_ratio : maskItem.getObjectDistanceRatio();
                             handParameter = HandParameter.builder(PerfectEffect.WATCH, vtoSetting.productGuid, vtoSetting.skuGuid)
                                     .setObbPath(maskItem.getObbPath())
