@@ -11,9 +11,9 @@ final class ApplyEffectUtilityLambda7 implements Function {
 	private final DownloadTaskCancelable cancelable;
 	private final String key;
 	
-	private ApplyEffectUtilityLambda7(DownloadTaskCancelable cancelable, String str) {
+	private ApplyEffectUtilityLambda7(DownloadTaskCancelable cancelable, String key) {
 		this.cancelable = cancelable;
-		this.key = str;
+		this.key = key;
 	}
 	
 	@Override
@@ -23,7 +23,7 @@ final class ApplyEffectUtilityLambda7 implements Function {
 		return ApplyEffectUtility.access$30800(cancelable, key, (Iterable) obj);
 	}
 	
-	public static Function create(DownloadTaskCancelable cancelable, String str) {
-		return new ApplyEffectUtilityLambda7(cancelable, str);
+	public static Function create(DownloadTaskCancelable cancelable, String key) {
+		return new ApplyEffectUtilityLambda7(cancelable, key);
 	}
 }

@@ -8,8 +8,8 @@ import io.reactivex.functions.Function;
 final class ApplyEffectUtilityLambda72 implements Function {
 	private final String key;
 	
-	private ApplyEffectUtilityLambda72(String str) {
-		this.key = str;
+	private ApplyEffectUtilityLambda72(String key) {
+		this.key = key;
 	}
 	
 	@Override
@@ -17,7 +17,7 @@ final class ApplyEffectUtilityLambda72 implements Function {
 		return ApplyEffectUtility.access$31200(key, (Throwable) obj);
 	}
 	
-	public static Function create(String str) {
-		return new ApplyEffectUtilityLambda72(str);
+	public static Function create(String key) {
+		return new ApplyEffectUtilityLambda72(key);
 	}
 }

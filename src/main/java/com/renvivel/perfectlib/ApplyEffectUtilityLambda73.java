@@ -16,8 +16,8 @@ final class ApplyEffectUtilityLambda73 implements Function {
 	private final Configuration.ImageSource source;
 	private final Optional usePriorToCY18Q1;
 	
-	private ApplyEffectUtilityLambda73(String str, ProgressCallback progressCallback, Configuration.ImageSource externalStorage, DownloadTaskCancelable cancelable, Optional optional) {
-		this.key = str;
+	private ApplyEffectUtilityLambda73(String key, ProgressCallback progressCallback, Configuration.ImageSource externalStorage, DownloadTaskCancelable cancelable, Optional optional) {
+		this.key = key;
 		this.callback = progressCallback;
 		this.source = externalStorage;
 		this.cancelable = cancelable;
@@ -31,7 +31,7 @@ final class ApplyEffectUtilityLambda73 implements Function {
 		return ApplyEffectUtility.access$32500(key, callback, source, cancelable, usePriorToCY18Q1, (Optional) obj);
 	}
 	
-	public static Function create(String str, ProgressCallback progressCallback, Configuration.ImageSource externalStorage, DownloadTaskCancelable cancelable, Optional optional) {
-		return new ApplyEffectUtilityLambda73(str, progressCallback, externalStorage, cancelable, optional);
+	public static Function create(String key, ProgressCallback progressCallback, Configuration.ImageSource externalStorage, DownloadTaskCancelable cancelable, Optional optional) {
+		return new ApplyEffectUtilityLambda73(key, progressCallback, externalStorage, cancelable, optional);
 	}
 }

@@ -15,8 +15,8 @@ final class ApplyEffectUtilityLookCacheFirstThenUpdateStrategyLambda1 implements
 	private final String key;
 	private final Configuration.ImageSource source;
 	
-	private ApplyEffectUtilityLookCacheFirstThenUpdateStrategyLambda1(String str, Configuration.ImageSource externalStorage, DownloadTaskCancelable cancelable, ProgressCallback progressCallback) {
-		this.key = str;
+	private ApplyEffectUtilityLookCacheFirstThenUpdateStrategyLambda1(String key, Configuration.ImageSource externalStorage, DownloadTaskCancelable cancelable, ProgressCallback progressCallback) {
+		this.key = key;
 		this.source = externalStorage;
 		this.cancelable = cancelable;
 		this.callback = progressCallback;
@@ -27,7 +27,7 @@ final class ApplyEffectUtilityLookCacheFirstThenUpdateStrategyLambda1 implements
 		return ApplyEffectUtility.LookCacheFirstThenUpdateStrategy.access$30600(key, source, cancelable, callback);
 	}
 	
-	public static Callable create(String str, Configuration.ImageSource externalStorage, DownloadTaskCancelable cancelable, ProgressCallback progressCallback) {
-		return new ApplyEffectUtilityLookCacheFirstThenUpdateStrategyLambda1(str, externalStorage, cancelable, progressCallback);
+	public static Callable create(String key, Configuration.ImageSource externalStorage, DownloadTaskCancelable cancelable, ProgressCallback progressCallback) {
+		return new ApplyEffectUtilityLookCacheFirstThenUpdateStrategyLambda1(key, externalStorage, cancelable, progressCallback);
 	}
 }

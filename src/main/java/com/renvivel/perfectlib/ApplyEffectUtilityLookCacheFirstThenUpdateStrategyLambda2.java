@@ -8,8 +8,8 @@ import java.util.concurrent.Callable;
 final class ApplyEffectUtilityLookCacheFirstThenUpdateStrategyLambda2 implements Callable {
 	private final String key;
 	
-	private ApplyEffectUtilityLookCacheFirstThenUpdateStrategyLambda2(String str) {
-		this.key = str;
+	private ApplyEffectUtilityLookCacheFirstThenUpdateStrategyLambda2(String key) {
+		this.key = key;
 	}
 	
 	@Override
@@ -17,7 +17,7 @@ final class ApplyEffectUtilityLookCacheFirstThenUpdateStrategyLambda2 implements
 		return ApplyEffectUtility.LookCacheFirstThenUpdateStrategy.access$31100(key);
 	}
 	
-	public static Callable create(String str) {
-		return new ApplyEffectUtilityLookCacheFirstThenUpdateStrategyLambda2(str);
+	public static Callable create(String key) {
+		return new ApplyEffectUtilityLookCacheFirstThenUpdateStrategyLambda2(key);
 	}
 }

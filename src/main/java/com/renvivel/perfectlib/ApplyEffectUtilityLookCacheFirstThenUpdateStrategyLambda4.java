@@ -12,8 +12,8 @@ final class ApplyEffectUtilityLookCacheFirstThenUpdateStrategyLambda4 implements
 	private final String key;
 	private final Configuration.ImageSource source;
 
-	private ApplyEffectUtilityLookCacheFirstThenUpdateStrategyLambda4(String str, Configuration.ImageSource externalStorage, DownloadTaskCancelable cancelable) {
-		this.key = str;
+	private ApplyEffectUtilityLookCacheFirstThenUpdateStrategyLambda4(String key, Configuration.ImageSource externalStorage, DownloadTaskCancelable cancelable) {
+		this.key = key;
 		this.source = externalStorage;
 		this.cancelable = cancelable;
 	}
@@ -23,7 +23,7 @@ final class ApplyEffectUtilityLookCacheFirstThenUpdateStrategyLambda4 implements
 		return ApplyEffectUtility.LookCacheFirstThenUpdateStrategy.access$30700(key, source, cancelable, (MakeupItem) obj);
 	}
 
-	public static Function create(String str, Configuration.ImageSource externalStorage, DownloadTaskCancelable cancelable) {
-		return new ApplyEffectUtilityLookCacheFirstThenUpdateStrategyLambda4(str, externalStorage, cancelable);
+	public static Function create(String key, Configuration.ImageSource externalStorage, DownloadTaskCancelable cancelable) {
+		return new ApplyEffectUtilityLookCacheFirstThenUpdateStrategyLambda4(key, externalStorage, cancelable);
 	}
 }

@@ -8,8 +8,8 @@ import io.reactivex.functions.Consumer;
 final class ApplyEffectUtilityLookCacheFirstThenUpdateStrategyLambda5 implements Consumer {
 	private final String key;
 	
-	private ApplyEffectUtilityLookCacheFirstThenUpdateStrategyLambda5(String str) {
-		this.key = str;
+	private ApplyEffectUtilityLookCacheFirstThenUpdateStrategyLambda5(String key) {
+		this.key = key;
 	}
 	
 	@Override
@@ -17,7 +17,7 @@ final class ApplyEffectUtilityLookCacheFirstThenUpdateStrategyLambda5 implements
 		ApplyEffectUtility.LookCacheFirstThenUpdateStrategy.access$30900(key);
 	}
 	
-	public static Consumer create(String str) {
-		return new ApplyEffectUtilityLookCacheFirstThenUpdateStrategyLambda5(str);
+	public static Consumer create(String key) {
+		return new ApplyEffectUtilityLookCacheFirstThenUpdateStrategyLambda5(key);
 	}
 }

@@ -8,8 +8,8 @@ import io.reactivex.functions.Consumer;
 final class ApplyEffectUtilityLookCacheFirstThenUpdateStrategyLambda6 implements Consumer {
 	private final String key;
 	
-	private ApplyEffectUtilityLookCacheFirstThenUpdateStrategyLambda6(String str) {
-		this.key = str;
+	private ApplyEffectUtilityLookCacheFirstThenUpdateStrategyLambda6(String key) {
+		this.key = key;
 	}
 	
 	@Override
@@ -17,7 +17,7 @@ final class ApplyEffectUtilityLookCacheFirstThenUpdateStrategyLambda6 implements
 		ApplyEffectUtility.LookCacheFirstThenUpdateStrategy.access$31000(key, (Throwable) obj);
 	}
 	
-	public static Consumer create(String str) {
-		return new ApplyEffectUtilityLookCacheFirstThenUpdateStrategyLambda6(str);
+	public static Consumer create(String key) {
+		return new ApplyEffectUtilityLookCacheFirstThenUpdateStrategyLambda6(key);
 	}
 }

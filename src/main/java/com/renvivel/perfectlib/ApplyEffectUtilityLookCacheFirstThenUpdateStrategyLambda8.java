@@ -12,8 +12,8 @@ final class ApplyEffectUtilityLookCacheFirstThenUpdateStrategyLambda8 implements
 	private final String key;
 	private final Configuration.ImageSource source;
 	
-	private ApplyEffectUtilityLookCacheFirstThenUpdateStrategyLambda8(String str, Configuration.ImageSource externalStorage, DownloadTaskCancelable cancelable) {
-		this.key = str;
+	private ApplyEffectUtilityLookCacheFirstThenUpdateStrategyLambda8(String key, Configuration.ImageSource externalStorage, DownloadTaskCancelable cancelable) {
+		this.key = key;
 		this.source = externalStorage;
 		this.cancelable = cancelable;
 	}
@@ -23,7 +23,7 @@ final class ApplyEffectUtilityLookCacheFirstThenUpdateStrategyLambda8 implements
 		return ApplyEffectUtility.LookCacheFirstThenUpdateStrategy.access$30800(key, source, cancelable);
 	}
 	
-	public static Callable create(String str, Configuration.ImageSource externalStorage, DownloadTaskCancelable cancelable) {
-		return new ApplyEffectUtilityLookCacheFirstThenUpdateStrategyLambda8(str, externalStorage, cancelable);
+	public static Callable create(String key, Configuration.ImageSource externalStorage, DownloadTaskCancelable cancelable) {
+		return new ApplyEffectUtilityLookCacheFirstThenUpdateStrategyLambda8(key, externalStorage, cancelable);
 	}
 }

@@ -8,9 +8,9 @@ final class ApplyEffectUtilityProgressCallbackMainThreadWrapperLambda1 implement
 	private final double progress;
 	private final ApplyEffectUtility.ProgressCallbackMainThreadWrapper wrapper;
 	
-	private ApplyEffectUtilityProgressCallbackMainThreadWrapperLambda1(ApplyEffectUtility.ProgressCallbackMainThreadWrapper progressCallbackMainThreadWrapper, double d) {
+	private ApplyEffectUtilityProgressCallbackMainThreadWrapperLambda1(ApplyEffectUtility.ProgressCallbackMainThreadWrapper progressCallbackMainThreadWrapper, double progress) {
 		this.wrapper = progressCallbackMainThreadWrapper;
-		this.progress = d;
+		this.progress = progress;
 	}
 	
 	@Override
@@ -18,7 +18,7 @@ final class ApplyEffectUtilityProgressCallbackMainThreadWrapperLambda1 implement
 		ApplyEffectUtility.ProgressCallbackMainThreadWrapper.access$30500(wrapper, progress);
 	}
 	
-	public static Runnable create(ApplyEffectUtility.ProgressCallbackMainThreadWrapper progressCallbackMainThreadWrapper, double d) {
-		return new ApplyEffectUtilityProgressCallbackMainThreadWrapperLambda1(progressCallbackMainThreadWrapper, d);
+	public static Runnable create(ApplyEffectUtility.ProgressCallbackMainThreadWrapper progressCallbackMainThreadWrapper, double progress) {
+		return new ApplyEffectUtilityProgressCallbackMainThreadWrapperLambda1(progressCallbackMainThreadWrapper, progress);
 	}
 }

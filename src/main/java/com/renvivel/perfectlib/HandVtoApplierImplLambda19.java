@@ -12,14 +12,14 @@ final class HandVtoApplierImplLambda19 implements Callable {
     private final int value;
     private final List list;
 
-    private HandVtoApplierImplLambda19(HandVtoApplierImpl impl, int i, List list) {
+    private HandVtoApplierImplLambda19(HandVtoApplierImpl impl, int value, List list) {
         this.impl = impl;
-        this.value = i;
+        this.value = value;
         this.list = list;
     }
 
-    public static Callable create(HandVtoApplierImpl impl, int i, List list) {
-        return new HandVtoApplierImplLambda19(impl, i, list);
+    public static Callable create(HandVtoApplierImpl impl, int value, List list) {
+        return new HandVtoApplierImplLambda19(impl, value, list);
     }
 
     @Override

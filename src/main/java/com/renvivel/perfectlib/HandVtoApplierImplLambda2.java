@@ -11,14 +11,14 @@ final class HandVtoApplierImplLambda2 implements Callable {
     private final int value;
     private final List list;
 
-    private HandVtoApplierImplLambda2(HandVtoApplierImpl impl, int i, List list) {
+    private HandVtoApplierImplLambda2(HandVtoApplierImpl impl, int value, List list) {
         this.impl = impl;
-        this.value = i;
+        this.value = value;
         this.list = list;
     }
 
-    public static Callable create(HandVtoApplierImpl impl, int i, List list) {
-        return new HandVtoApplierImplLambda2(impl, i, list);
+    public static Callable create(HandVtoApplierImpl impl, int value, List list) {
+        return new HandVtoApplierImplLambda2(impl, value, list);
     }
 
     @Override

@@ -16,16 +16,16 @@ final class HandVtoApplierImplLambda5 implements Callable {
     private final DownloadCacheStrategy strategy;
     private final DownloadTaskCancelable cancelable;
 
-    private HandVtoApplierImplLambda5(HandVtoApplierImpl impl, int i, List list, DownloadCacheStrategy downloadCacheStrategy, DownloadTaskCancelable downloadTaskCancelable) {
+    private HandVtoApplierImplLambda5(HandVtoApplierImpl impl, int value, List list, DownloadCacheStrategy downloadCacheStrategy, DownloadTaskCancelable downloadTaskCancelable) {
         this.impl = impl;
-        this.value = i;
+        this.value = value;
         this.list = list;
         this.strategy = downloadCacheStrategy;
         this.cancelable = downloadTaskCancelable;
     }
 
-    public static Callable create(HandVtoApplierImpl impl, int i, List list, DownloadCacheStrategy downloadCacheStrategy, DownloadTaskCancelable downloadTaskCancelable) {
-        return new HandVtoApplierImplLambda5(impl, i, list, downloadCacheStrategy, downloadTaskCancelable);
+    public static Callable create(HandVtoApplierImpl impl, int value, List list, DownloadCacheStrategy downloadCacheStrategy, DownloadTaskCancelable downloadTaskCancelable) {
+        return new HandVtoApplierImplLambda5(impl, value, list, downloadCacheStrategy, downloadTaskCancelable);
     }
 
     @Override

@@ -11,13 +11,13 @@ final class HandVtoApplierImplLambda6 implements Function {
     private final HandVtoApplierImpl impl;
     private final int value;
 
-    private HandVtoApplierImplLambda6(HandVtoApplierImpl impl, int i) {
+    private HandVtoApplierImplLambda6(HandVtoApplierImpl impl, int value) {
         this.impl = impl;
-        this.value = i;
+        this.value = value;
     }
 
-    public static Function create(HandVtoApplierImpl impl, int i) {
-        return new HandVtoApplierImplLambda6(impl, i);
+    public static Function create(HandVtoApplierImpl impl, int value) {
+        return new HandVtoApplierImplLambda6(impl, value);
     }
 
     @Override

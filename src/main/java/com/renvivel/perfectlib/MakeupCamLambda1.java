@@ -10,9 +10,9 @@ final class MakeupCamLambda1 implements Callable {
     private final boolean isDataReady;
     private final CameraView view;
 
-    private MakeupCamLambda1(CameraView cameraView, boolean z) {
+    private MakeupCamLambda1(CameraView cameraView, boolean isDataReady) {
         this.view = cameraView;
-        this.isDataReady = z;
+        this.isDataReady = isDataReady;
     }
 
     @Override
@@ -20,7 +20,7 @@ final class MakeupCamLambda1 implements Callable {
         return MakeupCam.access$30600(this.view, this.isDataReady);
     }
 
-    public static Callable create(CameraView cameraView, boolean z) {
-        return new MakeupCamLambda1(cameraView, z);
+    public static Callable create(CameraView cameraView, boolean isDataReady) {
+        return new MakeupCamLambda1(cameraView, isDataReady);
     }
 }

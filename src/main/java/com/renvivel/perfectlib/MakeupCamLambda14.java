@@ -17,12 +17,12 @@ final class MakeupCamLambda14 implements Callable {
      * The third and fourth arguments map to removePreviousMakeup and isPlaybackRunning, in that
      * order.
      */
-    private MakeupCamLambda14(MakeupCam makeupCam, boolean z, boolean z2, boolean z3, boolean z4) {
+    private MakeupCamLambda14(MakeupCam makeupCam, boolean isDataReady, boolean isPlaybackMode, boolean removePreviousMakeup, boolean isPlaybackRunning) {
         this.makeupCam = makeupCam;
-        this.isDataReady = z;
-        this.isPlaybackMode = z2;
-        this.removePreviousMakeup = z3;
-        this.isPlaybackRunning = z4;
+        this.isDataReady = isDataReady;
+        this.isPlaybackMode = isPlaybackMode;
+        this.removePreviousMakeup = removePreviousMakeup;
+        this.isPlaybackRunning = isPlaybackRunning;
     }
 
     @Override
@@ -32,7 +32,7 @@ final class MakeupCamLambda14 implements Callable {
         return MakeupCam.access$30700(this.makeupCam, this.isDataReady, this.isPlaybackMode, this.removePreviousMakeup, this.isPlaybackRunning);
     }
 
-    public static Callable create(MakeupCam makeupCam, boolean z, boolean z2, boolean z3, boolean z4) {
-        return new MakeupCamLambda14(makeupCam, z, z2, z3, z4);
+    public static Callable create(MakeupCam makeupCam, boolean isDataReady, boolean isPlaybackMode, boolean removePreviousMakeup, boolean isPlaybackRunning) {
+        return new MakeupCamLambda14(makeupCam, isDataReady, isPlaybackMode, removePreviousMakeup, isPlaybackRunning);
     }
 }

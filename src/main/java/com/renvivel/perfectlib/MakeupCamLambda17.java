@@ -20,15 +20,15 @@ final class MakeupCamLambda17 implements Callable {
      * The fourth flag is flipHorizontal. The array is kept by reference, so the caller must not
      * reuse it before the task runs.
      */
-    private MakeupCamLambda17(MakeupCam makeupCam, boolean z, boolean z2, boolean z3, boolean z4, byte[] bArr, int i, int i2) {
+    private MakeupCamLambda17(MakeupCam makeupCam, boolean isDataReady, boolean isPlaybackMode, boolean isPlaybackRunning, boolean flipHorizontal, byte[] rawPicture, int offset, int length) {
         this.makeupCam = makeupCam;
-        this.isDataReady = z;
-        this.isPlaybackMode = z2;
-        this.isPlaybackRunning = z3;
-        this.flipHorizontal = z4;
-        this.rawPicture = bArr;
-        this.offset = i;
-        this.length = i2;
+        this.isDataReady = isDataReady;
+        this.isPlaybackMode = isPlaybackMode;
+        this.isPlaybackRunning = isPlaybackRunning;
+        this.flipHorizontal = flipHorizontal;
+        this.rawPicture = rawPicture;
+        this.offset = offset;
+        this.length = length;
     }
 
     @Override
@@ -38,7 +38,7 @@ final class MakeupCamLambda17 implements Callable {
         return MakeupCam.access$30800(this.makeupCam, this.isDataReady, this.isPlaybackMode, this.isPlaybackRunning, this.flipHorizontal, this.rawPicture, this.offset, this.length);
     }
 
-    public static Callable create(MakeupCam makeupCam, boolean z, boolean z2, boolean z3, boolean z4, byte[] bArr, int i, int i2) {
-        return new MakeupCamLambda17(makeupCam, z, z2, z3, z4, bArr, i, i2);
+    public static Callable create(MakeupCam makeupCam, boolean isDataReady, boolean isPlaybackMode, boolean isPlaybackRunning, boolean flipHorizontal, byte[] rawPicture, int offset, int length) {
+        return new MakeupCamLambda17(makeupCam, isDataReady, isPlaybackMode, isPlaybackRunning, flipHorizontal, rawPicture, offset, length);
     }
 }

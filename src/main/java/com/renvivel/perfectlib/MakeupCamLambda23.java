@@ -8,9 +8,9 @@ final class MakeupCamLambda23 implements Runnable {
     private final MakeupCam makeupCam;
     private final float percentage;
 
-    private MakeupCamLambda23(MakeupCam makeupCam, float f) {
+    private MakeupCamLambda23(MakeupCam makeupCam, float percentage) {
         this.makeupCam = makeupCam;
-        this.percentage = f;
+        this.percentage = percentage;
     }
 
     @Override
@@ -18,7 +18,7 @@ final class MakeupCamLambda23 implements Runnable {
         MakeupCam.access$31700(this.makeupCam, this.percentage);
     }
 
-    public static Runnable create(MakeupCam makeupCam, float f) {
-        return new MakeupCamLambda23(makeupCam, f);
+    public static Runnable create(MakeupCam makeupCam, float percentage) {
+        return new MakeupCamLambda23(makeupCam, percentage);
     }
 }

@@ -7,9 +7,9 @@ final class MakeupCamLambda3x1 implements Runnable {
     private final MakeupCam.VideoCallback callback;
     private final long value;
 
-    private MakeupCamLambda3x1(MakeupCam.VideoCallback videoCallback, long j) {
+    private MakeupCamLambda3x1(MakeupCam.VideoCallback videoCallback, long value) {
         this.callback = videoCallback;
-        this.value = j;
+        this.value = value;
     }
 
     @Override
@@ -17,7 +17,7 @@ final class MakeupCamLambda3x1 implements Runnable {
         MakeupCamClosure3.access$30500(this.callback, this.value);
     }
 
-    public static Runnable create(MakeupCam.VideoCallback videoCallback, long j) {
-        return new MakeupCamLambda3x1(videoCallback, j);
+    public static Runnable create(MakeupCam.VideoCallback videoCallback, long value) {
+        return new MakeupCamLambda3x1(videoCallback, value);
     }
 }

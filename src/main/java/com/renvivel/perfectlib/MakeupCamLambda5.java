@@ -8,8 +8,8 @@ import java.util.concurrent.Callable;
 final class MakeupCamLambda5 implements Callable {
     private final boolean isPlaybackMode;
 
-    private MakeupCamLambda5(boolean z) {
-        this.isPlaybackMode = z;
+    private MakeupCamLambda5(boolean isPlaybackMode) {
+        this.isPlaybackMode = isPlaybackMode;
     }
 
     @Override
@@ -17,7 +17,7 @@ final class MakeupCamLambda5 implements Callable {
         return MakeupCam.access$30500(this.isPlaybackMode);
     }
 
-    public static Callable create(boolean z) {
-        return new MakeupCamLambda5(z);
+    public static Callable create(boolean isPlaybackMode) {
+        return new MakeupCamLambda5(isPlaybackMode);
     }
 }

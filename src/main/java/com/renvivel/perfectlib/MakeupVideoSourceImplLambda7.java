@@ -9,13 +9,13 @@ final class MakeupVideoSourceImplLambda7 implements Runnable {
   private final ProgressResultCallback callback;
   private final String text;
 
-  private MakeupVideoSourceImplLambda7(ProgressResultCallback progressResultCallback, String str) {
+  private MakeupVideoSourceImplLambda7(ProgressResultCallback progressResultCallback, String text) {
     this.callback = progressResultCallback;
-    this.text = str;
+    this.text = text;
   }
 
-  public static Runnable create(ProgressResultCallback progressResultCallback, String str) {
-    return new MakeupVideoSourceImplLambda7(progressResultCallback, str);
+  public static Runnable create(ProgressResultCallback progressResultCallback, String text) {
+    return new MakeupVideoSourceImplLambda7(progressResultCallback, text);
   }
 
   @Override // java.lang.Runnable

@@ -11,14 +11,14 @@ final class NailVtoApplierImplLambda11 implements Callable {
     private final int index;
     private final List list;
 
-    private NailVtoApplierImplLambda11(NailVtoApplierImpl nailVtoApplierImpl, int i, List list) {
+    private NailVtoApplierImplLambda11(NailVtoApplierImpl nailVtoApplierImpl, int index, List list) {
         this.applier = nailVtoApplierImpl;
-        this.index = i;
+        this.index = index;
         this.list = list;
     }
 
-    public static Callable create(NailVtoApplierImpl nailVtoApplierImpl, int i, List list) {
-        return new NailVtoApplierImplLambda11(nailVtoApplierImpl, i, list);
+    public static Callable create(NailVtoApplierImpl nailVtoApplierImpl, int index, List list) {
+        return new NailVtoApplierImplLambda11(nailVtoApplierImpl, index, list);
     }
 
     @Override

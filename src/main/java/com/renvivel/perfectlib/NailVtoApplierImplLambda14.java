@@ -20,16 +20,16 @@ final class NailVtoApplierImplLambda14 implements Callable {
      * The parameter order here differs from the field order; create must pass the arguments in
      * this same order.
      */
-    private NailVtoApplierImplLambda14(NailVtoApplierImpl nailVtoApplierImpl, int i, List list, DownloadCacheStrategy downloadCacheStrategy, DownloadTaskCancelable downloadTaskCancelable) {
+    private NailVtoApplierImplLambda14(NailVtoApplierImpl nailVtoApplierImpl, int index, List list, DownloadCacheStrategy downloadCacheStrategy, DownloadTaskCancelable downloadTaskCancelable) {
         this.applier = nailVtoApplierImpl;
-        this.index = i;
+        this.index = index;
         this.list = list;
         this.strategy = downloadCacheStrategy;
         this.cancelable = downloadTaskCancelable;
     }
 
-    public static Callable create(NailVtoApplierImpl nailVtoApplierImpl, int i, List list, DownloadCacheStrategy downloadCacheStrategy, DownloadTaskCancelable downloadTaskCancelable) {
-        return new NailVtoApplierImplLambda14(nailVtoApplierImpl, i, list, downloadCacheStrategy, downloadTaskCancelable);
+    public static Callable create(NailVtoApplierImpl nailVtoApplierImpl, int index, List list, DownloadCacheStrategy downloadCacheStrategy, DownloadTaskCancelable downloadTaskCancelable) {
+        return new NailVtoApplierImplLambda14(nailVtoApplierImpl, index, list, downloadCacheStrategy, downloadTaskCancelable);
     }
 
     @Override

@@ -11,13 +11,13 @@ final class NailVtoApplierImplLambda15 implements Function {
     private final NailVtoApplierImpl applier;
     private final int index;
 
-    private NailVtoApplierImplLambda15(NailVtoApplierImpl nailVtoApplierImpl, int i) {
+    private NailVtoApplierImplLambda15(NailVtoApplierImpl nailVtoApplierImpl, int index) {
         this.applier = nailVtoApplierImpl;
-        this.index = i;
+        this.index = index;
     }
 
-    public static Function create(NailVtoApplierImpl nailVtoApplierImpl, int i) {
-        return new NailVtoApplierImplLambda15(nailVtoApplierImpl, i);
+    public static Function create(NailVtoApplierImpl nailVtoApplierImpl, int index) {
+        return new NailVtoApplierImplLambda15(nailVtoApplierImpl, index);
     }
 
     @Override

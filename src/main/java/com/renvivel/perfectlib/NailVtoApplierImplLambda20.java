@@ -11,14 +11,14 @@ final class NailVtoApplierImplLambda20 implements Callable {
     private final int index;
     private final Set set;
 
-    private NailVtoApplierImplLambda20(NailVtoApplierImpl nailVtoApplierImpl, int i, Set set) {
+    private NailVtoApplierImplLambda20(NailVtoApplierImpl nailVtoApplierImpl, int index, Set set) {
         this.applier = nailVtoApplierImpl;
-        this.index = i;
+        this.index = index;
         this.set = set;
     }
 
-    public static Callable create(NailVtoApplierImpl nailVtoApplierImpl, int i, Set set) {
-        return new NailVtoApplierImplLambda20(nailVtoApplierImpl, i, set);
+    public static Callable create(NailVtoApplierImpl nailVtoApplierImpl, int index, Set set) {
+        return new NailVtoApplierImplLambda20(nailVtoApplierImpl, index, set);
     }
 
     @Override

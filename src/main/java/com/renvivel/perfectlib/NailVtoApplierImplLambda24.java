@@ -10,13 +10,13 @@ final class NailVtoApplierImplLambda24 implements Callable {
     private final NailVtoApplierImpl applier;
     private final int index;
 
-    private NailVtoApplierImplLambda24(NailVtoApplierImpl nailVtoApplierImpl, int i) {
+    private NailVtoApplierImplLambda24(NailVtoApplierImpl nailVtoApplierImpl, int index) {
         this.applier = nailVtoApplierImpl;
-        this.index = i;
+        this.index = index;
     }
 
-    public static Callable create(NailVtoApplierImpl nailVtoApplierImpl, int i) {
-        return new NailVtoApplierImplLambda24(nailVtoApplierImpl, i);
+    public static Callable create(NailVtoApplierImpl nailVtoApplierImpl, int index) {
+        return new NailVtoApplierImplLambda24(nailVtoApplierImpl, index);
     }
 
     @Override

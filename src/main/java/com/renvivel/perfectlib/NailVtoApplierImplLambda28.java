@@ -10,13 +10,13 @@ final class NailVtoApplierImplLambda28 implements Callable {
     private final NailVtoApplierImpl applier;
     private final boolean flag;
 
-    private NailVtoApplierImplLambda28(NailVtoApplierImpl nailVtoApplierImpl, boolean z) {
+    private NailVtoApplierImplLambda28(NailVtoApplierImpl nailVtoApplierImpl, boolean flag) {
         this.applier = nailVtoApplierImpl;
-        this.flag = z;
+        this.flag = flag;
     }
 
-    public static Callable create(NailVtoApplierImpl nailVtoApplierImpl, boolean z) {
-        return new NailVtoApplierImplLambda28(nailVtoApplierImpl, z);
+    public static Callable create(NailVtoApplierImpl nailVtoApplierImpl, boolean flag) {
+        return new NailVtoApplierImplLambda28(nailVtoApplierImpl, flag);
     }
 
     @Override

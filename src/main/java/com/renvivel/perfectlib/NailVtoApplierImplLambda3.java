@@ -10,14 +10,14 @@ final class NailVtoApplierImplLambda3 implements Callable {
     private final int index;
     private final String text;
 
-    private NailVtoApplierImplLambda3(NailVtoApplierImpl nailVtoApplierImpl, int i, String str) {
+    private NailVtoApplierImplLambda3(NailVtoApplierImpl nailVtoApplierImpl, int index, String text) {
         this.applier = nailVtoApplierImpl;
-        this.index = i;
-        this.text = str;
+        this.index = index;
+        this.text = text;
     }
 
-    public static Callable create(NailVtoApplierImpl nailVtoApplierImpl, int i, String str) {
-        return new NailVtoApplierImplLambda3(nailVtoApplierImpl, i, str);
+    public static Callable create(NailVtoApplierImpl nailVtoApplierImpl, int index, String text) {
+        return new NailVtoApplierImplLambda3(nailVtoApplierImpl, index, text);
     }
 
     @Override

@@ -17,15 +17,15 @@ final class NailVtoApplierImplLambda32 implements Callable {
      * The flag comes last in this constructor even though its field is declared first; the
      * forwarded call keeps the index, list, flag order.
      */
-    private NailVtoApplierImplLambda32(NailVtoApplierImpl nailVtoApplierImpl, int i, List list, boolean z) {
+    private NailVtoApplierImplLambda32(NailVtoApplierImpl nailVtoApplierImpl, int index, List list, boolean flag) {
         this.applier = nailVtoApplierImpl;
-        this.index = i;
+        this.index = index;
         this.list = list;
-        this.flag = z;
+        this.flag = flag;
     }
 
-    public static Callable create(NailVtoApplierImpl nailVtoApplierImpl, int i, List list, boolean z) {
-        return new NailVtoApplierImplLambda32(nailVtoApplierImpl, i, list, z);
+    public static Callable create(NailVtoApplierImpl nailVtoApplierImpl, int index, List list, boolean flag) {
+        return new NailVtoApplierImplLambda32(nailVtoApplierImpl, index, list, flag);
     }
 
     @Override

@@ -10,13 +10,13 @@ final class PhotoMakeupInternalLambda6 implements Consumer {
     private final String text;
     private final VtoApplier.DownloadAndApplyCallback callback;
 
-    private PhotoMakeupInternalLambda6(String str, VtoApplier.DownloadAndApplyCallback downloadAndApplyCallback) {
-        this.text = str;
+    private PhotoMakeupInternalLambda6(String text, VtoApplier.DownloadAndApplyCallback downloadAndApplyCallback) {
+        this.text = text;
         this.callback = downloadAndApplyCallback;
     }
 
-    public static Consumer create(String str, VtoApplier.DownloadAndApplyCallback downloadAndApplyCallback) {
-        return new PhotoMakeupInternalLambda6(str, downloadAndApplyCallback);
+    public static Consumer create(String text, VtoApplier.DownloadAndApplyCallback downloadAndApplyCallback) {
+        return new PhotoMakeupInternalLambda6(text, downloadAndApplyCallback);
     }
 
     @Override

@@ -13,14 +13,14 @@ final class PhotoMakeupInternalLambda7 implements SingleTransformer {
     private final int value;
     private final String text;
 
-    private PhotoMakeupInternalLambda7(PhotoMakeupInternal photoMakeupInternal, int i, String str) {
+    private PhotoMakeupInternalLambda7(PhotoMakeupInternal photoMakeupInternal, int value, String text) {
         this.internal = photoMakeupInternal;
-        this.value = i;
-        this.text = str;
+        this.value = value;
+        this.text = text;
     }
 
-    public static SingleTransformer create(PhotoMakeupInternal photoMakeupInternal, int i, String str) {
-        return new PhotoMakeupInternalLambda7(photoMakeupInternal, i, str);
+    public static SingleTransformer create(PhotoMakeupInternal photoMakeupInternal, int value, String text) {
+        return new PhotoMakeupInternalLambda7(photoMakeupInternal, value, text);
     }
 
     @Override

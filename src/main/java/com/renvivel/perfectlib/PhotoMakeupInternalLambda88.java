@@ -11,14 +11,14 @@ final class PhotoMakeupInternalLambda88 implements Function {
     private final int requestId;
     private final PhotoMakeupInternal.ApplyEffectIdsInfo info;
 
-    private PhotoMakeupInternalLambda88(PhotoMakeupInternal photoMakeupInternal, int i, PhotoMakeupInternal.ApplyEffectIdsInfo applyEffectIdsInfo) {
+    private PhotoMakeupInternalLambda88(PhotoMakeupInternal photoMakeupInternal, int requestId, PhotoMakeupInternal.ApplyEffectIdsInfo applyEffectIdsInfo) {
         this.internal = photoMakeupInternal;
-        this.requestId = i;
+        this.requestId = requestId;
         this.info = applyEffectIdsInfo;
     }
 
-    public static Function create(PhotoMakeupInternal photoMakeupInternal, int i, PhotoMakeupInternal.ApplyEffectIdsInfo applyEffectIdsInfo) {
-        return new PhotoMakeupInternalLambda88(photoMakeupInternal, i, applyEffectIdsInfo);
+    public static Function create(PhotoMakeupInternal photoMakeupInternal, int requestId, PhotoMakeupInternal.ApplyEffectIdsInfo applyEffectIdsInfo) {
+        return new PhotoMakeupInternalLambda88(photoMakeupInternal, requestId, applyEffectIdsInfo);
     }
 
     @Override // io.reactivex.functions.Function

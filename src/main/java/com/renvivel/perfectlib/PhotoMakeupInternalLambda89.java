@@ -11,14 +11,14 @@ final class PhotoMakeupInternalLambda89 implements Callable {
     private final int requestId;
     private final PhotoMakeupInternal.ApplyEffectIdsInfo info;
 
-    private PhotoMakeupInternalLambda89(PhotoMakeupInternal photoMakeupInternal, int i, PhotoMakeupInternal.ApplyEffectIdsInfo applyEffectIdsInfo) {
+    private PhotoMakeupInternalLambda89(PhotoMakeupInternal photoMakeupInternal, int requestId, PhotoMakeupInternal.ApplyEffectIdsInfo applyEffectIdsInfo) {
         this.internal = photoMakeupInternal;
-        this.requestId = i;
+        this.requestId = requestId;
         this.info = applyEffectIdsInfo;
     }
 
-    public static Callable create(PhotoMakeupInternal photoMakeupInternal, int i, PhotoMakeupInternal.ApplyEffectIdsInfo applyEffectIdsInfo) {
-        return new PhotoMakeupInternalLambda89(photoMakeupInternal, i, applyEffectIdsInfo);
+    public static Callable create(PhotoMakeupInternal photoMakeupInternal, int requestId, PhotoMakeupInternal.ApplyEffectIdsInfo applyEffectIdsInfo) {
+        return new PhotoMakeupInternalLambda89(photoMakeupInternal, requestId, applyEffectIdsInfo);
     }
 
     @Override // java.util.concurrent.Callable

@@ -16,17 +16,17 @@ final class PhotoMakeupInternalLambda9 implements Callable {
     private final VtoApplier.DownloadAndApplyCallback callback;
     private final DownloadTaskCancelable cancelable;
 
-    private PhotoMakeupInternalLambda9(PhotoMakeupInternal photoMakeupInternal, int i, String str, DownloadCacheStrategy downloadCacheStrategy, VtoApplier.DownloadAndApplyCallback downloadAndApplyCallback, DownloadTaskCancelable downloadTaskCancelable) {
+    private PhotoMakeupInternalLambda9(PhotoMakeupInternal photoMakeupInternal, int requestId, String guid, DownloadCacheStrategy downloadCacheStrategy, VtoApplier.DownloadAndApplyCallback downloadAndApplyCallback, DownloadTaskCancelable downloadTaskCancelable) {
         this.internal = photoMakeupInternal;
-        this.requestId = i;
-        this.guid = str;
+        this.requestId = requestId;
+        this.guid = guid;
         this.strategy = downloadCacheStrategy;
         this.callback = downloadAndApplyCallback;
         this.cancelable = downloadTaskCancelable;
     }
 
-    public static Callable create(PhotoMakeupInternal photoMakeupInternal, int i, String str, DownloadCacheStrategy downloadCacheStrategy, VtoApplier.DownloadAndApplyCallback downloadAndApplyCallback, DownloadTaskCancelable downloadTaskCancelable) {
-        return new PhotoMakeupInternalLambda9(photoMakeupInternal, i, str, downloadCacheStrategy, downloadAndApplyCallback, downloadTaskCancelable);
+    public static Callable create(PhotoMakeupInternal photoMakeupInternal, int requestId, String guid, DownloadCacheStrategy downloadCacheStrategy, VtoApplier.DownloadAndApplyCallback downloadAndApplyCallback, DownloadTaskCancelable downloadTaskCancelable) {
+        return new PhotoMakeupInternalLambda9(photoMakeupInternal, requestId, guid, downloadCacheStrategy, downloadAndApplyCallback, downloadTaskCancelable);
     }
 
     @Override // java.util.concurrent.Callable

@@ -15,15 +15,15 @@ final class PhotoMakeupInternalLambda95 implements Function {
     private final DownloadCacheStrategy strategy;
     private final DownloadTaskCancelable cancelable;
 
-    private PhotoMakeupInternalLambda95(PhotoMakeupInternal photoMakeupInternal, int i, DownloadCacheStrategy downloadCacheStrategy, DownloadTaskCancelable downloadTaskCancelable) {
+    private PhotoMakeupInternalLambda95(PhotoMakeupInternal photoMakeupInternal, int requestId, DownloadCacheStrategy downloadCacheStrategy, DownloadTaskCancelable downloadTaskCancelable) {
         this.internal = photoMakeupInternal;
-        this.requestId = i;
+        this.requestId = requestId;
         this.strategy = downloadCacheStrategy;
         this.cancelable = downloadTaskCancelable;
     }
 
-    public static Function create(PhotoMakeupInternal photoMakeupInternal, int i, DownloadCacheStrategy downloadCacheStrategy, DownloadTaskCancelable downloadTaskCancelable) {
-        return new PhotoMakeupInternalLambda95(photoMakeupInternal, i, downloadCacheStrategy, downloadTaskCancelable);
+    public static Function create(PhotoMakeupInternal photoMakeupInternal, int requestId, DownloadCacheStrategy downloadCacheStrategy, DownloadTaskCancelable downloadTaskCancelable) {
+        return new PhotoMakeupInternalLambda95(photoMakeupInternal, requestId, downloadCacheStrategy, downloadTaskCancelable);
     }
 
     @Override // io.reactivex.functions.Function

@@ -16,16 +16,16 @@ final class PhotoMakeupInternalLambda96 implements Function {
     private final DownloadTaskCancelable cancelable;
     private final ProgressCallback progressCallback;
 
-    private PhotoMakeupInternalLambda96(PhotoMakeupInternal photoMakeupInternal, int i, DownloadCacheStrategy downloadCacheStrategy, DownloadTaskCancelable downloadTaskCancelable, ProgressCallback progressCallback) {
+    private PhotoMakeupInternalLambda96(PhotoMakeupInternal photoMakeupInternal, int requestId, DownloadCacheStrategy downloadCacheStrategy, DownloadTaskCancelable downloadTaskCancelable, ProgressCallback progressCallback) {
         this.internal = photoMakeupInternal;
-        this.requestId = i;
+        this.requestId = requestId;
         this.strategy = downloadCacheStrategy;
         this.cancelable = downloadTaskCancelable;
         this.progressCallback = progressCallback;
     }
 
-    public static Function create(PhotoMakeupInternal photoMakeupInternal, int i, DownloadCacheStrategy downloadCacheStrategy, DownloadTaskCancelable downloadTaskCancelable, ProgressCallback progressCallback) {
-        return new PhotoMakeupInternalLambda96(photoMakeupInternal, i, downloadCacheStrategy, downloadTaskCancelable, progressCallback);
+    public static Function create(PhotoMakeupInternal photoMakeupInternal, int requestId, DownloadCacheStrategy downloadCacheStrategy, DownloadTaskCancelable downloadTaskCancelable, ProgressCallback progressCallback) {
+        return new PhotoMakeupInternalLambda96(photoMakeupInternal, requestId, downloadCacheStrategy, downloadTaskCancelable, progressCallback);
     }
 
     @Override // io.reactivex.functions.Function

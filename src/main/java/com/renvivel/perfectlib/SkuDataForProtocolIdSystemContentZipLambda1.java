@@ -15,15 +15,15 @@ final class SkuDataForProtocolIdSystemContentZipLambda1 implements Function {
     private final DownloadTaskCancelable downloadTaskCancelable;
     private final String value;
 
-    private SkuDataForProtocolIdSystemContentZipLambda1(SkuDataForProtocol.IdSystemContentZip idSystemContentZip, NetworkTaskManager.TaskPriority taskPriority, DownloadTaskCancelable downloadTaskCancelable, String str) {
+    private SkuDataForProtocolIdSystemContentZipLambda1(SkuDataForProtocol.IdSystemContentZip idSystemContentZip, NetworkTaskManager.TaskPriority taskPriority, DownloadTaskCancelable downloadTaskCancelable, String value) {
         this.idSystemContentZip = idSystemContentZip;
         this.taskPriority = taskPriority;
         this.downloadTaskCancelable = downloadTaskCancelable;
-        this.value = str;
+        this.value = value;
     }
 
-    public static Function create(SkuDataForProtocol.IdSystemContentZip idSystemContentZip, NetworkTaskManager.TaskPriority taskPriority, DownloadTaskCancelable downloadTaskCancelable, String str) {
-        return new SkuDataForProtocolIdSystemContentZipLambda1(idSystemContentZip, taskPriority, downloadTaskCancelable, str);
+    public static Function create(SkuDataForProtocol.IdSystemContentZip idSystemContentZip, NetworkTaskManager.TaskPriority taskPriority, DownloadTaskCancelable downloadTaskCancelable, String value) {
+        return new SkuDataForProtocolIdSystemContentZipLambda1(idSystemContentZip, taskPriority, downloadTaskCancelable, value);
     }
 
     @Override

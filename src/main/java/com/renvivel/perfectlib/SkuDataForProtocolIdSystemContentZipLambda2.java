@@ -15,15 +15,15 @@ final class SkuDataForProtocolIdSystemContentZipLambda2 implements Function {
     private final NetworkTaskManager.TaskPriority taskPriority;
     private final DownloadTaskCancelable downloadTaskCancelable;
 
-    private SkuDataForProtocolIdSystemContentZipLambda2(SkuDataForProtocol.IdSystemContentZip idSystemContentZip, String str, NetworkTaskManager.TaskPriority taskPriority, DownloadTaskCancelable downloadTaskCancelable) {
+    private SkuDataForProtocolIdSystemContentZipLambda2(SkuDataForProtocol.IdSystemContentZip idSystemContentZip, String value, NetworkTaskManager.TaskPriority taskPriority, DownloadTaskCancelable downloadTaskCancelable) {
         this.idSystemContentZip = idSystemContentZip;
-        this.value = str;
+        this.value = value;
         this.taskPriority = taskPriority;
         this.downloadTaskCancelable = downloadTaskCancelable;
     }
 
-    public static Function create(SkuDataForProtocol.IdSystemContentZip idSystemContentZip, String str, NetworkTaskManager.TaskPriority taskPriority, DownloadTaskCancelable downloadTaskCancelable) {
-        return new SkuDataForProtocolIdSystemContentZipLambda2(idSystemContentZip, str, taskPriority, downloadTaskCancelable);
+    public static Function create(SkuDataForProtocol.IdSystemContentZip idSystemContentZip, String value, NetworkTaskManager.TaskPriority taskPriority, DownloadTaskCancelable downloadTaskCancelable) {
+        return new SkuDataForProtocolIdSystemContentZipLambda2(idSystemContentZip, value, taskPriority, downloadTaskCancelable);
     }
 
     @Override

@@ -12,13 +12,13 @@ final class SkuDataForProtocolLambda1 implements Consumer {
     private final SkuDataForProtocol skuDataForProtocol;
     private final String value;
 
-    private SkuDataForProtocolLambda1(SkuDataForProtocol skuDataForProtocol, String str) {
+    private SkuDataForProtocolLambda1(SkuDataForProtocol skuDataForProtocol, String value) {
         this.skuDataForProtocol = skuDataForProtocol;
-        this.value = str;
+        this.value = value;
     }
 
-    public static Consumer create(SkuDataForProtocol skuDataForProtocol, String str) {
-        return new SkuDataForProtocolLambda1(skuDataForProtocol, str);
+    public static Consumer create(SkuDataForProtocol skuDataForProtocol, String value) {
+        return new SkuDataForProtocolLambda1(skuDataForProtocol, value);
     }
 
     @Override

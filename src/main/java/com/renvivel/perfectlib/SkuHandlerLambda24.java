@@ -23,17 +23,17 @@ final class SkuHandlerLambda24 implements Function {
      * The two AtomicIntegers share a type, so swapping them compiles silently. atomicInteger must
      * come before the callback and atomicInteger2 after the double.
      */
-    private SkuHandlerLambda24(SkuHandler skuHandler, DownloadTaskCancelable downloadTaskCancelable, AtomicInteger atomicInteger, ProgressCallback progressCallback, double d, AtomicInteger atomicInteger2) {
+    private SkuHandlerLambda24(SkuHandler skuHandler, DownloadTaskCancelable downloadTaskCancelable, AtomicInteger atomicInteger, ProgressCallback progressCallback, double doubleValue, AtomicInteger atomicInteger2) {
         this.skuHandler = skuHandler;
         this.downloadTaskCancelable = downloadTaskCancelable;
         this.atomicInteger = atomicInteger;
         this.progressCallback = progressCallback;
-        this.doubleValue = d;
+        this.doubleValue = doubleValue;
         this.atomicInteger2 = atomicInteger2;
     }
 
-    public static Function create(SkuHandler skuHandler, DownloadTaskCancelable downloadTaskCancelable, AtomicInteger atomicInteger, ProgressCallback progressCallback, double d, AtomicInteger atomicInteger2) {
-        return new SkuHandlerLambda24(skuHandler, downloadTaskCancelable, atomicInteger, progressCallback, d, atomicInteger2);
+    public static Function create(SkuHandler skuHandler, DownloadTaskCancelable downloadTaskCancelable, AtomicInteger atomicInteger, ProgressCallback progressCallback, double doubleValue, AtomicInteger atomicInteger2) {
+        return new SkuHandlerLambda24(skuHandler, downloadTaskCancelable, atomicInteger, progressCallback, doubleValue, atomicInteger2);
     }
 
     @Override

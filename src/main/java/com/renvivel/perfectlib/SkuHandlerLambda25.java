@@ -14,10 +14,10 @@ final class SkuHandlerLambda25 implements Function {
     private final double doubleValue;
     private final ProgressCallback progressCallback;
 
-    private SkuHandlerLambda25(SkuHandler skuHandler, DownloadTaskCancelable downloadTaskCancelable, double d, ProgressCallback progressCallback) {
+    private SkuHandlerLambda25(SkuHandler skuHandler, DownloadTaskCancelable downloadTaskCancelable, double doubleValue, ProgressCallback progressCallback) {
         this.skuHandler = skuHandler;
         this.downloadTaskCancelable = downloadTaskCancelable;
-        this.doubleValue = d;
+        this.doubleValue = doubleValue;
         this.progressCallback = progressCallback;
     }
 
@@ -25,8 +25,8 @@ final class SkuHandlerLambda25 implements Function {
      * The double comes before the callback here, an order that differs from SkuHandlerLambda24's
      * constructor. Keep the positions aligned with the constructor.
      */
-    public static Function create(SkuHandler skuHandler, DownloadTaskCancelable downloadTaskCancelable, double d, ProgressCallback progressCallback) {
-        return new SkuHandlerLambda25(skuHandler, downloadTaskCancelable, d, progressCallback);
+    public static Function create(SkuHandler skuHandler, DownloadTaskCancelable downloadTaskCancelable, double doubleValue, ProgressCallback progressCallback) {
+        return new SkuHandlerLambda25(skuHandler, downloadTaskCancelable, doubleValue, progressCallback);
     }
 
     // The incoming value is ignored.

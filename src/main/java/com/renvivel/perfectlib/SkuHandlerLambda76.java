@@ -12,13 +12,13 @@ final class SkuHandlerLambda76 implements Function {
     private final SkuHandler handler;
     private final boolean flag;
 
-    private SkuHandlerLambda76(SkuHandler skuHandler, boolean z) {
+    private SkuHandlerLambda76(SkuHandler skuHandler, boolean flag) {
         this.handler = skuHandler;
-        this.flag = z;
+        this.flag = flag;
     }
 
-    public static Function create(SkuHandler skuHandler, boolean z) {
-        return new SkuHandlerLambda76(skuHandler, z);
+    public static Function create(SkuHandler skuHandler, boolean flag) {
+        return new SkuHandlerLambda76(skuHandler, flag);
     }
 
     @Override

@@ -10,13 +10,13 @@ final class SkuHandlerLambda8 implements Callable {
     private final PerfectEffect effect;
     private final String value;
 
-    private SkuHandlerLambda8(PerfectEffect perfectEffect, String str) {
+    private SkuHandlerLambda8(PerfectEffect perfectEffect, String value) {
         this.effect = perfectEffect;
-        this.value = str;
+        this.value = value;
     }
 
-    public static Callable create(PerfectEffect perfectEffect, String str) {
-        return new SkuHandlerLambda8(perfectEffect, str);
+    public static Callable create(PerfectEffect perfectEffect, String value) {
+        return new SkuHandlerLambda8(perfectEffect, value);
     }
 
     @Override

@@ -12,14 +12,14 @@ final class SkuHandlerLambda80 implements Callable {
     private final boolean flag;
     private final List list;
 
-    private SkuHandlerLambda80(SkuHandler skuHandler, boolean z, List list) {
+    private SkuHandlerLambda80(SkuHandler skuHandler, boolean flag, List list) {
         this.handler = skuHandler;
-        this.flag = z;
+        this.flag = flag;
         this.list = list;
     }
 
-    public static Callable create(SkuHandler skuHandler, boolean z, List list) {
-        return new SkuHandlerLambda80(skuHandler, z, list);
+    public static Callable create(SkuHandler skuHandler, boolean flag, List list) {
+        return new SkuHandlerLambda80(skuHandler, flag, list);
     }
 
     @Override

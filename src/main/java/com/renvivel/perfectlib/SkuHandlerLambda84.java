@@ -15,14 +15,14 @@ final class SkuHandlerLambda84 implements BiConsumer {
     private final boolean flag;
     private final Map map;
 
-    private SkuHandlerLambda84(SkuHandler skuHandler, boolean z, Map map) {
+    private SkuHandlerLambda84(SkuHandler skuHandler, boolean flag, Map map) {
         this.handler = skuHandler;
-        this.flag = z;
+        this.flag = flag;
         this.map = map;
     }
 
-    public static BiConsumer create(SkuHandler skuHandler, boolean z, Map map) {
-        return new SkuHandlerLambda84(skuHandler, z, map);
+    public static BiConsumer create(SkuHandler skuHandler, boolean flag, Map map) {
+        return new SkuHandlerLambda84(skuHandler, flag, map);
     }
 
     @Override

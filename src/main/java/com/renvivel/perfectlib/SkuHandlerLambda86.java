@@ -10,12 +10,12 @@ import io.reactivex.functions.Function;
 final class SkuHandlerLambda86 implements Function {
     private final boolean flag;
 
-    private SkuHandlerLambda86(boolean z) {
-        this.flag = z;
+    private SkuHandlerLambda86(boolean flag) {
+        this.flag = flag;
     }
 
-    public static Function create(boolean z) {
-        return new SkuHandlerLambda86(z);
+    public static Function create(boolean flag) {
+        return new SkuHandlerLambda86(flag);
     }
 
     @Override

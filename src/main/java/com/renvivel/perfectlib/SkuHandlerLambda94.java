@@ -36,19 +36,19 @@ final class SkuHandlerLambda94 implements Function {
      */
     private final Map resultMap;
 
-    private SkuHandlerLambda94(SkuHandler skuHandler, Map map, SkuHandler.DownloadSkuSetsCallback downloadSkuSetsCallback, AtomicInteger atomicInteger, int i, DownloadTaskCancelable downloadTaskCancelable, boolean z, Map map2) {
+    private SkuHandlerLambda94(SkuHandler skuHandler, Map map, SkuHandler.DownloadSkuSetsCallback downloadSkuSetsCallback, AtomicInteger atomicInteger, int total, DownloadTaskCancelable downloadTaskCancelable, boolean flag, Map map2) {
         this.handler = skuHandler;
         this.sourceMap = map;
         this.callback = downloadSkuSetsCallback;
         this.counter = atomicInteger;
-        this.total = i;
+        this.total = total;
         this.cancelable = downloadTaskCancelable;
-        this.flag = z;
+        this.flag = flag;
         this.resultMap = map2;
     }
 
-    public static Function create(SkuHandler skuHandler, Map map, SkuHandler.DownloadSkuSetsCallback downloadSkuSetsCallback, AtomicInteger atomicInteger, int i, DownloadTaskCancelable downloadTaskCancelable, boolean z, Map map2) {
-        return new SkuHandlerLambda94(skuHandler, map, downloadSkuSetsCallback, atomicInteger, i, downloadTaskCancelable, z, map2);
+    public static Function create(SkuHandler skuHandler, Map map, SkuHandler.DownloadSkuSetsCallback downloadSkuSetsCallback, AtomicInteger atomicInteger, int total, DownloadTaskCancelable downloadTaskCancelable, boolean flag, Map map2) {
+        return new SkuHandlerLambda94(skuHandler, map, downloadSkuSetsCallback, atomicInteger, total, downloadTaskCancelable, flag, map2);
     }
 
     @Override

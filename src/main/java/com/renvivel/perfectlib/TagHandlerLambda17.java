@@ -17,14 +17,14 @@ final class TagHandlerLambda17 implements Runnable {
      * The AtomicInteger is shared rather than copied, so every runnable built from it sees the
      * same count.
      */
-    private TagHandlerLambda17(ProgressCallback progressCallback, AtomicInteger atomicInteger, int i) {
+    private TagHandlerLambda17(ProgressCallback progressCallback, AtomicInteger atomicInteger, int total) {
         this.callback = progressCallback;
         this.counter = atomicInteger;
-        this.total = i;
+        this.total = total;
     }
 
-    public static Runnable create(ProgressCallback progressCallback, AtomicInteger atomicInteger, int i) {
-        return new TagHandlerLambda17(progressCallback, atomicInteger, i);
+    public static Runnable create(ProgressCallback progressCallback, AtomicInteger atomicInteger, int total) {
+        return new TagHandlerLambda17(progressCallback, atomicInteger, total);
     }
 
     @Override // java.lang.Runnable

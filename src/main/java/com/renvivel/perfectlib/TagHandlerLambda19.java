@@ -11,13 +11,13 @@ final class TagHandlerLambda19 implements Consumer {
     private final GenericTagInfo tagInfo;
     private final String id;
 
-    private TagHandlerLambda19(GenericTagInfo genericTagInfo, String str) {
+    private TagHandlerLambda19(GenericTagInfo genericTagInfo, String id) {
         this.tagInfo = genericTagInfo;
-        this.id = str;
+        this.id = id;
     }
 
-    public static Consumer create(GenericTagInfo genericTagInfo, String str) {
-        return new TagHandlerLambda19(genericTagInfo, str);
+    public static Consumer create(GenericTagInfo genericTagInfo, String id) {
+        return new TagHandlerLambda19(genericTagInfo, id);
     }
 
     @Override // io.reactivex.functions.Consumer

@@ -11,13 +11,13 @@ final class TagHandlerLambda20 implements Consumer {
     private final GenericTagInfo tagInfo;
     private final String id;
 
-    private TagHandlerLambda20(GenericTagInfo genericTagInfo, String str) {
+    private TagHandlerLambda20(GenericTagInfo genericTagInfo, String id) {
         this.tagInfo = genericTagInfo;
-        this.id = str;
+        this.id = id;
     }
 
-    public static Consumer create(GenericTagInfo genericTagInfo, String str) {
-        return new TagHandlerLambda20(genericTagInfo, str);
+    public static Consumer create(GenericTagInfo genericTagInfo, String id) {
+        return new TagHandlerLambda20(genericTagInfo, id);
     }
 
     @Override // io.reactivex.functions.Consumer

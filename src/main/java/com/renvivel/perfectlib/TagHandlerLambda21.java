@@ -18,14 +18,14 @@ final class TagHandlerLambda21 implements Consumer {
      * The counter is shared by reference, so consumers built from the same AtomicInteger all
      * advance one count.
      */
-    private TagHandlerLambda21(ProgressCallback progressCallback, AtomicInteger atomicInteger, int i) {
+    private TagHandlerLambda21(ProgressCallback progressCallback, AtomicInteger atomicInteger, int total) {
         this.callback = progressCallback;
         this.counter = atomicInteger;
-        this.total = i;
+        this.total = total;
     }
 
-    public static Consumer create(ProgressCallback progressCallback, AtomicInteger atomicInteger, int i) {
-        return new TagHandlerLambda21(progressCallback, atomicInteger, i);
+    public static Consumer create(ProgressCallback progressCallback, AtomicInteger atomicInteger, int total) {
+        return new TagHandlerLambda21(progressCallback, atomicInteger, total);
     }
 
     @Override // io.reactivex.functions.Consumer

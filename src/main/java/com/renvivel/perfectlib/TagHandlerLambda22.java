@@ -16,13 +16,13 @@ final class TagHandlerLambda22 implements Callable {
      * The cancelable is held by reference, so a cancel made after creation is visible when call
      * runs.
      */
-    private TagHandlerLambda22(String str, DownloadTaskCancelable downloadTaskCancelable) {
-        this.id = str;
+    private TagHandlerLambda22(String id, DownloadTaskCancelable downloadTaskCancelable) {
+        this.id = id;
         this.cancelable = downloadTaskCancelable;
     }
 
-    public static Callable create(String str, DownloadTaskCancelable downloadTaskCancelable) {
-        return new TagHandlerLambda22(str, downloadTaskCancelable);
+    public static Callable create(String id, DownloadTaskCancelable downloadTaskCancelable) {
+        return new TagHandlerLambda22(id, downloadTaskCancelable);
     }
 
     @Override // java.util.concurrent.Callable

@@ -10,13 +10,13 @@ final class TagHandlerLambda32 implements Callable {
     private final TagType tagType;
     private final String id;
 
-    private TagHandlerLambda32(TagType tagType, String str) {
+    private TagHandlerLambda32(TagType tagType, String id) {
         this.tagType = tagType;
-        this.id = str;
+        this.id = id;
     }
 
-    public static Callable create(TagType tagType, String str) {
-        return new TagHandlerLambda32(tagType, str);
+    public static Callable create(TagType tagType, String id) {
+        return new TagHandlerLambda32(tagType, id);
     }
 
     @Override // java.util.concurrent.Callable

@@ -9,13 +9,13 @@ final class TagHandlerLambda38 implements Callable {
     private final TagType tagType;
     private final String id;
 
-    private TagHandlerLambda38(TagType tagType, String str) {
+    private TagHandlerLambda38(TagType tagType, String id) {
         this.tagType = tagType;
-        this.id = str;
+        this.id = id;
     }
 
-    public static Callable create(TagType tagType, String str) {
-        return new TagHandlerLambda38(tagType, str);
+    public static Callable create(TagType tagType, String id) {
+        return new TagHandlerLambda38(tagType, id);
     }
 
     @Override // java.util.concurrent.Callable

@@ -9,10 +9,10 @@ class ApplyEffectCtrlBlushConfigurationClosure implements Runnable {
     private final int index;
     private final YMKPrimitiveData.MakeupColor mc;
 
-    ApplyEffectCtrlBlushConfigurationClosure(ApplyEffectCtrl.BlushConfiguration blushConfiguration, ApplyEffectCtrl.ConfigurationBuilder configurationBuilder, int i, YMKPrimitiveData.MakeupColor makeupColor) {
+    ApplyEffectCtrlBlushConfigurationClosure(ApplyEffectCtrl.BlushConfiguration blushConfiguration, ApplyEffectCtrl.ConfigurationBuilder configurationBuilder, int index, YMKPrimitiveData.MakeupColor makeupColor) {
         this.configuration = blushConfiguration;
         this.builder = configurationBuilder;
-        this.index = i;
+        this.index = index;
         this.mc = makeupColor;
     }
 

@@ -8,14 +8,14 @@ final class ApplyEffectCtrlBronzerConfigurationLambda1 implements Runnable {
     private final ApplyEffectCtrl.ConfigurationBuilder builder;
     private final int index;
 
-    private ApplyEffectCtrlBronzerConfigurationLambda1(ApplyEffectCtrl.BronzerConfiguration bronzerConfiguration, ApplyEffectCtrl.ConfigurationBuilder configurationBuilder, int i) {
+    private ApplyEffectCtrlBronzerConfigurationLambda1(ApplyEffectCtrl.BronzerConfiguration bronzerConfiguration, ApplyEffectCtrl.ConfigurationBuilder configurationBuilder, int index) {
         this.configuration = bronzerConfiguration;
         this.builder = configurationBuilder;
-        this.index = i;
+        this.index = index;
     }
 
-    public static Runnable lambdaFactory$(ApplyEffectCtrl.BronzerConfiguration bronzerConfiguration, ApplyEffectCtrl.ConfigurationBuilder configurationBuilder, int i) {
-        return new ApplyEffectCtrlBronzerConfigurationLambda1(bronzerConfiguration, configurationBuilder, i);
+    public static Runnable lambdaFactory$(ApplyEffectCtrl.BronzerConfiguration bronzerConfiguration, ApplyEffectCtrl.ConfigurationBuilder configurationBuilder, int index) {
+        return new ApplyEffectCtrlBronzerConfigurationLambda1(bronzerConfiguration, configurationBuilder, index);
     }
 
     @Override

@@ -12,9 +12,9 @@ class ApplyEffectCtrlClosure extends CacheLoader<BeautyMode, ApplyEffectCtrl.Con
     private final boolean isYMK;
     private final ApplyEffectCtrl.ConfigurationBuilder sku;
 
-    ApplyEffectCtrlClosure(ApplyEffectCtrl applyEffectCtrl, boolean z, ApplyEffectCtrl.ConfigurationBuilder configurationBuilder) {
+    ApplyEffectCtrlClosure(ApplyEffectCtrl applyEffectCtrl, boolean isYMK, ApplyEffectCtrl.ConfigurationBuilder configurationBuilder) {
         this.ctrl = applyEffectCtrl;
-        this.isYMK = z;
+        this.isYMK = isYMK;
         this.sku = configurationBuilder;
     }
 
