@@ -18,9 +18,9 @@ final class ApplyEffectUtilityLambda1 implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object skuItem) {
         // A non-SkuItem argument throws ClassCastException here. A null argument passes the cast
         // unchanged.
-        return ApplyEffectUtility.access$35100((SkuItem) obj);
+        return ApplyEffectUtility.access$35100((SkuItem) skuItem);
     }
 }

@@ -20,9 +20,9 @@ final class ApplyEffectUtilityLambda15 implements BiConsumer {
     }
 
     @Override
-    public final void accept(Object obj, Object obj2) throws Exception {
+    public final void accept(Object obj, Object sku2) throws Exception {
         // The first argument is the Map container and the second the Sku2 element. Swapping them
         // fails the casts.
-        ApplyEffectUtility.access$35600((Map) obj, (Sku2) obj2);
+        ApplyEffectUtility.access$35600((Map) obj, (Sku2) sku2);
     }
 }

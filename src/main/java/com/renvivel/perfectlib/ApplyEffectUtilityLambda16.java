@@ -17,8 +17,8 @@ final class ApplyEffectUtilityLambda16 implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) throws Exception {
+    public final Object apply(Object response) throws Exception {
         // Any upstream type other than RequestTask.Response throws ClassCastException.
-        return ApplyEffectUtility.access$33400((RequestTask.Response) obj);
+        return ApplyEffectUtility.access$33400((RequestTask.Response) response);
     }
 }

@@ -19,9 +19,9 @@ final class ApplyEffectUtilityLambda19 implements BiConsumer {
     }
 
     @Override
-    public final void accept(Object obj, Object obj2) throws Exception {
+    public final void accept(Object obj, Object sku2) throws Exception {
         // The argument order is container Map first, then the Sku2 element, matching the collect
         // contract.
-        ApplyEffectUtility.access$34200((Map) obj, (Sku2) obj2);
+        ApplyEffectUtility.access$34200((Map) obj, (Sku2) sku2);
     }
 }

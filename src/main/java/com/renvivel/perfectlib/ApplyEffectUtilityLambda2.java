@@ -17,8 +17,8 @@ final class ApplyEffectUtilityLambda2 implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object skuItem) {
         // The argument must be a SkuItem or null.
-        return ApplyEffectUtility.access$33100((SkuItem) obj);
+        return ApplyEffectUtility.access$33100((SkuItem) skuItem);
     }
 }

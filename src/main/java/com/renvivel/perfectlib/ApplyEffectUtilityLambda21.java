@@ -25,9 +25,9 @@ final class ApplyEffectUtilityLambda21 implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) throws Exception {
+    public final Object apply(Object sku2) throws Exception {
         // The Sku2 is passed last, after the three captured values. A non-Sku2 emission throws
         // ClassCastException before any call.
-        return ApplyEffectUtility.access$32100(this.downloadTaskCancelable, this.imageSource, this.progressCallback, (Sku2) obj);
+        return ApplyEffectUtility.access$32100(this.downloadTaskCancelable, this.imageSource, this.progressCallback, (Sku2) sku2);
     }
 }

@@ -17,8 +17,8 @@ final class ApplyEffectUtilityLambda25 implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) throws Exception {
+    public final Object apply(Object skuDataForProtocol) throws Exception {
         // The upstream item must be a SkuDataForProtocol or null.
-        return ApplyEffectUtility.access$30900(this.str, (SkuDataForProtocol) obj);
+        return ApplyEffectUtility.access$30900(this.str, (SkuDataForProtocol) skuDataForProtocol);
     }
 }

@@ -17,8 +17,8 @@ final class ApplyEffectUtilityLambda26 implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object skuInfo2) {
         // A null element throws NullPointerException here rather than mapping to null.
-        return ((SkuInfo2) obj).getValue();
+        return ((SkuInfo2) skuInfo2).getValue();
     }
 }

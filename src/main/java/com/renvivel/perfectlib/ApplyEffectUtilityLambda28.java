@@ -17,8 +17,8 @@ final class ApplyEffectUtilityLambda28 implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object colorReference) {
         // The input must be a ColorReference. Any other type throws ClassCastException.
-        return ApplyEffectUtility.access$35200((SkuSetSupportedPattern.ColorReference) obj);
+        return ApplyEffectUtility.access$35200((SkuSetSupportedPattern.ColorReference) colorReference);
     }
 }

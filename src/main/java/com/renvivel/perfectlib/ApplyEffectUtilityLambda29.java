@@ -17,8 +17,8 @@ final class ApplyEffectUtilityLambda29 implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object makeupColor) {
         // The argument must be a MakeupColor or null.
-        return ApplyEffectUtility.access$32900((YMKPrimitiveData.MakeupColor) obj);
+        return ApplyEffectUtility.access$32900((YMKPrimitiveData.MakeupColor) makeupColor);
     }
 }

@@ -18,8 +18,8 @@ final class ApplyEffectUtilityLambda30 implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object colorReference) {
         // A non-ColorReference input throws ClassCastException.
-        return ApplyEffectUtility.access$33000((SkuSetSupportedPattern.ColorReference) obj);
+        return ApplyEffectUtility.access$33000((SkuSetSupportedPattern.ColorReference) colorReference);
     }
 }

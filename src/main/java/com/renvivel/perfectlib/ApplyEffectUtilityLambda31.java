@@ -17,8 +17,8 @@ final class ApplyEffectUtilityLambda31 implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object skuSetItem) {
         // The input must be a SkuSetItem or null.
-        return ApplyEffectUtility.access$33200((SkuSetItem) obj);
+        return ApplyEffectUtility.access$33200((SkuSetItem) skuSetItem);
     }
 }

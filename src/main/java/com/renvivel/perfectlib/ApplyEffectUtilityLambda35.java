@@ -19,8 +19,8 @@ final class ApplyEffectUtilityLambda35 implements Comparator {
     }
 
     @Override
-    public final int compare(Object obj, Object obj2) {
+    public final int compare(Object first, Object second) {
         // Both arguments must be Effects. Mixed element types throw during the sort.
-        return ApplyEffectUtility.access$30500((YMKPrimitiveData.Effect) obj, (YMKPrimitiveData.Effect) obj2);
+        return ApplyEffectUtility.access$30500((YMKPrimitiveData.Effect) first, (YMKPrimitiveData.Effect) second);
     }
 }

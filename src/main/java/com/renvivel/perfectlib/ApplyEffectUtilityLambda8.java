@@ -24,9 +24,9 @@ final class ApplyEffectUtilityLambda8 implements Function {
 	}
 	
 	@Override
-	public Object apply(Object obj) {
+	public Object apply(Object makeupItem) {
 		// Each emitted element must be a MakeupItem, or the cast throws.
-		return ApplyEffectUtility.access$32000(cancelable, callback, strategy, source, (MakeupItem) obj);
+		return ApplyEffectUtility.access$32000(cancelable, callback, strategy, source, (MakeupItem) makeupItem);
 	}
 	
 	public static Function create(DownloadTaskCancelable cancelable, ProgressCallback callback,

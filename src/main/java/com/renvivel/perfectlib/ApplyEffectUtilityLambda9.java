@@ -15,8 +15,8 @@ final class ApplyEffectUtilityLambda9 implements Consumer {
 	}
 	
 	@Override
-	public void accept(Object obj) {
-		ApplyEffectUtility.access$34000(callback, (DownloadReport.ProgressReport) obj);
+	public void accept(Object progressReport) {
+		ApplyEffectUtility.access$34000(callback, (DownloadReport.ProgressReport) progressReport);
 	}
 	
 	public static Consumer create(ProgressCallback progressCallback) {

@@ -19,8 +19,8 @@ final class ApplyEffectUtilityLookCacheFirstThenUpdateStrategyLambda4 implements
 	}
 
 	@Override
-	public Object apply(Object obj) throws Exception {
-		return ApplyEffectUtility.LookCacheFirstThenUpdateStrategy.access$30700(key, source, cancelable, (MakeupItem) obj);
+	public Object apply(Object makeupItem) throws Exception {
+		return ApplyEffectUtility.LookCacheFirstThenUpdateStrategy.access$30700(key, source, cancelable, (MakeupItem) makeupItem);
 	}
 
 	public static Function create(String key, Configuration.ImageSource externalStorage, DownloadTaskCancelable cancelable) {

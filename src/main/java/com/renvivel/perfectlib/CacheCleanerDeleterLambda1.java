@@ -18,7 +18,7 @@ final class CacheCleanerDeleterLambda1 implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
-        return CacheCleaner.Deleter.access$30700((TemplateRecord3) obj);
+    public final Object apply(Object templateRecord3) {
+        return CacheCleaner.Deleter.access$30700((TemplateRecord3) templateRecord3);
     }
 }

@@ -18,7 +18,7 @@ final class CacheCleanerDeleterLambda2 implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
-        return CacheCleaner.Deleter.access$30600((PatternTemplate) obj);
+    public final Object apply(Object patternTemplate) {
+        return CacheCleaner.Deleter.access$30600((PatternTemplate) patternTemplate);
     }
 }

@@ -18,7 +18,7 @@ final class CacheCleanerDeleterLambda3 implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
-        return CacheCleaner.Deleter.access$30500((TattooMaskInfo) obj);
+    public final Object apply(Object tattooMaskInfo) {
+        return CacheCleaner.Deleter.access$30500((TattooMaskInfo) tattooMaskInfo);
     }
 }

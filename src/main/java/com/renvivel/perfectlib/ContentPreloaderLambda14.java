@@ -17,7 +17,7 @@ final class ContentPreloaderLambda14 implements Predicate {
     }
 
     @Override
-    public final boolean test(Object obj) throws Exception {
-        return ContentPreloader.access$33000((ContentPreloader.FunStickerMetadata.Template) obj);
+    public final boolean test(Object template) throws Exception {
+        return ContentPreloader.access$33000((ContentPreloader.FunStickerMetadata.Template) template);
     }
 }

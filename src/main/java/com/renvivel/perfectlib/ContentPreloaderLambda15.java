@@ -18,7 +18,7 @@ final class ContentPreloaderLambda15 implements Predicate {
     }
 
     @Override
-    public final boolean test(Object obj) throws Exception {
-        return ContentPreloader.access$34100(this.contentPreloader, (ContentPreloader.FunStickerMetadata.Template) obj);
+    public final boolean test(Object template) throws Exception {
+        return ContentPreloader.access$34100(this.contentPreloader, (ContentPreloader.FunStickerMetadata.Template) template);
     }
 }

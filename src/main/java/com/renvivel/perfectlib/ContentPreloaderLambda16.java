@@ -18,7 +18,7 @@ final class ContentPreloaderLambda16 implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) throws Exception {
-        return ContentPreloader.access$31100(this.contentPreloader, (ContentPreloader.FunStickerMetadata.Template) obj);
+    public final Object apply(Object template) throws Exception {
+        return ContentPreloader.access$31100(this.contentPreloader, (ContentPreloader.FunStickerMetadata.Template) template);
     }
 }

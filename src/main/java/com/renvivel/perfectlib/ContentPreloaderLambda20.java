@@ -19,7 +19,7 @@ final class ContentPreloaderLambda20 implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) throws Exception {
-        return ContentPreloader.access$33300(this.contentPreloader, (Sku2) obj);
+    public final Object apply(Object sku2) throws Exception {
+        return ContentPreloader.access$33300(this.contentPreloader, (Sku2) sku2);
     }
 }

@@ -19,7 +19,7 @@ final class ContentPreloaderLambda30 implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) throws Exception {
-        return ContentPreloader.access$31200(this.contentPreloader, (MakeupItem) obj);
+    public final Object apply(Object makeupItem) throws Exception {
+        return ContentPreloader.access$31200(this.contentPreloader, (MakeupItem) makeupItem);
     }
 }

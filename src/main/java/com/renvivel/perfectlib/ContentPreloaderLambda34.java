@@ -18,7 +18,7 @@ final class ContentPreloaderLambda34 implements Predicate {
     }
 
     @Override
-    public final boolean test(Object obj) throws Exception {
-        return ContentPreloader.access$33100((SkuBeautyMode.FeatureType) obj);
+    public final boolean test(Object featureType) throws Exception {
+        return ContentPreloader.access$33100((SkuBeautyMode.FeatureType) featureType);
     }
 }

@@ -18,7 +18,7 @@ final class ContentPreloaderLambda35 implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
-        return ((SkuBeautyMode.FeatureType) obj).toString();
+    public final Object apply(Object featureType) {
+        return ((SkuBeautyMode.FeatureType) featureType).toString();
     }
 }

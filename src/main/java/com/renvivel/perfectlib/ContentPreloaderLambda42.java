@@ -21,7 +21,7 @@ final class ContentPreloaderLambda42 implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) throws Exception {
-        return ContentPreloader.access$30600(this.makeupItem, (File) obj);
+    public final Object apply(Object file) throws Exception {
+        return ContentPreloader.access$30600(this.makeupItem, (File) file);
     }
 }

@@ -19,9 +19,9 @@ final class HandVtoApplierImplLambda29 implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object idRow) {
         VtoSetting vtoSetting = this.setting;
-        ProductMappingDatabase.IdRow row = (ProductMappingDatabase.IdRow) obj;
+        ProductMappingDatabase.IdRow row = (ProductMappingDatabase.IdRow) idRow;
         // Builds from the existing setting, so fields other than the two GUIDs are kept unchanged.
         return VtoSetting.builder(vtoSetting).setProductGuid(row.getProductGuid()).setSkuGuid(row.getSkuItemGuid()).build();
     }

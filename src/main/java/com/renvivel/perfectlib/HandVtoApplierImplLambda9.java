@@ -16,8 +16,8 @@ final class HandVtoApplierImplLambda9 implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
-        VtoSetting setting = (VtoSetting) obj;
+    public final Object apply(Object vtoSetting) {
+        VtoSetting setting = (VtoSetting) vtoSetting;
         // Looks up by the setting's product and SKU GUIDs, then rewrites those GUIDs from the
         // mapped row.
         return ProductMappingUtility.getIdRow(setting.productGuid, setting.skuGuid).map(HandVtoApplierImplLambda29.create(setting));

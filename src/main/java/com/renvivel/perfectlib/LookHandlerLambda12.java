@@ -14,7 +14,7 @@ final class LookHandlerLambda12 implements Function {
     }
 
     @Override
-    public Object apply(Object obj) throws Exception {
-        return LookHandler.access$31200((RequestTask.Response) obj);
+    public Object apply(Object response) throws Exception {
+        return LookHandler.access$31200((RequestTask.Response) response);
     }
 }

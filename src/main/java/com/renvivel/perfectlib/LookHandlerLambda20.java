@@ -15,7 +15,7 @@ final class LookHandlerLambda20 implements Function {
     }
 
     @Override
-    public Object apply(Object obj) throws Exception {
-        return LookHandler.access$30600(this.lookHandler, (MakeupItem) obj);
+    public Object apply(Object makeupItem) throws Exception {
+        return LookHandler.access$30600(this.lookHandler, (MakeupItem) makeupItem);
     }
 }

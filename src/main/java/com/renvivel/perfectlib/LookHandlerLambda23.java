@@ -20,7 +20,7 @@ final class LookHandlerLambda23 implements Function {
     }
 
     @Override
-    public Object apply(Object obj) throws Exception {
-        return LookHandler.access$31300(this.lookHandler, this.downloadTaskCancelable, this.downloadCallback, (MakeupItem) obj);
+    public Object apply(Object makeupItem) throws Exception {
+        return LookHandler.access$31300(this.lookHandler, this.downloadTaskCancelable, this.downloadCallback, (MakeupItem) makeupItem);
     }
 }

@@ -17,7 +17,7 @@ final class LookHandlerLambda24 implements Function {
     }
 
     @Override
-    public Object apply(Object obj) throws Exception {
-        return LookHandler.access$30500(this.lookHandler, this.lookInfo, (DownloadReport.CompleteReport) obj);
+    public Object apply(Object completeReport) throws Exception {
+        return LookHandler.access$30500(this.lookHandler, this.lookInfo, (DownloadReport.CompleteReport) completeReport);
     }
 }

@@ -29,7 +29,7 @@ final class LookHandlerLambda29 implements Function {
     }
 
     @Override
-    public Object apply(Object obj) throws Exception {
-        return LookHandler.access$31400(this.lookHandler, this.downloadTaskCancelable, this.map, this.downloadLooksCallback, this.atomicInteger, this.count, (MakeupItem) obj);
+    public Object apply(Object makeupItem) throws Exception {
+        return LookHandler.access$31400(this.lookHandler, this.downloadTaskCancelable, this.map, this.downloadLooksCallback, this.atomicInteger, this.count, (MakeupItem) makeupItem);
     }
 }

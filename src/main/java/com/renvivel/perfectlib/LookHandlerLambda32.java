@@ -28,7 +28,7 @@ final class LookHandlerLambda32 implements Function {
     }
 
     @Override
-    public Object apply(Object obj) throws Exception {
-        return LookHandler.access$30700(this.lookHandler, this.map, this.downloadLooksCallback, this.atomicInteger, this.count, this.map2, (MakeupItem) obj);
+    public Object apply(Object makeupItem) throws Exception {
+        return LookHandler.access$30700(this.lookHandler, this.map, this.downloadLooksCallback, this.atomicInteger, this.count, this.map2, (MakeupItem) makeupItem);
     }
 }

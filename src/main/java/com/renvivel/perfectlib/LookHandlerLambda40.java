@@ -21,8 +21,8 @@ final class LookHandlerLambda40 implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) throws Exception {
+    public final Object apply(Object makeupItem) throws Exception {
         // A ClassCastException is thrown if the stream emits anything other than a MakeupItem.
-        return LookHandler.access$30800(map, (MakeupItem) obj);
+        return LookHandler.access$30800(map, (MakeupItem) makeupItem);
     }
 }

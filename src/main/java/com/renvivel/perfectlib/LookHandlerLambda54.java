@@ -17,7 +17,7 @@ final class LookHandlerLambda54 implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
-        return LookHandler.access$31700((LookListResponse.LookItem) obj);
+    public final Object apply(Object lookItem) {
+        return LookHandler.access$31700((LookListResponse.LookItem) lookItem);
     }
 }

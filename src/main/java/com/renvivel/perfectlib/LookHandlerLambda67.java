@@ -20,7 +20,7 @@ final class LookHandlerLambda67 implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
-        return MoreFutures.getUninterruptibly((Future) obj);
+    public final Object apply(Object future) {
+        return MoreFutures.getUninterruptibly((Future) future);
     }
 }

@@ -19,8 +19,8 @@ final class LookHandlerLambda68 implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) throws Exception {
+    public final void accept(Object progressReport) throws Exception {
         // Emissions that are not ProgressReport fail the cast.
-        LookHandler.access$32600(callback, (DownloadReport.ProgressReport) obj);
+        LookHandler.access$32600(callback, (DownloadReport.ProgressReport) progressReport);
     }
 }

@@ -17,7 +17,7 @@ final class LookHandlerLambda70 implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
-        return LookHandler.access$35000((LookListResponse.LookItem) obj);
+    public final Object apply(Object lookItem) {
+        return LookHandler.access$35000((LookListResponse.LookItem) lookItem);
     }
 }

@@ -17,8 +17,8 @@ final class LookHandlerLambda73 implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object lookItem) {
         // Throws ClassCastException if the element is not a LookListResponse.LookItem.
-        return LookHandler.access$35800((LookListResponse.LookItem) obj);
+        return LookHandler.access$35800((LookListResponse.LookItem) lookItem);
     }
 }

@@ -17,8 +17,8 @@ final class LookHandlerLambda75 implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) throws Exception {
+    public final Object apply(Object response) throws Exception {
         // The input must be a RequestTask.Response; any other type raises ClassCastException.
-        return LookHandler.access$35700((RequestTask.Response) obj);
+        return LookHandler.access$35700((RequestTask.Response) response);
     }
 }

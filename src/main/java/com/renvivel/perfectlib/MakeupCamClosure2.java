@@ -17,8 +17,8 @@ class MakeupCamClosure2 implements GPUImageRenderer.OnFrameAvailableListener {
     }
 
     @Override
-    public void onFrameAvailable(Object o) {
-        GPUImageRenderer.YUVBuffer buffer = (GPUImageRenderer.YUVBuffer) o;
+    public void onFrameAvailable(Object yuvBuffer) {
+        GPUImageRenderer.YUVBuffer buffer = (GPUImageRenderer.YUVBuffer) yuvBuffer;
         // Frames get -1 unless recording is running or paused, which keeps the real timestamp only
         // while a recording session exists.
         long timestamp = (this.makeupCam.videoRecorder.isRecording() || this.makeupCam.videoRecorder.isPaused()) ? buffer.getTimestamp() : -1;

@@ -16,7 +16,7 @@ class MakeupCamInternalClosure2 extends CacheLoader {
     }
 
     @Override
-    public Object load(Object obj) throws Exception {
-        return this.effectCtrl.builder((BeautyMode) obj, true);
+    public Object load(Object beautyMode) throws Exception {
+        return this.effectCtrl.builder((BeautyMode) beautyMode, true);
     }
 }

@@ -18,8 +18,8 @@ final class MakeupCamInternalLambda106 implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object configurationBuilder) {
         // Input must be ApplyEffectCtrl.ConfigurationBuilder; other types fail the cast.
-        return MakeupCamInternal.access$32400((ApplyEffectCtrl.ConfigurationBuilder) obj);
+        return MakeupCamInternal.access$32400((ApplyEffectCtrl.ConfigurationBuilder) configurationBuilder);
     }
 }

@@ -20,8 +20,8 @@ final class MakeupCamInternalLambda109 implements Comparator {
     }
 
     @Override
-    public final int compare(Object obj, Object other) {
+    public final int compare(Object effectId, Object other) {
         // Both arguments must be EffectId; mixed element types fail the cast during sorting.
-        return MakeupCamInternal.access$30500(this.settingCtrl, (EffectId) obj, (EffectId) other);
+        return MakeupCamInternal.access$30500(this.settingCtrl, (EffectId) effectId, (EffectId) other);
     }
 }

@@ -29,8 +29,8 @@ final class MakeupCamInternalLambda117 implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) throws Exception {
+    public final Object apply(Object effectId) throws Exception {
         // Input must be an EffectId; other types fail the cast.
-        return MakeupCamInternal.mapEffectIdWithSetting(this.applyEffectCtrl, this.settingCtrl, this.firstArg, this.secondArg, (EffectId) obj);
+        return MakeupCamInternal.mapEffectIdWithSetting(this.applyEffectCtrl, this.settingCtrl, this.firstArg, this.secondArg, (EffectId) effectId);
     }
 }

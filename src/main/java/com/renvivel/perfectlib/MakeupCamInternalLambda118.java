@@ -18,8 +18,8 @@ final class MakeupCamInternalLambda118 implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) throws Exception {
+    public final Object apply(Object idRow) throws Exception {
         // The emitted value must be a ProductMappingDatabase.IdRow; other types fail the cast.
-        return MakeupCamInternal.access$30800(this.effectId, (ProductMappingDatabase.IdRow) obj);
+        return MakeupCamInternal.access$30800(this.effectId, (ProductMappingDatabase.IdRow) idRow);
     }
 }

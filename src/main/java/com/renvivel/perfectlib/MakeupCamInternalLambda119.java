@@ -18,8 +18,8 @@ final class MakeupCamInternalLambda119 implements BiFunction {
     }
 
     @Override
-    public final Object apply(Object obj, Object other) throws Exception {
+    public final Object apply(Object configuration, Object other) throws Exception {
         // The second argument is never read, so its value or type does not change the result.
-        return MakeupCamInternal.access$39100((ApplyEffectCtrl.Configuration) obj);
+        return MakeupCamInternal.access$39100((ApplyEffectCtrl.Configuration) configuration);
     }
 }

@@ -16,8 +16,8 @@ final class MakeupCamInternalLambda121 implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) throws Exception {
+    public final Object apply(Object vtoSetting) throws Exception {
         // Input must be a VtoSetting; other types fail the cast.
-        return MakeupCamInternal.access$36000((VtoSetting) obj);
+        return MakeupCamInternal.access$36000((VtoSetting) vtoSetting);
     }
 }

@@ -29,9 +29,9 @@ final class MakeupCamInternalLambda123 implements Function {
     }
 
     @Override
-    public Object apply(Object obj) throws Exception {
+    public Object apply(Object vtoSetting) throws Exception {
         // The cast fails with ClassCastException if the stream emits anything other than a
         // VtoSetting; the error then travels down the reactive chain.
-        return MakeupCamInternal.access$33200(this.makeupCamInternal, this.value, this.downloadCacheStrategy, this.downloadTaskCancelable, this.progressCallback, (VtoSetting) obj);
+        return MakeupCamInternal.access$33200(this.makeupCamInternal, this.value, this.downloadCacheStrategy, this.downloadTaskCancelable, this.progressCallback, (VtoSetting) vtoSetting);
     }
 }

@@ -18,7 +18,7 @@ final class MakeupCamInternalLambda126 implements Function {
     }
 
     @Override
-    public Object apply(Object obj) throws Exception {
-        return MakeupCamInternal.access$31900(this.vtoSetting, (ProductMappingDatabase.IdRow) obj);
+    public Object apply(Object idRow) throws Exception {
+        return MakeupCamInternal.access$31900(this.vtoSetting, (ProductMappingDatabase.IdRow) idRow);
     }
 }

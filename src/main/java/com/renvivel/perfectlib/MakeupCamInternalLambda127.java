@@ -21,7 +21,7 @@ final class MakeupCamInternalLambda127 implements Function {
     }
 
     @Override
-    public Object apply(Object obj) throws Exception {
-        return MakeupCamInternal.access$32000(this.logger, this.liveSettingCtrl, (MakeupCamInternal.ConfigureData) obj);
+    public Object apply(Object configureData) throws Exception {
+        return MakeupCamInternal.access$32000(this.logger, this.liveSettingCtrl, (MakeupCamInternal.ConfigureData) configureData);
     }
 }

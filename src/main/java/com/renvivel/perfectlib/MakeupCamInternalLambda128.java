@@ -17,7 +17,7 @@ final class MakeupCamInternalLambda128 implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) throws Exception {
-        MakeupCamInternal.access$40200((MakeupCamInternal.ConfigureData.EventData) obj);
+    public void accept(Object eventData) throws Exception {
+        MakeupCamInternal.access$40200((MakeupCamInternal.ConfigureData.EventData) eventData);
     }
 }

@@ -17,7 +17,7 @@ final class MakeupCamInternalLambda129 implements Function {
     }
 
     @Override
-    public Object apply(Object obj) throws Exception {
-        return MakeupCamInternal.access$33300((MakeupCamInternal.ConfigureData.EventData) obj);
+    public Object apply(Object eventData) throws Exception {
+        return MakeupCamInternal.access$33300((MakeupCamInternal.ConfigureData.EventData) eventData);
     }
 }

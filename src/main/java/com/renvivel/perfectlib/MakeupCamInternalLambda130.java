@@ -22,7 +22,7 @@ final class MakeupCamInternalLambda130 implements Function {
     }
 
     @Override
-    public Object apply(Object obj) throws Exception {
-        return MakeupCamInternal.access$33800(this.logger, this.liveSettingCtrl, (GroupedObservable) obj);
+    public Object apply(Object groupedObservable) throws Exception {
+        return MakeupCamInternal.access$33800(this.logger, this.liveSettingCtrl, (GroupedObservable) groupedObservable);
     }
 }

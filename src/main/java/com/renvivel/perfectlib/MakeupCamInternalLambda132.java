@@ -20,7 +20,7 @@ final class MakeupCamInternalLambda132 implements Function {
     }
 
     @Override
-    public Object apply(Object obj) throws Exception {
-        return MakeupCamInternal.access$34100(this.makeupCamInternal, this.value, (MakeupCamInternal.ConfigureData) obj);
+    public Object apply(Object configureData) throws Exception {
+        return MakeupCamInternal.access$34100(this.makeupCamInternal, this.value, (MakeupCamInternal.ConfigureData) configureData);
     }
 }

@@ -30,7 +30,7 @@ final class MakeupCamInternalLambda135 implements Function {
     }
 
     @Override
-    public Object apply(Object obj) throws Exception {
-        return MakeupCamInternal.access$31100(this.vtoSetting, this.applyEffectCtrl, this.liveSettingCtrl, this.firstValue, this.secondValue, (Sku) obj);
+    public Object apply(Object sku) throws Exception {
+        return MakeupCamInternal.access$31100(this.vtoSetting, this.applyEffectCtrl, this.liveSettingCtrl, this.firstValue, this.secondValue, (Sku) sku);
     }
 }

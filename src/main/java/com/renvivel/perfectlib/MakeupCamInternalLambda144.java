@@ -19,7 +19,7 @@ final class MakeupCamInternalLambda144 implements Function {
     }
 
     @Override
-    public Object apply(Object obj) throws Exception {
-        return MakeupCamInternal.access$39000(this.vtoSetting, (ProductMappingDatabase.IdRow) obj);
+    public Object apply(Object idRow) throws Exception {
+        return MakeupCamInternal.access$39000(this.vtoSetting, (ProductMappingDatabase.IdRow) idRow);
     }
 }

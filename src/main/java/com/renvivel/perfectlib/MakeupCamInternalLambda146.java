@@ -28,10 +28,10 @@ final class MakeupCamInternalLambda146 implements Function
     }
 
     @Override
-    public final Object apply(final Object p1) throws Exception
+    public final Object apply(final Object look) throws Exception
     {
         // The cast fails with ClassCastException if the upstream emits anything other than a
         // YMKPrimitiveData.Look; exceptions propagate into the stream as errors.
-        return MakeupCamInternal.access$34300(internal, taskSn, lookGuid, callback, (YMKPrimitiveData.Look)p1);
+        return MakeupCamInternal.access$34300(internal, taskSn, lookGuid, callback, (YMKPrimitiveData.Look)look);
     }
 }

@@ -24,9 +24,9 @@ final class MakeupCamInternalLambda147 implements Function
     }
 
     @Override
-    public final Object apply(final Object p1) throws Exception
+    public final Object apply(final Object configuration) throws Exception
     {
         // Upstream must emit ApplyEffectCtrl.Configuration; any other type fails the cast here.
-        return MakeupCamInternal.access$32100(internal, lookGuid, (ApplyEffectCtrl.Configuration)p1);
+        return MakeupCamInternal.access$32100(internal, lookGuid, (ApplyEffectCtrl.Configuration)configuration);
     }
 }

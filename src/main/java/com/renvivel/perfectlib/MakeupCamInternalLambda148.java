@@ -23,10 +23,10 @@ final class MakeupCamInternalLambda148 implements AsyncFunction
     }
 
     @Override
-    public final ListenableFuture apply(final Object p1)
+    public final ListenableFuture apply(final Object configuration)
     {
         // The returned future comes straight from MakeupCam; this wrapper adds no timeout or error
         // handling of its own.
-        return cam.applyConfiguration((ApplyEffectCtrl.Configuration)p1);
+        return cam.applyConfiguration((ApplyEffectCtrl.Configuration)configuration);
     }
 }

@@ -19,9 +19,9 @@ final class MakeupCamInternalLambda17 implements Function
     }
 
     @Override
-    public final Object apply(final Object p1) throws Exception
+    public final Object apply(final Object vtoSetting) throws Exception
     {
         // Input must be a VtoSetting or the cast throws.
-        return MakeupCamInternal.access$42800((VtoSetting)p1);
+        return MakeupCamInternal.access$42800((VtoSetting)vtoSetting);
     }
 }

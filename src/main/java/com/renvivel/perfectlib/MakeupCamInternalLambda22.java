@@ -19,8 +19,8 @@ final class MakeupCamInternalLambda22 implements Function
     }
 
     @Override
-    public final Object apply(final Object p1) throws Exception
+    public final Object apply(final Object vtoSetting) throws Exception
     {
-        return MakeupCamInternal.access$42000((VtoSetting)p1);
+        return MakeupCamInternal.access$42000((VtoSetting)vtoSetting);
     }
 }

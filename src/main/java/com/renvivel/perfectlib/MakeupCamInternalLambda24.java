@@ -36,10 +36,10 @@ final class MakeupCamInternalLambda24 implements Function
     }
 
     @Override
-    public final Object apply(final Object p1) throws Exception
+    public final Object apply(final Object groupedObservable) throws Exception
     {
         // Each GroupedObservable is passed whole; what gets emitted per group is decided in
         // MakeupCamInternal.
-        return MakeupCamInternal.access$33400(applyCtrl, liveSettingCtrl, width, height, config, (GroupedObservable)p1);
+        return MakeupCamInternal.access$33400(applyCtrl, liveSettingCtrl, width, height, config, (GroupedObservable)groupedObservable);
     }
 }

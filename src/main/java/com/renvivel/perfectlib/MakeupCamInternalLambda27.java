@@ -22,10 +22,10 @@ final class MakeupCamInternalLambda27 implements Function
     }
 
     @Override
-    public final Object apply(final Object p1)
+    public final Object apply(final Object beautyMode)
     {
         // Input must be a BeautyMode; Guava functions declare no checked exceptions, so only
         // runtime errors escape.
-        return MakeupCamInternal.access$32600(applyCtrl, (BeautyMode)p1);
+        return MakeupCamInternal.access$32600(applyCtrl, (BeautyMode)beautyMode);
     }
 }

@@ -20,9 +20,9 @@ final class MakeupCamInternalLambda30 implements Function
     }
 
     @Override
-    public final Object apply(final Object p1)
+    public final Object apply(final Object makeupColor)
     {
         // Input must be a MakeupColor or the cast throws.
-        return MakeupCamInternal.access$39800( (YMKPrimitiveData.MakeupColor)p1);
+        return MakeupCamInternal.access$39800( (YMKPrimitiveData.MakeupColor)makeupColor);
     }
 }

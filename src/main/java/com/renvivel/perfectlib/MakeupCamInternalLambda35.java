@@ -17,8 +17,8 @@ final class MakeupCamInternalLambda35 implements Function
     }
 
     @Override
-    public final Object apply(final Object p1)
+    public final Object apply(final Object makeupColor)
     {
-        return MakeupCamInternal.access$35800( (YMKPrimitiveData.MakeupColor)p1);
+        return MakeupCamInternal.access$35800( (YMKPrimitiveData.MakeupColor)makeupColor);
     }
 }

@@ -19,9 +19,9 @@ final class MakeupCamInternalLambda36 implements Function
     }
 
     @Override
-    public final Object apply(final Object p1)
+    public final Object apply(final Object effectId)
     {
         // Input must be an EffectId.
-        return MakeupCamInternal.access$44100( (EffectId)p1);
+        return MakeupCamInternal.access$44100( (EffectId)effectId);
     }
 }

@@ -20,9 +20,9 @@ final class MakeupCamInternalLambda37 implements Function
     }
 
     @Override
-    public final Object apply(final Object p1)
+    public final Object apply(final Object effectId)
     {
         // Input must be an EffectId.
-        return MakeupCamInternal.access$43800( (EffectId)p1);
+        return MakeupCamInternal.access$43800( (EffectId)effectId);
     }
 }

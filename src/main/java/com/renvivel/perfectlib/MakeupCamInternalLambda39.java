@@ -17,8 +17,8 @@ final class MakeupCamInternalLambda39 implements Predicate {
     }
 
     @Override
-    public final boolean apply(Object obj) {
+    public final boolean apply(Object effectId) {
         // Throws ClassCastException if the element is not an EffectId.
-        return MakeupCamInternal.access$43700((EffectId) obj);
+        return MakeupCamInternal.access$43700((EffectId) effectId);
     }
 }

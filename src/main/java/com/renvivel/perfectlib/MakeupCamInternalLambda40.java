@@ -16,8 +16,8 @@ final class MakeupCamInternalLambda40 implements Predicate {
     }
 
     @Override
-    public final boolean apply(Object obj) {
+    public final boolean apply(Object effectId) {
         // A non-EffectId element fails with ClassCastException.
-        return MakeupCamInternal.access$43400((EffectId) obj);
+        return MakeupCamInternal.access$43400((EffectId) effectId);
     }
 }

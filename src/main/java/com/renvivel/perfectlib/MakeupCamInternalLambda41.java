@@ -16,8 +16,8 @@ final class MakeupCamInternalLambda41 implements Predicate {
     }
 
     @Override
-    public final boolean apply(Object obj) {
+    public final boolean apply(Object effectId) {
         // The element must be an EffectId or the cast throws.
-        return MakeupCamInternal.access$43100((EffectId) obj);
+        return MakeupCamInternal.access$43100((EffectId) effectId);
     }
 }

@@ -16,8 +16,8 @@ final class MakeupCamInternalLambda43 implements Predicate {
     }
 
     @Override
-    public final boolean apply(Object obj) {
+    public final boolean apply(Object effectId) {
         // The element must be an EffectId or the cast throws.
-        return MakeupCamInternal.access$42600((EffectId) obj);
+        return MakeupCamInternal.access$42600((EffectId) effectId);
     }
 }

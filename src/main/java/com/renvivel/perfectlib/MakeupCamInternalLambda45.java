@@ -16,8 +16,8 @@ final class MakeupCamInternalLambda45 implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) throws Exception {
+    public final Object apply(Object vtoSetting) throws Exception {
         // Input must be a VtoSetting or the cast throws.
-        return MakeupCamInternal.access$41500((VtoSetting) obj);
+        return MakeupCamInternal.access$41500((VtoSetting) vtoSetting);
     }
 }

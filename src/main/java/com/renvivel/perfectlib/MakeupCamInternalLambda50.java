@@ -16,8 +16,8 @@ final class MakeupCamInternalLambda50 implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) throws Exception {
+    public final Object apply(Object vtoSetting) throws Exception {
         // Input must be a VtoSetting or the cast throws.
-        return MakeupCamInternal.access$39700((VtoSetting) obj);
+        return MakeupCamInternal.access$39700((VtoSetting) vtoSetting);
     }
 }

@@ -29,9 +29,9 @@ final class MakeupCamInternalLambda51 implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) throws Exception {
+    public final Object apply(Object groupedObservable) throws Exception {
         // All groups share one DownloadTaskCancelable, so cancelling it reaches every group's
         // work; the input must be a GroupedObservable.
-        return MakeupCamInternal.access$33900(this.makeupCamInternal, this.value, this.downloadCacheStrategy, this.downloadTaskCancelable, this.progressCallback, (GroupedObservable) obj);
+        return MakeupCamInternal.access$33900(this.makeupCamInternal, this.value, this.downloadCacheStrategy, this.downloadTaskCancelable, this.progressCallback, (GroupedObservable) groupedObservable);
     }
 }

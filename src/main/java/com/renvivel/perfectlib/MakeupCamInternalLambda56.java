@@ -16,8 +16,8 @@ final class MakeupCamInternalLambda56 implements Predicate {
     }
 
     @Override
-    public final boolean apply(Object obj) {
+    public final boolean apply(Object perfectEffect) {
         // Elements must be PerfectEffect or the cast throws.
-        return MakeupCamInternal.access$38600((PerfectEffect) obj);
+        return MakeupCamInternal.access$38600((PerfectEffect) perfectEffect);
     }
 }

@@ -21,9 +21,9 @@ final class MakeupCamInternalLambda60 implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) throws Exception {
+    public final Object apply(Object perfectEffect) throws Exception {
         // Input must be a PerfectEffect; the apply and live-setting controllers are passed in that
         // fixed order.
-        return MakeupCamInternal.access$32500(this.applyEffectCtrl, this.liveSettingCtrl, (PerfectEffect) obj);
+        return MakeupCamInternal.access$32500(this.applyEffectCtrl, this.liveSettingCtrl, (PerfectEffect) perfectEffect);
     }
 }

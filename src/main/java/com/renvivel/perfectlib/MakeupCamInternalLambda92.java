@@ -20,7 +20,7 @@ final class MakeupCamInternalLambda92 implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) throws Exception {
-        return MakeupCamInternal.access$34800(this.internal, (ApplyEffectCtrl.ConfigurationWrapper) obj);
+    public final Object apply(Object configurationWrapper) throws Exception {
+        return MakeupCamInternal.access$34800(this.internal, (ApplyEffectCtrl.ConfigurationWrapper) configurationWrapper);
     }
 }

@@ -19,7 +19,7 @@ final class MakeupCamInternalLambda96 implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) throws Exception {
-        return MakeupCamInternal.access$34700(this.internal, (ApplyEffectCtrl.Configuration) obj);
+    public final Object apply(Object configuration) throws Exception {
+        return MakeupCamInternal.access$34700(this.internal, (ApplyEffectCtrl.Configuration) configuration);
     }
 }

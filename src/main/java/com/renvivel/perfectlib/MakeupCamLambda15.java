@@ -15,10 +15,10 @@ final class MakeupCamLambda15 implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) throws Exception {
+    public void accept(Object liveMakeupResult) throws Exception {
         // The cast fails with ClassCastException if the stream emits anything other than a
         // LiveMakeupResult.
-        MakeupCam.access$31900(this.callback, (LiveMakeupCtrl.LiveMakeupResult) obj);
+        MakeupCam.access$31900(this.callback, (LiveMakeupCtrl.LiveMakeupResult) liveMakeupResult);
     }
 
     public static Consumer create(MakeupCam.PictureCallback pictureCallback) {

@@ -15,8 +15,8 @@ final class MakeupCamLambda18 implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) throws Exception {
-        MakeupCam.access$31300(this.callback, (LiveMakeupCtrl.LiveMakeupResult) obj);
+    public void accept(Object liveMakeupResult) throws Exception {
+        MakeupCam.access$31300(this.callback, (LiveMakeupCtrl.LiveMakeupResult) liveMakeupResult);
     }
 
     public static Consumer create(MakeupCam.PictureCallback pictureCallback) {

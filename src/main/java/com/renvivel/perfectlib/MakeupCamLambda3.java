@@ -13,8 +13,8 @@ final class MakeupCamLambda3 implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
-        this.callback.onSuccess((MakeupCam) obj);
+    public void accept(Object makeupCam) {
+        this.callback.onSuccess((MakeupCam) makeupCam);
     }
 
     public static Consumer create(MakeupCam.CreateCallback createCallback) {

@@ -18,7 +18,7 @@ final class NailLookHandlerLambda30 implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
-        return NailLookHandler.access$32200((NailLookResponse.NailLookItem) obj);
+    public final Object apply(Object nailLookItem) {
+        return NailLookHandler.access$32200((NailLookResponse.NailLookItem) nailLookItem);
     }
 }

@@ -18,7 +18,7 @@ final class NailLookHandlerLambda33 implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
-        return NailLookHandler.access$32800((NailLookResponse.NailLookItem) obj);
+    public final Object apply(Object nailLookItem) {
+        return NailLookHandler.access$32800((NailLookResponse.NailLookItem) nailLookItem);
     }
 }

@@ -18,7 +18,7 @@ final class NailLookHandlerLambda35 implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) throws Exception {
-        return NailLookHandler.access$32700((RequestTask.Response) obj);
+    public final Object apply(Object response) throws Exception {
+        return NailLookHandler.access$32700((RequestTask.Response) response);
     }
 }

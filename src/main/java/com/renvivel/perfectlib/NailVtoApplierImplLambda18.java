@@ -16,8 +16,8 @@ final class NailVtoApplierImplLambda18 implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) throws Exception {
+    public final Object apply(Object vtoSetting) throws Exception {
         // The input must be a VtoSetting, otherwise the cast throws.
-        return NailVtoApplierImpl.access$31500((VtoSetting) obj);
+        return NailVtoApplierImpl.access$31500((VtoSetting) vtoSetting);
     }
 }

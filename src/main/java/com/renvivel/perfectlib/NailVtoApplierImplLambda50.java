@@ -19,9 +19,9 @@ final class NailVtoApplierImplLambda50 implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) throws Exception {
+    public final Object apply(Object idRow) throws Exception {
         // The cast assumes the stream emits IdRow values; other types fail with
         // ClassCastException.
-        return NailVtoApplierImpl.access$30500(this.vtoSetting, (ProductMappingDatabase.IdRow) obj);
+        return NailVtoApplierImpl.access$30500(this.vtoSetting, (ProductMappingDatabase.IdRow) idRow);
     }
 }

@@ -23,8 +23,8 @@ final class NailVtoApplierImplLambda7 implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) throws Exception {
+    public final Object apply(Object look) throws Exception {
         // The cast assumes the upstream emits YMKPrimitiveData.Look values only.
-        return NailVtoApplierImpl.access$30900(this.nailVtoApplierImpl, this.number, this.text, (YMKPrimitiveData.Look) obj);
+        return NailVtoApplierImpl.access$30900(this.nailVtoApplierImpl, this.number, this.text, (YMKPrimitiveData.Look) look);
     }
 }

@@ -16,7 +16,7 @@ final class PerfectLibLambda47 implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        this.updater.saveResponse((InitResponse) obj);
+    public final void accept(Object initResponse) {
+        this.updater.saveResponse((InitResponse) initResponse);
     }
 }

@@ -20,7 +20,7 @@ final class PhotoMakeupInternalLambda10 implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
-        return PhotoMakeupInternal.access$36800(this.internal, (Bitmap) obj);
+    public final Object apply(Object bitmap) {
+        return PhotoMakeupInternal.access$36800(this.internal, (Bitmap) bitmap);
     }
 }

@@ -20,7 +20,7 @@ final class PhotoMakeupInternalLambda100 implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) throws Exception {
-        return PhotoMakeupInternal.access$32100(this.internal, this.index, (MakeupCamInternal.ConfigureData) obj);
+    public final Object apply(Object configureData) throws Exception {
+        return PhotoMakeupInternal.access$32100(this.internal, this.index, (MakeupCamInternal.ConfigureData) configureData);
     }
 }

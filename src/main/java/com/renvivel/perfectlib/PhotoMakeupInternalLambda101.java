@@ -22,7 +22,7 @@ final class PhotoMakeupInternalLambda101 implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) throws Exception {
-        return PhotoMakeupInternal.access$33000(this.internal, this.configureData, (Bitmap) obj);
+    public final Object apply(Object bitmap) throws Exception {
+        return PhotoMakeupInternal.access$33000(this.internal, this.configureData, (Bitmap) bitmap);
     }
 }

@@ -19,7 +19,7 @@ final class PhotoMakeupInternalLambda104 implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) throws Exception {
-        return PhotoMakeupInternal.access$36700(this.vtoSetting, (ProductMappingDatabase.IdRow) obj);
+    public final Object apply(Object idRow) throws Exception {
+        return PhotoMakeupInternal.access$36700(this.vtoSetting, (ProductMappingDatabase.IdRow) idRow);
     }
 }

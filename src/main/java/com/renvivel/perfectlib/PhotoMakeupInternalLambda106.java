@@ -23,7 +23,7 @@ final class PhotoMakeupInternalLambda106 implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) throws Exception {
-        return PhotoMakeupInternal.access$32500(this.internal, this.index, this.value, (YMKPrimitiveData.Look) obj);
+    public final Object apply(Object look) throws Exception {
+        return PhotoMakeupInternal.access$32500(this.internal, this.index, this.value, (YMKPrimitiveData.Look) look);
     }
 }

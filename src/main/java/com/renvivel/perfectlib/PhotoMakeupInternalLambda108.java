@@ -20,9 +20,9 @@ final class PhotoMakeupInternalLambda108 implements AsyncFunction {
     }
 
     @Override
-    public final ListenableFuture apply(Object obj) {
+    public final ListenableFuture apply(Object configuration) {
         // The item must be an ApplyEffectCtrl.Configuration; any other type throws
         // ClassCastException before the thread is reached.
-        return this.frameProcessingThread.applyConfiguration((ApplyEffectCtrl.Configuration) obj);
+        return this.frameProcessingThread.applyConfiguration((ApplyEffectCtrl.Configuration) configuration);
     }
 }

@@ -22,7 +22,7 @@ final class PhotoMakeupInternalLambda11 implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) throws Exception {
-        PhotoMakeupInternal.access$35600(this.value, this.downloadAndApplyCallback, (Bitmap) obj);
+    public final void accept(Object bitmap) throws Exception {
+        PhotoMakeupInternal.access$35600(this.value, this.downloadAndApplyCallback, (Bitmap) bitmap);
     }
 }

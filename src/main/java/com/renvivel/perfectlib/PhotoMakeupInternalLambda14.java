@@ -16,7 +16,7 @@ final class PhotoMakeupInternalLambda14 implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) throws Exception {
-        return PhotoMakeupInternal.access$39000((VtoSetting) obj);
+    public final Object apply(Object vtoSetting) throws Exception {
+        return PhotoMakeupInternal.access$39000((VtoSetting) vtoSetting);
     }
 }

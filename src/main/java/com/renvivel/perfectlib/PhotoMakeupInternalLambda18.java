@@ -20,7 +20,7 @@ final class PhotoMakeupInternalLambda18 implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) throws Exception {
-        PhotoMakeupInternal.access$40000(this.applyCallback, (Bitmap) obj);
+    public final void accept(Object bitmap) throws Exception {
+        PhotoMakeupInternal.access$40000(this.applyCallback, (Bitmap) bitmap);
     }
 }

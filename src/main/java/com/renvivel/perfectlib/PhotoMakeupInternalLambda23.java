@@ -16,7 +16,7 @@ final class PhotoMakeupInternalLambda23 implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) throws Exception {
-        return PhotoMakeupInternal.access$38400((VtoSetting) obj);
+    public final Object apply(Object vtoSetting) throws Exception {
+        return PhotoMakeupInternal.access$38400((VtoSetting) vtoSetting);
     }
 }

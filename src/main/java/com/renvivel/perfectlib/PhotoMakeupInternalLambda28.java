@@ -18,8 +18,8 @@ final class PhotoMakeupInternalLambda28 implements Function
     }
 
     @Override
-    public Object apply(final Object o) throws Exception {
-        return PhotoMakeupInternal.access$37300((VtoSetting)o);
+    public Object apply(final Object vtoSetting) throws Exception {
+        return PhotoMakeupInternal.access$37300((VtoSetting)vtoSetting);
     }
     
     static {

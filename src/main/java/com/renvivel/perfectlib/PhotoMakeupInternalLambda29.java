@@ -34,8 +34,8 @@ final class PhotoMakeupInternalLambda29 implements Function
     }
 
     @Override
-    public Object apply(final Object o) throws Exception {
+    public Object apply(final Object groupedObservable) throws Exception {
         // Only a GroupedObservable is accepted. A plain item throws ClassCastException.
-        return PhotoMakeupInternal.access$31900(this.internal, this.value, this.strategy, this.cancelable, this.progressCallback, (GroupedObservable)o);
+        return PhotoMakeupInternal.access$31900(this.internal, this.value, this.strategy, this.cancelable, this.progressCallback, (GroupedObservable)groupedObservable);
     }
 }

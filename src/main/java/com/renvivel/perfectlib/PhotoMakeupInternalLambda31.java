@@ -20,9 +20,9 @@ final class PhotoMakeupInternalLambda31 implements Function
     }
 
     @Override
-    public Object apply(final Object o) {
+    public Object apply(final Object bitmap) {
         // The item must be a Bitmap, otherwise ClassCastException is thrown before
         // PhotoMakeupInternal is reached.
-        return PhotoMakeupInternal.access$38900(this.internal, (Bitmap)o);
+        return PhotoMakeupInternal.access$38900(this.internal, (Bitmap)bitmap);
     }
 }

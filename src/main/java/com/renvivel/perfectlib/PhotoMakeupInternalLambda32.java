@@ -20,8 +20,8 @@ final class PhotoMakeupInternalLambda32 implements Consumer
     }
 
     @Override
-    public void accept(final Object o) throws Exception {
+    public void accept(final Object bitmap) throws Exception {
         // Runs on whichever thread the stream delivers on; no thread switch happens here.
-        PhotoMakeupInternal.access$39600(this.callback, (Bitmap)o);
+        PhotoMakeupInternal.access$39600(this.callback, (Bitmap)bitmap);
     }
 }

@@ -18,9 +18,9 @@ final class PhotoMakeupInternalLambda35 implements Predicate
     }
 
     @Override
-    public boolean apply(final Object o) {
+    public boolean apply(final Object perfectEffect) {
         // The item must be a PerfectEffect; the answer comes wholly from PhotoMakeupInternal.
-        return PhotoMakeupInternal.access$36500((PerfectEffect)o);
+        return PhotoMakeupInternal.access$36500((PerfectEffect)perfectEffect);
     }
     
     static {

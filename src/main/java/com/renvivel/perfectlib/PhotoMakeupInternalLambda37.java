@@ -20,8 +20,8 @@ final class PhotoMakeupInternalLambda37 implements Function
     }
 
     @Override
-    public Object apply(final Object o) {
+    public Object apply(final Object bitmap) {
         // A non-Bitmap item throws ClassCastException here.
-        return PhotoMakeupInternal.access$39500(this.internal, (Bitmap)o);
+        return PhotoMakeupInternal.access$39500(this.internal, (Bitmap)bitmap);
     }
 }

@@ -20,8 +20,8 @@ final class PhotoMakeupInternalLambda38 implements Consumer
     }
 
     @Override
-    public void accept(final Object o) throws Exception {
+    public void accept(final Object bitmap) throws Exception {
         // No null check is made here; the stream library's null rules apply before this point.
-        PhotoMakeupInternal.access$39200(this.callback, (Bitmap)o);
+        PhotoMakeupInternal.access$39200(this.callback, (Bitmap)bitmap);
     }
 }

@@ -20,8 +20,8 @@ final class PhotoMakeupInternalLambda4 implements Function
     }
 
     @Override
-    public Object apply(final Object o) {
+    public Object apply(final Object bitmap) {
         // The item must be a Bitmap, otherwise ClassCastException is thrown.
-        return PhotoMakeupInternal.access$31700(this.internal, (Bitmap)o);
+        return PhotoMakeupInternal.access$31700(this.internal, (Bitmap)bitmap);
     }
 }

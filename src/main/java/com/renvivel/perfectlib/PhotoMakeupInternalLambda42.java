@@ -20,8 +20,8 @@ final class PhotoMakeupInternalLambda42 implements Function
     }
 
     @Override
-    public Object apply(final Object o) {
+    public Object apply(final Object bitmap) {
         // A non-Bitmap item throws ClassCastException before the delegate runs.
-        return PhotoMakeupInternal.access$39900(this.internal, (Bitmap)o);
+        return PhotoMakeupInternal.access$39900(this.internal, (Bitmap)bitmap);
     }
 }

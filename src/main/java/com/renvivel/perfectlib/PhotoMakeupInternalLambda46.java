@@ -17,9 +17,9 @@ final class PhotoMakeupInternalLambda46 implements Function
     }
 
     @Override
-    public Object apply(final Object o) throws Exception {
+    public Object apply(final Object effectId) throws Exception {
         // The item must be an EffectId, otherwise ClassCastException is thrown.
-        return PhotoMakeupInternal.access$36900((EffectId)o);
+        return PhotoMakeupInternal.access$36900((EffectId)effectId);
     }
     
     static {

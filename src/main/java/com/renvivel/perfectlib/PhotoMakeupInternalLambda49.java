@@ -20,8 +20,8 @@ final class PhotoMakeupInternalLambda49 implements Function
     }
 
     @Override
-    public Object apply(final Object o) {
+    public Object apply(final Object bitmap) {
         // A non-Bitmap item throws ClassCastException before the delegate runs.
-        return PhotoMakeupInternal.access$40300(this.internal, (Bitmap)o);
+        return PhotoMakeupInternal.access$40300(this.internal, (Bitmap)bitmap);
     }
 }

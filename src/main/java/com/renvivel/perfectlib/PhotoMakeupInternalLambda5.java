@@ -27,8 +27,8 @@ final class PhotoMakeupInternalLambda5 implements Consumer
     }
 
     @Override
-    public void accept(final Object o) throws Exception {
+    public void accept(final Object bitmap) throws Exception {
         // The item must be a Bitmap, otherwise ClassCastException is thrown.
-        PhotoMakeupInternal.access$37900(this.text, this.callback, (Bitmap)o);
+        PhotoMakeupInternal.access$37900(this.text, this.callback, (Bitmap)bitmap);
     }
 }

@@ -20,8 +20,8 @@ final class PhotoMakeupInternalLambda50 implements Consumer
     }
 
     @Override
-    public void accept(final Object o) throws Exception {
+    public void accept(final Object bitmap) throws Exception {
         // Runs on the stream's delivery thread; no thread switch happens here.
-        PhotoMakeupInternal.access$37600(this.callback, (Bitmap)o);
+        PhotoMakeupInternal.access$37600(this.callback, (Bitmap)bitmap);
     }
 }

@@ -19,7 +19,7 @@ final class PhotoMakeupInternalLambda68 implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) throws Exception {
-        return PhotoMakeupInternal.access$33200(this.internal, (ApplyEffectCtrl.ConfigurationWrapper) obj);
+    public final Object apply(Object configurationWrapper) throws Exception {
+        return PhotoMakeupInternal.access$33200(this.internal, (ApplyEffectCtrl.ConfigurationWrapper) configurationWrapper);
     }
 }

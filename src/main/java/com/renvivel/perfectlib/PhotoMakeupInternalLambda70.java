@@ -20,7 +20,7 @@ final class PhotoMakeupInternalLambda70 implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) throws Exception {
-        PhotoMakeupInternal.access$34300(this.callback, (Bitmap) obj);
+    public final void accept(Object bitmap) throws Exception {
+        PhotoMakeupInternal.access$34300(this.callback, (Bitmap) bitmap);
     }
 }

@@ -19,7 +19,7 @@ final class PhotoMakeupInternalLambda74 implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) throws Exception {
-        return PhotoMakeupInternal.access$33100(this.internal, (ApplyEffectCtrl.Configuration) obj);
+    public final Object apply(Object configuration) throws Exception {
+        return PhotoMakeupInternal.access$33100(this.internal, (ApplyEffectCtrl.Configuration) configuration);
     }
 }

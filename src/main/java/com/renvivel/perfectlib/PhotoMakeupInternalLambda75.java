@@ -20,7 +20,7 @@ final class PhotoMakeupInternalLambda75 implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
-        return PhotoMakeupInternal.access$40800(this.internal, (Bitmap) obj);
+    public final Object apply(Object bitmap) {
+        return PhotoMakeupInternal.access$40800(this.internal, (Bitmap) bitmap);
     }
 }

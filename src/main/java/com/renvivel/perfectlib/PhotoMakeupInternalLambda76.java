@@ -26,7 +26,7 @@ final class PhotoMakeupInternalLambda76 implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) throws Exception {
-        PhotoMakeupInternal.access$34200(this.internal, this.map, this.callback, (Bitmap) obj);
+    public final void accept(Object bitmap) throws Exception {
+        PhotoMakeupInternal.access$34200(this.internal, this.map, this.callback, (Bitmap) bitmap);
     }
 }

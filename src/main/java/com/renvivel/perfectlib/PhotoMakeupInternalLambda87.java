@@ -16,7 +16,7 @@ final class PhotoMakeupInternalLambda87 implements Function {
     }
 
     @Override // io.reactivex.functions.Function
-    public final Object apply(Object obj) throws Exception {
-        return PhotoMakeupInternal.access$31800((EffectId) obj);
+    public final Object apply(Object effectId) throws Exception {
+        return PhotoMakeupInternal.access$31800((EffectId) effectId);
     }
 }

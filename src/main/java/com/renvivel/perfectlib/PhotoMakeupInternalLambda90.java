@@ -20,7 +20,7 @@ final class PhotoMakeupInternalLambda90 implements Function {
     }
 
     @Override // io.reactivex.functions.Function
-    public final Object apply(Object obj) {
-        return PhotoMakeupInternal.access$40900(this.internal, (Bitmap) obj);
+    public final Object apply(Object bitmap) {
+        return PhotoMakeupInternal.access$40900(this.internal, (Bitmap) bitmap);
     }
 }

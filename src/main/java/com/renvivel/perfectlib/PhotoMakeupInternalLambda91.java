@@ -18,7 +18,7 @@ final class PhotoMakeupInternalLambda91 implements Function {
     }
 
     @Override // io.reactivex.functions.Function
-    public final Object apply(Object obj) throws Exception {
-        return PhotoMakeupInternal.access$30700(this.effectId, (ProductMappingDatabase.IdRow) obj);
+    public final Object apply(Object idRow) throws Exception {
+        return PhotoMakeupInternal.access$30700(this.effectId, (ProductMappingDatabase.IdRow) idRow);
     }
 }

@@ -18,7 +18,7 @@ final class PhotoMakeupInternalLambda92 implements Function {
     }
 
     @Override // com.google.common.base.Function
-    public final Object apply(Object obj) {
-        return PhotoMakeupInternal.access$31100((ApplyEffectCtrl.ConfigurationBuilder) obj);
+    public final Object apply(Object configurationBuilder) {
+        return PhotoMakeupInternal.access$31100((ApplyEffectCtrl.ConfigurationBuilder) configurationBuilder);
     }
 }

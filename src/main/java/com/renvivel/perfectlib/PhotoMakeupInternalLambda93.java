@@ -19,7 +19,7 @@ final class PhotoMakeupInternalLambda93 implements Function {
     }
 
     @Override // io.reactivex.functions.Function
-    public final Object apply(Object obj) throws Exception {
-        return PhotoMakeupInternal.access$36600(this.effectId, (ProductMappingDatabase.IdRow) obj);
+    public final Object apply(Object idRow) throws Exception {
+        return PhotoMakeupInternal.access$36600(this.effectId, (ProductMappingDatabase.IdRow) idRow);
     }
 }

@@ -16,7 +16,7 @@ final class PhotoMakeupInternalLambda94 implements Function {
     }
 
     @Override // io.reactivex.functions.Function
-    public final Object apply(Object obj) throws Exception {
-        return PhotoMakeupInternal.access$33700((VtoSetting) obj);
+    public final Object apply(Object vtoSetting) throws Exception {
+        return PhotoMakeupInternal.access$33700((VtoSetting) vtoSetting);
     }
 }

@@ -29,7 +29,7 @@ final class PhotoMakeupInternalLambda96 implements Function {
     }
 
     @Override // io.reactivex.functions.Function
-    public final Object apply(Object obj) throws Exception {
-        return PhotoMakeupInternal.access$31500(this.internal, this.requestId, this.strategy, this.cancelable, this.progressCallback, (VtoSetting) obj);
+    public final Object apply(Object vtoSetting) throws Exception {
+        return PhotoMakeupInternal.access$31500(this.internal, this.requestId, this.strategy, this.cancelable, this.progressCallback, (VtoSetting) vtoSetting);
     }
 }

@@ -20,9 +20,9 @@ final class PhotoMakeupLambda10 implements Consumer {
   }
 
   @Override
-  public final void accept(final Object o) throws Exception {
+  public final void accept(final Object bitmap) throws Exception {
     // The emitted value must be a Bitmap. The callback is not called directly here, so any extra
     // handling stays in PhotoMakeup.
-    PhotoMakeup.access$31800(callback, (Bitmap) o);
+    PhotoMakeup.access$31800(callback, (Bitmap) bitmap);
   }
 }

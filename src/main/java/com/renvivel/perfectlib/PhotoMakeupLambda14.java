@@ -20,9 +20,9 @@ final class PhotoMakeupLambda14 implements Consumer {
   }
 
   @Override
-  public final void accept(final Object o) throws Exception {
+  public final void accept(final Object bitmap) throws Exception {
     // The emitted value must be a Bitmap. It reaches the skin-smooth callback only through
     // PhotoMakeup.
-    PhotoMakeup.access$30900(callback, (Bitmap) o);
+    PhotoMakeup.access$30900(callback, (Bitmap) bitmap);
   }
 }

@@ -21,9 +21,9 @@ final class PhotoMakeupLambda3 implements Consumer {
   }
 
   @Override
-  public final void accept(final Object o) {
+  public final void accept(final Object photoMakeup) {
     // The cast fails with ClassCastException if the stream emits anything other than a
     // PhotoMakeup.
-    callback.onSuccess((PhotoMakeup) o);
+    callback.onSuccess((PhotoMakeup) photoMakeup);
   }
 }

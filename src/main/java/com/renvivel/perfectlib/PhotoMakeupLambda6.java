@@ -22,9 +22,9 @@ final class PhotoMakeupLambda6 implements Function {
   }
 
   @Override
-  public final Object apply(final Object o) {
+  public final Object apply(final Object frame) {
     // Each emitted item must be a FrameProcessingThread.Frame; any other type fails the cast and
     // breaks the stream.
-    return PhotoMakeup.access$31600(makeup, (FrameProcessingThread.Frame) o);
+    return PhotoMakeup.access$31600(makeup, (FrameProcessingThread.Frame) frame);
   }
 }

@@ -21,8 +21,8 @@ final class SkuCacheStrategyHelperLambda18 implements Predicate {
     }
 
     @Override
-    public final boolean test(Object obj) throws Exception {
+    public final boolean test(Object payloadEntry) throws Exception {
         // Throws ClassCastException if the stream carries anything other than a PayloadEntry.
-        return SkuCacheStrategyHelper.access$31900(this.list, (PayloadListResponse.PayloadEntry) obj);
+        return SkuCacheStrategyHelper.access$31900(this.list, (PayloadListResponse.PayloadEntry) payloadEntry);
     }
 }

@@ -18,8 +18,8 @@ final class SkuCacheStrategyHelperLambda19 implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) throws Exception {
+    public final Object apply(Object payloadEntry) throws Exception {
         // The cast fails with ClassCastException for items that are not payload entries.
-        return SkuCacheStrategyHelper.access$31000((PayloadListResponse.PayloadEntry) obj);
+        return SkuCacheStrategyHelper.access$31000((PayloadListResponse.PayloadEntry) payloadEntry);
     }
 }

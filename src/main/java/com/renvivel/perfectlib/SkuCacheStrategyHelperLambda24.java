@@ -20,9 +20,9 @@ final class SkuCacheStrategyHelperLambda24 implements Predicate {
     }
 
     @Override
-    public final boolean apply(Object obj) {
+    public final boolean apply(Object skuSet) {
         // No throws clause here, so unlike the reactive predicates this cannot throw checked
         // exceptions.
-        return SkuCacheStrategyHelper.access$31800(this.payloadEntry, (SkuSet) obj);
+        return SkuCacheStrategyHelper.access$31800(this.payloadEntry, (SkuSet) skuSet);
     }
 }

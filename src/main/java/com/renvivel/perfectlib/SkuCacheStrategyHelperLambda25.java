@@ -25,9 +25,9 @@ final class SkuCacheStrategyHelperLambda25 implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) throws Exception {
+    public final Object apply(Object downloadComponent) throws Exception {
         // Every component mapped by this instance shares one cancel handle, so cancelling it
         // affects all of them.
-        return SkuCacheStrategyHelper.access$30800(this.skuInfo, this.taskPriority, this.downloadTaskCancelable, (SkuDataForProtocol.DownloadComponent) obj);
+        return SkuCacheStrategyHelper.access$30800(this.skuInfo, this.taskPriority, this.downloadTaskCancelable, (SkuDataForProtocol.DownloadComponent) downloadComponent);
     }
 }

@@ -25,9 +25,9 @@ final class SkuCacheStrategyHelperLambda3 implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) throws Exception {
+    public final Object apply(Object skuInfo) throws Exception {
         // The stream value must be a SkuInfo; the other three arguments stay fixed for every item
         // this instance handles.
-        return SkuCacheStrategyHelper.access$30700(this.sku, this.imageSource, this.downloadTaskCancelable, (SkuInfo) obj);
+        return SkuCacheStrategyHelper.access$30700(this.sku, this.imageSource, this.downloadTaskCancelable, (SkuInfo) skuInfo);
     }
 }

@@ -26,9 +26,9 @@ final class SkuCacheStrategyHelperLambda7 implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) throws Exception {
+    public final Object apply(Object skuInfo) throws Exception {
         // The argument order here is image source, cancel handle, priority, then item, which is
         // not the order of the fields.
-        return SkuCacheStrategyHelper.access$30600(this.imageSource, this.downloadTaskCancelable, this.taskPriority, (SkuInfo) obj);
+        return SkuCacheStrategyHelper.access$30600(this.imageSource, this.downloadTaskCancelable, this.taskPriority, (SkuInfo) skuInfo);
     }
 }

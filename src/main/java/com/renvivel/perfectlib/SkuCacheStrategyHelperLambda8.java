@@ -17,9 +17,9 @@ final class SkuCacheStrategyHelperLambda8 implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object skuInfo) {
         // Whatever getData returns is passed downstream as is; in reactive streams a null result
         // fails the chain.
-        return ((SkuInfo) obj).getData();
+        return ((SkuInfo) skuInfo).getData();
     }
 }

@@ -17,7 +17,7 @@ final class SkuCacheStrategyHelperLambda9 implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) throws Exception {
-        SkuCacheStrategyHelper.access$31400((Sku) obj);
+    public final void accept(Object sku) throws Exception {
+        SkuCacheStrategyHelper.access$31400((Sku) sku);
     }
 }

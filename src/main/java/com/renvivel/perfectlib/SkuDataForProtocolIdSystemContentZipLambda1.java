@@ -27,9 +27,9 @@ final class SkuDataForProtocolIdSystemContentZipLambda1 implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) throws Exception {
+    public final Object apply(Object templateResult) throws Exception {
         // The argument order differs from the constructor's; keep the string fourth and the
         // template result last.
-        return SkuDataForProtocol.IdSystemContentZip.access$30500(this.idSystemContentZip, this.taskPriority, this.downloadTaskCancelable, this.value, (TemplateOptionals.TemplateResult) obj);
+        return SkuDataForProtocol.IdSystemContentZip.access$30500(this.idSystemContentZip, this.taskPriority, this.downloadTaskCancelable, this.value, (TemplateOptionals.TemplateResult) templateResult);
     }
 }

@@ -27,8 +27,8 @@ final class SkuDataForProtocolIdSystemContentZipLambda2 implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) throws Exception {
+    public final Object apply(Object completeReport) throws Exception {
         // Only complete reports are expected; any other report type fails the cast.
-        return SkuDataForProtocol.IdSystemContentZip.access$30600(this.idSystemContentZip, this.value, this.taskPriority, this.downloadTaskCancelable, (DownloadReport.CompleteReport) obj);
+        return SkuDataForProtocol.IdSystemContentZip.access$30600(this.idSystemContentZip, this.value, this.taskPriority, this.downloadTaskCancelable, (DownloadReport.CompleteReport) completeReport);
     }
 }

@@ -21,8 +21,8 @@ final class SkuDataForProtocolIdSystemFilesLambda1 implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) throws Exception {
+    public final Object apply(Object downloadTarget) throws Exception {
         // Every target mapped by this instance gets the same task priority.
-        return SkuDataForProtocol.IdSystemFiles.access$30500(this.idSystemFiles, this.taskPriority, (DownloadTarget) obj);
+        return SkuDataForProtocol.IdSystemFiles.access$30500(this.idSystemFiles, this.taskPriority, (DownloadTarget) downloadTarget);
     }
 }

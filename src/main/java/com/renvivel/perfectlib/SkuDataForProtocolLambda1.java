@@ -22,8 +22,8 @@ final class SkuDataForProtocolLambda1 implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) throws Exception {
+    public final void accept(Object file) throws Exception {
         // The input is cast to File, so any other item type fails here.
-        SkuDataForProtocol.access$30800(this.skuDataForProtocol, this.value, (File) obj);
+        SkuDataForProtocol.access$30800(this.skuDataForProtocol, this.value, (File) file);
     }
 }

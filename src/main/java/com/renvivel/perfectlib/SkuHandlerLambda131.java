@@ -20,9 +20,9 @@ final class SkuHandlerLambda131 implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) throws Exception {
+    public final Object apply(Object skuSet) throws Exception {
         // The captured values come before the element, matching the parameter order of
         // SkuHandler.access$34400.
-        return SkuHandler.access$34400(this.flag, this.str, (SkuSet) obj);
+        return SkuHandler.access$34400(this.flag, this.str, (SkuSet) skuSet);
     }
 }

@@ -20,8 +20,8 @@ final class SkuHandlerLambda135 implements BiConsumer {
     }
 
     @Override
-    public final void accept(Object obj, Object obj2) throws Exception {
+    public final void accept(Object obj, Object idRow) throws Exception {
         // The first argument must be a HashMap and the second an IdRow, or the casts throw.
-        SkuHandler.access$46400((HashMap) obj, (ProductMappingDatabase.IdRow) obj2);
+        SkuHandler.access$46400((HashMap) obj, (ProductMappingDatabase.IdRow) idRow);
     }
 }

@@ -19,9 +19,9 @@ final class SkuHandlerLambda136 implements BiConsumer {
     }
 
     @Override
-    public final void accept(Object obj, Object obj2) throws Exception {
+    public final void accept(Object obj, Object idRow) throws Exception {
         // Same argument types as the other collector, but it forwards to a different SkuHandler
         // method, access$41700.
-        SkuHandler.access$41700((HashMap) obj, (ProductMappingDatabase.IdRow) obj2);
+        SkuHandler.access$41700((HashMap) obj, (ProductMappingDatabase.IdRow) idRow);
     }
 }

@@ -18,8 +18,8 @@ final class SkuHandlerLambda137 implements Predicate {
     }
 
     @Override
-    public final boolean test(Object obj) throws Exception {
+    public final boolean test(Object idRow) throws Exception {
         // Elements that are not IdRow throw ClassCastException instead of being dropped.
-        return SkuHandler.access$42500(this.str, (ProductMappingDatabase.IdRow) obj);
+        return SkuHandler.access$42500(this.str, (ProductMappingDatabase.IdRow) idRow);
     }
 }

@@ -17,8 +17,8 @@ final class SkuHandlerLambda140 implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) throws Exception {
+    public final Object apply(Object skuInfo2) throws Exception {
         // Only SkuInfo2 elements are accepted; any other type throws ClassCastException.
-        return SkuHandler.access$34900((SkuInfo2) obj);
+        return SkuHandler.access$34900((SkuInfo2) skuInfo2);
     }
 }

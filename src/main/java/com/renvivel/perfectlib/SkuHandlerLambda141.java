@@ -19,8 +19,8 @@ final class SkuHandlerLambda141 implements BiConsumer {
     }
 
     @Override
-    public final void accept(Object obj, Object obj2) throws Exception {
+    public final void accept(Object obj, Object sku2) throws Exception {
         // The first argument is the accumulating map and the second the item being added.
-        SkuHandler.access$42100((Map) obj, (Sku2) obj2);
+        SkuHandler.access$42100((Map) obj, (Sku2) sku2);
     }
 }

@@ -17,9 +17,9 @@ final class SkuHandlerLambda144 implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object skuItemGuids) {
         // Converts a SkuItemGuids element through SkuHandler.access$44100; a shared instance is
         // enough because it holds no state.
-        return SkuHandler.access$44100((PayloadListResponse.SkuItemGuids) obj);
+        return SkuHandler.access$44100((PayloadListResponse.SkuItemGuids) skuItemGuids);
     }
 }

@@ -17,8 +17,8 @@ final class SkuHandlerLambda145 implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object payloadListResponse) {
         // The value from getPayloads is returned as is, with no null check.
-        return ((PayloadListResponse) obj).getPayloads();
+        return ((PayloadListResponse) payloadListResponse).getPayloads();
     }
 }

@@ -17,9 +17,9 @@ final class SkuHandlerLambda146 implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) throws Exception {
+    public final Object apply(Object skuInfo2) throws Exception {
         // It forwards to access$44000, which is a different method from the other SkuInfo2 mapper
         // that uses access$34900.
-        return SkuHandler.access$44000((SkuInfo2) obj);
+        return SkuHandler.access$44000((SkuInfo2) skuInfo2);
     }
 }

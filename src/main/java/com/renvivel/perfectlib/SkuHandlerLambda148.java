@@ -18,8 +18,8 @@ final class SkuHandlerLambda148 implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object entry) {
         // The value may be null if the map holds null values.
-        return ((Map.Entry) obj).getValue();
+        return ((Map.Entry) entry).getValue();
     }
 }

@@ -20,8 +20,8 @@ final class SkuHandlerLambda150 implements Predicate {
     }
 
     @Override
-    public final boolean apply(Object obj) {
+    public final boolean apply(Object entry) {
         // The set is held by reference, so later changes to it affect later tests.
-        return SkuHandler.access$42900(this.set, (Map.Entry) obj);
+        return SkuHandler.access$42900(this.set, (Map.Entry) entry);
     }
 }

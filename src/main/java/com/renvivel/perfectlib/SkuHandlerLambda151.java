@@ -18,8 +18,8 @@ final class SkuHandlerLambda151 implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object entry) {
         // It returns the value only; the key is dropped.
-        return ((Map.Entry) obj).getValue();
+        return ((Map.Entry) entry).getValue();
     }
 }

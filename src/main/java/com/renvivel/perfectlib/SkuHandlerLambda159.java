@@ -49,10 +49,10 @@ final class SkuHandlerLambda159 implements Function {
     }
 
     @Override
-    public Object apply(Object obj) throws Exception {
+    public Object apply(Object downloadComponent) throws Exception {
         // The input is cast to DownloadComponent, so any other element type fails here with
         // ClassCastException. The captured state comes first and the component is always the last
         // argument to access$33400.
-        return SkuHandler.access$33400(this.skuHandler, this.downloadTaskCancelable, this.skuDataForProtocol, this.map, this.atomicInteger, this.queue, this.secondMap, this.flag, this.progressCallback, this.total, this.thirdMap, (SkuDataForProtocol.DownloadComponent) obj);
+        return SkuHandler.access$33400(this.skuHandler, this.downloadTaskCancelable, this.skuDataForProtocol, this.map, this.atomicInteger, this.queue, this.secondMap, this.flag, this.progressCallback, this.total, this.thirdMap, (SkuDataForProtocol.DownloadComponent) downloadComponent);
     }
 }

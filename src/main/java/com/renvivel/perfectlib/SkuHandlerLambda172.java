@@ -17,8 +17,8 @@ final class SkuHandlerLambda172 implements Function {
     }
 
     @Override
-    public Object apply(Object obj) {
+    public Object apply(Object sku2) {
         // The input is cast to Sku2; any other element type throws ClassCastException.
-        return SkuHandler.access$35300((Sku2) obj);
+        return SkuHandler.access$35300((Sku2) sku2);
     }
 }

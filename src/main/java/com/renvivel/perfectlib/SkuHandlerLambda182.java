@@ -35,9 +35,9 @@ final class SkuHandlerLambda182 implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) throws Exception {
+    public final Object apply(Object downloadComponent) throws Exception {
         // A ClassCastException is thrown if the element is not a
         // DownloadImageHelper.DownloadComponent.
-        return SkuHandler.access$32400(this.cancelable, this.firstCounter, this.secondCounter, this.factor, this.progressCallback, (DownloadImageHelper.DownloadComponent) obj);
+        return SkuHandler.access$32400(this.cancelable, this.firstCounter, this.secondCounter, this.factor, this.progressCallback, (DownloadImageHelper.DownloadComponent) downloadComponent);
     }
 }

@@ -34,8 +34,8 @@ final class SkuHandlerLambda187 implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) throws Exception {
+    public final void accept(Object file) throws Exception {
         // A ClassCastException is thrown if the emitted value is not a File.
-        SkuHandler.access$40900(this.downloadComponent, this.firstCounter, this.secondCounter, this.factor, this.progressCallback, (File) obj);
+        SkuHandler.access$40900(this.downloadComponent, this.firstCounter, this.secondCounter, this.factor, this.progressCallback, (File) file);
     }
 }

@@ -35,8 +35,8 @@ final class SkuHandlerLambda190 implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) throws Exception {
+    public final Object apply(Object skuDataForProtocol) throws Exception {
         // A ClassCastException is thrown if the element is not a SkuDataForProtocol.
-        return SkuHandler.access$33900(this.cancelable, this.count, this.firstCounter, this.progressCallback, this.factor, this.secondCounter, (SkuDataForProtocol) obj);
+        return SkuHandler.access$33900(this.cancelable, this.count, this.firstCounter, this.progressCallback, this.factor, this.secondCounter, (SkuDataForProtocol) skuDataForProtocol);
     }
 }

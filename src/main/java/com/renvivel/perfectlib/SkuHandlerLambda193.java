@@ -19,9 +19,9 @@ final class SkuHandlerLambda193 implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) throws Exception {
+    public final Object apply(Object downloadComponent) throws Exception {
         // Any element that is not a SkuDataForProtocol.DownloadComponent causes a
         // ClassCastException.
-        return SkuHandler.access$43600(this.cancelable, (SkuDataForProtocol.DownloadComponent) obj);
+        return SkuHandler.access$43600(this.cancelable, (SkuDataForProtocol.DownloadComponent) downloadComponent);
     }
 }

@@ -28,9 +28,9 @@ final class SkuHandlerLambda209 implements Function {
     }
 
     @Override
-    public Object apply(Object obj) throws Exception {
+    public Object apply(Object response) throws Exception {
         // The argument order matters: str comes before str2. Swapping them at the create call site
         // would not be caught by the compiler.
-        return SkuHandler.access$30500(this.downloadTaskCancelable, this.str, this.str2, this.map, (RequestTask.Response) obj);
+        return SkuHandler.access$30500(this.downloadTaskCancelable, this.str, this.str2, this.map, (RequestTask.Response) response);
     }
 }

@@ -18,8 +18,8 @@ final class SkuHandlerLambda211 implements Function {
     }
 
     @Override
-    public Object apply(Object obj) {
+    public Object apply(Object skuGuidEntry) {
         // The input must be a SkuGuidEntry. Any other type throws ClassCastException.
-        return SkuHandler.access$44300((SkuGuidListResponse.SkuGuidEntry) obj);
+        return SkuHandler.access$44300((SkuGuidListResponse.SkuGuidEntry) skuGuidEntry);
     }
 }

@@ -20,9 +20,9 @@ final class SkuHandlerLambda213 implements Predicate {
     }
 
     @Override
-    public boolean apply(Object obj) {
+    public boolean apply(Object skuGuidEntry) {
         // Non-SkuGuidEntry inputs fail the cast. The map is read through the same reference on
         // every call.
-        return SkuHandler.access$42700(this.map, (SkuGuidListResponse.SkuGuidEntry) obj);
+        return SkuHandler.access$42700(this.map, (SkuGuidListResponse.SkuGuidEntry) skuGuidEntry);
     }
 }

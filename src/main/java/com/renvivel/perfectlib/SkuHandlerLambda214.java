@@ -18,8 +18,8 @@ final class SkuHandlerLambda214 implements Function {
     }
 
     @Override
-    public Object apply(Object obj) {
+    public Object apply(Object skuGuidEntry) {
         // The cast requires a SkuGuidEntry. Other types throw ClassCastException.
-        return SkuHandler.access$35600((SkuGuidListResponse.SkuGuidEntry) obj);
+        return SkuHandler.access$35600((SkuGuidListResponse.SkuGuidEntry) skuGuidEntry);
     }
 }

@@ -17,8 +17,8 @@ final class SkuHandlerLambda215 implements Function {
     }
 
     @Override
-    public Object apply(Object obj) {
+    public Object apply(Object skuRecord) {
         // The input must be a SkuDigestResponse.SkuRecord or the cast fails.
-        return SkuHandler.access$44200((SkuDigestResponse.SkuRecord) obj);
+        return SkuHandler.access$44200((SkuDigestResponse.SkuRecord) skuRecord);
     }
 }

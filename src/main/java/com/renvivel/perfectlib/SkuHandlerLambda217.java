@@ -20,9 +20,9 @@ final class SkuHandlerLambda217 implements Predicate {
     }
 
     @Override
-    public boolean apply(Object obj) {
+    public boolean apply(Object skuRecord) {
         // Non-SkuRecord inputs throw ClassCastException. Every call consults the same map
         // instance.
-        return SkuHandler.access$42600(this.map, (SkuDigestResponse.SkuRecord) obj);
+        return SkuHandler.access$42600(this.map, (SkuDigestResponse.SkuRecord) skuRecord);
     }
 }

@@ -18,8 +18,8 @@ final class SkuHandlerLambda218 implements Function {
     }
 
     @Override
-    public Object apply(Object obj) {
+    public Object apply(Object skuRecord) {
         // The cast accepts only SkuDigestResponse.SkuRecord inputs.
-        return SkuHandler.access$35500((SkuDigestResponse.SkuRecord) obj);
+        return SkuHandler.access$35500((SkuDigestResponse.SkuRecord) skuRecord);
     }
 }

@@ -18,8 +18,8 @@ final class SkuHandlerLambda22 implements Function {
     }
 
     @Override
-    public Object apply(Object obj) throws Exception {
+    public Object apply(Object response) throws Exception {
         // The item must be a RequestTask.Response or the cast throws ClassCastException.
-        return SkuHandler.access$31300(this.str, (RequestTask.Response) obj);
+        return SkuHandler.access$31300(this.str, (RequestTask.Response) response);
     }
 }

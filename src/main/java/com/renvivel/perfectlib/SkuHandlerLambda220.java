@@ -18,8 +18,8 @@ final class SkuHandlerLambda220 implements Function {
     }
 
     @Override
-    public Object apply(Object obj) throws Exception {
+    public Object apply(Object response) throws Exception {
         // Only RequestTask.Response items are accepted. Any other type fails the cast.
-        return SkuHandler.access$43900(this.str, (RequestTask.Response) obj);
+        return SkuHandler.access$43900(this.str, (RequestTask.Response) response);
     }
 }

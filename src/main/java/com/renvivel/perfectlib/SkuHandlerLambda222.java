@@ -20,9 +20,9 @@ final class SkuHandlerLambda222 implements Function {
     }
 
     @Override
-    public Object apply(Object obj) throws Exception {
+    public Object apply(Object response) throws Exception {
         // str is always passed before str2. Swapping them at create cannot be caught by types,
         // since both are String.
-        return SkuHandler.access$34800(this.str, this.str2, (RequestTask.Response) obj);
+        return SkuHandler.access$34800(this.str, this.str2, (RequestTask.Response) response);
     }
 }

@@ -18,9 +18,9 @@ final class SkuHandlerLambda226 implements Function {
     }
 
     @Override
-    public Object apply(Object obj) {
+    public Object apply(Object payloadListResponse) {
         // A non-PayloadListResponse item fails the cast. Whatever getPayloads returns is passed on
         // unchanged.
-        return ((PayloadListResponse) obj).getPayloads();
+        return ((PayloadListResponse) payloadListResponse).getPayloads();
     }
 }

@@ -17,9 +17,9 @@ final class SkuHandlerLambda227 implements Predicate {
     }
 
     @Override
-    public boolean test(Object obj) throws Exception {
+    public boolean test(Object skuSetPayload) throws Exception {
         // The item must be a PayloadListResponse.SkuSetPayload. Items for which this returns false
         // are dropped from the stream.
-        return SkuHandler.access$42400((PayloadListResponse.SkuSetPayload) obj);
+        return SkuHandler.access$42400((PayloadListResponse.SkuSetPayload) skuSetPayload);
     }
 }

@@ -17,8 +17,8 @@ final class SkuHandlerLambda230 implements Function {
     }
 
     @Override
-    public Object apply(Object obj) {
+    public Object apply(Object skuItemGuids) {
         // The input must be a PayloadListResponse.SkuItemGuids or the cast fails.
-        return SkuHandler.access$47600((PayloadListResponse.SkuItemGuids) obj);
+        return SkuHandler.access$47600((PayloadListResponse.SkuItemGuids) skuItemGuids);
     }
 }

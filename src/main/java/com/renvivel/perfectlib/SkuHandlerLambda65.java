@@ -23,7 +23,7 @@ final class SkuHandlerLambda65 implements Function {
     }
 
     @Override
-    public Object apply(Object obj) throws Exception {
-        return SkuHandler.access$35800(this.firstMap, this.secondMap, (SkuEntry) obj);
+    public Object apply(Object skuEntry) throws Exception {
+        return SkuHandler.access$35800(this.firstMap, this.secondMap, (SkuEntry) skuEntry);
     }
 }

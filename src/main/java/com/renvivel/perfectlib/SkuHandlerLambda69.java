@@ -20,7 +20,7 @@ final class SkuHandlerLambda69 implements BiConsumer {
     }
 
     @Override
-    public void accept(Object obj, Object obj2) throws Exception {
-        SkuHandler.access$46700((Map) obj, (PayloadListResponse.SkuSetPayload) obj2);
+    public void accept(Object obj, Object skuSetPayload) throws Exception {
+        SkuHandler.access$46700((Map) obj, (PayloadListResponse.SkuSetPayload) skuSetPayload);
     }
 }

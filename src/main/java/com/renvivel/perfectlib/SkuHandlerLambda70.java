@@ -26,7 +26,7 @@ final class SkuHandlerLambda70 implements Function {
     }
 
     @Override
-    public Object apply(Object obj) throws Exception {
-        return SkuHandler.access$34300(this.list, this.firstMap, this.secondMap, (ConcurrentHashMap) obj);
+    public Object apply(Object concurrentHashMap) throws Exception {
+        return SkuHandler.access$34300(this.list, this.firstMap, this.secondMap, (ConcurrentHashMap) concurrentHashMap);
     }
 }

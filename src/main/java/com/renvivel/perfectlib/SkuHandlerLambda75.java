@@ -19,7 +19,7 @@ final class SkuHandlerLambda75 implements BiConsumer {
     }
 
     @Override
-    public void accept(Object obj, Object obj2) throws Exception {
-        SkuHandler.access$41900((Map) obj, (ProductInfo) obj2);
+    public void accept(Object obj, Object productInfo) throws Exception {
+        SkuHandler.access$41900((Map) obj, (ProductInfo) productInfo);
     }
 }

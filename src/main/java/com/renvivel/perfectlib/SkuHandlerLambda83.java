@@ -17,7 +17,7 @@ final class SkuHandlerLambda83 implements Function {
     }
 
     @Override
-    public Object apply(Object obj) {
-        return ((SkuItem) obj).getSkuGuid();
+    public Object apply(Object skuItem) {
+        return ((SkuItem) skuItem).getSkuGuid();
     }
 }

@@ -26,7 +26,7 @@ final class SkuHandlerLambda84 implements BiConsumer {
     }
 
     @Override
-    public void accept(Object obj, Object obj2) throws Exception {
-        SkuHandler.access$40700(this.handler, this.flag, this.map, (HashMap) obj, (Sku) obj2);
+    public void accept(Object obj, Object sku) throws Exception {
+        SkuHandler.access$40700(this.handler, this.flag, this.map, (HashMap) obj, (Sku) sku);
     }
 }

@@ -27,10 +27,10 @@ final class TagHandlerLambda11 implements Function {
     }
 
     @Override // io.reactivex.functions.Function
-    public final Object apply(Object obj) throws Exception {
+    public final Object apply(Object response) throws Exception {
         // The argument order must match access$31000 exactly. The input is cast to
         // RequestTask.Response, so any other element type throws ClassCastException and fails the
         // stream.
-        return TagHandler.access$31000(this.type, this.progressCallback, this.cancelable, this.flag, (RequestTask.Response) obj);
+        return TagHandler.access$31000(this.type, this.progressCallback, this.cancelable, this.flag, (RequestTask.Response) response);
     }
 }

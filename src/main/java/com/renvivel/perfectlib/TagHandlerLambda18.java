@@ -25,8 +25,8 @@ final class TagHandlerLambda18 implements Function {
     }
 
     @Override // io.reactivex.functions.Function
-    public final Object apply(Object obj) throws Exception {
+    public final Object apply(Object file) throws Exception {
         // The input is cast to File, so any other element type throws ClassCastException.
-        return TagHandler.access$30700(this.builder, (File) obj);
+        return TagHandler.access$30700(this.builder, (File) file);
     }
 }

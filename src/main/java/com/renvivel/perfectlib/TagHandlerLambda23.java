@@ -20,8 +20,8 @@ final class TagHandlerLambda23 implements Function {
     }
 
     @Override // com.google.common.base.Function
-    public final Object apply(Object obj) {
+    public final Object apply(Object genericTagInfo) {
         // The input is cast to GenericTagInfo; any other type throws ClassCastException.
-        return TagHandler.access$31300((GenericTagInfo) obj);
+        return TagHandler.access$31300((GenericTagInfo) genericTagInfo);
     }
 }

@@ -21,9 +21,9 @@ final class TagHandlerLambda27 implements Predicate {
     }
 
     @Override // io.reactivex.functions.Predicate
-    public final boolean test(Object obj) throws Exception {
+    public final boolean test(Object genericTagFilterItem) throws Exception {
         // Items for which this returns false are dropped from the stream. The input is cast to
         // GenericTagFilterItem.
-        return TagHandler.access$34300(this.tagType, this.flag, (GenericTagFilterItem) obj);
+        return TagHandler.access$34300(this.tagType, this.flag, (GenericTagFilterItem) genericTagFilterItem);
     }
 }

@@ -20,9 +20,9 @@ final class TagHandlerLambda28 implements Function {
     }
 
     @Override // io.reactivex.functions.Function
-    public final Object apply(Object obj) throws Exception {
+    public final Object apply(Object genericTagFilterItem) throws Exception {
         // The input is cast to GenericTagFilterItem; any other element type throws
         // ClassCastException.
-        return TagHandler.access$30600((GenericTagFilterItem) obj);
+        return TagHandler.access$30600((GenericTagFilterItem) genericTagFilterItem);
     }
 }

@@ -21,9 +21,9 @@ final class TagHandlerLambda33 implements Predicate {
     }
 
     @Override // io.reactivex.functions.Predicate
-    public final boolean test(Object obj) throws Exception {
+    public final boolean test(Object genericTagInfo) throws Exception {
         // Items for which this returns false are dropped. The input is cast to GenericTagInfo, so
         // other types throw ClassCastException.
-        return TagHandler.access$34400(this.tagType, this.flag, (GenericTagInfo) obj);
+        return TagHandler.access$34400(this.tagType, this.flag, (GenericTagInfo) genericTagInfo);
     }
 }

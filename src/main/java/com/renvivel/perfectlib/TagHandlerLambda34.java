@@ -19,8 +19,8 @@ final class TagHandlerLambda34 implements Function {
     }
 
     @Override // io.reactivex.functions.Function
-    public final Object apply(Object obj) throws Exception {
+    public final Object apply(Object genericTagInfo) throws Exception {
         // The same ImageSource applies to every element. The input is cast to GenericTagInfo.
-        return TagHandler.access$30500(this.imageSource, (GenericTagInfo) obj);
+        return TagHandler.access$30500(this.imageSource, (GenericTagInfo) genericTagInfo);
     }
 }

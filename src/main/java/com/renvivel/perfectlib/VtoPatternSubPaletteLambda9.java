@@ -18,7 +18,7 @@ final class VtoPatternSubPaletteLambda9 implements Function {
     }
 
     @Override
-    public Object apply(Object obj) {
-        return VtoPattern.SubPalette.access$30700((YMKPrimitiveData.MakeupColor) obj);
+    public Object apply(Object makeupColor) {
+        return VtoPattern.SubPalette.access$30700((YMKPrimitiveData.MakeupColor) makeupColor);
     }
 }

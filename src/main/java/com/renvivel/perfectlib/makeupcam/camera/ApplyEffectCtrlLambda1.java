@@ -19,8 +19,8 @@ final class ApplyEffectCtrlLambda1 implements Predicate {
     }
 
     @Override
-    public final boolean apply(Object x0) {
+    public final boolean apply(Object beautyMode) {
         // The cast throws ClassCastException for any element that is not a BeautyMode.
-        return this.ctrl.matchesBeautyMode((BeautyMode) x0);
+        return this.ctrl.matchesBeautyMode((BeautyMode) beautyMode);
     }
 }

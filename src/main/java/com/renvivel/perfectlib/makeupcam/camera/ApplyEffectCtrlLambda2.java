@@ -17,7 +17,7 @@ final class ApplyEffectCtrlLambda2 implements Function {
     }
 
     @Override
-    public final Object apply(Object x0) {
-        return ((YMKPrimitiveData.Effect) x0).getEffectType();
+    public final Object apply(Object effect) {
+        return ((YMKPrimitiveData.Effect) effect).getEffectType();
     }
 }

@@ -21,7 +21,7 @@ final class YMKPrimitiveDataTextureSupportedModeLambda3 implements BiConsumer {
         return YMKPrimitiveDataTextureSupportedModeLambda3.instance;
     }
     
-    public void accept(final Object o, final Object o2) {
-        ((EnumSet)o).add((YMKPrimitiveData.TextureSupportedMode)o2);
+    public void accept(final Object o, final Object textureSupportedMode) {
+        ((EnumSet)o).add((YMKPrimitiveData.TextureSupportedMode)textureSupportedMode);
     }
 }
