@@ -18,8 +18,8 @@ final class ApplyEffectUtilityLambda10 implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object throwable) {
         // The argument must be a Throwable or null, or the cast fails.
-        return InternalErrorRetriever.onErrorResumeSingle((Throwable) obj);
+        return InternalErrorRetriever.onErrorResumeSingle((Throwable) throwable);
     }
 }

@@ -18,8 +18,8 @@ final class ApplyEffectUtilityLambda22 implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object throwable) {
         // Declares no checked exception, unlike the other Rx functions here.
-        return InternalErrorRetriever.onErrorResumeSingle((Throwable) obj);
+        return InternalErrorRetriever.onErrorResumeSingle((Throwable) throwable);
     }
 }

@@ -13,8 +13,8 @@ final class ApplyEffectUtilityLambda72 implements Function {
 	}
 	
 	@Override
-	public Object apply(Object obj) {
-		return ApplyEffectUtility.access$31200(key, (Throwable) obj);
+	public Object apply(Object throwable) {
+		return ApplyEffectUtility.access$31200(key, (Throwable) throwable);
 	}
 	
 	public static Function create(String key) {

@@ -13,8 +13,8 @@ final class ApplyEffectUtilityLookCacheFirstThenUpdateStrategyLambda6 implements
 	}
 	
 	@Override
-	public void accept(Object obj) throws Exception {
-		ApplyEffectUtility.LookCacheFirstThenUpdateStrategy.access$31000(key, (Throwable) obj);
+	public void accept(Object throwable) throws Exception {
+		ApplyEffectUtility.LookCacheFirstThenUpdateStrategy.access$31000(key, (Throwable) throwable);
 	}
 	
 	public static Consumer create(String key) {

@@ -14,8 +14,8 @@ final class ApplyEffectUtilityLookCacheFirstThenUpdateStrategyLambda7 implements
 	}
 	
 	@Override
-	public Object apply(Object obj) {
-		return InternalErrorRetriever.onErrorResumeSingle((Throwable) obj);
+	public Object apply(Object throwable) {
+		return InternalErrorRetriever.onErrorResumeSingle((Throwable) throwable);
 	}
 	
 	public static Function getInstance() {

@@ -17,7 +17,7 @@ final class ContentPreloaderLambda17 implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) throws Exception {
-        return ContentPreloader.access$34800((Throwable) obj);
+    public final Object apply(Object throwable) throws Exception {
+        return ContentPreloader.access$34800((Throwable) throwable);
     }
 }

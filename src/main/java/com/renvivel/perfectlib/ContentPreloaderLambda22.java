@@ -17,7 +17,7 @@ final class ContentPreloaderLambda22 implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) throws Exception {
-        return ContentPreloader.access$34400((Throwable) obj);
+    public final Object apply(Object throwable) throws Exception {
+        return ContentPreloader.access$34400((Throwable) throwable);
     }
 }

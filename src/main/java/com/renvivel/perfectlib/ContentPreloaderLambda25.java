@@ -17,7 +17,7 @@ final class ContentPreloaderLambda25 implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) throws Exception {
-        return ContentPreloader.access$33600((Throwable) obj);
+    public final Object apply(Object throwable) throws Exception {
+        return ContentPreloader.access$33600((Throwable) throwable);
     }
 }

@@ -16,7 +16,7 @@ final class ContentPreloaderLambda32 implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) throws Exception {
-        return ContentPreloader.access$31700((Throwable) obj);
+    public final Object apply(Object throwable) throws Exception {
+        return ContentPreloader.access$31700((Throwable) throwable);
     }
 }

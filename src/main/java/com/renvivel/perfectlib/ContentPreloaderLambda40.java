@@ -18,7 +18,7 @@ final class ContentPreloaderLambda40 implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) throws Exception {
-        return ContentPreloader.access$31000(this.str, (Throwable) obj);
+    public final Object apply(Object throwable) throws Exception {
+        return ContentPreloader.access$31000(this.str, (Throwable) throwable);
     }
 }

@@ -21,7 +21,7 @@ final class ContentPreloaderLambda43 implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) throws Exception {
-        return ContentPreloader.access$31300(this.contentPreloader, this.makeupItem, (Throwable) obj);
+    public final Object apply(Object throwable) throws Exception {
+        return ContentPreloader.access$31300(this.contentPreloader, this.makeupItem, (Throwable) throwable);
     }
 }

@@ -20,9 +20,9 @@ final class HandVtoApplierImplLambda17 implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) throws Exception {
+    public final void accept(Object throwable) throws Exception {
         // Only Throwable items are expected here, since reactive error consumers receive the
         // stream's terminal error.
-        HandVtoApplierImpl.access$31200(this.impl, this.callback, (Throwable) obj);
+        HandVtoApplierImpl.access$31200(this.impl, this.callback, (Throwable) throwable);
     }
 }

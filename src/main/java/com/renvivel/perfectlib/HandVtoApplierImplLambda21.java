@@ -19,8 +19,8 @@ final class HandVtoApplierImplLambda21 implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) throws Exception {
+    public final void accept(Object throwable) throws Exception {
         // Routes the failure to HandVtoApplierImpl, which decides how the callback is told.
-        HandVtoApplierImpl.access$31100(this.impl, this.callback, (Throwable) obj);
+        HandVtoApplierImpl.access$31100(this.impl, this.callback, (Throwable) throwable);
     }
 }

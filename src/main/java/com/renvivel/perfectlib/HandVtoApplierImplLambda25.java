@@ -19,9 +19,9 @@ final class HandVtoApplierImplLambda25 implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) throws Exception {
+    public final void accept(Object throwable) throws Exception {
         // The target method receives the raw error together with the callback captured at
         // creation.
-        HandVtoApplierImpl.access$31400(this.impl, this.callback, (Throwable) obj);
+        HandVtoApplierImpl.access$31400(this.impl, this.callback, (Throwable) throwable);
     }
 }

@@ -17,8 +17,8 @@ final class HandVtoApplierImplLambda28 implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) throws Exception {
+    public final void accept(Object throwable) throws Exception {
         // Errors with no caller callback go through here.
-        HandVtoApplierImpl.access$31600(this.impl, (Throwable) obj);
+        HandVtoApplierImpl.access$31600(this.impl, (Throwable) throwable);
     }
 }

@@ -19,8 +19,8 @@ final class HandVtoApplierImplLambda4 implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) throws Exception {
+    public final void accept(Object throwable) throws Exception {
         // The callback is captured here so the failure reaches the caller that started the apply.
-        HandVtoApplierImpl.access$33000(this.impl, this.callback, (Throwable) obj);
+        HandVtoApplierImpl.access$33000(this.impl, this.callback, (Throwable) throwable);
     }
 }

@@ -19,8 +19,8 @@ final class HandVtoApplierImplLambda8 implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) throws Exception {
+    public final void accept(Object throwable) throws Exception {
         // Keeps the error path paired with the success path through the same callback instance.
-        HandVtoApplierImpl.access$32700(this.impl, this.callback, (Throwable) obj);
+        HandVtoApplierImpl.access$32700(this.impl, this.callback, (Throwable) throwable);
     }
 }

@@ -14,7 +14,7 @@ final class LookHandlerLambda11 implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) throws Exception {
-        LookHandler.access$33600(this.syncServerCallback, (Throwable) obj);
+    public void accept(Object throwable) throws Exception {
+        LookHandler.access$33600(this.syncServerCallback, (Throwable) throwable);
     }
 }

@@ -14,7 +14,7 @@ final class LookHandlerLambda22 implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) throws Exception {
-        LookHandler.access$33100(this.getListCallback, (Throwable) obj);
+    public void accept(Object throwable) throws Exception {
+        LookHandler.access$33100(this.getListCallback, (Throwable) throwable);
     }
 }

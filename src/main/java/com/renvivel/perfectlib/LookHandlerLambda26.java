@@ -16,7 +16,7 @@ final class LookHandlerLambda26 implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) throws Exception {
-        LookHandler.access$33900(this.lookInfo, this.downloadCallback, (Throwable) obj);
+    public void accept(Object throwable) throws Exception {
+        LookHandler.access$33900(this.lookInfo, this.downloadCallback, (Throwable) throwable);
     }
 }

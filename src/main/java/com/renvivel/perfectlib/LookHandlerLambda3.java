@@ -14,7 +14,7 @@ final class LookHandlerLambda3 implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) throws Exception {
-        LookHandler.access$32300(this.checkNeedToUpdateCallback, (Throwable) obj);
+    public void accept(Object throwable) throws Exception {
+        LookHandler.access$32300(this.checkNeedToUpdateCallback, (Throwable) throwable);
     }
 }

@@ -20,7 +20,7 @@ final class LookHandlerLambda34 implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) throws Exception {
-        LookHandler.access$32900(this.downloadLooksCallback, this.map, this.map2, (Throwable) obj);
+    public void accept(Object throwable) throws Exception {
+        LookHandler.access$32900(this.downloadLooksCallback, this.map, this.map2, (Throwable) throwable);
     }
 }

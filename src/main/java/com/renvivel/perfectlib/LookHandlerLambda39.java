@@ -13,7 +13,7 @@ final class LookHandlerLambda39 implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) throws Exception {
-        LookHandler.access$36000((Throwable) obj);
+    public void accept(Object throwable) throws Exception {
+        LookHandler.access$36000((Throwable) throwable);
     }
 }

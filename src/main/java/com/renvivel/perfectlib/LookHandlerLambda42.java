@@ -18,8 +18,8 @@ final class LookHandlerLambda42 implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) throws Exception {
+    public final void accept(Object throwable) throws Exception {
         // Only Throwable is expected here, as in an onError slot.
-        LookHandler.access$32400(callback, (Throwable) obj);
+        LookHandler.access$32400(callback, (Throwable) throwable);
     }
 }

@@ -16,8 +16,8 @@ final class LookHandlerLambda44 implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) throws Exception {
+    public final Object apply(Object throwable) throws Exception {
         // Converts a Throwable into a replacement value via a LookHandler helper.
-        return LookHandler.access$34700((Throwable) obj);
+        return LookHandler.access$34700((Throwable) throwable);
     }
 }

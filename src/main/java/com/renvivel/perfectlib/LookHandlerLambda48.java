@@ -17,8 +17,8 @@ final class LookHandlerLambda48 implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) throws Exception {
+    public final void accept(Object throwable) throws Exception {
         // This pairs with the success consumer above, and each stream reaches only one of the two.
-        LookHandler.access$33300(callback, (Throwable) obj);
+        LookHandler.access$33300(callback, (Throwable) throwable);
     }
 }

@@ -16,7 +16,7 @@ final class LookHandlerLambda51 implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) throws Exception {
-        LookHandler.access$34000((Throwable) obj);
+    public final void accept(Object throwable) throws Exception {
+        LookHandler.access$34000((Throwable) throwable);
     }
 }

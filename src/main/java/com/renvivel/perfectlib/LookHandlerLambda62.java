@@ -31,9 +31,9 @@ final class LookHandlerLambda62 implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) throws Exception {
+    public final Object apply(Object throwable) throws Exception {
         // Name, map, counter and index identify which item failed and let the shared progress
         // count still advance.
-        return LookHandler.access$31000(name, map, callback, counter, index, (Throwable) obj);
+        return LookHandler.access$31000(name, map, callback, counter, index, (Throwable) throwable);
     }
 }

@@ -32,8 +32,8 @@ final class LookHandlerLambda64 implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) throws Exception {
+    public final Object apply(Object throwable) throws Exception {
         // It returns a replacement value, so the stream continues instead of terminating.
-        return LookHandler.access$31900(list, map, callback, counter, index, (Throwable) obj);
+        return LookHandler.access$31900(list, map, callback, counter, index, (Throwable) throwable);
     }
 }

@@ -17,9 +17,9 @@ final class MakeupCamInternalLambda100 implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) throws Exception {
+    public final void accept(Object throwable) throws Exception {
         // The incoming object must be a Throwable; any other type fails the cast before the
         // callback is reached.
-        MakeupCamInternal.access$37300(this.callback, (Throwable) obj);
+        MakeupCamInternal.access$37300(this.callback, (Throwable) throwable);
     }
 }

@@ -18,8 +18,8 @@ final class MakeupCamInternalLambda105 implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) throws Exception {
+    public final void accept(Object throwable) throws Exception {
         // Only Throwable values are expected here; the cast fails for anything else.
-        MakeupCamInternal.access$37900(this.callback, (Throwable) obj);
+        MakeupCamInternal.access$37900(this.callback, (Throwable) throwable);
     }
 }

@@ -23,9 +23,9 @@ final class MakeupCamInternalLambda15 implements Consumer
     }
 
     @Override
-    public final void accept(final Object p1) throws Exception
+    public final void accept(final Object throwable) throws Exception
     {
         // Upstream must deliver a Throwable; this is wired as an error handler.
-        MakeupCamInternal.access$38300( lookGuid, callback, (Throwable)p1);
+        MakeupCamInternal.access$38300( lookGuid, callback, (Throwable)throwable);
     }
 }

@@ -21,9 +21,9 @@ final class MakeupCamInternalLambda21 implements Consumer
     }
 
     @Override
-    public final void accept(final Object p1) throws Exception
+    public final void accept(final Object throwable) throws Exception
     {
         // Upstream must supply a Throwable.
-        MakeupCamInternal.access$44000( callback, (Throwable)p1);
+        MakeupCamInternal.access$44000( callback, (Throwable)throwable);
     }
 }

@@ -23,8 +23,8 @@ final class MakeupCamInternalLambda4 implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) throws Exception {
+    public final void accept(Object throwable) throws Exception {
         // The emitted item is always cast to Throwable, so this belongs in an error slot only.
-        MakeupCamInternal.access$40900(this.str, this.downloadAndApplyCallback, (Throwable) obj);
+        MakeupCamInternal.access$40900(this.str, this.downloadAndApplyCallback, (Throwable) throwable);
     }
 }

@@ -20,8 +20,8 @@ final class MakeupCamInternalLambda47 implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) throws Exception {
+    public final void accept(Object throwable) throws Exception {
         // The stream item is always treated as a Throwable, so this belongs only in an error slot.
-        MakeupCamInternal.access$40700(this.immutableList, this.applyCallback, (Throwable) obj);
+        MakeupCamInternal.access$40700(this.immutableList, this.applyCallback, (Throwable) throwable);
     }
 }

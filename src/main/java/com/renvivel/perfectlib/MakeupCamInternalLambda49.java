@@ -20,8 +20,8 @@ final class MakeupCamInternalLambda49 implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) throws Exception {
+    public final void accept(Object throwable) throws Exception {
         // Only valid as an error consumer, because the item is cast to Throwable.
-        MakeupCamInternal.access$38100(this.immutableList, this.applyCallback, (Throwable) obj);
+        MakeupCamInternal.access$38100(this.immutableList, this.applyCallback, (Throwable) throwable);
     }
 }

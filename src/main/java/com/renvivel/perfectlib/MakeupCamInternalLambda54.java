@@ -21,8 +21,8 @@ final class MakeupCamInternalLambda54 implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) throws Exception {
+    public final void accept(Object throwable) throws Exception {
         // The stream item must be a Throwable, so this fits only an error slot.
-        MakeupCamInternal.access$38400(this.list, this.applyCallback, (Throwable) obj);
+        MakeupCamInternal.access$38400(this.list, this.applyCallback, (Throwable) throwable);
     }
 }

@@ -17,8 +17,8 @@ final class MakeupCamInternalLambda59 implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) throws Exception {
+    public final void accept(Object throwable) throws Exception {
         // The item is always cast to Throwable, so this must be used as an error consumer.
-        MakeupCamInternal.access$43000(this.applyCallback, (Throwable) obj);
+        MakeupCamInternal.access$43000(this.applyCallback, (Throwable) throwable);
     }
 }

@@ -18,7 +18,7 @@ final class MakeupCamInternalLambda94 implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) throws Exception {
-        MakeupCamInternal.access$40600(this.callback, (Throwable) obj);
+    public final void accept(Object throwable) throws Exception {
+        MakeupCamInternal.access$40600(this.callback, (Throwable) throwable);
     }
 }

@@ -14,8 +14,8 @@ final class MakeupCamLambda16 implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) throws Exception {
-        MakeupCam.access$32000(this.callback, (Throwable) obj);
+    public void accept(Object throwable) throws Exception {
+        MakeupCam.access$32000(this.callback, (Throwable) throwable);
     }
 
     public static Consumer create(MakeupCam.PictureCallback pictureCallback) {

@@ -13,8 +13,8 @@ final class MakeupCamLambda26 implements Function {
     }
 
     @Override
-    public Object apply(Object obj) throws Exception {
-        return MakeupCam.access$31100((Throwable) obj);
+    public Object apply(Object throwable) throws Exception {
+        return MakeupCam.access$31100((Throwable) throwable);
     }
 
     public static Function instance() {

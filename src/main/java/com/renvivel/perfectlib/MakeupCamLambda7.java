@@ -14,8 +14,8 @@ final class MakeupCamLambda7 implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
-        this.callback.onFailure((Throwable) obj);
+    public void accept(Object throwable) {
+        this.callback.onFailure((Throwable) throwable);
     }
 
     public static Consumer create(MakeupCam.CreateCallback2 createCallback2) {

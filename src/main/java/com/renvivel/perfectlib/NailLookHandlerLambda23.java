@@ -17,7 +17,7 @@ final class NailLookHandlerLambda23 implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) throws Exception {
-        NailLookHandler.access$31700((Throwable) obj);
+    public final void accept(Object throwable) throws Exception {
+        NailLookHandler.access$31700((Throwable) throwable);
     }
 }

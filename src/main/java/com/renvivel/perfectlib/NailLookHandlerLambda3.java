@@ -19,7 +19,7 @@ final class NailLookHandlerLambda3 implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) throws Exception {
-        NailLookHandler.access$31200(this.callback, (Throwable) obj);
+    public final void accept(Object throwable) throws Exception {
+        NailLookHandler.access$31200(this.callback, (Throwable) throwable);
     }
 }

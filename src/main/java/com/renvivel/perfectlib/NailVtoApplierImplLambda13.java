@@ -20,9 +20,9 @@ final class NailVtoApplierImplLambda13 implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) throws Exception {
+    public final void accept(Object throwable) throws Exception {
         // The cast assumes this is only subscribed as an error handler, so the value is always a
         // Throwable.
-        NailVtoApplierImpl.access$35300(this.applier, this.callback, (Throwable) obj);
+        NailVtoApplierImpl.access$35300(this.applier, this.callback, (Throwable) throwable);
     }
 }

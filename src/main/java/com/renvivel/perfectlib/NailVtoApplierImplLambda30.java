@@ -20,8 +20,8 @@ final class NailVtoApplierImplLambda30 implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) throws Exception {
+    public final void accept(Object throwable) throws Exception {
         // The cast holds only while this is registered as an error handler.
-        NailVtoApplierImpl.access$32000(this.applier, this.callback, (Throwable) obj);
+        NailVtoApplierImpl.access$32000(this.applier, this.callback, (Throwable) throwable);
     }
 }

@@ -20,9 +20,9 @@ final class NailVtoApplierImplLambda38 implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) throws Exception {
+    public final void accept(Object throwable) throws Exception {
         // The cast assumes the stream only hands Throwables to this consumer, as an error handler
         // would.
-        NailVtoApplierImpl.access$32400(this.nailVtoApplierImpl, this.productIdCallback, (Throwable) obj);
+        NailVtoApplierImpl.access$32400(this.nailVtoApplierImpl, this.productIdCallback, (Throwable) throwable);
     }
 }

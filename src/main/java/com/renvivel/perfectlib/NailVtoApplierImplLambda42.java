@@ -20,8 +20,8 @@ final class NailVtoApplierImplLambda42 implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) throws Exception {
+    public final void accept(Object throwable) throws Exception {
         // The cast relies on this consumer being used only as an error handler.
-        NailVtoApplierImpl.access$32200(this.nailVtoApplierImpl, this.intensitiesCallback, (Throwable) obj);
+        NailVtoApplierImpl.access$32200(this.nailVtoApplierImpl, this.intensitiesCallback, (Throwable) throwable);
     }
 }

@@ -20,8 +20,8 @@ final class NailVtoApplierImplLambda46 implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) throws Exception {
+    public final void accept(Object throwable) throws Exception {
         // The cast assumes this consumer only receives errors.
-        NailVtoApplierImpl.access$31900(this.nailVtoApplierImpl, this.applyCallback, (Throwable) obj);
+        NailVtoApplierImpl.access$31900(this.nailVtoApplierImpl, this.applyCallback, (Throwable) throwable);
     }
 }

@@ -17,8 +17,8 @@ final class NailVtoApplierImplLambda49 implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) throws Exception {
+    public final void accept(Object throwable) throws Exception {
         // The cast assumes this consumer only receives errors.
-        NailVtoApplierImpl.access$32800(this.nailVtoApplierImpl, (Throwable) obj);
+        NailVtoApplierImpl.access$32800(this.nailVtoApplierImpl, (Throwable) throwable);
     }
 }

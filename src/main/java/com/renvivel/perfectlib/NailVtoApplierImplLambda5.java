@@ -22,9 +22,9 @@ final class NailVtoApplierImplLambda5 implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) throws Exception {
+    public final void accept(Object throwable) throws Exception {
         // Paired with the Optional success consumer of this flow; both carry the same string and
         // callback.
-        NailVtoApplierImpl.access$34000(this.nailVtoApplierImpl, this.text, this.downloadAndApplyCallback, (Throwable) obj);
+        NailVtoApplierImpl.access$34000(this.nailVtoApplierImpl, this.text, this.downloadAndApplyCallback, (Throwable) throwable);
     }
 }

@@ -22,8 +22,8 @@ final class NailVtoApplierImplLambda9 implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) throws Exception {
+    public final void accept(Object throwable) throws Exception {
         // The cast assumes only errors arrive here.
-        NailVtoApplierImpl.access$32700(this.nailVtoApplierImpl, this.text, this.downloadAndApplyCallback, (Throwable) obj);
+        NailVtoApplierImpl.access$32700(this.nailVtoApplierImpl, this.text, this.downloadAndApplyCallback, (Throwable) throwable);
     }
 }

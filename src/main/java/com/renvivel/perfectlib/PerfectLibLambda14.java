@@ -15,7 +15,7 @@ final class PerfectLibLambda14 implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) throws Exception {
-        PerfectLib.access$31900(this.future, (Throwable) obj);
+    public final void accept(Object throwable) throws Exception {
+        PerfectLib.access$31900(this.future, (Throwable) throwable);
     }
 }

@@ -13,7 +13,7 @@ final class PerfectLibLambda17 implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) throws Exception {
-        return PerfectLib.access$34000((Throwable) obj);
+    public final Object apply(Object throwable) throws Exception {
+        return PerfectLib.access$34000((Throwable) throwable);
     }
 }

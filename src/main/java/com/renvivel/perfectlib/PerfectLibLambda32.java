@@ -13,7 +13,7 @@ final class PerfectLibLambda32 implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) throws Exception {
-        return PerfectLib.access$32800((Throwable) obj);
+    public final Object apply(Object throwable) throws Exception {
+        return PerfectLib.access$32800((Throwable) throwable);
     }
 }

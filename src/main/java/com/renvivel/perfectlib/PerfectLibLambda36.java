@@ -13,7 +13,7 @@ final class PerfectLibLambda36 implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) throws Exception {
-        return PerfectLib.access$32200((Throwable) obj);
+    public final Object apply(Object throwable) throws Exception {
+        return PerfectLib.access$32200((Throwable) throwable);
     }
 }

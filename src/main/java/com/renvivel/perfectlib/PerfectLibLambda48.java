@@ -13,8 +13,8 @@ final class PerfectLibLambda48 implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) throws Exception {
-        return PerfectLib.access$34600((Throwable) obj);
+    public final Object apply(Object throwable) throws Exception {
+        return PerfectLib.access$34600((Throwable) throwable);
     }
 
     public static Function getInstance() {

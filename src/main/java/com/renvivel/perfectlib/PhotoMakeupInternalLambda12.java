@@ -20,7 +20,7 @@ final class PhotoMakeupInternalLambda12 implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) throws Exception {
-        PhotoMakeupInternal.access$35700(this.value, this.downloadAndApplyCallback, (Throwable) obj);
+    public final void accept(Object throwable) throws Exception {
+        PhotoMakeupInternal.access$35700(this.value, this.downloadAndApplyCallback, (Throwable) throwable);
     }
 }

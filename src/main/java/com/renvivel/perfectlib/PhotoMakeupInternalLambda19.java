@@ -18,7 +18,7 @@ final class PhotoMakeupInternalLambda19 implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) throws Exception {
-        PhotoMakeupInternal.access$40700(this.applyCallback, (Throwable) obj);
+    public final void accept(Object throwable) throws Exception {
+        PhotoMakeupInternal.access$40700(this.applyCallback, (Throwable) throwable);
     }
 }

@@ -21,7 +21,7 @@ final class PhotoMakeupInternalLambda25 implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) throws Exception {
-        PhotoMakeupInternal.access$37800(this.list, this.applyCallback, (Throwable) obj);
+    public final void accept(Object throwable) throws Exception {
+        PhotoMakeupInternal.access$37800(this.list, this.applyCallback, (Throwable) throwable);
     }
 }

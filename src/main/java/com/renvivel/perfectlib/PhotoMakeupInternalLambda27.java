@@ -22,8 +22,8 @@ final class PhotoMakeupInternalLambda27 implements Consumer
     }
 
     @Override
-    public void accept(final Object o) throws Exception {
+    public void accept(final Object throwable) throws Exception {
         // The item is cast to Throwable, so this must only be registered as an error consumer.
-        PhotoMakeupInternal.access$35500(this.list, this.callback, (Throwable)o);
+        PhotoMakeupInternal.access$35500(this.list, this.callback, (Throwable)throwable);
     }
 }

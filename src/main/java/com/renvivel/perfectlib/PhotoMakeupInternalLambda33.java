@@ -22,8 +22,8 @@ final class PhotoMakeupInternalLambda33 implements Consumer
     }
 
     @Override
-    public void accept(final Object o) throws Exception {
+    public void accept(final Object throwable) throws Exception {
         // Register this only for errors: any non-Throwable item fails the cast.
-        PhotoMakeupInternal.access$36400(this.list, this.callback, (Throwable)o);
+        PhotoMakeupInternal.access$36400(this.list, this.callback, (Throwable)throwable);
     }
 }

@@ -18,8 +18,8 @@ final class PhotoMakeupInternalLambda39 implements Consumer
     }
 
     @Override
-    public void accept(final Object o) throws Exception {
+    public void accept(final Object throwable) throws Exception {
         // The item is cast to Throwable, so register this only as the error handler.
-        PhotoMakeupInternal.access$39700(this.callback, (Throwable)o);
+        PhotoMakeupInternal.access$39700(this.callback, (Throwable)throwable);
     }
 }

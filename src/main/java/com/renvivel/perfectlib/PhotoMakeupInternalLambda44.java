@@ -18,8 +18,8 @@ final class PhotoMakeupInternalLambda44 implements Consumer
     }
 
     @Override
-    public void accept(final Object o) throws Exception {
+    public void accept(final Object throwable) throws Exception {
         // Only Throwable items are valid; register this only as the error handler.
-        PhotoMakeupInternal.access$39300(this.callback, (Throwable)o);
+        PhotoMakeupInternal.access$39300(this.callback, (Throwable)throwable);
     }
 }

@@ -18,7 +18,7 @@ final class PhotoMakeupInternalLambda58 implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) throws Exception {
-        PhotoMakeupInternal.access$35100(this.callback, (Throwable) obj);
+    public final void accept(Object throwable) throws Exception {
+        PhotoMakeupInternal.access$35100(this.callback, (Throwable) throwable);
     }
 }

@@ -20,7 +20,7 @@ final class PhotoMakeupInternalLambda6 implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) throws Exception {
-        PhotoMakeupInternal.access$38000(this.text, this.callback, (Throwable) obj);
+    public final void accept(Object throwable) throws Exception {
+        PhotoMakeupInternal.access$38000(this.text, this.callback, (Throwable) throwable);
     }
 }

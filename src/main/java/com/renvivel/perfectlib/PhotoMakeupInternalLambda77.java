@@ -18,7 +18,7 @@ final class PhotoMakeupInternalLambda77 implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) throws Exception {
-        PhotoMakeupInternal.access$34400(this.callback, (Throwable) obj);
+    public final void accept(Object throwable) throws Exception {
+        PhotoMakeupInternal.access$34400(this.callback, (Throwable) throwable);
     }
 }

@@ -18,7 +18,7 @@ final class PhotoMakeupInternalLambda80 implements Consumer {
     }
 
     @Override // io.reactivex.functions.Consumer
-    public final void accept(Object obj) throws Exception {
-        PhotoMakeupInternal.access$34700(this.callback, (Throwable) obj);
+    public final void accept(Object throwable) throws Exception {
+        PhotoMakeupInternal.access$34700(this.callback, (Throwable) throwable);
     }
 }

@@ -18,7 +18,7 @@ final class PhotoMakeupInternalLambda85 implements Consumer {
     }
 
     @Override // io.reactivex.functions.Consumer
-    public final void accept(Object obj) throws Exception {
-        PhotoMakeupInternal.access$35300(this.callback, (Throwable) obj);
+    public final void accept(Object throwable) throws Exception {
+        PhotoMakeupInternal.access$35300(this.callback, (Throwable) throwable);
     }
 }

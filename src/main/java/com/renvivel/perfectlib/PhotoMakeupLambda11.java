@@ -18,8 +18,8 @@ final class PhotoMakeupLambda11 implements Consumer {
   }
 
   @Override
-  public final void accept(final Object o) throws Exception {
+  public final void accept(final Object throwable) throws Exception {
     // The error goes to PhotoMakeup with the callback rather than straight to the callback.
-    PhotoMakeup.access$31900(callback, (Throwable) o);
+    PhotoMakeup.access$31900(callback, (Throwable) throwable);
   }
 }

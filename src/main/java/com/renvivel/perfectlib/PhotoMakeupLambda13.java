@@ -18,9 +18,9 @@ final class PhotoMakeupLambda13 implements Consumer {
   }
 
   @Override
-  public final void accept(final Object o) throws Exception {
+  public final void accept(final Object throwable) throws Exception {
     // Error path that pairs with the result-bitmap consumer for the same switch-face-index
     // callback.
-    PhotoMakeup.access$31200(callback, (Throwable) o);
+    PhotoMakeup.access$31200(callback, (Throwable) throwable);
   }
 }

@@ -20,9 +20,9 @@ final class PhotoMakeupLambda15 implements Consumer {
   }
 
   @Override
-  public final void accept(final Object o) throws Exception {
+  public final void accept(final Object throwable) throws Exception {
     // The error goes to PhotoMakeup with the callback rather than straight to the callback; the
     // value must be a Throwable.
-    PhotoMakeup.access$31000(callback, (Throwable) o);
+    PhotoMakeup.access$31000(callback, (Throwable) throwable);
   }
 }

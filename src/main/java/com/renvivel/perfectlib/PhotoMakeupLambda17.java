@@ -17,9 +17,9 @@ final class PhotoMakeupLambda17 implements Function {
   }
 
   @Override
-  public final Object apply(final Object o) throws Exception {
+  public final Object apply(final Object throwable) throws Exception {
     // Maps an error to a value, so the stream can carry on after a failure; any non-Throwable
     // input fails the cast.
-    return PhotoMakeup.access$30700((Throwable) o);
+    return PhotoMakeup.access$30700((Throwable) throwable);
   }
 }

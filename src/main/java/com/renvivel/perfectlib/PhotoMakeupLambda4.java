@@ -21,8 +21,8 @@ final class PhotoMakeupLambda4 implements Consumer {
   }
 
   @Override
-  public final void accept(final Object o) {
+  public final void accept(final Object throwable) {
     // The cast assumes the error stream delivers a Throwable; the callback gets it unchanged.
-    callback.onFailure((Throwable) o);
+    callback.onFailure((Throwable) throwable);
   }
 }

@@ -23,9 +23,9 @@ final class PhotoMakeupLambda8 implements Consumer {
   }
 
   @Override
-  public final void accept(final Object o) throws Exception {
+  public final void accept(final Object throwable) throws Exception {
     // Both the instance and the callback go with the error, so the handler can check the instance
     // before reporting it. The value must be a Throwable.
-    PhotoMakeup.access$31300(makeup, callback, (Throwable) o);
+    PhotoMakeup.access$31300(makeup, callback, (Throwable) throwable);
   }
 }

@@ -17,8 +17,8 @@ final class ProductMaskHelperLambda8 implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) throws Exception {
+    public final void accept(Object throwable) throws Exception {
         // The cast throws ClassCastException if anything other than a Throwable is passed in.
-        ProductMaskHelper.access$31200((Throwable) obj);
+        ProductMaskHelper.access$31200((Throwable) throwable);
     }
 }

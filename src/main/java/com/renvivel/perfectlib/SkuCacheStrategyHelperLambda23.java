@@ -19,9 +19,9 @@ final class SkuCacheStrategyHelperLambda23 implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) throws Exception {
+    public final Object apply(Object throwable) throws Exception {
         // The input is cast to Throwable, so this belongs only where the stream passes errors,
         // such as an error-resume step.
-        return SkuCacheStrategyHelper.access$30500(this.payloadEntry, (Throwable) obj);
+        return SkuCacheStrategyHelper.access$30500(this.payloadEntry, (Throwable) throwable);
     }
 }

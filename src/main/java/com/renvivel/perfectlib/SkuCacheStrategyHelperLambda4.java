@@ -18,8 +18,8 @@ final class SkuCacheStrategyHelperLambda4 implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) throws Exception {
+    public final void accept(Object throwable) throws Exception {
         // Receives the stream error; the input is cast to Throwable.
-        SkuCacheStrategyHelper.access$31500(this.sku, (Throwable) obj);
+        SkuCacheStrategyHelper.access$31500(this.sku, (Throwable) throwable);
     }
 }

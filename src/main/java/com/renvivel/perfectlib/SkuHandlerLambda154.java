@@ -19,8 +19,8 @@ final class SkuHandlerLambda154 implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) throws Exception {
+    public final Object apply(Object throwable) throws Exception {
         // A non-Throwable input throws ClassCastException.
-        return SkuHandler.access$36900(this.list, (Throwable) obj);
+        return SkuHandler.access$36900(this.list, (Throwable) throwable);
     }
 }

@@ -31,9 +31,9 @@ final class SkuHandlerLambda161 implements Function {
     }
 
     @Override
-    public Object apply(Object obj) throws Exception {
+    public Object apply(Object throwable) throws Exception {
         // The input is cast to Throwable, so this only fits error-handling operators. The list,
         // counter and map are shared by reference with the rest of the batch.
-        return SkuHandler.access$36800(this.list, this.atomicInteger, this.map, this.progressCallback, this.total, (Throwable) obj);
+        return SkuHandler.access$36800(this.list, this.atomicInteger, this.map, this.progressCallback, this.total, (Throwable) throwable);
     }
 }

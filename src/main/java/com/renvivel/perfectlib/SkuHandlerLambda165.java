@@ -37,10 +37,10 @@ final class SkuHandlerLambda165 implements Function {
     }
 
     @Override
-    public Object apply(Object obj) throws Exception {
+    public Object apply(Object throwable) throws Exception {
         // The cast to Throwable limits this class to error operators. The Throwable is the last
         // argument, and map and secondMap share a type, so their order must match access$35200
         // exactly.
-        return SkuHandler.access$35200(this.downloadTaskCancelable, this.downloadComponent, this.skuDataForProtocol, this.map, this.atomicInteger, this.secondMap, this.progressCallback, this.total, (Throwable) obj);
+        return SkuHandler.access$35200(this.downloadTaskCancelable, this.downloadComponent, this.skuDataForProtocol, this.map, this.atomicInteger, this.secondMap, this.progressCallback, this.total, (Throwable) throwable);
     }
 }

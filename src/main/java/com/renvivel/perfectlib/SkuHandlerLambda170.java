@@ -18,8 +18,8 @@ final class SkuHandlerLambda170 implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) throws Exception {
+    public void accept(Object throwable) throws Exception {
         // The cast to Throwable means this must be used as an error consumer.
-        SkuHandler.access$38000(this.downloadComponent, (Throwable) obj);
+        SkuHandler.access$38000(this.downloadComponent, (Throwable) throwable);
     }
 }

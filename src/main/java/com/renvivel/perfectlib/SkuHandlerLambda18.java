@@ -18,8 +18,8 @@ final class SkuHandlerLambda18 implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) throws Exception {
+    public void accept(Object throwable) throws Exception {
         // The callback comes first and the error second, in the order access$45700 expects.
-        SkuHandler.access$45700(this.syncServerCallback, (Throwable) obj);
+        SkuHandler.access$45700(this.syncServerCallback, (Throwable) throwable);
     }
 }

@@ -18,8 +18,8 @@ final class SkuHandlerLambda199 implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) throws Exception {
+    public final void accept(Object throwable) throws Exception {
         // The emitted object is cast to Throwable.
-        SkuHandler.access$45000(this.downloadComponent, (Throwable) obj);
+        SkuHandler.access$45000(this.downloadComponent, (Throwable) throwable);
     }
 }

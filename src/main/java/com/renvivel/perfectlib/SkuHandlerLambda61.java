@@ -17,7 +17,7 @@ final class SkuHandlerLambda61 implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) throws Exception {
-        SkuHandler.access$49800((Throwable) obj);
+    public void accept(Object throwable) throws Exception {
+        SkuHandler.access$49800((Throwable) throwable);
     }
 }

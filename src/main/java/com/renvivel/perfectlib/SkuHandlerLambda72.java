@@ -18,7 +18,7 @@ final class SkuHandlerLambda72 implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) throws Exception {
-        SkuHandler.access$38300(this.callback, (Throwable) obj);
+    public void accept(Object throwable) throws Exception {
+        SkuHandler.access$38300(this.callback, (Throwable) throwable);
     }
 }

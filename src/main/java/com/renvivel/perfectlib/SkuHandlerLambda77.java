@@ -17,7 +17,7 @@ final class SkuHandlerLambda77 implements Function {
     }
 
     @Override
-    public Object apply(Object obj) throws Exception {
-        return SkuHandler.access$48400((Throwable) obj);
+    public Object apply(Object throwable) throws Exception {
+        return SkuHandler.access$48400((Throwable) throwable);
     }
 }

@@ -18,7 +18,7 @@ final class SkuHandlerLambda88 implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) throws Exception {
-        SkuHandler.access$39400(this.callback, (Throwable) obj);
+    public void accept(Object throwable) throws Exception {
+        SkuHandler.access$39400(this.callback, (Throwable) throwable);
     }
 }

@@ -17,7 +17,7 @@ final class SkuHandlerLambda97 implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) throws Exception {
-        SkuHandler.access$48300((Throwable) obj);
+    public final void accept(Object throwable) throws Exception {
+        SkuHandler.access$48300((Throwable) throwable);
     }
 }

@@ -21,9 +21,9 @@ final class TagHandlerLambda20 implements Consumer {
     }
 
     @Override // io.reactivex.functions.Consumer
-    public final void accept(Object obj) throws Exception {
+    public final void accept(Object throwable) throws Exception {
         // The value is cast to Throwable, so this consumer suits only error callbacks. The id is
         // passed after the tag info.
-        TagHandler.access$34000(this.tagInfo, this.id, (Throwable) obj);
+        TagHandler.access$34000(this.tagInfo, this.id, (Throwable) throwable);
     }
 }

@@ -18,8 +18,8 @@ final class TagHandlerLambda36 implements Consumer {
     }
 
     @Override // io.reactivex.functions.Consumer
-    public final void accept(Object obj) throws Exception {
+    public final void accept(Object throwable) throws Exception {
         // The value is cast to Throwable, so this consumer suits only error callbacks.
-        TagHandler.access$33100(this.callback, (Throwable) obj);
+        TagHandler.access$33100(this.callback, (Throwable) throwable);
     }
 }

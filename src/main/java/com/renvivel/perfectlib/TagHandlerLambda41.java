@@ -18,8 +18,8 @@ final class TagHandlerLambda41 implements Consumer {
     }
 
     @Override // io.reactivex.functions.Consumer
-    public final void accept(Object obj) throws Exception {
+    public final void accept(Object throwable) throws Exception {
         // The value is cast to Throwable, so this consumer suits only error callbacks.
-        TagHandler.access$32800(this.callback, (Throwable) obj);
+        TagHandler.access$32800(this.callback, (Throwable) throwable);
     }
 }

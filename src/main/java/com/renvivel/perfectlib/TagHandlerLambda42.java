@@ -19,7 +19,7 @@ final class TagHandlerLambda42 implements Consumer {
   private final TagHandler.ClearAllCallback callback;
 
   @Override // io.reactivex.functions.Consumer
-  public final void accept(Object obj) throws Exception {
-    TagHandler.access$32300(this.callback, (Throwable) obj);
+  public final void accept(Object throwable) throws Exception {
+    TagHandler.access$32300(this.callback, (Throwable) throwable);
   }
 }

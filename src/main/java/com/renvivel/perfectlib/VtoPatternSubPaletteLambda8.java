@@ -17,7 +17,7 @@ final class VtoPatternSubPaletteLambda8 implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) throws Exception {
-        VtoPattern.SubPalette.access$31000(this.callback, (Throwable) obj);
+    public void accept(Object throwable) throws Exception {
+        VtoPattern.SubPalette.access$31000(this.callback, (Throwable) throwable);
     }
 }
