@@ -23,7 +23,7 @@ public abstract class RingVtoApplier {
         void onFailure(Throwable th);
 
         @Override
-        void onSuccess(List<ProductId> list);
+        void onSuccess(List<ProductId> productIds);
     }
 
     public interface EffectIdCallback extends com.renvivel.perfectlib.HandVtoApplierImpl.EffectIdCallback {
@@ -31,7 +31,7 @@ public abstract class RingVtoApplier {
         void onFailure(Throwable th);
 
         @Override
-        void onSuccess(List<EffectId> list);
+        void onSuccess(List<EffectId> effectIds);
     }
 
     public interface ApplyCallback extends com.renvivel.perfectlib.HandVtoApplierImpl.ApplyCallback {
@@ -56,9 +56,9 @@ public abstract class RingVtoApplier {
     RingVtoApplier() {
     }
 
-    public abstract Cancelable apply(List<VtoSetting> list, ApplyCallback applyCallback);
+    public abstract Cancelable apply(List<VtoSetting> vtoSettings, ApplyCallback applyCallback);
 
-    public abstract void applyEffectIds(List<EffectId> list, ApplyCallback applyCallback);
+    public abstract void applyEffectIds(List<EffectId> effectIds, ApplyCallback applyCallback);
 
     public abstract void clearAllEffects(ApplyCallback applyCallback);
 

@@ -53,8 +53,8 @@ abstract class RingVtoApplierImpl extends RingVtoApplier {
     }
 
     @Override
-    public void applyEffectIds(List<EffectId> list, ApplyCallback applyCallback) {
-        this.handApplier.applyEffectIds(list, orNop(applyCallback));
+    public void applyEffectIds(List<EffectId> effectIds, ApplyCallback applyCallback) {
+        this.handApplier.applyEffectIds(effectIds, orNop(applyCallback));
     }
 
     @Override
@@ -70,7 +70,7 @@ abstract class RingVtoApplierImpl extends RingVtoApplier {
     }
 
     @Override
-    public Cancelable apply(List<VtoSetting> list, ApplyCallback applyCallback) {
-        return this.handApplier.applyVtoSettings(list, orNop(applyCallback));
+    public Cancelable apply(List<VtoSetting> vtoSettings, ApplyCallback applyCallback) {
+        return this.handApplier.applyVtoSettings(vtoSettings, orNop(applyCallback));
     }
 }

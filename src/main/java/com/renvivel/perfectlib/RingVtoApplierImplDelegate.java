@@ -35,9 +35,9 @@ class RingVtoApplierImplDelegate extends HandVtoApplierImpl {
 
     // Uses the first ring setting whose SKU is found in the database.
     @Override
-    final HandParameter createHandParameter(List<VtoSetting> list) throws IllegalStateException {
+    final HandParameter createHandParameter(List<VtoSetting> vtoSettings) throws IllegalStateException {
         HandParameter handParameter = null;
-        for (VtoSetting vtoSetting : list) {
+        for (VtoSetting vtoSetting : vtoSettings) {
             if (SkuTemplateUtils.toFeatureType(ApplyEffectUtility.getSkuForSetting(vtoSetting).getType()) == SkuBeautyMode.FeatureType.RING) {
                 Optional<SkuItem> skuItemOptional = SkuItemDao.getByItemGuid(YMKDatabase.getReadableDatabase(), vtoSetting.skuGuid);
                 if (skuItemOptional.isPresent()) {

@@ -164,9 +164,9 @@ public abstract class WatchVtoApplier {
     /**
      * Returns a Cancelable so the caller can stop an apply that is still running.
      */
-    public abstract Cancelable apply(List<VtoSetting> list, ApplyCallback applyCallback);
+    public abstract Cancelable apply(List<VtoSetting> vtoSettings, ApplyCallback applyCallback);
 
-    public abstract void applyEffectIds(List<EffectId> list, ApplyCallback applyCallback);
+    public abstract void applyEffectIds(List<EffectId> effectIds, ApplyCallback applyCallback);
 
     public abstract void clearAllEffects(ApplyCallback applyCallback);
 

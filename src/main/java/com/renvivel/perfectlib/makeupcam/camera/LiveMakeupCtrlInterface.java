@@ -35,12 +35,12 @@ public interface LiveMakeupCtrlInterface {
 
     /**
      * The lists are passed positionally, so callers must keep their order and, where they index
-     * the same earrings, their lengths aligned; runnable is passed along with the data.
+     * the same earrings, their lengths aligned; loadedCallback is passed along with the data.
      */
-    void setEarringData(List<Point3F> list, List<Point3F> list2, List<Integer> list3, List<Integer> list4,
-            List<Integer> list5, List<Float> list6, List<List<EarringObjectSettings>> list7,
-            List<List<EarringChainSettings>> list8, List<List<EarringJointSettings>> list9, List<Float> list10,
-            List<Float> list11,
-            List<List<EarringConvexColliders>> list12, Runnable runnable);
+    void setEarringData(List<Point3F> anchors, List<Point3F> offsets, List<Integer> types, List<Integer> styles,
+            List<Integer> anchorTypes, List<Float> textureRatios, List<List<EarringObjectSettings>> objects,
+            List<List<EarringChainSettings>> chains, List<List<EarringJointSettings>> joints, List<Float> gravities,
+            List<Float> dampings,
+            List<List<EarringConvexColliders>> colliders, Runnable loadedCallback);
 
 }
