@@ -51,12 +51,12 @@ abstract class WatchVtoApplierImpl extends WatchVtoApplier
                             MakeupItem.MaskItem patternMask = skuItem.getParsedExtraData().pattern != null ? skuItem.getParsedExtraData().pattern.patternMask : null;
                             // Takes the first mask of the pattern template; an empty mask list
                             // makes get(0) throw.
-                            YMKPrimitiveData.Mask maskItem = TemplateUtils.getMasks(guid).get(0);
-                            String virtureDistance = (patternMask != null && !patternMask.attr_object_distance_ratio.isEmpty()) ? patternMask.attr_object_distance_ratio : maskItem.getObjectDistanceRatio();
+                            YMKPrimitiveData.Mask mask = TemplateUtils.getMasks(guid).get(0);
+                            String distanceRatio = (patternMask != null && !patternMask.attr_object_distance_ratio.isEmpty()) ? patternMask.attr_object_distance_ratio : mask.getObjectDistanceRatio();
                             handParameter = HandParameter.builder(PerfectEffect.WATCH, vtoSetting.productGuid, vtoSetting.skuGuid)
-                                    .setObbPath(maskItem.getObbPath())
-                                    .setObjectDistanceRatio(TemplateUtils.parseFloat(virtureDistance, 0.0f))
-                                    .setRigidBody(maskItem.isRigidBody())
+                                    .setObbPath(mask.getObbPath())
+                                    .setObjectDistanceRatio(TemplateUtils.parseFloat(distanceRatio, 0.0f))
+                                    .setRigidBody(mask.isRigidBody())
                                     .build();
                             break;
                         }
