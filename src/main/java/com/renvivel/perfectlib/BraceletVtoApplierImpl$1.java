@@ -65,7 +65,7 @@ class BraceletVtoApplierImpl$1 extends HandVtoApplierImpl {
          }
 
          // Only the first mask of the pattern is used.
-         YMKPrimitiveData.Mask mask = (YMKPrimitiveData.Mask)TemplateUtils.getMasks(patternGuid).get(0);
+         YMKPrimitiveData.Mask mask = TemplateUtils.getMasks(patternGuid).get(0);
          String distanceRatio;
          // A non-empty value on the SKU's mask item takes precedence over the template mask's
          // value.
