@@ -448,7 +448,7 @@ public final class ApplyEffectUtility {
             return Observable.empty();
         }
         return new NetworkRequests.BackgroundItemBuilder(guids).build()
-                .map(response -> Collections2.transform(((SkuListResponse) response.getResult()).getResult(),
+                .map(response -> Collections2.transform(response.getResult().getResult(),
                         ApplyEffectUtility::toSkuMetadata))
                 .flattenAsObservable(metadataList -> metadataList);
     }
@@ -528,7 +528,7 @@ public final class ApplyEffectUtility {
                     if (validLook.isPresent()) {
                         Log.d("ApplyEffectUtility", "[newLookUpdateFirstStrategySingle] Look status checking. lookGuid=" + lookGuid);
                         return LookHandler.fetchMetadata(Collections.singletonList(lookGuid))
-                                .map(looks -> Optional.of((MakeupItem) looks.get(0)))
+                                .map(looks -> Optional.of(looks.get(0)))
                                 .onErrorReturn(throwable -> {
                                     Log.e("ApplyEffectUtility",
                                             "[newLookUpdateFirstStrategySingle] Query look metadata failed. lookGuid=" + lookGuid,
@@ -865,7 +865,7 @@ public final class ApplyEffectUtility {
 
     public static List<Sku2> filterStaleBackgrounds(Iterable<Sku2> metadataList) {
         SQLiteDatabase writableDatabase = DatabaseOpenHelper.Union.INSTANCE.getLiveDBHelper().getWritableDatabase();
-        return (List<Sku2>) DBUtility.runInTransaction(writableDatabase, () -> {
+        return DBUtility.runInTransaction(writableDatabase, () -> {
             List<Sku2> result = new ArrayList<>();
             for (Sku2 metadata : metadataList) {
                 Optional<Sku> sku = SkuDao.get(writableDatabase, metadata.skuGUID);
@@ -1300,7 +1300,7 @@ public final class ApplyEffectUtility {
         LipLinerPayload.Setting setting = new LipLinerPayload.Setting(patternGuid, paletteGuid, subPaletteGuid,
                 !colorIndexes.isEmpty() ? colorIndexes.get(0).intValue() : 0, patternTemplate.getPositions(), colors);
         builder.setLipLinerType(LipLinerPayload.guidToType(textureInfos,
-                        infos -> ((PaletteTextureInfo) infos.get(0)).getTextureId()))
+                        infos -> infos.get(0).getTextureId()))
                 .setLipLinerThickness(extraSettings.getThickness())
                 .setLipLinerSmoothness(extraSettings.getSmoothness())
                 .setLipLinerWidthEnlarge(pattern != null ? pattern.getWidthEnlarge() : 0)
@@ -1486,7 +1486,7 @@ public final class ApplyEffectUtility {
                     // The check and insert run in one transaction, so only the first caller
                     // records DOWNLOADING and starts an update. Later callers see the row and
                     // return the cached look.
-                    if ((Boolean) DBUtility.runInTransaction(CacheStrategyDao.getDatabase(), () -> {
+                    if (DBUtility.runInTransaction(CacheStrategyDao.getDatabase(), () -> {
                         Optional<CacheStrategyDao.CacheStrategyRow> row = CacheStrategyDao.findRow(lookGuid);
                         if (row.isPresent()) {
                             Log.d("LookCacheFirstThenUpdateStrategy",

@@ -730,7 +730,7 @@ public final class LookHandler {
                                 if (response.getResponseCode() == HttpURLConnection.HTTP_NOT_MODIFIED) {
                                     return Single.just(Collections.<MakeupItem>emptyList());
                                 }
-                                final LookListResponse result = (LookListResponse) response.getResult();
+                                final LookListResponse result = response.getResult();
                                 return Single.just(result.getLookList())
                                         .flatMap(items -> fetchMetadata(Lists.transform(items, item -> item.guid))
                                                 .map(makeupItems -> {
@@ -746,7 +746,7 @@ public final class LookHandler {
                                                     return makeupItems;
                                                 }))
                                         .doOnSuccess(ignored -> LookHandlerPreferences.saveMessageDigest(
-                                                ((LookListResponse) response.getResult()).getMessageDigest()));
+                                                response.getResult().getMessageDigest()));
                             });
                 }))
                 .doOnSuccess(ignored -> syncCancelable.compareAndSet(cancelable, null))

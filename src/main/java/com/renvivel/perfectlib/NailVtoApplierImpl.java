@@ -416,7 +416,7 @@ abstract class NailVtoApplierImpl extends NailVtoApplier {
      * SKU item must exist in the database.
      */
     private static ItemPatternGroup findWearingStyle(String productGuid, String skuGuid, String wearingStyleGuid, List<ItemPatternGroup> availableWearingStyles) {
-        final SkuItem.ExtraData skuItemExtraData = ((SkuItem) SkuItemDao.getByItemGuid(YMKDatabase.getReadableDatabase(), skuGuid).get()).getParsedExtraData();
+        final SkuItem.ExtraData skuItemExtraData = SkuItemDao.getByItemGuid(YMKDatabase.getReadableDatabase(), skuGuid).get().getParsedExtraData();
 
         ItemPatternGroup expectedWearingStyle = null;
         if (!TextUtils.isEmpty(wearingStyleGuid)) {
@@ -428,7 +428,7 @@ abstract class NailVtoApplierImpl extends NailVtoApplier {
             }
         } else {
             // Without a requested wearing style the first one of the SKU is used.
-            expectedWearingStyle = (ItemPatternGroup) skuItemExtraData.earringsOrNail.getWearingStyleList().get(0);
+            expectedWearingStyle = skuItemExtraData.earringsOrNail.getWearingStyleList().get(0);
         }
 
         if (expectedWearingStyle == null) {
@@ -446,7 +446,7 @@ abstract class NailVtoApplierImpl extends NailVtoApplier {
      * requireDownload is passed through to it.
      */
     private static List<VtoSetting> toValidVtoSettings(List<VtoSetting> vtoSettings, boolean requireDownload) {
-        return (List<VtoSetting>) (PerfectLib.configuration.isMappingMode
+        return (PerfectLib.configuration.isMappingMode
                 ? Observable.fromIterable(vtoSettings)
                         .subscribeOn(Schedulers.io())
                         .flatMapSingle(vtoSetting -> ProductMappingUtility.getIdRow(vtoSetting.productGuid, vtoSetting.skuGuid)
@@ -598,7 +598,7 @@ abstract class NailVtoApplierImpl extends NailVtoApplier {
                     throw new IllegalArgumentException("No palette can be found for " + skuGuid);
                 }
                 final List<YMKPrimitiveData.MakeupColor> colors = TemplateData.getColors(palette);
-                final SkuItem.ExtraData skuItemExtraData = ((SkuItem) SkuItemDao.getByItemGuid(YMKDatabase.getReadableDatabase(), skuGuid).get()).getParsedExtraData();
+                final SkuItem.ExtraData skuItemExtraData = SkuItemDao.getByItemGuid(YMKDatabase.getReadableDatabase(), skuGuid).get().getParsedExtraData();
 
                 String patternGuid = null;
                 if (skuItemExtraData != null && skuItemExtraData.earringsOrNail != null) {

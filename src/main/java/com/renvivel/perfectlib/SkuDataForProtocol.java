@@ -995,7 +995,7 @@ public final class SkuDataForProtocol
             return Single.fromObservable(
                     DownloadImageHelper.getDownloadImageObservable(Collections.singleton(imageComponent), priority, taskCancelable)
             )
-                    .map(list -> (File) list.get(0))
+                    .map(list -> list.get(0))
                     .doOnSuccess(onSuccess)
                     .ignoreElement();
         }

@@ -421,7 +421,7 @@ public final class SkuHandler {
         } else {
             single = new NetworkRequests.SkuGuidsByTypeBuilder(featureType, "").build()
                     .map(response -> {
-                        SkuGuidListResponse result = (SkuGuidListResponse) response.getResult();
+                        SkuGuidListResponse result = response.getResult();
                         String newMessageDigest = result.getMessageDigest();
                         Log.d(TAG, "[checkSkuTreeNeedToUpdate] featureType=" + featureType + ", messageDigest="
                                 + messageDigest + ", newMessageDigest=" + newMessageDigest);
@@ -472,7 +472,7 @@ public final class SkuHandler {
         return SkuSetUnit.getDownloadedSkuSetIds()
                 .flatMapObservable(SkuSetUnit::fetchSkuSetResponses)
                 .concatMapIterable(PayloadListResponse::getPayloads)
-                .filter(payload -> isSkuSetOutdated((PayloadListResponse.SkuSetPayload) payload))
+                .filter(payload -> isSkuSetOutdated(payload))
                 .take(1L)
                 .toList()
                 .map(list -> !list.isEmpty())
@@ -809,7 +809,7 @@ public final class SkuHandler {
                                                    SkuDataForProtocol.DownloadComponent component) throws Exception {
         cancelable.throwIfCanceled();
         Log.d(TAG, "[syncServerByProtocol] Start download component=" + component.getGuid());
-        return (String) MoreFutures.getUninterruptibly(component.download("", NetworkTaskManager.TaskPriority.LOW, cancelable)
+        return MoreFutures.getUninterruptibly(component.download("", NetworkTaskManager.TaskPriority.LOW, cancelable)
                 .doOnComplete(() -> Log.d(TAG, "[syncServerByProtocol] Download success " + component.getType() + " component=" + component.getGuid()))
                 .doOnError(throwable -> Log.e(TAG, "[syncServerByProtocol] Download failed " + component.getType() + " component=" + component.getGuid(),
                         throwable))
@@ -854,7 +854,7 @@ public final class SkuHandler {
                                       AtomicInteger totalCount,
                                       double listStart,
                                       ProgressCallback progressCallback) throws Exception {
-        return (File) MoreFutures.getUninterruptibly(DownloadImageHelper.getDownloadImageObservable(Collections.singleton(component),
+        return MoreFutures.getUninterruptibly(DownloadImageHelper.getDownloadImageObservable(Collections.singleton(component),
                 NetworkTaskManager.TaskPriority.LOW, cancelable)
                 .doOnError(throwable -> Log.d(TAG, "[syncServerByProtocol] Download failed url=" + component.getUrl()))
                 .map(files -> (File) ((List) files).get(0))
@@ -1218,7 +1218,7 @@ public final class SkuHandler {
         return SkuManager.requestSkuMetadata(skuGuids, 0,
                 new SkuManager.RequestOptions.RequestOptionsBuilder().priority(NetworkTaskManager.TaskPriority.NORMAL).build())
                 .flattenAsObservable(SkuHandler::getItems)
-                .collectInto(skuMetadata, (map, metadata) -> map.put(((Sku2) metadata).skuGUID, (Sku2) metadata))
+                .collectInto(skuMetadata, (map, metadata) -> map.put(metadata.skuGUID, metadata))
                 .flatMapObservable(map -> Observable.fromIterable(skuSetGuids))
                 .map(skuSetGuid -> getSkuSetStatus(payloads, skuMetadata, statuses, skuSetGuid))
                 .toList();
@@ -1273,7 +1273,7 @@ public final class SkuHandler {
             String taggedFeatureType = skuItem.getItemGuid();
             if (isMappingMode) {
                 try {
-                    ProductMappingDatabase.IdRow idRow = (ProductMappingDatabase.IdRow) ProductMappingUtility.getIdRowBySku(
+                    ProductMappingDatabase.IdRow idRow = ProductMappingUtility.getIdRowBySku(
                             productInfo.guid, skuItem.getItemGuid()).call();
                     taggedFeatureType = idRow.getShadetId();
                 } catch (Throwable throwable) {
@@ -1433,9 +1433,9 @@ public final class SkuHandler {
                     Log.e(TAG, "Get SKU metadata failed. skuIds=" + skuGuids, throwable);
                     return Collections.emptyMap();
                 })
-                .map(metadataMap -> createSkuDataForProtocol(cancelable, skuGuids, productIds, errors, counter, progressCallback, size, (Map) metadataMap))
+                .map(metadataMap -> createSkuDataForProtocol(cancelable, skuGuids, productIds, errors, counter, progressCallback, size, metadataMap))
                 .flatMap(optional -> downloadSkuData(cancelable, productIds, counter, queue, products, isMappingMode, progressCallback, size, errors,
-                        toBeDownloaded, (Optional<SkuDataForProtocol>) optional))
+                        toBeDownloaded, optional))
                 .toObservable()
                 .observeOn(Schedulers.io());
     }
@@ -1720,7 +1720,7 @@ public final class SkuHandler {
                 .flatMapObservable(ids -> new NetworkRequests.SkuSetByGuidsBuilder(ids).build().toObservable())
                 .concatMapIterable(PayloadListResponse::getPayloads)
                 .collectInto(new ConcurrentHashMap<String, PayloadListResponse.SkuSetPayload>(),
-                        (map, payload) -> map.put(((PayloadListResponse.SkuSetPayload) payload).skuSetId, (PayloadListResponse.SkuSetPayload) payload))
+                        (map, payload) -> map.put(payload.skuSetId, payload))
                 .flatMapObservable(payloads -> Observable.fromIterable(guidPairs)
                         .filter(pair -> checkSkuSetPayload(payloads, errors, callback, counter, size, pair))
                         .map(pair -> Pair.create(pair.first, Objects.requireNonNull(payloads.get(pair.second)))))

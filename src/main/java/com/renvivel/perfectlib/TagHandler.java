@@ -917,7 +917,7 @@ public final class TagHandler
                             DownloadImageHelper.getDownloadImageObservable(
                                     Collections.singletonList(new DownloadImageHelper.DownloadComponent(downloadUrl)),
                                     NetworkTaskManager.TaskPriority.LOW, cancelable)
-                                    .map(files -> (File) files.get(0))
+                                    .map(files -> files.get(0))
                                     .toFuture()))
                             .subscribeOn(FileDownloader.DOWNLOAD_SCHEDULER)
                             .map(file -> builder.setPath(file.getAbsolutePath()).setSize(file.length()))

@@ -108,7 +108,7 @@ public final class FunStickerHelper {
         final int[] capInsetsBottom = new int[sceneCount];
         for (j = 0; j < sceneCount; ++j) {
             final StickerDecoder decoder = this.state.sceneStickers.get(j);
-            final FunStickerTemplate.SceneSticker sticker = (FunStickerTemplate.SceneSticker) this.state.template.getSceneStickers().get(j);
+            final FunStickerTemplate.SceneSticker sticker = this.state.template.getSceneStickers().get(j);
             modelAligns[j] = sticker.getTriggerEventIndex();
             sceneWidths[j] = decoder.frameWidth;
             sceneHeights[j] = decoder.frameHeight;
@@ -137,7 +137,7 @@ public final class FunStickerHelper {
 
             // Only the first extra event is sent to venus; any others are ignored here.
             if (!this.state.template.getExtraEvents().isEmpty()) {
-                final FunStickerTemplate.ExtraEvent extraEvent = (FunStickerTemplate.ExtraEvent) this.state.template.getExtraEvents().get(0);
+                final FunStickerTemplate.ExtraEvent extraEvent = this.state.template.getExtraEvents().get(0);
                 this.state.owner.venus.SetEventInfo(extraEvent.getTriggerIndex(), extraEvent.getReactIndex());
             }
         } finally {
