@@ -18,24 +18,24 @@ class MakeupCamClosure extends com.renvivel.perfectlib.makeupcam.camera.MakeupCa
     final MakeupCam makeupCam;
     private Consumer executeOnGLThread;
 
-    MakeupCamClosure(MakeupCam makeupCam, BaseVenus baseVenus, GPUImageRenderer gPUImageRenderer, CLMakeupLiveFilter cLMakeupLiveFilter, ApplyEffectParams applyEffectParams, boolean z, Consumer consumer) {
-        super(baseVenus, gPUImageRenderer, cLMakeupLiveFilter, applyEffectParams, z);
+    MakeupCamClosure(MakeupCam makeupCam, BaseVenus baseVenus, GPUImageRenderer gpuImageRenderer, CLMakeupLiveFilter makeupLiveFilter, ApplyEffectParams applyEffectParams, boolean horizontalFlip, Consumer consumer) {
+        super(baseVenus, gpuImageRenderer, makeupLiveFilter, applyEffectParams, horizontalFlip);
         this.makeupCam = makeupCam;
         this.executeOnGLThread = consumer;
     }
 
     @Override
-    public Callable<ApplyEffectCtrl.Configuration> newConfigurationCallable(ApplyEffectCtrl.Configuration c) {
+    public Callable<ApplyEffectCtrl.Configuration> newConfigurationCallable(ApplyEffectCtrl.Configuration config) {
         // Each configuration runs through MakeupCamClosureConfigurationCallable, which resets the
         // filter afterwards.
-        return new MakeupCamClosureConfigurationCallable(this, c);
+        return new MakeupCamClosureConfigurationCallable(this, config);
     }
 
     @Override
-    public void runOnGLThread(Runnable r) {
+    public void runOnGLThread(Runnable runnable) {
         // Consumer.accept declares checked exceptions, which runOnGLThread cannot throw.
         try {
-            this.executeOnGLThread.accept(r);
+            this.executeOnGLThread.accept(runnable);
         } catch (Exception e) {
             // Rethrown unchecked so a failure to schedule is not silently lost.
             throw Unchecked.of(e);

@@ -12,13 +12,13 @@ final class ProductMaskHelperLambda9 implements Runnable {
     private final SQLiteDatabase database;
     private final List list;
 
-    private ProductMaskHelperLambda9(List list, SQLiteDatabase sQLiteDatabase) {
+    private ProductMaskHelperLambda9(List list, SQLiteDatabase database) {
         this.list = list;
-        this.database = sQLiteDatabase;
+        this.database = database;
     }
 
-    public static Runnable create(List list, SQLiteDatabase sQLiteDatabase) {
-        return new ProductMaskHelperLambda9(list, sQLiteDatabase);
+    public static Runnable create(List list, SQLiteDatabase database) {
+        return new ProductMaskHelperLambda9(list, database);
     }
 
     @Override

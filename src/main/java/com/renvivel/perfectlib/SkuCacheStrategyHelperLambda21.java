@@ -12,13 +12,13 @@ final class SkuCacheStrategyHelperLambda21 implements Runnable {
     private final SQLiteDatabase database;
     private final PayloadListResponse.PayloadEntry payloadEntry;
 
-    private SkuCacheStrategyHelperLambda21(SQLiteDatabase sQLiteDatabase, PayloadListResponse.PayloadEntry payloadEntry) {
-        this.database = sQLiteDatabase;
+    private SkuCacheStrategyHelperLambda21(SQLiteDatabase database, PayloadListResponse.PayloadEntry payloadEntry) {
+        this.database = database;
         this.payloadEntry = payloadEntry;
     }
 
-    public static Runnable create(SQLiteDatabase sQLiteDatabase, PayloadListResponse.PayloadEntry payloadEntry) {
-        return new SkuCacheStrategyHelperLambda21(sQLiteDatabase, payloadEntry);
+    public static Runnable create(SQLiteDatabase database, PayloadListResponse.PayloadEntry payloadEntry) {
+        return new SkuCacheStrategyHelperLambda21(database, payloadEntry);
     }
 
     @Override
