@@ -30,11 +30,11 @@ public final class LocalizedString {
     private static final Map<String, String> localeNames;
 
     static {
-        final Map<String, String> m = new HashMap<>();
+        final Map<String, String> names = new HashMap<>();
         for (Map.Entry<String, TemplateConsts.LocaleEnum> entry : TemplateConsts.LocaleEnum.LOCALE_TO_ENUM.entrySet()) {
-            m.put(entry.getKey(), entry.getValue().name());
+            names.put(entry.getKey(), entry.getValue().name());
         }
-        localeNames = Collections.unmodifiableMap(m);
+        localeNames = Collections.unmodifiableMap(names);
     }
 
     /**
@@ -79,12 +79,12 @@ public final class LocalizedString {
      */
     private void fromJson(final String json) {
         try {
-            final JSONObject o = new JSONObject(json);
+            final JSONObject jsonObject = new JSONObject(json);
             for (Map.Entry<String, String> entry : localeNames.entrySet()) {
-                putText(entry.getValue(), o.optString(entry.getValue()));
+                putText(entry.getValue(), jsonObject.optString(entry.getValue()));
             }
 
-            setDefault(o.optString("def"));
+            setDefault(jsonObject.optString("def"));
         } catch (Throwable e) {
             Log.e("LocalizedString", "[fromJSON]", e);
             Log.e("LocalizedString", json);
@@ -134,11 +134,11 @@ public final class LocalizedString {
      * null if none is set.
      */
     public final String getLocaleText() {
-        final Locale l = Locale.getDefault();
-        final String language = l.getLanguage();
+        final Locale locale = Locale.getDefault();
+        final String language = locale.getLanguage();
 
         { // find exactly match
-            final String exactlyMatch = getLocaleTextForKey(language + '_' + l.getCountry());
+            final String exactlyMatch = getLocaleTextForKey(language + '_' + locale.getCountry());
             if (exactlyMatch != null) {
                 return exactlyMatch;
             }
