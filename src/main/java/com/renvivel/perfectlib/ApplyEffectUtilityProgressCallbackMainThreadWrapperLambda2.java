@@ -13,7 +13,7 @@ final class ApplyEffectUtilityProgressCallbackMainThreadWrapperLambda2 implement
 	}
 	
 	@Override
-	public void onProgressChange(double d) {
+	public void onProgressChange(double progress) {
 		ApplyEffectUtility.ProgressCallbackMainThreadWrapper.noOp();
 	}
 	

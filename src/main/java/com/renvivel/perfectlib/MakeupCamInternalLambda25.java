@@ -36,10 +36,10 @@ final class MakeupCamInternalLambda25 implements SingleTransformer
     }
 
     @Override
-    public final SingleSource apply(final Single p1)
+    public final SingleSource apply(final Single upstream)
     {
         // The upstream Single is handed over unsubscribed; subscription happens only when the
         // composed Single is subscribed.
-        return MakeupCamInternal.access$35200( setting, applyCtrl, liveSettingCtrl, width, height, p1);
+        return MakeupCamInternal.access$35200( setting, applyCtrl, liveSettingCtrl, width, height, upstream);
     }
 }

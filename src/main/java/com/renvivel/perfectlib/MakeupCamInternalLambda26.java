@@ -27,9 +27,9 @@ final class MakeupCamInternalLambda26 implements SingleTransformer
     }
 
     @Override
-    public final SingleSource apply(final Single p1)
+    public final SingleSource apply(final Single upstream)
     {
         // Returns the transformed source lazily; nothing runs until it is subscribed.
-        return MakeupCamInternal.access$35000(internal, flag, taskSn, p1);
+        return MakeupCamInternal.access$35000(internal, flag, taskSn, upstream);
     }
 }

@@ -25,9 +25,9 @@ final class MakeupCamInternalLambda28 implements SingleTransformer
     }
 
     @Override
-    public final SingleSource apply(final Single p1)
+    public final SingleSource apply(final Single upstream)
     {
         // The wrapped Single is forwarded and stays unsubscribed until the result is subscribed.
-        return MakeupCamInternal.access$34200(internal, taskSn, p1);
+        return MakeupCamInternal.access$34200(internal, taskSn, upstream);
     }
 }

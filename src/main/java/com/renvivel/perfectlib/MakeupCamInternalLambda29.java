@@ -25,10 +25,10 @@ final class MakeupCamInternalLambda29 implements SingleTransformer
     }
 
     @Override
-    public final SingleSource apply(final Single p1)
+    public final SingleSource apply(final Single upstream)
     {
         // Both captured objects are shared with whoever created this stage; nothing is copied
         // here.
-        return MakeupCamInternal.access$33700(logger, liveSettingCtrl, p1);
+        return MakeupCamInternal.access$33700(logger, liveSettingCtrl, upstream);
     }
 }

@@ -22,10 +22,10 @@ final class MakeupCamInternalLambda31 implements Function
     }
 
     @Override
-    public final Object apply(final Object p1)
+    public final Object apply(final Object index)
     {
         // A null input throws NullPointerException on unboxing, and an out-of-range index throws
         // IndexOutOfBoundsException.
-        return list.get( ( Integer )p1);
+        return list.get( ( Integer )index);
     }
 }

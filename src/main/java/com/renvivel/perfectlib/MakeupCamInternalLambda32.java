@@ -24,9 +24,9 @@ final class MakeupCamInternalLambda32 implements ApplyEffectCtrl.SkuIdGetter
     }
 
     @Override
-    public final ApplyEffectCtrl.SkuIdGetter.Ids getSkuIds(final YMKPrimitiveData.Effect p1)
+    public final ApplyEffectCtrl.SkuIdGetter.Ids getSkuIds(final YMKPrimitiveData.Effect effect)
     {
         // How a missing key is handled is left to MakeupCamInternal.
-        return MakeupCamInternal.access$32900( skuIdMap, p1);
+        return MakeupCamInternal.access$32900( skuIdMap, effect);
     }
 }

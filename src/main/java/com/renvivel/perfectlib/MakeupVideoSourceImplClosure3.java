@@ -25,9 +25,9 @@ class MakeupVideoSourceImplClosure3 implements VtoApplier.ProductIdCallback {
     this.callback.complete((List) Observable.fromIterable(products).map(productId -> {
       PerfectEffect effect = productId.effectId.type;
       // Feature type and item subtype both come from the effect attached to each product id.
-      String str = effect.beautyMode.getFeatureType().toString();
+      String featureType = effect.beautyMode.getFeatureType().toString();
       String key = effect.itemSubType.getKey();
-      return new Makeup(str, productId.effectId.getProductGuid(), productId.effectId.skuGuid, productId.effectId.getPaletteGuid(), productId.effectId.getPatternGuid(), key);
+      return new Makeup(featureType, productId.effectId.getProductGuid(), productId.effectId.skuGuid, productId.effectId.getPaletteGuid(), productId.effectId.getPatternGuid(), key);
     }).toList().blockingGet());
   }
 

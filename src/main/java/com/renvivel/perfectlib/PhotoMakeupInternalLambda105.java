@@ -18,7 +18,7 @@ final class PhotoMakeupInternalLambda105 implements ProgressCallback {
     }
 
     @Override
-    public final void onProgressChange(double d) {
-        this.downloadAndApplyCallback.downloadProgress(d);
+    public final void onProgressChange(double progress) {
+        this.downloadAndApplyCallback.downloadProgress(progress);
     }
 }

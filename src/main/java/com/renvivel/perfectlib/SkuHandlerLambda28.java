@@ -18,9 +18,9 @@ final class SkuHandlerLambda28 implements ProgressCallback {
     }
 
     @Override
-    public void onProgressChange(double d) {
+    public void onProgressChange(double progress) {
         // The value is passed through as is, with no scaling or clamping. A null callback would
         // throw NullPointerException here.
-        this.syncServerCallback.progress(d);
+        this.syncServerCallback.progress(progress);
     }
 }

@@ -20,7 +20,7 @@ final class TagHandlerLambda56 implements ProgressCallback {
   private final EventPublisher publisher;
 
   @Override // com.renvivel.common.network.ProgressCallback
-  public final void onProgressChange(double d) {
-    TagHandler.access$35100(this.publisher, d);
+  public final void onProgressChange(double progress) {
+    TagHandler.access$35100(this.publisher, progress);
   }
 }

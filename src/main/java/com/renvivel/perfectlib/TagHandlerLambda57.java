@@ -20,7 +20,7 @@ final class TagHandlerLambda57 implements ProgressCallback {
   private final EventPublisher publisher;
 
   @Override // com.renvivel.common.network.ProgressCallback
-  public final void onProgressChange(double d) {
-    TagHandler.access$32100(this.publisher, d);
+  public final void onProgressChange(double progress) {
+    TagHandler.access$32100(this.publisher, progress);
   }
 }
