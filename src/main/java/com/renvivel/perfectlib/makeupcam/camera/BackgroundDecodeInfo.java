@@ -35,14 +35,14 @@ abstract class BackgroundDecodeInfo {
 
     decoder = Decoder.VenusDecoder.create(helper.venus);
 
-    MutableInteger mi0 = new MutableInteger();
-    MutableInteger mi1 = new MutableInteger();
+    MutableInteger width = new MutableInteger();
+    MutableInteger height = new MutableInteger();
     // Stops any decode still running on this handle before starting a new one on it.
     stopDecoding();
-    boolean success = decoder.asyncDecode(decoderHandle, backgroundPath, false, mi0, mi1);
+    boolean success = decoder.asyncDecode(decoderHandle, backgroundPath, false, width, height);
     if (success) {
-      imageWidth = mi0.value;
-      imageHeight = mi1.value;
+      imageWidth = width.value;
+      imageHeight = height.value;
     } else {
       Log.w("BackgroundDecodeInfo", "Call asyncDecode() failed!!! backgroundPath=" + backgroundPath);
       // On failure the size is 0x0, so the buffer is empty and later decodes use zero dimensions.
@@ -58,7 +58,7 @@ abstract class BackgroundDecodeInfo {
   abstract void onFrameReady();
 
   /**
-   * Paces playback by wall clock: mi0 holds the frame delay in milliseconds and is added to the
+   * Paces playback by wall clock: delay holds the frame delay in milliseconds and is added to the
    * schedule.
    */
   final void advanceFrame() {
@@ -70,17 +70,17 @@ abstract class BackgroundDecodeInfo {
     if (now < nextDecodeTime)
       return;
 
-    MutableInteger mi0 = new MutableInteger();
-    MutableInteger mi1 = new MutableInteger();
-    MutableInteger mi2 = new MutableInteger();
-    boolean success = decoder.getNextImage(decoderHandle, pixelBuffer, imageWidth, imageHeight, mi0, mi1, mi2);
+    MutableInteger delay = new MutableInteger();
+    MutableInteger frameIndex = new MutableInteger();
+    MutableInteger loopIndex = new MutableInteger();
+    boolean success = decoder.getNextImage(decoderHandle, pixelBuffer, imageWidth, imageHeight, delay, frameIndex, loopIndex);
     if (success) {
       ((Buffer) pixelBuffer).rewind();
       synchronized (host.renderLock) {
         onFrameReady();
       }
 
-      nextDecodeTime += mi0.value;
+      nextDecodeTime += delay.value;
       // Never lets the schedule fall more than 500 ms behind now, so after a stall playback does
       // not burst through frames to catch up. Example: now=10000 and next=9000 gives next=9500.
       nextDecodeTime = Math.max(now - 500, nextDecodeTime);
@@ -103,24 +103,24 @@ abstract class BackgroundDecodeInfo {
       // The counter advances only when a decode succeeds. A decoder that keeps failing without
       // throwing keeps this loop polling every 10 ms.
       for (int i = 0; i <= maxSkipCount; ) {
-        MutableInteger mi0 = new MutableInteger();
-        MutableInteger mi1 = new MutableInteger();
-        MutableInteger mi2 = new MutableInteger();
+        MutableInteger delay = new MutableInteger();
+        MutableInteger frameIndex = new MutableInteger();
+        MutableInteger loopIndex = new MutableInteger();
 
         try {
-          success = decoder.getNextImage(decoderHandle, pixelBuffer, imageWidth, imageHeight, mi0, mi1, mi2);
+          success = decoder.getNextImage(decoderHandle, pixelBuffer, imageWidth, imageHeight, delay, frameIndex, loopIndex);
         } catch (Throwable t) {
           Log.e("BackgroundDecodeInfo", "Call getNextImage() failed", t);
           break;
         }
 
         if (success) {
-          if (mi1.value == -1)
+          if (frameIndex.value == -1)
             break;
 
           ((Buffer) pixelBuffer).rewind();
-          i = mi1.value;
-          Log.v("BackgroundDecodeInfo", "Success! next image index=" + mi1.value);
+          i = frameIndex.value;
+          Log.v("BackgroundDecodeInfo", "Success! next image index=" + frameIndex.value);
         }
 
         Thread.sleep(10);
