@@ -118,8 +118,7 @@ public abstract class VtoPattern extends VtoObject {
                                 .setIndices(colors)
                                 .build();
 
-                        final VtoPalette.PatternMajor palette = new VtoPalette.PatternMajor(product, sku, info);
-                        return palette;
+                        return new VtoPalette.PatternMajor(product, sku, info);
                     }).cast(VtoPalette.class)
                     .toList()
                     .observeOn(AndroidSchedulers.mainThread())

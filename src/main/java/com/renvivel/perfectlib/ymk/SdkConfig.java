@@ -68,8 +68,7 @@ public final class SdkConfig {
                 // the old one unusable.
                 final InputStream inputStream = source.call();
                 try {
-                    final Config config = parse(inputStream);
-                    return config;
+                    return parse(inputStream);
                 } finally {
                     if (inputStream != null) {
                         inputStream.close();
