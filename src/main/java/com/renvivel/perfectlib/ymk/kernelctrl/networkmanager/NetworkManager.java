@@ -109,11 +109,11 @@ public final class NetworkManager {
      */
     public static boolean isConnected() {
         final Context context = Globals.getInstance();
-        final Object object = context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        if (!(object instanceof ConnectivityManager)) {
+        final Object service = context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (!(service instanceof ConnectivityManager)) {
             return false;
         }
-        final ConnectivityManager connectivityManager = (ConnectivityManager) object;
+        final ConnectivityManager connectivityManager = (ConnectivityManager) service;
         final NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
         return networkInfo != null && networkInfo.isConnected();
     }
