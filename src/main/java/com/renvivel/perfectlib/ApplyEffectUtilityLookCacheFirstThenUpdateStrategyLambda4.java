@@ -12,18 +12,18 @@ final class ApplyEffectUtilityLookCacheFirstThenUpdateStrategyLambda4 implements
 	private final String key;
 	private final Configuration.ImageSource source;
 
-	private ApplyEffectUtilityLookCacheFirstThenUpdateStrategyLambda4(String str, Configuration.ImageSource externalStorage, DownloadTaskCancelable cancelable) {
-		this.key = str;
+	private ApplyEffectUtilityLookCacheFirstThenUpdateStrategyLambda4(String key, Configuration.ImageSource externalStorage, DownloadTaskCancelable cancelable) {
+		this.key = key;
 		this.source = externalStorage;
 		this.cancelable = cancelable;
 	}
 
 	@Override
-	public Object apply(Object obj) throws Exception {
-		return ApplyEffectUtility.LookCacheFirstThenUpdateStrategy.access$30700(key, source, cancelable, (MakeupItem) obj);
+	public Object apply(Object makeupItem) throws Exception {
+		return ApplyEffectUtility.LookCacheFirstThenUpdateStrategy.access$30700(key, source, cancelable, (MakeupItem) makeupItem);
 	}
 
-	public static Function create(String str, Configuration.ImageSource externalStorage, DownloadTaskCancelable cancelable) {
-		return new ApplyEffectUtilityLookCacheFirstThenUpdateStrategyLambda4(str, externalStorage, cancelable);
+	public static Function create(String key, Configuration.ImageSource externalStorage, DownloadTaskCancelable cancelable) {
+		return new ApplyEffectUtilityLookCacheFirstThenUpdateStrategyLambda4(key, externalStorage, cancelable);
 	}
 }

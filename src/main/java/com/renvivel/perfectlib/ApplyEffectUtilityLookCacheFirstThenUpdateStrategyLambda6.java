@@ -8,16 +8,16 @@ import io.reactivex.functions.Consumer;
 final class ApplyEffectUtilityLookCacheFirstThenUpdateStrategyLambda6 implements Consumer {
 	private final String key;
 	
-	private ApplyEffectUtilityLookCacheFirstThenUpdateStrategyLambda6(String str) {
-		this.key = str;
+	private ApplyEffectUtilityLookCacheFirstThenUpdateStrategyLambda6(String key) {
+		this.key = key;
 	}
 	
 	@Override
-	public void accept(Object obj) throws Exception {
-		ApplyEffectUtility.LookCacheFirstThenUpdateStrategy.access$31000(key, (Throwable) obj);
+	public void accept(Object throwable) throws Exception {
+		ApplyEffectUtility.LookCacheFirstThenUpdateStrategy.access$31000(key, (Throwable) throwable);
 	}
 	
-	public static Consumer create(String str) {
-		return new ApplyEffectUtilityLookCacheFirstThenUpdateStrategyLambda6(str);
+	public static Consumer create(String key) {
+		return new ApplyEffectUtilityLookCacheFirstThenUpdateStrategyLambda6(key);
 	}
 }

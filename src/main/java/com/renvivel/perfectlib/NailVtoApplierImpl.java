@@ -89,7 +89,7 @@ abstract class NailVtoApplierImpl extends NailVtoApplier {
     private final AtomicInteger applyTaskSn = new AtomicInteger();
     private final CompositeDisposable disposables;
     final String logTag;
-    final TryoutEvent.PageType eventCallback;
+    final TryoutEvent.PageType pageType;
     /**
      * Holds the parameters from the last finished render. Only finishRender replaces it, on
      * applyScheduler. A merge or an empty request reads it as the current state.
@@ -103,12 +103,12 @@ abstract class NailVtoApplierImpl extends NailVtoApplier {
      */
     NailVtoApplierImpl(String logTag,
                        CompositeDisposable disposables,
-                       TryoutEvent.PageType eventCallback) {
+                       TryoutEvent.PageType pageType) {
         imageSource = PerfectLib.configuration.imageSource;
         handParameters = new CLHandARFilter.HandARParameters();
         this.logTag = logTag;
         this.disposables = disposables;
-        this.eventCallback = eventCallback;
+        this.pageType = pageType;
         downloadScheduler = Schedulers.from(Executors.newSingleThreadExecutor(
                 NamedThreadFactory.withName(logTag + "#downloadTaskExecutor")));
         applyScheduler = Schedulers.from(Executors.newSingleThreadExecutor(
@@ -416,7 +416,7 @@ abstract class NailVtoApplierImpl extends NailVtoApplier {
      * SKU item must exist in the database.
      */
     private static ItemPatternGroup findWearingStyle(String productGuid, String skuGuid, String wearingStyleGuid, List<ItemPatternGroup> availableWearingStyles) {
-        final SkuItem.ExtraData skuItemExtraData = ((SkuItem) SkuItemDao.getByItemGuid(YMKDatabase.getReadableDatabase(), skuGuid).get()).getParsedExtraData();
+        final SkuItem.ExtraData skuItemExtraData = SkuItemDao.getByItemGuid(YMKDatabase.getReadableDatabase(), skuGuid).get().getParsedExtraData();
 
         ItemPatternGroup expectedWearingStyle = null;
         if (!TextUtils.isEmpty(wearingStyleGuid)) {
@@ -428,7 +428,7 @@ abstract class NailVtoApplierImpl extends NailVtoApplier {
             }
         } else {
             // Without a requested wearing style the first one of the SKU is used.
-            expectedWearingStyle = (ItemPatternGroup) skuItemExtraData.earringsOrNail.getWearingStyleList().get(0);
+            expectedWearingStyle = skuItemExtraData.earringsOrNail.getWearingStyleList().get(0);
         }
 
         if (expectedWearingStyle == null) {
@@ -446,7 +446,7 @@ abstract class NailVtoApplierImpl extends NailVtoApplier {
      * requireDownload is passed through to it.
      */
     private static List<VtoSetting> toValidVtoSettings(List<VtoSetting> vtoSettings, boolean requireDownload) {
-        return (List<VtoSetting>) (PerfectLib.configuration.isMappingMode
+        return (PerfectLib.configuration.isMappingMode
                 ? Observable.fromIterable(vtoSettings)
                         .subscribeOn(Schedulers.io())
                         .flatMapSingle(vtoSetting -> ProductMappingUtility.getIdRow(vtoSetting.productGuid, vtoSetting.skuGuid)
@@ -598,7 +598,7 @@ abstract class NailVtoApplierImpl extends NailVtoApplier {
                     throw new IllegalArgumentException("No palette can be found for " + skuGuid);
                 }
                 final List<YMKPrimitiveData.MakeupColor> colors = TemplateData.getColors(palette);
-                final SkuItem.ExtraData skuItemExtraData = ((SkuItem) SkuItemDao.getByItemGuid(YMKDatabase.getReadableDatabase(), skuGuid).get()).getParsedExtraData();
+                final SkuItem.ExtraData skuItemExtraData = SkuItemDao.getByItemGuid(YMKDatabase.getReadableDatabase(), skuGuid).get().getParsedExtraData();
 
                 String patternGuid = null;
                 if (skuItemExtraData != null && skuItemExtraData.earringsOrNail != null) {
@@ -759,7 +759,7 @@ abstract class NailVtoApplierImpl extends NailVtoApplier {
                 final CLHandARFilter.HandARParameters parameters = buildParameters(look);
                 parameters.lookGuid = lookGuid;
                 HandCam.validateHandARParameters(parameters);
-                final TryoutEvent tryoutEvent = new TryoutEvent(YMKFeatures.EventFeature.Nails, eventCallback);
+                final TryoutEvent tryoutEvent = new TryoutEvent(YMKFeatures.EventFeature.Nails, pageType);
                 TryoutEvent.applyNailParams(parameters, tryoutEvent);
                 tryoutEvent.send();
                 return finishRender(parameters);
@@ -815,7 +815,7 @@ abstract class NailVtoApplierImpl extends NailVtoApplier {
                     final CLHandARFilter.HandARParameters parameters = buildParameters(look);
                     parameters.lookGuid = lookGuid;
                     HandCam.validateHandARParameters(parameters);
-                    final TryoutEvent tryoutEvent = new TryoutEvent(YMKFeatures.EventFeature.Nails, eventCallback);
+                    final TryoutEvent tryoutEvent = new TryoutEvent(YMKFeatures.EventFeature.Nails, pageType);
                     TryoutEvent.applyNailParams(parameters, tryoutEvent);
                     tryoutEvent.send();
                     return finishRender(parameters);
@@ -878,7 +878,7 @@ abstract class NailVtoApplierImpl extends NailVtoApplier {
                     final List<VtoSetting> validVtoSettings = toValidVtoSettings(copiedVtoSettings, false);
                     final CLHandARFilter.HandARParameters newParameters = new CLHandARFilter.HandARParameters();
                     fillFromSkus(validVtoSettings, newParameters);
-                    final TryoutEvent tryoutEvent = new TryoutEvent(YMKFeatures.EventFeature.Nails, eventCallback);
+                    final TryoutEvent tryoutEvent = new TryoutEvent(YMKFeatures.EventFeature.Nails, pageType);
                     TryoutEvent.applyNailParams(newParameters, tryoutEvent);
                     parameters = mergeParameters(newParameters, handParameters);
                     HandCam.validateHandARParameters(parameters);
@@ -933,7 +933,7 @@ abstract class NailVtoApplierImpl extends NailVtoApplier {
                     } else {
                         final CLHandARFilter.HandARParameters newParameters = new CLHandARFilter.HandARParameters();
                         fillFromSkus(downloadedVtoSettings, newParameters);
-                        final TryoutEvent tryoutEvent = new TryoutEvent(YMKFeatures.EventFeature.Nails, eventCallback);
+                        final TryoutEvent tryoutEvent = new TryoutEvent(YMKFeatures.EventFeature.Nails, pageType);
                         TryoutEvent.applyNailParams(newParameters, tryoutEvent);
                         parameters = mergeParameters(newParameters, handParameters);
                         HandCam.validateHandARParameters(parameters);
@@ -1008,7 +1008,7 @@ abstract class NailVtoApplierImpl extends NailVtoApplier {
                                 effectId.wearingStyleGuid);
                     }
                 }
-                final TryoutEvent tryoutEvent = new TryoutEvent(YMKFeatures.EventFeature.Nails, eventCallback);
+                final TryoutEvent tryoutEvent = new TryoutEvent(YMKFeatures.EventFeature.Nails, pageType);
                 TryoutEvent.applyNailParams(parameters, tryoutEvent);
                 if (!clearPrevious) {
                     parameters = mergeParameters(parameters, handParameters);

@@ -22,10 +22,10 @@ abstract class RingVtoApplierImpl extends RingVtoApplier {
 
     abstract ListenableFuture<Bitmap> clearEffects();
 
-    RingVtoApplierImpl(String str, CompositeDisposable compositeDisposable, TryoutEvent.PageType pageType) {
+    RingVtoApplierImpl(String tag, CompositeDisposable compositeDisposable, TryoutEvent.PageType pageType) {
         // Passing this leaks a partly built object to the delegate, which only keeps it: subclass
         // fields set after super() are in place before any of its calls.
-        this.handApplier = new RingVtoApplierImplDelegate(this, str, compositeDisposable, PerfectEffect.RING, pageType);
+        this.handApplier = new RingVtoApplierImplDelegate(this, tag, compositeDisposable, PerfectEffect.RING, pageType);
     }
 
     // Falls back to a no-op callback when none is given.
@@ -53,8 +53,8 @@ abstract class RingVtoApplierImpl extends RingVtoApplier {
     }
 
     @Override
-    public void applyEffectIds(List<EffectId> list, ApplyCallback applyCallback) {
-        this.handApplier.applyEffectIds(list, orNop(applyCallback));
+    public void applyEffectIds(List<EffectId> effectIds, ApplyCallback applyCallback) {
+        this.handApplier.applyEffectIds(effectIds, orNop(applyCallback));
     }
 
     @Override
@@ -70,7 +70,7 @@ abstract class RingVtoApplierImpl extends RingVtoApplier {
     }
 
     @Override
-    public Cancelable apply(List<VtoSetting> list, ApplyCallback applyCallback) {
-        return this.handApplier.applyVtoSettings(list, orNop(applyCallback));
+    public Cancelable apply(List<VtoSetting> vtoSettings, ApplyCallback applyCallback) {
+        return this.handApplier.applyVtoSettings(vtoSettings, orNop(applyCallback));
     }
 }

@@ -15,21 +15,21 @@ final class SkuDataForProtocolIdSystemContentZipLambda1 implements Function {
     private final DownloadTaskCancelable downloadTaskCancelable;
     private final String value;
 
-    private SkuDataForProtocolIdSystemContentZipLambda1(SkuDataForProtocol.IdSystemContentZip idSystemContentZip, NetworkTaskManager.TaskPriority taskPriority, DownloadTaskCancelable downloadTaskCancelable, String str) {
+    private SkuDataForProtocolIdSystemContentZipLambda1(SkuDataForProtocol.IdSystemContentZip idSystemContentZip, NetworkTaskManager.TaskPriority taskPriority, DownloadTaskCancelable downloadTaskCancelable, String value) {
         this.idSystemContentZip = idSystemContentZip;
         this.taskPriority = taskPriority;
         this.downloadTaskCancelable = downloadTaskCancelable;
-        this.value = str;
+        this.value = value;
     }
 
-    public static Function create(SkuDataForProtocol.IdSystemContentZip idSystemContentZip, NetworkTaskManager.TaskPriority taskPriority, DownloadTaskCancelable downloadTaskCancelable, String str) {
-        return new SkuDataForProtocolIdSystemContentZipLambda1(idSystemContentZip, taskPriority, downloadTaskCancelable, str);
+    public static Function create(SkuDataForProtocol.IdSystemContentZip idSystemContentZip, NetworkTaskManager.TaskPriority taskPriority, DownloadTaskCancelable downloadTaskCancelable, String value) {
+        return new SkuDataForProtocolIdSystemContentZipLambda1(idSystemContentZip, taskPriority, downloadTaskCancelable, value);
     }
 
     @Override
-    public final Object apply(Object obj) throws Exception {
+    public final Object apply(Object templateResult) throws Exception {
         // The argument order differs from the constructor's; keep the string fourth and the
         // template result last.
-        return SkuDataForProtocol.IdSystemContentZip.access$30500(this.idSystemContentZip, this.taskPriority, this.downloadTaskCancelable, this.value, (TemplateOptionals.TemplateResult) obj);
+        return SkuDataForProtocol.IdSystemContentZip.access$30500(this.idSystemContentZip, this.taskPriority, this.downloadTaskCancelable, this.value, (TemplateOptionals.TemplateResult) templateResult);
     }
 }

@@ -89,6 +89,7 @@ import io.reactivex.internal.functions.Functions;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
@@ -349,7 +350,7 @@ public final class SkuHandler {
      * database, so every caller of requestBackgroundSkuTree prunes as a side effect.
      */
     private static Triple<Integer, String, Set<String>> parseBackgroundSkuTree(String type, RequestTask.Response response) {
-        if (response.getResponseCode() == 304) {
+        if (response.getResponseCode() == HttpURLConnection.HTTP_NOT_MODIFIED) {
             Log.d(TAG, "[getBackgroundIDs] Get sku tree returned with HTTP status code 304. type=" + type);
             // Includes every local background ID of this type, so callers can sort GUIDs into
             // background and non-background even when the server sends no body.
@@ -414,13 +415,13 @@ public final class SkuHandler {
                     .map(response -> {
                         int responseCode = response.getResponseCode();
                         Log.d(TAG, "[checkSkuTreeNeedToUpdate] featureType=" + featureType + ", responseCode=" + responseCode);
-                        return responseCode != 304;
+                        return responseCode != HttpURLConnection.HTTP_NOT_MODIFIED;
                     });
             consumer = needToUpdate -> Log.d(TAG, "[checkSkuTreeNeedToUpdate] " + featureType + " needToUpdate=" + needToUpdate);
         } else {
             single = new NetworkRequests.SkuGuidsByTypeBuilder(featureType, "").build()
                     .map(response -> {
-                        SkuGuidListResponse result = (SkuGuidListResponse) response.getResult();
+                        SkuGuidListResponse result = response.getResult();
                         String newMessageDigest = result.getMessageDigest();
                         Log.d(TAG, "[checkSkuTreeNeedToUpdate] featureType=" + featureType + ", messageDigest="
                                 + messageDigest + ", newMessageDigest=" + newMessageDigest);
@@ -471,7 +472,7 @@ public final class SkuHandler {
         return SkuSetUnit.getDownloadedSkuSetIds()
                 .flatMapObservable(SkuSetUnit::fetchSkuSetResponses)
                 .concatMapIterable(PayloadListResponse::getPayloads)
-                .filter(payload -> isSkuSetOutdated((PayloadListResponse.SkuSetPayload) payload))
+                .filter(payload -> isSkuSetOutdated(payload))
                 .take(1L)
                 .toList()
                 .map(list -> !list.isEmpty())
@@ -709,7 +710,7 @@ public final class SkuHandler {
         cancelable.throwIfCanceled();
         Integer version;
         Object ids;
-        if (triple.first.intValue() == 304) {
+        if (triple.first.intValue() == HttpURLConnection.HTTP_NOT_MODIFIED) {
             Log.d(TAG, "[syncServerByProtocol] Get sku tree returned with HTTP status code 304. type=" + type);
             version = 0;
             ids = Collections.emptyList();
@@ -808,7 +809,7 @@ public final class SkuHandler {
                                                    SkuDataForProtocol.DownloadComponent component) throws Exception {
         cancelable.throwIfCanceled();
         Log.d(TAG, "[syncServerByProtocol] Start download component=" + component.getGuid());
-        return (String) MoreFutures.getUninterruptibly(component.download("", NetworkTaskManager.TaskPriority.LOW, cancelable)
+        return MoreFutures.getUninterruptibly(component.download("", NetworkTaskManager.TaskPriority.LOW, cancelable)
                 .doOnComplete(() -> Log.d(TAG, "[syncServerByProtocol] Download success " + component.getType() + " component=" + component.getGuid()))
                 .doOnError(throwable -> Log.e(TAG, "[syncServerByProtocol] Download failed " + component.getType() + " component=" + component.getGuid(),
                         throwable))
@@ -853,7 +854,7 @@ public final class SkuHandler {
                                       AtomicInteger totalCount,
                                       double listStart,
                                       ProgressCallback progressCallback) throws Exception {
-        return (File) MoreFutures.getUninterruptibly(DownloadImageHelper.getDownloadImageObservable(Collections.singleton(component),
+        return MoreFutures.getUninterruptibly(DownloadImageHelper.getDownloadImageObservable(Collections.singleton(component),
                 NetworkTaskManager.TaskPriority.LOW, cancelable)
                 .doOnError(throwable -> Log.d(TAG, "[syncServerByProtocol] Download failed url=" + component.getUrl()))
                 .map(files -> (File) ((List) files).get(0))
@@ -1217,7 +1218,7 @@ public final class SkuHandler {
         return SkuManager.requestSkuMetadata(skuGuids, 0,
                 new SkuManager.RequestOptions.RequestOptionsBuilder().priority(NetworkTaskManager.TaskPriority.NORMAL).build())
                 .flattenAsObservable(SkuHandler::getItems)
-                .collectInto(skuMetadata, (map, metadata) -> map.put(((Sku2) metadata).skuGUID, (Sku2) metadata))
+                .collectInto(skuMetadata, (map, metadata) -> map.put(metadata.skuGUID, metadata))
                 .flatMapObservable(map -> Observable.fromIterable(skuSetGuids))
                 .map(skuSetGuid -> getSkuSetStatus(payloads, skuMetadata, statuses, skuSetGuid))
                 .toList();
@@ -1272,7 +1273,7 @@ public final class SkuHandler {
             String taggedFeatureType = skuItem.getItemGuid();
             if (isMappingMode) {
                 try {
-                    ProductMappingDatabase.IdRow idRow = (ProductMappingDatabase.IdRow) ProductMappingUtility.getIdRowBySku(
+                    ProductMappingDatabase.IdRow idRow = ProductMappingUtility.getIdRowBySku(
                             productInfo.guid, skuItem.getItemGuid()).call();
                     taggedFeatureType = idRow.getShadetId();
                 } catch (Throwable throwable) {
@@ -1432,9 +1433,9 @@ public final class SkuHandler {
                     Log.e(TAG, "Get SKU metadata failed. skuIds=" + skuGuids, throwable);
                     return Collections.emptyMap();
                 })
-                .map(metadataMap -> createSkuDataForProtocol(cancelable, skuGuids, productIds, errors, counter, progressCallback, size, (Map) metadataMap))
+                .map(metadataMap -> createSkuDataForProtocol(cancelable, skuGuids, productIds, errors, counter, progressCallback, size, metadataMap))
                 .flatMap(optional -> downloadSkuData(cancelable, productIds, counter, queue, products, isMappingMode, progressCallback, size, errors,
-                        toBeDownloaded, (Optional<SkuDataForProtocol>) optional))
+                        toBeDownloaded, optional))
                 .toObservable()
                 .observeOn(Schedulers.io());
     }
@@ -1719,7 +1720,7 @@ public final class SkuHandler {
                 .flatMapObservable(ids -> new NetworkRequests.SkuSetByGuidsBuilder(ids).build().toObservable())
                 .concatMapIterable(PayloadListResponse::getPayloads)
                 .collectInto(new ConcurrentHashMap<String, PayloadListResponse.SkuSetPayload>(),
-                        (map, payload) -> map.put(((PayloadListResponse.SkuSetPayload) payload).skuSetId, (PayloadListResponse.SkuSetPayload) payload))
+                        (map, payload) -> map.put(payload.skuSetId, payload))
                 .flatMapObservable(payloads -> Observable.fromIterable(guidPairs)
                         .filter(pair -> checkSkuSetPayload(payloads, errors, callback, counter, size, pair))
                         .map(pair -> Pair.create(pair.first, Objects.requireNonNull(payloads.get(pair.second)))))

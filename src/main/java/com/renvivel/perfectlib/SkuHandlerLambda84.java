@@ -15,18 +15,18 @@ final class SkuHandlerLambda84 implements BiConsumer {
     private final boolean flag;
     private final Map map;
 
-    private SkuHandlerLambda84(SkuHandler skuHandler, boolean z, Map map) {
+    private SkuHandlerLambda84(SkuHandler skuHandler, boolean flag, Map map) {
         this.handler = skuHandler;
-        this.flag = z;
+        this.flag = flag;
         this.map = map;
     }
 
-    public static BiConsumer create(SkuHandler skuHandler, boolean z, Map map) {
-        return new SkuHandlerLambda84(skuHandler, z, map);
+    public static BiConsumer create(SkuHandler skuHandler, boolean flag, Map map) {
+        return new SkuHandlerLambda84(skuHandler, flag, map);
     }
 
     @Override
-    public void accept(Object obj, Object obj2) throws Exception {
-        SkuHandler.access$40700(this.handler, this.flag, this.map, (HashMap) obj, (Sku) obj2);
+    public void accept(Object obj, Object sku) throws Exception {
+        SkuHandler.access$40700(this.handler, this.flag, this.map, (HashMap) obj, (Sku) sku);
     }
 }

@@ -11,19 +11,19 @@ final class TagHandlerLambda20 implements Consumer {
     private final GenericTagInfo tagInfo;
     private final String id;
 
-    private TagHandlerLambda20(GenericTagInfo genericTagInfo, String str) {
+    private TagHandlerLambda20(GenericTagInfo genericTagInfo, String id) {
         this.tagInfo = genericTagInfo;
-        this.id = str;
+        this.id = id;
     }
 
-    public static Consumer create(GenericTagInfo genericTagInfo, String str) {
-        return new TagHandlerLambda20(genericTagInfo, str);
+    public static Consumer create(GenericTagInfo genericTagInfo, String id) {
+        return new TagHandlerLambda20(genericTagInfo, id);
     }
 
     @Override // io.reactivex.functions.Consumer
-    public final void accept(Object obj) throws Exception {
+    public final void accept(Object throwable) throws Exception {
         // The value is cast to Throwable, so this consumer suits only error callbacks. The id is
         // passed after the tag info.
-        TagHandler.access$34000(this.tagInfo, this.id, (Throwable) obj);
+        TagHandler.access$34000(this.tagInfo, this.id, (Throwable) throwable);
     }
 }
