@@ -16,11 +16,11 @@ class MakeupCamClosure3 implements VideoRecorder.Callback {
         this.callback = callback;
     }
 
-    static void access$30500(MakeupCam.VideoCallback callback, long frameTime) {
+    static void reportFrameEncoded(MakeupCam.VideoCallback callback, long frameTime) {
         callback.onFrameEncoded(frameTime);
     }
 
-    static void access$30600(MakeupCam.VideoCallback callback, Throwable throwable) {
+    static void reportFailure(MakeupCam.VideoCallback callback, Throwable throwable) {
         callback.onFailure(throwable);
     }
 

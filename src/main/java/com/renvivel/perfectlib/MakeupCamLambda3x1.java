@@ -1,7 +1,7 @@
 package com.renvivel.perfectlib;
 
 /**
- * Runnable that reports a long value to the video callback through MakeupCamClosure3.access$30500.
+ * Runnable that reports a long value to the video callback through MakeupCamClosure3.reportFrameEncoded.
  */
 final class MakeupCamLambda3x1 implements Runnable {
     private final MakeupCam.VideoCallback callback;
@@ -14,7 +14,7 @@ final class MakeupCamLambda3x1 implements Runnable {
 
     @Override
     public void run() {
-        MakeupCamClosure3.access$30500(this.callback, this.value);
+        MakeupCamClosure3.reportFrameEncoded(this.callback, this.value);
     }
 
     public static Runnable create(MakeupCam.VideoCallback videoCallback, long value) {

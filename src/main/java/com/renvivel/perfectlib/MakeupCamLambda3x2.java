@@ -1,7 +1,7 @@
 package com.renvivel.perfectlib;
 
 /**
- * Runnable that reports a video error to the callback through MakeupCamClosure3.access$30600, for example
+ * Runnable that reports a video error to the callback through MakeupCamClosure3.reportFailure, for example
  * after posting to a thread.
  */
 final class MakeupCamLambda3x2 implements Runnable {
@@ -15,7 +15,7 @@ final class MakeupCamLambda3x2 implements Runnable {
 
     @Override
     public void run() {
-        MakeupCamClosure3.access$30600(this.callback, this.error);
+        MakeupCamClosure3.reportFailure(this.callback, this.error);
     }
 
     public static Runnable create(MakeupCam.VideoCallback videoCallback, Throwable th) {

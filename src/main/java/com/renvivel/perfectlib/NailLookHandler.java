@@ -79,7 +79,7 @@ final class NailLookHandler
     /**
      * Emits the result of the update check to the caller's callback.
      */
-    static void access$31100(final LookHandler.CheckNeedToUpdateCallback callback, final Boolean needToUpdate) throws Exception
+    static void reportNeedToUpdate(final LookHandler.CheckNeedToUpdateCallback callback, final Boolean needToUpdate) throws Exception
     {
         Log.d("LookHandler", "[checkNeedToUpdate] success. needToUpdate=" + needToUpdate);
         callback.onSuccess(needToUpdate);
@@ -89,18 +89,18 @@ final class NailLookHandler
      * Failure path of the update check; a missing network is wrapped by InternalErrorRetriever
      * before it reaches the callback.
      */
-    static void access$31200(final LookHandler.CheckNeedToUpdateCallback callback, final Throwable throwable) throws Exception
+    static void reportNeedToUpdateFailure(final LookHandler.CheckNeedToUpdateCallback callback, final Throwable throwable) throws Exception
     {
         Log.e("LookHandler", "[checkNeedToUpdate] query failed", throwable);
         callback.onFailure(InternalErrorRetriever.wrapNoNetworkExceptionIfNecessary(throwable));
     }
     
-    static void access$31700(final Throwable throwable) throws Exception
+    static void onClearAllFailed(final Throwable throwable) throws Exception
     {
         Log.d("LookHandler", "[clearAll] failed.", throwable);
     }
     
-    static void access$33200() throws Exception
+    static void onClearAllEnded() throws Exception
     {
         Log.d("LookHandler", "[clearAll] ended.");
     }
@@ -109,7 +109,7 @@ final class NailLookHandler
      * Decides whether the nail look list needs a sync: true at once after a language change,
      * otherwise true unless the server answers 304 to the stored digest.
      */
-    static SingleSource access$33300() throws Exception
+    static SingleSource queryNeedToUpdate() throws Exception
     {
         if (SettingHelper.isNailLookLanguageChanged())
         {
@@ -126,11 +126,11 @@ final class NailLookHandler
      */
     final void checkNeedToUpdate(final LookHandler.CheckNeedToUpdateCallback callback)
     {
-        taskDisposables.add(Single.defer(NailLookHandler::access$33300)
+        taskDisposables.add(Single.defer(NailLookHandler::queryNeedToUpdate)
                                   .subscribeOn(Schedulers.io())
                                   .observeOn(AndroidSchedulers.mainThread())
-                                  .subscribe(needToUpdate -> access$31100(callback, (Boolean) needToUpdate),
-                                          throwable -> access$31200(callback, (Throwable) throwable)));
+                                  .subscribe(needToUpdate -> reportNeedToUpdate(callback, (Boolean) needToUpdate),
+                                          throwable -> reportNeedToUpdateFailure(callback, (Throwable) throwable)));
     }
 
     /**
@@ -141,7 +141,7 @@ final class NailLookHandler
         taskDisposables.add(clearAllCompletable()
                                   .observeOn(AndroidSchedulers.mainThread())
                                   .doOnTerminate(callback::onCleared)
-                                  .subscribe(NailLookHandler::access$33200, NailLookHandler::access$31700));
+                                  .subscribe(NailLookHandler::onClearAllEnded, NailLookHandler::onClearAllFailed));
     }
 
     /**

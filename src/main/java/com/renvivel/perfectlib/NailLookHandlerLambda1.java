@@ -16,6 +16,6 @@ final class NailLookHandlerLambda1 implements Callable {
 
   @Override
   public final Object call() throws Exception {
-    return NailLookHandler.access$33300();
+    return NailLookHandler.queryNeedToUpdate();
   }
 }

@@ -18,6 +18,6 @@ final class NailLookHandlerLambda2 implements Consumer {
 
   @Override
   public final void accept(Object value) throws Exception {
-    NailLookHandler.access$31100(callback, (Boolean) value);
+    NailLookHandler.reportNeedToUpdate(callback, (Boolean) value);
   }
 }

@@ -3,7 +3,7 @@ package com.renvivel.perfectlib;
 import io.reactivex.functions.Action;
 
 /**
- * Stateless RxJava Action that runs NailLookHandler.access$33200(); one shared instance serves
+ * Stateless RxJava Action that runs NailLookHandler.onClearAllEnded(); one shared instance serves
  * every caller.
  */
 final class NailLookHandlerLambda22 implements Action {
@@ -18,6 +18,6 @@ final class NailLookHandlerLambda22 implements Action {
 
     @Override
     public final void run() throws Exception {
-        NailLookHandler.access$33200();
+        NailLookHandler.onClearAllEnded();
     }
 }

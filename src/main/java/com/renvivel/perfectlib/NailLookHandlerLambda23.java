@@ -4,7 +4,7 @@ import io.reactivex.functions.Consumer;
 
 /**
  * Stateless RxJava Consumer that casts each item to Throwable and passes it to
- * NailLookHandler.access$31700.
+ * NailLookHandler.onClearAllFailed.
  */
 final class NailLookHandlerLambda23 implements Consumer {
 
@@ -18,6 +18,6 @@ final class NailLookHandlerLambda23 implements Consumer {
 
     @Override
     public final void accept(Object throwable) throws Exception {
-        NailLookHandler.access$31700((Throwable) throwable);
+        NailLookHandler.onClearAllFailed((Throwable) throwable);
     }
 }

@@ -4,7 +4,7 @@ import io.reactivex.functions.Consumer;
 
 /**
  * RxJava Consumer that passes each Throwable, together with the captured callback, to
- * NailLookHandler.access$31200.
+ * NailLookHandler.reportNeedToUpdateFailure.
  */
 final class NailLookHandlerLambda3 implements Consumer {
 
@@ -20,6 +20,6 @@ final class NailLookHandlerLambda3 implements Consumer {
 
     @Override
     public final void accept(Object throwable) throws Exception {
-        NailLookHandler.access$31200(this.callback, (Throwable) throwable);
+        NailLookHandler.reportNeedToUpdateFailure(this.callback, (Throwable) throwable);
     }
 }

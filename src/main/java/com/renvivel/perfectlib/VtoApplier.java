@@ -308,7 +308,7 @@ abstract public class VtoApplier {
   }
 
   // Creates the applier matching the type of the target.
-  static VtoApplier access$30500(ApplierTarget target) throws Exception {
+  static VtoApplier createApplier(ApplierTarget target) throws Exception {
     // Same selection rule as create, but synchronous: it runs on the caller's thread and throws
     // instead of reporting through a callback.
     if (ModuleConfig.SUPPORT_MAKEUP) {

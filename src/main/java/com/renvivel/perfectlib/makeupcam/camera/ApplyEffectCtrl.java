@@ -149,7 +149,7 @@ public final class ApplyEffectCtrl {
     }
 
     /** Builds one mode of a look when the entry's turn comes. */
-    static Single<Configuration> access$31200(Deque<BeautyMode> toTakeOut, Collection<BeautyMode> putInForce,
+    static Single<Configuration> buildLookModeSingle(Deque<BeautyMode> toTakeOut, Collection<BeautyMode> putInForce,
             Map.Entry<BeautyMode, ConfigurationBuilder> entry) {
         @SuppressWarnings("unchecked")
         Callable<Configuration> build = ApplyEffectCtrlLambda5.lambdaFactory$(toTakeOut, entry, putInForce);
@@ -157,12 +157,12 @@ public final class ApplyEffectCtrl {
     }
 
     /** The look's effects, in order, as one change. */
-    static Configuration access$31400(List<Configuration> configurations) {
+    static Configuration wrapLookConfigurations(List<Configuration> configurations) {
         return new ConfigurationWrapper(configurations);
     }
 
     /** One mode of a look: its configuration; the mode is put in force, so it need not be taken out first. */
-    static Configuration access$31600(Deque<BeautyMode> toTakeOut, Map.Entry<BeautyMode, ConfigurationBuilder> entry,
+    static Configuration buildLookMode(Deque<BeautyMode> toTakeOut, Map.Entry<BeautyMode, ConfigurationBuilder> entry,
             Collection<BeautyMode> putInForce) {
         toTakeOut.remove(entry.getKey());
         putInForce.add(entry.getKey());
@@ -389,12 +389,12 @@ public final class ApplyEffectCtrl {
             this.builder = builder;
         }
 
-        static void access$30600(FeatureConfiguration configuration, String skuSetGuid, String skuGuid,
+        static void putIdsOf(FeatureConfiguration configuration, String skuSetGuid, String skuGuid,
                 String skuItemGuid, String paletteGuid, String patternGuid, Object payload) {
             configuration.putIds(skuSetGuid, skuGuid, skuItemGuid, paletteGuid, patternGuid, payload);
         }
 
-        static void access$30500(FeatureConfiguration configuration, String skuSetGuid, String skuGuid,
+        static void checkInForceOf(FeatureConfiguration configuration, String skuSetGuid, String skuGuid,
                 String skuItemGuid, String paletteGuid, String patternGuid, Object payload) {
             configuration.checkInForce(skuSetGuid, skuGuid, skuItemGuid, paletteGuid, patternGuid, payload);
         }
@@ -643,7 +643,7 @@ public final class ApplyEffectCtrl {
         private HairDyeSettingHelper() {
         }
 
-        static Integer access$30500(YMKPrimitiveData.MakeupColor color) {
+        static Integer intensityOf(YMKPrimitiveData.MakeupColor color) {
             return color.getIntensity();
         }
 

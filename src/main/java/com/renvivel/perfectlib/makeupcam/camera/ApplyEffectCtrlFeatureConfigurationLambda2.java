@@ -35,6 +35,6 @@ final class ApplyEffectCtrlFeatureConfigurationLambda2 implements Runnable {
    public void run() {
       // Arguments are passed in the same order they were captured; reordering them changes which
       // value lands where.
-      ApplyEffectCtrl.FeatureConfiguration.access$30500(this.configuration, this.first, this.second, this.third, this.fourth, this.fifth, this.extra);
+      ApplyEffectCtrl.FeatureConfiguration.checkInForceOf(this.configuration, this.first, this.second, this.third, this.fourth, this.fifth, this.extra);
    }
 }

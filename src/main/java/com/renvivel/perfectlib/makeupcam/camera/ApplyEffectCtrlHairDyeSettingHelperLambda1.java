@@ -21,6 +21,6 @@ final class ApplyEffectCtrlHairDyeSettingHelperLambda1 implements Function {
    @Override
    public Object apply(Object color) {
       // Throws ClassCastException if the input is not a MakeupColor.
-      return ApplyEffectCtrl.HairDyeSettingHelper.access$30500((YMKPrimitiveData.MakeupColor)color);
+      return ApplyEffectCtrl.HairDyeSettingHelper.intensityOf((YMKPrimitiveData.MakeupColor)color);
    }
 }

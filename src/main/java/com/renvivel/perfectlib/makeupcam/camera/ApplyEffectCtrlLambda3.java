@@ -27,6 +27,6 @@ final class ApplyEffectCtrlLambda3 implements Function {
     public final Object apply(Object obj) throws Exception {
         // The deque and collection are shared by reference, so every entry applied sees changes
         // made for earlier ones.
-        return ApplyEffectCtrl.access$31200(this.deque, this.collection, (Map.Entry) obj);
+        return ApplyEffectCtrl.buildLookModeSingle(this.deque, this.collection, (Map.Entry) obj);
     }
 }

@@ -20,6 +20,6 @@ final class ApplyEffectCtrlLambda4 implements Function {
 
     @Override
     public final Object apply(Object obj) throws Exception {
-        return ApplyEffectCtrl.access$31400((List) obj);
+        return ApplyEffectCtrl.wrapLookConfigurations((List) obj);
     }
 }

@@ -27,6 +27,6 @@ final class ApplyEffectCtrlLambda5 implements Callable {
     @Override
     public final Object call() throws Exception {
         // Exceptions from the delegated work propagate from call to whoever invokes it.
-        return ApplyEffectCtrl.access$31600(this.deque, this.entry, this.collection);
+        return ApplyEffectCtrl.buildLookMode(this.deque, this.entry, this.collection);
     }
 }

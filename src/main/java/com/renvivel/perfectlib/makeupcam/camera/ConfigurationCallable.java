@@ -24,6 +24,6 @@ final class ConfigurationCallable implements Callable
     {
         // Delegates to a MakeupCam accessor with the captured configuration and returns whatever
         // that call returns.
-        return MakeupCam.access$30500(configuration);
+        return MakeupCam.runConfiguration(configuration);
     }
 }

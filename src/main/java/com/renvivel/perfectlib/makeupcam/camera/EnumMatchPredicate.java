@@ -19,6 +19,6 @@ final class EnumMatchPredicate implements Predicate {
 
     @Override
     public final boolean apply(final Object input) {
-        return FunStickerTemplate.access$30700(this.enumValue, (Enum) input);
+        return FunStickerTemplate.isNotFallback(this.enumValue, (Enum) input);
     }
 }

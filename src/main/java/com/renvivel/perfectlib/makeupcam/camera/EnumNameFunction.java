@@ -19,6 +19,6 @@ final class EnumNameFunction implements Function {
 
     @Override
     public final Object apply(final Object from) {
-        return FunStickerTemplate.access$30500(this.enumValue, (String) from);
+        return FunStickerTemplate.valueOfEnumRaw(this.enumValue, (String) from);
     }
 }

@@ -279,13 +279,13 @@ public final class FunStickerTemplate {
 
     // Raw-typed bridge to valueOfEnum.
     @SuppressWarnings({"unchecked", "rawtypes"})
-    static Enum access$30500(Enum fallback, String name) {
+    static Enum valueOfEnumRaw(Enum fallback, String name) {
         return valueOfEnum(name, fallback);
     }
 
     // Raw-typed check that a value differs from the fallback.
     @SuppressWarnings("rawtypes")
-    static boolean access$30700(Enum fallback, Enum value) {
+    static boolean isNotFallback(Enum fallback, Enum value) {
         return value != fallback;
     }
 

@@ -33,7 +33,7 @@ public abstract class MakeupCam implements GPUImageRenderProvider {
    * Runs configure() on the calling thread and returns the same config. Exceptions propagate to
    * the caller.
    */
-  static ApplyEffectCtrl.Configuration access$30500(ApplyEffectCtrl.Configuration config) throws Exception {
+  static ApplyEffectCtrl.Configuration runConfiguration(ApplyEffectCtrl.Configuration config) throws Exception {
     config.configure();
     return config;
   }
