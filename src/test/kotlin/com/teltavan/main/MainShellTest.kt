@@ -8,6 +8,7 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.test.core.app.ApplicationProvider
 import com.teltavan.R
 import com.teltavan.TeltaVanApplication
@@ -91,7 +92,9 @@ class MainShellTest {
         }
         assertTrue(listed().isNotEmpty())
 
-        home.homeBinding.rvFeed.scrollToPosition(0)
+        // the posts arrive below the header, which stays the first row shown
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertEquals(0, (home.homeBinding.rvFeed.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition())
         val header = { home.homeBinding.rvFeed.findViewHolderForAdapterPosition(0) as? FeedCachedDataViewHolder.Header }
         while (header()?.binding?.goods.isNullOrEmpty()) {
             check(System.currentTimeMillis() < end) { "home recommends no product" }
@@ -101,6 +104,17 @@ class MainShellTest {
         val shown = header()!!.binding.goods!!.first().id
         val product = synchronized(BackendServer.shared().store) { BackendServer.shared().store.find("goods", shown)!!.deepCopy() }
         assertTrue(texts(header()!!.binding.root).contains(product.get("nameEn").asString))
+
+        // every post the list holds is drawn in its own row after the header, the last one included
+        val posts = listed()
+        assertEquals(posts.size + 1, home.feedAdapter.itemCount)
+        posts.forEachIndexed { index, id ->
+            home.homeBinding.rvFeed.scrollToPosition(index + 1)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            val row = home.homeBinding.rvFeed.findViewHolderForAdapterPosition(index + 1) as? FeedCachedDataViewHolder.Detail
+            assertEquals(id, row?.getItemOrNull()?.feed?.id)
+            assertTrue(row!!.itemView.isShown && row.itemView.height > 0)
+        }
     }
 
     // A kiosk account (the server's u5) is routed from splash to the kiosk's BtheB graph instead of home.

@@ -195,7 +195,7 @@ class HomeFragment : Fragment() {
         }
         viewLifecycleOwner.lifecycleScope.launch {
             feedAdapter.loadStateFlow.collectLatest { loadStates ->
-                homeBinding.isLoading = loadStates.refresh is LoadState.Loading && feedAdapter.itemCount == 0
+                homeBinding.isLoading = loadStates.refresh is LoadState.Loading && feedAdapter.snapshot().isEmpty()
             }
         }
     }

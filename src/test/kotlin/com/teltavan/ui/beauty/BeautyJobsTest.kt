@@ -342,7 +342,7 @@ class BeautyJobsTest {
     /** Home's review button, pressed where it shows, opens the review tab, which lists r2. */
     private fun openReviewTab(): ReviewFragment {
         val feed = s.activity.findViewById<RecyclerView>(R.id.rv_feed)
-        waitFor("home header") { feed.adapter?.itemCount ?: 0 > 0 }
+        waitFor("home header") { feed.isShown && feed.adapter?.itemCount ?: 0 > 1 }
         press(shown(feed, 0).findViewById(R.id.btn_review))
         waitFor("review tab") { s.screen is ReviewFragment }
         val reviews = s.screen as ReviewFragment
@@ -564,7 +564,7 @@ class BeautyJobsTest {
     /** Taps a button of home's header, the feed list's first row. */
     private fun tapOnHome(id: Int) {
         val feed = s.activity.findViewById<RecyclerView>(R.id.rv_feed)
-        waitFor("home header") { feed.adapter?.itemCount ?: 0 > 0 }
+        waitFor("home header") { feed.isShown && feed.adapter?.itemCount ?: 0 > 1 }
         s.tap(row(feed, 0).findViewById(id))
     }
 

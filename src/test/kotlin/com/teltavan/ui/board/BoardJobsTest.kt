@@ -258,7 +258,7 @@ class BoardJobsTest {
     private fun openBoard(): RecyclerView {
         signInAs("tester")
         val feed = screen().requireView().findViewById<RecyclerView>(R.id.rv_feed)
-        waitFor("home's header row") { feed.findViewHolderForAdapterPosition(0) != null }
+        waitFor("home's header row") { feed.isShown && feed.adapter!!.itemCount > 1 && feed.findViewHolderForAdapterPosition(0) != null }
         tap(feed.findViewHolderForAdapterPosition(0)!!.itemView, R.id.btn_community)
         waitFor("board") { destination() == R.id.board }
         val list = screen().requireView().findViewById<RecyclerView>(R.id.rv_board)

@@ -320,14 +320,14 @@ class ArJobsTest {
 
     private fun openMakeupFilter(): MakeupFilterFragment {
         val feed = s.activity.findViewById<RecyclerView>(R.id.rv_feed)
-        waitFor("home header") { (feed.adapter?.itemCount ?: 0) > 0 }
+        waitFor("home header") { feed.isShown && (feed.adapter?.itemCount ?: 0) > 1 }
         s.tap(row(feed, 0).findViewById(R.id.btn_makeup_filter), 1500)
         return s.screen as MakeupFilterFragment
     }
 
     private fun openDetail(): BeautyDetailFragment {
         val feed = s.activity.findViewById<RecyclerView>(R.id.rv_feed)
-        waitFor("home header") { (feed.adapter?.itemCount ?: 0) > 0 }
+        waitFor("home header") { feed.isShown && (feed.adapter?.itemCount ?: 0) > 1 }
         s.tap(row(feed, 0).findViewById(R.id.tv_more))
         waitFor("beauty tab") { (s.screen as? BeautyFragment)?.isResumed == true }
         val beauty = s.screen as BeautyFragment

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.paging.PagingDataAdapter
+import androidx.recyclerview.widget.RecyclerView
 import com.teltavan.data.feed.Feed
 import com.teltavan.data.goods.Goods
 import com.teltavan.data.social.Social
@@ -18,8 +19,8 @@ import com.teltavan.ui.feed.FeedViewModel
 import com.teltavan.ui.social.SocialViewModel
 
 /**
- * The paging item count excludes the header row, so any code that reads positions must take the
- * one-row offset into account.
+ * The header row stands at position 0 and the paged items after it, so the item count is the paged
+ * items' count plus one.
  */
 class FeedCachedDataPagingAdapter(
     private val mainViewModel: MainViewModel,
@@ -147,6 +148,30 @@ class FeedCachedDataPagingAdapter(
                 throw IllegalArgumentException("@viewType(Int) is IllegalArgument!!")
             }
         }
+    }
+
+    override fun getItemCount(): Int = super.getItemCount() + 1
+
+    // The paging differ reports changes at paged item indexes; the list hears each one row lower,
+    // past the header, so that inserts, changes and removals reach the rows that show them.
+    override fun registerAdapterDataObserver(observer: RecyclerView.AdapterDataObserver) =
+        super.registerAdapterDataObserver(PastHeader(observer))
+
+    override fun unregisterAdapterDataObserver(observer: RecyclerView.AdapterDataObserver) =
+        super.unregisterAdapterDataObserver(PastHeader(observer))
+
+    // Equal for the same observer, so unregistering finds the wrapper that registering made.
+    private data class PastHeader(val observer: RecyclerView.AdapterDataObserver) : RecyclerView.AdapterDataObserver() {
+        override fun onChanged() = observer.onChanged()
+        override fun onItemRangeChanged(positionStart: Int, itemCount: Int, payload: Any?) =
+            observer.onItemRangeChanged(positionStart + 1, itemCount, payload)
+        override fun onItemRangeInserted(positionStart: Int, itemCount: Int) =
+            observer.onItemRangeInserted(positionStart + 1, itemCount)
+        override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) =
+            observer.onItemRangeRemoved(positionStart + 1, itemCount)
+        override fun onItemRangeMoved(fromPosition: Int, toPosition: Int, itemCount: Int) =
+            observer.onItemRangeMoved(fromPosition + 1, toPosition + 1, itemCount)
+        override fun onStateRestorationPolicyChanged() = observer.onStateRestorationPolicyChanged()
     }
 
     // Position 0 always gets the header; every other position uses the constructor's type, which
