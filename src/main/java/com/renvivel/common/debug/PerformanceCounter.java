@@ -132,7 +132,7 @@ public class PerformanceCounter
 
     private long toUnit(long elapsed)
     {
-        return this.unit.convert(elapsed, TimeUnit.NANOSECONDS);
+        return this.unit == null ? elapsed : this.unit.convert(elapsed, TimeUnit.NANOSECONDS);
     }
 
     public static PerformanceCounter create(String name)
