@@ -23,7 +23,7 @@ public final class GlesErrorChecker extends GLES20
 
     public static void deleteTextures(int n, int[] textures, int offset)
     {
-        glDeleteTextures(1, textures, 0);
+        glDeleteTextures(n, textures, offset);
         checkGlError("glDeleteTextures");
     }
 
@@ -39,25 +39,25 @@ public final class GlesErrorChecker extends GLES20
 
     public static void disable(int cap)
     {
-        glDisable(GL_BLEND);
+        glDisable(cap);
         checkGlError("glDisable");
     }
 
     public static void getIntegerv(int pname, int[] params, int offset)
     {
-        glGetIntegerv(pname, params, 0);
+        glGetIntegerv(pname, params, offset);
         checkGlError("glGetIntegerv");
     }
 
     public static void enable(int cap)
     {
-        glEnable(GL_BLEND);
+        glEnable(cap);
         checkGlError("glEnable");
     }
 
     public static boolean isEnabled(int cap)
     {
-        boolean enabled = glIsEnabled(GL_BLEND);
+        boolean enabled = glIsEnabled(cap);
         checkGlError("glIsEnabled");
         return enabled;
     }
