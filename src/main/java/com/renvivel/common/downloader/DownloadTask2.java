@@ -96,7 +96,9 @@ class DownloadTask2 extends DownloadTask3 {
                     setProgress(1.0);
                     throw new FinishedException();
                 }
-                setProgress(((float) copiedBytes) / (rangeEnabled ? length : Math.min(contentLength, limit)));
+                if (rangeEnabled || contentLength >= 0) {
+                    setProgress(((float) copiedBytes) / (rangeEnabled ? length : Math.min(contentLength, limit)));
+                }
             }
 
             checkState();
@@ -264,7 +266,7 @@ class DownloadTask2 extends DownloadTask3 {
                     }
 
                     // check rangeEnabled supported
-                    if (rangeRequested && !isRangeSupported(conn)) {
+                    if (rangeRequested && (responseCode != HttpURLConnection.HTTP_PARTIAL || !isRangeSupported(conn))) {
                         throw new UnsupportedOperationException(
                                 "Server doesn't support byte range access. Response code=" + responseCode);
                     }

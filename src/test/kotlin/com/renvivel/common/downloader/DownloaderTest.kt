@@ -30,6 +30,7 @@ class DownloaderTest {
     @Before fun startServer() {
         server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         server.createContext("/file") { ex -> ex.sendResponseHeaders(200, body.size.toLong()); ex.responseBody.use { it.write(body) } }
+        server.createContext("/chunked") { ex -> ex.sendResponseHeaders(200, 0); ex.responseBody.use { it.write(body) } }
         server.createContext("/missing") { ex -> ex.sendResponseHeaders(404, -1); ex.close() }
         server.start()
     }
@@ -38,14 +39,24 @@ class DownloaderTest {
 
     private fun uri(path: String) = URI("http://127.0.0.1:${server.address.port}$path")
 
-    private fun download(path: String, target: File) =
+    private fun downloader(path: String, target: File) =
         DownloadExecutor(8, NamedThreadFactory.withName("test-downloader")).newTaskRunner()
-            .setDestination(uri(path), target).build().start().get(30, TimeUnit.SECONDS)
+            .setDestination(uri(path), target).build()
+
+    private fun download(path: String, target: File) = downloader(path, target).start().get(30, TimeUnit.SECONDS)
 
     @Test fun downloadWritesTheServedBytesToTheTarget() {
         val target = File(tmp.root, "a.bin")
         download("/file", target)
         assertArrayEquals(body, target.readBytes())
+    }
+
+    @Test fun downloadWithoutContentLengthKeepsItsProgressInRange() {
+        val target = File(tmp.root, "c.bin")
+        val session = downloader("/chunked", target)
+        session.start().get(30, TimeUnit.SECONDS)
+        assertArrayEquals(body, target.readBytes())
+        assertTrue("progress ${session.averageProgress}", session.averageProgress in 0.0..1.0)
     }
 
     @Test fun failedDownloadReportsTheHttpErrorAndDeletesTheTarget() {
