@@ -156,9 +156,9 @@ final class TaskQueue implements BlockingQueue {
 
     final synchronized void updateKey(Object key, Iterable<Runnable>
             executingTasks) {
-        // Only proceeds when the key already equals activeKey, so setActiveKey never sees a new
+        // Only proceeds when the key differs from activeKey, so setActiveKey always sees a new
         // key from here.
-        if (key != activeKey) {
+        if (key == activeKey) {
             return;
         } else {
             setActiveKey(key, executingTasks);
