@@ -11,8 +11,8 @@ public abstract class RethrowingCallback<V> implements FinishableCallback<V>
     static final class CallbackException extends RuntimeException { }
 
     /**
-     * The exception is created once with the callback, and initCause works only once per
-     * exception. A second failure on the same instance throws IllegalStateException instead.
+     * The exception is created once with the callback to record where it was made; each
+     * failure is rethrown in a fresh exception that carries this stack trace.
      */
     private final CallbackException exception = new CallbackException ();
 
@@ -21,8 +21,10 @@ public abstract class RethrowingCallback<V> implements FinishableCallback<V>
     @Override
     public void onFailure (final Throwable t)
     {
-        exception.initCause (t);
-        throw Unchecked.of (exception);
+        final CallbackException e = new CallbackException ();
+        e.setStackTrace (exception.getStackTrace ());
+        e.initCause (t);
+        throw Unchecked.of (e);
     }
 
     @Override
