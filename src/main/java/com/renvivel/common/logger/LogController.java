@@ -36,12 +36,13 @@ public final class LogController {
 
 		final FileLogger newFileLogger = FileLogger.create(logDir);
 
-		// If another thread won the race, the logger created here stays unregistered and its
-		// executor is left running.
+		// If another thread won the race, the logger created here stays unregistered and is
+		// closed so its executor does not keep running.
 		if (current.compareAndSet(null, newFileLogger)) {
 			com.renvivel.common.utility.Log.addPrinter(newFileLogger);
 			Log.i("LogController", "[enableFileLogger] setup file logger success.");
 		} else {
+			newFileLogger.close();
 			Log.e("LogController", "[enableFileLogger] setup file logger failed, it might be edited by other thread at the same time.");
 		}
 	}
