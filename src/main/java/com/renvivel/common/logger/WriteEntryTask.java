@@ -53,6 +53,7 @@ final class WriteEntryTask implements Runnable {
 				owner.writer = new BufferedWriter(new FileWriter(owner.logFile, false), 8 * 1024 * 2); // 16KB
 			} catch (final IOException e) {
 				Log.w("FileLogger", "Cannot create log writer", e);
+				return;
 			}
 		}
 
