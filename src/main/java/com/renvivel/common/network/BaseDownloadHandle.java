@@ -9,6 +9,7 @@ import com.google.common.util.concurrent.SettableFuture;
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 import io.reactivex.Single;
+import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.ReplaySubject;
@@ -110,9 +111,21 @@ public abstract class BaseDownloadHandle implements DownloadHandle {
 		// Replays only the latest event to a late subscriber; serialized because progress and
 		// completion may arrive from different threads.
 		final Subject subject = ReplaySubject.createWithSize(1).toSerialized();
-		// The callback is never removed, so each call to toSingle adds one more for the handle's
-		// lifetime.
-		addProgressCallback(new ProgressSubjectCallback(subject, this));
+		// The callback is removed once the subject terminates.
+		final ProgressCallback subjectCallback = new ProgressSubjectCallback(subject, this);
+		addProgressCallback(subjectCallback);
+		final Action removeSubjectCallback = new Action() {
+			@Override
+			public void run() {
+				progressCallbacks.remove(subjectCallback);
+			}
+		};
+		subject.ignoreElements().subscribe(removeSubjectCallback, new Consumer<Throwable>() {
+			@Override
+			public void accept(final Throwable error) throws Exception {
+				removeSubjectCallback.run();
+			}
+		});
 
 		SettableFuture<File> handleFuture = getFuture();
 
