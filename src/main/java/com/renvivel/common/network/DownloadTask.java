@@ -97,6 +97,7 @@ public final class DownloadTask extends AbstractPrioritizedTask {
                 transferFuture = this.transferSession.start();
             } else {
                 DownloadExecutors.retainTasks(suspendedTasks);
+                suspendedTasks = null;
             }
 
             progress = transferSession.getAverageProgress();
@@ -123,7 +124,9 @@ public final class DownloadTask extends AbstractPrioritizedTask {
             monitor.onAbort();
             // The transfer is kept running state-wise; its tasks are saved for retainTasks on the
             // next run.
-            suspendedTasks = DownloadExecutors.getTasks(getFuture());
+            if (transferFuture != null && suspendedTasks == null) {
+                suspendedTasks = DownloadExecutors.getTasks(getFuture());
+            }
             throw Unchecked.of(e);
         } catch (CancelledException e) {
             monitor.onAbort();
@@ -133,6 +136,7 @@ public final class DownloadTask extends AbstractPrioritizedTask {
             throw Unchecked.of(e);
         } catch (ExecutionException e) {
             final Throwable cause = e.getCause();
+            monitor.onFailed(cause != null ? cause : e);
             throw Unchecked.of(cause != null ? cause : e);
         } catch (Throwable e) {
             monitor.onFailed(e);
