@@ -106,15 +106,25 @@ public final class DownloadTaskHelper {
                                 for (File f : input.listFiles()) {
                                     File f2 = new File(unzipDestination.getPath() + "/" + f.getName());
 
+                                    File backup = null;
                                     if (f2.exists()) {
-                                        FileUtils.deleteRecursive(f2);
+                                        backup = new File(f2.getPath() + "." + System.nanoTime() + ".old");
+                                        if (!f2.renameTo(backup)) {
+                                            throw new RuntimeException("rename failed");
+                                        }
                                     }
 
                                     // renameTo can fail across file systems; a failure fails the
                                     // whole future and triggers cleanup.
                                     boolean rlt = f.renameTo(f2);
                                     if (!rlt) {
+                                        if (backup != null) {
+                                            backup.renameTo(f2);
+                                        }
                                         throw new RuntimeException("rename failed");
+                                    }
+                                    if (backup != null) {
+                                        FileUtils.deleteRecursive(backup);
                                     }
                                 }
                                 input = unzipDestination;
