@@ -39,6 +39,7 @@ final public class GLInfo {
          * release() can still undo them.
          */
         EglSetup() {
+            try {
             display = this.egl.eglGetDisplay(EGL10.EGL_DEFAULT_DISPLAY);
             if (this.display == EGL10.EGL_NO_DISPLAY)
                 throw new RuntimeException();
@@ -96,6 +97,10 @@ final public class GLInfo {
             // attach EGL context
             if (!this.egl.eglMakeCurrent(this.display, this.surface, this.surface, this.context))
                 throw new RuntimeException();
+            } catch (RuntimeException e) {
+                release();
+                throw e;
+            }
         }
 
         /**
