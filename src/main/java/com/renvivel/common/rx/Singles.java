@@ -4,6 +4,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.concurrent.Executor;
@@ -31,9 +32,9 @@ public final class Singles {
                 // Converts each Single<T> into Observable<Optional<T>>; an error becomes an absent Optional
                 .concatMap(new SingleToOptionalFunction<T>())
                 // Collects as many items as the collection has, keeping their order
-                .buffer(singles.size())
+                .buffer(Math.max(1, singles.size()))
                 // Unbox the Optional<T> into T; an absent Optional is replaced with {@code null}
                 .map(new OptionalUnwrapFunction<T>())
-                .singleOrError();
+                .single(new ArrayList<T>());
     }
 }
