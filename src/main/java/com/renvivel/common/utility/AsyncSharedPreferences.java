@@ -13,6 +13,7 @@ import com.google.common.collect.ImmutableSet;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.ListenableFutureTask;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
@@ -124,7 +125,9 @@ public final class AsyncSharedPreferences implements SharedPreferences {
         readLock.lock();
         try {
             if (loaded) {
-                return new HashMap<>(pendingValues);
+                final Map<String, Object> values = new HashMap<>(pendingValues);
+                values.values().removeAll(Collections.singleton(nullMarker));
+                return values;
             }
 
             // Base contents first, then pending edits layered on top so that removals and newer
@@ -349,12 +352,13 @@ public final class AsyncSharedPreferences implements SharedPreferences {
         private AsyncSharedPreferences owner = AsyncSharedPreferences.this;
 
         /**
-         * Publishes edits to the in-memory view under the write lock, then queues the disk write
-         * outside it so readers wait only for the copy.
+         * Publishes edits to the in-memory view and queues the disk write under the write lock, so
+         * disk writes follow the order in which edits became visible.
          */
         private ListenableFuture<Boolean> commitAsync() {
             final boolean cleared;
             final ImmutableMap<String, Object> edits;
+            final ListenableFutureTask<Boolean> task;
             writeLock.lock();
             try {
                 synchronized (lock) {
@@ -380,12 +384,12 @@ public final class AsyncSharedPreferences implements SharedPreferences {
                     // new.
                     this.edits.clear();
                 }
+
+                task = ListenableFutureTask.create(new CommitCallable(owner.basePreferences, cleared, edits));
+                executor.execute(task);
             } finally {
                 writeLock.unlock();
             }
-
-            final ListenableFutureTask<Boolean> task = ListenableFutureTask.create(new CommitCallable(owner.basePreferences, cleared, edits));
-            executor.execute(task);
 
             return task;
         }
