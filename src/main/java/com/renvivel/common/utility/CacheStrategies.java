@@ -23,7 +23,7 @@ public final class CacheStrategies {
             public void subscribe(final SingleEmitter<Result> emitter) throws Exception {
                 // Responses are handled on the io scheduler, so updateCache runs off the caller's
                 // thread.
-                source.observeOn(Schedulers.io())
+                emitter.setDisposable(source.observeOn(Schedulers.io())
                         .subscribe(
                                 new Consumer<NetworkResponse>() {
                                     @Override
@@ -60,7 +60,7 @@ public final class CacheStrategies {
                                         // value is used as a fallback.
                                         emitter.tryOnError(throwable);
                                     }
-                                });
+                                }));
             }
         }).subscribeOn(Schedulers.io());
     }
