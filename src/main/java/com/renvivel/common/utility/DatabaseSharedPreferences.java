@@ -125,8 +125,10 @@ public final class DatabaseSharedPreferences implements SharedPreferences {
             if (cleared) {
 
                 // With a pending clear the database is skipped; removed keys map to nullMarker
-                // here and are copied as they are.
-                return new HashMap<>(pendingValues);
+                // here and are left out of the copy.
+                Map<String, Object> pending = new HashMap<>(pendingValues);
+                pending.values().removeAll(Collections.singleton(nullMarker));
+                return pending;
             }
 
             // Pending edits are laid over the database contents: nullMarker removes the key, any
@@ -909,6 +911,7 @@ public final class DatabaseSharedPreferences implements SharedPreferences {
             boolean clear;
             ImmutableMap<String, Object> immutableMap;
             long commitId;
+            ListenableFutureTask<Boolean> futureTask;
 
             writeLock.lock();
 
@@ -939,17 +942,18 @@ public final class DatabaseSharedPreferences implements SharedPreferences {
                     commitId = ++commitCounter;
                 }
 
+                CommitCallable callable = new CommitCallable(clear, immutableMap, commitId);
+
+                futureTask = ListenableFutureTask.create(callable);
+                // A single-thread executor shared by all instances runs commits one after another in
+                // submission order, so later commits always overwrite earlier ones in the database.
+                executor.execute(futureTask);
+
             } finally {
 
                 writeLock.unlock();
             }
 
-            CommitCallable callable = new CommitCallable(clear, immutableMap, commitId);
-
-            ListenableFutureTask<Boolean> futureTask = ListenableFutureTask.create(callable);
-            // A single-thread executor shared by all instances runs commits one after another in
-            // submission order, so later commits always overwrite earlier ones in the database.
-            executor.execute(futureTask);
             return futureTask;
         }
     }
