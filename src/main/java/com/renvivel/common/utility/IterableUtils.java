@@ -24,6 +24,8 @@ public final class IterableUtils {
     static final class ConcatenatedIterator<E> implements Iterator<E> {
         private Iterator<? extends E> current;
 
+        private Iterator<? extends E> lastReturned;
+
         private final Iterator<? extends Iterable<? extends E>> remaining;
 
         ConcatenatedIterator(Iterable<? extends Iterable<? extends E>> remaining) {
@@ -54,6 +56,7 @@ public final class IterableUtils {
                 throw new NoSuchElementException();
             }
 
+            lastReturned = current;
             final E value = current.next();
             // Advances eagerly after the last element so hasNext stays a plain check.
             if (!current.hasNext()) {
@@ -65,13 +68,13 @@ public final class IterableUtils {
 
         @Override
         public final void remove() {
-            if (current == null) {
+            if (lastReturned == null) {
                 throw new IllegalStateException();
             }
 
-            current.remove();
+            lastReturned.remove();
             // After a remove, moves on if that was the last element of the current source.
-            if (!current.hasNext()) {
+            if (current != null && !current.hasNext()) {
                 advance();
             }
         }
