@@ -73,6 +73,7 @@ import com.renvivel.perfectlib.ymk.utility.FileDownloader;
 import com.google.common.base.Joiner;
 import com.google.common.base.Optional;
 import com.google.common.base.Predicates;
+import com.google.common.base.Strings;
 import com.google.common.collect.Collections2;
 import com.google.common.collect.FluentIterable;
 import com.google.common.collect.ImmutableList;
@@ -232,10 +233,10 @@ public final class ApplyEffectUtility {
         String eyewear3dPatternGuid;
         // The 3D pattern GUID is read only for EYEWEAR_3D items. An empty value is normalized to
         // null, so every later "eyewear3dPatternGuid != null" check means a non-empty 3D pattern
-        // exists. The query assumes the SKU item row exists; get() throws if it is absent.
+        // exists. A missing SKU item row also yields null, so the item fallback can run.
         if (itemSubType != ItemSubType.EYEWEAR_3D
                 || TextUtils.isEmpty(eyewear3dPatternGuid = SkuItemDao.getByItemGuid(YMKDatabase.getReadableDatabase(), skuGuid)
-                        .get().getPatternGuid())) {
+                        .transform(item -> Strings.nullToEmpty(item.getPatternGuid())).orNull())) {
             eyewear3dPatternGuid = null;
         }
         // When a 3D eyewear pattern exists, it replaces the regular pattern for validation. The
@@ -354,7 +355,7 @@ public final class ApplyEffectUtility {
                 .append(",radiusIntensity:").append(finalRadiusIntensity).toString());
         // This check runs only after all IDs and colors are resolved, so a SKU missing from the
         // product's publish mask is rejected even when its data is present locally.
-        if (!SkuHandler.getProductMaskSet(productGuid).contains(skuGuid)) {
+        if (!SkuHandler.getProductMaskSet(productGuid).contains(finalSkuItemGuid)) {
             String message = "The SKU isn't presented in publish list. productGuid=" + productGuid + ", skuGuid=" + skuGuid;
             Log.e("ApplyEffectUtility", "[generateApplySkuInfoInternal] " + message);
             throw new IllegalArgumentException(message);
