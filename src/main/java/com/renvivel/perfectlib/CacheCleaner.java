@@ -322,10 +322,10 @@ final class CacheCleaner {
         }
 
         /**
-         * Reads the tattoo masks of the pattern, deletes them by id, and writes back trimmed
+         * Reads the tattoo masks of the pattern, deletes them by pattern id, and writes back trimmed
          * copies with the paths under folderPath removed.
          */
-        private static void updateTattooMasks(SQLiteDatabase db, String patternId, String folderPath) {
+        private static void updateTattooMasks(SQLiteDatabase db, final String patternId, String folderPath) {
             final Collection<TattooMaskInfo> updatedTattooMasks = new ArrayList<>();
             final List<TattooMaskInfo> tattooMaskInfos = TattooMaskDao.getByPatternId(db, patternId);
             for (TattooMaskInfo tattooMaskInfo : tattooMaskInfos) {
@@ -337,7 +337,7 @@ final class CacheCleaner {
             }
             TattooMaskDao.deleteByPatternIds(db, ImmutableSet.copyOf(Lists.transform(tattooMaskInfos, new Function<TattooMaskInfo, String>() {
                 @Override public String apply(TattooMaskInfo info) {
-                    return info.getId();
+                    return patternId;
                 }
             })).asList());
             for (TattooMaskInfo tattooMaskInfo : updatedTattooMasks) {
@@ -537,6 +537,7 @@ final class CacheCleaner {
             for (Sku sku : skusToDelete) {
                 SkuManager.deleteSkuFiles(sku);
             }
+            freedSize += row.getFolderSizeInByte();
             super.deleteOwnedFiles();
         }
 
