@@ -86,10 +86,12 @@ final class HandEngineCtrl {
     ListenableFuture<Bitmap> applyNail(CLHandARFilter.HandARParameters nails, CLHandARFilter.HandARParameters parameters) {
         checkEnabled(Functionality.NAIL);
         return engineExecutor.submit(() -> {
-            if (nails != parameters) {
-                loadNailObject(parameters);
+            synchronized (this) {
+                if (nails != parameters) {
+                    loadNailObject(parameters);
+                }
+                return result.call();
             }
-            return result.call();
         });
     }
 
@@ -101,8 +103,8 @@ final class HandEngineCtrl {
                         || !handAR.SetRingObjectAdaptiveRotate(adaptiveRotate ? 1 : 0)) {
                     throw new IllegalStateException("Can't place the ring " + ring.path);
                 }
+                return result.call();
             }
-            return result.call();
         });
     }
 
@@ -121,8 +123,8 @@ final class HandEngineCtrl {
                         || !handAR.SetWristRatioAdjustable(!isRigidBody)) {
                     throw new IllegalStateException("Can't place the wrist object " + wristObject.path);
                 }
+                return result.call();
             }
-            return result.call();
         });
     }
 
@@ -135,8 +137,8 @@ final class HandEngineCtrl {
                 if (!handAR.SetHandARParameters(new CLHandARFilter.HandARParameters())) {
                     throw new IllegalStateException("Can't clear the hand effects");
                 }
+                return result.call();
             }
-            return result.call();
         });
     }
 }
