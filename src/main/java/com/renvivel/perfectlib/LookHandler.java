@@ -668,7 +668,14 @@ public final class LookHandler {
         final Disposable disposable = Observable
                 .fromIterable(lookGuids)
                 .subscribeOn(Schedulers.io())
-                .map(this::findLocalLookInfo)
+                .map(lookGuid -> {
+                    try {
+                        return findLocalLookInfo(lookGuid);
+                    } catch (Throwable error) {
+                        Log.e(TAG, "getDownloadedLookInfo failed. guid=" + lookGuid, error);
+                        return Optional.<LookInfo>absent();
+                    }
+                })
                 .onErrorReturn(error -> {
                     Log.e(TAG, "getDownloadedLookInfo failed", error);
                     return Optional.<LookInfo>absent();
