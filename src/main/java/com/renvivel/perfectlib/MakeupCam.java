@@ -655,9 +655,8 @@ public final class MakeupCam implements ApplierTarget, CameraOperator {
                     makeupCam.getLiveMakeupCtrl().getFilter().applyMakeupListB();
                     break;
             }
-            // Clears the controller's plugin filters first. Only the newly set plugin, if any, is
-            // registered again below, so a single plugin filter is passed to the controller at a
-            // time even when both positions are used.
+            // Clears the controller's plugin filters first. The plugin filters of all positions
+            // are registered again below, so each set plugin keeps receiving alignment updates.
             makeupCam.getLiveMakeupCtrl().setPluginFilters(Collections.emptyList());
             MakeupPluginFilter oldFilter = pluginFilters.remove(pluginPosition);
             // Stops frame callbacks to the old plugin. When there was none, removeListener gets
@@ -675,10 +674,10 @@ public final class MakeupCam implements ApplierTarget, CameraOperator {
                         makeupCam.getLiveMakeupCtrl().getFilter().replaceMakeupList(Collections.singletonList(filter));
                         break;
                 }
-                makeupCam.getLiveMakeupCtrl().setPluginFilters(Collections.singletonList(filter));
                 pluginFilters.put(pluginPosition, filter);
                 frameListeners.addListener(filter);
             }
+            makeupCam.getLiveMakeupCtrl().setPluginFilters(new ArrayList<>(pluginFilters.values()));
         }
     }
 
@@ -703,10 +702,10 @@ public final class MakeupCam implements ApplierTarget, CameraOperator {
 
     public void setPupilAnalysisCallback(PupilAnalysisCallback pupilAnalysisCallback) {
         Log.d(TAG, "setPupilAnalysisCallback");
-        // While pupil analysis is active, face tracking is switched off on a pool thread. Results
+        // While pupil analysis is active, face tracking is switched off on the GL thread. Results
         // are posted to the main thread before the caller's callback runs.
         if (pupilAnalysisCallback != null) {
-            AsyncTask.THREAD_POOL_EXECUTOR.execute(() ->
+            makeupCam.runOnGLThread(() ->
                     makeupCam.getLiveMakeupCtrl().setFaceTrackingEnabled(false));
             makeupCam.getLiveMakeupCtrl().setPupilAnalysisListener((pupilResult, qualityResult) -> {
                 PupilData pupilData = new PupilData(pupilResult);
