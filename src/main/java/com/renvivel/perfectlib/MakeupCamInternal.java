@@ -594,10 +594,8 @@ final class MakeupCamInternal {
     }
 
     final void getEffectIds(VtoApplier.EffectIdCallback callback) {
-        makeupCam.taskDisposables.add(Single.fromCallable(() -> readEffectIds(liveSettingCtrl.getEnabledEffects(), liveSettingCtrl))
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(callback::onSuccess, callback::onFailure));
+        deliver("getEffectIds", ListenableFutureTask.create(() -> readEffectIds(liveSettingCtrl.getEnabledEffects(), liveSettingCtrl)),
+                callback::onSuccess, callback::onFailure);
     }
 
     final void getReshapeEffectIds(VtoApplier.ReshapeEffectIdCallback callback) {
