@@ -97,7 +97,7 @@ final class MakeupVideoSourceImpl implements MakeupVideoSource {
         Single.fromCallable(() -> {
                     // Only palette IDs of the form "<skuGuid>_..." are candidates for remapping;
                     // any other filter GUID is used unchanged.
-                    if (!filterGuid.startsWith(skuGuid + "_")) return filterGuid;
+                    if (filterGuid == null || !filterGuid.startsWith(skuGuid + "_")) return Nulls.toEmpty(filterGuid);
                     // The pattern lookup runs against the database, which is why this callable is
                     // subscribed on the io scheduler; the empty string is passed as the color
                     // index.
