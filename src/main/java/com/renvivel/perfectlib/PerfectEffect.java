@@ -116,7 +116,7 @@ public enum PerfectEffect {
         // through to the general search below.
         if (beautyMode == BeautyMode.EYE_WEAR) {
             for (final PerfectEffect effect : values()) {
-                if (effect.itemSubType == itemSubType) {
+                if (effect.itemSubType == itemSubType && (effect == EYEWEAR || effect == EYEWEAR_3D)) {
                     return effect;
                 }
             }
