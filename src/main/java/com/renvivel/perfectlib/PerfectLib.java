@@ -134,7 +134,7 @@ public final class PerfectLib {
      */
     private static ListenableFuture<Set<Functionality>> initialFuture = Futures.immediateFuture(Collections.emptySet());
     private static ListenableFuture<Object> releaseFuture = Futures.immediateFuture(TAG);
-    private static ListenableFuture<Object> taskFuture = Futures.immediateFuture(TAG);
+    private static volatile ListenableFuture<Object> taskFuture = Futures.immediateFuture(TAG);
 
     static final NetworkTrigger lifecycle = NetworkTrigger.create();
 
@@ -331,10 +331,10 @@ public final class PerfectLib {
                         });
             }
 
-            // A new future is stored for each release so the next init can cancel it. It is passed
-            // to CacheCleaner.cleanUp together with the current max cache size.
-            SettableFuture<Object> taskFuture = SettableFuture.create();
-            PerfectLib.taskFuture = taskFuture;
+            // release() stores a new future for each release, on the main thread, so an init called
+            // meanwhile cancels this one. It is passed to CacheCleaner.cleanUp together with the
+            // current max cache size.
+            final Future<Object> taskFuture = PerfectLib.taskFuture;
             initHandlerTasks = initProductTask
                     .andThen(
                             Completable.defer(() -> (Completable) Class.forName("com.renvivel.perfectlib.CacheCleaner")
@@ -830,8 +830,11 @@ public final class PerfectLib {
 
     private static void finishInit(Configuration configuration, SettableFuture<Set<Functionality>> future,
                                    Set<Functionality> enabledFunctionalities) {
-        // State is set before future.set, so the init callbacks already see INITIALIZED.
-        state = State.INITIALIZED;
+        // State is set before future.set, so the init callbacks already see INITIALIZED, unless a
+        // release started meanwhile and the state stays RELEASING.
+        if (state == State.INITIALIZING) {
+            state = State.INITIALIZED;
+        }
         // The occluder path is reset to an empty string on every successful init.
         effectParams.defaultOccluderFilePath = "";
         PerfectLib.configuration = configuration;
@@ -858,8 +861,11 @@ public final class PerfectLib {
     }
 
     private static void failInit(SettableFuture<Set<Functionality>> future, Throwable throwable) {
-        // Going back to RELEASED lets a later init call retry from the beginning.
-        state = State.RELEASED;
+        // Going back to RELEASED lets a later init call retry from the beginning, unless a release
+        // started meanwhile: it stays RELEASING until that release ends.
+        if (state == State.INITIALIZING) {
+            state = State.RELEASED;
+        }
         Log.e(TAG, "SDK init failed.", throwable);
         future.setException(throwable);
     }
@@ -869,7 +875,9 @@ public final class PerfectLib {
      * failed release also ends in RELEASED.
      */
     private static void finishRelease(SettableFuture<Object> future) {
-        state = State.RELEASED;
+        if (state == State.RELEASING) {
+            state = State.RELEASED;
+        }
         // New params objects are assigned instead of resetting the old ones, so code still holding
         // the old objects does not see them change.
         effectParams = new ApplyEffectParams();
@@ -891,7 +899,9 @@ public final class PerfectLib {
     }
 
     private static void failRelease(SettableFuture<Object> future, Throwable throwable) {
-        state = State.RELEASED;
+        if (state == State.RELEASING) {
+            state = State.RELEASED;
+        }
         effectParams = new ApplyEffectParams();
         photoMakeupParams = new ApplyEffectParams();
         handFunctionalities = new HandFunctionalities();
@@ -1018,6 +1028,7 @@ public final class PerfectLib {
             Log.d(TAG, "SDK start releasing.");
             state = State.RELEASING;
 
+            taskFuture = SettableFuture.create();
             SettableFuture<Object> releaseFuture = SettableFuture.create();
             PerfectLib.releaseFuture = releaseFuture;
             // Release waits on the current initialFuture. An init in progress completes, with
