@@ -246,11 +246,11 @@ public final class PhotoMakeup implements ApplierTarget {
                 CameraUtils.PictureTaken.getNV21(scaledBitmap, false),
                 frameWidth, frameHeight);
         // This starts the GL thread and blocks until its looper exists, so the frame size must
-        // already be final; the controller's frame size is set just after, before any task can use
+        // already be final; the controller's frame size is set just before, so every task can use
         // it.
-        frameProcessingThread.startProcessing(frame, originalWidth, originalHeight);
         liveMakeupCtrl.frameWidth = frame.width;
         liveMakeupCtrl.frameHeight = frame.height;
+        frameProcessingThread.startProcessing(frame, originalWidth, originalHeight);
     }
 
     /**
@@ -943,7 +943,13 @@ public final class PhotoMakeup implements ApplierTarget {
 
         @Override
         public final int getFaceCount() {
-            return frameWidth;
+            int count = 0;
+            for (boolean found : faceFound) {
+                if (found) {
+                    ++count;
+                }
+            }
+            return count;
         }
 
         final void renderFrame(Frame frame) {
