@@ -811,6 +811,7 @@ final class PhotoMakeupInternal {
                     frameProcessingThread.runOnGLThread(pair.first);
                     return Singles.fromListenableFuture(pair.second, CallingThread.ANY);
                 })
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(productIds -> {
                             Log.d(TAG, "[getProductIds] success");
                             callback.onSuccess(productIds);
