@@ -178,6 +178,7 @@ public final class SkuDataForProtocol
                     {
                         if (imageEntry.attr_name == null)
                         {
+                            result.put(url, builder);
                             continue;
                         }
 
@@ -786,6 +787,7 @@ public final class SkuDataForProtocol
         catch (Throwable ex)
         {
             Log.e("SkuDataForProtocol", "[collectData] parse pattern failed. skuId=" + skuId, ex);
+            throw Unchecked.of(ex);
         }
         return hasPatterns;
     }
