@@ -1516,6 +1516,11 @@ public final class SkuHandler {
         } catch (Throwable throwable) {
             Log.e(TAG, "Parse template from metadata failed. skuIds="
                     + String.valueOf(FluentIterable.from(metadataList).transform(metadata -> metadata.skuGUID)), throwable);
+            for (Sku2 metadata : metadataList) {
+                errors.put(Objects.requireNonNull(productIds.get(metadata.skuGUID)), throwable);
+                counter.incrementAndGet();
+            }
+            PfCommons.post(() -> progressCallback.onProgressChange((double) counter.get() / size));
             return Optional.absent();
         }
     }
@@ -1738,6 +1743,7 @@ public final class SkuHandler {
         if (payload == null) {
             Log.e(TAG, "[downloadSkuSets] sku set not found, id=" + skuSetGuid);
             errors.put(skuSetGuid, new SkuSetNotFoundException("Can't find SKU set GUID=" + skuSetGuid));
+            PfCommons.post(() -> callback.progress((double) counter.incrementAndGet() / size));
             return false;
         }
         if (payload.getItems().isEmpty()) {
@@ -2020,7 +2026,14 @@ public final class SkuHandler {
     private Observable<ProductInfo> getProductInfos(List<String> productGuids, boolean isMappingMode) {
         return getGuidPairs(productGuids, isMappingMode)
                 .subscribeOn(Schedulers.io())
-                .map(pair -> toProductInfo(isMappingMode, pair))
+                .map(pair -> {
+                    try {
+                        return toProductInfo(isMappingMode, pair);
+                    } catch (Throwable throwable) {
+                        Log.e(TAG, "getProductInfosWithGuids failed", throwable);
+                        return Optional.<ProductInfo>absent();
+                    }
+                })
                 .onErrorReturn(throwable -> {
                     Log.e(TAG, "getProductInfosWithGuids failed", throwable);
                     return Optional.absent();
@@ -2159,7 +2172,7 @@ public final class SkuHandler {
         Disposable disposable = pair.first
                 .andThen(Completable.defer(() -> {
                     if (SkuManager.isMakeupSupported() && SkuManager.isBeautyModeSku(effect.beautyMode)) {
-                        return SkuSetUnit.syncSkuSets(cancelable);
+                        return SkuSetUnit.syncSkuSets(pair.second);
                     }
                     return Completable.complete();
                 }))
