@@ -42,9 +42,9 @@ public final class SkuSetInfo {
     private final String name;
 
     SkuSetInfo(SkuSet skuSet, String guid, List<SkuSetItemInfo> items) {
-        // The set type passes through the template category mapping to get a beauty mode; the
+        // The set type is a SKU feature type mapped to a beauty mode; the
         // effect never carries a sub type.
-        effect = PerfectEffect.of(TemplateConsts.convertCategoryToBeautyMode(skuSet.getType()), ItemSubType.NONE);
+        effect = PerfectEffect.of(BeautyMode.valueOfSkuFeatureType(skuSet.getType()), ItemSubType.NONE);
         this.guid = Nulls.toEmpty(guid);
         name = Nulls.toEmpty(skuSet.getMetadata().name);
         this.items = items;
