@@ -94,9 +94,9 @@ public class BaseVenus extends CUIMakeupLive
     public boolean SetMaxDetectedFaceNumber(final int max) {
         final int MAX_NUM_FACE_TO_DETECT = 4;
 
-        // Values below 0 or of 4 and above fall back to 1, so 1 to 3 pass through and 0 passes
+        // Values below 0 or above 4 fall back to 1, so 1 to 4 pass through and 0 passes
         // too.
-        return super.SetMaxDetectedFaceNumber(max < 0 || max >= MAX_NUM_FACE_TO_DETECT ? 1 : max);
+        return super.SetMaxDetectedFaceNumber(max < 0 || max > MAX_NUM_FACE_TO_DETECT ? 1 : max);
     }
 
     /**
