@@ -24,7 +24,12 @@ public final class ImageBufferBridge
         // Channels are swapped in place inside the bitmap, so it must be released with
         // unlockAndSwap to restore its colors.
         final CImageBuffer imageBuffer = lockPixels(bitmap);
-        swapRB(imageBuffer);
+        try {
+            swapRB(imageBuffer);
+        } catch (final RuntimeException e) {
+            unlockPixels(imageBuffer);
+            throw e;
+        }
         return imageBuffer;
     }
 
@@ -42,6 +47,7 @@ public final class ImageBufferBridge
 
         final CImageBuffer imageBuffer = new CImageBuffer(PixelFormat.Format32bppRGBA);
         if (!imageBuffer.AttachAndroidBitmap(bitmap)) {
+            imageBuffer.delete();
             throw new IllegalStateException("Couldn't attach to bitmap. " + Bitmaps.toString(bitmap));
         }
         return imageBuffer;
