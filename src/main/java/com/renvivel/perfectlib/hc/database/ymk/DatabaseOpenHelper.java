@@ -757,8 +757,13 @@ public abstract class DatabaseOpenHelper extends SQLiteOpenHelper
         @Override
         public final void reset()
         {
-            // Only the live data is reset; the built-in content is kept.
-            liveHelper.reset();
+            // Only the live data is reset; the built-in content is kept. The connections and
+            // attachments are closed first and are reopened on the next database request.
+            synchronized (this)
+            {
+                close();
+                liveHelper.reset();
+            }
         }
 
         @Override
