@@ -167,6 +167,8 @@ final class DatabaseUpgrade121
 
         // Only JsonString is read. Each SkuCache row holds one whole SKU as JSON.
         final Cursor skuCache = db.query("SkuCache", new String[]{"JsonString"}, null, null, null, null, null, null);
+        try
+        {
         // The loop body reads before it advances, so the cursor must already be on a row whenever
         // isValid passes. An empty SkuCache skips migration entirely.
         if (DBUtility.isValid(skuCache))
@@ -265,6 +267,11 @@ final class DatabaseUpgrade121
                 }
             } while (skuCache.moveToNext());
 
+        }
+        }
+        finally
+        {
+            skuCache.close();
         }
     }
 
