@@ -79,6 +79,7 @@ final class PatternPaletteUpgrade
                 final int posPatternGUID = cursor.getColumnIndex("PatternGUID");
                 final int posPaletteGUID = cursor.getColumnIndex("PaletteGUID");
                 final int posSource = cursor.getColumnIndex("Source");
+                final int posType = cursor.getColumnIndex("Type");
                 final int posColorCount = cursor.getColumnIndex("ColorCount");
                 final int posColorIntensities = cursor.getColumnIndex("ColorIntensities");
                 final int posRadius = cursor.getColumnIndex("Radius");
@@ -94,6 +95,7 @@ final class PatternPaletteUpgrade
                     // pattern, palette and source collapse to the last one inserted.
                     values.put("PaletteColorIndex", "");
                     values.put("Source", cursor.getString(posSource));
+                    values.put("Type", cursor.getString(posType));
                     // A null or non-numeric ColorCount throws here, which aborts the whole
                     // upgrade.
                     values.put("ColorCount", Integer.parseInt(cursor.getString(posColorCount)));

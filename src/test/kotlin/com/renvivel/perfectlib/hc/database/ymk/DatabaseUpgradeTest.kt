@@ -54,6 +54,21 @@ class DatabaseUpgradeTest {
     }
 
     @Test
+    fun upgradeTo117KeepsThePatternPaletteRowsType() {
+        val db = SQLiteDatabase.create(null).apply {
+            execSQL("CREATE TABLE PatternInfo (GUID TEXT)")
+            execSQL("CREATE TABLE PatternPaletteInfo (PatternGUID TEXT, PaletteGUID TEXT, Source TEXT, Type TEXT, " +
+                "ColorCount TEXT, ColorIntensities TEXT, Radius TEXT, HiddenIntensity TEXT, extra TEXT)")
+            execSQL("INSERT INTO PatternPaletteInfo VALUES ('pattern1', 'palette1', 'download', 'eye_shadow', '2', '50,60', '', '', '')")
+        }
+        helper.onUpgrade(db, DatabaseOpenHelper.packVersion(1, 16), DatabaseOpenHelper.packVersion(1, 17))
+
+        val type = db.rawQuery("SELECT Type FROM PatternPaletteInfo WHERE PatternGUID = 'pattern1'", null)
+            .use { c -> if (c.moveToFirst()) c.getString(0) else null }
+        assertEquals("eye_shadow", type)
+    }
+
+    @Test
     fun aFailingStepRollsTheWholeUpgradeBack() {
         val db = oldDatabase(withSkuSetPatterns = false)
         assertThrows(DatabaseOpenHelper.TableUpgradeException::class.java) {
