@@ -60,10 +60,10 @@ public final class EyeModel
     private void loadLinerMasks(Context context, LiveSettingCtrl ctrl, String styleId)
     {
         List<YMKPrimitiveData.Mask> masks = ctrl.getMasks(styleId);
-        // At most two slots, but the loop runs over every mask, so a third mask would index past
-        // the array.
+        // At most two slots, and the loop fills only those slots, so masks past the second are
+        // not loaded.
         allocateImageSlots(Math.min(masks.size(), 2));
-        for (int i = 0; i < masks.size(); ++i){
+        for (int i = 0; i < eye_model_images.length; ++i){
             Bitmap mask = getMaskBitmap(context,masks.get(i));
             if (mask != null){
                 Bitmap alpha = mask.extractAlpha();
@@ -118,9 +118,8 @@ public final class EyeModel
 
         Collection<YMKPrimitiveData.Mask> orderedMasks = maskPositionMap.values();
 
-        // Sized from the kept masks: one upper mask alone gives one slot, so there is no slot for
-        // a lower mask.
-        allocateImageSlots(Math.min(orderedMasks.size(),2));
+        // Sized from the kept masks, with room for slot 1 whenever a lower mask is kept.
+        allocateImageSlots(maskPositionMap.containsKey(YMKPrimitiveData.Mask.Position.LOWER) ? 2 : Math.min(orderedMasks.size(),2));
 
         for (YMKPrimitiveData.Mask mask: orderedMasks){
             int targetIndex;
