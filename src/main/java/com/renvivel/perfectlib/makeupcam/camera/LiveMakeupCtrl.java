@@ -301,7 +301,12 @@ public final class LiveMakeupCtrl {
     public void setPupilAnalysisListener(PupilAnalysisListener listener) {
         pupilAnalysisListener = listener;
         if (listener != null) {
-            venus.RestartEstimatingPupilDistance(0);
+            VENUS_WRITE_LOCK.lock();
+            try {
+                venus.RestartEstimatingPupilDistance(0);
+            } finally {
+                VENUS_WRITE_LOCK.unlock();
+            }
         }
     }
 
