@@ -243,13 +243,15 @@ public final class LiveSettingCtrl {
   }
 
   /**
-   * Iterates enabledEffects without taking its lock, unlike the other readers.
+   * Iterates enabledEffects while holding its lock, like the other readers.
    */
   public final List<BeautyMode> getReshapeModes() {
     List<BeautyMode> list = new ArrayList<>();
-    for (BeautyMode beautyMode : enabledEffects) {
-      if (beautyMode.isReshape()) {
-        list.add(beautyMode);
+    synchronized (enabledEffects) {
+      for (BeautyMode beautyMode : enabledEffects) {
+        if (beautyMode.isReshape()) {
+          list.add(beautyMode);
+        }
       }
     }
     return list;
