@@ -990,9 +990,8 @@ public class YMKPrimitiveData
                 String engineColorString;
                 engineColorString = formatEngineColorString(engineColor);
                 // Sentinel values are turned into "" so the String overload leaves their keys out
-                // of the JSON. The tests do not all match the ExtraData defaults: levels count
-                // only when above zero, and skin smooth is compared with -1 even though its
-                // default is -1000, so a default skin smooth value of -1000 is still written.
+                // of the JSON. Levels count only when above zero; glow, coverage and skin smooth
+                // are compared with their ExtraData defaults.
                 return toJSON((levelMax > 0) ? String.valueOf(levelMax) : "",
                         (defaultIntensity > 0) ? String.valueOf(defaultIntensity) : "",
                         String.valueOf(isShimmer),
@@ -1002,7 +1001,7 @@ public class YMKPrimitiveData
                         hairDyeMode,
                         (glowIntensity != -1000) ? String.valueOf(glowIntensity) : "",
                         (coverageIntensity != -1) ? String.valueOf(coverageIntensity) : "",
-                        (skinSmoothIntensity != -1) ? String.valueOf(skinSmoothIntensity) : "");
+                        (skinSmoothIntensity != -1000) ? String.valueOf(skinSmoothIntensity) : "");
             }
 
             @Nonnull
