@@ -175,6 +175,8 @@ public final class TemplateConsts {
                 return BRONZER_TAG_NAME;
             case CONCEALER:
                 return CONCEALER_TAG_NAME;
+            case BACKGROUND:
+                return BACKGROUND_TAG_NAME;
             default:
                 return "";
         }
