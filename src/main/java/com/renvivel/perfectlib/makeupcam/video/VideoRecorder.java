@@ -117,7 +117,7 @@ public final class VideoRecorder {
                 if (index >= 0) {
                     encoder.queueInputBuffer(index, 0, 0, 0, MediaCodec.BUFFER_FLAG_END_OF_STREAM);
                 }
-                drain(true);
+                drain(index >= 0);
             } catch (Exception e) {
                 notifyError(e);
             } finally {
