@@ -850,12 +850,14 @@ public class FeatureEventBuilder extends BaseEvent
         HairDye hairDye = (HairDye) makeupItem;
         final List<String> paletteIdList = hairDye.getPalettes();
         final List<Palette> palettes = new ArrayList<>();
+        final List<String> validPaletteIds = new ArrayList<>();
         for (String id : paletteIdList)
         {
             Palette palette = TemplateUtils.getPalette(id);
             if (palette != null)
             {
                 palettes.add(palette);
+                validPaletteIds.add(id);
             }
         }
 
@@ -901,7 +903,7 @@ public class FeatureEventBuilder extends BaseEvent
             sIntensityList += (TextUtils.isEmpty(sIntensityList) ? sColorIndex : ("^" + sColorIndex));
 
             final int nValidPaletteIndex;
-            if (palettes.size() > 1)
+            if (palettes.size() > 1 && i < palettes.size())
             {
                 nValidPaletteIndex = i;
             }
@@ -925,7 +927,7 @@ public class FeatureEventBuilder extends BaseEvent
                     sItemIds += TextUtils.isEmpty(sItemIds) ? itemId : ("^" + itemId);
                 }
 
-                final String paletteId = paletteIdList.get(nValidPaletteIndex);
+                final String paletteId = validPaletteIds.get(nValidPaletteIndex);
                 sPaletteIds += (TextUtils.isEmpty(sPaletteIds) ? paletteId : ("^" + paletteId));
             }
         }
