@@ -233,10 +233,9 @@ public final class MakeupTemplateParser
             colorCountText = String.valueOf(colorCount);
 
             for(int index = 0; index < levelColorCount; ++index) {
-                // Every level color reads the first color intensity entry, not the one at its own
-                // index; the index only gates whether that entry is used, and an unparsable value
-                // gives -1.
-                int levelIntensity = !effect.color_intensities.isEmpty() && effect.color_intensities.get(0).color_intensity.size() > index ? (int)TemplateConsts.atof(firstOrDefault(effect.color_intensities.get(0).color_intensity, ""), -1.0F) : -1;
+                // Each level color reads the color intensity entry at its own index; a missing or
+                // unparsable value gives -1.
+                int levelIntensity = !effect.color_intensities.isEmpty() && effect.color_intensities.get(0).color_intensity.size() > index ? (int)TemplateConsts.atof(effect.color_intensities.get(0).color_intensity.get(index).trim(), -1.0F) : -1;
                 ColorInfo levelColorInfo;
                 // Level colors must be exactly 12 characters; any other length yields a black
                 // "000000" entry with empty extra data instead of failing the parse.
