@@ -175,7 +175,7 @@ public final class PatternPaletteInfoDao {
             cursor = db.query(
                     "PatternPaletteInfo",
                     Contract.PatternPaletteInfo.getAllColumns(),
-                    "PatternGUID=? AND PatternPaletteInfo.isDeleted=0",
+                    "PatternGUID=?" + (isIncludeDeleted ? "" : " AND PatternPaletteInfo.isDeleted=0"),
                     new String[]{pPtggickerId}, null, null, null, null);
             if (!DBUtility.isValid(cursor)) {
                 return Collections.emptyList();
@@ -345,6 +345,7 @@ public final class PatternPaletteInfoDao {
                     , new String[]{"PaletteGUID"}
                     , "PatternPaletteInfo.PatternGUID=?"
                             + " AND PaletteInfo.GUID = PaletteGUID" // JOIN two tables
+                            + (isIncludeDeleted ? "" : " AND PatternPaletteInfo.isDeleted=0")
                     , new String[]{pPatternId}
                     , "PatternPaletteInfo.PaletteGUID", null, "MIN(PatternPaletteInfo._id)", null);
             if (!DBUtility.isValid(cursor)) {
@@ -395,7 +396,7 @@ public final class PatternPaletteInfoDao {
             // first insertion.
             cursor = db.query("PatternPaletteInfo"
                     , columns
-                    , "PaletteGUID=? AND PatternPaletteInfo.isDeleted=0"
+                    , "PaletteGUID=?" + (isIncludeDeleted ? "" : " AND PatternPaletteInfo.isDeleted=0")
                     , new String[]{pPaletteId},
                     columns[0], null, "_id ASC", null);
             if (!DBUtility.isValid(cursor)) {
