@@ -97,12 +97,13 @@ public class SkuDbHelper {
     }
 
     /**
-     * Clears the cached effect files for every soft-deleted SKU but then removes only SkuItem
-     * rows; the flagged Sku rows stay in place.
+     * Clears the cached effect files for every soft-deleted SKU, then removes the flagged Sku
+     * rows and the flagged SkuItem rows.
      */
     private static void removeMarkDeletedContentInTransaction(SQLiteDatabase db) {
         for (Sku sku : SkuDao.getAllDeleted(db)) {
             ApplyEffectUtility.cacheCleanerDeleteById(sku.getSkuGuid(), false);
+            SkuDao.deleteBySkuGuid(db, sku.getSkuGuid());
         }
         Threads.assertWorkerThread();
         final String[] args = {"1"};
