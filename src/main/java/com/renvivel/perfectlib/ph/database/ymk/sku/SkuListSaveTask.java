@@ -5,8 +5,8 @@ import android.database.sqlite.SQLiteDatabase;
 import java.util.List;
 
 /**
- * The raw List is passed as is to the list overload of SkuDbHelper.save, with no element type
- * checked here.
+ * Each element of the raw List is saved as a Sku2 through SkuDbHelper.saveSku, with no element
+ * type checked here.
  */
 final class SkuListSaveTask implements Runnable {
     private final SQLiteDatabase database;
@@ -23,6 +23,8 @@ final class SkuListSaveTask implements Runnable {
 
     @Override
     public void run() {
-        SkuDbHelper.markAsDeleted(database, skus);
+        for (Object sku : skus) {
+            SkuDbHelper.saveSku(database, (Sku2) sku);
+        }
     }
 }
