@@ -312,6 +312,7 @@ public final class MakeupEditState
 		public MakeupItem(MakeupItem other)
 		{
 			skus = other == null ? Collections.<Sku>emptyList() : other.skus;
+			categoryId = other == null ? null : other.categoryId;
 			// Goes through the getters, so subclasses that override getPatternId or getPaletteId
 			// supply the values copied here.
 			patternId = other == null ? null : other.getPatternId();
@@ -638,6 +639,7 @@ public final class MakeupEditState
 			patternName = colorPattern.getPatternId();
 			patternIndex = colorPattern.patternIndex;
 			colorIndex = colorPattern.colorIndex;
+			maskIndex = colorPattern.maskIndex;
 		}
 
 		public int getColorIndex()
