@@ -218,8 +218,9 @@ public final class IdSystemDataHelper {
   }
 
   /**
-   * Returns every key, in input order. A key that is already downloaded also gets a TemplateRecord
-   * with this category and 0L written in one transaction, but only when the category is non-empty.
+   * Returns the keys not yet downloaded, in input order. With a non-empty category a key that is
+   * already downloaded is left out and gets a TemplateRecord with this category and 0L, written in
+   * one transaction; with an empty category (the update paths) every key is returned.
    */
   public static List<String> filterDownloadedIds(
       List<String> idSystemKeys, String category, int requestId) {
@@ -230,8 +231,9 @@ public final class IdSystemDataHelper {
       if (IdSystemDao.exists(YMKDatabase.getReadableDatabase(), key)
           && !TextUtils.isEmpty(category)) {
         downloadedIdSystemInfos.add(new TemplateRecord(key, category, 0L));
+      } else {
+        onlineIdSystemKeys.add(key);
       }
-      onlineIdSystemKeys.add(key);
     }
 
     Log.d(
