@@ -1166,7 +1166,7 @@ public class MakeupDownloader
 
         public final Builder setCleanUpOnSuccess(boolean cleanUpOnSuccess)
         {
-            this.cleanUpOnSuccess = false;
+            this.cleanUpOnSuccess = cleanUpOnSuccess;
             return this;
         }
 
@@ -1190,7 +1190,7 @@ public class MakeupDownloader
 
         public final Builder markPreloaded(boolean preloaded)
         {
-            this.preloaded = true;
+            this.preloaded = preloaded;
             return this;
         }
     }
