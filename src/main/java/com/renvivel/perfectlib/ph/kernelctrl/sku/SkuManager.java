@@ -158,9 +158,9 @@ public final class SkuManager
         boolean success = true;
         for (SkuPathResolver.PathType pathType : SkuPathResolver.PathType.allTypes())
         {
-            // Short-circuits: after the first failed deletion the remaining path types are not
-            // deleted.
-            success = success && FileUtils.deleteRecursive(new File(SkuPathResolver.resolvePath(skuRecord, pathType)));
+            // Every path type is deleted even after a failed deletion; the failure is kept in the
+            // result.
+            success = FileUtils.deleteRecursive(new File(SkuPathResolver.resolvePath(skuRecord, pathType))) && success;
         }
         return success;
     }
@@ -204,19 +204,19 @@ public final class SkuManager
 
             public final RequestOptionsBuilder cacheEnabled(boolean cacheEnabled)
             {
-                this.cacheEnabled = false;
+                this.cacheEnabled = cacheEnabled;
                 return this;
             }
 
             public final RequestOptionsBuilder retryEnabled(boolean retryEnabled)
             {
-                this.retryEnabled = false;
+                this.retryEnabled = retryEnabled;
                 return this;
             }
 
             public final RequestOptionsBuilder fallbackEnabled(boolean fallbackEnabled)
             {
-                this.fallbackEnabled = false;
+                this.fallbackEnabled = fallbackEnabled;
                 return this;
             }
 
