@@ -92,9 +92,9 @@ final class PrepareEffectsCallable implements Callable<List<Effect>> {
                     .blockingGet());
         owner.ctrl.putPaletteColors(effect.getPaletteGUID(), colors);
 
-        // These two flags are set together on the first eye effect, so SKU items are set twice for
-        // that effect and never for later eye effects.
-        if (!eyesInitialized) {
+        // Each flag covers one eye type, so SKU items are set once for the first eye shadow effect
+        // and once for the first eye line effect.
+        if (!eyesInitialized && effect.getEffectType() == BeautyMode.EYE_SHADOW) {
           TemplateLookup.setSkuItems(
               owner.ctrl,
               effect.getEffectType(),
@@ -104,7 +104,7 @@ final class PrepareEffectsCallable implements Callable<List<Effect>> {
 
           eyesInitialized = true;
         }
-        if (!browsInitialized) {
+        if (!browsInitialized && effect.getEffectType() == BeautyMode.EYE_LINES) {
           TemplateLookup.setSkuItems(
               owner.ctrl,
               effect.getEffectType(),
