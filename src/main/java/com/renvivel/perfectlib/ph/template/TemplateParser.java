@@ -948,14 +948,18 @@ public final class TemplateParser {
 
         if ("blush".equals(type)) {
             PaletteTextureInfo textureInfo = null;
-            if (MoreCollections.isEmpty(parsedData.paletteTextures)) {
+            for (PaletteTextureInfo info : parsedData.paletteTextures) {
+                if (info.getPaletteId().equals(palette_guid)) {
+                    textureInfo = info;
+                    break;
+                }
+            }
+            if (textureInfo == null) {
                 // not in this template, fetch texture info from database
                 List<PaletteTextureInfo> textureInfos = TextureInfoDao.getByPaletteId(YMKDatabase.getReadableDatabase(), palette_guid);
                 if (!textureInfos.isEmpty()) {
                     textureInfo = textureInfos.get(0);
                 }
-            } else {
-                textureInfo = parsedData.paletteTextures.get(0);
             }
 
             if (textureInfo != null) {

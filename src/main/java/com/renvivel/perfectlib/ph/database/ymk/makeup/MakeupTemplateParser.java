@@ -324,16 +324,18 @@ public final class MakeupTemplateParser
         }
 
         extrasBuilder.setSkuGuid(skuGuid).setSkuSetId(skuSet).setOmbreRange(ombreRange).setOmbreLineOffset(ombreLineOffset).setTextureIDs(textureIds).setThickness(TemplateConsts.atoi(thickness)).setSmoothness(TemplateConsts.atoi(smoothness)).setNailPosition(nailPosition).setTransparency(transparency).setLight(light).setDiffuse(diffuse).setReflection(reflection).setContrast(contrast).setRoughness(roughness).setFinishType(finishType).setShimmerOpacity(shimmerOpacity).setTexturedGranularity(texturedGranularity).setShimmerGranularity(shimmerGranularity).setColorReferences(effect.color_references);
-        PaletteTextureInfo textureInfo;
-        // Blush texture comes from the first texture already collected in the builder, else from
-        // the stored textures of this palette; without one no texture fields are set.
+        PaletteTextureInfo textureInfo = null;
+        // Blush texture comes from this palette's texture already collected in the builder, else
+        // from the stored textures of this palette; without one no texture fields are set.
         if ("blush".equals(effectType)) {
-            List<PaletteTextureInfo> textureInfos;
-            if (!MoreCollections.isEmpty(builder.paletteTextures)) {
-                textureInfos = builder.paletteTextures;
-                textureInfo = textureInfos.get(0);
-            } else {
-                textureInfos = TextureInfoDao.getByPaletteId(YMKDatabase.getReadableDatabase(), paletteGuid);
+            for (PaletteTextureInfo info : builder.paletteTextures) {
+                if (info.getPaletteId().equals(paletteGuid)) {
+                    textureInfo = info;
+                    break;
+                }
+            }
+            if (textureInfo == null) {
+                List<PaletteTextureInfo> textureInfos = TextureInfoDao.getByPaletteId(YMKDatabase.getReadableDatabase(), paletteGuid);
                 textureInfo = textureInfos.isEmpty() ? null : textureInfos.get(0);
             }
 
