@@ -11,6 +11,7 @@ import com.google.common.collect.FluentIterable;
 import com.google.common.collect.ImmutableList;
 import com.google.gson.annotations.SerializedName;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -84,7 +85,7 @@ public final class TemplateRecord3 {
         this.name = name;
         // A null list becomes an empty list so getThumbPaths and getThumbPath never see null. The
         // copy keeps later changes to the caller's list out of this record.
-        this.thumbPaths = (thumbPaths != null) ? ImmutableList.copyOf(thumbPaths) : Collections.<String>emptyList();
+        this.thumbPaths = (thumbPaths != null) ? Collections.unmodifiableList(new ArrayList<String>(thumbPaths)) : Collections.<String>emptyList();
         this.source = source;
         this.supportMode = supportMode;
         this.version = version;
