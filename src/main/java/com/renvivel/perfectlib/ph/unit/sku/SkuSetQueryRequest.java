@@ -55,11 +55,10 @@ public class SkuSetQueryRequest {
             }
 
             /**
-             * Replaces any ids added before rather than appending, so the builder only ever holds
-             * the most recently added id.
+             * Appends the id to any ids added before, so the builder holds every added id.
              */
             public final Builder addSkuSetId(final int skuSetId) {
-                skuSetIds = ImmutableList.copyOf(Collections.singleton(skuSetId));
+                skuSetIds = ImmutableList.<Integer>builder().addAll(skuSetIds).add(skuSetId).build();
                 return this;
             }
 
