@@ -10,7 +10,6 @@ import com.renvivel.perfectlib.ph.database.ymk.makeup.MakeupDao;
 import com.renvivel.perfectlib.ph.database.ymk.makeup.MakeupItem;
 import com.renvivel.perfectlib.ph.kernelctrl.networkmanager.task.MakeupItemListResponse;
 import com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager.look.LookListResponse;
-import com.renvivel.perfectlib.ymk.kernelctrl.networkmanager.NetworkManager;
 import com.renvivel.perfectlib.ymk.kernelctrl.networkmanager.Value;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -107,12 +106,6 @@ public final class MakeupCacheHandlers
             {
                 // Stored metadata belongs to another language, so drop it.
                 MakeupDao.deleteAll(YMKDatabase.getWritableDatabase());
-            }
-
-            // With no connection this reports a miss without querying the database.
-            if (!NetworkManager.isConnected())
-            {
-                return Futures.immediateFailedFuture(new MissingResourceException(null, null, null));
             }
 
             List<MakeupItem> items = new ArrayList<>();
