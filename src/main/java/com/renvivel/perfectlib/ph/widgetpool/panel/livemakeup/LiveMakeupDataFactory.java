@@ -370,16 +370,14 @@ public final class LiveMakeupDataFactory {
                             eyeContactItem.getPatternId(),
                             eyeContactItem.getPaletteId(),
                             eyeContactItem.getShapeId(),
-                            new ArrayList<>(ctrl.getMakeupColors(BeautyMode.EYE_CONTACT)),
+                            eyeContactItem.getColors(),
                             eyeContactItem.getStrength(),
                             ctrl.getSizeIntensity());
                     state.setSizeItem(sizeItem);
                     break;
 
-                case EYE_WEAR:
-                    // EYE_WEAR is not one of the modes createEyewearData accepts, so reaching this
-                    // case throws IllegalArgumentException.
-                    state.setOption(createEyewearData(ctrl, BeautyMode.EYE_WEAR));
+                case REAL_3D_EYEWEAR:
+                    state.setOption(createEyewearData(ctrl, BeautyMode.REAL_3D_EYEWEAR));
                     break;
 
                 case CUBE_EYEWEAR:
