@@ -35,7 +35,9 @@ object AWSSignature {
     fun signPost(secretKey: String, accessKey: String, url: String, any: Any,httpMethod: String,host:String): String {
         // Canonical headers must be lowercase, sorted by name and each end in a newline; the list
         // after the blank line must name the same headers in the same order.
-        val signedHeader = "host:$host\nx-amz-date:${getTimeStamp()}\n"
+        val timeStamp = getTimeStamp()
+        val date = timeStamp.substring(0, 8)
+        val signedHeader = "host:$host\nx-amz-date:$timeStamp\n"
         // The payload hash covers the exact Gson output, so the body actually sent must serialize
         // to identical bytes or the signature will not match.
         val bodyJsonHash = hashHex(makeJson(any))
@@ -44,28 +46,29 @@ object AWSSignature {
         val cannonicalRequest = "$httpMethod\n$url\n\n$signedHeader\nhost;x-amz-date\n$bodyJsonHash"
         val hashedCannonicalRequest = hashHex(cannonicalRequest)
 
-        val credentialScope = "${getDate()}/$awsRegion/$serviceType/$aws4Request"
-        val stringTosign = "$hmacShaTypeString\n${getTimeStamp()}\n$credentialScope\n$hashedCannonicalRequest"
+        val credentialScope = "$date/$awsRegion/$serviceType/$aws4Request"
+        val stringTosign = "$hmacShaTypeString\n$timeStamp\n$credentialScope\n$hashedCannonicalRequest"
 
-        // getTimeStamp and getDate read the clock again on each call, so a request built across a
-        // second or midnight boundary can carry a timestamp that differs from the one sent in
-        // X-Amz-Date.
-        val signature = getDate()?.let { getSignatureKey(secretKey, it, awsRegion, serviceType, stringTosign) }
+        // The clock is read once here, so the header, scope and string to sign agree; the value
+        // sent in X-Amz-Date must be this same timestamp.
+        val signature = getSignatureKey(secretKey, date, awsRegion, serviceType, stringTosign)
         return "$hmacShaTypeString Credential=$accessKey/$credentialScope, SignedHeaders=host;x-amz-date, Signature=${signature}"
     }
 
     fun signPost(secretKey: String, accessKey: String, url: String, any: Any,httpMethod: String,host:String,query:String): String {
-        val signedHeader = "host:$host\nx-amz-date:${getTimeStamp()}\n"
+        val timeStamp = getTimeStamp()
+        val date = timeStamp.substring(0, 8)
+        val signedHeader = "host:$host\nx-amz-date:$timeStamp\n"
         val bodyJsonHash = hashHex(makeJson(any))
         // The query must already be in canonical form (encoded and sorted by key), since it is
         // inserted unchanged.
         val cannonicalRequest = "$httpMethod\n$url\n$query\n$signedHeader\nhost;x-amz-date\n$bodyJsonHash"
         val hashedCannonicalRequest = hashHex(cannonicalRequest)
 
-        val credentialScope = "${getDate()}/$awsRegion/$serviceType/$aws4Request"
-        val stringTosign = "$hmacShaTypeString\n${getTimeStamp()}\n$credentialScope\n$hashedCannonicalRequest"
+        val credentialScope = "$date/$awsRegion/$serviceType/$aws4Request"
+        val stringTosign = "$hmacShaTypeString\n$timeStamp\n$credentialScope\n$hashedCannonicalRequest"
 
-        val signature = getDate()?.let { getSignatureKey(secretKey, it, awsRegion, serviceType, stringTosign) }
+        val signature = getSignatureKey(secretKey, date, awsRegion, serviceType, stringTosign)
         return "$hmacShaTypeString Credential=$accessKey/$credentialScope, SignedHeaders=host;x-amz-date, Signature=${signature}"
     }
 
@@ -73,40 +76,46 @@ object AWSSignature {
      * The json string is hashed as given, so it must be byte-for-byte the body that is sent.
      */
     fun signPut(secretKey: String, accessKey: String, url: String, json: String,hostUrl:Uri):  String {
-        val signedHeader = "host:${hostUrl.host}\nx-amz-date:${getTimeStamp()}\n"
+        val timeStamp = getTimeStamp()
+        val date = timeStamp.substring(0, 8)
+        val signedHeader = "host:${hostUrl.host}\nx-amz-date:$timeStamp\n"
         val bodyJsonHash = hashHex(json)
         val cannonicalRequest = "PUT\n$url\n\n$signedHeader\nhost;x-amz-date\n$bodyJsonHash"
         val hashedCannonicalRequest = hashHex(cannonicalRequest)
 
-        val credentialScope = "${getDate()}/$awsRegion/$serviceType/$aws4Request"
-        val stringTosign = "$hmacShaTypeString\n${getTimeStamp()}\n$credentialScope\n$hashedCannonicalRequest"
+        val credentialScope = "$date/$awsRegion/$serviceType/$aws4Request"
+        val stringTosign = "$hmacShaTypeString\n$timeStamp\n$credentialScope\n$hashedCannonicalRequest"
 
-        val signature = getDate()?.let { getSignatureKey(secretKey, it, awsRegion, serviceType, stringTosign) }
+        val signature = getSignatureKey(secretKey, date, awsRegion, serviceType, stringTosign)
         return "$hmacShaTypeString Credential=$accessKey/$credentialScope, SignedHeaders=host;x-amz-date, Signature=${signature}"
     }
 
     fun signGet(secretKey: String, accessKey: String, url: String, httpMethod: String,hostUrl:Uri): String {
         val host = hostUrl.host
+        val timeStamp = getTimeStamp()
+        val date = timeStamp.substring(0, 8)
         // With no body, the payload hash is SHA-256 of the empty string.
         val requestPayload = hashHex("");
-        val canonicalRequest = "$httpMethod\n$url\n\n" + "host:" + host + "\n" + "x-amz-date:" + getTimeStamp() + "\n\nhost;x-amz-date\n" + requestPayload.lowercase();
+        val canonicalRequest = "$httpMethod\n$url\n\n" + "host:" + host + "\n" + "x-amz-date:" + timeStamp + "\n\nhost;x-amz-date\n" + requestPayload.lowercase();
         val hashedCanonicalRequest = hashHex(canonicalRequest);
-        val credentialScope = getDate() + "/" + awsRegion + "/" + serviceType + "/" + aws4Request;
-        val stringToSign = hmacShaTypeString + "\n" + getTimeStamp() + "\n" + credentialScope + "\n" + hashedCanonicalRequest;
+        val credentialScope = date + "/" + awsRegion + "/" + serviceType + "/" + aws4Request;
+        val stringToSign = hmacShaTypeString + "\n" + timeStamp + "\n" + credentialScope + "\n" + hashedCanonicalRequest;
 
-        val signature = getDate()?.let { getSignatureKey(secretKey, it, awsRegion, serviceType, stringToSign) }
+        val signature = getSignatureKey(secretKey, date, awsRegion, serviceType, stringToSign)
         return "$hmacShaTypeString Credential=$accessKey/$credentialScope, SignedHeaders=host;x-amz-date, Signature=${signature}"
     }
 
     fun signQuery(secretKey: String, accessKey: String, url: String, httpMethod: String,hostUrl:Uri,queryString:String): String {
         val host = hostUrl.host
+        val timeStamp = getTimeStamp()
+        val date = timeStamp.substring(0, 8)
         val requestPayload = hashHex(""); // empty string.
-        val canonicalRequest = "$httpMethod\n$url\n$queryString\n" + "host:" + host + "\n" + "x-amz-date:" + getTimeStamp() + "\n\nhost;x-amz-date\n" + requestPayload.lowercase();
+        val canonicalRequest = "$httpMethod\n$url\n$queryString\n" + "host:" + host + "\n" + "x-amz-date:" + timeStamp + "\n\nhost;x-amz-date\n" + requestPayload.lowercase();
         val hashedCanonicalRequest = hashHex(canonicalRequest);
-        val credentialScope = getDate() + "/" + awsRegion + "/" + serviceType + "/" + aws4Request;
-        val stringToSign = hmacShaTypeString + "\n" + getTimeStamp() + "\n" + credentialScope + "\n" + hashedCanonicalRequest;
+        val credentialScope = date + "/" + awsRegion + "/" + serviceType + "/" + aws4Request;
+        val stringToSign = hmacShaTypeString + "\n" + timeStamp + "\n" + credentialScope + "\n" + hashedCanonicalRequest;
 
-        val signature = getDate()?.let { getSignatureKey(secretKey, it, awsRegion, serviceType, stringToSign) }
+        val signature = getSignatureKey(secretKey, date, awsRegion, serviceType, stringToSign)
         return "$hmacShaTypeString Credential=$accessKey/$credentialScope, SignedHeaders=host;x-amz-date, Signature=${signature}"
     }
 
