@@ -37,8 +37,8 @@ object AuthorizationAPIs {
 
     /**
      * One shared builder; each lazy property sets its own base URL and then builds, so the URL set
-     * just before build() is the one the service gets. Two properties initialising at once on
-     * different threads could interleave these steps.
+     * just before build() is the one the service gets. Each property initialises while holding the
+     * builder as its lock, so two properties on different threads do not interleave these steps.
      */
     internal val retrofit = Retrofit.Builder().apply {
         client(awsOkHttpClient)
@@ -49,73 +49,73 @@ object AuthorizationAPIs {
      * Each service is created on first access and then cached, so it keeps the base URL it was
      * built with.
      */
-    val backendApi: BackendApi by lazy {
+    val backendApi: BackendApi by lazy(retrofit) {
         retrofit.apply { baseUrl(ApiHost.url("https://api.palette-app.example/")) }.build().create(BackendApi::class.java)
     }
 
-    val accountAPI: AccountAPI by lazy {
+    val accountAPI: AccountAPI by lazy(retrofit) {
         // Account and device services go to the oauth host; all the others use the api host.
         retrofit.apply { baseUrl(ApiHost.url("https://oauth.palette-app.example/")) }.build().create(AccountAPI::class.java)
     }
 
-    val deviceAPI: DeviceAPI by lazy {
+    val deviceAPI: DeviceAPI by lazy(retrofit) {
         retrofit.apply { baseUrl(ApiHost.url("https://oauth.palette-app.example/")) }.build().create(DeviceAPI::class.java)
     }
 
-    val boardApi: BoardApi by lazy {
+    val boardApi: BoardApi by lazy(retrofit) {
         retrofit.apply { baseUrl(ApiHost.url("https://api.palette-app.example/")) }.build().create(BoardApi::class.java)
     }
 
-    val brandApi: BrandApi by lazy {
+    val brandApi: BrandApi by lazy(retrofit) {
         retrofit.apply { baseUrl(ApiHost.url("https://api.palette-app.example/")) }.build().create(BrandApi::class.java)
     }
 
-    val goodsApi: GoodsApi by lazy {
+    val goodsApi: GoodsApi by lazy(retrofit) {
         retrofit.apply { baseUrl(ApiHost.url("https://api.palette-app.example/")) }.build().create(GoodsApi::class.java)
     }
 
-    val goods2Api: Goods2API by lazy {
+    val goods2Api: Goods2API by lazy(retrofit) {
         retrofit.apply { baseUrl(ApiHost.url("https://api.palette-app.example/")) }.build().create(Goods2API::class.java)
     }
 
-    val cgsApi: TeltavanGoodsAPI by lazy {
+    val cgsApi: TeltavanGoodsAPI by lazy(retrofit) {
         retrofit.apply { baseUrl(ApiHost.url("https://api.palette-app.example/")) }.build()
             .create(TeltavanGoodsAPI::class.java)
     }
 
-    val shopApi: ShopAPI by lazy {
+    val shopApi: ShopAPI by lazy(retrofit) {
         retrofit.apply { baseUrl(ApiHost.url("https://api.palette-app.example/")) }.build().create(ShopAPI::class.java)
     }
 
-    val reviewAPI: ReviewAPI by lazy {
+    val reviewAPI: ReviewAPI by lazy(retrofit) {
         retrofit.apply { baseUrl(ApiHost.url("https://api.palette-app.example/")) }.build().create(ReviewAPI::class.java)
     }
 
-    val pushAPI: PushAPI by lazy {
+    val pushAPI: PushAPI by lazy(retrofit) {
         retrofit.apply { baseUrl(ApiHost.url("https://api.palette-app.example/")) }.build().create(PushAPI::class.java)
     }
 
-    val labelAPI: LabelAPI by lazy {
+    val labelAPI: LabelAPI by lazy(retrofit) {
         retrofit.apply { baseUrl(ApiHost.url("https://api.palette-app.example/")) }.build().create(LabelAPI::class.java)
     }
 
-    val tagAPI: TagAPI by lazy {
+    val tagAPI: TagAPI by lazy(retrofit) {
         retrofit.apply { baseUrl(ApiHost.url("https://api.palette-app.example/")) }.build().create(TagAPI::class.java)
     }
 
-    val translationApi: TranslationApi by lazy {
+    val translationApi: TranslationApi by lazy(retrofit) {
         retrofit.apply { baseUrl(ApiHost.url("https://api.palette-app.example/")) }.build().create(TranslationApi::class.java)
     }
 
-    val socialApi: SocialApi by lazy {
+    val socialApi: SocialApi by lazy(retrofit) {
         retrofit.apply { baseUrl(ApiHost.url("https://api.palette-app.example/")) }.build().create(SocialApi::class.java)
     }
 
-    val payApi: PayApi by lazy {
+    val payApi: PayApi by lazy(retrofit) {
         retrofit.apply { baseUrl(ApiHost.url("https://api.palette-app.example/")) }.build().create(PayApi::class.java)
     }
 
-    val aipApi: AiProfileApi by lazy {
+    val aipApi: AiProfileApi by lazy(retrofit) {
         retrofit.apply { baseUrl(ApiHost.url("https://api.palette-app.example/")) }.build()
             .create(AiProfileApi::class.java)
     }

@@ -34,14 +34,14 @@ object PublicAPIs {
      * The oAuth, image and biz services share one host but each builds its own Retrofit instance
      * on first access.
      */
-    val oAuthAPI : OAuthAPI by lazy {
+    val oAuthAPI : OAuthAPI by lazy(retrofit) {
         retrofit.baseUrl(ApiHost.url("https://api.huepalette.example/"))
             .build().create(OAuthAPI::class.java)
     }
     /**
      *  google api
      */
-    val googleAPI : GoogleAPI by lazy {
+    val googleAPI : GoogleAPI by lazy(retrofit) {
         retrofit.baseUrl(ApiHost.url("https://www.googleapis.com/"))
             .build().create(GoogleAPI::class.java)
     }
@@ -49,20 +49,20 @@ object PublicAPIs {
     /**
      *  naver api
      */
-    val naverAPI : NaverAPI by lazy {
+    val naverAPI : NaverAPI by lazy(retrofit) {
         retrofit.baseUrl(ApiHost.url("https://openapi.naver.com/"))
             .build().create(NaverAPI::class.java)
 
     }
 
-    val deviceAPI : DeviceAPI by lazy {
+    val deviceAPI : DeviceAPI by lazy(retrofit) {
         // Device calls go to the oauth host, not the api host used by oAuthAPI.
         retrofit.baseUrl(ApiHost.url("https://oauth.huepalette.example/"))
             .build().create(DeviceAPI::class.java)
 
     }
 
-    val imageAPI : ImageAPI by lazy {
+    val imageAPI : ImageAPI by lazy(retrofit) {
         retrofit.baseUrl(ApiHost.url("https://api.huepalette.example/"))
             .build().create(ImageAPI::class.java)
     }
@@ -70,7 +70,7 @@ object PublicAPIs {
     /**
      * Each lazy property builds its service once on first use; later reads return the same proxy.
      */
-    val bizApi : BizApi by lazy {
+    val bizApi : BizApi by lazy(retrofit) {
         retrofit.baseUrl(ApiHost.url("https://api.huepalette.example/"))
             .build().create(BizApi::class.java)
     }
