@@ -33,7 +33,7 @@ data class MessagePayload(
   @SerializedName("body_loc_key")
   val bodyLocalizeKey: String?,
 
-  @SerializedName("body_loc_Args")
+  @SerializedName(value = "body_loc_Args", alternate = ["body_loc_args"])
   val bodyLocalizeArgs: String?,
 
   @SerializedName("image")
