@@ -147,9 +147,9 @@ public class DialogBthebGenderModalBindingImpl extends DialogBthebGenderModalBin
         java.lang.String maleOpacity = null;
 
         if ((dirtyFlags & 0x5L) != 0) {
-            // gender is compared by reference
-            isGenderWoman = gender == "woman";
-            isGenderMan = gender == "man";
+            // gender is compared by value
+            isGenderWoman = "woman".equals(gender);
+            isGenderMan = "man".equals(gender);
             if (isGenderWoman) {
                 dirtyFlags |= 0x1000L;
             }
@@ -183,7 +183,7 @@ public class DialogBthebGenderModalBindingImpl extends DialogBthebGenderModalBin
         // Reached when isNotChecked is false, so opacity must depend on the gender match.
         if ((dirtyFlags & 0x220L) != 0) {
             if ((dirtyFlags & 0x20L) != 0) {
-                isGenderWoman = gender == "woman";
+                isGenderWoman = "woman".equals(gender);
                 if ((dirtyFlags & 0x5L) != 0) {
                     if (isGenderWoman) {
                         dirtyFlags |= 0x1000L;
@@ -194,7 +194,7 @@ public class DialogBthebGenderModalBindingImpl extends DialogBthebGenderModalBin
                 }
             }
             if ((dirtyFlags & 0x200L) != 0) {
-                isGenderMan = gender == "man";
+                isGenderMan = "man".equals(gender);
                 if ((dirtyFlags & 0x5L) != 0) {
                     dirtyFlags |= isGenderMan ? 0x100L : 0x80L;
                 }
