@@ -186,35 +186,35 @@ public class DialogBthebPersonalColorModalBindingImpl extends DialogBthebPersona
         if ((dirtyFlags & 0x208828888L) != 0) {
                 if ((dirtyFlags & 0x20000L) != 0) {
                     // read personalColor == "spring_light"
-                    personalColorSpringLight = (personalColor) == ("spring_light");
+                    personalColorSpringLight = ("spring_light").equals(personalColor);
                 }
                 if ((dirtyFlags & 0x200000000L) != 0) {
                     // read personalColor == "autumn_dark"
-                    personalColorAutumnDark = (personalColor) == ("autumn_dark");
+                    personalColorAutumnDark = ("autumn_dark").equals(personalColor);
                 }
                 if ((dirtyFlags & 0x80L) != 0) {
                     // read personalColor == "summer_mute"
-                    personalColorSummerMute = (personalColor) == ("summer_mute");
+                    personalColorSummerMute = ("summer_mute").equals(personalColor);
                 }
                 if ((dirtyFlags & 0x8000000L) != 0) {
                     // read personalColor == "summer_light"
-                    personalColorSummerLight = (personalColor) == ("summer_light");
+                    personalColorSummerLight = ("summer_light").equals(personalColor);
                 }
                 if ((dirtyFlags & 0x8L) != 0) {
                     // read personalColor == "autumn_mute"
-                    personalColorAutumnMute = (personalColor) == ("autumn_mute");
+                    personalColorAutumnMute = ("autumn_mute").equals(personalColor);
                 }
                 if ((dirtyFlags & 0x800000L) != 0) {
                     // read personalColor == "spring_bright"
-                    personalColorSpringBright = (personalColor) == ("spring_bright");
+                    personalColorSpringBright = ("spring_bright").equals(personalColor);
                 }
                 if ((dirtyFlags & 0x800L) != 0) {
                     // read personalColor == "winter_dark"
-                    personalColorWinterDark = (personalColor) == ("winter_dark");
+                    personalColorWinterDark = ("winter_dark").equals(personalColor);
                 }
                 if ((dirtyFlags & 0x8000L) != 0) {
                     // read personalColor == "winter_bright"
-                    personalColorWinterBright = (personalColor) == ("winter_bright");
+                    personalColorWinterBright = ("winter_bright").equals(personalColor);
                 }
         }
 
