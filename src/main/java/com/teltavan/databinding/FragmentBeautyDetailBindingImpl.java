@@ -284,17 +284,15 @@ public class FragmentBeautyDetailBindingImpl extends FragmentBeautyDetailBinding
         }
         if ((dirtyFlags & 0x110L) != 0) {
             this.layoutGoodsInfo.setGoods(goods);
-            if (goods != null) {
-                this.layoutGoodsMatchRate.setMatchRate(goods.getMatchRate());
-                this.layoutBottomAnchor.setHasProd(goods.getHasProd());
-                this.layoutBottomAnchor.setLikeCount(goods.getLikeCount());
-                this.layoutBottomAnchor.setIsLike(goods.getActivity() != null ? goods.getActivity().isLike() : null);
-                this.layoutAnalysisInfo.setCategory(goods.getCategory());
-                this.layoutAnalysisInfo.setTexture(goods.getTexture());
-                this.layoutAnalysisInfo.setTemperature(goods.getTemperature());
-                this.layoutAnalysisInfo.setColorExpression(goods.getColorExpression());
-                this.layoutAnalysisInfo.setBorderClarity(goods.getBorderClarity());
-            }
+            this.layoutGoodsMatchRate.setMatchRate(goods != null ? goods.getMatchRate() : null);
+            this.layoutBottomAnchor.setHasProd(goods != null ? goods.getHasProd() : null);
+            this.layoutBottomAnchor.setLikeCount(goods != null ? goods.getLikeCount() : null);
+            this.layoutBottomAnchor.setIsLike(goods != null && goods.getActivity() != null ? goods.getActivity().isLike() : null);
+            this.layoutAnalysisInfo.setCategory(goods != null ? goods.getCategory() : null);
+            this.layoutAnalysisInfo.setTexture(goods != null ? goods.getTexture() : null);
+            this.layoutAnalysisInfo.setTemperature(goods != null ? goods.getTemperature() : null);
+            this.layoutAnalysisInfo.setColorExpression(goods != null ? goods.getColorExpression() : null);
+            this.layoutAnalysisInfo.setBorderClarity(goods != null ? goods.getBorderClarity() : null);
             this.fabGoodsAr.setVisibility(goods != null && goods.getArInfo() != null && goods.getArInfo().getGuid() != null ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlags & 0x120L) != 0) {
