@@ -153,11 +153,11 @@ public class FragmentEditProfileImageBindingImpl extends FragmentEditProfileImag
         boolean androidXDatabindingViewDataBindingSafeUnboxEditTypeImageJavaLangObjectNull = false;
 
         if ((dirtyFlags & 0x3L) != 0) {
-                // The == compares references, not contents. A string built at runtime, such as one
-                // read from a bundle, will not match a literal even when its text is equal, and
-                // then both layouts become GONE. A null editType also hides both.
-                androidXDatabindingViewDataBindingSafeUnboxEditTypeBackgroundJavaLangObjectNull = editType == "background";
-                androidXDatabindingViewDataBindingSafeUnboxEditTypeImageJavaLangObjectNull = editType == "image";
+                // The text is compared by content, so a string built at runtime, such as one read
+                // from a bundle, matches a literal with equal text. A null editType hides both
+                // layouts.
+                androidXDatabindingViewDataBindingSafeUnboxEditTypeBackgroundJavaLangObjectNull = "background".equals(editType);
+                androidXDatabindingViewDataBindingSafeUnboxEditTypeImageJavaLangObjectNull = "image".equals(editType);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // Each layout is VISIBLE only when its case matches, so at most one of the two is
