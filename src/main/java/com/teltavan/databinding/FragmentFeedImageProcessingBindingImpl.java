@@ -180,9 +180,9 @@ public class FragmentFeedImageProcessingBindingImpl extends FragmentFeedImagePro
         // main" path.
         if ((dirtyFlags & 0xaL) != 0) {
                 // read currentView != "main"
-                currentViewIsNotMainView = currentView != "main";
+                currentViewIsNotMainView = !"main".equals(currentView);
                 // read currentView == "main"
-                currentViewIsMainView = currentView == "main";
+                currentViewIsMainView = "main".equals(currentView);
             // The bits set here (0x10 to 0x80) record which branch was taken. Nothing below reads
             // them.
             if((dirtyFlags & 0xaL) != 0) {
