@@ -283,13 +283,13 @@ public class LayoutImageProcessingBindingImpl extends LayoutImageProcessingBindi
         if ((dirtyFlags & 0x50L) != 0) {
             // currentView is tested against fixed literals. A null currentView matches none of
             // them, so it counts as "not main" and "not filter".
-            currentViewEqualsRotate = currentView == "rotate";
-            currentViewEqualsFilter = currentView == "filter";
-            currentViewNotMain = currentView != "main";
-            currentViewEqualsEditor = currentView == "editor";
-            currentViewEqualsColor = currentView == "color";
-            currentViewNotFilter = currentView != "filter";
-            currentViewEqualsBrightness = currentView == "brightness";
+            currentViewEqualsRotate = "rotate".equals(currentView);
+            currentViewEqualsFilter = "filter".equals(currentView);
+            currentViewNotMain = !"main".equals(currentView);
+            currentViewEqualsEditor = "editor".equals(currentView);
+            currentViewEqualsColor = "color".equals(currentView);
+            currentViewNotFilter = !"filter".equals(currentView);
+            currentViewEqualsBrightness = "brightness".equals(currentView);
             if((dirtyFlags & 0x50L) != 0) {
                 // The bits set in these branches record which side of each test was taken. Later
                 // comparisons run only when the bit for the branch that needs them is set.
@@ -355,7 +355,7 @@ public class LayoutImageProcessingBindingImpl extends LayoutImageProcessingBindi
         }
         // 0x400 means "not filter". The editor test is only needed when the filter test failed.
         if ((dirtyFlags & 0x400L) != 0) {
-            currentViewNotEditor = currentView != "editor";
+            currentViewNotEditor = !"editor".equals(currentView);
         }
         if ((dirtyFlags & 0x50L) != 0) {
             // Example: for "rotate", this is true because it is neither main nor filter.
@@ -386,7 +386,7 @@ public class LayoutImageProcessingBindingImpl extends LayoutImageProcessingBindi
         }
         // Contrast is tested only when brightness did not match.
         if ((dirtyFlags & 0x2000000L) != 0) {
-            currentViewEqualsContrast = currentView == "contrast";
+            currentViewEqualsContrast = "contrast".equals(currentView);
         }
         if ((dirtyFlags & 0x50L) != 0) {
             // The edit button pair shows for every view except filter and editor, including "main"
@@ -413,12 +413,12 @@ public class LayoutImageProcessingBindingImpl extends LayoutImageProcessingBindi
             editButtonsVisibility = ((currentViewNotFilterAndNotEditor) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         if ((dirtyFlags & 0x80L) != 0) {
-            currentViewEqualsWarmth = currentView == "warmth";
+            currentViewEqualsWarmth = "warmth".equals(currentView);
         }
         // Repeats the editor test on the path where it is needed for the title, because the
         // earlier test at 0x400 may not have run.
         if ((dirtyFlags & 0x40000L) != 0) {
-            currentViewNotEditor = currentView != "editor";
+            currentViewNotEditor = !"editor".equals(currentView);
         }
         if ((dirtyFlags & 0x50L) != 0) {
             currentViewSliderThroughWarmth = ((currentViewBrightnessOrContrast) ? (true) : (currentViewEqualsWarmth));
@@ -447,7 +447,7 @@ public class LayoutImageProcessingBindingImpl extends LayoutImageProcessingBindi
         // The slider chain checks brightness, contrast, warmth, saturation, fade and sharpen in
         // order. Each step runs only if all earlier ones failed.
         if ((dirtyFlags & 0x2000L) != 0) {
-            currentViewEqualsSaturation = currentView == "saturation";
+            currentViewEqualsSaturation = "saturation".equals(currentView);
         }
         if ((dirtyFlags & 0x50L) != 0) {
             currentViewSliderThroughSaturation = ((currentViewSliderThroughWarmth) ? (true) : (currentViewEqualsSaturation));
@@ -461,7 +461,7 @@ public class LayoutImageProcessingBindingImpl extends LayoutImageProcessingBindi
             }
         }
         if ((dirtyFlags & 0x80000L) != 0) {
-            currentViewEqualsFade = currentView == "fade";
+            currentViewEqualsFade = "fade".equals(currentView);
         }
         if ((dirtyFlags & 0x50L) != 0) {
             currentViewSliderThroughFade = ((currentViewSliderThroughSaturation) ? (true) : (currentViewEqualsFade));
@@ -475,7 +475,7 @@ public class LayoutImageProcessingBindingImpl extends LayoutImageProcessingBindi
             }
         }
         if ((dirtyFlags & 0x2000000000L) != 0) {
-            currentViewEqualsSharpen = currentView == "sharpen";
+            currentViewEqualsSharpen = "sharpen".equals(currentView);
         }
         if ((dirtyFlags & 0x50L) != 0) {
             currentViewIsSlider = ((currentViewSliderThroughFade) ? (true) : (currentViewEqualsSharpen));
