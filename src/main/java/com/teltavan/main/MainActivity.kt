@@ -91,11 +91,12 @@ class MainActivity: AppCompatActivity() {
     }
 
     /**
-     * Called when the activity is already running and gets a new intent; the link is read from
-     * getIntent(), which is still the old intent because setIntent() is never called here.
+     * Called when the activity is already running and gets a new intent; the intent is stored
+     * with setIntent() so the link and payload are read from the new intent.
      */
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        setIntent(intent)
         initializeDynamicLinks()
     }
 

@@ -4,6 +4,8 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.content.DialogInterface
+import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -14,6 +16,7 @@ import com.teltavan.R
 import com.teltavan.TeltaVanApplication
 import com.teltavan.api.ApiHost
 import com.teltavan.api.AuthorizationAPIs
+import com.teltavan.data.push.MessagePayload
 import com.teltavan.closeActivities
 import com.teltavan.startActivity
 import com.teltavan.updateIsLoggedInIdling
@@ -21,6 +24,7 @@ import com.teltavan.ui.home.HomeFragment
 import com.teltavan.ui.home.adapter.feed.FeedCachedDataViewHolder
 import android.view.View
 import android.view.ViewGroup
+import com.google.gson.Gson
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import java.time.Duration
@@ -205,6 +209,19 @@ class MainShellTest {
         // past splash's own wait (an ad, then up to a second)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000))
         assertEquals(R.id.signIn, controller.get().navHost().navController.currentDestination?.id)
+    }
+
+    // A notification tapped while the app runs reaches MainActivity as a new intent; home opens what it names.
+    @Test
+    fun aNotificationTappedWhileTheAppRunsOpensItsTarget() {
+        val controller = startActivity(MainActivity::class.java)
+        AuthorizationAPIs.setIdentityHeader("idt-u1")
+        val nav = controller.get().navHost().navController
+        waitFor("home") { nav.currentDestination?.id == R.id.home }
+        val payload = Gson().fromJson("""{"pushId":"1","type":"social","redirectUrl":"/social/u3"}""", MessagePayload::class.java)
+        val tapped = Intent(app, MainActivity::class.java).putExtra("notification", Bundle().apply { putParcelable("payload", payload) })
+        controller.pause().newIntent(tapped).resume()
+        waitFor("the user it names") { nav.currentDestination?.id == R.id.otherUser }
     }
 
     private fun texts(view: View): List<String> =
