@@ -3,6 +3,8 @@ package com.teltavan.main
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.DatabaseReference
+import com.google.firebase.database.MutableData
+import com.google.firebase.database.Transaction
 import com.google.firebase.database.ValueEventListener
 
 import timber.log.Timber
@@ -18,17 +20,28 @@ class MainViewModelSendTabTouchCountToFirebaseClosure internal constructor(
     // A missing tab node for today is created instead of incremented.
     if (snapshot.child(today).child(tab).exists()) {
       /** count + 1 */
-      val value = snapshot.child(today).child(tab).child("Count").value.toString().toInt() + 1
-      reference.child(today).child(tab).child("Count").setValue(value)
+      incrementCount(reference.child(today).child(tab).child("Count"))
     } else {
       /** 탭 오브젝트 생성 */
       model.makeTabObject(tab)
     }
     /** 토탈 날짜와 무관하게 오직 하나 */
-    val value = snapshot.child("Total").child(tab).child("Count").value.toString().toInt() + 1
-    // Read then write, not a transaction, so concurrent touches can overwrite each other's
-    // increment.
-    reference.child("Total").child(tab).child("Count").setValue(value)
+    // Incremented in a transaction so concurrent touches are all counted.
+    incrementCount(reference.child("Total").child(tab).child("Count"))
+  }
+
+  private fun incrementCount(countRef: DatabaseReference) {
+    countRef.runTransaction(object : Transaction.Handler {
+      override fun doTransaction(currentData: MutableData): Transaction.Result {
+        val count = currentData.getValue(Long::class.java) ?: 0L
+        currentData.value = count + 1
+        return Transaction.success(currentData)
+      }
+
+      override fun onComplete(error: DatabaseError?, committed: Boolean, currentData: DataSnapshot?) {
+        if (error != null) Timber.d("error$error")
+      }
+    })
   }
 
   /**

@@ -67,6 +67,18 @@ public class DatabaseReference {
         new Handler(Looper.getMainLooper()).post(() -> listener.onDataChange(snapshot));
     }
 
+    /** Runs the handler on the current value and writes its result in one step, so no other write comes between. */
+    public void runTransaction(Transaction.Handler handler) {
+        Object value;
+        synchronized (database.root) {
+            Transaction.Result result = handler.doTransaction(new MutableData(copy(read(database.root, path))));
+            write(path, normalise(result.value));
+            value = copy(read(database.root, path));
+        }
+        DataSnapshot snapshot = new DataSnapshot(value);
+        new Handler(Looper.getMainLooper()).post(() -> handler.onComplete(null, true, snapshot));
+    }
+
     static Object read(Object node, List<String> path) {
         for (String name : path) {
             if (!(node instanceof Map)) return null;
