@@ -17,6 +17,7 @@ class RecommendRepository(
 
 	companion object {
 
+		@Volatile
 		private var instance: RecommendRepository? = null
 
 		fun getRepository(
@@ -27,7 +28,7 @@ class RecommendRepository(
 			// Once an instance is stored, it is returned and later application and dispatcher
 			// arguments are ignored.
 			return instance ?: synchronized(this) {
-				RecommendRepository(
+				instance ?: RecommendRepository(
 					application,
 					dispatcher
 				).also {
