@@ -15,20 +15,23 @@ abstract class ReportDatabase : RoomDatabase() {
         /**
          * This holds one shared instance per process, and every caller goes through getInstance.
          */
+        @Volatile
         private var INSTANCE: ReportDatabase? = null
 
         fun getInstance(context: Context): ReportDatabase {
-            // The null check sits outside the lock and is not repeated inside it, so two threads
-            // arriving together can each build a database.
+            // The null check sits outside the lock and is repeated inside it, so two threads
+            // arriving together share one database.
             if (INSTANCE == null) {
                 synchronized(ReportDatabase::class) {
                     // The application context is used so that the instance does not keep an
                     // activity alive. A schema version change drops all stored reports instead of
                     // migrating them.
-                    INSTANCE = Room.databaseBuilder(
-                        context.applicationContext,
-                        ReportDatabase::class.java, "report_database"
-                    ).fallbackToDestructiveMigration().build()
+                    if (INSTANCE == null) {
+                        INSTANCE = Room.databaseBuilder(
+                            context.applicationContext,
+                            ReportDatabase::class.java, "report_database"
+                        ).fallbackToDestructiveMigration().build()
+                    }
                 }
             }
             return INSTANCE!!
