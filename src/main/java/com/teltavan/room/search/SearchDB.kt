@@ -13,15 +13,18 @@ abstract class SearchDB : RoomDatabase() {
     abstract fun searchDao(): SearchInfoDao?
     abstract fun getSearchDao(): SearchDao
     companion object {
+        @Volatile
         private var INSTANCE: SearchDB? = null
         fun getInstance(context: Context): SearchDB? {
             // Singleton 방식으로 RoomDatabase 호출 -> 한번만 호출되도록
             if (INSTANCE == null) {
                 synchronized(SearchDB::class) {
                     // applicationContext keeps the singleton from holding onto an Activity.
-                    INSTANCE = Room.databaseBuilder(context.applicationContext,
-                        SearchDB::class.java, "search.db")
-                        .fallbackToDestructiveMigration().build()
+                    if (INSTANCE == null) {
+                        INSTANCE = Room.databaseBuilder(context.applicationContext,
+                            SearchDB::class.java, "search.db")
+                            .fallbackToDestructiveMigration().build()
+                    }
                 }
             }
             // May be null after destroyInstance; the next getInstance call builds a new database.
@@ -30,6 +33,7 @@ abstract class SearchDB : RoomDatabase() {
         // After this, callers must call getInstance again rather than reuse an old reference.
         fun destroyInstance() {
             // 객체가 leak될 경우 대비하여 INSTANCE 파괴
+            INSTANCE?.close()
             INSTANCE = null
         }
     }
