@@ -69,11 +69,11 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
             data.putExtra("notification", it)
         }
 
-        // Every notification shares this request code, so FLAG_UPDATE_CURRENT overwrites the
-        // extras of any earlier PendingIntent with this payload.
+        // Each notification uses its push id as the request code, so FLAG_UPDATE_CURRENT only
+        // refreshes the extras of an earlier PendingIntent for the same push.
         return PendingIntent.getActivity(
             applicationContext,
-            191217000,
+            payload.pushId.toInt(),
             data,
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
@@ -163,10 +163,14 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
     private fun convertBitmap(spec: String?): Bitmap? {
         return try {
             val connection = URL(spec).openConnection() as HttpURLConnection
-            connection.doInput = true
-            connection.connect()
+            try {
+                connection.doInput = true
+                connection.connect()
 
-            BitmapFactory.decodeStream(connection.inputStream)
+                connection.inputStream.use { BitmapFactory.decodeStream(it) }
+            } finally {
+                connection.disconnect()
+            }
         } catch (e: Throwable) {
             Timber.e(e)
             null

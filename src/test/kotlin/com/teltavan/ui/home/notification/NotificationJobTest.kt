@@ -1,13 +1,17 @@
 package com.teltavan.ui.home.notification
 
+import android.app.NotificationManager
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.google.firebase.messaging.RemoteMessage
 import com.teltavan.R
 import com.teltavan.SignedInApp
 import com.teltavan.closeActivities
+import com.teltavan.data.push.MessagePayload
+import com.teltavan.service.FirebaseMessagingService
 import com.teltavan.ui.home.HomeFragment
 import java.time.Duration
 import org.junit.After
@@ -16,6 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -73,6 +78,19 @@ class NotificationJobTest {
         (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         waitFor("all marked on the server") { synchronized(server.store) { server.store.coll("pushes").filter { it["userId"].asString == "u1" }.all { it["marked"].asBoolean } } }
         waitFor("all shown read") { adapter.currentList.all { it.isMarked } && !swipe.isRefreshing }
+    }
+
+    // Two pushes arrive as system notifications; the earlier one, tapped after the later one came, still opens its own target.
+    @Test
+    fun eachPushNotificationKeepsItsOwnTarget() {
+        val service = Robolectric.setupService(FirebaseMessagingService::class.java)
+        val shown = shadowOf(s.activity.getSystemService(NotificationManager::class.java))
+        for ((id, url) in listOf("1" to "/feed/f3", "2" to "/social/u3")) {
+            service.onMessageReceived(RemoteMessage.Builder("app").setData(mapOf("pushId" to id, "type" to "social", "title" to "push $id", "redirectUrl" to url)).build())
+            waitFor("notification $id") { shown.getNotification(id.toInt()) != null }
+        }
+        val earlier = shadowOf(shown.getNotification(1).contentIntent).savedIntent
+        assertEquals("/feed/f3", earlier.getBundleExtra("notification")!!.getParcelable<MessagePayload>("payload")!!.redirectUrl)
     }
 
     private fun destination() = s.navController.currentDestination?.id
