@@ -86,7 +86,7 @@ class AiProfileHistoryFragment : Fragment() {
                 addItemDecoration(HeightDecoration(paddingTop = 8, paddingBottom = 8))
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.getRequestsListPaging()
                 .catch { Timber.tag(TAG).e(it) }
                 .collect { aiProfileAdapter.submitData(it) }
