@@ -80,9 +80,10 @@ class AiProfileViewHolder(
                     ProductId.FULL -> "(0/8)"
                     ProductId.NONE -> ""
                 }
-                // Views are recycled and this only ever hides the extra-image marker, so a row
-                // reusing a view hidden for an earlier item stays hidden.
-                if((item.images?.size ?: 0) <= 1) binding.ivImageMore.visibility = View.GONE
+                // Views are recycled, so the extra-image marker and the more icon are set on every
+                // bind.
+                binding.ivMore.visibility = View.GONE
+                binding.ivImageMore.visibility = if((item.images?.size ?: 0) <= 1) View.GONE else View.VISIBLE
             }
             RequestState.COMPLETED -> {
                 // Completed requests show the first result image instead of the uploaded one, with
@@ -97,10 +98,9 @@ class AiProfileViewHolder(
                     ProductId.FULL -> "(8/8)"
                     ProductId.NONE -> ""
                 }
-                // Never reset for other states, so a recycled row can keep this visible after
-                // showing a completed item.
+                // Other states hide this again when a recycled row is rebound.
                 binding.ivMore.visibility = View.VISIBLE
-                if((item.results?.size ?: 0) <= 1) binding.ivImageMore.visibility = View.GONE
+                binding.ivImageMore.visibility = if((item.results?.size ?: 0) <= 1) View.GONE else View.VISIBLE
             }
             else -> {}
         }
