@@ -73,7 +73,8 @@ class BeautyFilterDialog : DialogFragment() {
      * then installs click listeners that keep those lists in step with later taps.
      */
     private fun initFilter() {
-        beautyViewModel
+        beautyViewModel.initRefreshFilter()
+        beautyViewModel.filterSize.value = beautyViewModel.filteringGoodsSize
         initCategoryFilter()
         initWarmTemperatureFilter()
         initCoolTemperatureFilter()
