@@ -38,6 +38,7 @@ import com.teltavan.util.FirebaseAnalyticsUtil
 import com.teltavan.util.decoration.GridSpacingDecoration
 import com.teltavan.util.decoration.WidthDecoration
 import com.google.android.material.button.MaterialButton
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -58,6 +59,7 @@ class BeautyFragment : Fragment() {
     internal lateinit var goodsPagingAdapter: GoodsPagingAdapter
     internal lateinit var recommendAdapter: GoodsRecommendLinearAdapter
     internal lateinit var binding: FragmentBeautyBinding
+    private var goodsJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -118,6 +120,7 @@ class BeautyFragment : Fragment() {
         binding.category = viewModel.category
         binding.goodsFilter = viewModel.goodsFilter
         binding.isAllCategory = (viewModel.category == "전체")
+        binding.isFilterHide = viewModel.category == "스킨" || viewModel.category == "건기식"
 
         // 카테고리에 맞는 필터체크 보여줌
         checkFilterCategory()
@@ -216,7 +219,7 @@ class BeautyFragment : Fragment() {
     internal fun initRecommendGoodsLayout(): RecyclerView {
 
         // modify title text
-        val userId = profile?.social?.feedId.toString()
+        val userId = profile?.social?.feedId?.toString().orEmpty()
         val titleText = getString(R.string.beauty_recommend_title, userId)
         val titleSpannable = SpannableString(titleText)
         val start = titleText.indexOf(userId)
@@ -288,7 +291,7 @@ class BeautyFragment : Fragment() {
     private fun initSwipeRefreshLayout() = binding.swipeRefresh.apply {
 
         setOnRefreshListener {
-            getGoods(viewModel.category, viewModel.goodsFilter)
+            getGoods(if (viewModel.category == "전체") "" else viewModel.category, viewModel.goodsFilter)
             // The true flag tells the recommend collector this run comes from a pull-to-refresh.
             collectRecommendGoods(true)
         }
@@ -423,7 +426,7 @@ class BeautyFragment : Fragment() {
         }
 
 
-        getGoods(viewModel.category, viewModel.goodsFilter)
+        getGoods(if (viewModel.category == "전체") "" else viewModel.category, viewModel.goodsFilter)
 
         initCategory()
     }
@@ -513,7 +516,8 @@ class BeautyFragment : Fragment() {
         // The shimmer is turned on at once, before paging reports Loading, so the old list is
         // covered during the new request.
         binding.shimmerVisible = true
-        lifecycleScope.launch {
+        goodsJob?.cancel()
+        goodsJob = lifecycleScope.launch {
             viewModel.postGoods2FilterPaging(
                 GoodsFilterBody(
                     category = category,
