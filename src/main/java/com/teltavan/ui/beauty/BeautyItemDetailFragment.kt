@@ -55,6 +55,10 @@ class BeautyItemDetailFragment : Fragment() {
         // goods is only assigned when the id resolves, and every init method below reads goods.
         val item = beautyViewModel.getGoodsById(args.cosmeticId)
         if (item != null) goods = item
+        else {
+            findNavController().popBackStack()
+            return View(requireContext())
+        }
 
         beautyItemDetailBinding =
             FragmentBeautyItemDetailBinding.inflate(inflater, container, false).apply {
@@ -85,6 +89,7 @@ class BeautyItemDetailFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::goods.isInitialized) return
 
         // Observers are attached before initColorListTip sets isExpand, so the tip layout follows
         // that initial value.
@@ -182,10 +187,10 @@ class BeautyItemDetailFragment : Fragment() {
 
                 // 최저가 검색 버튼 클릭 수 : TheLowestPriceCount
                 mainViewModel.sendTabTouchCountToFirebase("TheLowestPriceCount")
-                // The keyword is appended to the query unencoded, and results are requested sorted
+                // The keyword is URI-encoded into the query, and results are requested sorted
                 // by ascending price.
                 val uriNow = Uri.parse("https://msearch.shopping.naver.com/search/all?query="
-                        + goods.search + "&sort=price_asc")
+                        + Uri.encode(goods.search) + "&sort=price_asc")
                 val intent = Intent(Intent.ACTION_VIEW, uriNow)
                 // The intent is restricted to the Chrome package, so it resolves only where that
                 // browser is installed.
