@@ -46,6 +46,7 @@ import okhttp3.MultipartBody
 class BeautyRepository(private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO){
 
     companion object {
+        @Volatile
         private var INSTANCE: BeautyRepository? = null
         /**
          * Returns the cached instance when one exists; otherwise a new one is created under the
@@ -53,7 +54,7 @@ class BeautyRepository(private val ioDispatcher: CoroutineDispatcher = Dispatche
          */
         fun getInstance(): BeautyRepository {
             return INSTANCE ?: synchronized(BeautyRepository::class) {
-                BeautyRepository().also { INSTANCE = it }
+                INSTANCE ?: BeautyRepository().also { INSTANCE = it }
             }
         }
     }
