@@ -66,7 +66,8 @@ sealed class GoodsViewHolder(binding: ViewBinding): RecyclerView.ViewHolder(bind
 
             binding.chipPersonalColor.run {
                 // Each tone is matched both with and without the inner space. Any other tone
-                // leaves the chip as the recycled view last set it.
+                // hides the chip.
+                visibility = View.VISIBLE
                 when (item.tone) {
                     "겨울 브라이트", "겨울브라이트" -> {
                         styleBadge(R.string.common_winter_bright, R.color.winter_bright_primary, R.color.winter_bright_secondary)
@@ -92,6 +93,7 @@ sealed class GoodsViewHolder(binding: ViewBinding): RecyclerView.ViewHolder(bind
                     "봄 브라이트", "봄브라이트" -> {
                         styleBadge(R.string.common_spring_bright, R.color.spring_bright_primary, R.color.spring_bright_secondary)
                     }
+                    else -> visibility = View.GONE
                 }
             }
 
@@ -143,6 +145,7 @@ sealed class GoodsViewHolder(binding: ViewBinding): RecyclerView.ViewHolder(bind
             }
 
             binding.chipPersonalColor.run {
+                visibility = View.VISIBLE
                 when (item.tone) {
                     "겨울 브라이트", "겨울브라이트" -> {
                         styleBadge(R.string.common_winter_bright, R.color.winter_bright_primary, R.color.winter_bright_secondary)
@@ -168,6 +171,7 @@ sealed class GoodsViewHolder(binding: ViewBinding): RecyclerView.ViewHolder(bind
                     "봄 브라이트", "봄브라이트" -> {
                         styleBadge(R.string.common_spring_bright, R.color.spring_bright_primary, R.color.spring_bright_secondary)
                     }
+                    else -> visibility = View.GONE
                 }
             }
 
@@ -228,12 +232,20 @@ sealed class GoodsViewHolder(binding: ViewBinding): RecyclerView.ViewHolder(bind
 
             // When the binding has no lifecycle owner, nothing is reported, neither a view nor a
             // click, and no error is raised.
-            binding.lifecycleOwner?.lifecycleScope?.launch {
-                // Failures of the report are caught in the flow, so a network error never reaches
-                // the coroutine scope or the user.
-                viewModel.putGoodsActivity(id, view, click)
-                    .catch(GoodsViewHolderAdProcessAdViewActivityClosure1x1())
-                    .collect(GoodsViewHolderAdProcessAdViewActivityClosure1x2(isView, this@Ad, id))
+            val scope = binding.lifecycleOwner?.lifecycleScope ?: return
+            // The id is held while the report runs, so a rebind before it ends does not report it again.
+            if (isView) mainViewModel.adBeautyViewList.add(id)
+            scope.launch {
+                try {
+                    // Failures of the report are caught in the flow, so a network error never reaches
+                    // the coroutine scope or the user.
+                    viewModel.putGoodsActivity(id, view, click)
+                        .catch(GoodsViewHolderAdProcessAdViewActivityClosure1x1())
+                        .collect(GoodsViewHolderAdProcessAdViewActivityClosure1x2(isView, this@Ad, id))
+                } finally {
+                    // The held id is released; a report that went through has added it again.
+                    if (isView) mainViewModel.adBeautyViewList.remove(id)
+                }
             }
         }
     }
