@@ -28,6 +28,7 @@ import com.teltavan.util.Extensions
 import com.teltavan.util.FirebaseAnalyticsUtil
 import com.teltavan.util.decoration.HeightDecoration
 import com.teltavan.util.decoration.WidthDecoration
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
@@ -39,6 +40,8 @@ class BrandDetailFragment : Fragment() {
     private val applicationPreferencesViewModel: ApplicationPreferencesViewModel by activityViewModels()
 
     private val filter = GoodsFilter()
+
+    private var searchJob: Job? = null
 
     lateinit var goodsPagingAdapter: GoodsPagingAdapter
     lateinit var sharedViewModel: BeautyViewModel
@@ -263,7 +266,8 @@ class BrandDetailFragment : Fragment() {
     }
 
     private fun searchGoods() {
-        lifecycleScope.launch {
+        searchJob?.cancel()
+        searchJob = lifecycleScope.launch {
             val body = GoodsFilterBody(
                 filter = filter,
                 brandId = arguments?.getString("brandId"),
