@@ -95,7 +95,7 @@ class BrandViewHolder(
 
         setBrandsLikeOnClickListener(item.id)           // likeBtn 클릭 Listener 설정
 
-        if (item.nameEn.isNullOrEmpty()) binding.tvBrandEn.visibility = View.GONE   // 영문명(nameEn)이 없는 경우 영문명 textView 숨김
+        binding.tvBrandEn.visibility = if (item.nameEn.isNullOrEmpty()) View.GONE else View.VISIBLE   // 영문명(nameEn)이 없는 경우 영문명 textView 숨김
 
         itemView.setOnSingleClickListener { view ->
             view.findNavController().navigate(R.id.action_global_brandDetail, bundleOf(
@@ -127,6 +127,7 @@ class BrandViewHolder(
                     }
                 }
                 .collect { result ->
+                    if (binding.brand?.id != brandId) return@collect
                     isLike = result.activity?.isLike == true
                     binding.isLike = isLike     // databinding 으로 변경
                     likeCount = result.likeCount ?: 0
