@@ -35,6 +35,8 @@ sealed class GoodsViewHolder(binding: ViewBinding) : RecyclerView.ViewHolder(bin
         private val onArTryClick: (View, Goods) -> Unit,
         private val onFavoriteClick: (View, String) -> Unit
     ) : GoodsViewHolder(binding) {
+        private val defaultArTryIcon = binding.btnGoodsArTry.icon
+
         override fun bind(item: Goods) {
             binding.goods = item
             // Any language other than "ko" uses the English name, falling back to the Korean one
@@ -46,13 +48,16 @@ sealed class GoodsViewHolder(binding: ViewBinding) : RecyclerView.ViewHolder(bin
             binding.root.setOnSingleClickListener { onItemClick(it, item) }
             binding.cbFavorite.setOnSingleClickListener { onFavoriteClick(it, item.id) }
             binding.btnGoodsArTry.setOnSingleClickListener { onArTryClick(it, item) }
-            // Other categories keep whatever icon the button already has.
+            // Other categories use the button's original icon.
             when (item.category) {
                 "립" -> {
                     binding.btnGoodsArTry.icon = ContextCompat.getDrawable(binding.btnGoodsArTry.context, R.drawable.icon_lip_24dp)
                 }
                 "치크", "블러셔" -> {
                     binding.btnGoodsArTry.icon = ContextCompat.getDrawable(binding.btnGoodsArTry.context, R.drawable.icon_cheek_24dp)
+                }
+                else -> {
+                    binding.btnGoodsArTry.icon = defaultArTryIcon
                 }
             }
         }
@@ -119,12 +124,19 @@ sealed class GoodsViewHolder(binding: ViewBinding) : RecyclerView.ViewHolder(bin
             // since isView is false for clicks.
             if (isView && mainViewModel.adBeautyViewList.contains(id)) return
             // Without a lifecycle owner on the binding, nothing is reported at all.
-            binding.lifecycleOwner?.lifecycleScope?.launch {
-                // Errors from the report are dropped so a failed call never crashes the list.
-                viewModel.putGoodsActivity(id, view, click).catch { }.collect {
-                    // The id is recorded only when the call emits, so a failed report (swallowed
-                    // by catch) leaves it unrecorded and the next bind reports it again.
-                    if (isView) mainViewModel.adBeautyViewList.add(id)
+            val scope = binding.lifecycleOwner?.lifecycleScope ?: return
+            if (isView) mainViewModel.adBeautyViewList.add(id)
+            scope.launch {
+                var reported = false
+                try {
+                    // Errors from the report are dropped so a failed call never crashes the list.
+                    viewModel.putGoodsActivity(id, view, click).catch { }.collect {
+                        reported = true
+                    }
+                } finally {
+                    // The id is held while the call runs so a rebind skips it; if the call does
+                    // not emit, it is released and the next bind reports it again.
+                    if (isView && !reported) mainViewModel.adBeautyViewList.remove(id)
                 }
             }
         }
