@@ -1,5 +1,6 @@
 package com.teltavan.ui.beauty.detail
 
+import android.content.res.ColorStateList
 import android.graphics.Typeface
 import android.widget.TextView
 
@@ -13,6 +14,10 @@ class LabelStatisticsViewHolder(
     private val binding: ItemLabelStatisticsBinding,
     private val language: String
 ): RecyclerView.ViewHolder(binding.root) {
+    private val defaultCountTypeface: Typeface? = binding.tvCount.typeface
+    private val defaultCountColors: ColorStateList = binding.tvCount.textColors
+    private val defaultNameTypeface: Typeface? = binding.tvName.typeface
+    private val defaultNameColors: ColorStateList = binding.tvName.textColors
     fun onBind(item: Label, total: Int, isFirst: Boolean) {
         with(binding) {
             // "ko" uses the base name; "id" and every other value use the translation if present,
@@ -25,11 +30,14 @@ class LabelStatisticsViewHolder(
 
             this.total = total
 
-            // The bold style is only added and never cleared, so a recycled first-row holder keeps
-            // it on later rows.
+            // The bold style is added for the first row and reset to the layout defaults otherwise,
+            // so a recycled first-row holder does not keep it on later rows.
             if(isFirst) {
                 setFirstTextStyle(tvCount)
                 setFirstTextStyle(tvName)
+            } else {
+                setDefaultTextStyle(tvCount, defaultCountTypeface, defaultCountColors)
+                setDefaultTextStyle(tvName, defaultNameTypeface, defaultNameColors)
             }
         }
     }
@@ -40,5 +48,10 @@ class LabelStatisticsViewHolder(
             setTypeface(this.typeface, Typeface.BOLD)
             setTextColor(resources.getColor(R.color.gray_100, null))
         }
+    }
+
+    private fun setDefaultTextStyle(view: TextView, typeface: Typeface?, colors: ColorStateList) {
+        view.typeface = typeface
+        view.setTextColor(colors)
     }
 }
