@@ -241,9 +241,11 @@ class BeautyDetailCustomizedInfoFragment : Fragment() {
                 }
 
                 rvExpandableChild.let {
-                    // The binding is reused, so a decoration is added again each time this sheet
-                    // opens. The option sheets below guard against this with itemDecorationCount.
-                    it.addItemDecoration(ExpandableListItemDecoration())
+                    // The binding is reused, so the decoration is added only the first time this
+                    // sheet opens, as the option sheets below do with itemDecorationCount.
+                    if (it.itemDecorationCount == 0) {
+                        it.addItemDecoration(ExpandableListItemDecoration())
+                    }
                     it.adapter = adapter
                 }
             }
@@ -280,7 +282,9 @@ class BeautyDetailCustomizedInfoFragment : Fragment() {
                 }
 
                 rvExpandableChild.let {
-                    it.addItemDecoration(ExpandableListItemDecoration())
+                    if (it.itemDecorationCount == 0) {
+                        it.addItemDecoration(ExpandableListItemDecoration())
+                    }
                     it.adapter = adapter
                 }
             }
@@ -484,7 +488,9 @@ class BeautyDetailCustomizedInfoFragment : Fragment() {
                 }
 
                 rvExpandableChild.let {
-                    it.addItemDecoration(ExpandableListItemDecoration())
+                    if (it.itemDecorationCount == 0) {
+                        it.addItemDecoration(ExpandableListItemDecoration())
+                    }
                     it.adapter = heightAdapter
                 }
             }
@@ -498,7 +504,9 @@ class BeautyDetailCustomizedInfoFragment : Fragment() {
                 }
 
                 rvExpandableChild.let {
-                    it.addItemDecoration(ExpandableListItemDecoration())
+                    if (it.itemDecorationCount == 0) {
+                        it.addItemDecoration(ExpandableListItemDecoration())
+                    }
                     it.adapter = weightAdapter
                 }
             }
