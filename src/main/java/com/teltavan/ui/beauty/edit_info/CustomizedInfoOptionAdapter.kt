@@ -47,6 +47,7 @@ class CustomizedInfoOptionAdapter(
             text = getItem(position)
             // Exactly the row matching viewModel.currentPosition shows as checked, which keeps the
             // selection across rebinds.
+            setOnCheckedChangeListener(null)
             isChecked = position == viewModel.currentPosition
             // Only a check, never an uncheck, updates state; the old position is read before it is
             // overwritten so the listener gets both the previous and the new index.
