@@ -98,7 +98,7 @@ class BeautyReviewDetailFragment : Fragment() {
         })
 
         binding.rvReview.adapter = adapter
-        // Both loads are tied to lifecycleScope, so they are cancelled when the fragment is
+        // Both loads are tied to the view lifecycle scope, so they are cancelled when the view is
         // destroyed.
         postReviews()
         initLabel()
@@ -107,14 +107,14 @@ class BeautyReviewDetailFragment : Fragment() {
     private fun postReviews() {
         val beautyId = args.beautyId
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.postReviews(beautyId).catch(BeautyReviewDetailFragmentPostReviewsClosure1x1())
                 .collect(BeautyReviewDetailFragmentPostReviewsClosure1x2(this@BeautyReviewDetailFragment))
         }
     }
 
     private fun initLabel() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             val postId = args.beautyId
             // The label request takes this flag as a string, not a boolean.
             val isBeauty = "1"
