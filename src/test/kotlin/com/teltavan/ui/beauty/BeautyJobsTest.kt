@@ -297,7 +297,8 @@ class BeautyJobsTest {
         press(s.screen.requireView().findViewById(R.id.rb_report_1))
         press(s.screen.requireView().findViewById(R.id.btn_report_complete))
         waitFor("report on the server") { synchronized(store) { store.record("report", "r2", user()!!)?.str("reason") == "상품과 무관한 내용" } }
-        // the completion dialog's confirm leaves the report screen
+        // the completion dialog shows once the server has answered; its confirm leaves the report screen
+        waitFor("completion dialog") { ShadowDialog.getLatestDialog()?.let { it.isShowing && it.findViewById<View>(R.id.btn_confirm) != null } == true }
         press(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm))
         waitFor("review tab again") { (s.screen as? ReviewFragment)?.isResumed == true }
 
@@ -313,6 +314,34 @@ class BeautyJobsTest {
         }
         filterBy(R.id.chip_winter_dark, setOf("r4"))
         filterBy(R.id.chip_summer_mute, setOf("r2", "r3", "r4"))
+    }
+
+    // On the report screen, a reason typed under the last option still counts after another option was chosen and the
+    // last chosen again; a report the server refuses (its review deleted meanwhile) shows no completion and stays.
+    @Test
+    @Config(qualifiers = "w360dp-h740dp-xhdpi")
+    fun reportKeepsItsTypedReasonAndShowsNoCompletionWhenRefused() {
+        synchronized(store) { store.coll("reviews").add(store.find("reviews", "r2")!!.deepCopy().apply { addProperty("id", "r-gone") }) }
+        try {
+            val reviews = openReviewTab()
+            waitFor("r-gone listed") { reviews.adapter.snapshot().any { it?.id == "r-gone" } }
+            press(shown(reviews.binding.rvReview, reviews.adapter.snapshot().indexOfFirst { it?.id == "r-gone" }).findViewById(R.id.btn_review_menu))
+            choose(R.id.report_content)
+            waitFor("report screen") { s.screen is BeautyReviewReportFragment && s.screen.isResumed }
+            val report = s.screen.requireView()
+            press(report.findViewById(R.id.rb_report_6))
+            report.findViewById<EditText>(R.id.et_report_input).setText("다른 제품 사진이에요")
+            press(report.findViewById(R.id.rb_report_1))
+            press(report.findViewById(R.id.rb_report_6))
+            assertTrue("submit enabled with the typed reason", report.findViewById<View>(R.id.btn_report_complete).isEnabled)
+
+            synchronized(store) { store.coll("reviews").removeIf { it.str("id") == "r-gone" } }
+            press(report.findViewById(R.id.btn_report_complete), 2000)
+            assertFalse("completion shown", ShadowDialog.getLatestDialog()?.let { it.isShowing && it.findViewById<View>(R.id.btn_confirm) != null } == true)
+            assertTrue(s.screen is BeautyReviewReportFragment && s.screen.isResumed)
+        } finally {
+            synchronized(store) { store.coll("reviews").removeIf { it.str("id") == "r-gone" } }
+        }
     }
 
     // The review tab pulled down from the top of its list by a finger's drag reloads its reviews: one the server

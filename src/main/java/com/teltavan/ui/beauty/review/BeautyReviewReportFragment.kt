@@ -73,7 +73,7 @@ class BeautyReviewReportFragment : Fragment() {
         // Choosing the sixth option disables submit until the text box holds non-blank text; any
         // other option enables submit at once and locks the text box.
         binding.rgReport.setOnCheckedChangeListener { _, checkedId ->
-            binding.isEnabled = checkedId != R.id.rb_report_6
+            binding.isEnabled = checkedId != R.id.rb_report_6 || !binding.etReportInput.text.isNullOrBlank()
             binding.etReportInput.isEnabled = checkedId == R.id.rb_report_6
         }
         binding.etReportInput.addTextChangedListener(object : TextWatcher {
@@ -86,9 +86,8 @@ class BeautyReviewReportFragment : Fragment() {
             }
         })
 
-        // The report is sent and the completion dialog shown in the same click, before the request
-        // finishes; a failed request only logs and shows an error snackbar while the dialog still
-        // appears.
+        // The report is sent on click and the completion dialog is shown once the request
+        // finishes; a failed request only logs and shows an error snackbar.
         binding.btnReportComplete.setOnSingleClickListener {
             val checkedId = binding.rgReport.checkedRadioButtonId
             val content = when (checkedId) {
@@ -104,8 +103,6 @@ class BeautyReviewReportFragment : Fragment() {
             // Only the reason text is supplied; the first field is always null here.
             val reportBody = ReportBody(null, content)
             putReviewsReport(reportBody)
-
-            initCompleteDialog()
         }
     }
 
@@ -137,12 +134,15 @@ class BeautyReviewReportFragment : Fragment() {
         // Tied to the fragment's lifecycle, so leaving the screen cancels a request still in
         // flight.
         lifecycleScope.launch {
+            var failed = false
             viewModel.putReviewsReport(reviewId, reportBody)
                 .catch {
+                    failed = true
                     Timber.e(it)
                     GlobalMethods.errorMessageSnackBar()
                 }
                 .collect { }
+            if (!failed) initCompleteDialog()
         }
     }
 }
