@@ -398,6 +398,19 @@ class BeautyJobsTest {
         }
     }
 
+    // Photos picked together, one of them a file that is no image, keep the readable one (uploaded) and the form.
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun reviewPhotosPickedWithOneUnreadableKeepTheOthers() {
+        val detail = openDetail("g2")
+        s.tap(detail.binding.layoutBottomAnchor.btnWriteReview)
+        waitFor("write screen") { s.screen is BeautyReviewWriteFragment }
+        val write = s.screen as BeautyReviewWriteFragment
+        val notAnImage = File(s.app.cacheDir, "notes.png").apply { writeText("not an image") }
+        pickPhoto(write, Uri.fromFile(notAnImage))
+        waitFor("photo uploaded") { write.photoAdapter.photos.size == 1 }
+    }
+
     // My page's review tab opens my reviews, which lists the account's reviews; from a review's menu, pressed where
     // it shows, the edited text reaches the server and the form closes by itself as its completion animation ends (which
     // plays only in a visible window, as on a device), and a deleted review leaves it.
@@ -562,13 +575,13 @@ class BeautyJobsTest {
         s.idle(1000)
     }
 
-    /** The photo picker the add tile opens answers with one photo of the device. */
-    private fun pickPhoto(write: BeautyReviewWriteFragment) {
+    /** The photo picker the add tile opens answers with one photo of the device (and [others] picked with it). */
+    private fun pickPhoto(write: BeautyReviewWriteFragment, vararg others: Uri) {
         shadowOf(s.app).grantPermissions(Manifest.permission.CAMERA)
         s.tap(row(write.binding.rvBeautyReviewWritePhoto, 0))
         val photo = File(s.app.cacheDir, "review.png")
         photo.outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        val picked = Intent().apply { clipData = ClipData.newRawUri("photo", Uri.fromFile(photo)) }
+        val picked = Intent().apply { clipData = ClipData.newRawUri("photo", Uri.fromFile(photo)).apply { others.forEach { addItem(ClipData.Item(it)) } } }
         shadowOf(s.activity).receiveResult(shadowOf(s.activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, picked)
         s.idle(1000)
     }

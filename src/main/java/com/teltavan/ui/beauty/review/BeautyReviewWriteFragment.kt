@@ -143,13 +143,15 @@ class BeautyReviewWriteFragment : Fragment() {
                         val imageBitmaps = ArrayList<Bitmap>()
                         (0 until clipData.itemCount).forEach { idx ->
                             val imageUri = clipData.getItemAt(idx).uri
-                            val imageBitmap = BitmapFactory.decodeStream(
-                                requireContext().contentResolver.openInputStream(imageUri)
-                            )
-                            imagePaths.add(imageUri.toString())
+                            val imageBitmap = requireContext().contentResolver
+                                .openInputStream(imageUri)
+                                ?.use { stream -> BitmapFactory.decodeStream(stream) }
                             // decodeStream returns null for a stream that cannot be decoded, so
-                            // one unreadable image throws here and the rest of the batch is lost.
-                            imageBitmaps.add(imageBitmap!!)
+                            // an unreadable image is skipped and the rest of the batch is kept.
+                            if (imageBitmap != null) {
+                                imagePaths.add(imageUri.toString())
+                                imageBitmaps.add(imageBitmap)
+                            }
                         }
                         lifecycleScope.launchWhenStarted(
                             BeautyReviewWriteFragmentOnCreateClosure2x2x2(
@@ -521,9 +523,11 @@ class BeautyReviewWriteFragment : Fragment() {
                 addAnimatorListener(
                     object : AnimatorListenerAdapter() {
                         override fun onAnimationEnd(animation: Animator) {
-                            // Leaves the screen only after the animation ends. If the view is
-                            // destroyed before then, this still runs on the fragment.
-                            findNavController().popBackStack()
+                            // Leaves the screen only after the animation ends, and only while
+                            // the fragment and its view are still in place.
+                            if (isAdded && !isRemoving && view != null) {
+                                findNavController().popBackStack()
+                            }
                         }
                     }
                 )
@@ -600,9 +604,10 @@ class BeautyReviewWriteFragment : Fragment() {
 
     internal fun Uri.toBitmap(): Bitmap? {
         val contentResolver = requireContext().contentResolver
-        // The stream from openInputStream is never closed here.
-        val uriStream = contentResolver.openInputStream(this)
-        return BitmapFactory.decodeStream(uriStream)
+        // The stream from openInputStream is closed once decoding is done.
+        return contentResolver.openInputStream(this)?.use { uriStream ->
+            BitmapFactory.decodeStream(uriStream)
+        }
     }
 
     internal fun Uri.getAbsolutePath(): String? {
@@ -616,13 +621,14 @@ class BeautyReviewWriteFragment : Fragment() {
             )
         }
         return if (cursor != null) {
-            val column = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
-            // With an empty cursor, moveToFirst returns false and getString throws, so the cursor
-            // is not closed on that path.
-            cursor.moveToFirst()
-            val result = cursor.getString(column)
-            cursor.close()
-            result
+            cursor.use {
+                val column = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
+                // With an empty cursor, moveToFirst returns false and getString throws; the cursor
+                // is still closed on that path.
+                cursor.moveToFirst()
+                val result = cursor.getString(column)
+                result
+            }
         } else {
             null
         }
