@@ -14,7 +14,19 @@ class LabelViewHolder(
     private val beautyViewModel: BeautyViewModel,
     private val lifecycleOwner: LifecycleOwner
 ) : RecyclerView.ViewHolder(binding.root) {
+    private var boundItem: Label? = null
+
+    init {
+        beautyViewModel.labelIds.observe(lifecycleOwner) { ids ->
+            boundItem?.let { item -> binding.isChecked = ids.any { it == item.id } }
+        }
+        beautyViewModel.pairIds.observe(lifecycleOwner) { ids ->
+            boundItem?.let { item -> binding.isPairChecked = ids.any { it == item.id } }
+        }
+    }
+
     fun bind(item: Label) {
+        boundItem = item
         // An absent language setting yields an empty string, which falls through to the English
         // name.
         val language = MainActivity.appInfoPrefs.getString("language", "")
@@ -35,12 +47,12 @@ class LabelViewHolder(
             root.setOnClickListener {
                 onDataReceivedListener.onReceived(it, item)
             }
-            // Observes on every bind, so a recycled holder adds another observer each time while
-            // the owner lives.
-            beautyViewModel.labelIds.observe(this@LabelViewHolder.lifecycleOwner) { ids ->
+            // Reads the current selections; the observers registered once in init keep them
+            // updated for the bound item.
+            beautyViewModel.labelIds.value?.let { ids ->
                 binding.isChecked = ids.any { it == item.id }
             }
-            beautyViewModel.pairIds.observe(this@LabelViewHolder.lifecycleOwner) { ids ->
+            beautyViewModel.pairIds.value?.let { ids ->
                 binding.isPairChecked = ids.any { it == item.id }
             }
         }
