@@ -54,13 +54,15 @@ sealed class ReviewPhotoViewHolder(binding: ViewBinding) : RecyclerView.ViewHold
             binding.image = url
             binding.root.setOnClickListener {
                 clickFlag = 0
-                // layoutPosition is read at click time, so the index stays current after removals
-                // shift items without a rebind.
-                onRecyclerItemClickListener.onClick(it, layoutPosition)
+                // adapterPosition is read at click time, so the index stays current after removals
+                // shift items, even before the next layout pass.
+                val position = adapterPosition
+                if (position != RecyclerView.NO_POSITION) onRecyclerItemClickListener.onClick(it, position)
             }
             binding.btnReviewPhotoRemove.setOnClickListener {
                 clickFlag = 1
-                onRecyclerItemClickListener.onClick(it, layoutPosition)
+                val position = adapterPosition
+                if (position != RecyclerView.NO_POSITION) onRecyclerItemClickListener.onClick(it, position)
             }
         }
     }
