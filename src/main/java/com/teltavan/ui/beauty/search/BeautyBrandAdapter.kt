@@ -28,14 +28,17 @@ class BeautyBrandAdapter (
 
         ) : ListAdapter<BrandInfo, BeautyBrandAdapter.ViewHolder>(BeautyBrandDiffUtilCallback()) {
 
-    private var favoriteBrands = emptyList<String>()
+    private val currentFavoriteBrands = mutableListOf<String>()
+    private var favoriteBrands: List<String> = currentFavoriteBrands
 
     /**
-     * Only replaces the reference; rows already bound keep their old favorite state until they are
-     * rebound.
+     * Replaces the contents of the shared list; rows already bound keep their old favorite state until
+     * they are rebound.
      */
     fun submitFavoriteBrand(brands: List<String>) {
-        favoriteBrands = brands
+        val copy = brands.toList()
+        currentFavoriteBrands.clear()
+        currentFavoriteBrands.addAll(copy)
     }
 
     fun isFavorite(brand: String) : Boolean {
@@ -43,8 +46,8 @@ class BeautyBrandAdapter (
     }
 
     /**
-     * The holder keeps the list it was created with, so a later submitFavoriteBrand does not reach
-     * holders that already exist.
+     * The holder shares the adapter's favorite list, so a later submitFavoriteBrand reaches holders
+     * that already exist when they are rebound.
      */
     class ViewHolder(private val binding: ItemBrandsBinding,
                      private val viewModel: BeautyViewModel,
