@@ -80,11 +80,11 @@ class BeautyBrandFragment : Fragment() {
                 if (s.isNullOrBlank()) {
                     brandAdapter.submitList(beautyViewModel.brands.sortedBy { it.name })
                 } else {
-                    // Matches when the NFC-normalized name contains the uppercased query, or a
+                    // Matches when the NFC-normalized, uppercased name contains the uppercased query, or a
                     // non-null nameEn contains it after uppercasing. Results keep the view model's
                     // order and are not re-sorted.
                     brandAdapter.submitList(beautyViewModel.brands.filter {
-                        it.name.toNormalize().contains(s.toString().uppercase()) || (it.nameEn != null && it.nameEn.uppercase()
+                        it.name.toNormalize().uppercase().contains(s.toString().uppercase()) || (it.nameEn != null && it.nameEn.uppercase()
                             .contains(s.toString().uppercase()))
                     })
                 }
