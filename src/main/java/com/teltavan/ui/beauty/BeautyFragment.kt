@@ -405,8 +405,8 @@ class BeautyFragment : Fragment() {
                     binding.shimmerVisible = false
                 }
                 is LoadState.Error -> {
-                    // A refresh error keeps the shimmer on instead of showing an empty list.
-                    binding.shimmerVisible = true
+                    // A refresh error hides the shimmer, as the search list does.
+                    binding.shimmerVisible = false
                 }
             }
         }

@@ -236,7 +236,7 @@ class BrandDetailFragment : Fragment() {
             viewLifecycleOwner,
             mainViewModel,
         ).apply {
-            // Only the refresh state drives the shimmer; errors leave it as it was.
+            // Only the refresh state drives the shimmer; an error hides it.
             addLoadStateListener {
                 when (it.refresh) {
                     is LoadState.Loading -> {
@@ -246,7 +246,9 @@ class BrandDetailFragment : Fragment() {
                         binding.shimmerVisible = false
                     }
 
-                    is LoadState.Error -> {}
+                    is LoadState.Error -> {
+                        binding.shimmerVisible = false
+                    }
                 }
             }
         }

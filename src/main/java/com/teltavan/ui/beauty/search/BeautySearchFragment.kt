@@ -36,6 +36,7 @@ import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
 import com.google.android.material.button.MaterialButton
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
@@ -58,6 +59,7 @@ class BeautySearchFragment : Fragment() {
      * 필터 정보
      */
     private val filter = GoodsFilter()
+    private var searchJob: Job? = null
 
     /**
      * 필터 업데이트
@@ -298,7 +300,7 @@ class BeautySearchFragment : Fragment() {
                 when (loadStates.refresh) {
                     is LoadState.Loading -> { binding.shimmerVisible = true }
                     is LoadState.NotLoading -> { binding.shimmerVisible = false }
-                    is LoadState.Error -> { binding.shimmerVisible = true }
+                    is LoadState.Error -> { binding.shimmerVisible = false }
                 }
             }
         }
@@ -418,7 +420,8 @@ class BeautySearchFragment : Fragment() {
                 beautyViewModel.selectDistinctOrderByDate(10)
             )
         }
-        lifecycleScope.launch {
+        searchJob?.cancel()
+        searchJob = lifecycleScope.launch {
             val flow = beautyViewModel
                 .postGoods2FilterPaging(
                     GoodsFilterBody(
