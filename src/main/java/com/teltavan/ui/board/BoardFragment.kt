@@ -20,12 +20,14 @@ import com.teltavan.main.NotificationViewModel
 import com.teltavan.ui.board.adapter.PostPagingAdapter
 import com.teltavan.util.Extensions.setOnSingleClickListener
 import com.teltavan.util.GlobalMethods
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
 class BoardFragment :Fragment(){
     private lateinit var binding:FragmentBoardBinding
     private lateinit var postPagingAdapter:PostPagingAdapter
+    private var boardPagingJob: Job? = null
     private val communityViewModel:CommunityViewModel by activityViewModels()
     private val notificationViewModel: NotificationViewModel by activityViewModels()
     private val applicationPreferencesViewModel:ApplicationPreferencesViewModel by activityViewModels()
@@ -90,7 +92,8 @@ class BoardFragment :Fragment(){
                         swipeRefresh.isRefreshing = false
                     }
                     else -> {
-
+                        isLoading = false
+                        swipeRefresh.isRefreshing = false
                     }
                 }
             }
@@ -118,12 +121,13 @@ class BoardFragment :Fragment(){
     }
 
     /**
-     * Each call starts a new collection in lifecycleScope without cancelling the previous one, so
-     * every swipe refresh adds another collector feeding the same adapter; submitData from the
-     * newer stream replaces the older paging generation.
+     * Each call cancels the previous collection and starts a new one in the view lifecycle scope,
+     * so only one collector feeds the adapter; submitData from the newer stream replaces the older
+     * paging generation.
      */
     private fun collectBoardPaging(){
-        lifecycleScope.launch {
+        boardPagingJob?.cancel()
+        boardPagingJob = viewLifecycleOwner.lifecycleScope.launch {
             communityViewModel.getPostsPaging(getString(R.string.query_community_all))
                 .catch {
                     GlobalMethods.makeSnackBarMessage(R.string.error_message_load_board_fail, binding.layoutRoot)
