@@ -275,6 +275,7 @@ class CommunityRepository(private val application: Application) {
     )
 
     companion object {
+        @Volatile
         private var INSTANCE: CommunityRepository? = null
 
         // The first instance created is kept for the process, so the app passed on later calls is
@@ -282,7 +283,7 @@ class CommunityRepository(private val application: Application) {
         // companion's monitor.
         fun getBoardRepository(app: Application): CommunityRepository =
             INSTANCE ?: synchronized(this) {
-                CommunityRepository(app).also { INSTANCE = it }
+                INSTANCE ?: CommunityRepository(app).also { INSTANCE = it }
             }
     }
 }
