@@ -14,9 +14,7 @@ internal class RequestBeautiesViewModelCommentCombinedLiveDataClosure1x1(
         // color from the other source.
         commentImageUrl.set(element)
         if (searchColor.get() == null && commentImageUrl.get() == null) {
-            if (searchColor.get() != null || commentImageUrl.get() != null) {
-                commentCombinedLiveData.value = false
-            }
+            commentCombinedLiveData.value = false
         } else {
             // Becomes true as soon as either the image or the search color is non-null.
             commentCombinedLiveData.value = true
