@@ -20,7 +20,7 @@ internal class CommunityViewModelCommentCombinedLiveDataClosure1x2(
 
         if (searchColor.get() != null || commentImageUrl.get() != null) {
             commentCombinedLiveData.value = true
-        } else if (searchColor.get() != null || commentImageUrl.get() != null) {
+        } else {
             commentCombinedLiveData.value = false
         }
     }

@@ -14,9 +14,7 @@ internal class RequestBeautiesViewModelCommentCombinedLiveDataClosure1x2(
         // from the other source.
         searchColor.set(element)
         if (searchColor.get() == null && commentImageUrl.get() == null) {
-            if (searchColor.get() != null || commentImageUrl.get() != null) {
-                commentCombinedLiveData.value = false
-            }
+            commentCombinedLiveData.value = false
         } else {
             // Becomes true as soon as either the search color or the image is non-null.
             commentCombinedLiveData.value = true
