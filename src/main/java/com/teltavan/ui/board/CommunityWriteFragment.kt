@@ -110,6 +110,7 @@ class CommunityWriteFragment : Fragment() {
                             val uri = clipData.getItemAt(i).uri
                             val inputStream = context?.contentResolver?.openInputStream(uri)
                             val bitmap = BitmapFactory.decodeStream(inputStream)
+                            inputStream?.close()
                             images.add(uri.toString())
                             bitmaps.add(bitmap)
                             paths.add(absolutePath(uri))
@@ -119,6 +120,7 @@ class CommunityWriteFragment : Fragment() {
                     val imageUri = data.data!!
                     val inputStream = context?.contentResolver?.openInputStream(imageUri)
                     val bitmap = BitmapFactory.decodeStream(inputStream)
+                    inputStream?.close()
                     images.add(imageUri.toString())
                     bitmaps.add(bitmap)
                     paths.add(absolutePath(imageUri))
@@ -383,9 +385,10 @@ class CommunityWriteFragment : Fragment() {
                 postWrite.images = images
                 postWrite.voteId = post?.voteId
 
-                // If the adapter reports a change, updateEditedPost is used without uploading new
-                // files. Otherwise any paths are uploaded before the update.
-                if (communityImageAdapter.isChanged()) {
+                // If the adapter reports a change, or the post's images are unchanged,
+                // updateEditedPost is used without uploading new files. Otherwise any paths are
+                // uploaded before the update.
+                if (communityImageAdapter.isChanged() || images.toList() == post?.images?.toList()) {
                     lifecycleScope.launch {
                         CommunityWriteFragmentSetWriteCompleteOnClickListenerClosure1x1x1(this@CommunityWriteFragment, postId)(this)
                     }
@@ -856,8 +859,8 @@ class CommunityWriteFragment : Fragment() {
         communityWriteBinding.etCommunityWriteTitle.setText(post?.subject)
         post?.images?.forEach {
             images.add(it)
-            // Existing image URLs are stored in paths as well, so on submit with no adapter change
-            // they are uploaded again through putGalleryImages.
+            // Existing image URLs are stored in paths as well; a submit that leaves them unchanged
+            // keeps their URLs instead of uploading them again.
             paths.add(it)
             communityViewModel.photoSize.value = images.size
             // Each image is loaded on the IO dispatcher. Bitmaps are added asynchronously, so
@@ -961,7 +964,7 @@ class CommunityWriteFragment : Fragment() {
         val index = c?.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
         c?.moveToFirst()
 
-        return index?.let { c?.getString(it) }.toString()
+        return c.use { index?.let { c?.getString(it) }.toString() }
     }
 
     // 비트맵 이미지를 Uri 이미지로 반환

@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.teltavan.R
 import com.teltavan.TeltaVanApplication
@@ -42,7 +43,8 @@ import stubserver.BackendServer
  * backend stand-in.
  * The board (opened by the community button of home's header row) lists the server's posts; a post opened from
  * the list takes a vote, a reaction, a bookmark and a comment, each kept by the server and shown on the screen; a post
- * is written with a photo and a vote; another user's post is translated, reported and its author blocked.
+ * is written with a photo and a vote; one's own post edited in its text keeps its photo; another user's post is
+ * translated, reported and its author blocked.
  */
 @RunWith(RobolectricTestRunner::class)
 class BoardJobsTest {
@@ -170,6 +172,28 @@ class BoardJobsTest {
         waitFor("new post listed first") {
             list.scrollToPosition(0)
             list.findViewHolderForAdapterPosition(0)?.itemView?.let { row -> texts(row).any { "쿨톤 립 골라주세요" in it } } == true
+        }
+    }
+
+    // One's own post edited in its text only keeps the photo the server holds (not a re-uploaded copy).
+    @Test
+    fun editAPostKeepsItsPhoto() {
+        val photo = "${server.baseUrl}static/board-p1.png"
+        val kept = synchronized(server.store) { server.store.find("posts", "p1")!!.let { p -> p.deepCopy().also { p.add("images", JsonArray().apply { add(photo) }) } } }
+        try {
+            menu(openPost(openBoard(), "봄 라이트 모여라"), R.id.edit_post)
+            waitFor("edit screen") { destination() == R.id.postWrite }
+            val write = screen().requireView()
+            waitFor("photo listed") { write.findViewById<RecyclerView>(R.id.rv_community_write_image).childCount == 1 }
+            tap(write, R.id.iv_expand_btn)
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_category_free).performClick()
+            write.findViewById<EditText>(R.id.et_community_write_text).setText("봄 라이트끼리 정보 나눠요")
+            idle()
+            tap(write, R.id.btn_community_write_complete)
+            waitFor("edit kept") { synchronized(server.store) { server.store.find("posts", "p1")!!["text"].asString == "봄 라이트끼리 정보 나눠요" } }
+            assertEquals(listOf(photo), synchronized(server.store) { server.store.find("posts", "p1")!!.getAsJsonArray("images").map { it.asString } })
+        } finally {
+            synchronized(server.store) { server.store.find("posts", "p1")!!.run { keySet().toList().forEach { remove(it) }; kept.entrySet().forEach { add(it.key, it.value) } } }
         }
     }
 
