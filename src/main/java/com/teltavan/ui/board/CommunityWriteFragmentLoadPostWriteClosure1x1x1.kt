@@ -7,6 +7,8 @@ import java.net.HttpURLConnection
 import java.net.URL
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 import timber.log.Timber
 
@@ -23,14 +25,18 @@ internal class CommunityWriteFragmentLoadPostWriteClosure1x1x1(
         try {
             val myFileUrl = URL(url)
             val conn = myFileUrl.openConnection() as HttpURLConnection
-            conn.doInput = true
-            conn.connect()
-            val inputStream = conn.inputStream
-            // decodeStream may return null for undecodable data, and that value is still added to
-            // the list.
-            val bitmap = BitmapFactory.decodeStream(inputStream)
-            fragment.bitmaps.add(bitmap)
-            conn.disconnect()
+            try {
+                conn.doInput = true
+                conn.connect()
+                val inputStream = conn.inputStream
+                // decodeStream may return null for undecodable data, and that value is still added to
+                // the list.
+                val bitmap = inputStream.use { BitmapFactory.decodeStream(it) }
+                // Added on the main thread, where the fragment also reads and removes bitmaps.
+                withContext(Dispatchers.Main) { fragment.bitmaps.add(bitmap) }
+            } finally {
+                conn.disconnect()
+            }
         } catch (e: IOException) {
             Timber.e(e)
         }
