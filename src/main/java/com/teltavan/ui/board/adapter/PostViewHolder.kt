@@ -442,9 +442,9 @@ sealed class PostViewHolder(binding: ViewBinding) : RecyclerView.ViewHolder(bind
 
             binding.apply {
                 post = item
-                // first() throws if the activity holds an empty, non-null vote list; isVoted below
-                // treats the same empty list as not voted.
-                vote = item.activity?.votes?.first()
+                // An empty vote list gives no selected vote; isVoted below treats the same empty
+                // list as not voted.
+                vote = item.activity?.votes?.firstOrNull()
                 voteTotal = item.votes?.sumOf { it.count } ?: 0
                 favorites = item.reactions
                 // Marks the leading option for highlighting; null when the post has no vote list.
