@@ -6,6 +6,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.PopupMenu
 import androidx.core.os.bundleOf
 import androidx.core.view.ViewCompat
+import androidx.core.view.doOnAttach
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
@@ -22,6 +23,7 @@ import com.teltavan.databinding.ItemReplyBinding
 import com.teltavan.main.NotificationViewModel
 import com.teltavan.ui.board.CommunityViewModel
 import com.teltavan.util.Extensions
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
@@ -43,6 +45,8 @@ sealed class CommentsViewHolder(binding: ViewBinding) :
 
         internal var lifecycleOwner: LifecycleOwner? = null
         internal lateinit var comment: Comment
+        private var goodsJob: Job? = null
+        private var replyObserversAdded = false
 
         /**
          * The goods lookup starts on the first attach to a window, because the view tree only has
@@ -54,7 +58,7 @@ sealed class CommentsViewHolder(binding: ViewBinding) :
             if (ViewCompat.isAttachedToWindow(itemView)) {
                 Timber.d("[onAttach]")
                 lifecycleOwner = itemView.findViewTreeLifecycleOwner()
-                lifecycleOwner?.lifecycleScope?.launch {
+                goodsJob = lifecycleOwner?.lifecycleScope?.launch {
                     // This runs after init returns, so it relies on bind() having set comment
                     // before the coroutine body reads it. If it runs earlier, the lateinit read
                     // throws.
@@ -67,7 +71,7 @@ sealed class CommentsViewHolder(binding: ViewBinding) :
                             v.removeOnAttachStateChangeListener(this)
                             Timber.d("[onAttach]")
                             lifecycleOwner = itemView.findViewTreeLifecycleOwner()
-                            lifecycleOwner?.lifecycleScope?.launch {
+                            goodsJob = lifecycleOwner?.lifecycleScope?.launch {
                                 comment.goodsId?.let { launchCoroutine(it) }
                             }
                         }
@@ -105,6 +109,7 @@ sealed class CommentsViewHolder(binding: ViewBinding) :
         fun bind(item: Comment) {
             comment = item
             binding.comment = item
+            binding.root.visibility = View.VISIBLE
             with(binding) {
                 favorites = item.reactions
                 // The reaction string is compared as an exact literal. Any other reaction value,
@@ -120,22 +125,27 @@ sealed class CommentsViewHolder(binding: ViewBinding) :
             // The cancel-reply label shows only when reply mode is on and the reply target id
             // equals this comment's id. Both LiveData streams are observed, so a change in either
             // one brings it up to date. This casts the context to LifecycleOwner, so the holder
-            // must be inflated with an Activity-like context. Each bind adds new observers and
-            // never removes earlier ones.
-            viewModel.isReply.observe(itemView.context as LifecycleOwner) {
-                if (it && item.id == viewModel.isReplyLiveData.value) {
-                    binding.tvCommunityCommentReplyCancel.visibility = View.VISIBLE
-                } else {
-                    binding.tvCommunityCommentReplyCancel.visibility = View.GONE
+            // must be inflated with an Activity-like context. The observers are added once per
+            // holder and read the current comment.
+            if (!replyObserversAdded) {
+                replyObserversAdded = true
+                viewModel.isReply.observe(itemView.context as LifecycleOwner) {
+                    if (it && comment.id == viewModel.isReplyLiveData.value) {
+                        binding.tvCommunityCommentReplyCancel.visibility = View.VISIBLE
+                    } else {
+                        binding.tvCommunityCommentReplyCancel.visibility = View.GONE
+                    }
                 }
-            }
-            viewModel.isReplyLiveData.observe(itemView.context as LifecycleOwner) {
-                if (viewModel.isReply.value == true && item.id == it) {
-                    Timber.e("visible")
-                    binding.tvCommunityCommentReplyCancel.visibility = View.VISIBLE
-                } else {
-                    binding.tvCommunityCommentReplyCancel.visibility = View.GONE
+                viewModel.isReplyLiveData.observe(itemView.context as LifecycleOwner) {
+                    if (viewModel.isReply.value == true && comment.id == it) {
+                        Timber.e("visible")
+                        binding.tvCommunityCommentReplyCancel.visibility = View.VISIBLE
+                    } else {
+                        binding.tvCommunityCommentReplyCancel.visibility = View.GONE
+                    }
                 }
+            } else {
+                updateReplyCancelVisibility()
             }
             // The goods row is hidden when there is no goodsId, but it is never made visible again
             // here. On a recycled row, only the goods lookup collect in launchCoroutine shows it
@@ -143,6 +153,7 @@ sealed class CommentsViewHolder(binding: ViewBinding) :
             if (item.goodsId == null) {
                 binding.layoutBeautySearchItem.visibility = View.GONE
             }
+            if (goodsJob != null) restartGoodsLookup()
             Extensions.setOnSingleClickListener(binding.layoutBeautySearchItem) {
                 it.findNavController().navigate(
                     R.id.action_global_beauty_detail,
@@ -156,13 +167,32 @@ sealed class CommentsViewHolder(binding: ViewBinding) :
             setBlurCloseOnClickListener()
         }
 
+        private fun restartGoodsLookup() {
+            goodsJob?.cancel()
+            itemView.doOnAttach { view ->
+                goodsJob?.cancel()
+                goodsJob = view.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
+                    comment.goodsId?.let { launchCoroutine(it) }
+                }
+            }
+        }
+
+        private fun updateReplyCancelVisibility() {
+            binding.tvCommunityCommentReplyCancel.visibility =
+                if (viewModel.isReply.value == true && comment.id == viewModel.isReplyLiveData.value) {
+                    View.VISIBLE
+                } else {
+                    View.GONE
+                }
+        }
+
         /**
          * The row shows the product and becomes visible when the lookup emits, and is hidden when it fails.
-         * distinctUntilChanged skips repeated equal emissions. The !! throws if no profile is
-         * loaded, and the coroutine ends with that exception.
+         * distinctUntilChanged skips repeated equal emissions. With no profile loaded, it returns
+         * without a lookup.
          */
         internal suspend fun launchCoroutine(goodsId: String) {
-            val profile = viewModel.getProfileOrNull()!!
+            val profile = viewModel.getProfileOrNull() ?: return
             viewModel.postGoods2Detail(goodsId, profile)
                 .distinctUntilChanged()
                 .catch { binding.layoutBeautySearchItem.visibility = View.GONE }
@@ -372,8 +402,7 @@ sealed class CommentsViewHolder(binding: ViewBinding) :
 
     /**
      * Mirrors CommentViewHolder for replies, with its own binding. Unlike comments, its goods
-     * click handler has no single-click guard, and it never hides the goods row when goodsId is
-     * null. Its like action sends no push notification.
+     * click handler has no single-click guard. Its like action sends no push notification.
      */
     class ReplyViewHolder(
         internal val binding: ItemReplyBinding,
@@ -384,6 +413,7 @@ sealed class CommentsViewHolder(binding: ViewBinding) :
 
         internal var lifecycleOwner: LifecycleOwner? = null
         internal lateinit var reply: Comment
+        private var goodsJob: Job? = null
 
         /**
          * Same attach and detach lifecycle handling as CommentViewHolder. The launched lookup
@@ -392,7 +422,7 @@ sealed class CommentsViewHolder(binding: ViewBinding) :
         init {
             if (ViewCompat.isAttachedToWindow(itemView)) {
                 lifecycleOwner = itemView.findViewTreeLifecycleOwner()
-                lifecycleOwner?.lifecycleScope?.launch {
+                goodsJob = lifecycleOwner?.lifecycleScope?.launch {
                     reply.goodsId?.let { launchCoroutine(it) }
                 }
             } else {
@@ -401,7 +431,7 @@ sealed class CommentsViewHolder(binding: ViewBinding) :
                         override fun onViewAttachedToWindow(v: View) {
                             v.removeOnAttachStateChangeListener(this)
                             lifecycleOwner = itemView.findViewTreeLifecycleOwner()
-                            lifecycleOwner?.lifecycleScope?.launch {
+                            goodsJob = lifecycleOwner?.lifecycleScope?.launch {
                                 reply.goodsId?.let { launchCoroutine(it) }
                             }
                         }
@@ -433,6 +463,7 @@ sealed class CommentsViewHolder(binding: ViewBinding) :
         fun bind(item: Comment) {
             reply = item
             binding.reply = item
+            binding.root.visibility = View.VISIBLE
             with(binding) {
                 favorites = item.reactions
                 isFavorite = item.activity?.reaction == "\uc88b\uc544\uc694"
@@ -441,6 +472,10 @@ sealed class CommentsViewHolder(binding: ViewBinding) :
                 isBlocked = (item.activity?.blockedAt ?: 0L) > 0L
                 ivCommunityReplyImage.clipToOutline = true
             }
+            if (item.goodsId == null) {
+                binding.layoutBeautySearchItem.visibility = View.GONE
+            }
+            if (goodsJob != null) restartGoodsLookup()
             binding.layoutBeautySearchItem.setOnClickListener {
                 it.findNavController().navigate(
                     R.id.action_global_beauty_detail,
@@ -454,8 +489,18 @@ sealed class CommentsViewHolder(binding: ViewBinding) :
             setBlurCloseOnClickListener()
         }
 
+        private fun restartGoodsLookup() {
+            goodsJob?.cancel()
+            itemView.doOnAttach { view ->
+                goodsJob?.cancel()
+                goodsJob = view.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
+                    reply.goodsId?.let { launchCoroutine(it) }
+                }
+            }
+        }
+
         internal suspend fun launchCoroutine(goodsId: String) {
-            val profile = viewModel.getProfileOrNull()!!
+            val profile = viewModel.getProfileOrNull() ?: return
             viewModel.postGoods2Detail(goodsId, profile)
                 .distinctUntilChanged()
                 .catch { binding.layoutBeautySearchItem.visibility = View.GONE }
