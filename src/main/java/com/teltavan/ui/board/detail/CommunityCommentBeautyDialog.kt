@@ -14,8 +14,11 @@ import com.teltavan.databinding.FragmentCommunityCommentBeautyBinding
 import com.teltavan.ui.board.CommunityViewModel
 import com.teltavan.util.GlobalMethods
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
@@ -31,6 +34,12 @@ class CommunityCommentBeautyDialog(context: Context, private val viewModel: Comm
 
     private lateinit var communityCommentBeautyPagingAdapter: CommunityCommentBeautyPagingAdapter
     private lateinit var communityCommentBeautyBinding: FragmentCommunityCommentBeautyBinding
+    private val searchJob = SupervisorJob()
+
+    override fun onStop() {
+        searchJob.cancelChildren()
+        super.onStop()
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -85,10 +94,10 @@ class CommunityCommentBeautyDialog(context: Context, private val viewModel: Comm
                 } else {
                     communityCommentBeautyBinding.layoutSearchDescription.visibility = View.GONE
                     communityCommentBeautyBinding.rvSearchBeauty.visibility = View.VISIBLE
-                    // Every non-empty edit launches a new coroutine in a fresh scope. Earlier
+                    // Every non-empty edit launches a new coroutine in the dialog's scope. Earlier
                     // searches are not cancelled, so a slower old result can be submitted after a
                     // newer one.
-                    CoroutineScope(Dispatchers.Main).launch {
+                    CoroutineScope(Dispatchers.Main + searchJob).launch {
                         try {
                             viewModel.postGoods2Filter(GoodsFilterBody(keyword = s.toString()))
                                 .distinctUntilChanged()
@@ -98,6 +107,8 @@ class CommunityCommentBeautyDialog(context: Context, private val viewModel: Comm
                                 }.first().let {
                                     communityCommentBeautyPagingAdapter.submitData(it)
                                 }
+                        } catch (e: CancellationException) {
+                            throw e
                         } catch (e: Exception) {
                             Timber.e(e)
                             GlobalMethods.errorMessageSnackBar()

@@ -13,8 +13,11 @@ import com.teltavan.databinding.FragmentCommunityCommentBeautyBinding
 import com.teltavan.ui.community.CommunityViewModel
 import com.teltavan.util.GlobalMethods
 import com.teltavan.util.GlobalMethods.Companion.errorMessageSnackBar
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
@@ -42,6 +45,12 @@ class CommunityCommentBeautyDialog(
 
     // Adapter
     private lateinit var communityCommentBeautyPagingAdapter: CommunityCommentBeautyPagingAdapter
+    private val searchJob = SupervisorJob()
+
+    override fun onStop() {
+        searchJob.cancelChildren()
+        super.onStop()
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -131,10 +140,10 @@ class CommunityCommentBeautyDialog(
                     communityCommentBeautyBinding.layoutSearchDescription.visibility = View.GONE
                     communityCommentBeautyBinding.rvSearchBeauty.visibility = View.VISIBLE
 
-                    // Every non-empty edit starts a new coroutine on a fresh scope that is not
-                    // tied to the dialog, so several searches can run at once and the last one to
-                    // finish decides what the list shows, even after the dialog is dismissed.
-                    CoroutineScope(Dispatchers.Main).launch {
+                    // Every non-empty edit starts a new coroutine in the dialog's scope, so several
+                    // searches can run at once and the last one to finish decides what the list
+                    // shows; they are cancelled when the dialog is dismissed.
+                    CoroutineScope(Dispatchers.Main + searchJob).launch {
                         try {
                             // Paging 호출 - Data 로드
                             val postGoodsFilterPaging = viewModel.postGoodsFilter(
@@ -151,6 +160,8 @@ class CommunityCommentBeautyDialog(
 
                             // Adapter 에 Data 추가
                             communityCommentBeautyPagingAdapter.submitData(postGoodsFilterPaging)
+                        } catch (e: CancellationException) {
+                            throw e
                         } catch (e: Exception) {
                             Timber.e(e)
                             errorMessageSnackBar()
