@@ -26,7 +26,7 @@ internal class CommunityDetailFragmentCollectPostsDetailClosure1x2(
                     post = value
                     // Only the first vote in the user's activity is bound; null when there is
                     // none.
-                    vote = value.activity?.votes?.first()
+                    vote = value.activity?.votes?.firstOrNull()
                     // Sums every option's count, for example 3, 5 and 2 give 10; no votes gives 0.
                     voteTotal = value.votes?.map { it.count }?.sum() ?: 0
                     favorites = value.reactions
