@@ -296,7 +296,13 @@ class CommunityEditCommentFragment : Fragment() {
     }
 
     internal fun Uri.toBitmap() =
-        BitmapFactory.decodeStream(requireContext().contentResolver.openInputStream(this))
+        requireContext().contentResolver.openInputStream(this).let { stream ->
+            try {
+                BitmapFactory.decodeStream(stream)
+            } finally {
+                stream?.close()
+            }
+        }
 
     /**
      * Reads the legacy DATA column; returns null when the provider gives no cursor, and only the
@@ -308,13 +314,18 @@ class CommunityEditCommentFragment : Fragment() {
         val c: Cursor? = requireContext().contentResolver?.query(uri, proj, null, null, null)
 
         if(c != null) {
-            val column_index = c.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
-            // On an empty cursor moveToFirst is false and getString then throws, so callers rely
-            // on the provider returning a row.
-            c.moveToFirst()
-            val path = c.getString(column_index)
-            c.close()
-            return path
+            try {
+                c.use {
+                    val column_index = c.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
+                    // On an empty cursor moveToFirst is false and getString then throws, which the
+                    // catch below turns into a null path.
+                    c.moveToFirst()
+                    val path = c.getString(column_index)
+                    return path
+                }
+            } catch (e: java.lang.Exception) {
+                Timber.e(e)
+            }
         }
 
         return null
