@@ -89,7 +89,7 @@ class CommunityPagingSource(private val service: BoardApi,
             LoadResult.Page(
                 data = response.list,
                 prevKey = if (page == 0) null else page - 1,
-                nextKey = if (response.total <= params.loadSize) null else page + 1
+                nextKey = if (response.list.isEmpty() || (page + 1) * LIMIT_COMMUNITY_ITEM >= response.total) null else page + 1
             )
         } catch (exception: HttpException) {
             Timber.e(exception)
