@@ -60,13 +60,13 @@ class CommunityViewModel(application: Application) : AndroidViewModel(applicatio
         var commentImageUrl: Uri? = null
         var searchColor: String? = null
 
-        // The value starts as null, so at registration this runs once with null and leaves the
-        // mediator unset until a real value arrives.
+        // The value starts as null, so at registration this runs once with null and sets the
+        // mediator to false until a real value arrives.
         it.addSource(imageUri) { value ->
             commentImageUrl = value
             if (searchColor != null || commentImageUrl != null) {
                 it.value = true
-            } else if (searchColor != null || commentImageUrl != null) {
+            } else {
                 it.value = false
             }
         }
@@ -74,7 +74,7 @@ class CommunityViewModel(application: Application) : AndroidViewModel(applicatio
             searchColor = value
             if (searchColor != null || commentImageUrl != null) {
                 it.value = true
-            } else if (searchColor != null || commentImageUrl != null) {
+            } else {
                 it.value = false
             }
         }
