@@ -51,6 +51,7 @@ import java.util.regex.Pattern
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -345,7 +346,7 @@ class CommunityWriteFragment : Fragment() {
                 // rewriteCommunityPost may replace it when the post has no votes yet.
                 postWrite.voteId = post?.voteId
 
-                if (communityImageAdapter.isChanged()) {
+                if (communityImageAdapter.isChanged() || images.toList() == post?.images?.toList()) {
                     lifecycleScope.launch { rewriteCommunityPost(postId) }
                 } else{
                     if (paths.isNotEmpty()) {
@@ -750,8 +751,8 @@ class CommunityWriteFragment : Fragment() {
                     // Downloads finish in any order and after this function returns, so the order
                     // of bitmaps may not match images and paths, and a quick submit may find fewer
                     // bitmaps than paths.
-                    lifecycleScope.launch(Dispatchers.IO) {
-                        val bitmap = URL(image).openStream().use { stream -> BitmapFactory.decodeStream(stream) }
+                    lifecycleScope.launch {
+                        val bitmap = withContext(Dispatchers.IO) { URL(image).openStream().use { stream -> BitmapFactory.decodeStream(stream) } }
                         bitmaps.add(bitmap)
                     }
                 }
@@ -875,7 +876,7 @@ class CommunityWriteFragment : Fragment() {
                     for (i in 0 until selectedImageUris.itemCount) {
                         val imageUri = selectedImageUris.getItemAt(i).uri
                         val iStream = getContext()?.contentResolver?.openInputStream(imageUri)
-                        val inputData = BitmapFactory.decodeStream(iStream)
+                        val inputData = BitmapFactory.decodeStream(iStream).also { iStream?.close() }
 
                         images.add(imageUri.toString())
                         bitmaps.add(inputData)
@@ -889,7 +890,7 @@ class CommunityWriteFragment : Fragment() {
                 if (data.extras == null) {
                     val iStream =
                     selectedImageUri!!.let { getContext()?.contentResolver?.openInputStream(it) }
-                    val inputData = BitmapFactory.decodeStream(iStream)
+                    val inputData = BitmapFactory.decodeStream(iStream).also { iStream?.close() }
                     images.add(selectedImageUri.toString())
                     bitmaps.add(inputData)
                     paths.add(absolutePath(selectedImageUri))
@@ -922,7 +923,7 @@ class CommunityWriteFragment : Fragment() {
         val columnIndex = cursor?.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
         cursor?.moveToFirst()
 
-        return columnIndex?.let { cursor?.getString(it) }.toString()
+        return columnIndex?.let { cursor?.getString(it) }.toString().also { cursor?.close() }
     }
 
     private fun getImageUri(inImage: Bitmap): Uri {
