@@ -18,13 +18,16 @@ class CommunityWriteFragmentLoadPostWriteClosure1x1x1(
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             val connection = URL(url).openConnection() as HttpURLConnection
-            connection.doInput = true
-            connection.connect()
-            val bm = BitmapFactory.decodeStream(connection.inputStream)
-            fragment.bitmaps.add(bm)
-            // Skipped when connect or decode throws, so the connection is not disconnected on
-            // failure.
-            connection.disconnect()
+            try {
+                connection.doInput = true
+                connection.connect()
+                val bm = BitmapFactory.decodeStream(connection.inputStream)
+                fragment.bitmaps.add(bm)
+            } finally {
+                // Runs whether connect or decode succeeds or throws, so the connection is
+                // always disconnected.
+                connection.disconnect()
+            }
         } catch (e: IOException) {
             Timber.e(e)
         }
