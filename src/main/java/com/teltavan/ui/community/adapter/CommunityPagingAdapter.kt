@@ -17,6 +17,7 @@ import com.teltavan.ui.community.CommunityViewModel
 import com.teltavan.util.GlobalMethods
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
@@ -37,12 +38,25 @@ class CommunityPagingAdapter(private val communityViewModel: CommunityViewModel)
         init {
             val dataStore = TeltaVanApplication.getInstance().dataStore
 
-            // Keeps the login state current for the bookmark and reaction click handlers
-            CoroutineScope(Dispatchers.IO).launch {
-                dataStore.isLoginFlow().collect {
-                    isLogin = it
+            // Keeps the login state current for the bookmark and reaction click handlers while
+            // the item view is attached
+            itemCommunityBinding.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                private var loginJob: Job? = null
+
+                override fun onViewAttachedToWindow(v: View) {
+                    loginJob?.cancel()
+                    loginJob = CoroutineScope(Dispatchers.IO).launch {
+                        dataStore.isLoginFlow().collect {
+                            isLogin = it
+                        }
+                    }
                 }
-            }
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    loginJob?.cancel()
+                    loginJob = null
+                }
+            })
         }
 
         fun bind(postItem: PostItem) {
@@ -51,8 +65,8 @@ class CommunityPagingAdapter(private val communityViewModel: CommunityViewModel)
                 timestamp.text = GlobalMethods.calculateTimeStamp(postItem.postedAt)
 
                 // A bookmarkedAt of 0 means not bookmarked; a null activity also counts as
-                // bookmarked, because null is not equal to 0L.
-                isBookmark = postItem.activity?.bookmarkedAt != 0L
+                // not bookmarked.
+                isBookmark = (postItem.activity?.bookmarkedAt ?: 0L) != 0L
                 // The reaction string must match the value written back in modifyFavorite, or a
                 // rebound item would lose its liked state.
                 isFavorite = postItem.activity?.reaction == "좋아요"
