@@ -457,9 +457,9 @@ sealed class PostViewHolder(binding: ViewBinding) : RecyclerView.ViewHolder(bind
 
             binding.apply {
                 post = item
-                // first() throws if the activity holds an empty, non-null vote list; isVoted below
+                // firstOrNull() gives null for an empty vote list, matching isVoted below, which
                 // treats the same empty list as not voted.
-                vote = item.activity?.votes?.first()
+                vote = item.activity?.votes?.firstOrNull()
                 voteTotal = item.votes?.sumOf { it.count } ?: 0
                 favorites = item.reactions
                 // Marks the leading option for highlighting; null when the post has no vote list.
