@@ -15,6 +15,7 @@ import com.teltavan.main.MainActivity
 import com.teltavan.main.NotificationViewModel
 import com.teltavan.ui.community.CommunityViewModel
 import com.teltavan.ui.community.adapter.all.CommunityAllPagingAdapter
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 
@@ -24,6 +25,7 @@ class CommunityAllFragment : Fragment() {
 
     private lateinit var communityAllBinding: FragmentCommunityAllBinding
     lateinit var communityAllPagingAdapter: CommunityAllPagingAdapter
+    private var popularPostsJob: Job? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         communityAllBinding = FragmentCommunityAllBinding.inflate(inflater, container, false)
@@ -58,7 +60,8 @@ class CommunityAllFragment : Fragment() {
 
     // 인기 글 데이터를 가져온다.
     private fun collectPopularPosts() {
-        lifecycleScope.launch() {
+        popularPostsJob?.cancel()
+        popularPostsJob = viewLifecycleOwner.lifecycleScope.launch() {
             val query = getString(R.string.query_community_all)
             // An empty saved language is turned into null, so no language value is passed to the
             // popular-posts request.
@@ -93,7 +96,7 @@ class CommunityAllFragment : Fragment() {
     }
 
     private fun collectCommunityAllPost() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             val query = getString(R.string.query_community_all)
 
             communityViewModel.getPostsPagingWithHeader(query).collect {
