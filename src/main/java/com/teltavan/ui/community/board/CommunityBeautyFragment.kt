@@ -71,7 +71,7 @@ class CommunityBeautyFragment : Fragment() {
     }
 
     private fun collectCommunityBeautyPost() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             val query = getString(R.string.query_community_beauty)
             // The query string selects the beauty feed, and each emitted page set replaces the
             // adapter's data.
