@@ -69,7 +69,7 @@ class CommunityFreeFragment : Fragment() {
     }
 
     private fun collectCommunityFreePost() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             communityViewModel.getPostsPaging(getString(R.string.query_community_free)).collect {
                 communityPagingAdapter.submitData(it)
             }
