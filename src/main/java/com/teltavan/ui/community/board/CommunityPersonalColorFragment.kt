@@ -82,7 +82,7 @@ class CommunityPersonalColorFragment: Fragment() {
     }
 
     private fun collectCommunityPersonalColorPost() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             communityViewModel.getPostsPaging(getString(R.string.query_community_personal_color)).collect {
                 // submitData suspends until a newer PagingData is emitted.
                 communityPagingAdapter.submitData(it)
