@@ -83,6 +83,16 @@ sealed class CommentsViewHolder(binding: ViewBinding) : RecyclerView.ViewHolder(
                 )
             }
 
+            // The cancel button depends on two LiveData values, isReply and the id of the comment
+            // being replied to. Each is observed once per holder, and both read the comment bound
+            // now. The item view's context must be a LifecycleOwner, otherwise the cast throws.
+            viewModel.isReply().observe(itemView.context as LifecycleOwner) {
+                updateReplyCancel()
+            }
+            viewModel.isReplyLiveData().observe(itemView.context as LifecycleOwner) {
+                updateReplyCancel()
+            }
+
 
         }
 
@@ -103,29 +113,8 @@ sealed class CommentsViewHolder(binding: ViewBinding) : RecyclerView.ViewHolder(
                 isBlocked = (item.activity?.blockedAt ?: 0) > 0
                 binding.ivCommunityCommentImage.clipToOutline = true
 
-                // The cancel button depends on two LiveData values, isReply and the id of the
-                // comment being replied to. Both observers test the same condition, so the result
-                // is right whichever one changes last. The item view's context must be a
-                // LifecycleOwner, otherwise the cast throws.
-                viewModel.isReply().observe(itemView.context as LifecycleOwner) {
-                    if (it == true && item.id == viewModel.isReplyLiveData().value) {
-                        Timber.e("visible")
-                        binding.tvCommunityCommentReplyCancel.visibility = View.VISIBLE
-                    } else {
-                        binding.tvCommunityCommentReplyCancel.visibility = View.GONE
-                    }
-                }
-
-                // The condition is the same as the observer above, seen from the other LiveData.
-                viewModel.isReplyLiveData()
-                    .observe(itemView.context as LifecycleOwner) { comment_id ->
-                        if (viewModel.isReply().value == true && item.id == comment_id) {
-                            Timber.e("visible")
-                            binding.tvCommunityCommentReplyCancel.visibility = View.VISIBLE
-                        } else {
-                            binding.tvCommunityCommentReplyCancel.visibility = View.GONE
-                        }
-                    }
+                // The cancel button state is refreshed for the newly bound comment.
+                updateReplyCancel()
 
                 // Visibility is only set here when the item has no goods id.
                 if (item.goodsId == null) {
@@ -143,6 +132,16 @@ sealed class CommentsViewHolder(binding: ViewBinding) : RecyclerView.ViewHolder(
             setFavoriteOnClickListener()
             setMenuOnClickListener()
             setBlurCloseOnClickListener()
+        }
+
+        private fun updateReplyCancel() {
+            if (!::comment.isInitialized) return
+            if (viewModel.isReply().value == true && comment.id == viewModel.isReplyLiveData().value) {
+                Timber.e("visible")
+                binding.tvCommunityCommentReplyCancel.visibility = View.VISIBLE
+            } else {
+                binding.tvCommunityCommentReplyCancel.visibility = View.GONE
+            }
         }
 
         /**
