@@ -17,17 +17,35 @@ import com.teltavan.ui.community.CommunityViewModel
 import com.teltavan.util.GlobalMethods
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
 class CommunityCommentCommentsAdapter(private val viewModel:CommunityViewModel) : ListAdapter<PostInfo, CommunityCommentCommentsAdapter.ViewHolder>(CommentsDiffCallback) {
 
     var isLogin = false
-    /**
-     * One flag serves every holder; bind resets it from each item, so it reflects the most
-     * recently bound row.
-     */
-    private var leaveReaction = false
+    private var loginJob: Job? = null
+
+    private fun startLoginCollector() {
+        if (loginJob?.isActive == true) return
+        val dataStore = TeltaVanApplication.instance.dataStore
+        loginJob = CoroutineScope(Dispatchers.IO).launch {
+            dataStore.isLoginFlow().collect {
+                isLogin = it
+            }
+        }
+    }
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
+        startLoginCollector()
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        loginJob?.cancel()
+        loginJob = null
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder{
         val binding = DataBindingUtil.inflate<ItemCommentBinding>(
@@ -47,6 +65,11 @@ class CommunityCommentCommentsAdapter(private val viewModel:CommunityViewModel) 
     inner class ViewHolder(private val binding: ItemCommentBinding) : RecyclerView.ViewHolder(binding.root) {
 
         /**
+         * Each holder keeps its own flag; bind resets it from the item, so it reflects this row.
+         */
+        private var leaveReaction = false
+
+        /**
          * Runs once per holder, not per bind, so recycled rows keep the hidden state and the one
          * collector.
          */
@@ -57,14 +80,8 @@ class CommunityCommentCommentsAdapter(private val viewModel:CommunityViewModel) 
 
         // Keeps the adapter's login flag in sync with the stored login state
         private fun isLogin(){
-            val dataStore = TeltaVanApplication.instance.dataStore
-            // Each holder starts its own collector, which keeps running for as long as the flow
-            // emits.
-            CoroutineScope(Dispatchers.IO).launch {
-                dataStore.isLoginFlow().collect {
-                    isLogin = it
-                }
-            }
+            // One shared collector runs while the adapter is attached to a RecyclerView.
+            startLoginCollector()
         }
 
         private fun hideComments(){
