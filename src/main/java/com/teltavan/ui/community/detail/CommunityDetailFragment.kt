@@ -854,7 +854,7 @@ class CommunityDetailFragment : Fragment() {
 
     internal fun toBitmap(uri: Uri): Bitmap? {
         // Returns null if the stream cannot be decoded as an image.
-        return BitmapFactory.decodeStream(requireContext().contentResolver.openInputStream(uri))
+        return requireContext().contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }
     }
 
     internal fun getAbsolutePath(uri: Uri): String? {
@@ -862,12 +862,15 @@ class CommunityDetailFragment : Fragment() {
         val contentResolver: ContentResolver = requireContext().contentResolver
 
         val cursor: Cursor? = contentResolver.query(uri, arrayOf(MediaStore.Images.Media.DATA), null, null, null)
-        if (cursor != null) {
+        if (cursor != null) try {
             val columnIndex: Int = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
             // Only the first row is read; if the cursor is empty, getString fails, and a provider
-            // without the DATA column throws from getColumnIndexOrThrow.
+            // without the DATA column throws from getColumnIndexOrThrow; both give no path.
             cursor.moveToFirst()
             path = cursor.getString(columnIndex)
+        } catch (e: Exception) {
+            Timber.e(e)
+        } finally {
             cursor.close()
         }
         return path
