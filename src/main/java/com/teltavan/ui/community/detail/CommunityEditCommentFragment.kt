@@ -139,13 +139,14 @@ class CommunityEditCommentFragment : Fragment() {
             loadingDialog.start()
 
             // Navigation back happens only after updateComment returns, so the list sent is the
-            // one current at tap time; the loading dialog is not dismissed here.
+            // one current at tap time; the loading dialog is dismissed before navigating back.
             lifecycleScope.launch {
                 communityViewModel.updateComment(
                     comment.id,
                     binding.etCommunityEditCommentText.text.toString(),
                     images
                 )
+                loadingDialog.dismiss()
                 findNavController().popBackStack()
             }
         }
@@ -324,10 +325,10 @@ class CommunityEditCommentFragment : Fragment() {
     }
 
     private fun toBitmap(uri: Uri): Bitmap? {
-        // The stream is handed to the decoder without being closed here; decodeStream returns null
+        // The stream is closed once decoded; decodeStream returns null
         // for data it cannot decode, which skips the upload.
         val inputStream = requireContext().contentResolver.openInputStream(uri)
-        return BitmapFactory.decodeStream(inputStream)
+        return inputStream?.use { BitmapFactory.decodeStream(it) }
     }
 
     private fun getAbsolutePath(uri: Uri): String? {
@@ -336,14 +337,13 @@ class CommunityEditCommentFragment : Fragment() {
         if (contentResolver != null) {
             // query
             val cursor: Cursor? = contentResolver.query(uri, projection, null, null, null)
-            return cursor?.let {
+            return cursor?.use {
                 val columnName = MediaStore.Images.Media.DATA
-                val columnIndex = it.getColumnIndexOrThrow(columnName)
-                // The result of moveToFirst is not checked; an empty cursor makes getString throw.
-                it.moveToFirst()
+                val columnIndex = it.getColumnIndex(columnName)
+                // A missing column or an empty cursor yields no path.
+                if (columnIndex < 0 || !it.moveToFirst()) return@use null
                 val path = it.getString(columnIndex)
-                it.close()
-                return@let path
+                return@use path
             }
         } else {
             return null
@@ -368,11 +368,12 @@ class CommunityEditCommentFragment : Fragment() {
         val body = MultipartBody.Part.createFormData("file", file.name, requestBody)
         val bodies = arrayListOf(body)
         val apiResult = communityViewModel.postImageUpload(bodies)
-        // Errors from the upload flow are only logged, so the loading dialog started above stays
-        // open on failure.
+        // Errors from the upload flow are logged and the loading dialog started above is
+        // dismissed on failure.
         apiResult.distinctUntilChanged()
             .catch {
                 Timber.e(it)
+                loadingDialog.dismiss()
             }
             .collect { uploaded ->
                 loadingDialog.dismiss()
