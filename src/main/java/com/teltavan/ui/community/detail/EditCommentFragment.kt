@@ -171,7 +171,7 @@ class EditCommentFragment: Fragment() {
             Timber.d("selectedImage : $selectedImage")
             if (selectedImage != null) {
                 val imageStream = selectedImage.let { context?.contentResolver?.openInputStream(it) }
-                val bitmap = BitmapFactory.decodeStream(imageStream)
+                val bitmap = imageStream.use { BitmapFactory.decodeStream(it) }
                 binding.commentImg.visibility = View.VISIBLE
                 Glide.with(this).load(selectedImage).into(binding.addimg)
 
@@ -192,7 +192,9 @@ class EditCommentFragment: Fragment() {
         cursor?.moveToFirst()
 
         // toString() turns a missing cursor, column or value into the text "null".
-        return col?.let { cursor?.getString(it) }.toString()
+        val result = col?.let { cursor?.getString(it) }.toString()
+        cursor?.close()
+        return result
     }
 
     private fun postGalleryImages(imageUrl : String, bitmap: Bitmap) {
