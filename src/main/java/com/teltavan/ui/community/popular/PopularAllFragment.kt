@@ -70,7 +70,7 @@ class PopularAllFragment : Fragment() {
     }
 
     private fun collectPopularAllPost() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             communityViewModel.getPopularPostsPaging(getString(R.string.query_community_all))
                 .distinctUntilChanged()
                 .collect {
