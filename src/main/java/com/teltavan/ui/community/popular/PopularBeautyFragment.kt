@@ -74,7 +74,7 @@ class PopularBeautyFragment : Fragment() {
     }
 
     private fun collectPopularAllPost() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             communityViewModel.getPopularPostsPaging(getString(string.query_community_beauty))
                 .distinctUntilChanged()
                 .collect {
