@@ -74,7 +74,7 @@ class PopularFreeFragment: Fragment() {
 
     private fun collectPopularAllPost()
     {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Equal consecutive PagingData emissions are skipped so the adapter is not handed the
             // same data twice.
             communityViewModel.getPopularPostsPaging(getString(R.string.query_community_free)).distinctUntilChanged().collect {
