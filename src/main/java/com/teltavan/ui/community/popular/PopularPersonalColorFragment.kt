@@ -74,9 +74,9 @@ class PopularPersonalColorFragment : Fragment() {
     }
 
     private fun collectPopularAllPost() {
-        // Collection is tied to the fragment lifecycle, not the view lifecycle, so it keeps
-        // running while the view is destroyed and rebuilt.
-        lifecycleScope.launch {
+        // Collection is tied to the view lifecycle, so it stops when the view is destroyed and
+        // starts again when the view is rebuilt.
+        viewLifecycleOwner.lifecycleScope.launch {
             val query = getString(R.string.query_community_personal_color)
             communityViewModel.getPopularPostsPaging(query).distinctUntilChanged()
                 .collect { pagingData ->
