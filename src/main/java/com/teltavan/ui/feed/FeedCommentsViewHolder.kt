@@ -23,6 +23,7 @@ import com.teltavan.ui.social.SocialViewModel
 import com.teltavan.util.Extensions.setOnSingleClickListener
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -75,6 +76,7 @@ sealed class FeedCommentsViewHolder (
                   onMentionClick: (String) -> Unit) : FeedCommentsViewHolder(binding, notificationViewModel, onTagClick, onMentionClick) {
 
         private var feedComment: FeedComment? = null
+        private var authorJob: Job? = null
         /**
          * Keeps the untranslated span text from the latest bind so the translate toggle can
          * restore it.
@@ -152,7 +154,8 @@ sealed class FeedCommentsViewHolder (
         private fun collectAuthor(userId: String) {
             // Nothing is launched when the binding has no lifecycleOwner, leaving the author
             // unset.
-            binding.lifecycleOwner?.lifecycleScope?.launch {
+            authorJob?.cancel()
+            authorJob = binding.lifecycleOwner?.lifecycleScope?.launch {
                 socialViewModel.getUserFlowById(userId)
                     .catch(FeedCommentsViewHolderCommentCollectAuthorClosure1x1())
                     .collectLatest(FeedCommentsViewHolderCommentCollectAuthorClosure1x2(this@Comment, userId))
@@ -174,6 +177,7 @@ sealed class FeedCommentsViewHolder (
          * Same role as in Comment: the last bound span text, kept for undoing a translation.
          */
         var original: SpannableString? = null
+        private var authorJob: Job? = null
 
         override fun bind(item: FeedComment) {
             val sharedPreferences = MainActivity.appInfoPrefs
@@ -239,7 +243,8 @@ sealed class FeedCommentsViewHolder (
         }
 
         private fun collectAuthor(userId: String) {
-            binding.lifecycleOwner?.lifecycleScope?.launch {
+            authorJob?.cancel()
+            authorJob = binding.lifecycleOwner?.lifecycleScope?.launch {
                 socialViewModel.getUserFlowById(userId)
                     .catch(FeedCommentsViewHolderReplyCollectAuthorClosure1x1())
                     .collectLatest(FeedCommentsViewHolderReplyCollectAuthorClosure1x2(this@Reply, userId))
