@@ -56,7 +56,7 @@ class FeedImagePagerAdapter(
                 object : ScaleGestureDetector.OnScaleGestureListener {
                     override fun onScale(detector: ScaleGestureDetector): Boolean {
                         // Don't let the object get too small or too large.
-                        scaleFactor *= detector.scaleFactor.coerceAtLeast(MINIMUM_SCALE_FACTOR)
+                        scaleFactor *= detector.scaleFactor
                         // The running product is clamped to 1x–5x; e.g. at 4x a pinch step of 1.5
                         // gives 6, which is held at 5.
                         scaleFactor = scaleFactor.coerceAtMost(MAXIMUM_SCALE_FACTOR)
