@@ -78,9 +78,9 @@ class FeedLikeUserFragment : Fragment() {
     }
 
     private fun getFeedLikeUserPaging() {
-        // Collection is tied to the fragment lifecycle, not the view lifecycle, so it keeps
-        // running while the view is destroyed and only stops when the fragment itself is.
-        lifecycleScope.launch {
+        // Collection is tied to the view lifecycle, so it stops when the view is destroyed
+        // and starts again when the view is recreated.
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.getFeedLikeUserPaging(args.feedId)
                 .catch { Timber.e(it) }
                 .collect {
