@@ -42,6 +42,7 @@ class FeedRepository(
     private val dispatcher: CoroutineDispatcher,
 ) {
     companion object {
+        @Volatile
         private var INSTANCE: FeedRepository? = null
 
         fun getInstance(
@@ -53,7 +54,7 @@ class FeedRepository(
             // instance is stored.
             return INSTANCE ?: run {
                 synchronized(this) {
-                    FeedRepository(
+                    INSTANCE ?: FeedRepository(
                         application = application,
                         dispatcher = dispatcher,
                     ).also {
