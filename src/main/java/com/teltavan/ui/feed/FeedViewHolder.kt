@@ -66,6 +66,14 @@ sealed class FeedViewHolder (binding: ViewBinding) : RecyclerView.ViewHolder(bin
         internal var original : SpannableString? = null
         private val handler = Handler(Looper.getMainLooper())
         private val runnable = Runnable { binding.tvImageCount.visibility = View.GONE }
+        private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                super.onPageSelected(position)
+                // ViewPager2 positions are zero-based and the counter is shown
+                // one-based. Page index 0 displays as 1.
+                binding.currentPosition = position + 1
+            }
+        }
 
         override fun bind(item: Feed) {
             // Touching an image likes the feed if it isn't liked yet
@@ -131,17 +139,10 @@ sealed class FeedViewHolder (binding: ViewBinding) : RecyclerView.ViewHolder(bin
                     // The decoration is added only when none exists, because a recycled holder
                     // keeps its ViewPager2 and would otherwise stack padding on every bind.
                     if (it.itemDecorationCount == 0) it.addItemDecoration(WidthDecoration(16, 16, 16, 16))
-                    // A new callback is registered on every bind and none is removed, so a
-                    // recycled holder accumulates callbacks. Each one sets currentPosition to the
-                    // same value.
-                    it.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
-                        override fun onPageSelected(position: Int) {
-                            super.onPageSelected(position)
-                            // ViewPager2 positions are zero-based and the counter is shown
-                            // one-based. Page index 0 displays as 1.
-                            binding.currentPosition = position + 1
-                        }
-                    })
+                    // The holder's single callback is removed before it is registered again, so a
+                    // recycled holder keeps exactly one callback.
+                    it.unregisterOnPageChangeCallback(pageChangeCallback)
+                    it.registerOnPageChangeCallback(pageChangeCallback)
                 }
             }
             collectAuthor(item.userId)
