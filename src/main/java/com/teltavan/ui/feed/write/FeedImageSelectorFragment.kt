@@ -72,7 +72,7 @@ class FeedImageSelectorFragment : Fragment() {
     }
 
     private fun subscribeObserver() {
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.isMediaChanged().collectLatest(FeedImageSelectorFragmentSubscribeObserverClosure1x1(this@FeedImageSelectorFragment))
         }
     }
