@@ -80,7 +80,7 @@ class FeedWriteFragment : Fragment() {
     }
 
     private fun subscribeObserver() {
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.imageUploadFlow.collect(FeedWriteFragmentSubscribeObserverClosure1x1(this@FeedWriteFragment))
         }
     }
