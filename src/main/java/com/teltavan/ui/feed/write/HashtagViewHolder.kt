@@ -16,7 +16,7 @@ class HashtagViewHolder(
     private val onItemClick: (View, Hashtag) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
     fun bind(item: Hashtag) {
-        item.highlight?.let { setHighlightOrPlain(it) }
+        setHighlightOrPlain(item.highlight ?: item.name)
         binding.root.setOnSingleClickListener { onItemClick(it, item) }
     }
 
