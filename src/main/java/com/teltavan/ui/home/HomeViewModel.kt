@@ -25,6 +25,7 @@ import com.google.firebase.analytics.ktx.logEvent
 import com.google.firebase.ktx.Firebase
 import com.google.gson.Gson
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
@@ -210,9 +211,15 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
      */
     fun postAccountsProfileWithUpdate() {
         viewModelScope.launch {
-            val userInfo = repository.postAccountsProfile(cache = null)
-            // Stored as Gson JSON under the same "userInfo" key that getProfile reads.
-            MainActivity.prefs.setString("userInfo", Gson().toJson(userInfo))
+            try {
+                val userInfo = repository.postAccountsProfile(cache = null)
+                // Stored as Gson JSON under the same "userInfo" key that getProfile reads.
+                // A failed request or a null result leaves the stored profile as it is.
+                if (userInfo != null) MainActivity.prefs.setString("userInfo", Gson().toJson(userInfo))
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+            }
         }
     }
     suspend fun getMagazineContentsDetail(
