@@ -152,8 +152,8 @@ object HomeBindingAdapter {
     @JvmStatic
     fun TextView.setTranslateToneAndTemperature(goods: Goods?) {
         text = if (MainActivity.appInfoPrefs.getString("language", "") == "ko") {
-            // Null tone or temperature is joined as the text "null".
-            listOf(goods?.tone, goods?.temperature).joinToString(" · ")
+            // A null tone or temperature is left out of the joined text.
+            listOfNotNull(goods?.tone, goods?.temperature).joinToString(" · ")
         } else {
             // An unknown or null tone shows the spring light label, not a blank.
             val translateTone = when (goods?.tone) {
