@@ -39,8 +39,8 @@ class CircleIndicatorDecoration(private val height : Float) : RecyclerView.ItemD
         val adapter = parent.adapter!!
         val itemCount = adapter.itemCount
 
-        // indicators start at the horizontal center
-        val indicatorStartX = (parent.width / 2).toFloat()
+        // indicator row is centred horizontally
+        val indicatorStartX = (parent.width - (itemCount - 1) * (indicatorItemLength + indicatorItemPadding)) / 2f
 
         // vertical position at the given offset from the bottom
         val indicatorPosY = parent.height - (height)
@@ -76,7 +76,7 @@ class CircleIndicatorDecoration(private val height : Float) : RecyclerView.ItemD
         // width of item indicator including padding
         val itemWidth = indicatorItemLength + indicatorItemPadding
 
-        // Dots start at the centre and extend rightwards, so the row is not centred as a whole.
+        // Dots start at the given offset and extend rightwards, so the row is centred as a whole.
         var start = indicatorStartX
         for (i in 0 until itemCount) {
             // draw the circle for every item
