@@ -41,9 +41,9 @@ class HomeCommunityAdapter
 			}
 			binding.image = image
 			// 게시글 이미지가 없는 경우 숨김
-			if (item.images.isEmpty()) binding.ivPostImage.visibility = View.GONE
+			binding.ivPostImage.visibility = if (item.images.isEmpty()) View.GONE else View.VISIBLE
             // 투표 아이디가 없을경우 투표 표시 안보이게
-            if (item.voteId.isNullOrEmpty()) binding.tvVoteCheck.visibility = View.GONE
+            binding.tvVoteCheck.visibility = if (item.voteId.isNullOrEmpty()) View.GONE else View.VISIBLE
 			// 클릭시 커뮤니티 디테일뷰로 연결하는 클릭 리스너
 			binding.layoutPopularPost.setOnSingleClickListener {
 				try {
