@@ -281,10 +281,13 @@ sealed class FeedCommentsViewHolder (
 
                 }
         }
-        mentions.forEach { mention ->
+        // Longer mentions are spanned first, and a match overlapping an existing span is skipped,
+        // so "@ab" does not span the start of "@abc".
+        mentions.sortedByDescending { it.feedId.length }.forEach { mention ->
             Regex(Regex.escape("@${mention.feedId}"), RegexOption.IGNORE_CASE)
                 .findAll(text)
                 .forEach {
+                    if (spannableString.getSpans(it.range.first, it.range.last + 1, ClickableSpan::class.java).isNotEmpty()) return@forEach
                     val clickableSpan = object : ClickableSpan() {
                         override fun onClick(widget: View) {
                             onMentionClick(mention.id)
@@ -296,8 +299,8 @@ sealed class FeedCommentsViewHolder (
                         }
                     }
 
-                    // A mention span sits alongside any hashtag span over the same characters;
-                    // both are applied and neither removes the other.
+                    // Characters already spanned, by a longer mention or a hashtag, were skipped
+                    // above, so no two spans overlap.
                     spannableString.setSpan(clickableSpan, it.range.first, it.range.last + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
                 }

@@ -24,6 +24,7 @@ import com.teltavan.main.NotificationViewModel
 import com.teltavan.ui.social.SocialViewModel
 import com.teltavan.util.Extensions.setOnSingleClickListener
 import com.teltavan.util.decoration.WidthDecoration
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -66,6 +67,7 @@ sealed class FeedViewHolder (binding: ViewBinding) : RecyclerView.ViewHolder(bin
         internal var original : SpannableString? = null
         private val handler = Handler(Looper.getMainLooper())
         private val runnable = Runnable { binding.tvImageCount.visibility = View.GONE }
+        private var authorJob: Job? = null
         private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
@@ -149,7 +151,8 @@ sealed class FeedViewHolder (binding: ViewBinding) : RecyclerView.ViewHolder(bin
         }
 
         private fun collectAuthor(userId: String) {
-            binding.lifecycleOwner?.lifecycleScope?.launch {
+            authorJob?.cancel()
+            authorJob = binding.lifecycleOwner?.lifecycleScope?.launch {
                 socialViewModel.getUserFlowById(userId)
                     .catch(FeedViewHolderDetailCollectAuthorClosure1x1())
                     .collectLatest(FeedViewHolderDetailCollectAuthorClosure1x2(this@Detail, userId))
@@ -199,10 +202,13 @@ sealed class FeedViewHolder (binding: ViewBinding) : RecyclerView.ViewHolder(bin
                         }, matchResult.range.first, matchResult.range.last + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                     }
                 }
-                for (mention in mentions) {
+                // Longer mentions are spanned first, and a match overlapping an existing span is
+                // skipped, so "@ab" does not span the start of "@abc".
+                for (mention in mentions.sortedByDescending { m -> m.feedId.length }) {
                     // The mention pattern is built from mention.feedId, while the click handler
                     // passes mention.id. Matching ignores case, so "@Name" also matches "@name".
                     Regex(Regex.escape("@${mention.feedId}"), RegexOption.IGNORE_CASE).findAll(text).forEach { matchResult ->
+                        if (it.getSpans(matchResult.range.first, matchResult.range.last + 1, ClickableSpan::class.java).isNotEmpty()) return@forEach
                         it.setSpan(object : ClickableSpan() {
                             override fun onClick(widget: View) {
                                 onMentionClick(mention.id)

@@ -159,6 +159,29 @@ class FeedJobsTest {
         }
     }
 
+    // A post mentions two users, one's id the start of the other's (@mina, @mina_beauty): a tap on the longer
+    // mention opens that user's profile.
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the text's layout places its characters
+    fun mentionTappedOpensItsUserWhenAnotherMentionStartsTheSame() {
+        synchronized(store) {
+            store.coll("users").add(store.find("users", "u3")!!.deepCopy().apply {
+                addProperty("id", "u-mina"); remove("identityToken"); remove("identityId"); o("social").addProperty("feedId", "mina")
+            })
+            store.coll("feeds").add(store.find("feeds", "f1")!!.deepCopy().apply { addProperty("id", "f-mentions"); addProperty("text", "@mina @mina_beauty 같이 가요") })
+        }
+        try {
+            start("/feed/f-mentions")
+            waitFor("post screen") { destination() == R.id.pushFeedDetail }
+            val text = waitForView(screen(), R.id.rv_feed) { row -> row.findViewById<TextView>(R.id.tv_text)?.takeIf { "@mina_beauty" in it.text } } as TextView
+            tapText(text, text.text.indexOf("@mina_beauty") + 1)
+            waitFor("profile") { destination() == R.id.otherUser }
+            assertEquals("u2", navHost().navController.currentBackStackEntry!!.arguments!!.getString("userId"))
+        } finally {
+            synchronized(store) { store.coll("feeds").removeIf { it.str("id") == "f-mentions" }; store.coll("users").removeIf { it.str("id") == "u-mina" } }
+        }
+    }
+
     // My own post, from its menu: the edited text reaches the server and shows; deleted, it leaves the server and
     // its notification then says so.
     @Test
@@ -426,6 +449,18 @@ class FeedJobsTest {
         val now = android.os.SystemClock.uptimeMillis()
         for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
             activity.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        idle()
+    }
+
+    /** A finger's tap on the character at [offset] of [view]'s text, where the text's layout shows it. */
+    private fun tapText(view: TextView, offset: Int) {
+        val layout = view.layout
+        val line = layout.getLineForOffset(offset)
+        val x = view.totalPaddingLeft + (layout.getPrimaryHorizontal(offset) + layout.getPrimaryHorizontal(offset + 1)) / 2f
+        val y = view.totalPaddingTop + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f
+        val now = android.os.SystemClock.uptimeMillis()
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, action, x, y, 0))
         idle()
     }
 

@@ -40,6 +40,7 @@ import com.teltavan.util.decoration.WidthDecoration
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.button.MaterialButton
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -247,6 +248,9 @@ sealed class FeedCachedDataViewHolder(binding: ViewBinding) :
 
         internal var original: SpannableString? = null
 
+        private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+        private var authorJob: Job? = null
+
         private var attachTime: Long = 0L
 
         private val handler = Handler(Looper.getMainLooper())
@@ -394,16 +398,18 @@ sealed class FeedCachedDataViewHolder(binding: ViewBinding) :
                 )
             }
 
-            // A new callback is registered on each bind without removing earlier ones, so a
-            // recycled pager may carry several; each sets the same 1-based position.
-            vp.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            // The callback from the previous bind is removed before a new one is registered, so a
+            // recycled pager carries only one; it sets the 1-based position.
+            pageChangeCallback?.let { vp.unregisterOnPageChangeCallback(it) }
+            pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
 
                     // Position is 0-based, the displayed count is 1-based: the first page shows 1.
                     binding.currentPosition = position + 1
                 }
-            })
+            }
+            vp.registerOnPageChangeCallback(pageChangeCallback!!)
 
             collectAuthor(item.feed.userId)
         }
@@ -411,7 +417,8 @@ sealed class FeedCachedDataViewHolder(binding: ViewBinding) :
         private fun collectAuthor(userId: String) {
             // With no lifecycle owner set on the binding, nothing is launched and the author is
             // never loaded.
-            binding.lifecycleOwner?.lifecycleScope?.launch {
+            authorJob?.cancel()
+            authorJob = binding.lifecycleOwner?.lifecycleScope?.launch {
                 socialViewModel.getUserFlowById(userId)
                     .catch(FeedCachedDataViewHolderDetailCollectAuthorClosure1x1())
                     .collectLatest(FeedCachedDataViewHolderDetailCollectAuthorClosure1x2(this@Detail, userId))
@@ -497,7 +504,7 @@ sealed class FeedCachedDataViewHolder(binding: ViewBinding) :
             }
 
             //멘션
-            for (mention in mentions) {
+            for (mention in mentions.sortedByDescending { "${it.feedId}".length }) {
                 //pattern 멘션 첫 글자 @ 받기
                 val escapedMention = Regex.escape("@${mention.feedId}")
                 //멘션 정규식
@@ -508,9 +515,10 @@ sealed class FeedCachedDataViewHolder(binding: ViewBinding) :
                 //멘션 정규식 찾기
                 val wordMatches = wordPattern.findAll(text)
 
-                // A mention matches as a prefix too: "@ab" also spans the start of "@abc", and
-                // both spans can overlap on the same characters.
+                // Longer mentions are spanned first, and a match overlapping an existing span is
+                // skipped, so "@ab" does not span the start of "@abc".
                 for (match in wordMatches) {
+                    if (spannable.getSpans(match.range.first, match.range.last + 1, ClickableSpan::class.java).isNotEmpty()) continue
                     spannable.setSpan(object : ClickableSpan() {
                         override fun onClick(widget: View) {
                             onMentionClick(
