@@ -130,8 +130,8 @@ class HomeAfterServiceCommunityFragment : Fragment() {
 
     private fun collectAfterServicePost() {
         // submitData suspends until the next PagingData arrives, so collection runs inside a
-        // coroutine tied to this fragment's lifecycleScope.
-        lifecycleScope.launch {
+        // coroutine tied to this fragment view's lifecycleScope.
+        viewLifecycleOwner.lifecycleScope.launch {
             communityViewModel.getAfterSalesServicePagingWithHeader().collect { pagingData ->
                 communityPagingAdapter.submitData(pagingData)
             }
