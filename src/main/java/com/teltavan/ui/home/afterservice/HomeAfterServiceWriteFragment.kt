@@ -56,9 +56,11 @@ import java.io.File
 import java.net.URL
 import java.util.regex.Pattern
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -94,6 +96,7 @@ class HomeAfterServiceWriteFragment : Fragment() {
     private val paths = arrayListOf<String>()
 
     private var chooserIntentLauncher: ActivityResultLauncher<Intent>? = null
+    private var existingImagesJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -105,10 +108,9 @@ class HomeAfterServiceWriteFragment : Fragment() {
 
                     val clipData = data.clipData
                     // Each new pick replaces the earlier selection instead of adding to it.
-                    clearImageInformation()
+                    if (clipData == null || clipData.itemCount <= 10) clearImageInformation()
                     if (clipData != null) {
-                        // More than ten picks are rejected as a whole, and the lists were already
-                        // cleared above, so the previous selection is lost too.
+                        // More than ten picks are rejected as a whole, and the previous selection is kept.
                         if (clipData.itemCount > 10) {
                             GlobalMethods.makeSnackBarMessage("최대 10개까지 가능합니다.")
                             return@registerForActivityResult
@@ -116,7 +118,7 @@ class HomeAfterServiceWriteFragment : Fragment() {
                             for (i in 0 until clipData.itemCount) {
                                 val imageUri = clipData.getItemAt(i).uri
                                 val inputStream = context?.contentResolver?.openInputStream(imageUri)
-                                val selectImage = BitmapFactory.decodeStream(inputStream)
+                                val selectImage = inputStream.use { BitmapFactory.decodeStream(it) }
                                 images.add(imageUri.toString())
                                 bitmaps.add(selectImage)
                                 paths.add(getAbsolutePath(imageUri!!))
@@ -129,7 +131,7 @@ class HomeAfterServiceWriteFragment : Fragment() {
                             val imageUri = dataUri!!
                             val inputStream =
                                 context?.contentResolver?.openInputStream(imageUri)
-                            val bitmap = BitmapFactory.decodeStream(inputStream)
+                            val bitmap = inputStream.use { BitmapFactory.decodeStream(it) }
                             images.add(imageUri.toString())
                             bitmaps.add(bitmap)
                             paths.add(getAbsolutePath(imageUri))
@@ -225,7 +227,12 @@ class HomeAfterServiceWriteFragment : Fragment() {
         ) { _, position ->
             images.removeAt(position)
             paths.removeAt(position)
-            bitmaps.removeAt(position)
+            val loading = existingImagesJob?.takeIf { it.isActive }
+            lifecycleScope.launch {
+                loading?.join()
+                // A new pick cancels the loading and clears the lists, so nothing is left to remove.
+                if (loading?.isCancelled != true) bitmaps.removeAt(position)
+            }
         }
         recyclerView.apply {
             adapter = imageAdapter
@@ -258,7 +265,10 @@ class HomeAfterServiceWriteFragment : Fragment() {
                     // never empty when the post had images, and those are re-uploaded from their
                     // bitmaps.
                     if (paths.isNotEmpty()) {
-                        putGalleryImages(paths, bitmaps, postId)
+                        lifecycleScope.launch {
+                            existingImagesJob?.join()
+                            putGalleryImages(paths, bitmaps, postId)
+                        }
                     } else { // paths 리스트에 값이 없을 시
                         rewriteCommunityPost(postId)
                     }
@@ -585,11 +595,14 @@ class HomeAfterServiceWriteFragment : Fragment() {
                             // Existing images use their URL as the path so the lists stay aligned
                             // with the picked-image case.
                             paths.add(image)
-                            // 기존 이미지를 비트맵으로 불러옴
-                            lifecycleScope.launch(Dispatchers.IO) {
-                                val bitmap = BitmapFactory.decodeStream(URL(image).openStream())
-                                this@HomeAfterServiceWriteFragment.bitmaps.add(bitmap)
+                        }
+                        // 기존 이미지를 비트맵으로 불러옴
+                        val urls = p.images.orEmpty()
+                        existingImagesJob = lifecycleScope.launch {
+                            val loaded = withContext(Dispatchers.IO) {
+                                urls.map { image -> URL(image).openStream().use { BitmapFactory.decodeStream(it) } }
                             }
+                            this@HomeAfterServiceWriteFragment.bitmaps.addAll(loaded)
                         }
                     }
                     imageAdapter.notifyDataSetChanged()
@@ -603,6 +616,7 @@ class HomeAfterServiceWriteFragment : Fragment() {
     }
 
     private fun clearImageInformation() {
+        existingImagesJob?.cancel()
         images.clear()
         bitmaps.clear()
         paths.clear()
@@ -615,8 +629,9 @@ class HomeAfterServiceWriteFragment : Fragment() {
         val c: Cursor? = activity?.contentResolver?.query(path, proj, null, null, null)
         val index = c?.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
         c?.moveToFirst()
-        // The cursor is never closed here.
+        // The cursor is closed once the value is read.
         val result = index?.let { c?.getString(it) }
+        c?.close()
         return result.toString()
     }
 
