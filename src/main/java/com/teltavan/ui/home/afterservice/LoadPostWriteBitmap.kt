@@ -12,12 +12,15 @@ import timber.log.Timber
 private suspend fun loadPostWriteBitmap(url: String, fragment: HomeAfterServiceWriteFragment) {
     try {
         with(URL(url).openConnection() as HttpURLConnection) {
-            doInput = true
-            connect()
-            // The decoded bitmap is appended even when decodeStream returns null for undecodable
-            // data.
-            fragment.bitmaps.add(BitmapFactory.decodeStream(inputStream))
-            disconnect()
+            try {
+                doInput = true
+                connect()
+                // The decoded bitmap is appended even when decodeStream returns null for undecodable
+                // data.
+                fragment.bitmaps.add(inputStream.use { BitmapFactory.decodeStream(it) })
+            } finally {
+                disconnect()
+            }
         }
     } catch (e: IOException) {
         Timber.e(e)
