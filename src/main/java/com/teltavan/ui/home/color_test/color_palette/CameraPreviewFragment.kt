@@ -90,9 +90,9 @@ class CameraPreviewFragment : Fragment() {
                 // on a second bound camera.
                 cameraProvider.unbindAll()
 
-                // Bound to the activity's lifecycle, not the fragment view's, so the preview
-                // outlives this view until the activity stops.
-                cameraProvider.bindToLifecycle(requireActivity(), cameraSelector, preview)
+                // Bound to the fragment view's lifecycle, so the preview is released when this
+                // view is destroyed.
+                cameraProvider.bindToLifecycle(viewLifecycleOwner, cameraSelector, preview)
             } catch(e: Exception) {
                 Timber.e(e)
             }
