@@ -39,9 +39,9 @@ class ColorPaletteFragment : Fragment() {
         // Only add the preview on first creation; after a state restore the fragment manager
         // re-creates it, and adding again would stack a second preview.
         if (savedInstanceState == null) {
-            activity?.supportFragmentManager?.beginTransaction()
-                ?.add(R.id.camera, CameraPreviewFragment())
-                ?.commit()
+            childFragmentManager.beginTransaction()
+                .add(R.id.camera, CameraPreviewFragment())
+                .commit()
         }
 
         binding.toolbar.arrowBack.setOnClickListener {
