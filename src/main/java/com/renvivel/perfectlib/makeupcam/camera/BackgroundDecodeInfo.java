@@ -100,8 +100,8 @@ abstract class BackgroundDecodeInfo {
     try {
       boolean success = false;
 
-      // The counter advances only when a decode succeeds. A decoder that keeps failing without
-      // throwing keeps this loop polling every 10 ms.
+      // The counter follows the decoded index on success and advances by one on failure, so a
+      // decoder that keeps failing without throwing ends the loop.
       for (int i = 0; i <= maxSkipCount; ) {
         MutableInteger delay = new MutableInteger();
         MutableInteger frameIndex = new MutableInteger();
@@ -121,6 +121,8 @@ abstract class BackgroundDecodeInfo {
           ((Buffer) pixelBuffer).rewind();
           i = frameIndex.value;
           Log.v("BackgroundDecodeInfo", "Success! next image index=" + frameIndex.value);
+        } else {
+          i++;
         }
 
         Thread.sleep(10);
