@@ -755,7 +755,7 @@ class CommunityDetailFragment : Fragment() {
     internal fun Uri.toBitmap(): Bitmap {
         // openInputStream may throw for a missing Uri. decodeStream returns null when the bytes
         // are not an image.
-        return BitmapFactory.decodeStream(requireContext().contentResolver.openInputStream(this))
+        return requireContext().contentResolver.openInputStream(this).use { BitmapFactory.decodeStream(it) }
     }
 
     // 콘텐츠 Uri의 실제 파일 경로 조회
@@ -763,14 +763,19 @@ class CommunityDetailFragment : Fragment() {
         val contentResolver = requireContext().contentResolver
         if (contentResolver != null) {
             // This reads the legacy "_data" column. getColumnIndexOrThrow throws when the provider
-            // does not expose it, and an empty cursor makes getString fail after moveToFirst.
+            // does not expose it, and an empty cursor makes getString fail after moveToFirst; both
+            // give no path.
             val cursor = contentResolver.query(this, arrayOf("_data"), null, null, null)
             if (cursor != null) {
-                val columnIndex = cursor.getColumnIndexOrThrow("_data")
-                cursor.moveToFirst()
-                val path = cursor.getString(columnIndex)
-                cursor.close()
-                return path
+                try {
+                    val columnIndex = cursor.getColumnIndexOrThrow("_data")
+                    cursor.moveToFirst()
+                    return cursor.getString(columnIndex)
+                } catch (e: Exception) {
+                    Timber.e(e)
+                } finally {
+                    cursor.close()
+                }
             }
         }
         return null
