@@ -71,7 +71,9 @@ class RequestBeautiesAllFragment : Fragment() {
                     binding.rvRequest.visibility = View.VISIBLE
                 }
                 is LoadState.Error -> {
-                    // not yet
+                    // As in the "mine" list, an error hides the shimmer and shows the list again.
+                    binding.shimmerVisible = false
+                    binding.rvRequest.visibility = View.VISIBLE
                 }
             }
         }
