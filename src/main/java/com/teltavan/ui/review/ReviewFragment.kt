@@ -156,7 +156,8 @@ class ReviewFragment : Fragment() {
                     }
                 }
                 is LoadState.Error -> {
-
+                    binding.isLoading = false
+                    binding.layoutReview.visibility = View.VISIBLE
                 }
             }
         }
