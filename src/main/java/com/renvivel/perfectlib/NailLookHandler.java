@@ -36,6 +36,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.disposables.Disposables;
+import io.reactivex.functions.Action;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.schedulers.Schedulers;
 
@@ -126,9 +127,11 @@ final class NailLookHandler
      */
     final void checkNeedToUpdate(final LookHandler.CheckNeedToUpdateCallback callback)
     {
-        taskDisposables.add(Single.defer(NailLookHandler::queryNeedToUpdate)
+        final AtomicReference<Disposable> holder = new AtomicReference<>();
+        track(holder, Single.defer(NailLookHandler::queryNeedToUpdate)
                                   .subscribeOn(Schedulers.io())
                                   .observeOn(AndroidSchedulers.mainThread())
+                                  .doFinally(untrack(holder))
                                   .subscribe(needToUpdate -> reportNeedToUpdate(callback, (Boolean) needToUpdate),
                                           throwable -> reportNeedToUpdateFailure(callback, (Throwable) throwable)));
     }
@@ -138,12 +141,35 @@ final class NailLookHandler
      */
     final void clearAll(final LookHandler.ClearCallback callback)
     {
-        taskDisposables.add(clearAllCompletable()
+        final AtomicReference<Disposable> holder = new AtomicReference<>();
+        track(holder, clearAllCompletable()
                                   .observeOn(AndroidSchedulers.mainThread())
                                   .doOnTerminate(callback::onCleared)
+                                  .doFinally(untrack(holder))
                                   .subscribe(NailLookHandler::onClearAllEnded, NailLookHandler::onClearAllFailed));
     }
 
+    /**
+     * Holds a task in taskDisposables only while it runs, so a finished task does not keep its
+     * caller's callback until release.
+     */
+    private void track(final AtomicReference<Disposable> holder, final Disposable disposable)
+    {
+        holder.set(disposable);
+        taskDisposables.add(disposable);
+        if (disposable.isDisposed())
+            taskDisposables.delete(disposable);
+    }
+    
+    private Action untrack(final AtomicReference<Disposable> holder)
+    {
+        return () -> {
+            final Disposable disposable = holder.get();
+            if (disposable != null)
+                taskDisposables.delete(disposable);
+        };
+    }
+    
     /**
      * Stores the item's last-modified value under its guid; the commit is synchronous, hence the
      * worker-thread assertion.
@@ -241,7 +267,9 @@ final class NailLookHandler
         final DownloadTaskCancelable cancelable = new DownloadTaskCancelable("syncServer");
         
         Log.d("LookHandler", "[cancelOnReleased] add cancelable \"" + cancelable + "\" to taskDisposables");
-        taskDisposables.add(Disposables.fromRunnable(cancelable::cancel));
+        final Disposable cancelDisposable = Disposables.fromRunnable(cancelable::cancel);
+        taskDisposables.add(cancelDisposable);
+        final AtomicReference<Disposable> holder = new AtomicReference<>();
         // Swap before cancelling so getList sees a sync in progress with no gap between the two.
         final Cancelable cancelableTemp = currentCancelable.getAndSet(cancelable);
         
@@ -299,6 +327,10 @@ final class NailLookHandler
                                                  .doOnError(throwable -> currentCancelable.compareAndSet(cancelable, null))
                                                  .doOnDispose(() -> currentCancelable.compareAndSet(cancelable, null))
                                                  .observeOn(AndroidSchedulers.mainThread())
+                                                 .doFinally(() -> {
+                                                     taskDisposables.delete(cancelDisposable);
+                                                     untrack(holder).run();
+                                                 })
                                                  .subscribe(ignored -> {
                                                      Log.d("LookHandler", "[syncServer] success");
                                                      callback.onSuccess();
@@ -312,7 +344,7 @@ final class NailLookHandler
                                                      Log.e("LookHandler", "[syncServer] failed", throwable);
                                                      callback.onFailure(InternalErrorRetriever.wrapNoNetworkExceptionIfNecessary(throwable));
                                                  });
-        taskDisposables.add(disposable);
+        track(holder, disposable);
         return cancelable;
     }
     
@@ -348,6 +380,7 @@ final class NailLookHandler
             return;
         }
         
+        final AtomicReference<Disposable> holder = new AtomicReference<>();
         final Disposable disposable = Single.fromCallable(() ->
         {
 	            List<NailLookResponse.NailLookItem> items = GsonHelper.GSON_NO_EMPTY_STRING.fromJson(NailLookHandlerPreferences.getNailLookList(), new NailLookHandlerClosure(this).getType());
@@ -386,6 +419,7 @@ final class NailLookHandler
                                            })
                                            .toList()
                                            .observeOn(AndroidSchedulers.mainThread())
+                                           .doFinally(untrack(holder))
                                            .subscribe(result ->
                                                    {
                                                        Log.d("LookHandler", "[getList] success, result.size=" + result.size());
@@ -397,7 +431,7 @@ final class NailLookHandler
                                                        callback.onFailure(throwable);
                                                    }
                                            );
-        taskDisposables.add(disposable);
+        track(holder, disposable);
     }
 
     /**
