@@ -19,6 +19,7 @@ class NotificationRepository(
 
 	companion object {
 
+		@Volatile
 		private var instance: NotificationRepository? = null
 
 		fun getRepository(
@@ -29,7 +30,7 @@ class NotificationRepository(
 			// Once an instance is stored, it is returned and the application and dispatcher passed
 			// on later calls are ignored.
 			return instance ?: synchronized(this) {
-				NotificationRepository(
+				instance ?: NotificationRepository(
 					application,
 					dispatcher
 				).also {
