@@ -23,11 +23,12 @@ import okhttp3.MultipartBody
 class AiProfileRepository(private val application: Application, private val dispatcher: CoroutineDispatcher) {
 
     companion object {
+        @Volatile
         private var INSTANCE: AiProfileRepository? = null
 
         fun getInstance(application: Application, dispatcher: CoroutineDispatcher = Dispatchers.IO): AiProfileRepository =
             INSTANCE ?: synchronized(this) {
-                AiProfileRepository(application, dispatcher).also { INSTANCE = it }
+                INSTANCE ?: AiProfileRepository(application, dispatcher).also { INSTANCE = it }
             }
     }
 
