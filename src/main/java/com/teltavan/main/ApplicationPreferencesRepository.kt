@@ -173,6 +173,7 @@ class ApplicationPreferencesRepository private constructor(
         private const val INITIAL_FREE_TRIAL_COUNT = 3
 
         // For Singleton instantiation
+        @Volatile
         private var INSTANCE: ApplicationPreferencesRepository? = null
 
         /**
