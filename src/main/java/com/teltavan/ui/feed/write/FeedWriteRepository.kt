@@ -44,13 +44,14 @@ class FeedWriteRepository(private val application: Application, private val disp
     }
 
     companion object {
+        @Volatile
         private var INSTANCE: FeedWriteRepository? = null
         fun getInstance(application: Application, dispatcher: CoroutineDispatcher = Dispatchers.IO): FeedWriteRepository {
             // Once INSTANCE is set, it is returned as is, so the application and dispatcher passed
             // to later calls are ignored.
             return INSTANCE ?: run {
                 synchronized(this) {
-                    val newRepo = FeedWriteRepository(application, dispatcher)
+                    val newRepo = INSTANCE ?: FeedWriteRepository(application, dispatcher)
                     INSTANCE = newRepo
                     newRepo
                 }
