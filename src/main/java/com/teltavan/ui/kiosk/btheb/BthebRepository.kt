@@ -126,6 +126,7 @@ class BthebRepository(
         }
 
     companion object {
+        @Volatile
         private var instance: BthebRepository? = null
 
         fun getInstance(
@@ -136,7 +137,7 @@ class BthebRepository(
             // dispatcher arguments, so the first caller's dispatcher is used for the rest of the
             // process.
             return instance ?: synchronized(BthebRepository::class) {
-                BthebRepository(application, dispatcher).also { instance = it }
+                instance ?: BthebRepository(application, dispatcher).also { instance = it }
             }
         }
     }
