@@ -88,14 +88,15 @@ class MyPageRepository(
 
   companion object {
     // For Singleton instantiation
+    @Volatile
     private var instance: MyPageRepository? = null
 
-    // Once an instance exists it is returned without locking. Inside the lock a new repository is
-    // always built and assigned, so two callers racing past the null check can each create one,
-    // and the last assignment wins. Later calls ignore their application argument.
+    // Once an instance exists it is returned without locking. Inside the lock the check is
+    // repeated, so two callers racing past the first one share one repository. Later calls ignore
+    // their application argument.
     fun getRepository(application: Application): MyPageRepository =
         instance ?: synchronized(this) {
-          MyPageRepository(application).also { instance = it }
+          instance ?: MyPageRepository(application).also { instance = it }
         }
   }
 
