@@ -29,6 +29,7 @@ class EditProfileRepository(private val application: Application,
     }
 
     companion object {
+        @Volatile
         private var INSTANCE: EditProfileRepository? = null
 
         /**
@@ -38,7 +39,7 @@ class EditProfileRepository(private val application: Application,
         fun getInstance(application: Application,
             dispatcher: CoroutineDispatcher = Dispatchers.IO
         ) = INSTANCE ?: synchronized(this) {
-            EditProfileRepository(application, dispatcher).also { INSTANCE = it }
+            INSTANCE ?: EditProfileRepository(application, dispatcher).also { INSTANCE = it }
         }
     }
 }
