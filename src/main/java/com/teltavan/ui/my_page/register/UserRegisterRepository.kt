@@ -15,13 +15,13 @@ class UserRegisterRepository(
 
     companion object {
 
+        @Volatile
         private var INSTANCE: UserRegisterRepository? = null
 
         fun getRepository(app: Application): UserRegisterRepository {
-            // The null check runs outside the lock, so two first callers can each build an
-            // instance and the last one assigned wins.
+            // The null check is repeated inside the lock, so two first callers share one instance.
             return INSTANCE ?: synchronized(this) {
-                val instance = UserRegisterRepository(app)
+                val instance = INSTANCE ?: UserRegisterRepository(app)
                 INSTANCE = instance
                 instance
             }
