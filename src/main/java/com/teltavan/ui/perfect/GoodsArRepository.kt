@@ -17,6 +17,7 @@ class GoodsArRepository(
 ) {
 
     companion object {
+        @Volatile
         private var instance: GoodsArRepository? = null
 
         fun getInstance(
@@ -24,13 +25,12 @@ class GoodsArRepository(
             dispatcher: CoroutineDispatcher = Dispatchers.IO
         ): GoodsArRepository {
 
-            // Only the write takes the lock and there is no second null check inside it, so two
-            // threads that both see null can each build an instance, and the last write wins.
+            // The null check is repeated inside the lock, so only one instance is ever built.
             if (instance == null) {
                 synchronized(GoodsArRepository::class) {
                     // Only the first call's application and dispatcher are kept; later arguments
                     // are ignored once an instance exists.
-                    instance = GoodsArRepository(application, dispatcher)
+                    if (instance == null) instance = GoodsArRepository(application, dispatcher)
                 }
             }
             return instance!!
