@@ -27,6 +27,7 @@ class PersonalizationRepository(
    * application and dispatcher passed on later calls.
    */
   companion object {
+    @Volatile
     private var INSTANCE: PersonalizationRepository? = null
 
     fun getInstance(application: Application): PersonalizationRepository {
@@ -34,11 +35,10 @@ class PersonalizationRepository(
       if (tempInstance != null) {
         return tempInstance
       }
-      // The null check runs outside the lock and is not repeated inside it, so two threads
-      // arriving together can each build an instance; the last one to assign INSTANCE is the one
-      // later callers get.
+      // The null check is repeated inside the lock, so two threads arriving together share one
+      // instance.
       synchronized(PersonalizationRepository::class) {
-        val instance = PersonalizationRepository(application)
+        val instance = INSTANCE ?: PersonalizationRepository(application)
         INSTANCE = instance
         return instance
       }
@@ -53,7 +53,7 @@ class PersonalizationRepository(
         return tempInstance
       }
       synchronized(PersonalizationRepository::class) {
-        val instance = PersonalizationRepository(application, dispatcher)
+        val instance = INSTANCE ?: PersonalizationRepository(application, dispatcher)
         INSTANCE = instance
         return instance
       }
