@@ -141,15 +141,15 @@ class RequestBeautiesRepository(private val ioDispatcher: CoroutineDispatcher = 
     }
 
     companion object {
+        @Volatile
         private var instance: RequestBeautiesRepository? = null
 
         /**
-         * The instance is re-read only before the lock; two callers that both see null each build
-         * a repository, and the later one is kept. Every instance reads the same AuthorizationAPIs
-         * objects.
+         * The instance is re-read inside the lock, so two callers that both see null share one
+         * repository. Every instance reads the same AuthorizationAPIs objects.
          */
         fun getInstance(): RequestBeautiesRepository = instance ?: synchronized(RequestBeautiesRepository::class) {
-            RequestBeautiesRepository().also { instance = it }
+            instance ?: RequestBeautiesRepository().also { instance = it }
         }
     }
 }
