@@ -91,6 +91,7 @@ class ReviewRepository(
 
     companion object {
         // For Singleton instantiation
+        @Volatile
         private var instance: ReviewRepository? = null
 
         fun getRepository(
@@ -101,7 +102,7 @@ class ReviewRepository(
             // instance, so two racing callers can each build a repository; the last one assigned
             // is kept. Later calls reuse it and ignore the application and dispatcher they pass.
             return instance ?: synchronized(this) {
-                ReviewRepository(application, dispatcher).also { instance = it }
+                instance ?: ReviewRepository(application, dispatcher).also { instance = it }
             }
         }
     }
