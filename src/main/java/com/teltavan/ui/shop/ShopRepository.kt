@@ -21,6 +21,7 @@ class ShopRepository(
 
     companion object {
 
+        @Volatile
         private var instance: ShopRepository? = null
 
         /**
@@ -31,7 +32,7 @@ class ShopRepository(
             application: Application,
             dispatcher: CoroutineDispatcher = Dispatchers.IO
         ) = instance ?: synchronized(this) {
-            ShopRepository(application, dispatcher).also { instance = it }
+            instance ?: ShopRepository(application, dispatcher).also { instance = it }
         }
     }
 
