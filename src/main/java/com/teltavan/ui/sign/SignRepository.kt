@@ -28,11 +28,12 @@ import okhttp3.MultipartBody
 class SignRepository(private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO) {
 
     companion object {
+        @Volatile
         private var INSTANCE: SignRepository? = null
 
         fun getInstance(): SignRepository {
             return INSTANCE ?: synchronized(SignRepository::class) {
-                SignRepository().also { INSTANCE = it }
+                INSTANCE ?: SignRepository().also { INSTANCE = it }
             }
         }
     }
