@@ -200,6 +200,7 @@ class SocialRepository(
     companion object {
 
         // For Singleton instantiation
+        @Volatile
         private var INSTANCE: SocialRepository? = null
 
         /**
@@ -210,7 +211,7 @@ class SocialRepository(
             // INSTANCE is not rechecked inside the lock and is not volatile, so two threads racing
             // here can each build a repository; later calls return whichever was stored last.
             return INSTANCE ?: synchronized(this) {
-                SocialRepository(application, dispatcher)
+                INSTANCE ?: SocialRepository(application, dispatcher)
                     .also { INSTANCE = it }
             }
         }
