@@ -17,13 +17,14 @@ class SocialSearchRepository(
 ) {
 
 	companion object {
+		@Volatile
 		private var instance: SocialSearchRepository? = null
 
 		fun getInstance(application: Application, dispatcher: CoroutineDispatcher = Dispatchers.IO): SocialSearchRepository {
 			// An existing instance is returned without taking the lock; the first call's
 			// application and dispatcher stay in effect, and later arguments are ignored.
 			return instance ?: synchronized(this) {
-				SocialSearchRepository(application, dispatcher).also { instance = it }
+				instance ?: SocialSearchRepository(application, dispatcher).also { instance = it }
 			}
 		}
 	}
