@@ -114,6 +114,7 @@ class ColorTestRepository(application: Application) {
     }
 
     companion object {
+        @Volatile
         private var INSTANCE: ColorTestRepository? = null
 
         /**
@@ -122,7 +123,7 @@ class ColorTestRepository(application: Application) {
          */
         fun getInstance(application: Application): ColorTestRepository =
                 INSTANCE ?: synchronized(ColorTestRepository::class) {
-                    ColorTestRepository(application).also { INSTANCE = it }
+                    INSTANCE ?: ColorTestRepository(application).also { INSTANCE = it }
                 }
     }
 }
