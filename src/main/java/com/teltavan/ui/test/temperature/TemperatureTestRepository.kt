@@ -44,13 +44,14 @@ class TemperatureTestRepository(
     }
 
     companion object {
+        @Volatile
         private var instance: TemperatureTestRepository? = null
 
         fun getRepository(app: Application): TemperatureTestRepository {
             // Once an instance exists it is returned as is, so the Application passed on later
             // calls is not used.
             return instance ?: synchronized(this) {
-                TemperatureTestRepository(app).also { instance = it }
+                instance ?: TemperatureTestRepository(app).also { instance = it }
             }
         }
     }
