@@ -28,6 +28,7 @@ import com.teltavan.util.Extensions
 import com.teltavan.util.FirebaseAnalyticsUtil
 import com.teltavan.util.decoration.HeightDecoration
 import com.teltavan.util.decoration.WidthDecoration
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
@@ -39,6 +40,8 @@ class BrandDetailFragment : Fragment() {
     private val applicationPreferencesViewModel: ApplicationPreferencesViewModel by activityViewModels()
 
     private val filter = GoodsFilter()
+
+    private var searchJob: Job? = null
 
     lateinit var goodsPagingAdapter: GoodsPagingAdapter
     lateinit var sharedViewModel: BeautyViewModel
@@ -233,7 +236,7 @@ class BrandDetailFragment : Fragment() {
             viewLifecycleOwner,
             mainViewModel,
         ).apply {
-            // Only the refresh state drives the shimmer; errors leave it as it was.
+            // Only the refresh state drives the shimmer; an error hides it.
             addLoadStateListener {
                 when (it.refresh) {
                     is LoadState.Loading -> {
@@ -243,7 +246,9 @@ class BrandDetailFragment : Fragment() {
                         binding.shimmerVisible = false
                     }
 
-                    is LoadState.Error -> {}
+                    is LoadState.Error -> {
+                        binding.shimmerVisible = false
+                    }
                 }
             }
         }
@@ -263,7 +268,8 @@ class BrandDetailFragment : Fragment() {
     }
 
     private fun searchGoods() {
-        lifecycleScope.launch {
+        searchJob?.cancel()
+        searchJob = lifecycleScope.launch {
             val body = GoodsFilterBody(
                 filter = filter,
                 brandId = arguments?.getString("brandId"),

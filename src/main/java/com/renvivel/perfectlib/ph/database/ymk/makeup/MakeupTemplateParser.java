@@ -233,10 +233,9 @@ public final class MakeupTemplateParser
             colorCountText = String.valueOf(colorCount);
 
             for(int index = 0; index < levelColorCount; ++index) {
-                // Every level color reads the first color intensity entry, not the one at its own
-                // index; the index only gates whether that entry is used, and an unparsable value
-                // gives -1.
-                int levelIntensity = !effect.color_intensities.isEmpty() && effect.color_intensities.get(0).color_intensity.size() > index ? (int)TemplateConsts.atof(firstOrDefault(effect.color_intensities.get(0).color_intensity, ""), -1.0F) : -1;
+                // Each level color reads the color intensity entry at its own index; a missing or
+                // unparsable value gives -1.
+                int levelIntensity = !effect.color_intensities.isEmpty() && effect.color_intensities.get(0).color_intensity.size() > index ? (int)TemplateConsts.atof(effect.color_intensities.get(0).color_intensity.get(index).trim(), -1.0F) : -1;
                 ColorInfo levelColorInfo;
                 // Level colors must be exactly 12 characters; any other length yields a black
                 // "000000" entry with empty extra data instead of failing the parse.
@@ -325,16 +324,18 @@ public final class MakeupTemplateParser
         }
 
         extrasBuilder.setSkuGuid(skuGuid).setSkuSetId(skuSet).setOmbreRange(ombreRange).setOmbreLineOffset(ombreLineOffset).setTextureIDs(textureIds).setThickness(TemplateConsts.atoi(thickness)).setSmoothness(TemplateConsts.atoi(smoothness)).setNailPosition(nailPosition).setTransparency(transparency).setLight(light).setDiffuse(diffuse).setReflection(reflection).setContrast(contrast).setRoughness(roughness).setFinishType(finishType).setShimmerOpacity(shimmerOpacity).setTexturedGranularity(texturedGranularity).setShimmerGranularity(shimmerGranularity).setColorReferences(effect.color_references);
-        PaletteTextureInfo textureInfo;
-        // Blush texture comes from the first texture already collected in the builder, else from
-        // the stored textures of this palette; without one no texture fields are set.
+        PaletteTextureInfo textureInfo = null;
+        // Blush texture comes from this palette's texture already collected in the builder, else
+        // from the stored textures of this palette; without one no texture fields are set.
         if ("blush".equals(effectType)) {
-            List<PaletteTextureInfo> textureInfos;
-            if (!MoreCollections.isEmpty(builder.paletteTextures)) {
-                textureInfos = builder.paletteTextures;
-                textureInfo = textureInfos.get(0);
-            } else {
-                textureInfos = TextureInfoDao.getByPaletteId(YMKDatabase.getReadableDatabase(), paletteGuid);
+            for (PaletteTextureInfo info : builder.paletteTextures) {
+                if (info.getPaletteId().equals(paletteGuid)) {
+                    textureInfo = info;
+                    break;
+                }
+            }
+            if (textureInfo == null) {
+                List<PaletteTextureInfo> textureInfos = TextureInfoDao.getByPaletteId(YMKDatabase.getReadableDatabase(), paletteGuid);
                 textureInfo = textureInfos.isEmpty() ? null : textureInfos.get(0);
             }
 
