@@ -19,6 +19,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.google.gson.Gson
 import com.teltavan.R
 import com.teltavan.TeltaVanApplication
+import com.teltavan.room.feed.FeedDatabase
 import com.teltavan.closeActivities
 import com.teltavan.startActivity
 import com.teltavan.stockGallery
@@ -582,6 +583,8 @@ class FeedJobsTest {
             assertTrue("the list jumped back to row $first", first > 0)
         } finally {
             synchronized(store) { store.coll("feeds").removeIf { it.str("id")!!.startsWith("f-page") } }
+            // home's feed cache, kept for the JVM's later tests, goes with the page of these posts it may have loaded
+            kotlinx.coroutines.runBlocking { FeedDatabase.getInstance(app).feedCachedDataDao.clearAll() }
         }
     }
 
