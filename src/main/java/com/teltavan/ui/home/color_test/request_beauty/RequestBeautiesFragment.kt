@@ -317,7 +317,7 @@ class RequestBeautiesFragment : Fragment() {
                     for (i in 0 until clipData.itemCount) {
                         val imageUri: Uri = clipData.getItemAt(i).uri //선택한 이미지들의 uri 가져온다.
                         val inputStream: InputStream? = this.context?.contentResolver?.openInputStream(imageUri)
-                        val bitmap = BitmapFactory.decodeStream(inputStream) //이미지 decode
+                        val bitmap = inputStream?.use { BitmapFactory.decodeStream(it) } //이미지 decode
                         // Both flags are checked separately. If both are somehow true, the same
                         // image fills both slots.
                         if (viewModel.isAddPhoto1Clicked().value == true) {
@@ -338,7 +338,7 @@ class RequestBeautiesFragment : Fragment() {
                 if (data.extras == null) {
                     val imageUri: Uri = data.data!!
                     val inputStream: InputStream? = this.context?.contentResolver?.openInputStream(imageUri)
-                    val bitmap = BitmapFactory.decodeStream(inputStream) //이미지 decode
+                    val bitmap = inputStream?.use { BitmapFactory.decodeStream(it) } //이미지 decode
                     if (viewModel.isAddPhoto1Clicked().value == true) {
                         image1 = imageUri.toString()
                         bitmap1 = bitmap
@@ -367,8 +367,8 @@ class RequestBeautiesFragment : Fragment() {
                     }
                 }
             }
-            // The click flags are reset only after a successful pick. A cancelled picker leaves
-            // the flag true until the next OK result.
+            // The click flags are reset after a successful pick. A cancelled picker clears them
+            // in the branch below.
             if (viewModel.isAddPhoto1Clicked().value == true) {
                 binding.ivRequestBeautiesAddPhoto.setImageURI(image1?.let { Uri.parse(it) })
                 binding.ivRequestBeautiesDeletePhoto.visibility = View.VISIBLE
@@ -379,6 +379,9 @@ class RequestBeautiesFragment : Fragment() {
                 binding.ivRequestBeautiesDeletePhoto2.visibility = View.VISIBLE
                 viewModel.isAddPhoto2Clicked().value = false
             }
+        } else if (requestCode == PICK_IMAGE) {
+            viewModel.isAddPhoto1Clicked().value = false
+            viewModel.isAddPhoto2Clicked().value = false
         }
 
     }
@@ -423,7 +426,7 @@ class RequestBeautiesFragment : Fragment() {
 
     /**
      * This looks up the MediaStore DATA column for the Uri. A null cursor or index gives the
-     * literal string "null". The cursor is never closed.
+     * literal string "null". The cursor is closed after the lookup.
      */
     private fun absolutePath(path: Uri): String {
         val proj: Array<String> = arrayOf(MediaStore.Images.Media.DATA)
@@ -431,7 +434,9 @@ class RequestBeautiesFragment : Fragment() {
         val index: Int? = c?.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
         c?.moveToFirst()
         // toString on a null result gives "null", not an empty string.
-        return index?.let { c?.getString(it) }.toString()
+        val result = index?.let { c?.getString(it) }.toString()
+        c?.close()
+        return result
     }
 
     private fun isWrote() {
