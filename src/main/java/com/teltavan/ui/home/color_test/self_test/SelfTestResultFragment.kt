@@ -158,7 +158,7 @@ class SelfTestResultFragment : Fragment() {
                 if (sameScore() == 0) listOf(mainTone, allResultToneAndScore[2].first)
                 else {
                     val twoTone = arrayOf(allResultToneAndScore[2].first, allResultToneAndScore[3].first)
-                    twoTone.toList().shuffled()
+                    listOf(mainTone, twoTone.random())
                 }
 
             } else {
