@@ -42,7 +42,7 @@ public class DatabaseReference {
 
     public Task<Void> setValue(Object value) {
         synchronized (database.root) {
-            write(path, normalise(value));
+            write(path, value instanceof ServerValue ? ((ServerValue) value).addTo(read(database.root, path)) : normalise(value));
         }
         return Tasks.forResult(null);
     }
