@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.DatabaseReference
+import com.google.firebase.database.ServerValue
 import com.google.firebase.database.ValueEventListener
 
 import kotlinx.coroutines.launch
@@ -18,7 +19,7 @@ class SelfTestViewModelSetDailySelfTestResultCountClosure1x1(
     private val reference: DatabaseReference
 ): ValueEventListener {
     /**
-     * Counters are read, incremented by one, then written back as separate, non-atomic writes.
+     * Counters are read and checked, then each is incremented by one atomically on the server.
      */
     override fun onDataChange(snapshot: DataSnapshot) {
         if (snapshot.exists()) {
@@ -47,12 +48,12 @@ class SelfTestViewModelSetDailySelfTestResultCountClosure1x1(
                 .value.toString().toInt() + 1
 
             // All six values are computed before any write, so a parse failure writes nothing.
-            reference.child("STEP1").child("머리카락색${model.hair}").setValue(hair)
-            reference.child("STEP1").child("피부색${model.face}").setValue(face)
-            reference.child("STEP2").child("명도${model.brightIndex}").setValue(bright)
-            reference.child("STEP3").child("채도${model.chromaIndex}").setValue(chroma)
-            reference.child("RESULT").child("TOTAL").setValue(total)
-            reference.child("RESULT").child("$season $tone").setValue(result)
+            reference.child("STEP1").child("머리카락색${model.hair}").setValue(ServerValue.increment(1L))
+            reference.child("STEP1").child("피부색${model.face}").setValue(ServerValue.increment(1L))
+            reference.child("STEP2").child("명도${model.brightIndex}").setValue(ServerValue.increment(1L))
+            reference.child("STEP3").child("채도${model.chromaIndex}").setValue(ServerValue.increment(1L))
+            reference.child("RESULT").child("TOTAL").setValue(ServerValue.increment(1L))
+            reference.child("RESULT").child("$season $tone").setValue(ServerValue.increment(1L))
 
         } else {
             // No entry for today yet: create the column first
