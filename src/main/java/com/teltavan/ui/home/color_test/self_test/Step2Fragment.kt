@@ -122,6 +122,6 @@ class Step2Fragment : Fragment() {
     // has no value when the fragment stops.
     viewModel.brightIndex = viewModel.currentIndex.value!! + 1
     // Resets the selection to the first button, so the next visit starts there.
-    viewModel.currentIndex.value = 0
+    if (isRemoving) viewModel.currentIndex.value = 0
   }
 }
