@@ -85,7 +85,7 @@ class MagazineAllFragment : Fragment() {
 
         // Load states are collected only while the fragment is at least started, and collectLatest
         // drops the handling of a stale state once a newer one arrives.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             pagingAdapter.loadStateFlow.collectLatest { states ->
                 binding.isLoading =
                     when (states.refresh) {
@@ -118,7 +118,7 @@ class MagazineAllFragment : Fragment() {
      * 매거진 목록 포스트
      */
     private fun postMagazineList() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.postMagazineList()
                 .catch { error ->
                     if (error !is CancellationException) {
@@ -133,7 +133,7 @@ class MagazineAllFragment : Fragment() {
                         GlobalMethods.makeSnackBarMessage(errorMessageRes)
                     }
                 }
-                .collect {
+                .collectLatest {
                     // submitData suspends until the next PagingData arrives, so a new emission
                     // from the flow replaces the current list instead of appending to it.
                     pagingAdapter.submitData(it)
