@@ -8,6 +8,7 @@ import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebResourceRequest
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
@@ -87,6 +88,28 @@ class MagazineFragment : Fragment() {
                     view?.evaluateJavascript(script, null)
                 }
             }
+
+            override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
+                val url = request?.url?.toString()
+                if (request?.isForMainFrame == true && url != null) {
+                    updateJSInterface(url)
+                }
+                return super.shouldOverrideUrlLoading(view, request)
+            }
+        }
+    }
+
+    private fun isOwnHost(url: String): Boolean {
+        return isHostOf(url, "brand-site.example") || isHostOf(url, "web.brand-portal.example")
+    }
+
+    private fun updateJSInterface(url: String) {
+        val webView = magazineBinding.webMagazine
+        val handler = messageHandler ?: return
+        if (isOwnHost(url)) {
+            webView.addJavascriptInterface(handler, "ColoverMessageHandler")
+        } else {
+            webView.removeJavascriptInterface("ColoverMessageHandler")
         }
     }
 
@@ -101,6 +124,9 @@ class MagazineFragment : Fragment() {
         webView.setOnKeyListener { _, keyCode, event ->
             if ((keyCode == KeyEvent.KEYCODE_BACK) && event.action == KeyEvent.ACTION_DOWN) {
                 if (webView.canGoBack()) {
+                    // Going back passes no url through the client, so the bridge follows the page
+                    // gone back to here.
+                    webView.copyBackForwardList().run { getItemAtIndex(currentIndex - 1) }?.url?.let { updateJSInterface(it) }
                     webView.goBack()
                     return@setOnKeyListener true
                 }
@@ -113,6 +139,8 @@ class MagazineFragment : Fragment() {
         val webView = magazineBinding.webMagazine
         messageHandler = WebMessageHandler(requireContext(), webView)
 
-        webView.addJavascriptInterface(messageHandler!!, "ColoverMessageHandler")
+        if (isOwnHost(magazine.link)) {
+            webView.addJavascriptInterface(messageHandler!!, "ColoverMessageHandler")
+        }
     }
 }
