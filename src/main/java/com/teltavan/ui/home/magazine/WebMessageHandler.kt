@@ -103,7 +103,7 @@ class WebMessageHandler(
             webView.evaluateJavascript(
                 "javascript:(function(window) { ${ webScriptBuilder.appInfoScript }})(window)"
             ) {
-                sendAppMessage(AppMessage(AppMessageType.SuccessSetDeviceInfo, webScriptBuilder.appInfo))
+                webView.evaluateJavascript(sendAppMessage(AppMessage(AppMessageType.SuccessSetDeviceInfo, webScriptBuilder.appInfo)), null)
             }
         }
     }
@@ -113,7 +113,7 @@ class WebMessageHandler(
             webView.evaluateJavascript(
                 "javascript:(function(window) { ${ webScriptBuilder.credentialScript }})(window)"
             ) {
-                sendAppMessage(AppMessage(AppMessageType.SuccessSyncCredential))
+                webView.evaluateJavascript(sendAppMessage(AppMessage(AppMessageType.SuccessSyncCredential)), null)
             }
         }
     }
