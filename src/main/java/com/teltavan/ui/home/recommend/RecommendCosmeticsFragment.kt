@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.teltavan.R
 import com.teltavan.databinding.FragmentRecommendCosmeticsBinding
@@ -71,7 +72,7 @@ class RecommendCosmeticsFragment : Fragment() {
         // Scroll state is held back while an adapter is empty and reapplied once items exist.
         adapter.stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
         recommendRecyclerViews[index].adapter = adapter
-        recommendRecyclerViews[index].addItemDecoration(divider)
+        if (recommendRecyclerViews[index].itemDecorationCount == 0) recommendRecyclerViews[index].addItemDecoration(divider)
     }
 
     override fun onResume() {
@@ -125,10 +126,10 @@ class RecommendCosmeticsFragment : Fragment() {
             bundle?.putParcelable("second_recommend_recyclerview", it)
         }
 
-        // These store the view's horizontal pixel scroll, which is later passed to
-        // scrollToPosition as an item position.
-        bundle?.putInt("first_scroll_position", binding.firstRecommendItem.recommendCosmeticsRecyclerView.scrollX)
-        bundle?.putInt("second_scroll_position", binding.secondRecommendItem.recommendCosmeticsRecyclerView.scrollX)
+        // These store the first visible item position, which is later passed to
+        // scrollToPosition.
+        bundle?.putInt("first_scroll_position", (binding.firstRecommendItem.recommendCosmeticsRecyclerView.layoutManager as? LinearLayoutManager)?.findFirstVisibleItemPosition() ?: 0)
+        bundle?.putInt("second_scroll_position", (binding.secondRecommendItem.recommendCosmeticsRecyclerView.layoutManager as? LinearLayoutManager)?.findFirstVisibleItemPosition() ?: 0)
 
         bundle?.putString("beauty_title", binding.beautyCategory.text.toString())
     }
