@@ -44,10 +44,14 @@ class RecommendContentsAdapter(private val boardId: String) : ListAdapter<PostIt
             // Dates render as year.month.day with dots, for example 2023.04.09, whatever the
             // device locale.
             binding.contentWriteAt.text = SimpleDateFormat("yyyy.MM.dd", Locale.KOREAN).format(item.postedAt)
-            // Posts without images keep whatever the recycled view last showed. Only the first
+            // Posts without images show no picture. Only the first
             // image is loaded, with the app logo shown while it loads.
             if (!item.images.isNullOrEmpty())
                 Glide.with(binding.root).load(item.images[0]).placeholder(R.drawable.ic_teltavan_text).into(binding.contentItemMainImage)
+            else {
+                Glide.with(binding.root).clear(binding.contentItemMainImage)
+                binding.contentItemMainImage.setImageDrawable(null)
+            }
             binding.recommendContentItem.setOnClickListener {
                 // The list is shown on two screens; fall back to the self-test result route when the my-page action is unknown
                 try {
