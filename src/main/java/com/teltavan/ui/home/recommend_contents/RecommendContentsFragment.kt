@@ -24,6 +24,7 @@ class RecommendContentsFragment(private val viewModel: SelfTestViewModel) : Frag
 
     private lateinit var binding: FragmentRecommendContentsBinding
     private lateinit var boardId: String
+    private var pendingLoads = 0
 
     override
     fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -71,8 +72,9 @@ class RecommendContentsFragment(private val viewModel: SelfTestViewModel) : Frag
         view.recommendContentsList.adapter = recommendAdapter
         view.recommendContentsList.addItemDecoration(RecommendCosmeticsDecoration())
         lifecycleScope.launch {
-            // The four categories share one loading indicator, so the first category to finish
-            // hides it while the others may still be loading.
+            // The four categories share one loading indicator, so it is hidden only after the
+            // last pending category finishes.
+            pendingLoads++
             binding.recommendContentsLoading.visibility = View.VISIBLE
             viewModel.getRecommendContents(boardId, category).distinctUntilChanged().collect {
                 recommendAdapter.submitList(it.list)
@@ -84,7 +86,10 @@ class RecommendContentsFragment(private val viewModel: SelfTestViewModel) : Frag
             }
             // This is reached only when the flow completes. A flow that never ends leaves the
             // indicator visible.
-            binding.recommendContentsLoading.visibility = View.GONE
+            pendingLoads--
+            if (pendingLoads == 0) {
+                binding.recommendContentsLoading.visibility = View.GONE
+            }
         }
     }
 }
