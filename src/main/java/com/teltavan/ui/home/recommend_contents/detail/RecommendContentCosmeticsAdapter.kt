@@ -33,10 +33,10 @@ class RecommendContentCosmeticsAdapter
             binding.contentCosmeticPrice.text = item.originalPrice.setCurrency()
 
             // 실제 상품 메인 이미지 적용
+            Glide.with(binding.root).clear(binding.contentCosmeticImage)
             item.images?.let {
                 if (it.isNotEmpty()) {
-                    // Only the first image is shown; a null or empty list leaves the previous
-                    // row's image in a recycled holder.
+                    // Only the first image is shown; a null or empty list leaves the image empty.
                     Glide.with(binding.root)
                             .load(it[0])
                             .placeholder(R.drawable.ic_teltavan_text)
@@ -53,14 +53,14 @@ class RecommendContentCosmeticsAdapter
 
         private fun splitProductNameForBrand(name: String) {
             // "Brand - Name" splits into brand and name; extra " - " parts after the second are
-            // dropped. Without a separator only the name is set and the brand keeps whatever a
-            // recycled row last showed.
+            // dropped. Without a separator only the name is set and the brand is cleared.
             val splitName = name.split(" - ")
             if (splitName.size >= 2) {
                 binding.contentCosmeticBrand.text = splitName[0]
                 binding.contentCosmeticName.text = splitName[1]
             }
             else {
+                binding.contentCosmeticBrand.text = ""
                 binding.contentCosmeticName.text = name
             }
         }
