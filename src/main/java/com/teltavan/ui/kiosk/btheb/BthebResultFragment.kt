@@ -41,6 +41,7 @@ class BthebResultFragment : Fragment() {
     internal lateinit var binding: FragmentBthebResultBinding
     internal lateinit var goodsAdapter: BthebGoodsListAdapter
     private lateinit var imageAdapter: BthebImageAdapter
+    private var isColorTestSaved = false
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -272,8 +273,10 @@ class BthebResultFragment : Fragment() {
     }
 
     private fun collectShareUrl() {
+        if (isColorTestSaved) return
+        isColorTestSaved = true
         lifecycleScope.launch {
-            // Collected once per view creation, together with the test result.
+            // Collected once per fragment instance, not again when the view is recreated.
             viewModel.postAccountsSaveColorTest(true)
                 .catch(BthebResultFragmentCollectShareUrlClosure1x1())
                 .collect(BthebResultFragmentCollectShareUrlClosure1x2(this@BthebResultFragment))
