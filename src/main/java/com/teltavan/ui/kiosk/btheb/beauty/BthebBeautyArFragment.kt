@@ -128,7 +128,7 @@ class BthebBeautyArFragment : Fragment() {
                 val denied = permission.filter {
                     !it.value
                 }
-                val granted = permission.all {
+                val granted = permission.isNotEmpty() && permission.all {
                     it.value
                 }
                 if (granted) {
@@ -201,6 +201,7 @@ class BthebBeautyArFragment : Fragment() {
         try {
             MakeupCam.create(binding.cameraSurfaceView, object : MakeupCam.CreateCallback {
                 override fun onSuccess(camera: MakeupCam) {
+                    if (lifecycle.currentState == Lifecycle.State.DESTROYED) return
                     mMakeupCam = camera
                     // The handler must receive the camera before the applier is created, since
                     // later handler messages drive this camera.
@@ -225,16 +226,21 @@ class BthebBeautyArFragment : Fragment() {
     private fun createVtoApplier(makeupCam: MakeupCam) {
         VtoApplier.create(makeupCam, object : VtoApplier.CreateCallback {
             override fun onSuccess(applier: VtoApplier) {
+                if (lifecycle.currentState == Lifecycle.State.DESTROYED) return
                 mApplier = applier
 
                 mCameraHandler.setVtoApplier(applier)
                 // Creation finishes asynchronously, usually after ON_START and ON_RESUME have
                 // passed with a null camera, so the start, resume and handler messages those
-                // events skipped are replayed here.
-                makeupCam.onStarted()
-                makeupCam.onResumed()
-                mCameraHandler.sendEmptyMessage(1)
-                mCameraHandler.sendEmptyMessage(3)
+                // events skipped are replayed here for the state the fragment is in now.
+                if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
+                    makeupCam.onStarted()
+                }
+                if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
+                    makeupCam.onResumed()
+                    mCameraHandler.sendEmptyMessage(1)
+                    mCameraHandler.sendEmptyMessage(3)
+                }
 
                 // Only the single goods item from the navigation argument is tried on.
                 updateSku(listOf(args.guid))
