@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
@@ -63,7 +64,12 @@ class BthebBeautyDetailFragment : Fragment() {
         // destroyed view and still write into the binding.
         lifecycleScope.launch {
             viewModel.postGoods2Detail(args.goodsId)
-                .catch { }
+                .catch { e ->
+                    Timber.tag(TAG).e(e, "postGoods2Detail() failed - args.goodsId: ${args.goodsId}")
+                    context?.let {
+                        Toast.makeText(it, "Failed to load goods details", Toast.LENGTH_SHORT).show()
+                    }
+                }
                 .collect { result ->
                     binding.goods = result
                     // Non-Korean UI falls back to the Korean text when no English text exists
