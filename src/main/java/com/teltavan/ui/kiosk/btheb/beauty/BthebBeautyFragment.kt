@@ -19,6 +19,7 @@ import com.teltavan.ui.kiosk.btheb.sheets.BthebAppDownloadModalDialog
 import com.teltavan.ui.kiosk.btheb.sheets.BthebPersonalColorModalDialog
 import com.teltavan.util.decoration.HeightDecoration
 import com.teltavan.util.decoration.WidthDecoration
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -40,6 +41,7 @@ class BthebBeautyFragment : Fragment() {
     lateinit var binding: FragmentBthebBeautyBinding
     lateinit var pagingAdapter: BthebGoodsPagingAdapter
     private var category: String? = null
+    private var goodsJob: Job? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -112,7 +114,7 @@ class BthebBeautyFragment : Fragment() {
     }
 
     private fun collectLoadState() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest drops handling of an older state when a newer one arrives; only a
             // refresh load toggles the loading flag, and append loads never do.
             pagingAdapter.loadStateFlow.collectLatest { state: CombinedLoadStates ->
@@ -142,10 +144,10 @@ class BthebBeautyFragment : Fragment() {
 
     fun collectBthebGoods() {
         Timber.tag(LOG_TAG).i("collectBthebGoods() - Category = $category")
-        lifecycleScope.launch {
-            // Each call starts a new collection without cancelling the previous one, so after
-            // several category changes more than one job may be calling submitData on the same
-            // adapter.
+        goodsJob?.cancel()
+        goodsJob = lifecycleScope.launch {
+            // Each call cancels the previous collection before starting a new one, so only one
+            // job calls submitData on the adapter.
             viewModel.postGoods2FilterPaging(category = category).catch { }.collect {
                 pagingAdapter.submitData(it)
             }
