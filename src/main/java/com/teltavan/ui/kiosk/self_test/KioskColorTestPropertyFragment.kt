@@ -29,11 +29,14 @@ class KioskColorTestPropertyFragment : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
+        val firstInflate = !::colorTestPropertyBinding.isInitialized && savedInstanceState == null
         colorTestPropertyBinding = FragmentKioskColorTestPropertyBinding.inflate(inflater, container, false)
-        // Both values start at 1 each time the view is inflated, matching the first hair button
+        // Both values start at 1 the first time the view is inflated, matching the first hair button
         // and a skin value of 1 before the user picks anything.
-        colorTestViewModel.hair = 1
-        colorTestViewModel.skin = 1
+        if (firstInflate) {
+            colorTestViewModel.hair = 1
+            colorTestViewModel.skin = 1
+        }
         FirebaseAnalyticsUtil.setCurrentScreen(this, "color_test_element_view")
 
         return colorTestPropertyBinding.root

@@ -68,4 +68,25 @@ class KioskColorTestJobTest {
         assertEquals("01012345678", sms.get("phone").asString)
         assertTrue(sms.get("message").asString.endsWith(s.server.baseUrl + "personal-result?id=" + result.get("id").asString))
     }
+
+    // A visitor goes back from brightness to the hair and skin step and on again: the skin picked is the test's.
+    @Test
+    fun theSkinPickedStaysAfterGoingBackToItsStep() {
+        val s = returningUser("kiosk-skin")
+        s.navigate(R.id.action_global_kiosk_color_test)
+        s.tap(s.view(R.id.tv_btn_start))
+        s.tap(s.view(R.id.rb_color_test_property_skin_yellow4))
+        s.tap(s.view(R.id.btn_color_test_property_next))
+        s.activity.onBackPressedDispatcher.onBackPressed()
+        s.idle(1000)
+        assertTrue(s.screen is KioskColorTestPropertyFragment)
+        s.tap(s.view(R.id.btn_color_test_property_next))
+        s.tap(s.view(R.id.btn_color_test_brightness_next))
+        s.tap(s.view(R.id.btn_color_test_chroma_next))
+        repeat(5) { s.tap(s.view(R.id.btn_color_test_tone_next)) }
+        assertTrue(s.waitFor(60_000) { s.screen is KioskColorTestQRFragment })
+        // Skin level 4 is 23호.
+        s.waitFor { s.user.getAsJsonObject("extra")?.has("tone") == true }
+        assertEquals("23호", s.user.getAsJsonObject("extra").get("tone").asString)
+    }
 }
