@@ -73,7 +73,7 @@ class MyPageFragment : Fragment() {
 
         // Collection runs only while the fragment is at least started, so no scroll is attempted
         // on a view that is not shown.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // 바텀네비게이션 재선택 시 스크롤 탑
             collectNavReselectFlow()
         }
