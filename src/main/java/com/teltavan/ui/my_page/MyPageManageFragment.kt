@@ -33,9 +33,9 @@ class MyPageManageFragment : Fragment() {
 
         val dataStore = TeltaVanApplication.getInstance().dataStore
 
-        // Collects for as long as the fragment lifecycle lasts, so every login state change
-        // triggers a navigation, not only the first value.
-        lifecycleScope.launch {
+        // Collects for as long as the fragment's view lifecycle lasts, so every login state change
+        // while this screen is shown triggers a navigation, not only the first value.
+        viewLifecycleOwner.lifecycleScope.launch {
             dataStore.isLoginFlow().collect {
                 // true navigates to the page, false to the login screen; each emission navigates
                 // again, including repeated equal values if the flow emits them.
