@@ -113,7 +113,7 @@ class MyPageSelfTestResult : Fragment() {
 
             // toString() on a null color2 yields the text "null", so a missing second result
             // mirrors the first one and both sides of the graph show the same tone.
-            if (second == "null") {
+            if (second == "null" || second == "") {
                 secondSeason = firstResponseResult[0]
                 secondDetail = firstResponseResult[1]
                 secondPercentage = if (firstResponseResult.count() > 2) firstResponseResult[2] else ""
