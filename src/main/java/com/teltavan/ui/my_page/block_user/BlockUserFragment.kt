@@ -76,9 +76,9 @@ class BlockUserFragment : Fragment() {
     }
 
     private fun collectBlockUser() {
-        // Tied to the fragment lifecycle, not the view lifecycle, so collection continues until
-        // the fragment is destroyed.
-        lifecycleScope.launch {
+        // Tied to the view lifecycle, so collection stops when the fragment's view is destroyed
+        // and starts again when the view is recreated.
+        viewLifecycleOwner.lifecycleScope.launch {
             communityViewModel.blocksUserPaging
                 .distinctUntilChanged()
                 .catch {
