@@ -32,6 +32,7 @@ class BlockUserViewHolder(
      * silently dropped.
      */
     private var lifecycleOwner: LifecycleOwner? = null
+    private var isUnblocking = false
 
     init {
         // ViewHolder가 처음 생성될 때 Lifecycle을 안전하게 참조
@@ -82,7 +83,7 @@ class BlockUserViewHolder(
     private fun setUnblockUserOnClickListener() {
         binding.btnUnblockUser.setOnClickListener {
             // Guards against a second request after the dialog has already set the flag to false.
-            if (binding.isBlocked == true) {
+            if (binding.isBlocked == true && !isUnblocking) {
                 unblockUser()
             }
         }
@@ -90,17 +91,23 @@ class BlockUserViewHolder(
 
 
     private fun unblockUser() {
-        lifecycleOwner?.lifecycleScope?.launch {
-            // Each emission of the flow opens one completion dialog; a failure shows a snackbar
-            // instead.
-            viewModel.postPostsBlockUser(blockedUser.id, 1)
-                .catch { e ->
-                    GlobalMethods.makeSnackBarMessage(R.string.error_message_user_unblocking_fail)
-                    Timber.e(e)
-                }
-                .collect {
-                    showUnblockCompleteDialog()
-                }
+        val scope = lifecycleOwner?.lifecycleScope ?: return
+        isUnblocking = true
+        scope.launch {
+            try {
+                // Each emission of the flow opens one completion dialog; a failure shows a snackbar
+                // instead.
+                viewModel.postPostsBlockUser(blockedUser.id, 1)
+                    .catch { e ->
+                        GlobalMethods.makeSnackBarMessage(R.string.error_message_user_unblocking_fail)
+                        Timber.e(e)
+                    }
+                    .collect {
+                        showUnblockCompleteDialog()
+                    }
+            } finally {
+                isUnblocking = false
+            }
         }
     }
 
