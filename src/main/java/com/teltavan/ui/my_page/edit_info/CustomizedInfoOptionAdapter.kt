@@ -37,6 +37,7 @@ class CustomizedInfoOptionAdapter(private val viewModel: MyPageViewModel, privat
             text = getItem(position)
             // The checked state is recomputed from the view model on each bind, because a recycled
             // holder may still show an earlier row's state.
+            setOnCheckedChangeListener(null)
             isChecked = position == viewModel.currentPosition
             setOnCheckedChangeListener { _, isChecked ->
                 val previousPosition = viewModel.currentPosition
