@@ -227,12 +227,17 @@ class EditInfoFragment : Fragment() {
     private fun setChangeImageOnClickListener() {
         editInfoBinding.run {
             tvEditInfoProfile.setOnSingleClickListener {
-                // Below API 33 the storage permissions are requested along with CAMERA. From API
-                // 33 on, only CAMERA is requested, and images are reached through the system photo
-                // picker.
-                val permissions = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
+                // Below API 29 both storage permissions are requested along with CAMERA, and below
+                // API 33 the read permission. From API 33 on, only CAMERA is requested, and images
+                // are reached through the system photo picker.
+                val permissions = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                     arrayOf(
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                        Manifest.permission.READ_EXTERNAL_STORAGE,
+                        Manifest.permission.CAMERA
+                    )
+                } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
+                    arrayOf(
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.CAMERA
                     )
@@ -329,14 +334,14 @@ class EditInfoFragment : Fragment() {
     }
 
     internal fun Uri.toBitmap(): Bitmap? =
-        BitmapFactory.decodeStream(requireContext().contentResolver.openInputStream(this))
+        requireContext().contentResolver.openInputStream(this)?.use { BitmapFactory.decodeStream(it) }
 
     /**
      * This returns null if the resolver or cursor is null. An empty cursor makes moveToFirst fail
      * and getString throw. The DATA column may itself be null for URIs that are not file-backed.
      */
     internal fun Uri.getAbsolutePath(): String? = requireContext().contentResolver?.let { cr ->
-        cr.query(this, arrayOf(MediaStore.Images.ImageColumns.DATA), null, null, null)?.let {
+        cr.query(this, arrayOf(MediaStore.Images.ImageColumns.DATA), null, null, null)?.use {
             val columnIndex = it.getColumnIndexOrThrow(MediaStore.Images.ImageColumns.DATA)
             it.moveToFirst()
             val absolutePath = it.getString(columnIndex)
