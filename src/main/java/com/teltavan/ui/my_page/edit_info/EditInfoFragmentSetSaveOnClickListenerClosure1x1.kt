@@ -6,6 +6,7 @@ import com.teltavan.data.account.AccountInfoExtra
 import com.teltavan.util.FirebaseAnalyticsUtil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.onCompletion
 
 internal class EditInfoFragmentSetSaveOnClickListenerClosure1x1(
     private val fragment: EditInfoFragment,
@@ -21,8 +22,9 @@ internal class EditInfoFragmentSetSaveOnClickListenerClosure1x1(
         )
 
         // Profile refresh, analytics, dialog stop and back navigation all run per emitted value,
-        // so they happen only after a successful update; errors go to the catch handler instead.
+        // so they happen only after a successful update; on errors the dialog is stopped and the catch handler runs instead.
         fragment.myPageViewModel.putAccountInfo(body)
+            .onCompletion { cause -> if (cause != null) fragment.loadingDialog.stop() }
             .catch(EditInfoFragmentSetSaveOnClickListenerClosure1x1x1())
             .collect {
                 fragment.postAccountsProfile()
