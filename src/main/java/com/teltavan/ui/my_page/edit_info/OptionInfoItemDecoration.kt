@@ -37,7 +37,7 @@ class OptionInfoItemDecoration(
             }
             false -> {
                 outRect.left = (col * w / spanCount * dp).toInt()
-                outRect.right = (w * dp).toInt()
+                outRect.right = ((w - (col + 1) * w / spanCount) * dp).toInt()
             }
         }
     }
