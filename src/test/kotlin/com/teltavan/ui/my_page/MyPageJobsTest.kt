@@ -242,6 +242,20 @@ class MyPageJobsTest {
         waitFor("new feed id shown") { screen().requireView().findViewById<TextView>(R.id.tv_social_id).text.toString() == "tester_spring" }
     }
 
+    // A feed id cleared after its check is not saved: the editor asks for one and its save is off.
+    @Test
+    fun clearedFeedIdCannotBeSaved() {
+        openEditProfile()
+        tap(screen(), R.id.layout_feed_id)
+        waitFor("feed id editor") { destination() == R.id.editFeedId }
+        val editor = screen().requireView()
+        val check = editor.findViewById<TextView>(R.id.tv_feed_id_check)
+        waitFor("own id checked") { check.text.toString() == activity.getString(R.string.valid_feedId) }
+        type(screen(), R.id.et_feed_id, "")
+        assertEquals(activity.getString(R.string.input_feedId), check.text.toString())
+        assertFalse(editor.findViewById<View>(R.id.tv_save).isEnabled)
+    }
+
     // The self-introduction and the web link are saved on the server; my page shows the text and opens the link.
     @Test
     fun selfIntroductionAndWebLinkAreSavedAndShown() {

@@ -97,6 +97,8 @@ class EditFeedIDFragment : Fragment() {
                 if (length == 0) {
                     // 입력 값이 없습니다.
                     binding.tvFeedIdCheck.text = getString(R.string.input_feedId)
+                    binding.isValidFeedId = false
+                    validFeedId = ""
                 } else if (length in 1..3) {
                     // 너무 짧아요. 유효하지 않습니다.
                     binding.tvFeedIdCheck.text = getString(R.string.invalid_feedId)
