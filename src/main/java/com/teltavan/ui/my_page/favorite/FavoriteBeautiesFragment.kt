@@ -73,12 +73,12 @@ class FavoriteBeautiesFragment : Fragment() {
                     }.collect()
             }
         }).apply {
-            // The shimmer follows only the refresh state. An Error state leaves it as it was, so
-            // it can stay visible after a failed first load.
+            // The shimmer follows only the refresh state. Any state other than Loading hides it,
+            // including an Error after a failed first load.
             addLoadStateListener { loadStates ->
                 if (loadStates.refresh is LoadState.Loading) {
                     binding.shimmerVisible = true
-                } else if (loadStates.refresh is LoadState.NotLoading) {
+                } else {
                     binding.shimmerVisible = false
                 }
             }
@@ -125,7 +125,7 @@ class FavoriteBeautiesFragment : Fragment() {
      * collector, so calling it again would submit a second stream into the same adapter.
      */
     private fun collectFavoriteGoods(keyword: String? = null) {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             beautyViewModel.postGoods2FilterPaging(GoodsFilterBody(keyword = keyword), "1")
                 .catch {
                     // A cancelled collection is expected when the lifecycle scope ends, so only
