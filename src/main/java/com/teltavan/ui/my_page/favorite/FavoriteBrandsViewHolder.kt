@@ -100,6 +100,8 @@ class FavoriteBrandsViewHolder(
         // An English name that is null or empty hides its text view.
         if(item.nameEn.isNullOrEmpty()) {
             binding.tvBrandEn.visibility = View.GONE
+        } else {
+            binding.tvBrandEn.visibility = View.VISIBLE
         }
         itemView.setOnSingleClickListener {
             // isLike and likeCount are read when clicked, not at bind time, so they reflect any
@@ -135,6 +137,7 @@ class FavoriteBrandsViewHolder(
                     GlobalMethods.makeSnackBarMessage(R.string.error_message_brand_like_fail) // 에러 메시지 처리
                 }
             }.collect {
+                if (binding.brand?.id != brandId) return@collect
                 // The fields are updated as well as the binding so that a later item click passes
                 // the server's latest like state and count.
                 isLike = it.activity?.isLike ?: false
