@@ -125,7 +125,7 @@ class SocialFollowFragment : Fragment() {
     }
 
     private fun collectUsersFollowingsPaging() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // userId is read from the raw arguments, not from args. If it is missing, nothing is
             // collected and the list stays empty.
             arguments?.getString("userId")?.let { userId ->
@@ -135,7 +135,7 @@ class SocialFollowFragment : Fragment() {
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             followingPagingAdapter.loadStateFlow
                 .catch(SocialFollowFragmentCollectUsersFollowingsPagingClosure2x1())
                 .collectLatest(SocialFollowFragmentCollectUsersFollowingsPagingClosure2x2(this@SocialFollowFragment))
@@ -143,7 +143,7 @@ class SocialFollowFragment : Fragment() {
     }
 
     private fun collectUsersFollowersPaging() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             arguments?.getString("userId")?.let { userId ->
                 viewModel.getUsersFollowersPaging(userId)
                     .catch(SocialFollowFragmentCollectUsersFollowersPagingClosure1x1x1())
@@ -151,7 +151,7 @@ class SocialFollowFragment : Fragment() {
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             followerPagingAdapter.loadStateFlow
                 .catch(SocialFollowFragmentCollectUsersFollowersPagingClosure2x1())
                 .collectLatest(SocialFollowFragmentCollectUsersFollowersPagingClosure2x2(this@SocialFollowFragment))
