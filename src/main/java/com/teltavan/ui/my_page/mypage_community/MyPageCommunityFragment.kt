@@ -102,7 +102,7 @@ class MyPageCommunityFragment : Fragment() {
     }
 
     private fun collectMyCommunityActivities(action: String) {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // distinctUntilChanged skips an emission equal to the one before, so the adapter is
             // not handed the same paging data twice.
             communityViewModel.getMyCommunityActivities(action).distinctUntilChanged().collect {
