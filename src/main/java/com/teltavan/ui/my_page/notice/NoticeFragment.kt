@@ -16,6 +16,7 @@ import com.teltavan.databinding.FragmentNoticeBinding
 import com.teltavan.ui.community.CommunityViewModel
 import com.teltavan.util.Extensions.setOnSingleClickListener
 import com.teltavan.util.FirebaseAnalyticsUtil
+import com.teltavan.util.GlobalMethods
 import com.teltavan.util.LoadingDialog
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
@@ -59,7 +60,7 @@ class NoticeFragment : Fragment() {
     }
 
     /**
-     * Errors are swallowed by catch, so a failed load leaves the list empty with no message.
+     * Errors are caught by catch, and a failed load shows a short message to the user.
      */
     private fun getNoticePost() {
         lifecycleScope.launch {
@@ -76,7 +77,9 @@ class NoticeFragment : Fragment() {
                 .onCompletion {
                     loadingDialog.stop()
                 }
-                .catch { /* errors are ignored */ }
+                .catch {
+                    GlobalMethods.makeSnackBarMessage(R.string.error_message_load_board_fail)
+                }
                 .collect { posts ->
                     val dividerTicketItemDecoration =
                         DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL)
