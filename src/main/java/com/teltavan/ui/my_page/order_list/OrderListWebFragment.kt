@@ -1,5 +1,6 @@
 package com.teltavan.ui.my_page.order_list
 
+import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle
@@ -7,6 +8,7 @@ import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebResourceRequest
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
@@ -75,6 +77,13 @@ class OrderListWebFragment : Fragment() {
         orderListWebBinding.webOrderList.webViewClient = object : WebViewClient() {
 
             val webScriptBuilder = WebScriptBuilder()
+
+            // Pages outside the shop open in the browser, so the added interface is never reachable from other sites.
+            override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
+                if (request == null || !request.isForMainFrame || isShopHost(request.url.toString())) return false
+                runCatching { startActivity(Intent(Intent.ACTION_VIEW, request.url)) }
+                return true
+            }
 
             // The credential and app-info scripts are evaluated on every page start, but only on
             // shop hosts, so other sites the WebView navigates to never receive them.
