@@ -92,10 +92,11 @@ class PushesFragment : Fragment() {
         }else{
             binding.pushNotificationSwitch.isChecked = false
         }
+        binding.marketingNotificationSwitch.isEnabled = binding.pushNotificationSwitch.isChecked
         binding.pushNotificationSwitch.setOnCheckedChangeListener{ _, isChecked->
             addDialog("푸쉬 알림", isChecked)
-            // Marketing can only be changed while push is on. The enabled state is updated only
-            // here, so the setting from the initial load is not applied.
+            // Marketing can only be changed while push is on. The enabled state also follows the
+            // setting from the initial load.
             binding.marketingNotificationSwitch.isEnabled = isChecked
             if (isChecked) {
                 firebaseAnalytics.logEvent("set_notification", ParametersBuilder().bundle)
@@ -128,12 +129,11 @@ class PushesFragment : Fragment() {
         }else{
             binding.marketingNotificationSwitch.isChecked = false
         }
-        // This logs set_notification every time the screen opens with notifications enabled, not
-        // only when marketing is toggled.
-        firebaseAnalytics.logEvent("set_notification", ParametersBuilder().bundle)
+        // This logs set_notification only when marketing is turned on.
         binding.marketingNotificationSwitch.setOnCheckedChangeListener { _, isChecked ->
             addDialog("마케팅 수신", isChecked)
             if (isChecked) {
+                firebaseAnalytics.logEvent("set_notification", ParametersBuilder().bundle)
                 val millis = System.currentTimeMillis()//마케팅시간 전달
                 // Marketing consent always carries push consent too, with both fields sharing one
                 // timestamp.
