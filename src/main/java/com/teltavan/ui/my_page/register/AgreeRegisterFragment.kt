@@ -1,5 +1,6 @@
 package com.teltavan.ui.my_page.register
 
+import android.graphics.Color
 import android.os.Bundle
 import android.util.TypedValue
 import android.view.LayoutInflater
@@ -132,7 +133,7 @@ class AgreeRegisterFragment : Fragment() {
         color: Int,
         onOffDrawable: Int,
     ) {
-        binding.agreeAllText.setTextColor(color)
+        binding.agreeAllText.setTextColor(Color.parseColor(getString(color)))
         binding.check.setImageResource(onOffDrawable)
         binding.personalDataAgreement.check.setImageResource(onOffDrawable)
         binding.eFinancialTermsAndConditions.check.setImageResource(onOffDrawable)
