@@ -63,6 +63,7 @@ class InfoRegisterFragment : Fragment() {
 
             override fun afterTextChanged(p0: Editable?) {
                 // This compares the EditText view itself against a string, not its text.
+                binding.nextButton.isEnabled = false
                 if (!binding.editNickName.equals("")) {
                     userNickname = binding.editNickName.text.toString()
                 }
@@ -170,16 +171,17 @@ class InfoRegisterFragment : Fragment() {
 
         // Input must be exactly eight characters in yyyyMMdd form. For example, "19990415" gives
         // year 1999, month 4, day 15 and passes.
-        if (year.length != 8) return false
+        if (year.length != 8 || !year.all { it in '0'..'9' }) return false
 
         try {
             val yearStr = year.substring(0, 4)
             if (currentTime > yearStr && yearStr > "1900") {
                 val monthStr = year.substring(4, 6)
                 val monthNo = Integer.parseInt(monthStr)
-                if (monthNo > 12) return false
+                if (monthNo < 1 || monthNo > 12) return false
                 val dayStr = year.substring(6, 8)
                 val dayNo = Integer.parseInt(dayStr)
+                if (dayNo < 1) return false
                 // Day limits depend on the month. February allows 29 regardless of year.
                 when (monthNo) {
                     1, 3, 5, 7, 8, 10, 12 -> {
