@@ -30,6 +30,8 @@ class MessageCertificationFragment : Fragment() {
     private var userCertificationNumber: String = ""
     private var certificationRandomNumber: String = ""
     private var check: Boolean = false
+    private var sentPhoneNumber: String = ""
+    private var countDownTimer: CountDownTimer? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -46,6 +48,11 @@ class MessageCertificationFragment : Fragment() {
         backButtonListener()
 
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        countDownTimer?.cancel()
+        super.onDestroyView()
     }
 
     // 텍스트 변경 리스너 전화번호 등록, 인증번호 등록
@@ -78,6 +85,7 @@ class MessageCertificationFragment : Fragment() {
             if (isValidate(userCellPhoneNumber)) {
                 val message = "인증번호는 ${makeRandomNumbers()} 입니다."
                 viewModel.sendBizMessage(SMSMessage(userCellPhoneNumber, message))
+                sentPhoneNumber = userCellPhoneNumber
                 startTimer()
             } else {
                 Toast.makeText(context, "올바른 번호를 입력해주세요.", Toast.LENGTH_LONG).show()
@@ -86,7 +94,7 @@ class MessageCertificationFragment : Fragment() {
     }
 
     private fun isValidate(phoneNumber: String): Boolean {
-        val regex = "^([010]{3})([0-9]{8})"
+        val regex = "^(010)([0-9]{8})$"
         val pattern = Pattern.compile(regex)
         val matcher = pattern.matcher(phoneNumber)
         return matcher.find()
@@ -107,7 +115,8 @@ class MessageCertificationFragment : Fragment() {
     // 5분 인증 제한 시간 타이머
     private fun startTimer() {
         binding.timeText.visibility = View.VISIBLE
-        object : CountDownTimer(300000, 1000) {
+        countDownTimer?.cancel()
+        countDownTimer = object : CountDownTimer(300000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 val min: Int = (millisUntilFinished / 60000).toInt()
                 val sec: Int = (millisUntilFinished / 1000 % 60).toInt()
@@ -147,7 +156,7 @@ class MessageCertificationFragment : Fragment() {
         binding.nextButton.setOnClickListener {
             val action =
                 MessageCertificationFragmentDirections.actionMessageCertificationFragmentToInfoRegisterFragment()
-            LoginFragment.userInfo.phone = userCellPhoneNumber
+            LoginFragment.userInfo.phone = sentPhoneNumber
             if (check) {
                 findNavController().navigate(action)
             } else {
