@@ -26,6 +26,7 @@ class RegisterClearFragment : Fragment(){
     private lateinit var binding: FragmentRegisterClearBinding
     private val viewModel : UserRegisterViewModel by viewModels()
     private val homeViewModel : HomeViewModel by viewModels()
+    private var isRegisterSent = false
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -38,8 +39,11 @@ class RegisterClearFragment : Fragment(){
         // Must run before anything reads "loginCheck", because it is what marks the user as logged
         // in.
         init()
-        putUserInformation()
-        sendRegisterCountingResult()
+        if (savedInstanceState == null && !isRegisterSent) {
+            isRegisterSent = true
+            putUserInformation()
+            sendRegisterCountingResult()
+        }
         return binding.root
     }
 
@@ -82,7 +86,7 @@ class RegisterClearFragment : Fragment(){
     }
 
     private fun sendRegisterCountingResult() {
-        // Runs on every view creation, so recreating this view counts the sign-up again.
+        // Runs only on the first view creation, so recreating this view does not count the sign-up again.
         homeViewModel.plusClickCountingToFirebase("RegisterCount")
     }
 }
