@@ -248,6 +248,14 @@ class SignJobsTest {
         })
         waitFor("reasons read") { reasons != null }
         assertEquals((1..8).associate<Int, String, String?> { "r$it" to if (it == 7) "1" else "0" }, reasons)
+        // The withdrawal tab's first touch counts its reason in the tab's totals too.
+        var total: String? = null
+        FirebaseDatabase.getInstance().getReference("TabCount/Total/UserWithdrawal/7").addListenerForSingleValueEvent(object : ValueEventListener {
+            override fun onDataChange(snapshot: DataSnapshot) { total = snapshot.value.toString() }
+            override fun onCancelled(error: DatabaseError) {}
+        })
+        waitFor("total read") { total != null }
+        assertEquals("1", total)
     }
 
     private fun startSignedOutAs(account: String) {

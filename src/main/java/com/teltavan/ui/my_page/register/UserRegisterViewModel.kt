@@ -11,6 +11,7 @@ import com.teltavan.main.MainActivity
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.database.ServerValue
 import com.google.firebase.database.ValueEventListener
 import com.google.gson.Gson
 import kotlinx.coroutines.flow.Flow
@@ -72,37 +73,37 @@ class UserRegisterViewModel(application: Application) : AndroidViewModel(applica
                     when(reason){
                         REASON_1 -> {
                             // Throws if r1 is absent or not numeric; the increment is
-                            // read-then-write and not atomic across clients.
+                            // applied atomically on the server.
                             val count = snapshot.child(R_1).value.toString().toInt()
-                            mReference.child(R_1).setValue(count+1)
+                            mReference.child(R_1).setValue(ServerValue.increment(1))
                         }
                         REASON_2 -> {
                             val count = snapshot.child(R_2).value.toString().toInt()
-                            mReference.child(R_2).setValue(count+1)
+                            mReference.child(R_2).setValue(ServerValue.increment(1))
                         }
                         REASON_3 -> {
                             val count = snapshot.child(R_3).value.toString().toInt()
-                            mReference.child(R_3).setValue(count+1)
+                            mReference.child(R_3).setValue(ServerValue.increment(1))
                         }
                         REASON_4 -> {
                             val count = snapshot.child(R_4).value.toString().toInt()
-                            mReference.child(R_4).setValue(count+1)
+                            mReference.child(R_4).setValue(ServerValue.increment(1))
                         }
                         REASON_5 -> {
                             val count = snapshot.child(R_5).value.toString().toInt()
-                            mReference.child(R_5).setValue(count+1)
+                            mReference.child(R_5).setValue(ServerValue.increment(1))
                         }
                         REASON_6 -> {
                             val count = snapshot.child(R_6).value.toString().toInt()
-                            mReference.child(R_6).setValue(count+1)
+                            mReference.child(R_6).setValue(ServerValue.increment(1))
                         }
                         REASON_7 -> {
                             val count = snapshot.child(R_7).value.toString().toInt()
-                            mReference.child(R_7).setValue(count+1)
+                            mReference.child(R_7).setValue(ServerValue.increment(1))
                         }
                         REASON_8 -> {
                             val count = snapshot.child(R_8).value.toString().toInt()
-                            mReference.child(R_8).setValue(count+1)
+                            mReference.child(R_8).setValue(ServerValue.increment(1))
                         }
                     }
                 }
@@ -121,28 +122,28 @@ class UserRegisterViewModel(application: Application) : AndroidViewModel(applica
         val mReference = database.getReference(TAB_COUNT)
         mReference.addListenerForSingleValueEvent(object : ValueEventListener{
             override fun onDataChange(snapshot: DataSnapshot) {
-                // Read-then-write from one snapshot, so two clients touching the same tab at once
-                // can both read N and both write N+1, losing a count.
+                // An existing Count is incremented atomically on the server, so concurrent touches
+                // of the same tab are all counted.
                 if (snapshot.child(currentDate).child(tab).exists()){
                     // toString().toInt() throws if Count is missing (value is null, giving "null")
                     // or not a whole number.
                     val count = snapshot.child(currentDate).child(tab).child(COUNT).value.toString().toInt()
-                    mReference.child(currentDate).child(tab).child(COUNT).setValue(count+1)
+                    mReference.child(currentDate).child(tab).child(COUNT).setValue(ServerValue.increment(1))
                 }else{
                     // Today's node for this tab is missing, so it is created with Count already at
                     // 1 to count this touch.
                     makeTabObject(tab)
                 }
 
-                // Only the first touch's reason is lost: when the tab has no Total node yet, the
-                // else branch writes zeros and does not count this reason.
+                // When the tab has no Total node yet, the else branch seeds the reasons and counts
+                // this touch's reason as one.
                 if (snapshot.child(TOTAL).child(tab).exists()){
                     // Assumes reason is one of the keys seeded below; any other reason reads null
                     // and throws on toInt.
                     val value = snapshot.child(TOTAL).child(tab).child(reason).value.toString().toInt()
-                    mReference.child(TOTAL).child(tab).child(reason).setValue(value+1)
+                    mReference.child(TOTAL).child(tab).child(reason).setValue(ServerValue.increment(1))
                 }else{
-                    // First touch of this tab: create the per-reason totals, all starting at zero
+                    // First touch of this tab: create the per-reason totals, starting at zero except this reason
                     val updateName = hashMapOf<String, Any>()
                     val totalReference = database.getReference(TAB_COUNT).child(TOTAL)
                     updateName[REASON_1] = 0
@@ -153,8 +154,9 @@ class UserRegisterViewModel(application: Application) : AndroidViewModel(applica
                     updateName[REASON_6] = 0
                     updateName[REASON_7] = 0
                     updateName[REASON_8] = 0
+                    updateName[reason] = 1
                     // updateChildren merges, so any sibling keys already under this tab are kept
-                    // while the eight reasons are set to 0.
+                    // while the reasons are seeded.
                     totalReference.child(tab).updateChildren(updateName)
                 }
             }
