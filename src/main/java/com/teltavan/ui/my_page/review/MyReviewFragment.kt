@@ -17,6 +17,7 @@ import com.teltavan.util.Extensions.setOnSingleClickListener
 import com.teltavan.util.GlobalMethods
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -54,7 +55,7 @@ class MyReviewFragment : Fragment() {
     }
 
     private fun postMyReviews() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // catch only sees upstream failures. CancellationException is skipped so that leaving
             // the screen shows no error snackbar.
             viewModel.postMyReviews().catch { e ->
@@ -62,10 +63,10 @@ class MyReviewFragment : Fragment() {
                     Timber.e(e)
                     GlobalMethods.makeSnackBarMessage(R.string.error_message_my_review_fail)
                 }
-            }.collect {
+            }.collectLatest {
                 // submitData suspends until the next PagingData arrives, so each new emission
-                // cancels the previous one. Because collect runs in lifecycleScope, not
-                // viewLifecycleOwner, it keeps running after the view is destroyed.
+                // cancels the previous one. Because collectLatest runs in viewLifecycleOwner's
+                // lifecycleScope, it stops when the view is destroyed.
                 adapter.submitData(it)
             }
         }
