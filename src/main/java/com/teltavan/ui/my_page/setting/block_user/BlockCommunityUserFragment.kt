@@ -57,10 +57,9 @@ class BlockCommunityUserFragment: Fragment() {
     }
 
     private fun collectBlockUser() {
-        // Runs in the fragment's lifecycleScope, not viewLifecycleOwner's, so the collection
-        // outlives the view. If the view is recreated, another collector starts and submits to the
-        // new adapter while the old one keeps running.
-        lifecycleScope.launch {
+        // Runs in viewLifecycleOwner's lifecycleScope, so the collection ends with the view and a
+        // recreated view starts its own collector for its new adapter.
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.getBlocksUserPaging()
                 .catch { e ->
                     if(e !is CancellationException) {
