@@ -51,15 +51,17 @@ class BlockCommunityUserPagingAdapter (
             binding.isBlocked = true
 
             binding.btnUnblockUser.setOnSingleClickListener {
-                // Clearing the flag only in the dialog's confirm handler keeps a second tap from
-                // resending the unblock while the dialog is still open.
+                // Clearing the flag as soon as the request starts keeps a second tap from
+                // resending the unblock while it is pending or the dialog is still open.
                 if(binding.isBlocked == true){
+                    binding.isBlocked = false
                     // Scoping the request to the view's lifecycle cancels it when the view is
                     // destroyed, so no dialog is shown on a dead context.
                     binding.lifecycleOwner?.lifecycleScope?.launch {
                         // 1 requests removal of the block
                         viewModel.postPostsBlockUser(item.id, 1)
                             .catch {
+                                binding.isBlocked = true
                                 GlobalMethods.makeSnackBarMessage(R.string.error_message_user_unblocking_fail)
                                 Timber.e(it)
                             }
