@@ -48,10 +48,10 @@ class BlockSocialUserFragment : Fragment() {
 
     // viewModel에서 만들어준 paging객체
     private fun collectUsersBlockedPaging() {
-        // Collection runs in the fragment's lifecycleScope, not viewLifecycleOwner's, so it
-        // outlives the view. If the view is recreated, a new adapter is assigned and a second
-        // collector starts while the old one keeps running.
-        lifecycleScope.launch {
+        // Collection runs in viewLifecycleOwner's lifecycleScope, so it ends with the view.
+        // If the view is recreated, a new adapter is assigned and a new collector starts
+        // for it.
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.getUsersBlockedPaging()
                 .catch {
                     // 예상치 못한 오류 스낵바 알림 출력
