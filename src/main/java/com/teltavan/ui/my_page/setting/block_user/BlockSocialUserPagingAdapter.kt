@@ -53,16 +53,20 @@ class BlockSocialUserPagingAdapter(
         private val refreshCallback: () -> Unit
     ) : RecyclerView.ViewHolder(binding.root) {
 
+        private var unblockInProgress = false
+
         fun bind(item: Social) {
             binding.blockedUser = item
 
             binding.isBlocked = true
+            unblockInProgress = false
 
             with(binding.btnUnblockUser) {
                 setOnSingleClickListener {
                     // isBlocked is reset to true on every bind and set false only on confirm, so a
-                    // second tap before confirming sends the unblock request again.
-                    if (binding.isBlocked == true) {
+                    // separate flag keeps a second tap from sending the unblock request again.
+                    if (binding.isBlocked == true && !unblockInProgress) {
+                        unblockInProgress = true
                         binding.lifecycleOwner?.lifecycleScope?.launch {
                             // 차단 해제 요청
                             val socialId = item.id ?: return@launch
@@ -72,6 +76,7 @@ class BlockSocialUserPagingAdapter(
                                 userId = socialId,
                                 block = "0"
                             ).catch {
+                                unblockInProgress = false
                                 GlobalMethods.makeSnackBarMessage(R.string.error_message_user_unblocking_fail)
                                 Timber.e(it)
                             }.collect {
@@ -91,6 +96,7 @@ class BlockSocialUserPagingAdapter(
                 androidx.appcompat.app.AlertDialog.Builder(binding.root.context)
             alertDialog.apply {
                 setTitle(R.string.block_user_alert_unblocked_title)
+                setOnDismissListener { unblockInProgress = false }
                 setPositiveButton(R.string.button_confirmation) { dialog, _ ->
                     dialog.dismiss()
                     binding.isBlocked = false
