@@ -100,7 +100,7 @@ class FavoriteBeautiesFragment : Fragment() {
         ).apply {
             addLoadStateListener {
                 // Only the refresh state drives the shimmer; append and prepend loads do not show
-                // it, and a refresh error leaves the shimmer as it was.
+                // it, and a refresh error hides the shimmer and shows a message.
                 when (it.refresh) {
                     is LoadState.Loading -> {
                         binding.shimmerVisible = true
@@ -108,7 +108,10 @@ class FavoriteBeautiesFragment : Fragment() {
                     is LoadState.NotLoading -> {
                         binding.shimmerVisible = false
                     }
-                    is LoadState.Error -> {}
+                    is LoadState.Error -> {
+                        binding.shimmerVisible = false
+                        GlobalMethods.makeSnackBarMessage(R.string.error_message_goods_paging_fail)
+                    }
                 }
             }
         }
@@ -143,12 +146,12 @@ class FavoriteBeautiesFragment : Fragment() {
             if (!lottieAnimationView.isAnimating) {
                 lottieAnimationView.visibility = View.VISIBLE
                 lottieAnimationView.playAnimation()
-                // A new listener is attached on every play that starts here, and none is removed,
-                // so each earlier listener also fires on later ends; they all only set GONE, so
-                // the extra calls are harmless.
+                // A new listener is attached on every play that starts here, and it removes
+                // itself once the animation ends.
                 lottieAnimationView.addAnimatorListener(object : AnimatorListenerAdapter() {
                     override fun onAnimationEnd(animation: Animator) {
                         lottieAnimationView.visibility = View.GONE
+                        lottieAnimationView.removeAnimatorListener(this)
                     }
                 })
             }
@@ -159,7 +162,7 @@ class FavoriteBeautiesFragment : Fragment() {
      * A null keyword, the default here, requests the favourites without any search text.
      */
     private fun collectFavoriteGoods(keyword: String? = null) {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // mine "1" asks for the goods this user liked; a missing profile falls back to not using the shop filter.
             beautyViewModel.postGoods2FilterPaging(
                 filter = GoodsFilterBody(keyword = keyword),
