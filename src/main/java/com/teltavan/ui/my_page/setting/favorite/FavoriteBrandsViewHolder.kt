@@ -85,9 +85,8 @@ class FavoriteBrandsViewHolder(
 
         setBrandsLikeOnClickListener(item.id)
 
-        // Row views are recycled and this only hides, never shows, so a row reused after a brand
-        // without an English name keeps it hidden.
-        if (item.nameEn.isNullOrEmpty()) binding.tvBrandEn.visibility = View.GONE
+        // Row views are recycled, so visibility is set both ways for every bind.
+        binding.tvBrandEn.visibility = if (item.nameEn.isNullOrEmpty()) View.GONE else View.VISIBLE
 
         itemView.setOnSingleClickListener {
             it.findNavController().navigate(
@@ -114,6 +113,7 @@ class FavoriteBrandsViewHolder(
                     GlobalMethods.makeSnackBarMessage(R.string.error_message_brand_like_fail)
                 }
             }.collect { brand ->
+                if (binding.brand?.id != brandId) return@collect
                 isLike = brand.activity?.isLike ?: false
                 binding.isLike = isLike
                 likeCount = brand.likeCount ?: 0
