@@ -28,6 +28,7 @@ import com.teltavan.util.Extensions.setOnSingleClickListener
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.launch
 
 class HelpfulReviewFragment : Fragment() {
@@ -140,10 +141,9 @@ class HelpfulReviewFragment : Fragment() {
 
         binding.tvDelete.setOnSingleClickListener {
             // The delete is only launched here and has not finished yet. The dialog is dismissed
-            // and the completion dialog shown right away, without waiting for the result.
+            // right away; the completion dialog shows once the delete succeeds.
             deleteReview(reviewId)
             dialog.dismiss() // 종료 바텀 시트
-            completeDialog() // 삭제 완료되었습니다. 띄우기
         }
         binding.tvUpdate.setOnSingleClickListener {
             // The update screen gets the goods fields and the label count as arguments. isEdit set
@@ -194,15 +194,17 @@ class HelpfulReviewFragment : Fragment() {
             // Launched on lifecycleScope, not viewLifecycleOwner's scope, so the delete keeps
             // running after the view is destroyed, until the fragment itself is destroyed. Errors
             // go to the catch closure, so a failed delete does not crash the coroutine.
-            beautyViewModel.deleteReview(reviewId).catch(HelpfulReviewFragmentDeleteReviewClosure1x1()).collect(HelpfulReviewFragmentDeleteReviewClosure1x2)
+            beautyViewModel.deleteReview(reviewId)
+                .onCompletion { cause -> if (cause == null) completeDialog() } // 삭제 완료되었습니다. 띄우기
+                .catch(HelpfulReviewFragmentDeleteReviewClosure1x1()).collect(HelpfulReviewFragmentDeleteReviewClosure1x2)
         }
     }
 
     private fun collectReviews() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest drops work on an earlier emission when a newer list arrives, so only
-            // the newest reviews get handled. This scope is tied to the fragment, not its view, so
-            // it should not touch binding after the view is gone.
+            // the newest reviews get handled. This scope is tied to the view, so collection stops
+            // when the view is destroyed and starts again with the new view.
             viewModel.postHelpfulReviews()
                 .catch(HelpfulReviewFragmentCollectReviewsClosure1x1())
                 .collectLatest(HelpfulReviewFragmentCollectReviewsClosure1x2(this@HelpfulReviewFragment))
