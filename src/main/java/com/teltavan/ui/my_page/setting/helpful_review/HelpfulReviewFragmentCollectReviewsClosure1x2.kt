@@ -1,6 +1,7 @@
 package com.teltavan.ui.my_page.setting.helpful_review
 
 import android.view.View
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.paging.PagingData
 import com.teltavan.data.review.Review
@@ -15,7 +16,7 @@ class HelpfulReviewFragmentCollectReviewsClosure1x2(
      */
     override suspend fun invoke(data: PagingData<Review>) {
         // Toggles the empty-state layout once the refresh has finished loading
-        fragment.adapter.addLoadStateListener { loadStates ->
+        val listener: (CombinedLoadStates) -> Unit = { loadStates ->
             if (loadStates.refresh is LoadState.NotLoading) {
                 Timber.e("ListSize The list size is ${fragment.adapter.itemCount}")
 
@@ -30,7 +31,12 @@ class HelpfulReviewFragmentCollectReviewsClosure1x2(
                 }
             }
         }
+        fragment.adapter.addLoadStateListener(listener)
         // submitData suspends until a newer PagingData replaces this one.
-        fragment.adapter.submitData(data)
+        try {
+            fragment.adapter.submitData(data)
+        } finally {
+            fragment.adapter.removeLoadStateListener(listener)
+        }
     }
 }
