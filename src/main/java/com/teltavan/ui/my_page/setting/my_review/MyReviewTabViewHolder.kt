@@ -85,11 +85,11 @@ class MyReviewTabViewHolder(
 
             cbReviewLike.setOnSingleClickListener { view ->
                 fragmentLifecycleOwner.lifecycleScope.launch {
-                    // Errors from the like request are swallowed, so a failure changes nothing on
-                    // screen and onClickLike is not called.
+                    // Errors from the like request put the checkbox back to its previous state,
+                    // and onClickLike is not called.
                     viewModel
                         .putReviewsLike(item.id)
-                        .catch {}
+                        .catch { cbReviewLike.isChecked = !cbReviewLike.isChecked }
                         .collect {
                             // Writes through the holder's own binding because the outer
                             // binding.apply receiver is shadowed inside the collect lambda;
