@@ -420,6 +420,27 @@ class MyPageJobsTest {
         synchronized(server.store) { server.store.set("review-like", "r2", me, false) }
     }
 
+    // A review deleted meanwhile elsewhere: deleting it from my reviews fails, and no dialog says it was deleted.
+    @Test
+    fun aFailedReviewDeleteShowsNoCompletion() {
+        openSettings()
+        tap(screen(), R.id.my_reviews)
+        waitFor("my reviews") { ((screen() as? MyReviewsFragment)?.adapter?.itemCount ?: 0) > 0 }
+        val id = (screen() as MyReviewsFragment).adapter.snapshot()[0]!!.id
+        val reviews = server.store.coll("reviews")
+        val at = synchronized(server.store) { reviews.indexOfFirst { it.str("id") == id } }
+        val gone = synchronized(server.store) { reviews.removeAt(at) }
+        try {
+            val list = screen().requireView().findViewById<RecyclerView>(R.id.rv_review)
+            tap(laidOut(list).findViewHolderForAdapterPosition(0)!!.itemView, R.id.btn_review_menu)
+            tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_delete).rootView, R.id.tv_delete)
+            s.idle(2000)
+            assertFalse(ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(R.id.layout_confirm) != null })
+        } finally {
+            synchronized(server.store) { reviews.add(at, gone) }
+        }
+    }
+
     // A scrapped magazine opens in detail; liking it reaches the server, and the scrap is taken back and set again;
     // its article (made longer than the screen), scrolled by a drag, shows the scroll top bar with a back button on screen.
     @Test

@@ -28,6 +28,7 @@ import com.teltavan.util.Extensions.setOnSingleClickListener
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.launch
 
 class MyReviewsFragment : Fragment() {
@@ -158,12 +159,10 @@ class MyReviewsFragment : Fragment() {
         dialog.show()
 
         bindingBottomSheet.tvDelete.setOnSingleClickListener {
-            // The delete runs asynchronously; the sheet closes and the completion dialog shows
-            // right away, before the request finishes or fails.
+            // The delete runs asynchronously; the sheet closes right away and the completion
+            // dialog shows once the request succeeds.
             deleteReview(id)
             dialog.dismiss()
-
-            completeDialog()
         }
 
         bindingBottomSheet.tvUpdate.setOnSingleClickListener {
@@ -226,6 +225,7 @@ class MyReviewsFragment : Fragment() {
         lifecycleScope.launch {
             beautyViewModel
                 .deleteReview(reviewId)
+                .onCompletion { cause -> if (cause == null) completeDialog() }
                 .catch(MyReviewsFragmentDeleteReviewClosure1x1())
                 .collect(MyReviewsFragmentDeleteReviewClosure1x2)
         }
@@ -234,17 +234,16 @@ class MyReviewsFragment : Fragment() {
     private fun collectReviews() {
         val feedId = args.feedId
 
-        // Uses the fragment's lifecycleScope, not viewLifecycleOwner's, so collection outlives the
-        // view; binding and adapter are replaced on each onCreateView while older collectors may
-        // still run.
-        lifecycleScope.launch {
+        // Uses viewLifecycleOwner's lifecycleScope, so collection ends with the view that
+        // owns the current binding and adapter.
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel
                 .postMyReviews(feedId)
                 .catch(MyReviewsFragmentCollectReviewsClosure1x1())
                 .collectLatest(MyReviewsFragmentCollectReviewsClosure1x2(this@MyReviewsFragment))
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Runs in its own coroutine because collectLatest suspends until the scope ends, so
             // collecting it after postMyReviews in one coroutine would never start; it must come
             // after initRecyclerView has assigned adapter.
