@@ -1,6 +1,7 @@
 package com.teltavan.ui.my_page.setting.my_review
 
 import android.view.View
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.paging.PagingData
 import com.teltavan.data.review.Review
@@ -9,9 +10,9 @@ import timber.log.Timber
 internal class MyReviewsFragmentCollectReviewsClosure1x2(private val fragment: MyReviewsFragment) :
     suspend (PagingData<Review>) -> Unit {
     override suspend fun invoke(data: PagingData<Review>) {
-        // A new listener is added on every emission and none is removed, so each PagingData
-        // received adds another copy of this check.
-        fragment.adapter.addLoadStateListener { loadStates ->
+        // A listener is added for each emission and removed once that PagingData is replaced,
+        // so only one copy of this check is active at a time.
+        val loadStateListener = { loadStates: CombinedLoadStates ->
             if (loadStates.refresh is LoadState.NotLoading) {
                 Timber.e("ListSize The list size is ${fragment.adapter.itemCount}")
                 // Zero items after refresh shows the empty-feed layout and hides the list; any
@@ -25,7 +26,12 @@ internal class MyReviewsFragmentCollectReviewsClosure1x2(private val fragment: M
                 }
             }
         }
+        fragment.adapter.addLoadStateListener(loadStateListener)
         // submitData suspends until the next PagingData replaces this one.
-        fragment.adapter.submitData(data)
+        try {
+            fragment.adapter.submitData(data)
+        } finally {
+            fragment.adapter.removeLoadStateListener(loadStateListener)
+        }
     }
 }
