@@ -106,9 +106,9 @@ class MyPageCommunityFragment : Fragment() {
     }
 
     private fun collectMyCommunityActivities(action: String) {
-        // This job is bound to the fragment's lifecycle, not the view's, so a collector started on
-        // each view creation keeps running until the fragment is destroyed.
-        lifecycleScope.launch {
+        // This job is bound to the view's lifecycle, so a collector started on each view creation
+        // is cancelled when that view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
             communityViewModel.getMyCommunityActivities(action)
                 .distinctUntilChanged()
                 .collect { pagingData ->
