@@ -17,6 +17,7 @@ import com.teltavan.main.ApplicationPreferencesViewModel
 import com.teltavan.ui.board.CommunityViewModel
 import com.teltavan.util.Extensions.setOnSingleClickListener
 import com.teltavan.util.FirebaseAnalyticsUtil
+import com.teltavan.util.GlobalMethods
 import com.teltavan.util.LoadingDialog
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.catch
@@ -66,7 +67,8 @@ class NoticeFragment : Fragment() {
             communityViewModel.getPosts("1000010", 100, 0)
                 .onCompletion { loadingDialog.stop() }
                 .catch { error ->
-                    // Errors are ignored; the dialog is closed in onCompletion
+                    // Errors are reported with the app's error message; the dialog is closed in onCompletion
+                    GlobalMethods.errorMessageSnackBar()
                 }
                 .collect {
                     // A divider is added on every emission, so a flow that emits more than once
