@@ -342,6 +342,25 @@ class MyPageJobsTest {
         assertTrue(marketing.isEnabled)
     }
 
+    // With push consent off, as the server keeps it, the marketing switch waits for push to be turned on.
+    @Test
+    fun marketingConsentWaitsForPushConsent() {
+        val kept = synchronized(server.store) { server.store.find("users", s.userId)!!.getAsJsonObject("extra").deepCopy() }
+        synchronized(server.store) { server.store.find("users", s.userId)!!.getAsJsonObject("extra").apply { addProperty("pushAgreedAt", 0L); addProperty("marketingAgreedAt", 0L) } }
+        try {
+            openMyPage()
+            activity.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.home // home loads the profile again
+            waitFor("profile without push consent") { MainActivity.prefs.getString("userInfo", "").contains("\"pushAgreedAt\":0") }
+            openSettings()
+            tap(screen(), R.id.notification_setting)
+            waitFor("push settings") { destination() == R.id.pushes }
+            assertFalse(screen().requireView().findViewById<CompoundButton>(R.id.push_notification_switch).isChecked)
+            assertFalse(screen().requireView().findViewById<CompoundButton>(R.id.marketing_notification_switch).isEnabled)
+        } finally {
+            synchronized(server.store) { server.store.find("users", s.userId)!!.add("extra", kept) }
+        }
+    }
+
     // The notices come from the server's notice board; one opens with its subject and text.
     @Test
     fun noticesListAndOpenFromTheServer() {

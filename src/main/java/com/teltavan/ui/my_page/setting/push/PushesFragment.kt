@@ -35,6 +35,7 @@ import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.analytics.ktx.logEvent
 import com.google.firebase.ktx.Firebase
 import com.google.gson.Gson
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.catch
 import java.util.concurrent.CancellationException
@@ -44,6 +45,8 @@ class PushesFragment : Fragment() {
   private lateinit var firebaseAnalytics: FirebaseAnalytics
   private val viewModel by viewModels<UserRegisterViewModel>()
   private val applicationPreferencesViewModel: ApplicationPreferencesViewModel by activityViewModels()
+  private var isSyncingMarketingSwitch = false
+  private var postProfileJob: Job? = null
 
   override fun onCreateView(
     inflater: LayoutInflater,
@@ -99,13 +102,12 @@ class PushesFragment : Fragment() {
     } else {
       binding.pushNotificationSwitch.isChecked = false
     }
-    // Turning push off also unchecks the marketing switch, which fires the marketing listener;
-    // that listener sees push already off and sends an empty NotificationAgree, so two updates and
-    // two posts follow.
+    binding.marketingNotificationSwitch.isEnabled = binding.pushNotificationSwitch.isChecked
+    // Turning push off also unchecks the marketing switch; the marketing listener ignores that
+    // change, so one dialog, one update and one post follow.
     binding.pushNotificationSwitch.setOnCheckedChangeListener { _, isChecked ->
       addDialog("푸쉬 알림", isChecked)
-      // The marketing switch is enabled only while push is on. Its state loaded from the profile
-      // is not tied to push until push is toggled.
+      // The marketing switch is enabled only while push is on, starting from the loaded state.
       binding.marketingNotificationSwitch.isEnabled = isChecked
       if (isChecked) {
         // Firebase Analytics - log the notification setting event
@@ -122,7 +124,9 @@ class PushesFragment : Fragment() {
         postAccountProfile()
       } else {
         // push notification switch off, marketing notification switch off too
+        isSyncingMarketingSwitch = true
         binding.marketingNotificationSwitch.isChecked = false
+        isSyncingMarketingSwitch = false
         // update user alert agree information
         val pushNotificationAgree = NotificationAgreeBody(
           NotificationAgree()
@@ -141,15 +145,15 @@ class PushesFragment : Fragment() {
       binding.marketingNotificationSwitch.isChecked = false
     }
 
-    // Firebase Analytics - log the notification setting event
-    firebaseAnalytics.logEvent("set_notification") {
-    }
-
     // The initial isChecked is assigned before the listener is attached, so restoring a saved
     // state does not show a dialog or post a profile.
     binding.marketingNotificationSwitch.setOnCheckedChangeListener { _, isChecked ->
+      if (isSyncingMarketingSwitch) return@setOnCheckedChangeListener
       addDialog("마케팅 수신", isChecked)
       if (isChecked) {
+        // Firebase Analytics - log the notification setting event
+        firebaseAnalytics.logEvent("set_notification") {
+        }
         val currentMillis = System.currentTimeMillis()
         // Marketing consent always sends pushAt with the same timestamp, so agreeing to marketing
         // also records push consent.
@@ -187,11 +191,12 @@ class PushesFragment : Fragment() {
   }
 
   /**
-   * Each toggle starts its own coroutine in lifecycleScope, so rapid toggles can post in parallel,
-   * and the last response to arrive is the one kept in prefs.
+   * Each toggle starts its own coroutine in lifecycleScope and cancels the previous one, so only
+   * the response to the latest post is kept in prefs.
    */
   private fun postAccountProfile() {
-    lifecycleScope.launch {
+    postProfileJob?.cancel()
+    postProfileJob = lifecycleScope.launch {
       viewModel.postAccountsProfile(null)
         .catch { e ->
           // codes executed when an exception is thrown
