@@ -101,9 +101,9 @@ class ScrapMagazineFragment : Fragment() {
     }
 
     private fun postMagazineList() {
-        // Collection is tied to the fragment's lifecycle rather than the view's, so it keeps
-        // running until the fragment itself is destroyed.
-        lifecycleScope.launch {
+        // Collection is tied to the view's lifecycle, so it stops when the view is destroyed
+        // and starts again when the view is recreated.
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.getMagazineScrapList()
                 .catch { throwable ->
                     // Cancellation is not an error worth reporting to the user
