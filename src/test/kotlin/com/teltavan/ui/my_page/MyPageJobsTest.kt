@@ -439,6 +439,26 @@ class MyPageJobsTest {
         synchronized(server.store) { server.store.set("review-like", "r2", me, false) }
     }
 
+    // Forty more scrapped magazines than the one the account has: the list, scrolled to its end, holds each once.
+    @Test
+    fun aFullPageOfScrapsIsListedOnce() {
+        val me = user()
+        val added = synchronized(server.store) {
+            (1..40).map { n -> server.store.find("magazines", "m1")!!.deepCopy().apply { addProperty("id", "m-scrap-$n") } }
+                .onEach { server.store.coll("magazines").add(it); server.store.set("magazine-mark", it.str("id")!!, me, true) }
+        }
+        try {
+            openSettings()
+            tap(screen(), R.id.scrap)
+            val magazines = screen().requireView().findViewById<RecyclerView>(R.id.rv_magazine_scrap_list)
+            waitFor("scraps listed") { magazines.adapter?.itemCount == 41 }
+            repeat(5) { laidOut(magazines).scrollToPosition(magazines.adapter!!.itemCount - 1); laidOut(magazines); s.idle(1000) }
+            assertEquals(41, magazines.adapter!!.itemCount)
+        } finally {
+            synchronized(server.store) { added.forEach { server.store.set("magazine-mark", it.str("id")!!, me, false); server.store.coll("magazines").remove(it) } }
+        }
+    }
+
     // A review deleted meanwhile elsewhere: deleting it from my reviews fails, and no dialog says it was deleted.
     @Test
     fun aFailedReviewDeleteShowsNoCompletion() {

@@ -27,7 +27,7 @@ class ScrapPagingSource(private val service: BackendApi) : PagingSource<Int, Mag
             LoadResult.Page(
                 data = response.list,
                 prevKey = if (page == 0) null else page - 1,
-                nextKey = if (response.list.size >= params.loadSize) page + 1 else null
+                nextKey = null
             )
         } catch (e: Exception) {
             // Any exception, network or parsing, becomes an error result so the paging UI can
