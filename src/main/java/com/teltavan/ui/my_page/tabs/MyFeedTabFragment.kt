@@ -22,6 +22,7 @@ import com.teltavan.util.Extensions.setOnSingleClickListener
 import com.teltavan.util.GlobalMethods
 import com.teltavan.util.decoration.HeightDecoration
 import com.teltavan.util.decoration.WidthDecoration
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -35,6 +36,7 @@ class MyFeedTabFragment : Fragment() {
     private val mainViewModel: MainViewModel by activityViewModels()
     private val notificationViewModel: NotificationViewModel by activityViewModels()
     lateinit var feedPagingAdapter: FeedPagingAdapter
+    private var feedJob: Job? = null
 
     override fun onCreateView(inflater: LayoutInflater,
                               container: ViewGroup?,
@@ -86,7 +88,22 @@ class MyFeedTabFragment : Fragment() {
     }
 
     private fun getFeedsList() {
-        lifecycleScope.launch {
+        // One listener is added per adapter. It toggles the same two views.
+        feedPagingAdapter.addLoadStateListener { state ->
+            if (state.refresh is LoadState.NotLoading) {
+                // itemCount is read only once refresh is NotLoading, so an empty list
+                // during loading does not flash the empty layout.
+                if (feedPagingAdapter.itemCount == 0) {
+                    binding.layoutNoFeed.visibility = View.VISIBLE
+                    binding.rvFeed.visibility = View.GONE
+                } else {
+                    binding.layoutNoFeed.visibility = View.GONE
+                    binding.rvFeed.visibility = View.VISIBLE
+                }
+            }
+        }
+        feedJob?.cancel()
+        feedJob = viewLifecycleOwner.lifecycleScope.launch {
             viewModel.getFeedsListPaging("mypage")
                 .catch { e ->
                     if (e !is CancellationException) {
@@ -95,22 +112,6 @@ class MyFeedTabFragment : Fragment() {
                     }
                 }
                 .collectLatest {
-                    // A new listener is added for each PagingData emitted, and none is ever
-                    // removed. Each one toggles the same two views.
-                    feedPagingAdapter.addLoadStateListener { state ->
-                        if (state.refresh is LoadState.NotLoading) {
-                            // itemCount is read only once refresh is NotLoading, so an empty list
-                            // during loading does not flash the empty layout.
-                            if (feedPagingAdapter.itemCount == 0) {
-                                binding.layoutNoFeed.visibility = View.VISIBLE
-                                binding.rvFeed.visibility = View.GONE
-                            } else {
-                                binding.layoutNoFeed.visibility = View.GONE
-                                binding.rvFeed.visibility = View.VISIBLE
-                            }
-                        }
-                    }
-
                     // submitData suspends until the next emission; collectLatest cancels it so
                     // only the newest PagingData is shown.
                     feedPagingAdapter.submitData(it)
@@ -121,8 +122,8 @@ class MyFeedTabFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         // Runs initRecycler again on every resume, so each resume builds a new adapter and starts
-        // another collection of the paging flow. Those collections are tied to the fragment's
-        // lifecycleScope, not the view's, so they can outlive the view.
+        // another collection of the paging flow; the previous collection is cancelled, and each is
+        // tied to the view's lifecycleScope, so it also ends when the view is destroyed.
         initRecycler()
     }
 }
