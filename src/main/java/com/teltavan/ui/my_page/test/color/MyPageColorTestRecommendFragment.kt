@@ -68,7 +68,7 @@ class MyPageColorTestRecommendFragment : Fragment() {
     private fun subscribeObserver() {
         with(colorTestViewModel) {
             recommendContentsId.observe(viewLifecycleOwner) { contentsId ->
-                lifecycleScope.launch {
+                viewLifecycleOwner.lifecycleScope.launch {
                     getRecommendContents(contentsId).distinctUntilChanged().collect { result ->
                         imageAdapter.submitList(result.imageList)
                         contentsAdapter.submitList(result.contentsList)
@@ -121,7 +121,7 @@ class MyPageColorTestRecommendFragment : Fragment() {
         }
 
         //추천 아이템 아이템 가져오기
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             colorTestViewModel.getRecommendCosmetic(cosmeticId).distinctUntilChanged().collect {
                 colorTestRecommendCosmeticAdapter.submitList(it.list)
             }
