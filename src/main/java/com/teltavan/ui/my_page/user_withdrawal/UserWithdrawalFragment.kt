@@ -137,13 +137,11 @@ class UserWithdrawalFragment : Fragment() {
 
 	private fun enableWithdrawalButton() {
 		// The inner observer is registered again each time isReasonCheck emits, so several
-		// identical observers may exist. The button is only ever enabled here; unchecking the
-		// final box does not disable it again.
+		// identical observers may exist. The button is enabled only while both checks are set;
+		// unchecking the final box disables it again.
 		viewModel.isReasonCheck.observe(viewLifecycleOwner) { isReasonCheck ->
 			viewModel.isFinalCheck.observe(viewLifecycleOwner) { isFinalCheck ->
-				if (isReasonCheck && isFinalCheck) {
-					binding.userWithdrawalButton.isEnabled = true
-				}
+				binding.userWithdrawalButton.isEnabled = isReasonCheck && isFinalCheck
 			}
 		}
 	}
