@@ -9,6 +9,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import com.teltavan.R
 import com.teltavan.data.feed.Feed
@@ -22,6 +23,7 @@ import com.teltavan.util.Extensions.setOnSingleClickListener
 import com.teltavan.util.GlobalMethods
 import com.teltavan.util.decoration.HeightDecoration
 import com.teltavan.util.decoration.WidthDecoration
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -38,6 +40,8 @@ class OtherUserFeedTabFragment : Fragment() {
     private val notificationViewModel by activityViewModels<NotificationViewModel>()
 
     lateinit var feedPagingAdapter : FeedPagingAdapter
+    private var feedJob: Job? = null
+    private var loadStateListener: ((CombinedLoadStates) -> Unit)? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -94,7 +98,8 @@ class OtherUserFeedTabFragment : Fragment() {
     private fun getFeedsList() {
         // Without a "userId" argument the request falls back to "0" rather than failing.
         val userId = arguments?.getString("userId") ?: "0"
-        lifecycleScope.launch {
+        feedJob?.cancel()
+        feedJob = viewLifecycleOwner.lifecycleScope.launch {
             viewModel.getFeedsListPaging("mypage", userId)
                 .catch { e ->
                     if (e !is CancellationException) {
@@ -103,10 +108,11 @@ class OtherUserFeedTabFragment : Fragment() {
                     }
                 }
                 .collectLatest {
-                    // A new listener is added on every emission and every call, and none is
-                    // removed, so earlier listeners keep running alongside newer ones.
+                    // The previous listener is removed before a new one is added, so only one
+                    // runs at a time.
                     var refreshing = false
-                    feedPagingAdapter.addLoadStateListener { loadState ->
+                    loadStateListener?.let { feedPagingAdapter.removeLoadStateListener(it) }
+                    loadStateListener = { loadState ->
                         if (loadState.refresh is LoadState.Loading) refreshing = true
                         if (loadState.refresh is LoadState.NotLoading) {
                             // Each completed refresh jumps back to the top so a reloaded list does
@@ -123,6 +129,7 @@ class OtherUserFeedTabFragment : Fragment() {
                             }
                         }
                     }
+                    loadStateListener?.let { feedPagingAdapter.addLoadStateListener(it) }
                     feedPagingAdapter.submitData(it)
                 }
         }
