@@ -72,8 +72,10 @@ class CameraHandler(private val context: Context, looper: Looper) : Handler(loop
     }
 
     private fun startCamera() {
+        var openedCamera: PerfectCamera? = null
         try {
             val camera = PerfectCamera.open(context, cameraFacing)
+            openedCamera = camera
 
             with(camera) {
                 // Low-end devices try a fixed list of sizes, from largest to smallest; other
@@ -133,7 +135,8 @@ class CameraHandler(private val context: Context, looper: Looper) : Handler(loop
             this.camera = camera
         } catch (e: Throwable) {
             Timber.e(e, "[DEBUG] startCamera")
-            // This releases the previously stored camera, not the one that failed to open.
+            // This releases the camera opened here, if any, and the previously stored camera.
+            openedCamera?.release()
             camera?.release()
             this.camera = null
         }
