@@ -65,7 +65,9 @@ class GoodsArAdminFragment : Fragment() {
         requestPermissionsLauncher = registerForActivityResult(
             ActivityResultContracts.RequestMultiplePermissions()
         ) { permissions ->
-            if (permissions.all { it.value }) {
+            // An empty result map, as returned when the request is cancelled, does not count as
+            // granted.
+            if (permissions.isNotEmpty() && permissions.all { it.value }) {
                 initPerfectSdk()
             } else {
                 // A single denied permission blocks SDK init, and the user sees only this message.
@@ -149,6 +151,7 @@ class GoodsArAdminFragment : Fragment() {
                 binding.cameraSurfaceView,
                 object : MakeupCam.CreateCallback {
                     override fun onSuccess(makeupCam: MakeupCam) {
+                        this@GoodsArAdminFragment.makeupCam?.onDestroyed()
                         this@GoodsArAdminFragment.makeupCam = makeupCam
                         // The handler receives the camera before the applier is created, so a
                         // message sent to the handler in between sees a makeupCam but no
@@ -179,13 +182,17 @@ class GoodsArAdminFragment : Fragment() {
                     this@GoodsArAdminFragment.applier = applier
                     cameraHandler.setVtoApplier(applier)
 
-                    // makeupCam was created after this fragment had already started and resumed,
-                    // so it is walked through those lifecycle steps by hand before messages 1 and
-                    // 3 reach the camera thread.
-                    makeupCam.onStarted()
-                    makeupCam.onResumed()
-                    cameraHandler.sendEmptyMessage(1)
-                    cameraHandler.sendEmptyMessage(3)
+                    // makeupCam was created after this fragment may have started and resumed,
+                    // so it is walked by hand through the lifecycle steps the fragment is in
+                    // before messages 1 and 3 reach the camera thread.
+                    if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
+                        makeupCam.onStarted()
+                    }
+                    if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
+                        makeupCam.onResumed()
+                        cameraHandler.sendEmptyMessage(1)
+                        cameraHandler.sendEmptyMessage(3)
+                    }
                 }
 
                 override fun onFailure(t: Throwable) {
