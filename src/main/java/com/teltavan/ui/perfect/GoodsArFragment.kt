@@ -141,9 +141,9 @@ class GoodsArFragment : Fragment() {
         // Must be registered in onCreate; registering after the fragment is created throws.
         requestPermissionsLauncher =
             registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
-                // An empty result map also counts as granted here, since all() on no entries is
-                // true.
-                if(it.values.all { granted -> granted }) {
+                // An empty result map, as returned when the request is cancelled, does not count
+                // as granted.
+                if(it.isNotEmpty() && it.values.all { granted -> granted }) {
                     initPerfectSdk()
                 } else {
                     showSnackMessage(binding.root, "Please grant camera access.")
@@ -237,6 +237,7 @@ class GoodsArFragment : Fragment() {
         try {
             MakeupCam.create(binding.cameraSurfaceView, object : MakeupCam.CreateCallback {
                 override fun onSuccess(makeupCam: MakeupCam) {
+                    this@GoodsArFragment.makeupCam?.onDestroyed()
                     this@GoodsArFragment.makeupCam = makeupCam
                     cameraHandler.setMakeupCam(makeupCam)
                     makeupCam.onCreated()
@@ -262,12 +263,16 @@ class GoodsArFragment : Fragment() {
                 this@GoodsArFragment.applier = applier
                 cameraHandler.setVtoApplier(applier)
 
-                // Started and resumed here by hand because the lifecycle observer skipped these
-                // calls while makeupCam was null.
-                makeupCam.onStarted()
-                makeupCam.onResumed()
-                cameraHandler.sendEmptyMessage(1)
-                cameraHandler.sendEmptyMessage(3)
+                // Started and resumed here by hand, as far as the fragment now is, because the
+                // lifecycle observer skipped these calls while makeupCam was null.
+                if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
+                    makeupCam.onStarted()
+                }
+                if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
+                    makeupCam.onResumed()
+                    cameraHandler.sendEmptyMessage(1)
+                    cameraHandler.sendEmptyMessage(3)
+                }
 
                 // A goods item already picked in the activity-scoped view model wins over the
                 // navigation argument, so returning to this screen keeps the last applied item.
