@@ -21,6 +21,11 @@ object PerfectSdkUtils {
     private const val TAG = "PerfectSdk"
     private val TOTAL_MEMORY_LOCK = Any()
     private var totalMemoryInKbs: Int? = null //in KB
+    private val pendingCallbacks = mutableListOf<InitialCallback>()
+
+    private fun takePendingCallbacks(): List<InitialCallback> = synchronized(pendingCallbacks) {
+        pendingCallbacks.toList().also { pendingCallbacks.clear() }
+    }
     /**
      * A device with 4 GiB or less, or whose total memory could not be read, counts as low end.
      */
@@ -40,7 +45,7 @@ object PerfectSdkUtils {
                 try {
                     // Only the first line is read, so the pattern assumes MemTotal comes first;
                     // otherwise the value stays null and is retried on the next call.
-                    val content = RandomAccessFile("/proc/meminfo", "r").readLine()
+                    val content = RandomAccessFile("/proc/meminfo", "r").use { it.readLine() }
                     val matcher: Matcher = Pattern.compile("^MemTotal\\s+(\\d+)\\s+kB$").matcher(content)
                     if (matcher.find() && matcher.groupCount() >= 1) {
                         totalMemoryInKbs = Integer.valueOf(requireNotNull(matcher.group(1)))
@@ -56,12 +61,16 @@ object PerfectSdkUtils {
     fun init(activity: Activity, callback: InitialCallback, enabledDebugMode: Boolean = false) {
         Timber.tag(TAG).d("init - State: " + PerfectLib.getState()
             .name + "(" + PerfectLib.getState().ordinal + ")")
-        // A call made while the SDK is still initializing returns without calling back, so that
-        // caller never hears onInitialized.
+        // A call made while the SDK is still initializing is queued and called back when that
+        // initialization completes.
         if (isAlreadyInitialized) {
             Timber.tag(TAG).d("Initialized")
-            if (PerfectLib.getState() === PerfectLib.State.INITIALIZED) {
-                callback.onInitialized()
+            synchronized(pendingCallbacks) {
+                if (PerfectLib.getState() === PerfectLib.State.INITIALIZED) {
+                    callback.onInitialized()
+                } else {
+                    pendingCallbacks.add(callback)
+                }
             }
             return
         }
@@ -92,14 +101,17 @@ object PerfectSdkUtils {
                 PerfectLib.setCountryCode(actualCountryCode)
                 PerfectLib.setLocaleCode(actualLanguageCode)
                 callback.onInitialized()
+                takePendingCallbacks().forEach { it.onInitialized() }
             }
 
             override fun onFailure(throwable: Throwable?, errors: Map<String?, Throwable?>?) {
                 Timber.tag(TAG).e("SDK initialize failed. preload error: $errors")
                 // A failure with a null throwable is only logged; the caller's callback is never
                 // run in that case.
+                val pending = takePendingCallbacks()
                 if (throwable != null) {
                     callback.onFailure(throwable)
+                    pending.forEach { it.onFailure(throwable) }
                 }
             }
         })

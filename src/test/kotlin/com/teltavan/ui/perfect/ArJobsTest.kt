@@ -111,7 +111,8 @@ class ArJobsTest {
 
     /**
      * Whether no SDK init runs, waited for in real time (the init runs on the SDK's threads) while the main looper
-     * runs: a screen that starts the SDK while an earlier init runs is never called back (PerfectSdkUtils.init).
+     * runs: a screen that starts the SDK while an earlier init runs is called back only when that init ends
+     * (PerfectSdkUtils.init).
      */
     private fun sdkInitEnded(): Boolean {
         val end = System.currentTimeMillis() + 120_000
@@ -208,6 +209,28 @@ class ArJobsTest {
         s.tap(springLight)
         waitFor("look worn") { worn(makeup).size == 3 }
         assertEquals(setOf("EYE_COLOR item-lens-hazel", "BLUSH item-blush-peach", "LIPSTICK item-lipstick-rose"), worn(makeup).toSet())
+    }
+
+    // A screen that starts the SDK while another screen's start still runs (the makeup filter left for the try-on at
+    // once) is called back too when that start ends.
+    @Test
+    fun aScreenStartingTheSdkWhileItStartsIsCalledBackToo() {
+        s = returningUser("ar-tester")
+        if (PerfectLib.getState() != PerfectLib.State.RELEASED) {
+            var released = false
+            PerfectLib.release { released = true }
+            waitFor("SDK released") { released }
+        }
+        val calledBack = mutableListOf<String>()
+        fun screen(name: String) = object : InitialCallback {
+            override fun onInitialized() { calledBack += name }
+            override fun onFailure(throwable: Throwable) { calledBack += "$name failed" }
+        }
+        PerfectSdkUtils.init(s.activity, screen("makeup filter"))
+        assertEquals(PerfectLib.State.INITIALIZING, PerfectLib.getState())
+        PerfectSdkUtils.init(s.activity, screen("try-on"))
+        waitFor("both screens called back") { calledBack.size == 2 }
+        assertEquals(listOf("makeup filter", "try-on"), calledBack)
     }
 
     /** The SDK up, and the test's own step behind the licence check: what a licence for makeup would enable. */
