@@ -9,6 +9,7 @@ import androidx.viewbinding.ViewBinding
 import com.teltavan.data.goods.Goods
 import com.teltavan.databinding.ItemBeautySimilarBinding
 import com.teltavan.util.Extensions.setOnSingleClickListener
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 sealed class ViewHolder(binding: ViewBinding) : RecyclerView.ViewHolder(binding.root) {
@@ -20,16 +21,18 @@ sealed class ViewHolder(binding: ViewBinding) : RecyclerView.ViewHolder(binding.
         private val onItemClick: (View, Goods) -> Unit,
     ) : ViewHolder(binding) {
 
+        private var stateJob: Job? = null
+
         override fun bind(item: Goods) {
             binding.image = item.image
             binding.root.setOnSingleClickListener {
                 onItemClick(it, item)
             }
 
-            // Each bind starts a new collector that runs until the lifecycle ends. When a holder
-            // is recycled, the older collector also still updates the same view using its own
-            // item.
-            binding.lifecycleOwner?.lifecycleScope?.launch {
+            // Each bind cancels the previous collector and starts a new one that runs until the
+            // lifecycle ends.
+            stateJob?.cancel()
+            stateJob = binding.lifecycleOwner?.lifecycleScope?.launch {
                 goodsArViewModel.arGoodsState.collect { newGoods ->
                     val borderColor = if (item.id == newGoods?.id) "#333333" else "#EDEDED"
                     binding.ivImage.strokeColor = ColorStateList.valueOf(Color.parseColor(borderColor))
