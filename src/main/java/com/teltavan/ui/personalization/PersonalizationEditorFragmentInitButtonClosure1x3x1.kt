@@ -20,10 +20,16 @@ internal class PersonalizationEditorFragmentInitButtonClosure1x3x1(
         // The profile is fetched only after the save emits, so the stored profile reflects the new
         // personal info; if the save fails, nothing below runs.
         fragment.viewModel.putAccountPersonalInfo(PersonalInfoBody(fragment.personalInfo))
-            .catch { e -> fragment.catchAPICallException(e) }
+            .catch { e ->
+                loadingDialog.stop()
+                fragment.catchAPICallException(e)
+            }
             .collect { _ ->
                 fragment.viewModel.postAccountsProfile()
-                    .catch { e -> fragment.catchAPICallException(e) }
+                    .catch { e ->
+                        loadingDialog.stop()
+                        fragment.catchAPICallException(e)
+                    }
                     .collect { profile ->
                         val jsonUserInfo = Gson().toJson(profile)
                         // Stored as JSON so other screens can read the updated profile from prefs.
@@ -32,7 +38,7 @@ internal class PersonalizationEditorFragmentInitButtonClosure1x3x1(
                         // after this change.
                         fragment.recommendViewModel.clearRecommendGoods()
 
-                        // If either call fails, this is never reached and the dialog stays open.
+                        // If either call fails, this is never reached; the catch closes the dialog instead.
                         loadingDialog.stop()
                         delay(1000)
 

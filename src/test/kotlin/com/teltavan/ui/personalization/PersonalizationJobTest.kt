@@ -17,7 +17,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import stubserver.BackendServer
+import stubserver.str
 
 /** Editing the personal information through its editors, saved on the account. */
 @RunWith(RobolectricTestRunner::class)
@@ -127,6 +129,25 @@ class PersonalizationJobTest {
         for (label in listOf(r.getString(R.string.category_skin_oily), r.getString(R.string.category_makeup_soft), r.getString(R.string.category_fashion_minimal), "165 · 55")) {
             assertTrue(label, label in shown)
         }
+    }
+
+    // A save the server refuses (the account gone meanwhile) leaves the editor usable: its loading dialog closes.
+    @Test
+    fun aRefusedSaveClosesItsLoadingDialog() {
+        val s = personalizedUser("refused-personalizer")
+        s.navigate(R.id.action_global_personalized_info)
+        s.tap(s.view(R.id.cv_personalization_editor_skin_type))
+        s.choose(R.id.rb_skin_type_editor_dry, R.id.btn_skin_type_editor_input)
+        val store = BackendServer.shared().store
+        val account = s.user
+        synchronized(store) { store.coll("users").removeIf { it.str("id") == s.userId } }
+        try {
+            s.tap(s.view(R.id.btn_personalization_editor_save), 3000)
+        } finally {
+            synchronized(store) { store.coll("users").add(account) }
+        }
+        assertTrue(s.screen is PersonalizationEditorFragment)
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
 
     @Test
