@@ -16,6 +16,7 @@ import com.teltavan.databinding.FragmentRequestBeautiesAllBinding
 import com.teltavan.util.Extensions.setOnSingleClickListener
 import com.teltavan.util.GlobalMethods
 import com.teltavan.util.LoadingDialog
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -32,6 +33,7 @@ class RequestBeautiesAllFragment : Fragment() {
     private lateinit var binding: FragmentRequestBeautiesAllBinding
     lateinit var adapter: RequestBeautiesPagingAdapter
     lateinit var loadingDialog: LoadingDialog
+    private var requestJob: Job? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -129,9 +131,10 @@ class RequestBeautiesAllFragment : Fragment() {
      * A null filter loads all requests; otherwise it takes "init", "done" or "fail".
      */
     private fun getRequestBeauties(filter: String? = null) {
-        // Each call starts a new collection in lifecycleScope, which lasts until the fragment is
-        // destroyed.
-        lifecycleScope.launch {
+        // Each call replaces the previous collection; it runs in the view's lifecycleScope until
+        // the view is destroyed.
+        requestJob?.cancel()
+        requestJob = viewLifecycleOwner.lifecycleScope.launch {
             viewModel.getRequestBeauties(null, filter)
                 .catch { t ->
                     if (t !is CancellationException) {
