@@ -111,7 +111,7 @@ class RequestBeautiesFragment : Fragment() {
                     if(clipData != null){
                         val pathToUri = clipData.getItemAt(0).uri
                         val input = context?.contentResolver?.openInputStream(pathToUri)
-                        val bitmap = BitmapFactory.decodeStream(input)
+                        val bitmap = input?.use { BitmapFactory.decodeStream(it) }
 
                         // Both flags are checked, so whichever slot started the chooser receives
                         // the image; the flags are cleared below only after the preview is
@@ -130,7 +130,7 @@ class RequestBeautiesFragment : Fragment() {
                     }else if (data.extras == null) {
                         val readImageDataType: InputStream? =
                             context?.contentResolver?.openInputStream(uri!!)
-                        val bitmap = BitmapFactory.decodeStream(readImageDataType)
+                        val bitmap = readImageDataType?.use { BitmapFactory.decodeStream(it) }
 
                         if (viewModel.isAddPhoto1Clicked.value == true) {
                             image1 = uri.toString()
@@ -169,6 +169,9 @@ class RequestBeautiesFragment : Fragment() {
                         binding.ivRequestBeautiesDeletePhoto2.visibility = View.VISIBLE
                         viewModel.isAddPhoto2Clicked.value = false
                     }
+                } else {
+                    viewModel.isAddPhoto1Clicked.value = false
+                    viewModel.isAddPhoto2Clicked.value = false
                 }
             }
     }
@@ -462,10 +465,14 @@ class RequestBeautiesFragment : Fragment() {
     private fun absolutePath(path: Uri): String {
         val proj = arrayOf(MediaStore.Images.Media.DATA)
         val c = activity?.contentResolver?.query(path, proj, null, null, null)
-        val index = c?.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
-        c?.moveToFirst()
-        // moveToFirst's result is not checked, so an empty cursor makes getString throw.
-        return index?.let { c?.getString(it) }.toString()
+        return try {
+            val index = c?.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
+            c?.moveToFirst()
+            // moveToFirst's result is not checked, so an empty cursor makes getString throw.
+            index?.let { c?.getString(it) }.toString()
+        } finally {
+            c?.close()
+        }
     }
 
     private fun isWrote() {

@@ -558,6 +558,37 @@ class BeautyJobsTest {
         }
     }
 
+    // A photo chooser closed without a photo leaves its slot empty: the photo then picked for the second slot is sent once.
+    @Test
+    @Config(qualifiers = "w360dp-h740dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aPhotoChooserClosedWithoutAPhotoLeavesItsSlotEmpty() {
+        val photo = stockGallery(s.app)
+        press(openBeauty().binding.fabRequestGoods)
+        waitFor("request home") { s.screen is RequestBeautiesHomeFragment }
+        press(s.screen.requireView().findViewById(R.id.btn_request))
+        waitFor("request form") { s.screen is RequestBeautiesFragment }
+        val form = s.screen.requireView()
+        form.findViewById<EditText>(R.id.request_beauty_brand).setText("로즈베리")
+        form.findViewById<EditText>(R.id.request_beauty_name).setText("한 장 립밤")
+        form.findViewById<EditText>(R.id.request_beauty_extra).setText("누드")
+        shadowOf(s.app).grantPermissions(Manifest.permission.CAMERA)
+        press(form.findViewById(R.id.iv_request_beauties_add_photo))
+        shadowOf(s.activity).receiveResult(shadowOf(s.activity).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
+        press(form.findViewById(R.id.iv_request_beauties_add_photo2))
+        val picked = Intent().apply { clipData = ClipData.newRawUri("photo", photo) }
+        shadowOf(s.activity).receiveResult(shadowOf(s.activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, picked)
+        s.idle(1000)
+        press(form.findViewById(R.id.tv_request_complete))
+        fun mine() = synchronized(store) { store.coll("requests").lastOrNull { it.str("userId") == s.userId && it.str("goods") == "한 장 립밤" }?.deepCopy() }
+        try {
+            waitFor("request on the server") { mine() != null }
+            assertEquals(1, mine()!!.strings("images").size)
+        } finally {
+            synchronized(store) { store.coll("requests").removeIf { it.str("goods") == "한 장 립밤" } }
+        }
+    }
+
     private fun user() = store.find("users", s.userId)
 
     /** The filter dialog's tab at [position], shown. */
