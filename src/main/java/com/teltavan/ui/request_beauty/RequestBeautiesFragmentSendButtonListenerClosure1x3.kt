@@ -2,10 +2,17 @@ package com.teltavan.ui.request_beauty
 
 import androidx.lifecycle.lifecycleScope
 
+import com.teltavan.R
 import com.teltavan.data.request_beauty.RequestBody
+import com.teltavan.util.GlobalMethods
+
+import java.util.concurrent.CancellationException
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.catch
+
+import timber.log.Timber
 
 internal class RequestBeautiesFragmentSendButtonListenerClosure1x3(
     private val fragment: RequestBeautiesFragment,
@@ -44,7 +51,15 @@ internal class RequestBeautiesFragmentSendButtonListenerClosure1x3(
                 null,
                 ""
             )
-        ).collect {
+        ).catch {
+            // As for a new request: cancellation is not reported, and the loading dialog is
+            // stopped on every failure.
+            if (it !is CancellationException) {
+                Timber.e(it)
+                GlobalMethods.makeSnackBarMessage(R.string.error_message_request_beauties_load_fail)
+            }
+            fragment.loadingDialog.stop()
+        }.collect {
             fragment.playCompleteAnimation()
 
         }
