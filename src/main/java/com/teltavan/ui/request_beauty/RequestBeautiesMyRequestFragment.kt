@@ -15,6 +15,7 @@ import com.teltavan.R
 import com.teltavan.databinding.FragmentRequestBeautiesMyRequestBinding
 import com.teltavan.util.Extensions.setOnSingleClickListener
 import com.teltavan.util.GlobalMethods
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import java.util.concurrent.CancellationException
@@ -28,6 +29,7 @@ class RequestBeautiesMyRequestFragment : Fragment() {
      */
     private val viewModel: RequestBeautiesViewModel by navGraphViewModels(R.id.nav_beauty)
     lateinit var adapter: RequestBeautiesPagingAdapter
+    private var requestJob: Job? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -135,7 +137,8 @@ class RequestBeautiesMyRequestFragment : Fragment() {
         // from the previous filter are not shown under the new one.
         binding.rvRequest.isVisible = false
 
-        lifecycleScope.launch {
+        requestJob?.cancel()
+        requestJob = viewLifecycleOwner.lifecycleScope.launch {
             // Every call starts a new collection and sends each PagingData to the shared adapter.
             // Cancellation is not logged or shown as a load failure; only other errors get a log
             // entry and a snackbar.
