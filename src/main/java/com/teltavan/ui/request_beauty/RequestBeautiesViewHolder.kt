@@ -48,10 +48,12 @@ class RequestBeautiesViewHolder(
 
         if (!item.images.isNullOrEmpty()) {
             binding.cvRequestImage.visibility = View.VISIBLE
-            // Holders are reused, so a count left visible by an earlier multi-image item stays
-            // visible here.
+            // Holders are reused, so a count left visible by an earlier multi-image item is
+            // hidden again here.
             if (item.images.size > 1) {
                 binding.tvImageCount.visibility = View.VISIBLE
+            } else {
+                binding.tvImageCount.visibility = View.GONE
             }
         } else {
             binding.cvRequestImage.visibility = View.GONE
@@ -91,11 +93,13 @@ class RequestBeautiesViewHolder(
      * Errors from the flow are only logged; the item then stays untranslated.
      */
     suspend fun translatePost() {
+        val item = requestBeauty
         viewModel.postTranslate(
             TranslateBody(
-                listOf(requestBeauty.brand, requestBeauty.goods, requestBeauty.color)
+                listOf(item.brand, item.goods, item.color)
             )
         ).catch { error -> Timber.e(error) }.collect {
+            if (requestBeauty !== item) return@collect
             binding.translation = it
             binding.isTranslated = true
             // The request sends brand, goods and color in that order, so index 1 is goods and 2 is
