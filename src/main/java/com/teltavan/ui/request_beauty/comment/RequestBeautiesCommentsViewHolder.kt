@@ -17,6 +17,7 @@ import com.teltavan.util.Extensions.setOnSingleClickListener
 import com.teltavan.util.GlobalMethods
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -121,12 +122,15 @@ class RequestBeautiesCommentsViewHolder(
 
     /**
      * Translates the text captured by the most recent bind, so a recycled holder never translates
-     * a previous item's comment.
+     * a previous item's comment; a translation that arrives after the holder was bound to another
+     * comment is dropped.
      */
     internal suspend fun translatePost() {
+        val id = binding.requestBeauty?.id
         val translateBody = TranslateBody(listOf(text))
         viewModel.postTranslate(translateBody)
             .catch(RequestBeautiesCommentsViewHolderTranslatePostClosure2())
+            .filter { binding.requestBeauty?.id == id }
             .collect(RequestBeautiesCommentsViewHolderTranslatePostClosure3(this))
     }
 
@@ -148,7 +152,9 @@ class RequestBeautiesCommentsViewHolder(
                 .collect {
                     Timber.e("curious / id : $id")
                     // Rebinding the returned item refreshes the like state shown by this holder.
-                    binding.requestBeauty = it
+                    if (binding.requestBeauty?.id == id) {
+                        binding.requestBeauty = it
+                    }
                 }
         }
     }
