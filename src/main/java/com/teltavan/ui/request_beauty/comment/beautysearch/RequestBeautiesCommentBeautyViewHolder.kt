@@ -35,6 +35,14 @@ class RequestBeautiesCommentBeautyViewHolder(
                         // attach.
                         removeOnAttachStateChangeListener(this)
                         lifecycleOwner = itemView.findViewTreeLifecycleOwner()
+                        addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                            override fun onViewDetachedFromWindow(view: View) {
+                                removeOnAttachStateChangeListener(this)
+                                lifecycleOwner = null
+                            }
+
+                            override fun onViewAttachedToWindow(view: View) { }
+                        })
                     }
 
                     override fun onViewDetachedFromWindow(view: View) { }
