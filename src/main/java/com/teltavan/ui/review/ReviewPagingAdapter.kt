@@ -90,9 +90,9 @@ class ReviewPagingAdapter(
                 cbReviewLike.setOnSingleClickListener { view ->
                     fragmentLifecycleOwner.lifecycleScope.launch {
                         viewModel.putReviewsLike(item.id)
-                            .catch {}
+                            .catch { if (review?.id == item.id) cbReviewLike.isChecked = review?.activity?.isLike == true }
                             .collect {
-                                this@ReviewViewHolder.binding.review = it
+                                if (this@ReviewViewHolder.binding.review?.id == item.id) this@ReviewViewHolder.binding.review = it
                                 // The author hears of a like from someone else.
                                 if (notificationViewModel.getProfile()?.identityId != it.authorId && it.activity?.isLike == true) {
                                     val pushSendBody = notificationViewModel.getBeautyReviewLikePushSendBody(
@@ -115,6 +115,7 @@ class ReviewPagingAdapter(
                             viewModel.postTranslate(TranslateBody(listOf(item.text)))
                                 .catch {}
                                 .collect {
+                                    if (review?.id != item.id) return@collect
                                     translation = it
                                     isTranslated = true
                                 }
