@@ -12,6 +12,7 @@ import com.teltavan.data.shop.Cart
 import com.teltavan.data.shop.CartBody
 import com.teltavan.databinding.FragmentProductBuyModalBinding
 import com.teltavan.util.FirebaseAnalyticsUtil
+import com.teltavan.util.GlobalMethods
 import com.teltavan.util.LoadingDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import kotlinx.coroutines.flow.catch
@@ -65,6 +66,7 @@ class ProductBuyModalFragment(
 
     private fun initButton() {
         binding.btnStepMinus.setOnClickListener {
+            if (mCount <= 1) return@setOnClickListener
             mCount--
 
             binding.setCount(mCount)
@@ -84,10 +86,11 @@ class ProductBuyModalFragment(
                 // The current mCount is read when the button is tapped, not when the sheet opens.
                 viewModel.postCarts(CartBody(product.id, product.name, mCount))
                     .catch {
+                        GlobalMethods.errorMessageToast()
                     }
                     .collect {
                         // The callback and dismiss() run only when the flow emits a Cart. An error
-                        // is caught above and emits nothing, so the sheet stays open.
+                        // is caught above, shown to the user and emits nothing, so the sheet stays open.
                         callback(it)
                         dismiss()
                     }

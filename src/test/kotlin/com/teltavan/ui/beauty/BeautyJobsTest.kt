@@ -15,6 +15,7 @@ import android.view.inputmethod.EditorInfo
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.ListView
+import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.FileProvider
 import androidx.databinding.DataBindingUtil
@@ -230,6 +231,24 @@ class BeautyJobsTest {
         s.tap(modal.findViewById(R.id.btn_step_plus))
         s.tap(modal.findViewById(R.id.btn_add_cart))
         waitFor("cart on the server") { inCart() == before + 2 }
+    }
+
+    // The buy modal's quantity stops at 1: minus there keeps 1 and the unit price, and the cart gets one.
+    @Test
+    fun buyModalQuantityDoesNotGoBelowOne() {
+        val detail = openDetail("g1")
+        val prodId = detail.binding.goods!!.product!!.id
+        fun inCart() = synchronized(store) { store.coll("carts").filter { it.str("userId") == s.userId && it.str("prodId") == prodId }.sumOf { it["count"].asInt } }
+        val before = inCart()
+        s.tap(detail.binding.layoutBottomAnchor.btnProductBuy)
+        waitFor("buy modal") { detail.childFragmentManager.fragments.any { it is ProductBuyModalFragment && it.isResumed } }
+        val modal = detail.childFragmentManager.fragments.filterIsInstance<ProductBuyModalFragment>().single()
+        val price = modal.requireView().findViewById<TextView>(R.id.tv_total_items_price).text.toString()
+        s.tap(modal.requireView().findViewById(R.id.btn_step_minus))
+        assertEquals("1", modal.requireView().findViewById<TextView>(R.id.tv_step_number).text.toString())
+        assertEquals(price, modal.requireView().findViewById<TextView>(R.id.tv_total_items_price).text.toString())
+        s.tap(modal.requireView().findViewById(R.id.btn_add_cart))
+        waitFor("cart on the server") { inCart() == before + 1 }
     }
 
     // A product the shop doesn't sell offers its stores; choosing one opens the store's page.
