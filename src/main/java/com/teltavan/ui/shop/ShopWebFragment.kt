@@ -28,6 +28,7 @@ class ShopWebFragment : Fragment() {
     private lateinit var messageHandler: WebMessageHandler
     private val applicationPreferencesViewModel: ApplicationPreferencesViewModel by activityViewModels()
     private val args: ShopWebFragmentArgs by navArgs()
+    private var shopHost: String? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -63,7 +64,11 @@ class ShopWebFragment : Fragment() {
                     view: WebView,
                     request: WebResourceRequest
                 ): Boolean {
-                    return handleUrl(request.url.toString())
+                    val handled = handleUrl(request.url.toString())
+                    if (!handled && request.isForMainFrame) {
+                        updateJSInterface(request.url.toString())
+                    }
+                    return handled
                 }
 
                 @Deprecated("Deprecated in Java")
@@ -109,13 +114,17 @@ class ShopWebFragment : Fragment() {
                     } catch (ignored: ActivityNotFoundException) {
                         val packageName = intent!!.getPackage()
                         if (!packageName.isNullOrBlank()) {
-                            startActivity(
-                                Intent(
-                                    Intent.ACTION_VIEW,
-                                    Uri.parse("market://details?id=$packageName")
+                            try {
+                                startActivity(
+                                    Intent(
+                                        Intent.ACTION_VIEW,
+                                        Uri.parse("market://details?id=$packageName")
+                                    )
                                 )
-                            )
-                            return true
+                                return true
+                            } catch (notFound: ActivityNotFoundException) {
+                                return false
+                            }
                         }
                     }
 
@@ -148,6 +157,7 @@ class ShopWebFragment : Fragment() {
                 .encodedPath(args.path)
                 .build()
                 .toString()
+            shopHost = Uri.parse(url).host
 
             binding.webShop.loadUrl(url)
 
@@ -155,10 +165,24 @@ class ShopWebFragment : Fragment() {
         }
     }
 
+    // The message handler is reachable only from the store's own pages: the host it loads first, or
+    // the store's domain.
+    private fun updateJSInterface(url: String) {
+        val host = Uri.parse(url).host
+        if (host != null && (host == shopHost || host == "storefront.example" || host.endsWith(".storefront.example"))) {
+            binding.webShop.addJavascriptInterface(messageHandler, "ColoverMessageHandler")
+        } else {
+            binding.webShop.removeJavascriptInterface("ColoverMessageHandler")
+        }
+    }
+
     private fun setWebViewOnKeyListener() {
         with(binding.webShop) {
             setOnKeyListener { _, keyCode, event ->
                 if ((keyCode == KeyEvent.KEYCODE_BACK) && (event.action == KeyEvent.ACTION_DOWN) && canGoBack()) {
+                    // Going back passes no url through the client, so the bridge follows the page
+                    // gone back to here.
+                    copyBackForwardList().run { getItemAtIndex(currentIndex - 1) }?.url?.let { updateJSInterface(it) }
                     goBack()
                     true
                 } else {
