@@ -117,7 +117,8 @@ class ShoppingCartListAdapter : ListAdapter<Cart, ShoppingCartViewHolder>(Shoppi
     fun setCheckedAllItem(checked: Boolean) {
         // While ALL_CHECK is set, per-item check callbacks only update mCheckedItems; the outer
         // callback is suppressed until every row reaches the new state.
-        mMessage = Message.ALL_CHECK
+        val unchanged = if (checked) mCheckedItems.size == itemCount else mCheckedItems.isEmpty()
+        mMessage = if (unchanged) Message.BIND else Message.ALL_CHECK
         mIsAllChecked = checked
         notifyDataSetChanged()
     }
@@ -160,9 +161,12 @@ class ShoppingCartListAdapter : ListAdapter<Cart, ShoppingCartViewHolder>(Shoppi
     override fun onBindViewHolder(holder: ShoppingCartViewHolder, position: Int) {
         when (mMessage) {
             Message.BIND -> holder.onBind(getItem(position))
-            // In ALL_CHECK mode rows are only re-checked, not rebound, so listeners from onBind
-            // are kept.
-            Message.ALL_CHECK -> holder.setItemCheck(mIsAllChecked)
+            // In ALL_CHECK mode rows are rebound to their own item and then re-checked, so
+            // recycled holders do not keep the previous item.
+            Message.ALL_CHECK -> {
+                holder.onBind(getItem(position))
+                holder.setItemCheck(mIsAllChecked)
+            }
         }
     }
 
