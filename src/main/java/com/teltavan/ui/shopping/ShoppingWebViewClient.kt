@@ -1,6 +1,7 @@
 package com.teltavan.ui.shopping
 
 import android.graphics.Bitmap
+import android.net.Uri
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import com.teltavan.ui.home.magazine.WebScriptBuilder
@@ -18,7 +19,8 @@ open class ShoppingWebViewClient : IamPortMobileModeWebViewClient() {
 
     override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
         super.onPageStarted(view, url, favicon)
-        if (url.contains("storefront.example")) {
+        val host = Uri.parse(url).host
+        if (host == "storefront.example" || host?.endsWith(".storefront.example") == true) {
             view.evaluateJavascript(
                 """
                     javascript:(function(window) {
