@@ -40,11 +40,14 @@ open class TeltavanWebViewClient(private val context: Context) : WebViewClient()
                         val intent = Intent(Intent.ACTION_VIEW, uri)
                         context.startActivity(intent)
                     } catch (e: ActivityNotFoundException) {
-                        context.startActivity(
-                            Intent(
-                                Intent.ACTION_VIEW, Uri.parse("market://details?id=" + "kvp.jjy.MispAndroid320")
+                        try {
+                            context.startActivity(
+                                Intent(
+                                    Intent.ACTION_VIEW, Uri.parse("market://details?id=" + "kvp.jjy.MispAndroid320")
+                                )
                             )
-                        )
+                        } catch (e: ActivityNotFoundException) {
+                        }
                     }
 
                     return true
@@ -73,6 +76,10 @@ open class TeltavanWebViewClient(private val context: Context) : WebViewClient()
             return false
         }
 
+        parsedIntent.addCategory(Intent.CATEGORY_BROWSABLE)
+        parsedIntent.component = null
+        parsedIntent.selector = null
+
         try {
             context.startActivity(parsedIntent)
 
@@ -83,11 +90,15 @@ open class TeltavanWebViewClient(private val context: Context) : WebViewClient()
             if (packageName.isNullOrBlank()) {
                 return false
             } else {
-                context.startActivity(
-                    Intent(
-                        Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)
+                try {
+                    context.startActivity(
+                        Intent(
+                            Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)
+                        )
                     )
-                )
+                } catch (e: ActivityNotFoundException) {
+                    return false
+                }
 
                 return true
             }
