@@ -100,10 +100,10 @@ class SetFeedIdFragment : Fragment() {
             override fun afterTextChanged(s: Editable?) {
                 //입력 후
                 when(s?.length) {
-                    // An empty field shows the prompt text but does not clear isValidFeedId, so
-                    // the flag from the last checked id stays as it was.
+                    // An empty field shows the prompt text and clears isValidFeedId.
                     0 -> {
                         binding.tvFeedIdCheck.text = getString(R.string.input_feedId)
+                        binding.isValidFeedId = false
                     }
                     in 1..3 -> {
                         binding.tvFeedIdCheck.text = getString(R.string.invalid_feedId)
@@ -132,18 +132,20 @@ class SetFeedIdFragment : Fragment() {
 
     private fun putFeedIdDuplicateCheck(feedId: String){
         // Every accepted keystroke starts its own check; earlier checks are not cancelled, so
-        // replies may arrive out of order.
+        // replies may arrive out of order, and a reply for text no longer in the field is ignored.
         lifecycleScope.launch {
             signViewModel.putUsersSocialDuplicateCheck(feedId)
                 .catch {
                     Timber.e(it)
                     // A failed duplicate check, such as a taken id, leaves validFeedId holding any
                     // earlier accepted value; only the binding flag is cleared.
+                    if (feedId != binding.etFeedId.text.toString()) return@catch
                     binding.isValidFeedId = false
                 }
                 .collect {
                     // validFeedId is only set once the server check succeeds, so Save sends the
                     // last id that passed, not necessarily the text currently in the field.
+                    if (feedId != binding.etFeedId.text.toString()) return@collect
                     validFeedId = feedId
                     binding.isValidFeedId = true
                 }
