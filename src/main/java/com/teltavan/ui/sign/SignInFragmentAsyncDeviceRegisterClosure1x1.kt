@@ -8,10 +8,10 @@ class SignInFragmentAsyncDeviceRegisterClosure1x1(
     private val fragment: SignInFragment
 ) : (String?) -> Unit {
     override fun invoke(token: String?) {
+        // A missing token is neither stored nor posted.
+        if (token == null) return
         MainActivity.prefs.setString("deviceToken", token)
-        // The token is stored before the non-null assertion, so a null token is saved and then
-        // throws here, and no device is posted.
-        val device = Device(deviceId, pushToken = token!!)
+        val device = Device(deviceId, pushToken = token)
         fragment.mainViewModel.postAccountsRegisterDevice(device)
     }
 }
