@@ -18,6 +18,7 @@ import com.teltavan.data.social.EditProfileBody
 import com.teltavan.databinding.FragmentSignUpFeedIdBinding
 import com.teltavan.main.ApplicationPreferencesViewModel
 import com.teltavan.util.Extensions.setOnSingleClickListener
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
@@ -30,6 +31,8 @@ private const val TAG = "SignUpFeedId"
 class SignUpFeedIdFragment : Fragment() {
 
     private lateinit var binding: FragmentSignUpFeedIdBinding
+
+    private var checkJob: Job? = null
 
     /**
      * This is scoped to the sign graph, so the account being filled survives across the sign-up
@@ -72,6 +75,7 @@ class SignUpFeedIdFragment : Fragment() {
     private fun initTextInputLayout(): TextWatcher {
         val watcher = object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
+                checkJob?.cancel()
                 // Both the length range and the regex are checked; the regex alone would also
                 // enforce 4 to 16, since it needs one lowercase letter plus 3 to 15 of lowercase,
                 // digits, underscore or dot. For example, "ab_1" passes and "1abc" fails.
@@ -111,9 +115,9 @@ class SignUpFeedIdFragment : Fragment() {
     }
 
     private fun checkDuplicatedFeedId(feedId: String) {
-        lifecycleScope.launch {
-            // Each matching keystroke starts a new request and nothing cancels the previous one,
-            // so replies can arrive out of order and the last reply sets the state.
+        checkJob = lifecycleScope.launch {
+            // Each text change cancels the previous request, so only the reply for the current
+            // text sets the state.
             signViewModel
                 .putUsersSocial(EditProfileBody(feedId = feedId), "0")
                 .catch { cause ->
