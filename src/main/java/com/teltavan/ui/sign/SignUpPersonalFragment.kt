@@ -86,7 +86,7 @@ class SignUpPersonalFragment : Fragment() {
                 }
                 // Choosing unknown clears color, temperature and skin tone in the shared account,
                 // so values from an earlier known pick never reach sign-up. The binding's
-                // personalColor and skinTone stay as they were.
+                // personalColor and skinTone are cleared as well, and completion is reset.
                 binding.rbPersonalUnknown.id -> {
                     binding.btnPersonalColor.visibility = View.GONE
                     binding.btnPersonalTone.visibility = View.GONE
@@ -94,6 +94,10 @@ class SignUpPersonalFragment : Fragment() {
                     signViewModel.signUpAccount.profile.personalColor = null
                     signViewModel.signUpAccount.profile.temperature = null
                     signViewModel.signUpAccount.profile.skinTone = null
+
+                    binding.personalColor = null
+                    binding.skinTone = null
+                    binding.isComplete = false
 
                     binding.isKnow = false
                 }

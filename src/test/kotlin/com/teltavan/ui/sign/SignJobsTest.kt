@@ -146,6 +146,29 @@ class SignJobsTest {
         waitFor("signed-in flag") { runBlocking { app.applicationPreferencesRepository.isLoggedInFlow.first() } }
     }
 
+    // Colour and tone picked, then "unknown", then "known" again with its colour sheet closed unanswered: done stays off.
+    @Test
+    fun personalStepBackToKnownWithoutAColourKeepsDoneOff() {
+        startSignedOutAs("rechooser")
+        agreeToPoliciesAsNewAccount(optional = false)
+        val feedId = screen()
+        type(feedId, R.id.et_feed_id, "rechooser_1")
+        waitFor("free feed id") { feedId.requireView().findViewById<View>(R.id.btn_next).isEnabled }
+        tap(feedId, R.id.btn_next)
+        waitFor("personal step") { destination() == R.id.signUpPersonal }
+
+        val personal = screen()
+        tap(personal, R.id.rb_female)
+        tap(personal, R.id.rb_personal_know)
+        tap(sheet(personal, "SignUpPersonalColor"), R.id.btn_sign_up_personal_spring_light)
+        tap(sheet(personal, "SignUpSkinTone"), R.id.tone_pink_21)
+        tap(personal, R.id.rb_personal_unknown)
+        tap(personal, R.id.rb_personal_know)
+        (sheet(personal, "SignUpPersonalColor") as DialogFragment).dialog!!.cancel()
+        idle()
+        assertFalse(personal.requireView().findViewById<View>(R.id.btn_complete).isEnabled)
+    }
+
     // The feed id step's rules: next stays off for a short or malformed id and for one the server answers 400 (taken).
     @Test
     fun feedIdStepRejectsShortMalformedAndTakenIds() {
