@@ -25,7 +25,7 @@ internal class SignUpPhysicalFragmentInitSignUpPhysicalButtonClosure2x1(
             loadingDialog.start()
 
             signViewModel.putAccountSignUp()
-                .onCompletion { updateAccountProfile() }
+                .onCompletion { cause -> if (cause == null) updateAccountProfile() }
                 .catch {
                     // The dialog started above must be stopped here or it stays open after a
                     // failure.
