@@ -81,8 +81,8 @@ class SignUpPhysicalFragment : Fragment() {
     }
 
     /**
-     * Fetches the saved profile; completion logs the sign-up and goes home whether or not the
-     * fetch succeeded.
+     * Fetches the saved profile; completion logs the sign-up and goes home only when the fetch
+     * succeeded.
      */
     internal suspend fun updateAccountProfile() {
         signViewModel.postAccountProfile()

@@ -9,10 +9,11 @@ internal class SignUpPhysicalFragmentUpdateAccountProfileClosure2(
     private val fragment: SignUpPhysicalFragment,
 ) : suspend (FlowCollector<Profile>, Throwable?) -> Unit {
     /**
-     * The cause is ignored, so the sign-up event is logged and navigation to home runs even when
-     * the flow failed.
+     * The sign-up event is logged and navigation to home runs only when the flow completed
+     * without a cause.
      */
     override suspend fun invoke(collector: FlowCollector<Profile>, cause: Throwable?) {
+        if (cause != null) return
         FirebaseAnalyticsUtil.logEventSignUp()
         fragment.signViewModel.navigateToHomeAtSignIn(fragment.findNavController())
     }
