@@ -344,7 +344,7 @@ class SignUpProfileFragment : Fragment() {
 
     internal fun Uri.toBitmap(): Bitmap? {
         val inputStream = requireContext().contentResolver.openInputStream(this)
-        return BitmapFactory.decodeStream(inputStream)
+        return inputStream?.use { BitmapFactory.decodeStream(it) }
     }
 
     internal fun Uri.getAbsolutePath(): String? {
@@ -353,11 +353,11 @@ class SignUpProfileFragment : Fragment() {
         val contentResolver = requireContext().contentResolver ?: return null
         val proj = arrayOf(MediaStore.Images.Media.DATA)
         val cursor = contentResolver.query(this, proj, null, null, null) ?: return null
-        val columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
-        // Only the first row is read. The cursor is closed before the value is returned.
-        cursor.moveToFirst()
-        val result = cursor.getString(columnIndex)
-        cursor.close()
-        return result
+        return cursor.use {
+            val columnIndex = it.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
+            // Only the first row is read. The cursor is closed before the value is returned.
+            it.moveToFirst()
+            it.getString(columnIndex)
+        }
     }
 }
