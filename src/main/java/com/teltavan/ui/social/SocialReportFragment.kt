@@ -36,6 +36,8 @@ class SocialReportFragment : Fragment() {
 
     private lateinit var binding: FragmentSocialReportBinding
 
+    private var textWatcher: TextWatcher? = null
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -89,7 +91,8 @@ class SocialReportFragment : Fragment() {
                     binding.isEnabled = !binding.etDirectReason.text.isNullOrEmpty()
 
                     binding.etDirectReason.isEnabled = true
-                    binding.etDirectReason.addTextChangedListener(object : TextWatcher {
+                    textWatcher?.let { binding.etDirectReason.removeTextChangedListener(it) }
+                    textWatcher = object : TextWatcher {
                         override fun beforeTextChanged(
                             s: CharSequence?,
                             start: Int,
@@ -110,7 +113,7 @@ class SocialReportFragment : Fragment() {
                         override fun afterTextChanged(s: Editable?) {
                             binding.isEnabled = !s.isNullOrEmpty()
                         }
-                    })
+                    }.also { binding.etDirectReason.addTextChangedListener(it) }
                 }
                 else -> {
                     // No known option is checked, so sending stays disabled.
