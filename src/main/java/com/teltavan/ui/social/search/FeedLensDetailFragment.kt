@@ -33,6 +33,7 @@ import com.teltavan.ui.social.SocialViewModel
 import com.teltavan.util.Extensions.setOnSingleClickListener
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.snackbar.Snackbar
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
@@ -50,6 +51,7 @@ class FeedLensDetailFragment : Fragment() {
     private val notificationViewModel: NotificationViewModel by activityViewModels()
     private val applicationPreferencesViewModel: ApplicationPreferencesViewModel by activityViewModels()
     internal lateinit var adapter: FeedPagingAdapter
+    private var feedsJob: Job? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FragmentFeedLensDetailBinding.inflate(inflater, container, false)
@@ -176,11 +178,12 @@ class FeedLensDetailFragment : Fragment() {
             if (!isAnimating) {
                 visibility = View.VISIBLE
                 playAnimation()
-                // A new listener is added on every play that starts from idle, so after n plays, n
-                // listeners run on each end. Each one only hides the view again.
+                // A listener is added on every play that starts from idle and removes itself once
+                // it has hidden the view again.
                 addAnimatorListener(object : AnimatorListenerAdapter() {
                     override fun onAnimationEnd(animation: Animator) {
                         this@run.visibility = View.GONE
+                        this@run.removeAnimatorListener(this)
                     }
                 })
             }
@@ -188,16 +191,19 @@ class FeedLensDetailFragment : Fragment() {
     }
 
     private fun getFeedsListPaging() {
-        lifecycleScope.launch {
+        feedsJob?.cancel()
+        feedsJob = viewLifecycleOwner.lifecycleScope.launch {
             viewModel.getFeedsListPaging("lens", lensId = args.lensId)
-                .catch { binding.showSnackMessage(it.message.toString()) }
+                .catch {
+                    binding.swipeRefresh.isRefreshing = false
+                    binding.showSnackMessage(it.message.toString())
+                }
                 .collect {
                     // The refresh spinner is cleared on the first emission, not when the page load
-                    // finishes. On an error the catch shows a snackbar and the spinner stays on.
+                    // finishes. On an error the catch clears the spinner and shows a snackbar.
                     binding.swipeRefresh.isRefreshing = false
-                    // Each refresh starts another collector without cancelling the earlier one,
-                    // and each collector calls submitData on this adapter, so the latest emission
-                    // from any of them wins.
+                    // Each refresh cancels the earlier collector before starting a new one, so
+                    // only one collector calls submitData on this adapter.
                     adapter.submitData(it)
                 }
         }
