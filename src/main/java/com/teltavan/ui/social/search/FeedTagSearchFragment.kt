@@ -159,6 +159,7 @@ class FeedTagSearchFragment : Fragment() {
         if (!binding.lottieView.isAnimating) {
             binding.lottieView.visibility = View.VISIBLE
             binding.lottieView.playAnimation()
+            binding.lottieView.removeAllAnimatorListeners()
             binding.lottieView.addAnimatorListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(animation: Animator) {
                 }
@@ -230,7 +231,7 @@ class FeedTagSearchFragment : Fragment() {
     }
 
     private fun getFeedsList() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Errors from the paging flow are printed and end collection; the list keeps whatever
             // was already submitted.
             viewModel.getFeedsListPaging(tagId = args.tagId).catch {
