@@ -32,6 +32,7 @@ import com.teltavan.util.GlobalMethods
 import com.teltavan.util.decoration.HeightDecoration
 import com.teltavan.util.decoration.WidthDecoration
 import com.google.android.material.tabs.TabLayout
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -52,6 +53,9 @@ class SocialSearchFragment : Fragment() {
     private val applicationPreferencesViewModel: ApplicationPreferencesViewModel by activityViewModels()
 
     private var contentsState = CONTENTS_STATE_INIT
+    private var feedJob: Job? = null
+    private var userSearchJob: Job? = null
+    private var hashtagSearchJob: Job? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -84,7 +88,7 @@ class SocialSearchFragment : Fragment() {
         initEditText()
         // Collection pauses when the fragment is not started, so a reselect while stopped is
         // handled on return.
-        lifecycleScope.launchWhenStarted { collectNavReselectFlow() }
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted { collectNavReselectFlow() }
     }
 
     /**
@@ -114,8 +118,8 @@ class SocialSearchFragment : Fragment() {
             binding.rvFeed.addItemDecoration(HeightDecoration(3, 3, 3, 3))
         }
 
-        // Each call starts a new collection; swipe refresh calls this again without cancelling
-        // earlier jobs.
+        // Each call cancels the previous collection before starting a new one; swipe refresh
+        // calls this again.
         getFeedListPaging()
     }
 
@@ -139,7 +143,8 @@ class SocialSearchFragment : Fragment() {
     }
 
     private fun getFeedListPaging() {
-        lifecycleScope.launch {
+        feedJob?.cancel()
+        feedJob = lifecycleScope.launch {
             feedViewModel.getFeedsListPaging("lens")
                 .catch(SocialSearchFragmentGetFeedListPagingClosure1x1(this@SocialSearchFragment))
                 .collectLatest(SocialSearchFragmentGetFeedListPagingClosure1x2(this@SocialSearchFragment))
@@ -160,7 +165,7 @@ class SocialSearchFragment : Fragment() {
         )
 
         binding.layoutHistory.rvHistory.adapter = historyAdapter
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.recentSearchFlow.collect(SocialSearchFragmentInitHistoryRecyclerClosure3x1(this@SocialSearchFragment))
         }
     }
@@ -311,7 +316,8 @@ class SocialSearchFragment : Fragment() {
     }
 
     private fun collectUserSearch(keyword: String) {
-        lifecycleScope.launch {
+        userSearchJob?.cancel()
+        userSearchJob = lifecycleScope.launch {
             feedViewModel.getUsersAutocomplete(keyword, activity = "1")
                 .catch(SocialSearchFragmentCollectUserSearchClosure1x1())
                 .collect(SocialSearchFragmentCollectUserSearchClosure1x2(this@SocialSearchFragment))
@@ -319,7 +325,8 @@ class SocialSearchFragment : Fragment() {
     }
 
     private fun collectHashtagSearch(keyword: String) {
-        lifecycleScope.launch {
+        hashtagSearchJob?.cancel()
+        hashtagSearchJob = lifecycleScope.launch {
             feedViewModel.getTagsAutocomplete(keyword)
                 .catch(SocialSearchFragmentCollectHashtagSearchClosure1x1())
                 .collect(SocialSearchFragmentCollectHashtagSearchClosure1x2(this@SocialSearchFragment))
