@@ -58,9 +58,9 @@ object ColorTestBindingAdapter {
     fun TextView.setAnalyseTitleText(nickname: String?) {
         // The nickname is passed as a format argument into a string that is parsed as HTML below.
         // A null nickname is formatted by String.format as the text "null".
-        val txt = resources.getString(R.string.color_test_analyse_title, nickname)
-        // FROM_HTML_MODE_LEGACY needs API 24 or higher; markup in the resource or in the nickname
-        // becomes styled text.
+        val txt = resources.getString(R.string.color_test_analyse_title, nickname?.let { Html.escapeHtml(it) })
+        // FROM_HTML_MODE_LEGACY needs API 24 or higher; markup in the resource becomes styled
+        // text, while the nickname is escaped and shown as plain text.
         text = Html.fromHtml(txt, Html.FROM_HTML_MODE_LEGACY)
     }
 
@@ -173,8 +173,8 @@ object ColorTestBindingAdapter {
     @BindingAdapter("colorTestResultColor")
     fun TextView.colorTestResultColor(personalColor: String?) {
         // Each known personal color maps to a (display name, temperature label) pair. Any other
-        // value, including null, shows the spring light name paired with the cool label, which
-        // does not match the spring light entry above, where the label is warm.
+        // value, including null, shows the spring light name paired with the warm label, which
+        // matches the spring light entry above.
         val result = when (personalColor) {
             "summer_mute" -> resources.getString(R.string.common_summer_mute) to resources.getString(R.string.result_cool)
             "winter_bright" -> resources.getString(R.string.common_winter_bright) to resources.getString(R.string.result_cool)
@@ -184,7 +184,7 @@ object ColorTestBindingAdapter {
             "summer_light" -> resources.getString(R.string.common_summer_light) to resources.getString(R.string.result_cool)
             "autumn_dark" -> resources.getString(R.string.common_autumn_dark) to resources.getString(R.string.result_warm)
             "autumn_mute" -> resources.getString(R.string.common_autumn_mute) to resources.getString(R.string.result_warm)
-            else -> resources.getString(R.string.common_spring_light) to resources.getString(R.string.result_cool)
+            else -> resources.getString(R.string.common_spring_light) to resources.getString(R.string.result_warm)
         }
         val text1 = result.first
         // Builds "<name>_<temperature>", e.g. "Summer Mute" + "Cool" gives "Summer Mute_Cool"; the
