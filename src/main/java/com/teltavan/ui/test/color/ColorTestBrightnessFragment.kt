@@ -145,10 +145,12 @@ class ColorTestBrightnessFragment : Fragment() {
 
     /**
      * The tip sheet is shown every time the view is created, including after returning from the
-     * back stack.
+     * back stack, unless one is already showing.
      */
-    private fun showTipBottomSheet() =
-        ColorTestBottomSheet().show(childFragmentManager, "COLOR_TEST_BRIGHTNESS")
+    private fun showTipBottomSheet() {
+        if (childFragmentManager.findFragmentByTag("COLOR_TEST_BRIGHTNESS") == null)
+            ColorTestBottomSheet().show(childFragmentManager, "COLOR_TEST_BRIGHTNESS")
+    }
 
     private fun subscribeObserver() {
         colorTestViewModel.brightColor.observe(viewLifecycleOwner) { color ->
