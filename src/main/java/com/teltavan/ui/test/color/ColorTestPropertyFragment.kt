@@ -24,16 +24,22 @@ class ColorTestPropertyFragment : Fragment() {
      */
     private val colorTestViewModel: ColorTestViewModel by navGraphViewModels(R.id.nav_color_test)
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Both values reset to 1 only when this fragment is first created, so returning here
+        // keeps earlier picks in the shared view model.
+        if (savedInstanceState == null) {
+            colorTestViewModel.hair = 1
+            colorTestViewModel.skin = 1
+        }
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
         colorTestPropertyBinding = FragmentColorTestPropertyBinding.inflate(inflater, container, false)
-        // Both values reset to 1 on every view creation, and the view model is shared across the
-        // nav_color_test graph, so returning here discards earlier picks.
-        colorTestViewModel.hair = 1
-        colorTestViewModel.skin = 1
         FirebaseAnalyticsUtil.setCurrentScreen(this, "color_test_element_view")
         return colorTestPropertyBinding.root
     }
@@ -45,7 +51,7 @@ class ColorTestPropertyFragment : Fragment() {
         initColorTestPropertyButton()
         initAds()
         // Runs on every view creation, so the tip sheet reappears each time this screen's view is
-        // rebuilt.
+        // rebuilt, unless a restored one is already showing.
         showTipBottomSheet()
     }
 
@@ -56,7 +62,8 @@ class ColorTestPropertyFragment : Fragment() {
     }
 
     private fun showTipBottomSheet() {
-        ColorTestBottomSheet().show(childFragmentManager, "COLOR_TEST_PROPERTY")
+        if (childFragmentManager.findFragmentByTag("COLOR_TEST_PROPERTY") == null)
+            ColorTestBottomSheet().show(childFragmentManager, "COLOR_TEST_PROPERTY")
     }
 
     private fun initColorTestPropertyRadioGroup() {

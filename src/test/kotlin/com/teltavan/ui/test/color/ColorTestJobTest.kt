@@ -3,7 +3,9 @@ package com.teltavan.ui.test.color
 import android.content.Intent
 import android.view.View
 import android.widget.ImageView
+import android.widget.RadioButton
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -149,6 +151,26 @@ class ColorTestJobTest {
         assertTrue(s.waitFor { s.screen is ColorTestResultFragment && s.text(R.id.tv_result_percentage_first) == "76%" })
         assertEquals("spring_light/76", s.user.getAsJsonObject("extra").get("color1").asString)
         assertEquals(1, s.server.store.coll("results").count { it.get("userId").asString == s.userId })
+    }
+
+    @Test
+    fun theSkinTonePickedBeforeGoingBackIsKept() {
+        // Not marked visible: this case ends before the analysis animation, and a visible window's
+        // scroll bars keep redrawing once a skin tone is checked.
+        System.clearProperty(WINDOWS_VISIBLE)
+        val s = SignedInApp("skin-tester")
+        s.navigate(R.id.action_global_navColorTest)
+        s.press(s.view(R.id.btn_live_test))
+        s.closeTip()
+        s.tap(s.view(R.id.rb_color_test_property_skin_neutral2))
+        s.press(s.view(R.id.btn_color_test_property_next))
+        // Back to the first step and on again: the tone still checked there is the one the test goes on with.
+        s.activity.onBackPressedDispatcher.onBackPressed(); s.idle(700)
+        assertTrue(s.screen is ColorTestPropertyFragment)
+        assertTrue((s.view(R.id.rb_color_test_property_skin_neutral2) as RadioButton).isChecked)
+        s.press(s.view(R.id.btn_color_test_property_next))
+        assertTrue(s.screen is ColorTestBrightnessFragment)
+        assertEquals(2, ViewModelProvider(s.navController.getBackStackEntry(R.id.nav_color_test))[ColorTestViewModel::class.java].skin)
     }
 
     @Test
