@@ -58,6 +58,8 @@ sealed class MakeupFilterViewHolder(binding: ViewBinding) :
                     // when unchecked.
                     ivImage.setColorFilter(if (isChecked) Color.parseColor("#99${getUiColor(item.color).drop(1)}") else 0)
                 }
+                ivChecker.visibility = if (check) View.VISIBLE else View.GONE
+                ivImage.setColorFilter(if (check) Color.parseColor("#99${getUiColor(item.color).drop(1)}") else 0)
                 tvName.setBackgroundColor(Color.parseColor(getUiColor(item.color)))
                 tvName.text = item.name
                 ivImage.setImageResource(item.image)
@@ -84,6 +86,8 @@ sealed class MakeupFilterViewHolder(binding: ViewBinding) :
                     ivChecker.visibility = if (isChecked) View.VISIBLE else View.GONE
                     ivImage.setColorFilter(if (isChecked) Color.parseColor("#99${getUiColor(item.color).drop(1)}") else 0)
                 }
+                ivChecker.visibility = if (check) View.VISIBLE else View.GONE
+                ivImage.setColorFilter(if (check) Color.parseColor("#99${getUiColor(item.color).drop(1)}") else 0)
                 tvName.setBackgroundColor(Color.parseColor(getUiColor(item.color)))
                 tvName.text = item.name
                 ivImage.setImageResource(item.image)
