@@ -151,6 +151,7 @@ class TemperatureTestBasicFragment : Fragment() {
     }
 
     private fun showBasicBottomSheet() {
+        if (childFragmentManager.findFragmentByTag("TEMPERATURE_TEST_BASIC") != null) return
         TemperatureTestBottomSheet().run {
             show(this@TemperatureTestBasicFragment.childFragmentManager, "TEMPERATURE_TEST_BASIC")
         }
