@@ -179,9 +179,10 @@ class TemperatureTestBeautyFragment : Fragment() {
     }
 
     private fun showBeautyBottomSheet() {
+        if (childFragmentManager.findFragmentByTag("TEMPERATURE_TEST_BEAUTY") != null) return
         val temperatureTestBottomSheet = TemperatureTestBottomSheet()
-        // A new bottom sheet is shown each time the view is created, under the same tag in the
-        // child fragment manager.
+        // A new bottom sheet is shown when the view is created and the child fragment manager
+        // does not already hold one under this tag.
         temperatureTestBottomSheet.show(childFragmentManager, "TEMPERATURE_TEST_BEAUTY")
     }
 
