@@ -79,6 +79,7 @@ class TemperatureTestFashionFragment : Fragment() {
             }
         // Pushes the fragment's stage into the shared ViewModel so the stage observer resets the
         // picker when the view is recreated.
+        if (stage > 2) stage = 0
         temperatureTestViewModel.setStage(stage)
         // Asked on each view creation, so a refused permission is requested again when the view is
         // rebuilt.
@@ -157,7 +158,9 @@ class TemperatureTestFashionFragment : Fragment() {
     }
 
     private fun showFashionBottomSheet() {
-        TemperatureTestBottomSheet().show(childFragmentManager, "TEMPERATURE_TEST_FASHION")
+        if (childFragmentManager.findFragmentByTag("TEMPERATURE_TEST_FASHION") == null) {
+            TemperatureTestBottomSheet().show(childFragmentManager, "TEMPERATURE_TEST_FASHION")
+        }
     }
 
     private fun initTemperatureTestFashionToolbar() {

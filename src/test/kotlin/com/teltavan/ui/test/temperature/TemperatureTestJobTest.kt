@@ -78,6 +78,35 @@ class TemperatureTestJobTest {
     }
 
     @Test
+    fun backFromTheResultTheFashionStepsCanBeTakenAgain() {
+        val s = SignedInApp("back-tester")
+        s.navigate(R.id.action_global_navTemperatureTest)
+        s.press(s.view(R.id.btn_temperature_test_start))
+        s.press(s.view(R.id.rb_temperature_test_choice_warm))
+        s.press(s.view(R.id.btn_temperature_test_tone_choice_next))
+        repeat(4) {
+            s.press(listOf(R.id.rb_color_picker2_first, R.id.rb_color_picker3_first).map { s.view(it) }.first { it.isShown })
+            s.press(s.view(R.id.btn_temperature_test_beauty_next))
+        }
+        s.press(s.view(R.id.rb_color_picker3_first))
+        s.press(s.view(R.id.btn_temperature_test_basic_next))
+        repeat(3) {
+            s.press(s.view(R.id.rb_color_picker3_first))
+            s.press(s.view(R.id.btn_temperature_test_fashion_next))
+        }
+        assertTrue(s.waitFor { s.screen is TemperatureTestResultFragment })
+
+        // Back from the result, the fashion step starts over and its three picks lead to the result again.
+        s.activity.onBackPressedDispatcher.onBackPressed(); s.idle(700)
+        assertTrue(s.screen is TemperatureTestFashionFragment)
+        repeat(3) {
+            s.press(s.view(R.id.rb_color_picker3_first))
+            s.press(s.view(R.id.btn_temperature_test_fashion_next))
+        }
+        assertTrue(s.waitFor { s.screen is TemperatureTestResultFragment })
+    }
+
+    @Test
     fun aTieBetweenTheTopTwoTonesGoesToTheBasicColour() {
         val viewModel = TemperatureTestViewModel(ApplicationProvider.getApplicationContext<TeltaVanApplication>())
         viewModel.beautyColor = "warm1"
