@@ -10,6 +10,7 @@ import com.teltavan.data.account.Temperature
 import com.teltavan.data.account.TemperatureBody
 import com.teltavan.data.temperature_test.ToneType
 import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.ServerValue
 import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -204,7 +205,7 @@ class TemperatureTestViewModel(application: Application) : AndroidViewModel(appl
     }
 
     /**
-     * This raises today's Count for path by one, based on the value seen in snapshot.
+     * This raises today's Count for path by one, applied atomically on the server.
      */
     internal suspend fun setTodayTabCountBy(path: String, snapshot: DataSnapshot) {
         // The stored Count is read as text and parsed. A missing value becomes "null", and toInt()
@@ -212,13 +213,13 @@ class TemperatureTestViewModel(application: Application) : AndroidViewModel(appl
         val todayCount = snapshot.child(FIREBASE_PATH_COUNT).value.toString().toInt()
         val todayReference = temperatureRepository.getTodayReferenceBy(FIREBASE_REFERENCE_TAB_COUNT)
 
-        // This is a read-then-write increment from a snapshot, so two clients writing at once can
-        // both store the same count + 1.
-        todayReference.child(path).child(FIREBASE_PATH_COUNT).setValue(todayCount + 1)
+        // The increment is applied on the server, so taps from several clients at once are all
+        // counted.
+        todayReference.child(path).child(FIREBASE_PATH_COUNT).setValue(ServerValue.increment(1))
     }
 
     /**
-     * This raises Total/path/Count by one, based on the value seen in snapshot.
+     * This raises Total/path/Count by one, applied atomically on the server.
      */
     internal suspend fun setTotalTabCountBy(path: String, snapshot: DataSnapshot) {
         val totalCount = snapshot.child(FIREBASE_PATH_COUNT).value.toString().toInt()
@@ -227,7 +228,7 @@ class TemperatureTestViewModel(application: Application) : AndroidViewModel(appl
         totalReference.child(FIREBASE_PATH_TOTAL)
             .child(path)
             .child(FIREBASE_PATH_COUNT)
-            .setValue(totalCount + 1)
+            .setValue(ServerValue.increment(1))
     }
 
     /**
