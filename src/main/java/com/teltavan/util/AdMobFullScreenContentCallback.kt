@@ -15,7 +15,7 @@ class AdMobFullScreenContentCallback(
     private val onAdShowed: () -> Unit
 ) : FullScreenContentCallback() {
     override fun onAdClicked() {
-        this.onAdClicked()
+        this.onAdClicked.invoke()
     }
 
     override fun onAdDismissedFullScreenContent() {
@@ -27,7 +27,7 @@ class AdMobFullScreenContentCallback(
     }
 
     override fun onAdImpression() {
-        this.onAdImpression()
+        this.onAdImpression.invoke()
     }
 
     override fun onAdShowedFullScreenContent() {
