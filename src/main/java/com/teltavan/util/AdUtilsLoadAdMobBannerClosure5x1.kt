@@ -15,18 +15,18 @@ class AdUtilsLoadAdMobBannerClosure5x1(
 ) : AdListener() {
 
     override fun onAdClicked() {
-        this.onAdClicked()
+        this.onAdClicked.invoke()
     }
 
     override fun onAdFailedToLoad(adError: LoadAdError) {
-        this.onAdFailedToLoad(adError)
+        this.onAdFailedToLoad.invoke(adError)
     }
 
     override fun onAdImpression() {
-        this.onAdImpression()
+        this.onAdImpression.invoke()
     }
 
     override fun onAdLoaded() {
-        this.onAdLoaded()
+        this.onAdLoaded.invoke()
     }
 }
