@@ -76,7 +76,7 @@ class HorizontalBarGraphView @JvmOverloads constructor(
             trackFillColor = it.getColor(R.styleable.HorizontalBarGraphView_track_fill_color, TRACK_FILL_COLOR_DEFAULT)
             trackStrokeColor = it.getColor(R.styleable.HorizontalBarGraphView_track_stroke_color, STROKE_COLOR_DEFAULT)
             indicatorFillColor = it.getColor(R.styleable.HorizontalBarGraphView_indicator_fill_color, INDICATOR_FILL_COLOR_DEFAULT)
-            indicatorStrokeColor = it.getColor(R.styleable.HorizontalBarGraphView_track_stroke_color, STROKE_COLOR_DEFAULT)
+            indicatorStrokeColor = it.getColor(R.styleable.HorizontalBarGraphView_indicator_stroke_color, STROKE_COLOR_DEFAULT)
         }
     }
 
