@@ -81,7 +81,7 @@ class MatchRateGraphView @JvmOverloads constructor(
             description = this.getString(R.styleable.MatchRateGraphView_description) ?: ""
             descriptionLineSpacingMultiplier = this.getFloat(R.styleable.MatchRateGraphView_descriptionLineSpacingMultiplier, 1f)
             descriptionTextSize = this.getDimension(R.styleable.MatchRateGraphView_descriptionTextSize, 0f)
-            matchRate = this.getInt(R.styleable.MatchRateGraphView_matchRate, 0)
+            matchRate = this.getInt(R.styleable.MatchRateGraphView_matchRate, 0).coerceIn(0, 100)
             matchRateTextSize = this.getDimension(R.styleable.MatchRateGraphView_matchRateTextSize, 0f)
             available = this.getBoolean(R.styleable.MatchRateGraphView_available, true)
         }.recycle()
