@@ -100,9 +100,9 @@ class ZoomableImageView(context: Context, attrs: AttributeSet?) : AppCompatImage
         val cropWidth = mCropBounds[BOUNDS_RIGHT] - mCropBounds[BOUNDS_LEFT]
         val cropHeight = mCropBounds[BOUNDS_BOTTOM] - mCropBounds[BOUNDS_TOP]
         var outputBitmap = (drawable as BitmapDrawable).bitmap.copy(Bitmap.Config.ARGB_8888,true)
-        // Integer division, so scale is 1 unless the drawable reports an intrinsic width at least
-        // twice the bitmap's width; a fraction below 2 truncates down.
-        val (bitmap, scale) = outputBitmap to (drawable.intrinsicWidth / outputBitmap.width)
+        // Float division, so scale keeps any fractional ratio between the drawable's intrinsic
+        // width and the bitmap's width.
+        val (bitmap, scale) = outputBitmap to (drawable.intrinsicWidth.toFloat() / outputBitmap.width)
         outputBitmap = bitmap
         // Dividing view distances by the matrix scale and by scale turns them into bitmap pixels:
         // with scale 2.0 on the matrix and a 300-wide crop, the crop spans 150 pixels.
