@@ -409,8 +409,9 @@ public class GPUImageRenderer implements GLSurfaceView.Renderer {
             float ratioWidth = Math.round(width * ratioMax) / (float) outputWidth;
             float ratioHeight = Math.round(height * ratioMax) / (float) outputHeight;
             if (scaleType == GPUImage.ScaleType.CENTER_CROP_CAMERA_YUV_BUFFER) {
-                float distHorizontal = (1 - 1 / ratioWidth) / 2;
-                float distVertical = (1 - 1 / ratioHeight) / 2;
+                boolean crossed = rotation == Rotation.ROTATION_90 || rotation == Rotation.ROTATION_270;
+                float distHorizontal = (1 - 1 / (crossed ? ratioHeight : ratioWidth)) / 2;
+                float distVertical = (1 - 1 / (crossed ? ratioWidth : ratioHeight)) / 2;
                 for (int i = 0; i < textureCords.length; i += 2) {
                     textureCords[i] = addDistance(textureCords[i], distHorizontal);
                     textureCords[i + 1] = addDistance(textureCords[i + 1], distVertical);

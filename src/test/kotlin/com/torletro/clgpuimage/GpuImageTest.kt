@@ -91,6 +91,26 @@ class GpuImageTest {
     }
 
     @Test
+    fun centerCropOfATurnedCameraFrameCutsTheAxisThatOverflowsTheScreen() {
+        val coords = FloatArray(8)
+        val filter = object : GPUImageFilter() {
+            override fun onDraw(textureId: Int, cubeBuffer: FloatBuffer, textureBuffer: FloatBuffer) {
+                textureBuffer.position(0)
+                textureBuffer.get(coords)
+            }
+        }
+        val renderer = GPUImageRenderer.newInstance(filter)
+        renderer.onSurfaceCreated(null, null)
+        renderer.onSurfaceChanged(null, 360, 640)
+        // A landscape 640x480 camera frame turned upright on a portrait 360x640 surface.
+        renderer.setRotation(Rotation.ROTATION_90, false, false)
+        renderer.setYUVBuffer(GPUImageRenderer.YUVBuffer.builder().data(ByteArray(640 * 480 * 3 / 2)).width(640).height(480).build(), null)
+        renderer.onDrawFrame(null)
+        // The screen's width shows 360 of the frame's 480 rows (texture t), all 640 columns (s).
+        assertArrayEquals(floatArrayOf(1f, 0.875f, 1f, 0.125f, 0f, 0.875f, 0f, 0.125f), coords, 1e-6f)
+    }
+
+    @Test
     fun duplicatedHandParametersChangeIndependently() {
         val parameters = CLHandARFilter.HandARParameters()
         parameters.nail_pbr_finish[1].is_enabled = true
