@@ -118,7 +118,15 @@ public class PixelBuffer {
         eglSurface = egl.eglCreatePbufferSurface(eglDisplay, config,
                 new int[]{EGL10.EGL_WIDTH, this.width, EGL10.EGL_HEIGHT, this.height, EGL10.EGL_NONE});
         if (eglContext == EGL10.EGL_NO_CONTEXT || eglSurface == EGL10.EGL_NO_SURFACE) {
-            throw new IllegalStateException("Can not create EGL pbuffer, error 0x" + Integer.toHexString(egl.eglGetError()));
+            int error = egl.eglGetError();
+            if (eglSurface != EGL10.EGL_NO_SURFACE) {
+                egl.eglDestroySurface(eglDisplay, eglSurface);
+            }
+            if (eglContext != EGL10.EGL_NO_CONTEXT) {
+                egl.eglDestroyContext(eglDisplay, eglContext);
+            }
+            egl.eglTerminate(eglDisplay);
+            throw new IllegalStateException("Can not create EGL pbuffer, error 0x" + Integer.toHexString(error));
         }
         egl.eglMakeCurrent(eglDisplay, eglSurface, eglSurface, eglContext);
         gl = (GL10) eglContext.getGL();
