@@ -26,9 +26,9 @@ final class BackgroundLuminanceUploader implements Runnable {
         // The current texture id is passed in and the result stored, so the handle is reused or
         // replaced by the loader.
         filter.imageTexture = OpenGlUtils.loadLuminanceTexture(buffer, width, height, filter.imageTexture);
-        // The chain is resized only when both width and height differ from the stored values. If
-        // just one dimension changes, setSize is skipped.
-        if (filter.filterChain != null && filter.pendingCounterA != width && filter.pendingCounterB != height) {
+        // The chain is resized when either width or height differs from the stored values. If
+        // neither dimension changes, setSize is skipped.
+        if (filter.filterChain != null && (filter.pendingCounterA != width || filter.pendingCounterB != height)) {
             filter.filterChain.setSize(width, height);
             filter.pendingCounterA = width;
             filter.pendingCounterB = height;
