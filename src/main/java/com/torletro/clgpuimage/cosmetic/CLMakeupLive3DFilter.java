@@ -462,8 +462,12 @@ public class CLMakeupLive3DFilter extends GPUImageFilter {
     protected void onDrawArraysPre() {
         super.onDrawArraysPre();
         // Without meshes there is no layer to blend; the frame passes through.
-        if (faceTrackers != null && faceTrackers.length > 0 && faceTrackers[0] != null) {
-            uploadSkinMaskCoords();
+        synchronized (syncLock) {
+            if (valid && metadataReady && faceTrackers != null && faceTrackers.length > 0 && faceTrackers[0] != null) {
+                uploadSkinMaskCoords();
+            } else {
+                GLES20.glUniform1f(intensityLocation, 0.0f);
+            }
         }
     }
 }
