@@ -498,7 +498,7 @@ public final class CLMakeupLiveBlush3DFilter extends CLMakeupLive3DFilter {
             }
             this.rotation = other.rotation;
             this.is_flip = other.is_flip;
-            AllocArray(other.num_triangles, other.shimmer_texture_height, other.shimmer_texture_width,
+            AllocArray(other.num_triangles, other.satin_texture_height, other.satin_texture_width,
                     other.shimmer_texture_height, other.shimmer_texture_width);
             // The mesh is copied only when the source has all three arrays. Otherwise the
             // destination keeps its existing or newly zeroed arrays.
