@@ -97,7 +97,8 @@ public class CLMakeupLiveBlushFilter extends GPUImageFilter {
                 rgb[i] = range.min_rgb[i] + (range.max_rgb[i] - range.min_rgb[i]) * rgb[i];
             }
             GLES20.glUniform3f(GLES20.glGetUniformLocation(program, "blush_color"), rgb[0], rgb[1], rgb[2]);
-            GLES20.glUniform1f(GLES20.glGetUniformLocation(program, "intensity"), data.is_valid ? data.blush_intensity / 100.0f : 0.0f);
+            boolean hasTextures = patternTexture != OpenGlUtils.NO_TEXTURE && maskTexture != OpenGlUtils.NO_TEXTURE;
+            GLES20.glUniform1f(GLES20.glGetUniformLocation(program, "intensity"), data.is_valid && hasTextures ? data.blush_intensity / 100.0f : 0.0f);
         }
     }
 }
