@@ -107,8 +107,11 @@ public class CLShare3DRelatedClasses {
                 GLES20.glBindRenderbuffer(GLES20.GL_RENDERBUFFER, renderbufferIds[0]);
                 GLES20.glRenderbufferStorage(GLES20.GL_RENDERBUFFER, GLES20.GL_DEPTH_COMPONENT16, newWidth, newHeight);
                 err = GLES20.glGetError();
-                if (err == GLES20.GL_OUT_OF_MEMORY || err == GLES20.GL_INVALID_FRAMEBUFFER_OPERATION)
+                if (err == GLES20.GL_OUT_OF_MEMORY || err == GLES20.GL_INVALID_FRAMEBUFFER_OPERATION) {
+                    GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, oldFboId.get(0));
+                    GLES20.glBindRenderbuffer(GLES20.GL_RENDERBUFFER, oldRboId.get(0));
                     return false;
+                }
                 GLES20.glFramebufferRenderbuffer(GLES20.GL_FRAMEBUFFER, GLES20.GL_DEPTH_ATTACHMENT, GLES20.GL_RENDERBUFFER, renderbufferIds[0]);
             }
 
@@ -319,7 +322,8 @@ public class CLShare3DRelatedClasses {
                 // f is the inverse of the UV determinant. Worked case: edge1 (1,0,0), edge2
                 // (0,1,0), deltaUV1 (1,0), deltaUV2 (0,1) gives f = 1 and tangent (1,0,0), which
                 // then normalizes to itself.
-                float f = 1.0f / (deltaUV1[0] * deltaUV2[1] - deltaUV2[0] * deltaUV1[1]);
+                float det = deltaUV1[0] * deltaUV2[1] - deltaUV2[0] * deltaUV1[1];
+                float f = det == 0 ? 0.0f : 1.0f / det;
                 tangent[0] = f * (deltaUV2[1] * edge1[0] - deltaUV1[1] * edge2[0]);
                 tangent[1] = f * (deltaUV2[1] * edge1[1] - deltaUV1[1] * edge2[1]);
                 tangent[2] = f * (deltaUV2[1] * edge1[2] - deltaUV1[1] * edge2[2]);
@@ -554,6 +558,7 @@ public class CLShare3DRelatedClasses {
 
             this.setMaterialParams(_ambient_color, _diffuse_color, _specular_color, _dissolve, _transmission_filter, _environment_mode, _environment_intensity, _environment_tile_x, _environment_tile_y);
             this.isPBR = isPBR;
+            this.isMirrorHdr = isMirrorHdr;
             this.exposure = exposure;
             this.horiOrien = horiOrien;
             this.vertOrien = vertOrien;
