@@ -208,8 +208,8 @@ class SocialRepository(
          * or dispatcher passed later is ignored.
          */
         fun getInstance(application: Application, dispatcher: CoroutineDispatcher = Dispatchers.IO): SocialRepository {
-            // INSTANCE is not rechecked inside the lock and is not volatile, so two threads racing
-            // here can each build a repository; later calls return whichever was stored last.
+            // INSTANCE is volatile and rechecked inside the lock, so threads racing here share
+            // the single repository built by whichever enters the lock first.
             return INSTANCE ?: synchronized(this) {
                 INSTANCE ?: SocialRepository(application, dispatcher)
                     .also { INSTANCE = it }
