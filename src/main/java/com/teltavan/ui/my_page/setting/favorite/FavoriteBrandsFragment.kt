@@ -52,9 +52,8 @@ class FavoriteBrandsFragment : Fragment() {
     }
 
     private fun getFavoriteBrands() {
-        // Collection runs in the fragment's lifecycleScope, not the view's, so it can outlive the
-        // binding across view recreation.
-        lifecycleScope.launch {
+        // Collection runs in the view's lifecycleScope, so it ends with the binding it fills.
+        viewLifecycleOwner.lifecycleScope.launch {
             // Requests up to 200 favorite brands.
             viewModel.getFavoriteBrands(200)
                 .catch { e ->
@@ -73,11 +72,12 @@ class FavoriteBrandsFragment : Fragment() {
             if (!isAnimating) {
                 visibility = View.VISIBLE
                     playAnimation()
-                // A listener is added on every play and never removed, so they accumulate; each
-                // hides the view when the animation ends.
+                // A listener is added on every play; it hides the view when the animation ends
+                // and removes itself.
                 addAnimatorListener(object : AnimatorListenerAdapter() {
                     override fun onAnimationEnd(animation: Animator) {
                         visibility = View.GONE
+                        removeAnimatorListener(this)
                     }
                 })
             }
