@@ -166,6 +166,7 @@ class FeedLikedFragment : Fragment() {
                 addAnimatorListener(object : AnimatorListenerAdapter() {
                     override fun onAnimationEnd(animation: Animator) {
                         visibility = View.GONE
+                        removeAnimatorListener(this)
                     }
                 })
             }
@@ -243,7 +244,7 @@ class FeedLikedFragment : Fragment() {
     }
 
     private fun getFeedsLiked() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Errors from the flow are handled by the catch closure before collect, so they do not
             // reach lifecycleScope uncaught.
             viewModel.getFeedsLiked().catch(FeedLikedFragmentGetFeedsLikedClosure1x1())
