@@ -13,5 +13,6 @@ class HelpfulReviewFragmentPlayLikeAnimationClosure1x1(
      */
     override fun onAnimationEnd(animation: Animator) {
         lottieView.visibility = View.GONE
+        lottieView.removeAnimatorListener(this)
     }
 }
