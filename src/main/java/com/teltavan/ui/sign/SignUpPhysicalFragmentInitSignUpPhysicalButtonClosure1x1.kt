@@ -21,7 +21,8 @@ internal class SignUpPhysicalFragmentInitSignUpPhysicalButtonClosure1x1(
 
             loadingDialog.start()
 
-            // Completion runs before catch in this chain, so it also runs after a failed sign-up.
+            // Completion runs before catch in this chain; it fetches the profile only after a
+            // sign-up that succeeded.
             signViewModel.putAccountSignUp()
                 .onCompletion(SignUpPhysicalFragmentInitSignUpPhysicalButtonClosure1x1x2(fragment))
                 .catch(SignUpPhysicalFragmentInitSignUpPhysicalButtonClosure1x1x3(fragment))

@@ -7,9 +7,9 @@ internal class SignUpPhysicalFragmentInitSignUpPhysicalButtonClosure1x1x2(
     private val fragment: SignUpPhysicalFragment,
 ) : suspend (FlowCollector<JsonObject>, Throwable?) -> Unit {
     /**
-     * Runs on success and failure alike, so the profile is fetched after every sign-up attempt.
+     * The profile is fetched only after a sign-up that succeeded.
      */
     override suspend fun invoke(collector: FlowCollector<JsonObject>, cause: Throwable?) {
-        fragment.updateAccountProfile()
+        if (cause == null) fragment.updateAccountProfile()
     }
 }
