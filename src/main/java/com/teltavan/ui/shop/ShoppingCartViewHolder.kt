@@ -30,7 +30,8 @@ class ShoppingCartViewHolder(
             btnDelete.setOnClickListener { onItemRemove(mCart) }
             btnStepMinus.setOnClickListener {
                 // Copies from item but takes count from mCart, so repeated taps accumulate, e.g. 3
-                // then two taps gives 1. No lower bound is applied.
+                // then two taps gives 1. The count does not go below 1.
+                if (mCart.count <= 1) return@setOnClickListener
                 mCart = item.copy(count = mCart.count - 1)
                 setCart(mCart)
                 onItemCountChange(mCart, btnSelector.isChecked)

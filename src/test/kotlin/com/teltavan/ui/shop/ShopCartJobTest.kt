@@ -42,6 +42,20 @@ class ShopCartJobTest {
         layout(0, 0, 1080, 4000)
     }
 
+    // Minus on a line of one keeps it at one, on the screen and on the server.
+    @Test
+    fun aLineOfOneDoesNotGoBelowOne() {
+        val s = returningUser("cart-single")
+        s.seedCart("pr1", 1)
+        s.navigate(R.id.action_global_shoppingCart)
+        val list = s.activity.findViewById<RecyclerView>(R.id.rv_shopping_cart)
+        assertTrue(s.waitFor(60_000) { list.adapter?.itemCount == 1 })
+        val line = list.laidOut().findViewHolderForAdapterPosition(0)!!.itemView
+        s.tap(line.findViewById(R.id.btn_step_minus), 1500)
+        assertEquals("1", line.findViewById<TextView>(R.id.tv_step_number).text.toString())
+        assertEquals(1L, s.myCarts().single().get("count").asLong)
+    }
+
     @Test
     fun theCartListsLinesChangesQuantitiesDeletesAndOrders() {
         val s = returningUser("cart-owner")
