@@ -5,8 +5,10 @@ import com.teltavan.data.user_device.Device
 internal class MainActivityAsyncDeviceRegisterClosure1x1(
     private val deviceId: String,
     private val activity: MainActivity
-) : (String) -> Unit {
-    override fun invoke(it: String) {
+) : (String?) -> Unit {
+    override fun invoke(it: String?) {
+        // A missing token is neither stored nor posted.
+        if (it == null) return
         MainActivity.prefs.setString("deviceToken", it)
         val device = Device(deviceId = deviceId, pushToken = it)
         val bool =
