@@ -146,8 +146,8 @@ class PushFeedDetailFragment : Fragment() {
             lottieView.visibility = View.VISIBLE
             lottieView.playAnimation()
 
-            // The listener is added on every play that starts, so listeners pile up on the same
-            // view across repeated likes.
+            // A listener is added on every play that starts and removes itself once it has
+            // hidden the view again.
             lottieView.addAnimatorListener(PushFeedDetailFragmentAnimateFavoriteClosure1x1(lottieView))
         }
     }

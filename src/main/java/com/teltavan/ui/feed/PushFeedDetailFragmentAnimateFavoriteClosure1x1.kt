@@ -12,5 +12,6 @@ import com.airbnb.lottie.LottieAnimationView
 class PushFeedDetailFragmentAnimateFavoriteClosure1x1(private val lottieView: LottieAnimationView) : AnimatorListenerAdapter() {
     override fun onAnimationEnd(animation: Animator) {
         lottieView.visibility = View.GONE
+        lottieView.removeAnimatorListener(this)
     }
 }
