@@ -31,6 +31,7 @@ import com.teltavan.ui.feed.FeedViewModel
 import com.teltavan.ui.social.SocialViewModel
 import com.teltavan.util.Extensions.setOnSingleClickListener
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -39,6 +40,8 @@ class FeedDetailFragment : Fragment() {
 
     internal lateinit var binding: FragmentFeedDetailBinding
     internal lateinit var adapter: FeedPagingAdapter
+    private var feedsJob: Job? = null
+    private var loadStateJob: Job? = null
 
     internal val args: FeedDetailFragmentArgs by navArgs()
     internal val viewModel: FeedViewModel by viewModels()
@@ -144,11 +147,12 @@ class FeedDetailFragment : Fragment() {
             if (!isAnimating) {
                 visibility = View.VISIBLE
                 playAnimation()
-                // A new listener is added on every run that starts; each one only hides the view
-                // when an animation ends.
+                // A listener is added on every run that starts and removes itself once it has
+                // hidden the view again.
                 addAnimatorListener(object : AnimatorListenerAdapter() {
                     override fun onAnimationEnd(animation: Animator) {
                         visibility = View.GONE
+                        removeAnimatorListener(this)
                     }
                 })
             }
@@ -194,9 +198,10 @@ class FeedDetailFragment : Fragment() {
     }
 
     private fun getFeedsList() {
-        // Each call starts new collectors, so a swipe refresh adds another pair next to the
-        // earlier ones; all stop when the fragment's lifecycle ends.
-        lifecycleScope.launch {
+        // Each call cancels the earlier pair of collectors before starting new ones; they stop
+        // when the view is destroyed.
+        feedsJob?.cancel()
+        feedsJob = viewLifecycleOwner.lifecycleScope.launch {
             // The "mypage" source is used when the feed belongs to the signed-in account or when
             // userId is "0"; any other user gets null and is looked up by args.userId alone.
             val userId = if (args.userId == viewModel.profile?.account?.userId
@@ -210,7 +215,8 @@ class FeedDetailFragment : Fragment() {
                 .collect { pagingData -> adapter.submitData(pagingData) }
         }
 
-        lifecycleScope.launch {
+        loadStateJob?.cancel()
+        loadStateJob = viewLifecycleOwner.lifecycleScope.launch {
             adapter.loadStateFlow
                 .collectLatest { loadState ->
                     binding.swipeRefresh.isRefreshing = loadState.refresh is LoadState.Loading
