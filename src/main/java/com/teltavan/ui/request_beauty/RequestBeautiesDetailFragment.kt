@@ -332,9 +332,14 @@ class RequestBeautiesDetailFragment : Fragment() {
         // 포스팅 상세 화면의 방법 찾기용(참고) 이미지 추가 버튼
         binding.ibRequestBeautiesAddPhoto.setOnSingleClickListener {
             val permissions =
-                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                     arrayOf(
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                        Manifest.permission.READ_EXTERNAL_STORAGE,
+                        Manifest.permission.CAMERA
+                    )
+                } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
+                    arrayOf(
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.CAMERA
                     )
@@ -351,9 +356,14 @@ class RequestBeautiesDetailFragment : Fragment() {
         // 포스팅 상세 화면의 댓글 이미지 추가 버튼
         binding.ibRequestBeautiesAddPhotoWriting.setOnSingleClickListener {
             val permissions =
-                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                     arrayOf(
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                        Manifest.permission.READ_EXTERNAL_STORAGE,
+                        Manifest.permission.CAMERA
+                    )
+                } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
+                    arrayOf(
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.CAMERA
                     )
@@ -631,7 +641,7 @@ class RequestBeautiesDetailFragment : Fragment() {
 
     internal fun Uri.toBitmap(): Bitmap? {
         // A null stream or undecodable data yields null.
-        return BitmapFactory.decodeStream(requireContext().contentResolver.openInputStream(this))
+        return requireContext().contentResolver.openInputStream(this)?.use { BitmapFactory.decodeStream(it) }
     }
 
     internal fun Uri.getAbsolutePath(): String? {
@@ -639,12 +649,12 @@ class RequestBeautiesDetailFragment : Fragment() {
         val projection = arrayOf<String>(MediaStore.Images.Media.DATA)
         // A null resolver or query result gives a null path.
         val cursor = contentResolver?.query(this, projection, null, null, null) ?: return null
-        val columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
-        // The result of moveToFirst is ignored, so an empty cursor makes getString fail; DATA may
-        // also be null for URIs without a file path.
-        cursor.moveToFirst()
-        val path = cursor.getString(columnIndex)
-        cursor.close()
-        return path
+        return cursor.use {
+            val columnIndex = it.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
+            // The result of moveToFirst is ignored, so an empty cursor makes getString fail; DATA may
+            // also be null for URIs without a file path. The cursor is closed either way.
+            it.moveToFirst()
+            it.getString(columnIndex)
+        }
     }
 }
