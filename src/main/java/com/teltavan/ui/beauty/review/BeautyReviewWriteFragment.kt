@@ -340,9 +340,14 @@ class BeautyReviewWriteFragment : Fragment() {
     private fun selectPhotoWithPermissionCheck() {
         // From API 33 the storage permissions are no longer requested here, since the system photo
         // picker needs none; only CAMERA is still required.
-        val permissions = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
+        val permissions = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             arrayOf(
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.CAMERA
+            )
+        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
+            arrayOf(
                 android.Manifest.permission.READ_EXTERNAL_STORAGE,
                 android.Manifest.permission.CAMERA
             )
