@@ -514,6 +514,7 @@ class CommunityWriteFragment : Fragment() {
         context?.let {
             (
                 (
+                    Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ||
                     ContextCompat.checkSelfPermission(
                         it,
                         android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
