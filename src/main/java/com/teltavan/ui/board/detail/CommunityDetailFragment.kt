@@ -411,9 +411,14 @@ class CommunityDetailFragment : Fragment() {
         communityDetailBinding.ibCommunityDetailAddPhoto.setOnSingleClickListener {
             // Below API 33, storage permissions are requested along with the camera. From 33 on,
             // only the camera is requested, since the photo picker needs no storage permission.
-            val permissions = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
+            val permissions = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 arrayOf(
                     android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                    android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                    android.Manifest.permission.CAMERA,
+                )
+            } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
+                arrayOf(
                     android.Manifest.permission.READ_EXTERNAL_STORAGE,
                     android.Manifest.permission.CAMERA,
                 )
@@ -428,9 +433,14 @@ class CommunityDetailFragment : Fragment() {
             else requestPermissionsLauncher.launch(permissions)
         }
         communityDetailBinding.ibCommunityDetailAddPhotoWriting.setOnSingleClickListener {
-            val permissions = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
+            val permissions = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 arrayOf(
                     android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                    android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                    android.Manifest.permission.CAMERA,
+                )
+            } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
+                arrayOf(
                     android.Manifest.permission.READ_EXTERNAL_STORAGE,
                     android.Manifest.permission.CAMERA,
                 )
