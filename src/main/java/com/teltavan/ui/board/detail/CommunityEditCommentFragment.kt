@@ -124,9 +124,14 @@ class CommunityEditCommentFragment : Fragment() {
             // Below Android 13 the storage permissions are needed to read gallery files and write
             // the camera output; from 13 on the photo picker needs no storage permission, so only
             // CAMERA is asked.
-            val storagePermissions = if(Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
+            val storagePermissions = if(Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 arrayOf(
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                    Manifest.permission.READ_EXTERNAL_STORAGE,
+                    Manifest.permission.CAMERA
+                )
+            } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
+                arrayOf(
                     Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.CAMERA
                 )
