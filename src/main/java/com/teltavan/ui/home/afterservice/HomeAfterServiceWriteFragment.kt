@@ -547,7 +547,7 @@ class HomeAfterServiceWriteFragment : Fragment() {
         // A detached fragment reports no permission rather than throwing.
         val context = this.context ?: return false
 
-        val writeExternalStorageResult = ContextCompat.checkSelfPermission(
+        val writeExternalStorageResult = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || ContextCompat.checkSelfPermission(
             context,
             Manifest.permission.WRITE_EXTERNAL_STORAGE
         ) == PackageManager.PERMISSION_GRANTED
@@ -627,11 +627,12 @@ class HomeAfterServiceWriteFragment : Fragment() {
         // Reads the legacy DATA column; a cursor with no row or no value yields the text "null".
         val proj: Array<String> = arrayOf(MediaStore.Images.Media.DATA)
         val c: Cursor? = activity?.contentResolver?.query(path, proj, null, null, null)
-        val index = c?.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
-        c?.moveToFirst()
-        // The cursor is closed once the value is read.
-        val result = index?.let { c?.getString(it) }
-        c?.close()
+        // The cursor is closed once the value is read, also when reading it throws.
+        val result = c.use {
+            val index = c?.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
+            c?.moveToFirst()
+            index?.let { c?.getString(it) }
+        }
         return result.toString()
     }
 
