@@ -112,7 +112,9 @@ class MakeupFilterFragment : Fragment() {
         lifecycle.addObserver(cameraLifecycleObserver)
         requestPermissionsLauncher =
             registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
-                if (it.values.all { granted -> granted }) {
+                // An empty result map, as returned when the request is cancelled, does not count
+                // as granted.
+                if (it.isNotEmpty() && it.values.all { granted -> granted }) {
                     initPerfectSdk()
                 } else {
                     binding.root.showSnackMessage("Please grant camera access.")
@@ -176,11 +178,16 @@ class MakeupFilterFragment : Fragment() {
         }
 
     private fun requiredPermissions() =
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             arrayOf(
                 Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            )
+        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
+            arrayOf(
+                Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE,
             )
         } else {
             arrayOf(Manifest.permission.CAMERA)
@@ -203,6 +210,7 @@ class MakeupFilterFragment : Fragment() {
         try {
             MakeupCam.create(binding.cameraSurfaceView, object : MakeupCam.CreateCallback {
                 override fun onSuccess(makeupCam: MakeupCam) {
+                    this@MakeupFilterFragment.makeupCam?.onDestroyed()
                     this@MakeupFilterFragment.makeupCam = makeupCam
                     cameraHandler.setMakeupCam(makeupCam)
                     makeupCam.onCreated()
@@ -225,11 +233,16 @@ class MakeupFilterFragment : Fragment() {
             override fun onSuccess(applier: VtoApplier) {
                 this@MakeupFilterFragment.applier = applier
                 cameraHandler.setVtoApplier(applier)
-                // ON_START and ON_RESUME passed while there was no camera yet.
-                makeupCam.onStarted()
-                makeupCam.onResumed()
-                cameraHandler.sendEmptyMessage(CameraHandler.START_CAMERA)
-                cameraHandler.sendEmptyMessage(CameraHandler.START_PREVIEW)
+                // ON_START and ON_RESUME passed while there was no camera yet; the camera is
+                // walked only as far as the fragment now is.
+                if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
+                    makeupCam.onStarted()
+                }
+                if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
+                    makeupCam.onResumed()
+                    cameraHandler.sendEmptyMessage(CameraHandler.START_CAMERA)
+                    cameraHandler.sendEmptyMessage(CameraHandler.START_PREVIEW)
+                }
             }
 
             override fun onFailure(t: Throwable) {
