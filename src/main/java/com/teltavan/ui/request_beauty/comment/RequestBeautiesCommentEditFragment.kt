@@ -136,9 +136,14 @@ class RequestBeautiesCommentEditFragment : Fragment() {
         binding.btnRequestBeautiesEditCommentGallery.setOnSingleClickListener {
             // Below API 33 the storage permissions are requested alongside CAMERA. From API 33 the
             // photo picker needs no storage permission, so only CAMERA is requested.
-            val permissionList = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
+            val permissionList = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 arrayOf(
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                    Manifest.permission.READ_EXTERNAL_STORAGE,
+                    Manifest.permission.CAMERA
+                )
+            } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
+                arrayOf(
                     Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.CAMERA
                 )
@@ -277,20 +282,18 @@ class RequestBeautiesCommentEditFragment : Fragment() {
     internal fun Uri.toBitmap(): Bitmap? {
         val input =
             requireContext().contentResolver.openInputStream(this)
-        // decodeStream returns null for undecodable content. The input stream is not closed here.
-        return BitmapFactory.decodeStream(input)
+        // decodeStream returns null for undecodable content. The input stream is closed after decoding.
+        return input?.use { BitmapFactory.decodeStream(it) }
     }
 
     internal fun Uri.getAbsolutePath(): String? {
         // Reads the DATA column of the first row. The result is null when the resolver or the
         // query returns null. An empty cursor makes getString throw after moveToFirst returns
         // false.
-        return requireContext().contentResolver?.query(this, arrayOf(MediaStore.Images.Media.DATA), null, null, null)?.let { cursor ->
+        return requireContext().contentResolver?.query(this, arrayOf(MediaStore.Images.Media.DATA), null, null, null)?.use { cursor ->
             val columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
             cursor.moveToFirst()
-            val path = cursor.getString(columnIndex)
-            cursor.close()
-            path
+            cursor.getString(columnIndex)
         }
     }
 
