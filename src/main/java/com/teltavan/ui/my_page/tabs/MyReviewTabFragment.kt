@@ -20,6 +20,7 @@ import com.teltavan.main.NotificationViewModel
 import com.teltavan.ui.my_page.MyPageFragmentDirections
 import com.teltavan.ui.my_page.MyPageViewModel
 import com.teltavan.ui.review.ReviewFragmentDirections
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -33,6 +34,7 @@ class MyReviewTabFragment : Fragment() {
     private val notificationViewModel: NotificationViewModel by activityViewModels()
     lateinit var binding: FragmentMyReviewTabBinding
     lateinit var adapter: MyReviewTabTilePagingAdapter
+    private var reviewJob: Job? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -109,24 +111,26 @@ class MyReviewTabFragment : Fragment() {
     }
 
     private fun collectReviews() {
-            lifecycleScope.launch {
+            // One listener is added per adapter.
+            adapter.addLoadStateListener { loadStates ->
+                if (loadStates.refresh is LoadState.NotLoading) {
+                    Timber.e("ListSize The list size is ${adapter.itemCount}")
+                    // Zero items shows the no-feed layout in place of the list.
+                    if (adapter.itemCount == 0) {
+                        binding.layoutNoFeed.visibility = View.VISIBLE
+                        binding.rvReview.visibility = View.GONE
+                    } else {
+                        binding.layoutNoFeed.visibility = View.GONE
+                        binding.rvReview.visibility = View.VISIBLE
+                    }
+                }
+            }
+            reviewJob?.cancel()
+            reviewJob = viewLifecycleOwner.lifecycleScope.launch {
                 // Passes "0" to postMyReviews as its start argument.
                 viewModel.postMyReviews("0")
                     .catch { e -> Timber.e("Error An error occurred: $e") }
                     .collectLatest { data ->
-                        adapter.addLoadStateListener { loadStates ->
-                            if (loadStates.refresh is LoadState.NotLoading) {
-                                Timber.e("ListSize The list size is ${adapter.itemCount}")
-                                // Zero items shows the no-feed layout in place of the list.
-                                if (adapter.itemCount == 0) {
-                                    binding.layoutNoFeed.visibility = View.VISIBLE
-                                    binding.rvReview.visibility = View.GONE
-                                } else {
-                                    binding.layoutNoFeed.visibility = View.GONE
-                                    binding.rvReview.visibility = View.VISIBLE
-                                }
-                            }
-                        }
                         // submitData suspends while this PagingData is active; collectLatest
                         // cancels it when a newer PagingData arrives.
                         adapter.submitData(data)
@@ -138,7 +142,8 @@ class MyReviewTabFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         // Runs on every resume after onViewCreated, so a new adapter and a new collection from the
-        // first page replace the previous ones each time the screen returns.
+        // first page replace the previous ones each time the screen returns; the previous
+        // collection is cancelled.
         initRecyclerView()
     }
 }
