@@ -15,12 +15,14 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import com.teltavan.R
 import com.teltavan.databinding.FragmentOtherUserReviewTabBinding
 import com.teltavan.main.NotificationViewModel
 import com.teltavan.ui.my_page.MyPageViewModel
 import com.teltavan.ui.social.SocialViewModel
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -36,6 +38,8 @@ class OtherUserReviewTabFragment : Fragment() {
     private val socialViewModel by viewModels<SocialViewModel>()
     private val notificationViewModel by activityViewModels<NotificationViewModel>()
     lateinit var adapter: OtherUserReviewTabPagingAdapter
+    private var reviewJob: Job? = null
+    private var loadStateListener: ((CombinedLoadStates) -> Unit)? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentOtherUserReviewTabBinding.inflate(inflater, container, false)
@@ -105,15 +109,16 @@ class OtherUserReviewTabFragment : Fragment() {
     }
     private fun collectReviews(){
         val otherUserFeedId = arguments?.getString("feedId") ?: ""
-        // The coroutine is tied to the fragment lifecycle rather than the view lifecycle, so it
-        // can keep touching binding after the view is destroyed until the fragment itself goes
-        // away.
-        lifecycleScope.launch{
+        // The coroutine is tied to the view lifecycle, so it ends with the view whose binding it
+        // touches; a new collection cancels the previous one.
+        reviewJob?.cancel()
+        reviewJob = viewLifecycleOwner.lifecycleScope.launch{
             socialViewModel.postOtherReviews(otherUserFeedId)
                 .catch { exception -> Timber.e("Error An error occurred: $exception") }
                 .collectLatest { results ->
                     var refreshing = false
-                    adapter.addLoadStateListener { loadStates ->
+                    loadStateListener?.let { adapter.removeLoadStateListener(it) }
+                    loadStateListener = { loadStates ->
                         if (loadStates.refresh is LoadState.Loading) refreshing = true
                         if (loadStates.refresh is LoadState.NotLoading) {
                             // This branch runs each time the refresh load settles, so the
@@ -133,6 +138,7 @@ class OtherUserReviewTabFragment : Fragment() {
                             }
                         }
                     }
+                    loadStateListener?.let { adapter.addLoadStateListener(it) }
                     adapter.submitData(results)
                 }
         }
@@ -140,8 +146,8 @@ class OtherUserReviewTabFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        // Collection starts here as well as in onViewCreated, so the first resume runs two
-        // collectors side by side, each submitting to the same adapter.
+        // Collection starts here as well as in onViewCreated; the first resume's collection
+        // replaces the one onViewCreated started.
         collectReviews()
     }
 }
