@@ -156,9 +156,14 @@ class CommunityEditCommentFragment : Fragment() {
         communityEditCommentBinding.btnCommunityEditCommentGallery.setOnSingleClickListener {
             // Below API 33 storage permissions are also required for the gallery; from 33 the
             // photo picker needs none, so only CAMERA is requested.
-            val requiredGalleryPermissions = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
+            val requiredGalleryPermissions = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 arrayOf(
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                    Manifest.permission.READ_EXTERNAL_STORAGE,
+                    Manifest.permission.CAMERA
+                )
+            } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
+                arrayOf(
                     Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.CAMERA
                 )
