@@ -561,9 +561,14 @@ class CommunityDetailFragment : Fragment() {
         communityDetailBinding.ibCommunityDetailAddPhoto.setOnSingleClickListener {
             // Below API 33 storage permissions are also requested; from 33 on only the camera
             // needs a grant, because the photo picker needs none.
-            val permissions = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
+            val permissions = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 arrayOf(
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                    Manifest.permission.READ_EXTERNAL_STORAGE,
+                    Manifest.permission.CAMERA
+                )
+            } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
+                arrayOf(
                     Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.CAMERA
                 )
@@ -580,9 +585,14 @@ class CommunityDetailFragment : Fragment() {
             }
         }
         communityDetailBinding.ibCommunityDetailAddPhotoWriting.setOnSingleClickListener {
-            val permissions = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
+            val permissions = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 arrayOf(
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                    Manifest.permission.READ_EXTERNAL_STORAGE,
+                    Manifest.permission.CAMERA
+                )
+            } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
+                arrayOf(
                     Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.CAMERA
                 )
