@@ -472,7 +472,7 @@ class CommunityWriteFragment : Fragment() {
     @RequiresApi(Build.VERSION_CODES.M)
     private fun isValidatedPermission(): Boolean {
         return getContext()?.let {
-            val readCheck =
+            val readCheck = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ||
                 ContextCompat.checkSelfPermission(
                     it,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
