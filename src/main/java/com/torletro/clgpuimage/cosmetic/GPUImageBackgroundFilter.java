@@ -290,7 +290,7 @@ public final class GPUImageBackgroundFilter extends FlaggedImageFilter {
                 this.maskTexCoordBuffer = rotateTexCoords(defaultTexCoords, this.backgroundData.m_rotation);
                 // ByteBuffer.wrap never returns null, so the check below always passes and the
                 // upload is always queued once this branch is taken.
-                ByteBuffer byteBuffer = ByteBuffer.wrap(this.backgroundData.m_segment_map_data);
+                ByteBuffer byteBuffer = ByteBuffer.wrap(this.backgroundData.m_segment_map_data.clone());
                 int width = this.backgroundData.m_segment_map_width;
                 int height = this.backgroundData.m_segment_map_height;
                 if (byteBuffer != null) {
@@ -300,9 +300,9 @@ public final class GPUImageBackgroundFilter extends FlaggedImageFilter {
             }
             if (this.hairDyeData.m_is_enabled && this.hairDyeData.m_segment_map_data != null) {
                 this.hairTexCoordBuffer = rotateTexCoords(defaultTexCoords, this.hairDyeData.m_rotation);
-                // The buffer wraps the internal copy, which a later updateSegmentData call can
-                // overwrite in place before the queued upload runs.
-                uploadSegmentMap(ByteBuffer.wrap(this.hairDyeData.m_segment_map_data), this.hairDyeData.m_segment_map_width, this.hairDyeData.m_segment_map_height);
+                // The buffer wraps a snapshot of the internal copy, so a later updateSegmentData
+                // call does not change it before the queued upload runs.
+                uploadSegmentMap(ByteBuffer.wrap(this.hairDyeData.m_segment_map_data.clone()), this.hairDyeData.m_segment_map_width, this.hairDyeData.m_segment_map_height);
             } else {
                 uploadSegmentMap(ByteBuffer.wrap(new byte[1]), 1, 1);
             }
@@ -374,11 +374,11 @@ public final class GPUImageBackgroundFilter extends FlaggedImageFilter {
     }
 
     /**
-     * hasStatic is set to true here, not false, so isFlagged stays true after the static frame is
+     * hasStatic is set to false here, so isFlagged stops reporting the static layer once it is
      * cleared.
      */
     public final void clearStaticFrame() {
-        hasStatic = true;
+        hasStatic = false;
         runOnDraw(new BackgroundTextureReleaserAlt(this));
     }
 
@@ -674,7 +674,9 @@ public final class GPUImageBackgroundFilter extends FlaggedImageFilter {
             this.framebuffers = new int[2];
             this.maskTextures = new int[2];
             int[] previousTexture = new int[1];
-            GLES20.glGetIntegerv(GLES20.GL_FRAMEBUFFER_BINDING, previousTexture, 0);
+            int[] previousFramebuffer = new int[1];
+            GLES20.glGetIntegerv(GLES20.GL_TEXTURE_BINDING_2D, previousTexture, 0);
+            GLES20.glGetIntegerv(GLES20.GL_FRAMEBUFFER_BINDING, previousFramebuffer, 0);
             for (int index = 0; index < 2; index++) {
                 GLES20.glGenFramebuffers(1, this.framebuffers, index);
                 GLES20.glGenTextures(1, this.maskTextures, index);
@@ -686,10 +688,9 @@ public final class GPUImageBackgroundFilter extends FlaggedImageFilter {
                 GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
                 GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, this.framebuffers[index]);
                 GLES20.glFramebufferTexture2D(GLES20.GL_FRAMEBUFFER, GLES20.GL_COLOR_ATTACHMENT0, GLES20.GL_TEXTURE_2D, this.maskTextures[index], 0);
-                // The saved value comes from GL_FRAMEBUFFER_BINDING, yet it is bound here
-                // as a texture name; the framebuffer is then reset to 0.
+                // The saved GL_TEXTURE_BINDING_2D and GL_FRAMEBUFFER_BINDING values are restored.
                 GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, previousTexture[0]);
-                GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
+                GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, previousFramebuffer[0]);
             }
         }
     }
