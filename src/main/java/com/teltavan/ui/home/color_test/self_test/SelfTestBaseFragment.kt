@@ -52,7 +52,9 @@ class SelfTestBaseFragment : Fragment() {
             // step2Fragment is shown at position 0 without a back-stack entry, so back presses
             // never pop the first step.
             childFragmentManager.beginTransaction().replace(R.id.stepcontainer, step2Fragment).commit()
-            childFragmentManager.beginTransaction().add(R.id.camera, cameraPreview).commit()
+            if (!cameraPreview.isAdded) {
+                childFragmentManager.beginTransaction().add(R.id.camera, cameraPreview).commit()
+            }
 
             viewModel.currentIndex.observe(viewLifecycleOwner) {
                 currentIndex = it
@@ -192,10 +194,8 @@ class SelfTestBaseFragment : Fragment() {
         private fun changeCurrentColor(colorArray: Array<String>?) {
 
             var currentIndex = 0
-            // This adds another observer on every colorArray change; currentIndex below is read
-            // right after registering, so it holds whatever value the observer delivered on
-            // registration.
-            viewModel.currentIndex.observe(viewLifecycleOwner) {
+            // currentIndex below holds the current value of viewModel.currentIndex.
+            viewModel.currentIndex.value?.let {
                 currentIndex = it
             }
 
@@ -283,8 +283,8 @@ class SelfTestBaseFragment : Fragment() {
             }
 
             // Swipes keep their own position in the fields currentIndex, leftindex and rightindex
-            // and never write viewModel.currentIndex, so after a swipe the nav buttons still start
-            // from the last value the buttons set.
+            // and copy currentIndex into viewModel.currentIndex, so after a swipe the nav buttons
+            // step from the swiped position.
             binding.include.head.setOnTouchListener(object : OnSwipeTouchListener(){
                 override fun onSwipeLeft() {
                     super.onSwipeLeft()
@@ -311,6 +311,7 @@ class SelfTestBaseFragment : Fragment() {
                     leftBackground.setColor(Color.parseColor(colorArray?.get(leftindex)))
                     var rightBackground = binding.include.rightview.background as GradientDrawable
                     rightBackground.setColor(Color.parseColor(colorArray?.get(rightindex)))
+                    viewModel.currentIndex.value = currentIndex
                 }
                 override fun onSwipeRight() {
                     super.onSwipeRight()
@@ -333,6 +334,7 @@ class SelfTestBaseFragment : Fragment() {
                     leftBackground.setColor(Color.parseColor(colorArray?.get(leftindex)))
                     var rightBackground = binding.include.rightview.background as GradientDrawable
                     rightBackground.setColor(Color.parseColor(colorArray?.get(rightindex)))
+                    viewModel.currentIndex.value = currentIndex
                 }
             })
         }
