@@ -70,7 +70,7 @@ class MagazineDetailFragment : Fragment() {
         targetLanguage = when {
             language?.contains("ko") == true -> "ko"
             language?.contains("en") == true -> "en"
-            language?.contains("ja") == true -> "jp"
+            language?.contains("ja") == true -> "ja"
             language?.contains("id") == true -> "id"
             language?.contains("vi") == true -> "vi"
             language?.contains("zh") == true -> "zh"
@@ -85,7 +85,7 @@ class MagazineDetailFragment : Fragment() {
             language?.contains("id") == true -> "Bahasa Indonesia"
             language?.contains("vi") == true -> "tiếng Việt"
             language?.contains("zh") == true -> "中國語"
-            else -> "en"
+            else -> "English"
         }
         viewModel.selectedLanguage = selectedLanguage
         return binding.root
@@ -169,7 +169,7 @@ class MagazineDetailFragment : Fragment() {
             // lists of all emissions are concatenated in order.
             viewModel.getMagazineContentsDetail(args.magazineId).catch { }.toList().filterNotNull()
                 .let { cl ->
-                    val magazine = cl[0]
+                    val magazine = cl.firstOrNull() ?: return@launch
                     val list = cl.flatMap { it.list }.toMutableList()
                     isLike = magazine.activity?.isLike ?: false
                     isMark = magazine.activity?.isMark ?: false
@@ -180,7 +180,7 @@ class MagazineDetailFragment : Fragment() {
                     binding.setIsMark(isMark)
 
                     list.map {
-                        it.copy(value = it.value?.let { texts -> translatePost(texts, target) })
+                        it.copy(value = it.value?.let { texts -> translatePost(texts, target) ?: texts })
                     }.toMutableList().apply {
                         val text = listOf(getString(R.string.like),
                             getString(R.string.scrap),
@@ -317,6 +317,7 @@ class MagazineDetailFragment : Fragment() {
                         // Hides the animation view once playback finishes, so it doesn't cover the
                         // content.
                         this@apply.visibility = View.GONE
+                        this@apply.removeAnimatorListener(this)
                     }
                 })
             }
