@@ -93,10 +93,10 @@ class Step3Fragment : Fragment() {
     override fun onStop() {
         super.onStop()
 
-        // The index is saved one-based into chromaIndex, then reset to 0. A null currentIndex here
-        // throws.
+        // The index is saved one-based into chromaIndex, then reset to 0 when the step is left. A
+        // null currentIndex here throws.
         val index  = viewModel.currentIndex.value
         viewModel.chromaIndex = index!! + 1
-        viewModel.currentIndex.value = 0
+        if (isRemoving) viewModel.currentIndex.value = 0
     }
 }
