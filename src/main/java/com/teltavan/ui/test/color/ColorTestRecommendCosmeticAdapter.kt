@@ -32,6 +32,7 @@ class ColorTestRecommendCosmeticAdapter :
                 contentCosmeticPercentage.text = calculateSales(item)
                 contentCosmeticSalePrice.text = setCurrency(item.discountedPrice)
                 contentCosmeticPrice.text = setCurrency(item.originalPrice)
+                Glide.with(root).clear(contentCosmeticImage)
                 if (!item.images.isNullOrEmpty()) {
                     Glide.with(root).load(item.images!![0])
                         .placeholder(R.drawable.ic_teltavan_text).into(contentCosmeticImage)
@@ -47,6 +48,7 @@ class ColorTestRecommendCosmeticAdapter :
                     binding.contentCosmeticBrand.text = this[0]
                     binding.contentCosmeticName.text = this[1]
                 } else {
+                    binding.contentCosmeticBrand.text = ""
                     binding.contentCosmeticName.text = name
                 }
             }
