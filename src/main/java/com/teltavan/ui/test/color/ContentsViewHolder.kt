@@ -19,12 +19,12 @@ class ContentsViewHolder(
         binding.root.setOnSingleClickListener { onItemClick.invoke(it, item) }
 
         val view = binding.ivThumbnail
-        // Only load a thumbnail when the post has at least one image
+        // Only load a thumbnail when the post has at least one image; a post without one shows none
         item.images.firstOrNull()?.let { image ->
             Glide.with(view.context)
                 .load(image)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(view)
-        }
+        } ?: Glide.with(view.context).clear(view)
     }
 }
