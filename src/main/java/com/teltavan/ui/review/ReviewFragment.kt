@@ -22,6 +22,7 @@ import com.teltavan.main.NotificationViewModel
 import com.teltavan.ui.home.adapter.magazine.HomeMagazineAdapter
 import com.teltavan.util.Extensions.setOnSingleClickListener
 import com.teltavan.util.decoration.WidthDecoration
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
@@ -41,6 +42,8 @@ class ReviewFragment : Fragment() {
     internal lateinit var magazineAdapter: HomeMagazineAdapter
 
     private val filter: ReviewFilter = ReviewFilter()
+
+    private var reviewsJob: Job? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -101,8 +104,8 @@ class ReviewFragment : Fragment() {
             // model's filter are not carried into this fragment's filter.
             filter.personalColor = viewModel.currentFilter().personalColor
 
-            // Starts a new paging collection with the updated filter each time the sheet closes,
-            // even when the selection did not change.
+            // Replaces the paging collection with one for the updated filter each time the sheet
+            // closes, even when the selection did not change.
             collectReviews()
         }
         bottomSheetFragment.show(parentFragmentManager, position.toString())
@@ -198,7 +201,8 @@ class ReviewFragment : Fragment() {
     }
 
     internal fun collectReviews() {
-        lifecycleScope.launch {
+        reviewsJob?.cancel()
+        reviewsJob = lifecycleScope.launch {
             // An empty list counts as no filter, the same as null.
             binding.hasFilter = filter.personalColor.isNullOrEmpty().not()
 
