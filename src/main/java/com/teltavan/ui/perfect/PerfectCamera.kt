@@ -96,6 +96,7 @@ class PerfectCamera private constructor(builder: Builder) {
     //device
     private var cameraDevice: CameraDevice? = null
     private var captureSession: CameraCaptureSession? = null
+    private val cameraOpened = SettableFuture.create<Any?>()
 
     //Lock
     private val lock = Any()
@@ -104,9 +105,12 @@ class PerfectCamera private constructor(builder: Builder) {
     @Parameters.FocusMode
     private var focusMode: String? = null
 
+    //auto focus callback
+    private var autoFocusCallback: AutoFocusCallback? = null
+
     /**
-     * Records only that a terminal AF state, failure or abort was seen; later callbacks are
-     * ignored once it is set. The state is not passed on to any AutoFocusCallback.
+     * Records that a terminal AF state, failure or abort was seen; later callbacks are
+     * ignored once it is set. The first such result is reported to the camera's AutoFocusCallback.
      */
     private class AutoFocusCaptureCallback(
         private val previewRequestBuilder: CaptureRequest.Builder?,
@@ -133,14 +137,17 @@ class PerfectCamera private constructor(builder: Builder) {
 
                     CameraMetadata.CONTROL_AF_STATE_FOCUSED_LOCKED -> {
                         callbackReceived = true
+                        camera.autoFocusCallback?.onAutoFocus(true, camera)
                     }
 
                     CameraMetadata.CONTROL_AF_STATE_NOT_FOCUSED_LOCKED -> {
                         callbackReceived = true
+                        camera.autoFocusCallback?.onAutoFocus(false, camera)
                     }
 
                     else -> {
                         callbackReceived = true
+                        camera.autoFocusCallback?.onAutoFocus(false, camera)
                     }
                 }
             }
@@ -156,22 +163,24 @@ class PerfectCamera private constructor(builder: Builder) {
             // lock. Only the background handler delivers them.
             if (null == previewRequestBuilder || callbackReceived) return
             callbackReceived = true
+            camera.autoFocusCallback?.onAutoFocus(false, camera)
         }
 
         override fun onCaptureSequenceAborted(session: CameraCaptureSession, sequenceId: Int) {
             super.onCaptureSequenceAborted(session, sequenceId)
             if (null == previewRequestBuilder || callbackReceived) return
             callbackReceived = true
+            camera.autoFocusCallback?.onAutoFocus(false, camera)
         }
     }
 
     //handle preview call back
     private val onPreviewImageAvailableListener = ImageReader.OnImageAvailableListener { reader ->
         synchronized(lock) {
-            // With no callback the image is never acquired. maxImages is 1, so the reader stops
-            // delivering once that image stays queued.
-            previewCallback?.let { callback ->
-                reader.acquireNextImage().use { image ->
+            // The image is always acquired and closed. maxImages is 1, so the reader would stop
+            // delivering if an image stayed queued.
+            reader.acquireNextImage().use { image ->
+                previewCallback?.let { callback ->
                     val data: ByteArray = CameraImageUtil.toNV21(image)
                     callback.onPreviewFrame(data, this)
                 }
@@ -218,6 +227,7 @@ class PerfectCamera private constructor(builder: Builder) {
                 synchronized(lock) {
                     cameraDevice = camera
                 }
+                cameraOpened.set(null)
             }
 
             override fun onDisconnected(camera: CameraDevice) {
@@ -365,10 +375,10 @@ class PerfectCamera private constructor(builder: Builder) {
                 setFocus(focusVal, previewRequestBuilder)
 
                 // A builder exists only after startPreview; before that the new focus is just
-                // stored. With a builder but no session yet, this throws.
+                // stored. With a builder but no session, it is only set on the builder.
                 previewRequestBuilder?.let { backingBuilder ->
                     val session =
-                        captureSession ?: throw IllegalArgumentException("Required value was null.")
+                        captureSession ?: return
                     session.setRepeatingRequest(
                         backingBuilder.build(),
                         null,
@@ -422,6 +432,8 @@ class PerfectCamera private constructor(builder: Builder) {
 
     fun startPreview() {
         val future = SettableFuture.create<Any?>()
+        // openCamera is asynchronous, so wait for the device before building the session.
+        Uninterruptibles.getUninterruptibly(cameraOpened)
         // The lock is released before waiting on the future; holding it would block onConfigured,
         // which needs the same lock.
         synchronized(lock) {
@@ -430,6 +442,7 @@ class PerfectCamera private constructor(builder: Builder) {
             ImageReader.newInstance(size.width, size.height, PREVIEW_IMAGE_FORMAT, 1)
                 .let { reader ->
                     reader.setOnImageAvailableListener(onPreviewImageAvailableListener, backgroundHandler)
+                    previewImageReader?.close()
                     previewImageReader = reader
 
                     //create capture surface for session
@@ -495,8 +508,8 @@ class PerfectCamera private constructor(builder: Builder) {
                 }
         }
         // Blocks the caller until the session callback completes the future. A capture session
-        // never created here (no open device yet, since openCamera is asynchronous) never
-        // completes it, and this would wait forever.
+        // never created here (device closed after it opened) never completes it, and this would
+        // wait forever.
         Uninterruptibles.getUninterruptibly(future)
     }
 
@@ -600,6 +613,7 @@ class PerfectCamera private constructor(builder: Builder) {
         synchronized(lock) {
             val builder =
                 previewRequestBuilder ?: throw IllegalArgumentException("Required value was null.")
+            autoFocusCallback = callback
 
             // Cancel any current AF
             builder.set(
@@ -634,8 +648,8 @@ class PerfectCamera private constructor(builder: Builder) {
                 CaptureRequest.CONTROL_MODE,
                 CaptureRequest.CONTROL_MODE_AUTO
             )
-            // The trigger stays set on the shared builder, so the next setRepeatingRequest from
-            // setParameters would resend START on every frame.
+            // The trigger and focus mode are restored on the shared builder after this capture,
+            // so later repeating requests do not resend START.
             builder.set(
                 CaptureRequest.CONTROL_AF_MODE,
                 CaptureRequest.CONTROL_AF_MODE_AUTO
@@ -655,6 +669,12 @@ class PerfectCamera private constructor(builder: Builder) {
             } catch (e: CameraAccessException) {
                 callback.onAutoFocus(false, this)
                 Timber.tag(TAG).e(e, "triggerFocusAndMetering failed")
+            } finally {
+                builder.set(
+                    CaptureRequest.CONTROL_AF_TRIGGER,
+                    CaptureRequest.CONTROL_AF_TRIGGER_IDLE
+                )
+                focusMode?.let { setFocus(it, builder) }
             }
         }
     }
@@ -716,6 +736,7 @@ class PerfectCamera private constructor(builder: Builder) {
             //close camera devices
             cameraDevice?.close()
             cameraDevice = null
+            cameraOpened.setException(IllegalStateException("Camera device closed."))
         }
     }
 
@@ -762,7 +783,7 @@ class PerfectCamera private constructor(builder: Builder) {
                 val maxImageSize: Size? = characteristics.get(
                     CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP
                 )?.let { listOf(*it.getOutputSizes(PREVIEW_IMAGE_FORMAT)) }
-                    ?.maxByOrNull { it.height * it.height }
+                    ?.maxByOrNull { it.width * it.height }
 
                 if (null == maxImageSize) continue
 
