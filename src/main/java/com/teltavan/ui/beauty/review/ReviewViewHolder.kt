@@ -16,6 +16,7 @@ import com.teltavan.main.NotificationViewModel
 import com.teltavan.ui.beauty.BeautyViewModel
 import com.teltavan.ui.beauty.detail.BeautyDetailReviewLabelAdapter
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
 
 class ReviewViewHolder(
@@ -97,11 +98,11 @@ class ReviewViewHolder(
 
     internal suspend fun likeReview(id: String) {
         viewModel.putReviewsLike(id)
-            .catch { }
+            .catch { if (binding.review?.id == id) binding.cbReviewLike.isChecked = binding.review?.activity?.isLike == true }
             .collect {
                 // The review returned by the server replaces the bound one, so the like count and
-                // state come from the response.
-                binding.review = it
+                // state come from the response, unless the holder now shows another review.
+                if (binding.review?.id == id) binding.review = it
 
                 // 본인 리뷰가 아니고 좋아요 상태이면 작성자에게 푸시 발송
                 val areEqual = notificationViewModel.getProfile()?.identityId == it.authorId
@@ -123,9 +124,11 @@ class ReviewViewHolder(
     }
 
     internal suspend fun translateReview(text: String) {
+        val id = binding.review?.id
         val translateBody = TranslateBody(listOf(text))
         viewModel.postTranslate(translateBody)
             .catch { }
+            .filter { binding.review?.id == id }
             .collect(ReviewViewHolderTranslateReviewClosure3(this))
     }
 }
