@@ -23,6 +23,7 @@ import com.teltavan.util.GlobalMethods
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -134,14 +135,14 @@ class MyReviewDetailFragment : Fragment() {
         lifecycleScope.launch {
            // A CancellationException is not logged and gets no snackbar, since leaving the screen
            // cancels this scope and that is not a failed delete.
-           viewModel.deleteReview(id).catch { e ->
+           viewModel.deleteReview(id).onCompletion { cause -> if (cause == null) completeDialog() }.catch { e ->
                if (e !is CancellationException) {
                    Timber.e(e)
                    GlobalMethods.makeSnackBarMessage(R.string.error_message_review_delete_fail)
                }
            }.collect {
-               // Each emission from the delete flow is only logged; leaving the screen after a
-               // delete is handled by completeDialog, not here.
+               // Each emission from the delete flow is only logged; the completion dialog shows
+               // once the delete succeeds.
                Timber.e("delete : " + it)
            }
         }

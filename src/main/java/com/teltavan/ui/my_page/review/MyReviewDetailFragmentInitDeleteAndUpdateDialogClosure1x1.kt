@@ -8,12 +8,11 @@ internal class MyReviewDetailFragmentInitDeleteAndUpdateDialogClosure1x1(
     private val bottomSheetDialog: BottomSheetDialog
 ): Function1<View, Unit> {
     /**
-     * Deletes by the review id from the arguments, then closes the sheet and shows the completion
-     * dialog.
+     * Deletes by the review id from the arguments, then closes the sheet; the completion dialog
+     * shows once the delete succeeds.
      */
     override fun invoke(it: View) {
         fragment.deleteReview(fragment.args.reviewId)
         bottomSheetDialog.dismiss()
-        fragment.completeDialog()
     }
 }
