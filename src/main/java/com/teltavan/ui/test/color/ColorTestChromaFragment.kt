@@ -202,8 +202,9 @@ class ColorTestChromaFragment : Fragment() {
 
     private fun showTipBottomSheet() {
         // The tag lets the child fragment manager find this sheet; it is shown on every view
-        // creation, including after returning to this screen.
-        ColorTestBottomSheet().show(childFragmentManager, "COLOR_TEST_CHROMA")
+        // creation, including after returning to this screen, unless one is already showing.
+        if (childFragmentManager.findFragmentByTag("COLOR_TEST_CHROMA") == null)
+            ColorTestBottomSheet().show(childFragmentManager, "COLOR_TEST_CHROMA")
     }
 
     private fun setCameraChangeOnClickListener() {
