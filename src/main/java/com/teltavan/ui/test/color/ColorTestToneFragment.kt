@@ -174,7 +174,8 @@ class ColorTestToneFragment : Fragment() {
     }
 
     private fun showTipBottomSheet() {
-        ColorTestBottomSheet().show(childFragmentManager, "COLOR_TEST_TONE")
+        if (childFragmentManager.findFragmentByTag("COLOR_TEST_TONE") == null)
+            ColorTestBottomSheet().show(childFragmentManager, "COLOR_TEST_TONE")
     }
 
     private fun subscribeObserver() {
