@@ -44,7 +44,8 @@ class TemperatureTestToneChoiceFragment : Fragment() {
      */
     private fun showToneChoiceBottomSheet() {
         // Shown on every onViewCreated, so returning to this screen from the back stack shows the
-        // sheet again.
+        // sheet again, unless a restored one is already showing.
+        if (childFragmentManager.findFragmentByTag("TEMPERATURE_TEST_PRECAUTION") != null) return
         TemperatureTestBottomSheet().show(childFragmentManager, "TEMPERATURE_TEST_PRECAUTION")
     }
 
