@@ -182,8 +182,9 @@ class KioskColorTestBrightnessFragment : Fragment() {
 
     private fun showTipBottomSheet() {
         // The tip sheet goes on the child fragment manager, so it is tied to this fragment and is
-        // dismissed along with it.
-        KioskColorTestBottomSheet().show(childFragmentManager, "COLOR_TEST_BRIGHTNESS")
+        // dismissed along with it; a restored one is not shown twice.
+        if (childFragmentManager.findFragmentByTag("COLOR_TEST_BRIGHTNESS") == null)
+            KioskColorTestBottomSheet().show(childFragmentManager, "COLOR_TEST_BRIGHTNESS")
     }
 
     // Subscribe LiveData ------------------------------------------------------------------------->
