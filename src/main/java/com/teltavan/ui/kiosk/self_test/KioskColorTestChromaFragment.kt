@@ -189,7 +189,8 @@ class KioskColorTestChromaFragment : Fragment() {
     }
 
     private fun showTipBottomSheet() {
-        KioskColorTestBottomSheet().show(childFragmentManager, "COLOR_TEST_CHROMA")
+        if (childFragmentManager.findFragmentByTag("COLOR_TEST_CHROMA") == null)
+            KioskColorTestBottomSheet().show(childFragmentManager, "COLOR_TEST_CHROMA")
     }
 
     private fun setCameraChangeOnClickListener() {
