@@ -212,6 +212,7 @@ class KioskColorTestToneFragment : Fragment() {
     }
 
     private fun showTipBottomSheet() {
+        if (childFragmentManager.findFragmentByTag("COLOR_TEST_TONE") != null) return
         val bottomSheet = KioskColorTestBottomSheet()
         bottomSheet.show(childFragmentManager, "COLOR_TEST_TONE")
     }
