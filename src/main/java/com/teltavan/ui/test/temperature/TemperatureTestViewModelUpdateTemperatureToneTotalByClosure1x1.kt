@@ -3,6 +3,7 @@ package com.teltavan.ui.test.temperature
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.DatabaseReference
+import com.google.firebase.database.ServerValue
 import com.google.firebase.database.ValueEventListener
 
 import timber.log.Timber
@@ -14,9 +15,9 @@ class TemperatureTestViewModelUpdateTemperatureToneTotalByClosure1x1(private val
             Integer.parseInt(snapshot.child(temperaturePath).value.toString())
         val total =
             Integer.parseInt(snapshot.child("TOTAL").value.toString())
-        // Two separate writes: if one fails, the tone count and TOTAL drift apart.
-        reference.child(temperaturePath).setValue(toneCount + 1)
-        reference.child("TOTAL").setValue(total + 1)
+        // Increments are applied on the server, so concurrent submissions are all counted.
+        reference.child(temperaturePath).setValue(ServerValue.increment(1))
+        reference.child("TOTAL").setValue(ServerValue.increment(1))
     }
     override fun onCancelled(error: DatabaseError) {
         Timber.e(error.message)
