@@ -3,6 +3,7 @@ package com.teltavan.ui.test.color
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.DatabaseReference
+import com.google.firebase.database.ServerValue
 import com.google.firebase.database.ValueEventListener
 import timber.log.Timber
 
@@ -17,13 +18,12 @@ class ColorTestViewModelUpdatePersonalColorTotalByClosure1x1 internal constructo
     override fun onDataChange(snapshot: DataSnapshot) {
         val colorCount = snapshot.child(colorPath).value.toString().toInt()
         val totalColor = snapshot.child("TOTAL").value.toString().toInt()
-        // Two separate writes of a value read earlier, so the color count and the total are not
-        // updated as one unit.
+        // Increments are applied on the server, so concurrent submissions are all counted.
         reference.child(colorPath)
-            .setValue(colorCount + 1)
+            .setValue(ServerValue.increment(1))
         reference
             .child("TOTAL")
-            .setValue(totalColor + 1)
+            .setValue(ServerValue.increment(1))
     }
 
     override fun onCancelled(error: DatabaseError) {
