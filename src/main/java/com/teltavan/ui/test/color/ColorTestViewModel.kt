@@ -22,6 +22,7 @@ import com.teltavan.data.self_test.ResultsLatestResponse
 import com.teltavan.data.share.ShareResponse
 import com.teltavan.data.user_account.Profile
 import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.ServerValue
 import com.google.gson.JsonObject
 
 import kotlinx.coroutines.flow.Flow
@@ -449,9 +450,8 @@ class ColorTestViewModel(application: Application) : AndroidViewModel(applicatio
 
     internal suspend fun setPersonalColorResult(colorPath: String, snapshot: DataSnapshot) {
         val todayReference = colorTestRepository.getTodayReferenceBy(FIREBASE_REFERENCE_DAILY_RESULT)
-        // A node created just before has no values in the snapshot, so they count from 0.
-        fun count(step: String, key: String) = snapshot.child(step).child(key).value?.toString()?.toInt() ?: 0
 
+        // Increments are applied on the server, so concurrent submissions are all counted.
         listOf(
             FIREBASE_PATH_STEP1 to "$FIREBASE_PATH_HAIR$hair",
             FIREBASE_PATH_STEP1 to "$FIREBASE_PATH_SKIN$skin",
@@ -460,7 +460,7 @@ class ColorTestViewModel(application: Application) : AndroidViewModel(applicatio
             FIREBASE_PATH_RESULT to colorPath,
             FIREBASE_PATH_RESULT to FIREBASE_PATH_TOTAL_UPPER_CASE
         ).forEach { (step, key) ->
-            todayReference.child(step).child(key).setValue(count(step, key) + 1)
+            todayReference.child(step).child(key).setValue(ServerValue.increment(1))
         }
     }
 
@@ -495,13 +495,13 @@ class ColorTestViewModel(application: Application) : AndroidViewModel(applicatio
     internal suspend fun setTodayTabCountBy(path: String, snapshot: DataSnapshot) {
         val todayCount = snapshot.child(FIREBASE_PATH_COUNT).value.toString().toInt()
         colorTestRepository.getTodayReferenceBy(FIREBASE_REFERENCE_TAB_COUNT)
-            .child(path).child(FIREBASE_PATH_COUNT).setValue(todayCount + 1)
+            .child(path).child(FIREBASE_PATH_COUNT).setValue(ServerValue.increment(1))
     }
 
     internal suspend fun setTotalTabCountBy(path: String, snapshot: DataSnapshot) {
         val totalCount = snapshot.child(FIREBASE_PATH_COUNT).value.toString().toInt()
         colorTestRepository.getReferenceBy(FIREBASE_REFERENCE_TAB_COUNT)
-            .child(FIREBASE_PATH_TOTAL).child(path).child(FIREBASE_PATH_COUNT).setValue(totalCount + 1)
+            .child(FIREBASE_PATH_TOTAL).child(path).child(FIREBASE_PATH_COUNT).setValue(ServerValue.increment(1))
     }
 
     suspend fun putAccountPersonalColor(profile: Profile?): Flow<JsonObject> = flow {
