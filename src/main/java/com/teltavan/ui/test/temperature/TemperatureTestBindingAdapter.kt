@@ -99,9 +99,9 @@ object TemperatureTestBindingAdapter {
 				"warm3" -> resources.getString(R.string.temperature_test_result_warm3) + " " + resources.getString(R.string.temperature_test_result_warm_tone3)
 				else -> ""
 			}
-		// The result string is treated as HTML, so markup in the resource or in the nickname is
-		// rendered, not shown literally.
-		text = Html.fromHtml(resources.getString(R.string.temperature_test_result, nickname, subTitle), Html.FROM_HTML_MODE_LEGACY)
+		// The result string is treated as HTML, so markup in the resource is rendered; the nickname
+		// is escaped and shown as plain text.
+		text = Html.fromHtml(resources.getString(R.string.temperature_test_result, nickname?.let { Html.escapeHtml(it) }, subTitle), Html.FROM_HTML_MODE_LEGACY)
 	}
 
 	@BindingAdapter("temperatureResultDescription")
