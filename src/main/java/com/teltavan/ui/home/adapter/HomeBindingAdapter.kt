@@ -73,10 +73,9 @@ object HomeBindingAdapter {
     @BindingAdapter("setNickname")
     @JvmStatic
     fun TextView.setNickname(nickname: String?) {
-        // The nickname is put into an HTML format string, so markup in the nickname is rendered as
-        // markup.
+        // The nickname is put into an HTML format string, escaped so that it shows as plain text.
         text = Html.fromHtml(
-            resources.getString(R.string.home_beauty_nickname, nickname),
+            resources.getString(R.string.home_beauty_nickname, nickname?.let { Html.escapeHtml(it) }),
             Html.FROM_HTML_MODE_LEGACY
         )
     }
