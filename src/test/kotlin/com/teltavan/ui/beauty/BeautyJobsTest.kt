@@ -15,6 +15,7 @@ import android.view.inputmethod.EditorInfo
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.ListView
+import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.FileProvider
 import androidx.databinding.DataBindingUtil
@@ -230,6 +231,24 @@ class BeautyJobsTest {
         s.tap(modal.findViewById(R.id.btn_step_plus))
         s.tap(modal.findViewById(R.id.btn_add_cart))
         waitFor("cart on the server") { inCart() == before + 2 }
+    }
+
+    // The buy modal's quantity stops at 1: minus there keeps 1 and the unit price, and the cart gets one.
+    @Test
+    fun buyModalQuantityDoesNotGoBelowOne() {
+        val detail = openDetail("g1")
+        val prodId = detail.binding.goods!!.product!!.id
+        fun inCart() = synchronized(store) { store.coll("carts").filter { it.str("userId") == s.userId && it.str("prodId") == prodId }.sumOf { it["count"].asInt } }
+        val before = inCart()
+        s.tap(detail.binding.layoutBottomAnchor.btnProductBuy)
+        waitFor("buy modal") { detail.childFragmentManager.fragments.any { it is ProductBuyModalFragment && it.isResumed } }
+        val modal = detail.childFragmentManager.fragments.filterIsInstance<ProductBuyModalFragment>().single()
+        val price = modal.requireView().findViewById<TextView>(R.id.tv_total_items_price).text.toString()
+        s.tap(modal.requireView().findViewById(R.id.btn_step_minus))
+        assertEquals("1", modal.requireView().findViewById<TextView>(R.id.tv_step_number).text.toString())
+        assertEquals(price, modal.requireView().findViewById<TextView>(R.id.tv_total_items_price).text.toString())
+        s.tap(modal.requireView().findViewById(R.id.btn_add_cart))
+        waitFor("cart on the server") { inCart() == before + 1 }
     }
 
     // A product the shop doesn't sell offers its stores; choosing one opens the store's page.
@@ -555,6 +574,37 @@ class BeautyJobsTest {
             waitFor("deleted on the server") { synchronized(store) { store.find("requests", id) == null } }
         } finally {
             synchronized(store) { store.coll("requests").removeIf { it.str("id") == id } }
+        }
+    }
+
+    // A photo chooser closed without a photo leaves its slot empty: the photo then picked for the second slot is sent once.
+    @Test
+    @Config(qualifiers = "w360dp-h740dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aPhotoChooserClosedWithoutAPhotoLeavesItsSlotEmpty() {
+        val photo = stockGallery(s.app)
+        press(openBeauty().binding.fabRequestGoods)
+        waitFor("request home") { s.screen is RequestBeautiesHomeFragment }
+        press(s.screen.requireView().findViewById(R.id.btn_request))
+        waitFor("request form") { s.screen is RequestBeautiesFragment }
+        val form = s.screen.requireView()
+        form.findViewById<EditText>(R.id.request_beauty_brand).setText("로즈베리")
+        form.findViewById<EditText>(R.id.request_beauty_name).setText("한 장 립밤")
+        form.findViewById<EditText>(R.id.request_beauty_extra).setText("누드")
+        shadowOf(s.app).grantPermissions(Manifest.permission.CAMERA)
+        press(form.findViewById(R.id.iv_request_beauties_add_photo))
+        shadowOf(s.activity).receiveResult(shadowOf(s.activity).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
+        press(form.findViewById(R.id.iv_request_beauties_add_photo2))
+        val picked = Intent().apply { clipData = ClipData.newRawUri("photo", photo) }
+        shadowOf(s.activity).receiveResult(shadowOf(s.activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, picked)
+        s.idle(1000)
+        press(form.findViewById(R.id.tv_request_complete))
+        fun mine() = synchronized(store) { store.coll("requests").lastOrNull { it.str("userId") == s.userId && it.str("goods") == "한 장 립밤" }?.deepCopy() }
+        try {
+            waitFor("request on the server") { mine() != null }
+            assertEquals(1, mine()!!.strings("images").size)
+        } finally {
+            synchronized(store) { store.coll("requests").removeIf { it.str("goods") == "한 장 립밤" } }
         }
     }
 

@@ -242,6 +242,20 @@ class MyPageJobsTest {
         waitFor("new feed id shown") { screen().requireView().findViewById<TextView>(R.id.tv_social_id).text.toString() == "tester_spring" }
     }
 
+    // A feed id cleared after its check is not saved: the editor asks for one and its save is off.
+    @Test
+    fun clearedFeedIdCannotBeSaved() {
+        openEditProfile()
+        tap(screen(), R.id.layout_feed_id)
+        waitFor("feed id editor") { destination() == R.id.editFeedId }
+        val editor = screen().requireView()
+        val check = editor.findViewById<TextView>(R.id.tv_feed_id_check)
+        waitFor("own id checked") { check.text.toString() == activity.getString(R.string.valid_feedId) }
+        type(screen(), R.id.et_feed_id, "")
+        assertEquals(activity.getString(R.string.input_feedId), check.text.toString())
+        assertFalse(editor.findViewById<View>(R.id.tv_save).isEnabled)
+    }
+
     // The self-introduction and the web link are saved on the server; my page shows the text and opens the link.
     @Test
     fun selfIntroductionAndWebLinkAreSavedAndShown() {
@@ -328,6 +342,25 @@ class MyPageJobsTest {
         assertTrue(marketing.isEnabled)
     }
 
+    // With push consent off, as the server keeps it, the marketing switch waits for push to be turned on.
+    @Test
+    fun marketingConsentWaitsForPushConsent() {
+        val kept = synchronized(server.store) { server.store.find("users", s.userId)!!.getAsJsonObject("extra").deepCopy() }
+        synchronized(server.store) { server.store.find("users", s.userId)!!.getAsJsonObject("extra").apply { addProperty("pushAgreedAt", 0L); addProperty("marketingAgreedAt", 0L) } }
+        try {
+            openMyPage()
+            activity.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.home // home loads the profile again
+            waitFor("profile without push consent") { MainActivity.prefs.getString("userInfo", "").contains("\"pushAgreedAt\":0") }
+            openSettings()
+            tap(screen(), R.id.notification_setting)
+            waitFor("push settings") { destination() == R.id.pushes }
+            assertFalse(screen().requireView().findViewById<CompoundButton>(R.id.push_notification_switch).isChecked)
+            assertFalse(screen().requireView().findViewById<CompoundButton>(R.id.marketing_notification_switch).isEnabled)
+        } finally {
+            synchronized(server.store) { server.store.find("users", s.userId)!!.add("extra", kept) }
+        }
+    }
+
     // The notices come from the server's notice board; one opens with its subject and text.
     @Test
     fun noticesListAndOpenFromTheServer() {
@@ -404,6 +437,47 @@ class MyPageJobsTest {
         val mine = synchronized(server.store) { server.store.coll("reviews").filter { it.str("authorId") == me.str("id") }.map { it.str("id") }.toSet() }
         waitFor("my reviews") { (screen() as? MyReviewsFragment)?.adapter?.snapshot()?.map { it?.id }?.toSet() == mine }
         synchronized(server.store) { server.store.set("review-like", "r2", me, false) }
+    }
+
+    // Forty more scrapped magazines than the one the account has: the list, scrolled to its end, holds each once.
+    @Test
+    fun aFullPageOfScrapsIsListedOnce() {
+        val me = user()
+        val added = synchronized(server.store) {
+            (1..40).map { n -> server.store.find("magazines", "m1")!!.deepCopy().apply { addProperty("id", "m-scrap-$n") } }
+                .onEach { server.store.coll("magazines").add(it); server.store.set("magazine-mark", it.str("id")!!, me, true) }
+        }
+        try {
+            openSettings()
+            tap(screen(), R.id.scrap)
+            val magazines = screen().requireView().findViewById<RecyclerView>(R.id.rv_magazine_scrap_list)
+            waitFor("scraps listed") { magazines.adapter?.itemCount == 41 }
+            repeat(5) { laidOut(magazines).scrollToPosition(magazines.adapter!!.itemCount - 1); laidOut(magazines); s.idle(1000) }
+            assertEquals(41, magazines.adapter!!.itemCount)
+        } finally {
+            synchronized(server.store) { added.forEach { server.store.set("magazine-mark", it.str("id")!!, me, false); server.store.coll("magazines").remove(it) } }
+        }
+    }
+
+    // A review deleted meanwhile elsewhere: deleting it from my reviews fails, and no dialog says it was deleted.
+    @Test
+    fun aFailedReviewDeleteShowsNoCompletion() {
+        openSettings()
+        tap(screen(), R.id.my_reviews)
+        waitFor("my reviews") { ((screen() as? MyReviewsFragment)?.adapter?.itemCount ?: 0) > 0 }
+        val id = (screen() as MyReviewsFragment).adapter.snapshot()[0]!!.id
+        val reviews = server.store.coll("reviews")
+        val at = synchronized(server.store) { reviews.indexOfFirst { it.str("id") == id } }
+        val gone = synchronized(server.store) { reviews.removeAt(at) }
+        try {
+            val list = screen().requireView().findViewById<RecyclerView>(R.id.rv_review)
+            tap(laidOut(list).findViewHolderForAdapterPosition(0)!!.itemView, R.id.btn_review_menu)
+            tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_delete).rootView, R.id.tv_delete)
+            s.idle(2000)
+            assertFalse(ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(R.id.layout_confirm) != null })
+        } finally {
+            synchronized(server.store) { reviews.add(at, gone) }
+        }
     }
 
     // A scrapped magazine opens in detail; liking it reaches the server, and the scrap is taken back and set again;
