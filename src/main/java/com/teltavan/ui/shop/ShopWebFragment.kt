@@ -136,7 +136,7 @@ class ShopWebFragment : Fragment() {
 
                     // Credentials are injected only into pages served from the shop's own host
                     val host = url?.let { Uri.parse(it).host }
-                    if (host != null && (host == "storefront.example" || host.endsWith(".storefront.example"))) {
+                    if (host != null && isStoreDomain(host)) {
                         view?.evaluateJavascript(
                             """
                             javascript:(function(window) {
@@ -169,12 +169,14 @@ class ShopWebFragment : Fragment() {
     // the store's domain.
     private fun updateJSInterface(url: String) {
         val host = Uri.parse(url).host
-        if (host != null && (host == shopHost || host == "storefront.example" || host.endsWith(".storefront.example"))) {
+        if (host != null && (host == shopHost || isStoreDomain(host))) {
             binding.webShop.addJavascriptInterface(messageHandler, "ColoverMessageHandler")
         } else {
             binding.webShop.removeJavascriptInterface("ColoverMessageHandler")
         }
     }
+
+    private fun isStoreDomain(host: String) = host == "storefront.example" || host.endsWith(".storefront.example")
 
     private fun setWebViewOnKeyListener() {
         with(binding.webShop) {
