@@ -360,7 +360,7 @@ public final class PerfectLib {
      * Runs the init steps in a fixed order on the io scheduler and delivers the result on the main
      * thread. The first failing step that is not swallowed skips the rest and reaches failInit.
      */
-    static void access$31100(SettableFuture<Set<Functionality>> future, Configuration configuration,
+    static void runInitTasks(SettableFuture<Set<Functionality>> future, Configuration configuration,
                              InitialCallbackWrapper wrapper) {
         Completable.fromAction(() -> Log.d(TAG, "SDK init tasks start.")).subscribeOn(Schedulers.io())
                 .andThen(Completable.fromAction(PerfectLib::initDebugConfig).onErrorResumeNext(throwable -> {
@@ -387,7 +387,7 @@ public final class PerfectLib {
      * Release chain: release tasks first, then the analytics stop. A failure in the analytics stop
      * is swallowed, and the result is delivered on the main thread.
      */
-    static void access$32400(SettableFuture<Object> future) {
+    static void runReleaseTasks(SettableFuture<Object> future) {
         initSdkTasks()
                 .andThen(Completable.fromRunnable(CLFlurryAgentHelper::onStop).onErrorResumeNext(throwable -> {
                     Log.e(TAG, "CLFlurryAgentHelper::onStop", throwable);

@@ -20,7 +20,7 @@ class PerfectLibClosure extends DefaultFutureCallback<Object> {
 
     @Override
     public void onSuccess(Object obj) {
-        PerfectLib.access$31100(this.future, this.configuration, this.wrapper);
+        PerfectLib.runInitTasks(this.future, this.configuration, this.wrapper);
     }
 
     @Override

@@ -16,7 +16,7 @@ class PerfectLibClosure3 extends DefaultFutureCallback<Object> {
 
     @Override
     public void onSuccess(Object obj) {
-        PerfectLib.access$32400(this.future);
+        PerfectLib.runReleaseTasks(this.future);
     }
 
     @Override
