@@ -286,19 +286,19 @@ public final class PerfectLib {
     /**
      * Tasks run when the SDK is released.
      */
-    static Completable initSdkTasks() {
+    static Completable releaseSdkTasks() {
         InitDomainHandler initDomainHandler = NetworkTaskManagerHolder.getInitDomainHandler();
         // Order: reset the init domain handler, release the optional handlers and dispose the
         // running tasks, then stop the network lifecycle.
         return Completable.fromRunnable(initDomainHandler::resetInitState)
-                .andThen(initHandlers())
+                .andThen(releaseHandlers())
                 .andThen(Completable.fromRunnable(lifecycle::unregister))
                 .andThen(Completable.fromRunnable(() -> Log.d(TAG, "SDK release tasks finished.")))
                 .subscribeOn(Schedulers.io());
     }
 
-    private static Completable initHandlers() {
-        Completable initHandlerTasks = Completable.complete();
+    private static Completable releaseHandlers() {
+        Completable releaseHandlerTasks = Completable.complete();
 
         // Each optional module release is followed by its own error fallback, so a missing class
         // or a failing release is only logged and the next module still runs. Each
@@ -306,7 +306,7 @@ public final class PerfectLib {
         if (ModuleConfig.SUPPORT_PRODUCT_HANDLER) {
 
             // Optional modules are looked up by reflection.
-            Completable initProductTask = initHandlerTasks
+            Completable releaseProductTask = releaseHandlerTasks
                     .andThen(Completable.fromAction(() -> Class.forName("com.renvivel.perfectlib.SkuHandler")
                             .getDeclaredMethod("release").invoke(null)))
                     .onErrorResumeNext(throwable -> {
@@ -322,7 +322,7 @@ public final class PerfectLib {
 
             if (ModuleConfig.SUPPORT_TUTORIAL) {
                 // tutorial module
-                initProductTask = initProductTask
+                releaseProductTask = releaseProductTask
                         .andThen(Completable.fromAction(() -> Class.forName("com.renvivel.perfectlib.TutorialHandler")
                                 .getDeclaredMethod("release").invoke(null)))
                         .onErrorResumeNext(throwable -> {
@@ -335,7 +335,7 @@ public final class PerfectLib {
             // meanwhile cancels this one. It is passed to CacheCleaner.cleanUp together with the
             // current max cache size.
             final Future<Object> taskFuture = PerfectLib.taskFuture;
-            initHandlerTasks = initProductTask
+            releaseHandlerTasks = releaseProductTask
                     .andThen(
                             Completable.defer(() -> (Completable) Class.forName("com.renvivel.perfectlib.CacheCleaner")
                                     .getDeclaredMethod("cleanUp", int.class, Future.class)
@@ -349,7 +349,7 @@ public final class PerfectLib {
 
         // Task disposables are disposed after the handlers. A failure here is logged and release
         // still completes.
-        return initHandlerTasks.andThen(Completable.fromRunnable(taskDisposables::dispose))
+        return releaseHandlerTasks.andThen(Completable.fromRunnable(taskDisposables::dispose))
                 .onErrorResumeNext(throwable -> {
                     Log.e(TAG, "taskDisposables::dispose", throwable);
                     return Completable.complete();
@@ -388,7 +388,7 @@ public final class PerfectLib {
      * is swallowed, and the result is delivered on the main thread.
      */
     static void runReleaseTasks(SettableFuture<Object> future) {
-        initSdkTasks()
+        releaseSdkTasks()
                 .andThen(Completable.fromRunnable(CLFlurryAgentHelper::onStop).onErrorResumeNext(throwable -> {
                     Log.e(TAG, "CLFlurryAgentHelper::onStop", throwable);
                     return Completable.complete();
@@ -617,7 +617,7 @@ public final class PerfectLib {
             }
         }
         // The network lifecycle starts only after the handlers are initialized. Release stops it
-        // in initSdkTasks.
+        // in releaseSdkTasks.
         lifecycle.register();
     }
 
