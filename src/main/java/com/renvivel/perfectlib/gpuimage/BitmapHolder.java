@@ -19,7 +19,7 @@ public final class BitmapHolder {
      * applied. It is atomic because setBitmap may run on a thread other than the GL thread.
      */
     private final AtomicReference<Runnable> pendingAction = new AtomicReference<>();
-    private int texture = -1;
+    private int texture = OpenGlUtils.NO_TEXTURE;
     Bitmap bitmap;
     boolean dirty;
 
@@ -43,7 +43,7 @@ public final class BitmapHolder {
      * deleted it.
      */
     private void reset() {
-        texture = -1;
+        texture = OpenGlUtils.NO_TEXTURE;
         dirty = false;
     }
 
@@ -66,7 +66,7 @@ public final class BitmapHolder {
     }
 
     public final void release() {
-        if (texture != -1) {
+        if (texture != OpenGlUtils.NO_TEXTURE) {
             GlesErrorChecker.deleteTextures(1, new int[]{texture}, 0);
         }
         reset();

@@ -12,6 +12,7 @@ import android.text.TextPaint;
 
 import com.torletro.clgpuimage.CLTable;
 import com.torletro.clgpuimage.GPUImageRenderer;
+import com.torletro.clgpuimage.OpenGlUtils;
 import com.torletro.clgpuimage.Rotation;
 import com.torletro.clgpuimage.util.TextureRotationUtil;
 import com.renvivel.common.opengl.GLMoreUtils;
@@ -71,7 +72,7 @@ public class GLImageBlender {
     public void onDraw(final Renderer renderer) {
         GLMoreUtils.reportErrors("GLImageBlender");
         final int textureId = holder.getTexture();
-        if (textureId != -1) {
+        if (textureId != OpenGlUtils.NO_TEXTURE) {
             // Premultiplied-alpha blending is set for this draw only; blending.restore()
             // afterwards is expected to undo the setting.
             final CLTable blending = CLTable.saveAndSetBlend(true, GLES20.GL_ONE, GLES20.GL_ONE_MINUS_SRC_ALPHA);
