@@ -715,7 +715,7 @@ public final class MakeupCam implements ApplierTarget, CameraOperator {
             return;
         }
         // Passing null removes the listener and turns face tracking back on, on the GL thread.
-        makeupCam.getLiveMakeupCtrl().setPupilAnalysisListener((LiveMakeupCtrl.PupilAnalysisListener) null);
+        makeupCam.getLiveMakeupCtrl().setPupilAnalysisListener(null);
         makeupCam.runOnGLThread(() -> makeupCam.getLiveMakeupCtrl().setFaceTrackingEnabled(true));
     }
 
