@@ -105,11 +105,11 @@ public final class MakeupCam implements ApplierTarget, CameraOperator {
         // controller that is being torn down.
         assertNotReleased();
         FrameInfo frameInfo = new FrameInfo();
-        LiveMakeupCtrl perform = makeupCam.getLiveMakeupCtrl();
+        LiveMakeupCtrl liveMakeupCtrl = makeupCam.getLiveMakeupCtrl();
         // Face count and rectangles are read under the controller's frame-info lock, so they come
         // from the same tracked frame.
-        synchronized (perform.frameInfoLock) {
-            frameInfo.faceCount = perform.faceCount;
+        synchronized (liveMakeupCtrl.frameInfoLock) {
+            frameInfo.faceCount = liveMakeupCtrl.faceCount;
             if ((option & FrameInfo.OPTION_FACE_RECT) ==
                     FrameInfo.OPTION_FACE_RECT) {
                 LiveMakeupCtrl lpc = makeupCam.getLiveMakeupCtrl();
