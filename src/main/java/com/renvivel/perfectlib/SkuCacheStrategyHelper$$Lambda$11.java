@@ -7,19 +7,19 @@ import io.reactivex.functions.Action;
  * doFinally action that logs the end of the download-if-modified chain, on success, on error or on
  * cancellation.
  */
-final /* synthetic */ class SkuCacheStrategyHelper$$Lambda$11 implements Action {
-    private final Sku2 arg$1;
+final class SkuCacheStrategyHelper$$Lambda$11 implements Action {
+    private final Sku2 skuMetadata;
 
     private SkuCacheStrategyHelper$$Lambda$11(Sku2 skuMetadata) {
-        this.arg$1 = skuMetadata;
+        this.skuMetadata = skuMetadata;
     }
 
-    public static Action lambdaFactory$(Sku2 skuMetadata) {
+    public static Action create(Sku2 skuMetadata) {
         return new SkuCacheStrategyHelper$$Lambda$11(skuMetadata);
     }
 
     @Override
     public void run() throws Exception {
-        SkuCacheStrategyHelper.logDownloadSkuEnd(this.arg$1);
+        SkuCacheStrategyHelper.logDownloadSkuEnd(this.skuMetadata);
     }
 }

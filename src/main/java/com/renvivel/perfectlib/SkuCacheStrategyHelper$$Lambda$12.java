@@ -6,18 +6,18 @@ import com.renvivel.perfectlib.ph.database.ymk.sku.Sku2;
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
-final /* synthetic */ class SkuCacheStrategyHelper$$Lambda$12 implements Function {
-    private final Sku2 arg$1;
-    private final NetworkTaskManager.TaskPriority arg$2;
-    private final DownloadTaskCancelable arg$3;
+final class SkuCacheStrategyHelper$$Lambda$12 implements Function {
+    private final Sku2 skuMetadata;
+    private final NetworkTaskManager.TaskPriority taskPriority;
+    private final DownloadTaskCancelable downloadTaskCancelable;
 
     private SkuCacheStrategyHelper$$Lambda$12(Sku2 skuMetadata, NetworkTaskManager.TaskPriority taskPriority, DownloadTaskCancelable downloadTaskCancelable) {
-        this.arg$1 = skuMetadata;
-        this.arg$2 = taskPriority;
-        this.arg$3 = downloadTaskCancelable;
+        this.skuMetadata = skuMetadata;
+        this.taskPriority = taskPriority;
+        this.downloadTaskCancelable = downloadTaskCancelable;
     }
 
-    public static Function lambdaFactory$(Sku2 skuMetadata, NetworkTaskManager.TaskPriority taskPriority, DownloadTaskCancelable downloadTaskCancelable) {
+    public static Function create(Sku2 skuMetadata, NetworkTaskManager.TaskPriority taskPriority, DownloadTaskCancelable downloadTaskCancelable) {
         return new SkuCacheStrategyHelper$$Lambda$12(skuMetadata, taskPriority, downloadTaskCancelable);
     }
 
@@ -26,7 +26,7 @@ final /* synthetic */ class SkuCacheStrategyHelper$$Lambda$12 implements Functio
         // Each component download runs through flatMapSingle, so the downloads may overlap. toList
         // waits for every one, and the first error fails the whole list.
         Observable components = Observable.fromIterable(((SkuDataForProtocol) skuDataForProtocol).components);
-        return components.flatMapSingle(component -> SkuCacheStrategyHelper.downloadComponent(this.arg$1, this.arg$2, this.arg$3,
+        return components.flatMapSingle(component -> SkuCacheStrategyHelper.downloadComponent(this.skuMetadata, this.taskPriority, this.downloadTaskCancelable,
                 (SkuDataForProtocol.DownloadComponent) component)).toList();
     }
 }

@@ -7,19 +7,19 @@ import io.reactivex.functions.Function;
  * Drops the list of component results and emits the captured metadata in its place, once every
  * download has finished.
  */
-final /* synthetic */ class SkuCacheStrategyHelper$$Lambda$13 implements Function {
-    private final Sku2 arg$1;
+final class SkuCacheStrategyHelper$$Lambda$13 implements Function {
+    private final Sku2 skuMetadata;
 
     private SkuCacheStrategyHelper$$Lambda$13(Sku2 skuMetadata) {
-        this.arg$1 = skuMetadata;
+        this.skuMetadata = skuMetadata;
     }
 
-    public static Function lambdaFactory$(Sku2 skuMetadata) {
+    public static Function create(Sku2 skuMetadata) {
         return new SkuCacheStrategyHelper$$Lambda$13(skuMetadata);
     }
 
     @Override
     public Object apply(Object obj) throws Exception {
-        return this.arg$1;
+        return this.skuMetadata;
     }
 }

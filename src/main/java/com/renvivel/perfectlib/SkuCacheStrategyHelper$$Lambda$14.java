@@ -6,19 +6,19 @@ import io.reactivex.functions.Action;
 /**
  * doFinally action that logs when downloadSkuByProtocolMethod ends, whatever the outcome.
  */
-final /* synthetic */ class SkuCacheStrategyHelper$$Lambda$14 implements Action {
-    private final Sku2 arg$1;
+final class SkuCacheStrategyHelper$$Lambda$14 implements Action {
+    private final Sku2 skuMetadata;
 
     private SkuCacheStrategyHelper$$Lambda$14(Sku2 skuMetadata) {
-        this.arg$1 = skuMetadata;
+        this.skuMetadata = skuMetadata;
     }
 
-    public static Action lambdaFactory$(Sku2 skuMetadata) {
+    public static Action create(Sku2 skuMetadata) {
         return new SkuCacheStrategyHelper$$Lambda$14(skuMetadata);
     }
 
     @Override
     public void run() throws Exception {
-        SkuCacheStrategyHelper.logDownloadSkuByProtocolMethodEnd(this.arg$1);
+        SkuCacheStrategyHelper.logDownloadSkuByProtocolMethodEnd(this.skuMetadata);
     }
 }

@@ -7,13 +7,13 @@ import com.google.common.base.Function;
  * Stateless mapper, shared as a single instance, that turns a cached SkuSet into its ID for the
  * fetch request.
  */
-final /* synthetic */ class SkuCacheStrategyHelper$$Lambda$15 implements Function {
+final class SkuCacheStrategyHelper$$Lambda$15 implements Function {
     private static final SkuCacheStrategyHelper$$Lambda$15 instance = new SkuCacheStrategyHelper$$Lambda$15();
 
     private SkuCacheStrategyHelper$$Lambda$15() {
     }
 
-    public static Function lambdaFactory$() {
+    public static Function create() {
         return instance;
     }
 

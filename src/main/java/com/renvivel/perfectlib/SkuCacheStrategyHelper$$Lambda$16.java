@@ -7,13 +7,13 @@ import io.reactivex.functions.Function;
  * Stateless mapper, shared as a single instance, that exposes each response's entries so
  * concatMapIterable can flatten them in order.
  */
-final /* synthetic */ class SkuCacheStrategyHelper$$Lambda$16 implements Function {
+final class SkuCacheStrategyHelper$$Lambda$16 implements Function {
     private static final SkuCacheStrategyHelper$$Lambda$16 instance = new SkuCacheStrategyHelper$$Lambda$16();
 
     private SkuCacheStrategyHelper$$Lambda$16() {
     }
 
-    public static Function lambdaFactory$() {
+    public static Function create() {
         return instance;
     }
 

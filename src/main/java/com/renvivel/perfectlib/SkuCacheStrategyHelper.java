@@ -57,15 +57,15 @@ final class SkuCacheStrategyHelper {
      */
     static Completable queryForCacheFirstThenUpdate(final List<SkuSet> cachedSkuSets) {
         final ImmutableList skuSetIds =
-                FluentIterable.from(cachedSkuSets).transform(SkuCacheStrategyHelper$$Lambda$15.lambdaFactory$()).toList();
+                FluentIterable.from(cachedSkuSets).transform(SkuCacheStrategyHelper$$Lambda$15.create()).toList();
 
         Log.d(TAG, "[queryForCacheFirstThenUpdate] start::skuSetIds=" + skuSetIds);
         // The responses are flattened and gathered into one list first, so that missing IDs can be
         // checked against the whole result before any filtering starts.
         return SkuSetUnit.fetchSkuSetResponses(skuSetIds)
-                .concatMapIterable(SkuCacheStrategyHelper$$Lambda$16.lambdaFactory$())
+                .concatMapIterable(SkuCacheStrategyHelper$$Lambda$16.create())
                 .toList()
-                .map(SkuCacheStrategyHelper$$Lambda$17.lambdaFactory$(skuSetIds))
+                .map(SkuCacheStrategyHelper$$Lambda$17.create(skuSetIds))
                 .flattenAsObservable(Functions.identity())
                 .filter(skuSet -> isSkuSetModified(cachedSkuSets, (PayloadListResponse.PayloadEntry) skuSet))
                 // insert into CacheStrategyForCacheFirstThenUpdate table
@@ -113,7 +113,7 @@ final class SkuCacheStrategyHelper {
         final boolean isInProgress =
                 (Boolean) DBUtility.runInTransaction(
                         CacheStrategyDao.getDatabase(),
-                        SkuCacheStrategyHelper$$Lambda$1.lambdaFactory$(sku));
+                        SkuCacheStrategyHelper$$Lambda$1.create(sku));
         if (isInProgress) {
             Log.d(
                     TAG,
@@ -146,9 +146,9 @@ final class SkuCacheStrategyHelper {
             Sku2 skuMetadata) throws Exception {
         Log.d(TAG, "[downloadSkuByProtocolMethod] start id=" + skuMetadata.skuGUID);
         return Single.just(SkuDataForProtocol.create(Collections.singleton(skuMetadata), imageSource))
-                .flatMap(SkuCacheStrategyHelper$$Lambda$12.lambdaFactory$(skuMetadata, taskPriority, cancelable))
-                .map(SkuCacheStrategyHelper$$Lambda$13.lambdaFactory$(skuMetadata))
-                .doFinally(SkuCacheStrategyHelper$$Lambda$14.lambdaFactory$(skuMetadata));
+                .flatMap(SkuCacheStrategyHelper$$Lambda$12.create(skuMetadata, taskPriority, cancelable))
+                .map(SkuCacheStrategyHelper$$Lambda$13.create(skuMetadata))
+                .doFinally(SkuCacheStrategyHelper$$Lambda$14.create(skuMetadata));
     }
 
     // downloads only when the server metadata is newer than the local SKU
@@ -167,8 +167,8 @@ final class SkuCacheStrategyHelper {
                     .flatMap(metadata -> downloadSkuByProtocolMethod(imageSource, cancelable, taskPriority, metadata))
                     .map(metadata -> new Sku((Sku2) metadata))
                     .doOnSuccess(sku1 -> onDownloadSkuSuccess((Sku) sku1))
-                    .doOnError(SkuCacheStrategyHelper$$Lambda$10.lambdaFactory$(skuMetadata))
-                    .doFinally(SkuCacheStrategyHelper$$Lambda$11.lambdaFactory$(skuMetadata));
+                    .doOnError(SkuCacheStrategyHelper$$Lambda$10.create(skuMetadata))
+                    .doFinally(SkuCacheStrategyHelper$$Lambda$11.create(skuMetadata));
         }
         Log.d(TAG, "skip update, last modified date is the same between old and new metadata");
         // The row inserted by checkAndMarkDownloading is removed, otherwise later refreshes of
