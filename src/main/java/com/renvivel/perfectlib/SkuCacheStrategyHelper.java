@@ -166,7 +166,7 @@ final class SkuCacheStrategyHelper {
             return Single.fromCallable(() -> markSkuDownloading(skuMetadata))
                     .flatMap(metadata -> downloadSkuByProtocolMethod(imageSource, cancelable, taskPriority, metadata))
                     .map(metadata -> new Sku((Sku2) metadata))
-                    .doOnSuccess(sku1 -> onDownloadSkuSuccess((Sku) sku1))
+                    .doOnSuccess(updatedSku -> onDownloadSkuSuccess((Sku) updatedSku))
                     .doOnError(SkuCacheStrategyHelper$$Lambda$10.create(skuMetadata))
                     .doFinally(SkuCacheStrategyHelper$$Lambda$11.create(skuMetadata));
         }
