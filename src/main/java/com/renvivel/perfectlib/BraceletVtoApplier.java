@@ -56,7 +56,7 @@ public abstract class BraceletVtoApplier {
                 // The functionality is enabled before the applier exists, so a failure here leaves
                 // no applier behind.
                 handCam.enableFunctionality(Functionality.BRACELET);
-                braceletVtoApplier = new BraceletVtoApplier$1("BraceletVtoApplierHandCam",
+                braceletVtoApplier = new BraceletVtoApplierHandCam("BraceletVtoApplierHandCam",
                                                               handCam.taskDisposables,
                                                               TryoutEvent.PageType.LIVE_CAM,
                                                               handCam);
@@ -75,7 +75,7 @@ public abstract class BraceletVtoApplier {
 
                 // Photo targets get no picture-taken listener, so capture events are only logged
                 // for the live camera.
-                braceletVtoApplier = new BraceletVtoApplier$2("BraceletVtoApplierPhotoHandAr",
+                braceletVtoApplier = new BraceletVtoApplierPhotoHandAr("BraceletVtoApplierPhotoHandAr",
                                                               photoHandAr.taskDisposables,
                                                               TryoutEvent.PageType.PHOTO_EDITING,
                                                               photoHandAr);
@@ -195,7 +195,7 @@ public abstract class BraceletVtoApplier {
          * A shared do-nothing callback; the implementation substitutes it whenever a null apply
          * callback is passed.
          */
-        ApplyCallback NOP = new BraceletVtoApplier$ApplyCallback$1();
+        ApplyCallback NOP = new BraceletVtoApplierApplyCallbackNop();
 
         @Override
         void onSuccess(Bitmap bitmap);

@@ -30,7 +30,7 @@ abstract class BraceletVtoApplierImpl extends BraceletVtoApplier {
       final TryoutEvent.PageType pageType) {
       // Passes this into the delegate, so its render and check hooks call back into the subclass
       // overrides.
-      this.handApplier = new BraceletVtoApplierImpl$1(this, name, disposables, PerfectEffect.BRACELET, pageType);
+      this.handApplier = new BraceletVtoApplierImplDelegate(this, name, disposables, PerfectEffect.BRACELET, pageType);
    }
 
    @Override

@@ -11,10 +11,10 @@ import io.reactivex.disposables.CompositeDisposable;
  * Live camera variant: rendering, clearing and release checks all go through the bound camera's
  * engine.
  */
-class BraceletVtoApplier$1 extends BraceletVtoApplierImpl {
+class BraceletVtoApplierHandCam extends BraceletVtoApplierImpl {
    private HandCam cam;
 
-   BraceletVtoApplier$1(String
+   BraceletVtoApplierHandCam(String
       name, CompositeDisposable
       disposables, TryoutEvent.PageType
       pageType, HandCam handCam) {

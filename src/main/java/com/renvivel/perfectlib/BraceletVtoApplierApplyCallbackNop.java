@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 /**
  * Both methods are empty, so results and errors sent to it are dropped.
  */
-class BraceletVtoApplier$ApplyCallback$1 implements BraceletVtoApplier.ApplyCallback {
+class BraceletVtoApplierApplyCallbackNop implements BraceletVtoApplier.ApplyCallback {
    @Override
    public void onSuccess(Bitmap bitmap) {
    }

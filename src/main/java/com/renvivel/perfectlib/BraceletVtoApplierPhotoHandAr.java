@@ -11,10 +11,10 @@ import io.reactivex.disposables.CompositeDisposable;
  * Photo variant; unlike the camera variant it also forwards validateState, so the photo target's
  * state is checked on initialize.
  */
-class BraceletVtoApplier$2 extends BraceletVtoApplierImpl {
+class BraceletVtoApplierPhotoHandAr extends BraceletVtoApplierImpl {
    private PhotoHandAr ar;
 
-   BraceletVtoApplier$2(String
+   BraceletVtoApplierPhotoHandAr(String
       name, CompositeDisposable
       disposables, TryoutEvent.PageType
       pageType, PhotoHandAr photoHandAr) {

@@ -23,10 +23,10 @@ import java.util.List;
 /**
  * Bracelet hooks for the shared hand applier; each hook forwards to the owning impl.
  */
-class BraceletVtoApplierImpl$1 extends HandVtoApplierImpl {
+class BraceletVtoApplierImplDelegate extends HandVtoApplierImpl {
    private BraceletVtoApplierImpl impl;
 
-   BraceletVtoApplierImpl$1(BraceletVtoApplierImpl
+   BraceletVtoApplierImplDelegate(BraceletVtoApplierImpl
       braceletImpl, String name, CompositeDisposable
       disposables, PerfectEffect effect, TryoutEvent.PageType
       pageType) {
