@@ -1,7 +1,7 @@
 package com.renvivel.perfectlib;
 
 // Maps NailPosition ordinals to switch case labels.
-class NailVtoApplierImpl$1 {
+class NailPositionSwitchMap {
     /**
      * Indexed by ordinal, so the array length follows the enum; unmapped positions stay 0 and fall
      * to the default case.
@@ -28,6 +28,6 @@ class NailVtoApplierImpl$1 {
         } catch (NoSuchFieldError e) {}
     }
 
-    NailVtoApplierImpl$1() {
+    NailPositionSwitchMap() {
     }
 }

@@ -6,7 +6,7 @@ import com.renvivel.perfectlib.ymk.model.BeautyMode;
  * Lookup tables for switch statements on the two enums, keyed by ordinal so a switch does not
  * depend on enum declaration order.
  */
-class ApplyEffectUtility$1 {
+class ApplyEffectUtilitySwitchMap {
     /**
      * Values 1 to 3 are case labels; entries left at 0 match no case and fall to the default
      * branch.
