@@ -16,6 +16,6 @@ final class MakeupCamOnPictureTakenListenerLambda1 implements MakeupCam.OnPictur
     @Override
     public final void onTaken() {
         // Taking a picture with this listener triggers no action.
-        MakeupCam$OnPictureTakenListener$.noOp();
+        MakeupCamOnPictureTakenListenerNop.noOp();
     }
 }

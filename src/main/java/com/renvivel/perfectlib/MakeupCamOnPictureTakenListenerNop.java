@@ -1,6 +1,6 @@
 package com.renvivel.perfectlib;
 
-class MakeupCam$OnPictureTakenListener$ {
+class MakeupCamOnPictureTakenListenerNop {
     /**
      * Empty body; the shared listener delegates here so callers get a do-nothing default.
      */
