@@ -404,7 +404,7 @@ public final class PhotoMakeup implements ApplierTarget {
         Log.d(TAG, "setPupilDistance");
         // The value is handed to the GL thread; if the thread has no handler it is only logged and
         // dropped.
-        frameProcessingThread.setPupilDistance2(distance);
+        frameProcessingThread.setPupilDistance(distance);
     }
 
     /**
@@ -1271,16 +1271,16 @@ public final class PhotoMakeup implements ApplierTarget {
             }
         }
 
-        /**
-         * Passes the distance between the pupils to the makeup filter.
-         * @param pupilDistance The distance between pupils.
-         */
         /** The number of faces the frame being rendered holds. */
         final int getCurrentFaces() {
             return liveMakeupCtrl.getFaceCount();
         }
 
-        final void setPupilDistance2(float pupilDistance) {
+        /**
+         * Passes the distance between the pupils to the makeup filter.
+         * @param pupilDistance The distance between pupils.
+         */
+        final void setPupilDistance(float pupilDistance) {
             runOnGLThread(() -> {
                 liveMakeupCtrl.makeupFilter.setPupilDistance(pupilDistance);
                 liveMakeupCtrl.makeupFilter.setMirrorPupilDistance(pupilDistance);
