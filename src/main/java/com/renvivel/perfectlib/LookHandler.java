@@ -242,11 +242,11 @@ public final class LookHandler {
     public final void checkNeedToUpdate(LookType type,
                                         CheckNeedToUpdateCallback callback) {
         Objects.requireNonNull(callback, "callback can't be null");
-        final CheckNeedToUpdateCallback callback1 = Proxies.dispatchUncaughtException(CheckNeedToUpdateCallback.class, callback);
+        final CheckNeedToUpdateCallback proxyCallback = Proxies.dispatchUncaughtException(CheckNeedToUpdateCallback.class, callback);
         Log.d(TAG, "[checkNeedToUpdate] start");
 
         if (LookType.NAIL == type) {
-            nailHandler.checkNeedToUpdate(callback1);
+            nailHandler.checkNeedToUpdate(proxyCallback);
             return;
         }
         final Disposable disposable = Single
@@ -265,11 +265,11 @@ public final class LookHandler {
                 .subscribe(
                         needToUpdate -> {
                             Log.d(TAG, "[checkNeedToUpdate] success. needToUpdate=" + needToUpdate);
-                            callback1.onSuccess(needToUpdate);
+                            proxyCallback.onSuccess(needToUpdate);
                         },
                         throwable -> {
                             Log.e(TAG, "[checkNeedToUpdate] query failed", throwable);
-                            callback1.onFailure(InternalErrorRetriever.wrapNoNetworkExceptionIfNecessary(throwable));
+                            proxyCallback.onFailure(InternalErrorRetriever.wrapNoNetworkExceptionIfNecessary(throwable));
                         }
                 );
         disposables.add(disposable);
@@ -279,7 +279,7 @@ public final class LookHandler {
                                                  CheckNeedToUpdateWithGuidsCallback callback) {
         Objects.requireNonNull(lookGuids, "lookGuids can't be null");
         Objects.requireNonNull(callback, "callback can't be null");
-        final CheckNeedToUpdateWithGuidsCallback callback1 = Proxies.dispatchUncaughtException(CheckNeedToUpdateWithGuidsCallback.class, callback);
+        final CheckNeedToUpdateWithGuidsCallback proxyCallback = Proxies.dispatchUncaughtException(CheckNeedToUpdateWithGuidsCallback.class, callback);
         Log.d(TAG, "[checkNeedToUpdateWithGuids] start, lookGuids.size=" + lookGuids.size());
 
         final Map<String, MakeupItemStatus> needToUpdateMap = new ConcurrentHashMap<>();
@@ -306,11 +306,11 @@ public final class LookHandler {
                 .subscribe(
                         ignored -> {
                             Log.d(TAG, "[checkNeedToUpdateWithGuids] success, needToUpdateMap.size" + needToUpdateMap.size());
-                            callback1.onSuccess(needToUpdateMap);
+                            proxyCallback.onSuccess(needToUpdateMap);
                         },
                         throwable -> {
                             Log.e(TAG, "[checkNeedToUpdateWithGuids] failed", throwable);
-                            callback1.onFailure(throwable);
+                            proxyCallback.onFailure(throwable);
                         }
                 );
         disposables.add(disposable);
@@ -320,18 +320,18 @@ public final class LookHandler {
                                ClearCallback callback) {
         Objects.requireNonNull(callback, "callback can't be null");
 
-        final ClearCallback callback1 = Proxies.dispatchUncaughtException(ClearCallback.class, callback);
+        final ClearCallback proxyCallback = Proxies.dispatchUncaughtException(ClearCallback.class, callback);
         Log.d(TAG, "[clearAll] start");
 
         if (LookType.NAIL == type) {
-            // The original callback is passed here, not the wrapped callback1 that the other type
+            // The original callback is passed here, not the wrapped proxyCallback that the other type
             // branches use.
             nailHandler.clearAll(callback);
             return;
         }
         final Disposable disposable = clearAllCompletable()
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnTerminate(callback1::onCleared)
+                .doOnTerminate(proxyCallback::onCleared)
                 .subscribe(
                         LookHandler::onClearAllEnded,
                         throwable -> Log.d(TAG, "[clearAll] failed.", throwable));
@@ -342,7 +342,7 @@ public final class LookHandler {
                                   DeleteLooksCallback callback) {
         Objects.requireNonNull(lookGuids, "lookGuids can't be null");
         Objects.requireNonNull(callback, "callback can't be null");
-        final DeleteLooksCallback callback1 = Proxies.dispatchUncaughtException(DeleteLooksCallback.class, callback);
+        final DeleteLooksCallback proxyCallback = Proxies.dispatchUncaughtException(DeleteLooksCallback.class, callback);
         Log.d(TAG, "[deleteLooks] start, lookGuids.size=" + lookGuids.size());
 
         final Disposable disposable = Completable.fromRunnable(() -> {
@@ -356,7 +356,7 @@ public final class LookHandler {
                     nailHandler.removeLooks(lookGuids);
                 })
                 .subscribeOn(Schedulers.io())
-                .doOnTerminate(callback1::onComplete)
+                .doOnTerminate(proxyCallback::onComplete)
                 .subscribe(
                         () -> Log.d(TAG, "[deleteLooks] success"),
                         throwable -> Log.d(TAG, "[deleteLooks] failed", throwable));
@@ -367,7 +367,7 @@ public final class LookHandler {
                                      DownloadCallback callback) {
         Objects.requireNonNull(lookInfo, "lookInfo can't be null");
         Objects.requireNonNull(callback, "callback can't be null");
-        final DownloadCallback callback1 = Proxies.dispatchUncaughtException(DownloadCallback.class, callback);
+        final DownloadCallback proxyCallback = Proxies.dispatchUncaughtException(DownloadCallback.class, callback);
         Log.d(TAG, "[download] start, lookInfo.getGuid=" + lookInfo.getGuid());
 
         final DownloadTaskCancelable cancelable = new DownloadTaskCancelable("download");
@@ -406,7 +406,7 @@ public final class LookHandler {
                 .subscribe(
                         ignored -> {
                             Log.d(TAG, "[download] success");
-                            callback1.onSuccess();
+                            proxyCallback.onSuccess();
                         },
                         throwable -> {
                             if (throwable instanceof SkipCallbackException) {
@@ -414,7 +414,7 @@ public final class LookHandler {
                                 return;
                             }
                             Log.e(TAG, "[download] failed. guid=" + lookInfo.getGuid(), throwable);
-                            callback1.onFailure(InternalErrorRetriever.wrapNoNetworkExceptionIfNecessary(throwable));
+                            proxyCallback.onFailure(InternalErrorRetriever.wrapNoNetworkExceptionIfNecessary(throwable));
                         }
                 );
         disposables.add(disposable);
@@ -440,14 +440,14 @@ public final class LookHandler {
                                           DownloadLooksCallback callback) {
         Objects.requireNonNull(lookGuids, "lookGuids can't be null");
         Objects.requireNonNull(callback, "callback can't be null");
-        final DownloadLooksCallback callback1 = Proxies.dispatchUncaughtException(DownloadLooksCallback.class, callback);
+        final DownloadLooksCallback proxyCallback = Proxies.dispatchUncaughtException(DownloadLooksCallback.class, callback);
         Log.d(TAG, "[downloadLooks] start, lookGuids.size=" + lookGuids.size());
 
         if (lookGuids.isEmpty()) {
             Log.d(TAG, "Look GUID list is empty.");
             // An empty list completes at once with empty maps and returns the no-op cancelable, so
             // no work is tracked.
-            PfCommons.post(() -> callback1.onComplete(Collections.emptyMap(), Collections.emptyMap()));
+            PfCommons.post(() -> proxyCallback.onComplete(Collections.emptyMap(), Collections.emptyMap()));
             return DownloadTaskCancelable.NOP;
         }
         final int totalCount = lookGuids.size();
@@ -575,7 +575,7 @@ public final class LookHandler {
                 .subscribe(
                         ignored -> {
                             Log.d(TAG, "[downloadLooks] success, lookInfos.size=" + lookInfos.size());
-                            callback1.onComplete(lookInfos, errors);
+                            proxyCallback.onComplete(lookInfos, errors);
                         },
                         error -> {
                             if (error instanceof SkipCallbackException) {
@@ -586,7 +586,7 @@ public final class LookHandler {
                             // only reached by an unexpected failure; the partial results collected
                             // so far are still delivered.
                             Log.e(TAG, "[downloadLooks] shouldn't failed!!!", error);
-                            callback1.onComplete(lookInfos, errors);
+                            proxyCallback.onComplete(lookInfos, errors);
                         });
         disposables.add(disposable);
         return cancelable;
@@ -595,11 +595,11 @@ public final class LookHandler {
     public final void getList(LookType type,
                               GetListCallback callback) {
         Objects.requireNonNull(callback, "callback can't be null");
-        final GetListCallback callback1 = Proxies.dispatchUncaughtException(GetListCallback.class, callback);
+        final GetListCallback proxyCallback = Proxies.dispatchUncaughtException(GetListCallback.class, callback);
         Log.d(TAG, "[getList] start");
 
         if (LookType.NAIL == type) {
-            nailHandler.getList(callback1);
+            nailHandler.getList(proxyCallback);
             return;
         }
 
@@ -607,7 +607,7 @@ public final class LookHandler {
         if (syncCancelable.get() != null) {
             PfCommons.post(() -> {
                 Log.e(TAG, "[getList] failed. Data is synchronizing.");
-                callback1.onFailure(new IllegalStateException("Data is synchronizing."));
+                proxyCallback.onFailure(new IllegalStateException("Data is synchronizing."));
             });
             return;
         }
@@ -649,11 +649,11 @@ public final class LookHandler {
                 .subscribe(
                         lookInfoList -> {
                             Log.d(TAG, "[getList] success, result.size=" + lookInfoList.size());
-                            callback1.onSuccess(lookInfoList);
+                            proxyCallback.onSuccess(lookInfoList);
                         },
                         throwable -> {
                             Log.e(TAG, "[getList] failed", throwable);
-                            callback1.onFailure(throwable);
+                            proxyCallback.onFailure(throwable);
                         });
         disposables.add(disposable);
     }
@@ -662,7 +662,7 @@ public final class LookHandler {
                                             GetLookInfosWithGuidsCallback callback) {
         Objects.requireNonNull(lookGuids, "lookGuids can't be null");
         Objects.requireNonNull(callback, "callback can't be null");
-        final GetLookInfosWithGuidsCallback callback1 = Proxies.dispatchUncaughtException(GetLookInfosWithGuidsCallback.class, callback);
+        final GetLookInfosWithGuidsCallback proxyCallback = Proxies.dispatchUncaughtException(GetLookInfosWithGuidsCallback.class, callback);
         Log.d(TAG, "[getLookInfosWithGuids] start, lookGuids.size=" + lookGuids.size());
 
         final Disposable disposable = Observable
@@ -687,11 +687,11 @@ public final class LookHandler {
                 .subscribe(
                         lookInfos -> {
                             Log.d(TAG, "[getLookInfosWithGuids] success, result.size=" + lookInfos.size());
-                            callback1.onComplete(lookInfos);
+                            proxyCallback.onComplete(lookInfos);
                         },
                         throwable -> {
                             Log.e(TAG, "[getLookInfosWithGuids] shouldn't failed!!!", throwable);
-                            callback1.onComplete(Collections.emptyList());
+                            proxyCallback.onComplete(Collections.emptyList());
                         }
                 );
         disposables.add(disposable);
@@ -700,11 +700,11 @@ public final class LookHandler {
     public final Cancelable syncServer(LookType type,
                                        SyncServerCallback callback) {
         Objects.requireNonNull(callback, "callback can't be null");
-        final SyncServerCallback callback1 = Proxies.dispatchUncaughtException(SyncServerCallback.class, callback);
+        final SyncServerCallback proxyCallback = Proxies.dispatchUncaughtException(SyncServerCallback.class, callback);
         Log.d(TAG, "[syncServer] start");
 
         if (LookType.NAIL == type) {
-            return nailHandler.syncServer(callback1);
+            return nailHandler.syncServer(proxyCallback);
         }
 
         // cancel any syncServer() task already running
@@ -763,7 +763,7 @@ public final class LookHandler {
                 .subscribe(
                         ignored -> {
                             Log.d(TAG, "[syncServer] success");
-                            callback1.onSuccess();
+                            proxyCallback.onSuccess();
                         },
                         throwable -> {
                             if (throwable instanceof SkipCallbackException) {
@@ -771,7 +771,7 @@ public final class LookHandler {
                                 return;
                             }
                             Log.e(TAG, "[syncServer] failed", throwable);
-                            callback1.onFailure(InternalErrorRetriever.wrapNoNetworkExceptionIfNecessary(throwable));
+                            proxyCallback.onFailure(InternalErrorRetriever.wrapNoNetworkExceptionIfNecessary(throwable));
                         }
                 );
         disposables.add(disposable);

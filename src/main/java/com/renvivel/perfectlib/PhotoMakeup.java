@@ -326,7 +326,7 @@ public final class PhotoMakeup implements ApplierTarget {
         // Validate arguments.
         Objects.requireNonNull(callback, "callback can't be null");
         Log.d(TAG, "[enable4SplitScreen] start");
-        final SwitchFaceIndexCallback callback1 = Proxies.dispatchUncaughtException(SwitchFaceIndexCallback.class, callback);
+        final SwitchFaceIndexCallback proxyCallback = Proxies.dispatchUncaughtException(SwitchFaceIndexCallback.class, callback);
         // The flag is set before the listener runs so the re-render of index 0 already sees the
         // new split-screen mode.
         enable4SplitScreen = enabled;
@@ -339,11 +339,11 @@ public final class PhotoMakeup implements ApplierTarget {
                         .subscribe(
                                 bitmap -> {
                                     Log.d(TAG, "[enable4SplitScreen] complete");
-                                    callback1.onFaceIndexSwitched(bitmap);
+                                    proxyCallback.onFaceIndexSwitched(bitmap);
                                 },
                                 throwable -> {
                                     Log.e(TAG, "[enable4SplitScreen] failed", throwable);
-                                    callback1.onFailure(throwable);
+                                    proxyCallback.onFailure(throwable);
                                 });
 
         // Kept so release() can cancel the pending callback; after dispose the callback is never
@@ -363,7 +363,7 @@ public final class PhotoMakeup implements ApplierTarget {
         Objects.requireNonNull(callback, "callback can't be null");
 
         Log.d(TAG, "[enableSkinSmoothFaceOnly] start");
-        final SkinSmoothChangedCallback callback1 = Proxies.dispatchUncaughtException(SkinSmoothChangedCallback.class, callback);
+        final SkinSmoothChangedCallback proxyCallback = Proxies.dispatchUncaughtException(SkinSmoothChangedCallback.class, callback);
 
         // Updates the controller states for render().
         liveMakeupCtrl.faceOnlySmooth = enabled;
@@ -380,11 +380,11 @@ public final class PhotoMakeup implements ApplierTarget {
                 .subscribe(
                         bitmap -> {
                             Log.d(TAG, "[enableSkinSmoothFaceOnly] complete");
-                            callback1.onSkinSmoothChanged(bitmap);
+                            proxyCallback.onSkinSmoothChanged(bitmap);
                         },
                         throwable -> {
                             Log.e(TAG, "[enableSkinSmoothFaceOnly] failed", throwable);
-                            callback1.onFailure(throwable);
+                            proxyCallback.onFailure(throwable);
                         });
 
         taskDisposables.add(disposable);
@@ -419,18 +419,18 @@ public final class PhotoMakeup implements ApplierTarget {
         Objects.requireNonNull(callback, "callback can't be null");
 
         Log.d(TAG, "[switchFaceIndex] start");
-        SwitchFaceIndexCallback callback1 = Proxies.dispatchUncaughtException(SwitchFaceIndexCallback.class, callback);
+        SwitchFaceIndexCallback proxyCallback = Proxies.dispatchUncaughtException(SwitchFaceIndexCallback.class, callback);
         Disposable disposable =
                 on4SplitScreenIndexSwitchListener.onIndexSwitched(index)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 bitmap -> {
                                     Log.d(TAG, "[switchFaceIndex] complete");
-                                    callback1.onFaceIndexSwitched(bitmap);
+                                    proxyCallback.onFaceIndexSwitched(bitmap);
                                 },
                                 throwable -> {
                                     Log.e(TAG, "[switchFaceIndex] failed", throwable);
-                                    callback1.onFailure(throwable);
+                                    proxyCallback.onFailure(throwable);
                                 });
 
         taskDisposables.add(disposable);
@@ -447,7 +447,7 @@ public final class PhotoMakeup implements ApplierTarget {
         Objects.requireNonNull(callback, "callback can't be null");
 
         Log.d(TAG, "[detectFace] start");
-        DetectFaceCallback callback1 = Proxies.dispatchUncaughtException(DetectFaceCallback.class, callback);
+        DetectFaceCallback proxyCallback = Proxies.dispatchUncaughtException(DetectFaceCallback.class, callback);
         // The state checks run on the subscribing (main) thread, so detectingFace needs no locking
         // as long as callers stay on the main thread, which assertMainThread enforces.
         Disposable disposable = Single.fromCallable(() -> {
@@ -481,14 +481,14 @@ public final class PhotoMakeup implements ApplierTarget {
                         this.faces.addAll(detected);
                         this.detectingFace = false;
                         this.isFaceDetected = true;
-                        callback1.onSuccess(Collections.unmodifiableList(this.faces));
+                        proxyCallback.onSuccess(Collections.unmodifiableList(this.faces));
                     },
                     throwable -> {
                         Log.e(TAG, "[detectFace] failed", throwable);
                         // Only the in-progress flag is cleared on failure, so detection may be
                         // tried again.
                         this.detectingFace = false;
-                        callback1.onFailure(throwable);
+                        proxyCallback.onFailure(throwable);
                     });
 
         taskDisposables.add(disposable);
