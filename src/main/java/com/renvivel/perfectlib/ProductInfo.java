@@ -104,18 +104,18 @@ public final class ProductInfo {
             Log.e("ProductInfo", "this SKU without room info, id=" + sku.getSkuGuid());
             skuItem = RoomJson.SkuItem.EMPTY;
         }
-        String imagePath = DownloadImageHelper.getImagePath(imageSource, skuItem.getThumbnailPath(sku));
-        String imagePath2 = DownloadImageHelper.getImagePath(imageSource, skuItem.getMenuPopupPath(sku));
-        String imagePath3 = DownloadImageHelper.getImagePath(imageSource, skuItem.getMenuPath(sku));
+        String thumbnailPath = DownloadImageHelper.getImagePath(imageSource, skuItem.getThumbnailPath(sku));
+        String menuPopupPath = DownloadImageHelper.getImagePath(imageSource, skuItem.getMenuPopupPath(sku));
+        String menuPath = DownloadImageHelper.getImagePath(imageSource, skuItem.getMenuPath(sku));
         // Thumbnail precedence is thumbnail, then menu popup, then menu. For example, with an
         // empty thumbnail path and a non-empty popup path, the popup path is used. If all are
         // empty, the menu path is used as is.
-        if (!TextUtils.isEmpty(imagePath)) {
-            this.thumbnailUrl = imagePath;
-        } else if (!TextUtils.isEmpty(imagePath2)) {
-            this.thumbnailUrl = imagePath2;
+        if (!TextUtils.isEmpty(thumbnailPath)) {
+            this.thumbnailUrl = thumbnailPath;
+        } else if (!TextUtils.isEmpty(menuPopupPath)) {
+            this.thumbnailUrl = menuPopupPath;
         } else {
-            this.thumbnailUrl = imagePath3;
+            this.thumbnailUrl = menuPath;
         }
         Sku2.ExtraInfo extraInfo = GsonHelper.GSON.fromJson(sku.getExtraInfo(), Sku2.ExtraInfo.class);
         // Missing or null extra info leaves eyewearInfo null instead of failing.
