@@ -143,9 +143,8 @@ public final class ApplyEffectUtility {
         } else {
             subItemGuid = setting.patternGuid;
         }
-        BeautyMode mode1 = BeautyMode.valueOfSkuFeatureType(sku.getType());
         String subSubItemGuid;
-        if (!SkuTemplateUtils.usesSkuTemplate(mode1) && SubItemInfo.isShadingMode(mode1)) {
+        if (!SkuTemplateUtils.usesSkuTemplate(mode) && SubItemInfo.isShadingMode(mode)) {
             subSubItemGuid = setting.patternGuid;
         } else {
             subSubItemGuid = "";
