@@ -110,13 +110,13 @@ final class MakeupVideoSourceImpl implements MakeupVideoSource {
                     }
                 }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(filterGuid2 -> {
+                .subscribe(paletteGuid -> {
                     // Runs on the main thread via observeOn, so the applier is always invoked from
                     // the UI thread, as in the other apply paths.
                     List<VtoSetting> settings = Collections.singletonList(VtoSetting.builder()
                             .setProductGuid(brandGuid)
                             .setSkuGuid(Nulls.toEmpty(skuGuid))
-                            .setPaletteGuid(Nulls.toEmpty(filterGuid2))
+                            .setPaletteGuid(Nulls.toEmpty(paletteGuid))
                             .setPatternGuid(pattern)
                             .build());
                     applier.apply(settings, EffectConfig.DEFAULT, new MakeupVideoSourceImplClosure(this, callback));
