@@ -402,12 +402,12 @@ public final class PerfectLib {
         DebugConfig debugConfig = DebugConfig.current;
         if (debugConfig.logcat) {
             LogController.enableLogcat(true);
-            LogController.setLogcatLevel(2);
+            LogController.setLogcatLevel(android.util.Log.VERBOSE);
         }
         if (debugConfig.file) {
             LogController.disableFileLogger();
             LogController.enableFileLogger(PfCommons.getApplicationContext().getExternalFilesDir(null));
-            LogController.setFileLoggerLevel(2);
+            LogController.setFileLoggerLevel(android.util.Log.VERBOSE);
         }
         DebugSettings.apply();
     }
