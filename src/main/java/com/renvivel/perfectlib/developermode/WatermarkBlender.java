@@ -47,7 +47,7 @@ public final class WatermarkBlender
 		textPaint.setTypeface(Typeface.SANS_SERIF);
 		textPaint.setTextSize(textSizePx);
 		BoringLayout.Metrics metrics = BoringLayout.isBoring(devModeText, textPaint);
-		android.text.BoringLayout textLayout = BoringLayout.make(
+		BoringLayout textLayout = BoringLayout.make(
 				devModeText,
 				textPaint,
 				0,
