@@ -8,9 +8,9 @@ final class MakeupCamLambda3x2 implements Runnable {
     private final MakeupCam.VideoCallback callback;
     private final Throwable error;
 
-    private MakeupCamLambda3x2(MakeupCam.VideoCallback videoCallback, Throwable th) {
+    private MakeupCamLambda3x2(MakeupCam.VideoCallback videoCallback, Throwable error) {
         this.callback = videoCallback;
-        this.error = th;
+        this.error = error;
     }
 
     @Override
@@ -18,7 +18,7 @@ final class MakeupCamLambda3x2 implements Runnable {
         MakeupCamClosure3.reportFailure(this.callback, this.error);
     }
 
-    public static Runnable create(MakeupCam.VideoCallback videoCallback, Throwable th) {
-        return new MakeupCamLambda3x2(videoCallback, th);
+    public static Runnable create(MakeupCam.VideoCallback videoCallback, Throwable error) {
+        return new MakeupCamLambda3x2(videoCallback, error);
     }
 }
