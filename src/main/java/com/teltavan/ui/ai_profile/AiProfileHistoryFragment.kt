@@ -47,11 +47,11 @@ class AiProfileHistoryFragment : Fragment() {
     private fun initToolbar() {
         val navController = findNavController()
         binding.toolbarAiProfileHistory.run {
-            val topLevelDestinations = AppBarConfiguration.Builder(navController.graph)
+            val appBarConfiguration = AppBarConfiguration.Builder(navController.graph)
                 .setOpenableLayout(null)
                 .setFallbackOnNavigateUpListener { false }
                 .build()
-            setupWithNavController(navController, topLevelDestinations)
+            setupWithNavController(navController, appBarConfiguration)
         }
     }
 

@@ -174,9 +174,9 @@ class BeautyFragment : Fragment() {
         )
 
         // 필터개수 표현
-        viewModel.filterSize.observe(viewLifecycleOwner) { list ->
-            if (list > 0) {
-                binding.ivFilterBtn.text = list.toString()
+        viewModel.filterSize.observe(viewLifecycleOwner) { count ->
+            if (count > 0) {
+                binding.ivFilterBtn.text = count.toString()
             } else {
                 binding.ivFilterBtn.text = null
             }
@@ -200,8 +200,8 @@ class BeautyFragment : Fragment() {
         viewModel.isTextureSelected.observe(viewLifecycleOwner) { isTextureSelected ->
             binding.textureCheck = isTextureSelected
         }
-        viewModel.isSequenceSelected.observe(viewLifecycleOwner) { isSeEquenceSelected ->
-            binding.sequenceCheck = isSeEquenceSelected
+        viewModel.isSequenceSelected.observe(viewLifecycleOwner) { isSequenceSelected ->
+            binding.sequenceCheck = isSequenceSelected
         }
     }
 

@@ -68,7 +68,7 @@ class ReviewFragment : Fragment() {
         initButton()
         initFilter()
         initRecyclerView()
-        initFAT()
+        initFloatingButton()
         collectMagazine()
         collectReviews()
         initSwipeRefreshLayout()
@@ -181,7 +181,7 @@ class ReviewFragment : Fragment() {
         }
     }
 
-    private fun initFAT() {
+    private fun initFloatingButton() {
         binding.fabReview.setOnSingleClickListener {
             findNavController().navigate(R.id.action_global_nav_beauty_search, bundleOf("root" to "review"))
         }

@@ -9,14 +9,14 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class BeautyReviewWriteFragmentCollectLabelsClosure5(private val fragment: BeautyReviewWriteFragment) :
     FlowCollector<LabelResponse> {
     override suspend fun emit(value: LabelResponse) {
-        val pairIds = fragment.detailLabelIds
+        val labelIds = fragment.detailLabelIds
 
         // Marks the labels already attached to the review as checked
         value
             .list
             .filter {
                 // Only labels whose id is among the review's saved label ids pass.
-                pairIds.contains(it.id)
+                labelIds.contains(it.id)
             }
             .map {
                 // Duplicates are possible if the same label is emitted twice, since add is called

@@ -109,7 +109,7 @@ class ReviewViewHolder(
                 // A push is sent only when the like is on and the liker is not the author;
                 // unliking sends nothing.
                 if (!areEqual && it.activity?.isLike == true) {
-                    val beautyBrandNewPushSendBody =
+                    val pushSendBody =
                         notificationViewModel.getBeautyReviewLikePushSendBody(
                             listOf(notificationViewModel.getProfile()?.nick.toString(), it.goods.name),
                             it.goods.image,
@@ -117,7 +117,7 @@ class ReviewViewHolder(
                         )
                     notificationViewModel.postSendPush(
                         it.authorId,
-                        beautyBrandNewPushSendBody,
+                        pushSendBody,
                     )
                 }
             }
