@@ -15,8 +15,8 @@ internal class CommunityViewModelCommentCombinedLiveDataClosure1x1(
      * Records the new image value first, so the check below sees it together with the latest
      * search colour held by the shared reference.
      */
-    override fun invoke(it: Uri?) {
-        commentImageUrl.set(it)
+    override fun invoke(imageUri: Uri?) {
+        commentImageUrl.set(imageUri)
 
         if (searchColor.get() != null || commentImageUrl.get() != null) {
             commentCombinedLiveData.value = true

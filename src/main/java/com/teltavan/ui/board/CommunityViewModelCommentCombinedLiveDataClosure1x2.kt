@@ -15,8 +15,8 @@ internal class CommunityViewModelCommentCombinedLiveDataClosure1x2(
      * Records the new search colour first, so the check below sees it together with the latest
      * image value held by the shared reference.
      */
-    override fun invoke(it: String?) {
-        searchColor.set(it)
+    override fun invoke(color: String?) {
+        searchColor.set(color)
 
         if (searchColor.get() != null || commentImageUrl.get() != null) {
             commentCombinedLiveData.value = true

@@ -9,7 +9,7 @@ class PostViewHolderVoteViewHolderTranslatePostClosure2 : suspend (FlowCollector
      * Translation errors are only logged; the flow ends without emitting and the post stays
      * untranslated.
      */
-    override suspend fun invoke(flow: FlowCollector<Translation>, e: Throwable) {
+    override suspend fun invoke(collector: FlowCollector<Translation>, e: Throwable) {
         Timber.e(e)
     }
 }

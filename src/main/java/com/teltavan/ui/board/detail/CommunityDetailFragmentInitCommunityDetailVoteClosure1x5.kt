@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
  * current selection.
  */
 class CommunityDetailFragmentInitCommunityDetailVoteClosure1x5(val binding: ItemCommunityDetailBinding, val fragment: CommunityDetailFragment) : (View) -> Unit {
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         if (binding.isVoted == true) { // 투표한 상태면
             binding.vote = null // 투표 없애기
             binding.isVoted = false

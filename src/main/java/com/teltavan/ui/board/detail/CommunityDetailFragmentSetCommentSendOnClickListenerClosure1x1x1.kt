@@ -7,7 +7,7 @@ import com.teltavan.util.GlobalMethods
 import kotlinx.coroutines.CoroutineScope
 
 class CommunityDetailFragmentSetCommentSendOnClickListenerClosure1x1x1(val binding: FragmentCommunityDetailBinding, val fragment: CommunityDetailFragment) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Nothing is sent when the comment field has no text.
         val text = binding.etCommunityDetailComment.text ?: return
         with(fragment) {
