@@ -8,8 +8,8 @@ class ConvertMultipartCollector(private val fragment: CommunityEditCommentFragme
     FlowCollector<ImageUploadResponse> {
     override suspend fun emit(value: ImageUploadResponse) {
         // Keeps every uploaded URL; first() below throws if the response holds no images.
-        fragment.images = ArrayList(value.images.map { images ->
-            images.url
+        fragment.images = ArrayList(value.images.map { image ->
+            image.url
         })
         fragment.communityEditCommentBinding.apply {
             setImageUri(Uri.parse(value.images.first().url))

@@ -12,7 +12,6 @@ class SubmitCommentCollector(
     private val fragment : CommunityEditCommentFragment,
     private val binding: FragmentCommunityEditCommentBinding
 ) : FlowCollector<Comment> {
-    @Suppress("LocalVariableName")
     override suspend fun emit(value: Comment) {
         // Clearing text and images before leaving keeps a stale draft from resubmitting.
         text.clear()
