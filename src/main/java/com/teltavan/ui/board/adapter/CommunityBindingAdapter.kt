@@ -172,7 +172,7 @@ object CommunityBindingAdapter {
         title: String?
     ) {
         // A null isVotePost is treated as false.
-        val titleView = if (isVotePost == true) {
+        val titleText = if (isVotePost == true) {
             val votePrefix = resources.getString(R.string.community_vote)
             val prefixColor = ForegroundColorSpan(
                 resources.getColor(R.color.app_secondary_color, null)
@@ -196,7 +196,7 @@ object CommunityBindingAdapter {
             title
         }
 
-        text = titleView
+        text = titleText
     }
 
     @BindingAdapter("isChecked", "isVoted")

@@ -9,9 +9,9 @@ class PostDiffUtilCallback : DiffUtil.ItemCallback<PostUiModel>() {
      * Non-post items, such as a Header, have a null id, so any two of them count as the same item.
      */
     override fun areItemsTheSame(oldItem: PostUiModel, newItem: PostUiModel): Boolean {
-        val oldIndex = (oldItem as? PostUiModel.PostModel)?.post?.id
-        val newIndex = (newItem as? PostUiModel.PostModel)?.post?.id
-        return oldIndex == newIndex
+        val oldId = (oldItem as? PostUiModel.PostModel)?.post?.id
+        val newId = (newItem as? PostUiModel.PostModel)?.post?.id
+        return oldId == newId
     }
 
     override fun areContentsTheSame(oldItem: PostUiModel, newItem: PostUiModel): Boolean {

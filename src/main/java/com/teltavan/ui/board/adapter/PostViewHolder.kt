@@ -620,8 +620,8 @@ sealed class PostViewHolder(binding: ViewBinding) : RecyclerView.ViewHolder(bind
 
         // Index of the first option with the highest vote count, or -1
         internal fun maxIndexOf(votes: List<VoteHead>): Int {
-            for ((index, items) in votes.withIndex()) {
-                if (items.count == votes.maxOf { it.count }) {
+            for ((index, vote) in votes.withIndex()) {
+                if (vote.count == votes.maxOf { it.count }) {
                     return index
                 }
             }
