@@ -59,23 +59,22 @@ class CommunityRepository(application: Application) {
 
     suspend fun deletePosts(postId: String): Post = board.deletePosts(postId)
 
-    /** offset is the page sent, page the isRank flag and locale the language, as the view model names them. */
     suspend fun getPopularPosts(
         limit: Int,
-        offset: Int,
+        page: Int,
         boardId: String,
         category: String?,
-        page: String,
-        locale: String?,
+        isRank: String,
+        language: String?,
         sort: String,
         cache: String?
     ): PostInfo = withContext(
         Dispatchers.IO,
-        CommunityRepositoryGetPopularPostsClosure2(limit, offset, boardId, category, page, locale, sort, cache)
+        CommunityRepositoryGetPopularPostsClosure2(limit, page, boardId, category, isRank, language, sort, cache)
     )
 
-    suspend fun getPosts(boardId: String, category: String?, page: Int, limit: Int, locale: String?): PostInfo =
-        withContext(Dispatchers.IO, CommunityRepositoryGetPostsClosure2(boardId, category, limit, page, locale))
+    suspend fun getPosts(boardId: String, category: String?, page: Int, limit: Int, language: String?): PostInfo =
+        withContext(Dispatchers.IO, CommunityRepositoryGetPostsClosure2(boardId, category, limit, page, language))
 
     fun getPostsPaging(query: String): Flow<PagingData<PostUiModel>> = board.getPostsPaging(query)
 

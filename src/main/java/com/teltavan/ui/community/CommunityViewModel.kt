@@ -156,9 +156,9 @@ class CommunityViewModel(application: Application) : AndroidViewModel(applicatio
         emit(
             repository.getPopularPosts(
                 limit = limit,
-                offset = 0,
-                boardId = "1000004", category = category, page = "1",
-                locale = language,
+                page = 0,
+                boardId = "1000004", category = category, isRank = "1",
+                language = language,
                 sort = "reactions:desc,no:desc",
                 null,
             )
@@ -235,7 +235,7 @@ class CommunityViewModel(application: Application) : AndroidViewModel(applicatio
                     category = category,
                     page = page,
                     limit = limit,
-                    locale = language
+                    language = language
                 )
             )
         }
