@@ -209,7 +209,6 @@ object BeautyBindingAdapter {
                         matchResult.range.last - 8,
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
-                    ssb
                 }
             } ?: it
         }
@@ -300,12 +299,12 @@ object BeautyBindingAdapter {
     @JvmStatic
     @BindingAdapter("isExpanded", "height")
     fun View.expandDetailImage(isExpanded: Boolean, height: Int) {
-        val denisty = Resources.getSystem().displayMetrics.density
+        val density = Resources.getSystem().displayMetrics.density
         val param = this.layoutParams
         // A collapsed height is given in dp and converted with the system display density. For
         // example, 200 at density 3.0 gives 600 px. An expanded view uses WRAP_CONTENT and ignores
         // the height.
-        param.height = if (isExpanded) ViewGroup.LayoutParams.WRAP_CONTENT else (height * denisty).toInt()
+        param.height = if (isExpanded) ViewGroup.LayoutParams.WRAP_CONTENT else (height * density).toInt()
         // The params are assigned back so that the view requests a new layout; changing the height
         // field alone does not trigger one.
         this.layoutParams = param

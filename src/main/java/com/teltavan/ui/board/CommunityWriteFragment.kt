@@ -680,13 +680,12 @@ class CommunityWriteFragment : Fragment() {
      * check used for title and body.
      */
     private fun countVote(): Int {
-        val allNotEmpty = listOf(
+        return listOf(
             communityWriteBinding.etVoteWrite1,
             communityWriteBinding.etVoteWrite2,
             communityWriteBinding.etVoteWrite3,
             communityWriteBinding.etVoteWrite4
         ).count { !it.text.isNullOrEmpty() }
-        return allNotEmpty
     }
 
     private fun setOnHideKeyboardListener() {

@@ -11,7 +11,6 @@ internal class FragmentArgumentsProducer(
      * once.
      */
     override fun invoke(): Bundle {
-        val args = fragment.arguments
-        return args ?: throw IllegalStateException("Fragment $fragment has null arguments")
+        return fragment.arguments ?: throw IllegalStateException("Fragment $fragment has null arguments")
     }
 }

@@ -13,7 +13,6 @@ internal class NavGraphBackStackEntryProducer(
      * back stack.
      */
     override fun invoke(): NavBackStackEntry {
-        val controller = fragment.findNavController()
-        return controller.getBackStackEntry(navGraphId)
+        return fragment.findNavController().getBackStackEntry(navGraphId)
     }
 }

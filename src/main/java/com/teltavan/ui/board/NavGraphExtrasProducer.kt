@@ -15,7 +15,6 @@ internal class NavGraphExtrasProducer(
         extrasProducer?.invoke()?.let {
             return it
         }
-        val backStackEntry = backStackEntryDelegate.value
-        return backStackEntry.defaultViewModelCreationExtras
+        return backStackEntryDelegate.value.defaultViewModelCreationExtras
     }
 }

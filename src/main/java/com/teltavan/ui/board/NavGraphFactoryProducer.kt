@@ -10,7 +10,6 @@ internal class NavGraphFactoryProducer(
      * Shares the lazy entry with the store producer, so factory and store come from one entry.
      */
     override fun invoke(): ViewModelProvider.Factory {
-        val backStackEntry = backStackEntryDelegate.value
-        return backStackEntry.defaultViewModelProviderFactory
+        return backStackEntryDelegate.value.defaultViewModelProviderFactory
     }
 }

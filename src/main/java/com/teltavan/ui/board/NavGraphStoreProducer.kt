@@ -10,7 +10,6 @@ internal class NavGraphStoreProducer(
      * Reading the lazy value resolves the back-stack entry only when the store is first needed.
      */
     override fun invoke(): ViewModelStore {
-        val backStackEntry = backStackEntryDelegate.value
-        return backStackEntry.viewModelStore
+        return backStackEntryDelegate.value.viewModelStore
     }
 }

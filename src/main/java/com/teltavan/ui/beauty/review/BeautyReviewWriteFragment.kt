@@ -631,8 +631,7 @@ class BeautyReviewWriteFragment : Fragment() {
                 // With an empty cursor, moveToFirst returns false and getString throws; the cursor
                 // is still closed on that path.
                 cursor.moveToFirst()
-                val result = cursor.getString(column)
-                result
+                cursor.getString(column)
             }
         } else {
             null

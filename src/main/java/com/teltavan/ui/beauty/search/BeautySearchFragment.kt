@@ -422,7 +422,7 @@ class BeautySearchFragment : Fragment() {
         }
         searchJob?.cancel()
         searchJob = lifecycleScope.launch {
-            val flow = beautyViewModel
+            beautyViewModel
                 .postGoods2FilterPaging(
                     GoodsFilterBody(
                         keyword = keyword,
@@ -431,8 +431,7 @@ class BeautySearchFragment : Fragment() {
                     hasProd = mainViewModel.getProfileOrNull()?.useShop ?: false
                 )
                 .catch(BeautySearchFragmentSearchGoodsClosure3x1())
-
-            flow.collect(BeautySearchFragmentSearchGoodsClosure3x2(this@BeautySearchFragment))
+                .collect(BeautySearchFragmentSearchGoodsClosure3x2(this@BeautySearchFragment))
         }
     }
 }

@@ -30,7 +30,7 @@ class CommunityCommentBeautyViewHolder(private val binding: ItemBeautySearchBind
                 addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
                     override fun onViewAttachedToWindow(view: View?) {
                         itemView.removeOnAttachStateChangeListener(this)
-                        lifecycleOwner = itemView.let { it.findViewTreeLifecycleOwner() }
+                        lifecycleOwner = itemView.findViewTreeLifecycleOwner()
                     }
 
                     override fun onViewDetachedFromWindow(view: View?) {}

@@ -484,7 +484,7 @@ class CommunityDetailFragment : Fragment() {
         // 카메라 기본값 저장
         val contentUri = FileProvider.getUriForFile(
             requireContext(),
-            requireContext().packageName.toString() + ".provider",
+            requireContext().packageName + ".provider",
             File(Environment.getExternalStorageDirectory(), "com.teltavan.provider")
         )
         val captureIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)

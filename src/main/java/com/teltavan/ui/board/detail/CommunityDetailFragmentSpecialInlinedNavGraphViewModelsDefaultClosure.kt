@@ -13,7 +13,6 @@ class CommunityDetailFragmentSpecialInlinedNavGraphViewModelsDefaultClosure(
      * Throws if navGraphId is not on the back stack, so the graph must be active when first read.
      */
     override fun invoke(): NavBackStackEntry {
-        val navController = fragment.findNavController()
-        return navController.getBackStackEntry(navGraphId)
+        return fragment.findNavController().getBackStackEntry(navGraphId)
     }
 }

@@ -238,11 +238,11 @@ class CommunityEditCommentFragment : Fragment() {
         loadingDialog.start()
 
         // 문자열에 알파벳 대소문자, 숫자만 허용
-        val p = Pattern.compile("[a-zA-Z0-9]+")
+        val pattern = Pattern.compile("[a-zA-Z0-9]+")
         // The path is kept only when it is purely letters and digits; a real file path contains
         // '/' and '.', so it never matches and the part name becomes "null", unless originalPath
         // is itself such a bare token.
-        val path = if(originalPath?.let{ p.matcher(it).matches() } == true) originalPath else "null"
+        val path = if(originalPath?.let{ pattern.matcher(it).matches() } == true) originalPath else "null"
         val imageFile = File(path)
 
         // createFormData 를 사용하기 위해 RequestBody 인스턴스를 생성하기 위한 인자값 확인
@@ -315,8 +315,7 @@ class CommunityEditCommentFragment : Fragment() {
      */
     internal fun Uri.getAbsolutePath(): String? {
         val proj = arrayOf(MediaStore.Images.Media.DATA)
-        val uri: Uri = this
-        val c: Cursor? = requireContext().contentResolver?.query(uri, proj, null, null, null)
+        val c: Cursor? = requireContext().contentResolver?.query(this, proj, null, null, null)
 
         if(c != null) {
             try {
@@ -325,8 +324,7 @@ class CommunityEditCommentFragment : Fragment() {
                     // On an empty cursor moveToFirst is false and getString then throws, which the
                     // catch below turns into a null path.
                     c.moveToFirst()
-                    val path = c.getString(column_index)
-                    return path
+                    return c.getString(column_index)
                 }
             } catch (e: java.lang.Exception) {
                 Timber.e(e)
