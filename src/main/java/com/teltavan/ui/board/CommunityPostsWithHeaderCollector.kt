@@ -9,17 +9,17 @@ import com.teltavan.data.post.Post
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class CommunityPostsWithHeaderCollector<T>(
+class CommunityPostsWithHeaderCollector(
     private val collector: FlowCollector<PagingData<PostUiModel>>
-) : FlowCollector<T> {
+) : FlowCollector<PagingData<Post>> {
 
     /**
      * Each page set is mapped to post rows, then one header row is inserted ahead of them. The
      * header therefore always comes before the first post.
      */
-    override suspend fun emit(value: T) {
+    override suspend fun emit(value: PagingData<Post>) {
         val communityBoardPaddingItem = PostUiModel.Header
-        (value as PagingData<Post>)
+        value
             .map<Post, PostUiModel> { post -> PostUiModel.PostModel(post) }
             .insertHeaderItem(item = communityBoardPaddingItem)
             .let { collector.emit(it) }

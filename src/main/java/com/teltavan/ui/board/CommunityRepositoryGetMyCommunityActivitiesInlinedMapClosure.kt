@@ -17,6 +17,6 @@ class CommunityRepositoryGetMyCommunityActivitiesInlinedMapClosure(
 ) : Flow<PagingData<PostUiModel>> {
     override suspend fun collect(collector: FlowCollector<PagingData<PostUiModel>>) {
         // Collecting is cold: each collect restarts the source flow with a new wrapping collector.
-        return flow.collect(MyCommunityActivitiesCollector<PagingData<Post>>(collector))
+        return flow.collect(MyCommunityActivitiesCollector(collector))
     }
 }

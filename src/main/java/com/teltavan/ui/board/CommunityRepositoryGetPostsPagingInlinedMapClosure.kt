@@ -16,6 +16,6 @@ class CommunityRepositoryGetPostsPagingInlinedMapClosure(
     private val flow: Flow<PagingData<Post>>
 ) : Flow<PagingData<PostUiModel>> {
     override suspend fun collect(collector: FlowCollector<PagingData<PostUiModel>>) {
-        return flow.collect(PostsPagingCollector<PagingData<Post>>(collector))
+        return flow.collect(PostsPagingCollector(collector))
     }
 }

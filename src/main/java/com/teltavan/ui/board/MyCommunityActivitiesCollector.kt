@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Wraps a downstream collector and converts each Post page into PostUiModel items before passing
  * it on.
  */
-class MyCommunityActivitiesCollector<T>(
+class MyCommunityActivitiesCollector(
     private val collector: FlowCollector<PagingData<PostUiModel>>
 ) : FlowCollector<PagingData<Post>> {
     override suspend fun emit(value: PagingData<Post>) {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Wraps a downstream collector and maps each Post page through
  * CommunityRepositoryGetPostsPagingClosure2x1 before emitting it.
  */
-class PostsPagingCollector<T>(
+class PostsPagingCollector(
     private val collector: FlowCollector<PagingData<PostUiModel>>
 ) : FlowCollector<PagingData<Post>> {
     override suspend fun emit(value: PagingData<Post>) {

@@ -3,10 +3,10 @@ package com.teltavan.ui.beauty.brand
 import com.teltavan.data.brand.Brand
 
 /**
- * Orders brands by Korean name; both arguments must be Brand, or the cast throws.
+ * Orders brands by Korean name.
  */
-class BrandFragmentGetBrandsListEmitInlinedSortedByClosure1x2x1<T> : Comparator<T> {
-    override fun compare(o1: T, o2: T): Int {
-        return compareValues((o1 as Brand).name, (o2 as Brand).name)
+class BrandFragmentGetBrandsListEmitInlinedSortedByClosure1x2x1 : Comparator<Brand> {
+    override fun compare(o1: Brand, o2: Brand): Int {
+        return compareValues(o1.name, o2.name)
     }
 }

@@ -3,11 +3,10 @@ package com.teltavan.ui.beauty.review
 import com.teltavan.data.label.Label
 
 // Orders labels by count, highest first
-class BeautyReviewDetailFragmentInitLabelEmitInlinedSortedByDescendingClosure1x2x2<T> : Comparator<T> {
+class BeautyReviewDetailFragmentInitLabelEmitInlinedSortedByDescendingClosure1x2x2 : Comparator<Label> {
     /**
-     * Arguments are swapped so higher counts sort first; a non-Label element throws
-     * ClassCastException.
+     * Arguments are swapped so higher counts sort first.
      */
-    override fun compare(a: T, b: T): Int =
-        compareValues((b as Label).count, (a as Label).count)
+    override fun compare(a: Label, b: Label): Int =
+        compareValues(b.count, a.count)
 }

@@ -17,8 +17,8 @@ internal class BeautyReviewWriteFragmentOnCreateClosure2x1x1(
         val paths: List<String?> = listOf(with(fragment) { uri.getAbsolutePath() })
         val bitmaps: List<Bitmap?> = listOf(with(fragment) { uri.toBitmap() })
 
-        // The casts drop nullability but do not check elements, so a null path or bitmap reaches
-        // convertMultipart as is.
-        fragment.convertMultipart(paths as List<String>, bitmaps as List<Bitmap>)
+        // convertMultipart takes null paths; the cast drops the bitmaps' nullability but checks no
+        // element, so a null path or bitmap reaches convertMultipart as is.
+        fragment.convertMultipart(paths, bitmaps as List<Bitmap>)
     }
 }
