@@ -136,7 +136,7 @@ class SubscriptionDialogFragment : DialogFragment() {
             // Android 13 (API 33) and later show their own confirmation when content is copied to
             // the clipboard, so the toast is only shown on API 32 and below to avoid a double
             // message.
-            if (Build.VERSION.SDK_INT <= 32) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2) {
                 Toast.makeText(context, R.string.message_email_copied_clipboard, Toast.LENGTH_SHORT)
                     .show()
             }
