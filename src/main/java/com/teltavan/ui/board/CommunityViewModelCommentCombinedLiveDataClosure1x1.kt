@@ -7,7 +7,7 @@ import androidx.lifecycle.MediatorLiveData
 import java.util.concurrent.atomic.AtomicReference
 
 internal class CommunityViewModelCommentCombinedLiveDataClosure1x1(
-    private val commentImageUrl: AtomicReference<Uri?>,
+    private val commentImageUri: AtomicReference<Uri?>,
     private val searchColor: AtomicReference<String?>,
     private val commentCombinedLiveData: MediatorLiveData<Boolean>
 ) : (Uri?) -> Unit {
@@ -16,9 +16,9 @@ internal class CommunityViewModelCommentCombinedLiveDataClosure1x1(
      * search colour held by the shared reference.
      */
     override fun invoke(imageUri: Uri?) {
-        commentImageUrl.set(imageUri)
+        commentImageUri.set(imageUri)
 
-        if (searchColor.get() != null || commentImageUrl.get() != null) {
+        if (searchColor.get() != null || commentImageUri.get() != null) {
             commentCombinedLiveData.value = true
         } else {
             commentCombinedLiveData.value = false

@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicReference
 
 internal class CommunityViewModelCommentCombinedLiveDataClosure1x2(
     private val searchColor: AtomicReference<String?>,
-    private val commentImageUrl: AtomicReference<Uri?>,
+    private val commentImageUri: AtomicReference<Uri?>,
     private val commentCombinedLiveData: MediatorLiveData<Boolean>
 ) : (String?) -> Unit {
     /**
@@ -18,7 +18,7 @@ internal class CommunityViewModelCommentCombinedLiveDataClosure1x2(
     override fun invoke(color: String?) {
         searchColor.set(color)
 
-        if (searchColor.get() != null || commentImageUrl.get() != null) {
+        if (searchColor.get() != null || commentImageUri.get() != null) {
             commentCombinedLiveData.value = true
         } else {
             commentCombinedLiveData.value = false

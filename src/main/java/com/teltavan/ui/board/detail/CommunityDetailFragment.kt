@@ -222,7 +222,7 @@ class CommunityDetailFragment : Fragment() {
             toolbarCommunityDetail.menu.getItem(5).run {
                 title = getString(R.string.block_user, this@CommunityDetailFragment.post.author.name)
             }
-            toolbarCommunityDetail.setOnMenuItemClickListener { it ->
+            toolbarCommunityDetail.setOnMenuItemClickListener {
                 when (it.itemId) {
                     R.id.edit_post -> editPost()
                     R.id.delete_post -> deletePostWithDialog()
@@ -748,18 +748,18 @@ class CommunityDetailFragment : Fragment() {
     }
 
     internal fun Bitmap.toUri(): Uri? {
-        var bitmapPath: Uri? = null
+        var bitmapUri: Uri? = null
         try {
             // The PNG output is written to a discarded stream, so only insertImage produces a
             // saved result. Any exception from either call is logged, and null is returned.
             compress(Bitmap.CompressFormat.PNG, 100, ByteArrayOutputStream())
             // insertImage returns null when the insert fails. Uri.parse then receives null.
             val path = MediaStore.Images.Media.insertImage(requireContext().contentResolver, this, "", null)
-            bitmapPath = Uri.parse(path)
+            bitmapUri = Uri.parse(path)
         } catch (e: Exception) {
             Timber.e(e)
         }
-        return bitmapPath
+        return bitmapUri
     }
 
     internal fun Uri.toBitmap(): Bitmap {
