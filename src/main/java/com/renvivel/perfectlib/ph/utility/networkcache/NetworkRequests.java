@@ -246,8 +246,8 @@ public final class NetworkRequests {
         @Override
         public Single<SkuCollectionResponse> build() {
             return buildNetworkSingle(new RequestTask.Builder<>(
-                    new HttpRequestProviderAppender(TemplateRequestProvider.create(this)),
-                    TemplateResponseConverter.getInstance()
+                    new HttpRequestProviderAppender(SkuByGuidsRequestProvider.create(this)),
+                    SkuByGuidsResponseConverter.getInstance()
             ));
         }
     }

@@ -4,20 +4,20 @@ import com.renvivel.common.network.HttpRequestProvider;
 import com.renvivel.common.utility.HttpRequest;
 
 /**
- * Wraps one TemplateApi. Each get() call asks that API instance for its request.
+ * Wraps one SkuByGuidsBuilder. Each get() call asks that builder for its request.
  */
-final class TemplateRequestProvider implements HttpRequestProvider
+final class SkuByGuidsRequestProvider implements HttpRequestProvider
 {
     private final NetworkRequests.SkuByGuidsBuilder provider;
 
-    private TemplateRequestProvider(NetworkRequests.SkuByGuidsBuilder provider)
+    private SkuByGuidsRequestProvider(NetworkRequests.SkuByGuidsBuilder provider)
     {
         this.provider = provider;
     }
 
-    public static HttpRequestProvider create(NetworkRequests.SkuByGuidsBuilder templateApi)
+    public static HttpRequestProvider create(NetworkRequests.SkuByGuidsBuilder builder)
     {
-        return new TemplateRequestProvider(templateApi);
+        return new SkuByGuidsRequestProvider(builder);
     }
 
     @Override
