@@ -551,8 +551,8 @@ public final class NetworkRequests {
         @Override
         public Single<TemplateResult> build() {
             return buildNetworkSingle(new RequestTask.Builder<>(
-                    new HttpRequestProviderAppender(DataRequestProvider.of(this)),
-                    TemplateResponseConverter2.getInstance()
+                    new HttpRequestProviderAppender(IdSystemDataRequestProvider.of(this)),
+                    IdSystemDataResponseConverter.getInstance()
             ));
         }
     }

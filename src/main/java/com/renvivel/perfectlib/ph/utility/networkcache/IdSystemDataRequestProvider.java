@@ -7,15 +7,15 @@ import com.renvivel.common.utility.HttpRequest;
  * Supplies the HTTP request for an IdSystemDataBuilder by delegating to that builder each time get
  * is called; nothing is cached here.
  */
-final class DataRequestProvider implements HttpRequestProvider {
+final class IdSystemDataRequestProvider implements HttpRequestProvider {
     private final NetworkRequests.IdSystemDataBuilder source;
 
-    private DataRequestProvider(NetworkRequests.IdSystemDataBuilder source) {
+    private IdSystemDataRequestProvider(NetworkRequests.IdSystemDataBuilder source) {
         this.source = source;
     }
 
     public static HttpRequestProvider of(NetworkRequests.IdSystemDataBuilder source) {
-        return new DataRequestProvider(source);
+        return new IdSystemDataRequestProvider(source);
     }
 
     @Override

@@ -8,10 +8,10 @@ import com.renvivel.perfectlib.ph.template.TemplateOptionals;
  * Stateless converter that parses a response body into a TemplateOptionals.TemplateResult using
  * the shared Gson instance.
  */
-final class TemplateResponseConverter2 implements ResponseConverter {
-    private static final TemplateResponseConverter2 INSTANCE = new TemplateResponseConverter2();
+final class IdSystemDataResponseConverter implements ResponseConverter {
+    private static final IdSystemDataResponseConverter INSTANCE = new IdSystemDataResponseConverter();
 
-    private TemplateResponseConverter2() {
+    private IdSystemDataResponseConverter() {
     }
 
     public static ResponseConverter getInstance() {
