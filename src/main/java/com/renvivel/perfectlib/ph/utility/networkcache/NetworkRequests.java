@@ -69,7 +69,7 @@ public final class NetworkRequests {
         @Override
         public Single<SdkResponse> build() {
             return buildNetworkSingle(new RequestTask.Builder<>(
-                    new HttpRequestProviderAppender(InfoRequestProvider.of(this)),
+                    new HttpRequestProviderAppender(ProductMappingRequestProvider.of(this)),
                     new ResponseConverter.GsonConverter<>(GSON, new SdkTypeToken(this))
             ));
         }
@@ -100,8 +100,8 @@ public final class NetworkRequests {
         @Override
         public Single<ProductGuidResponse> build() {
             return buildNetworkSingle(new RequestTask.Builder<>(
-                    new HttpRequestProviderAppender(HeaderRequestProvider.of(this)),
-                    new ResponseConverter.GsonConverter<>(GSON, new SkuTypeToken(this))
+                    new HttpRequestProviderAppender(ProductGuidBySkuRequestProvider.of(this)),
+                    new ResponseConverter.GsonConverter<>(GSON, new ProductGuidTypeToken(this))
             ));
         }
     }
@@ -125,8 +125,8 @@ public final class NetworkRequests {
         @Override
         public Single<ProductListResponse> build() {
             return buildNetworkSingle(new RequestTask.Builder<>(
-                    new HttpRequestProviderAppender(KeyRequestProvider.of(this)),
-                    new ResponseConverter.GsonConverter<>(GSON, new SkuEntryTypeToken(this))
+                    new HttpRequestProviderAppender(ProductMaskListRequestProvider.of(this)),
+                    new ResponseConverter.GsonConverter<>(GSON, new ProductListTypeToken(this))
             ));
         }
     }
@@ -151,8 +151,8 @@ public final class NetworkRequests {
         @Override
         public Single<ProductMaskResponse> build() {
             return buildNetworkSingle(new RequestTask.Builder<>(
-                    new HttpRequestProviderAppender(JobRequestProvider.of(this)),
-                    new ResponseConverter.GsonConverter<>(GSON, new SkuDetailTypeToken(this))
+                    new HttpRequestProviderAppender(ProductMaskByGuidsRequestProvider.of(this)),
+                    new ResponseConverter.GsonConverter<>(GSON, new ProductMaskTypeToken(this))
             ));
         }
     }

@@ -7,15 +7,15 @@ import com.renvivel.common.utility.HttpRequest;
  * Supplies the HTTP request for a ProductMappingBuilder by delegating to that builder on every get
  * call.
  */
-final class InfoRequestProvider implements HttpRequestProvider {
+final class ProductMappingRequestProvider implements HttpRequestProvider {
     private final NetworkRequests.ProductMappingBuilder source;
 
-    private InfoRequestProvider(NetworkRequests.ProductMappingBuilder source) {
+    private ProductMappingRequestProvider(NetworkRequests.ProductMappingBuilder source) {
         this.source = source;
     }
 
     public static HttpRequestProvider of(NetworkRequests.ProductMappingBuilder source) {
-        return new InfoRequestProvider(source);
+        return new ProductMappingRequestProvider(source);
     }
 
     @Override

@@ -7,15 +7,15 @@ import com.renvivel.common.utility.HttpRequest;
  * Supplies the HTTP request for a ProductGuidBySkuBuilder, delegating to the builder anew on every
  * get call.
  */
-final class HeaderRequestProvider implements HttpRequestProvider {
+final class ProductGuidBySkuRequestProvider implements HttpRequestProvider {
     private final NetworkRequests.ProductGuidBySkuBuilder source;
 
-    private HeaderRequestProvider(NetworkRequests.ProductGuidBySkuBuilder source) {
+    private ProductGuidBySkuRequestProvider(NetworkRequests.ProductGuidBySkuBuilder source) {
         this.source = source;
     }
 
     public static HttpRequestProvider of(NetworkRequests.ProductGuidBySkuBuilder source) {
-        return new HeaderRequestProvider(source);
+        return new ProductGuidBySkuRequestProvider(source);
     }
 
     @Override

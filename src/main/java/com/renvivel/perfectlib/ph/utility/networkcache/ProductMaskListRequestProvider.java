@@ -7,15 +7,15 @@ import com.renvivel.common.utility.HttpRequest;
  * Supplies the HTTP request for a ProductMaskListBuilder by delegating to that builder on every
  * get call.
  */
-final class KeyRequestProvider implements HttpRequestProvider {
+final class ProductMaskListRequestProvider implements HttpRequestProvider {
     private final NetworkRequests.ProductMaskListBuilder source;
 
-    private KeyRequestProvider(NetworkRequests.ProductMaskListBuilder source) {
+    private ProductMaskListRequestProvider(NetworkRequests.ProductMaskListBuilder source) {
         this.source = source;
     }
 
     public static HttpRequestProvider of(NetworkRequests.ProductMaskListBuilder source) {
-        return new KeyRequestProvider(source);
+        return new ProductMaskListRequestProvider(source);
     }
 
     @Override

@@ -7,10 +7,10 @@ import com.google.gson.reflect.TypeToken;
  * Subclass so Gson keeps the generic type ProductMaskResponse at runtime; the owner field is not
  * read here.
  */
-class SkuDetailTypeToken extends TypeToken<ProductMaskResponse> {
+class ProductMaskTypeToken extends TypeToken<ProductMaskResponse> {
     private NetworkRequests.ProductMaskByGuidsBuilder owner;
 
-    SkuDetailTypeToken(NetworkRequests.ProductMaskByGuidsBuilder owner) {
+    ProductMaskTypeToken(NetworkRequests.ProductMaskByGuidsBuilder owner) {
         this.owner = owner;
     }
 }

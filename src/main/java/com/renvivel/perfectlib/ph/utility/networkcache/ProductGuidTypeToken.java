@@ -7,10 +7,10 @@ import com.google.gson.reflect.TypeToken;
  * Subclass so Gson keeps the generic type ProductGuidResponse at runtime; the owner field is not
  * read here.
  */
-class SkuTypeToken extends TypeToken<ProductGuidResponse> {
+class ProductGuidTypeToken extends TypeToken<ProductGuidResponse> {
     private NetworkRequests.ProductGuidBySkuBuilder owner;
 
-    SkuTypeToken(NetworkRequests.ProductGuidBySkuBuilder owner) {
+    ProductGuidTypeToken(NetworkRequests.ProductGuidBySkuBuilder owner) {
         this.owner = owner;
     }
 }

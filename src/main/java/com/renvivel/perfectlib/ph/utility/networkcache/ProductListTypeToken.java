@@ -7,10 +7,10 @@ import com.google.gson.reflect.TypeToken;
  * Subclass so Gson keeps the generic type ProductListResponse at runtime; the owner field is not
  * read here.
  */
-class SkuEntryTypeToken extends TypeToken<ProductListResponse> {
+class ProductListTypeToken extends TypeToken<ProductListResponse> {
     private NetworkRequests.ProductMaskListBuilder owner;
 
-    SkuEntryTypeToken(NetworkRequests.ProductMaskListBuilder owner) {
+    ProductListTypeToken(NetworkRequests.ProductMaskListBuilder owner) {
         this.owner = owner;
     }
 }

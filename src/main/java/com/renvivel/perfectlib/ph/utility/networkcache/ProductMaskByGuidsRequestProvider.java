@@ -7,15 +7,15 @@ import com.renvivel.common.utility.HttpRequest;
  * Supplies the HTTP request for a ProductMaskByGuidsBuilder, delegating to the builder anew on
  * every get call.
  */
-final class JobRequestProvider implements HttpRequestProvider {
+final class ProductMaskByGuidsRequestProvider implements HttpRequestProvider {
     private final NetworkRequests.ProductMaskByGuidsBuilder source;
 
-    private JobRequestProvider(NetworkRequests.ProductMaskByGuidsBuilder source) {
+    private ProductMaskByGuidsRequestProvider(NetworkRequests.ProductMaskByGuidsBuilder source) {
         this.source = source;
     }
 
     public static HttpRequestProvider of(NetworkRequests.ProductMaskByGuidsBuilder source) {
-        return new JobRequestProvider(source);
+        return new ProductMaskByGuidsRequestProvider(source);
     }
 
     @Override
