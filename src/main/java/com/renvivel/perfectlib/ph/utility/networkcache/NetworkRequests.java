@@ -174,8 +174,8 @@ public final class NetworkRequests {
         @Override
         public Single<ResultResponse> build() {
             return buildNetworkSingle(new RequestTask.Builder<>(
-                    new HttpRequestProviderAppender(LookListRequestProvider.getInstance()),
-                    new ResponseConverter.GsonConverter<>(GSON, new LookListResponseType(this))
+                    new HttpRequestProviderAppender(SkuSetListRequestProvider.getInstance()),
+                    new ResponseConverter.GsonConverter<>(GSON, new SkuSetListResponseType(this))
             ));
         }
     }
@@ -202,8 +202,8 @@ public final class NetworkRequests {
         @Override
         public Single<PayloadListResponse> build() {
             return buildNetworkSingle(new RequestTask.Builder<>(
-                    new HttpRequestProviderAppender(MakeupListRequestProvider.create(this)),
-                    new ResponseConverter.GsonConverter<>(GSON, new MakeupListResponseType(this))
+                    new HttpRequestProviderAppender(SkuSetByGuidsRequestProvider.create(this)),
+                    new ResponseConverter.GsonConverter<>(GSON, new SkuSetByGuidsResponseType(this))
             ));
         }
     }

@@ -4,13 +4,13 @@ import com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager.response.Payload
 import com.google.gson.reflect.TypeToken;
 
 /**
- * A Gson TypeToken that makes makeup list replies parse as PayloadListResponse.
+ * A Gson TypeToken that makes SKU set replies parse as PayloadListResponse.
  */
-class MakeupListResponseType extends TypeToken<PayloadListResponse>
+class SkuSetByGuidsResponseType extends TypeToken<PayloadListResponse>
 {
     private NetworkRequests.SkuSetByGuidsBuilder outer;
 
-    MakeupListResponseType(NetworkRequests.SkuSetByGuidsBuilder outer)
+    SkuSetByGuidsResponseType(NetworkRequests.SkuSetByGuidsBuilder outer)
     {
         this.outer = outer;
     }

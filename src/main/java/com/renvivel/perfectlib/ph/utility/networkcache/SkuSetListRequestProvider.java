@@ -4,13 +4,13 @@ import com.renvivel.common.network.HttpRequestProvider;
 import com.renvivel.common.utility.HttpRequest;
 
 /**
- * A stateless singleton. Every get() asks LookListApi for the request to send.
+ * A stateless singleton. Every get() asks SkuSetListBuilder for the request to send.
  */
-final class LookListRequestProvider implements HttpRequestProvider
+final class SkuSetListRequestProvider implements HttpRequestProvider
 {
-    private static final LookListRequestProvider INSTANCE = new LookListRequestProvider();
+    private static final SkuSetListRequestProvider INSTANCE = new SkuSetListRequestProvider();
 
-    private LookListRequestProvider()
+    private SkuSetListRequestProvider()
     {
     }
 

@@ -4,20 +4,20 @@ import com.renvivel.common.network.HttpRequestProvider;
 import com.renvivel.common.utility.HttpRequest;
 
 /**
- * Binds one MakeupItemApi instance so that get() builds that API's request each time it is called.
+ * Binds one SkuSetByGuidsBuilder so that get() builds that builder's request each time it is called.
  */
-final class MakeupListRequestProvider implements HttpRequestProvider
+final class SkuSetByGuidsRequestProvider implements HttpRequestProvider
 {
     private final NetworkRequests.SkuSetByGuidsBuilder provider;
 
-    private MakeupListRequestProvider(NetworkRequests.SkuSetByGuidsBuilder provider)
+    private SkuSetByGuidsRequestProvider(NetworkRequests.SkuSetByGuidsBuilder provider)
     {
         this.provider = provider;
     }
 
-    public static HttpRequestProvider create(NetworkRequests.SkuSetByGuidsBuilder makeupItemApi)
+    public static HttpRequestProvider create(NetworkRequests.SkuSetByGuidsBuilder builder)
     {
-        return new MakeupListRequestProvider(makeupItemApi);
+        return new SkuSetByGuidsRequestProvider(builder);
     }
 
     @Override

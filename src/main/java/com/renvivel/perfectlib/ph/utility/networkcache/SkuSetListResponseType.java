@@ -4,14 +4,14 @@ import com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager.response.ResultR
 import com.google.gson.reflect.TypeToken;
 
 /**
- * Captures ResultResponse as a Gson TypeToken so the look list reply can be deserialized into that
+ * Captures ResultResponse as a Gson TypeToken so the SKU set list reply can be deserialized into that
  * type.
  */
-class LookListResponseType extends TypeToken<ResultResponse>
+class SkuSetListResponseType extends TypeToken<ResultResponse>
 {
     private NetworkRequests.SkuSetListBuilder outer;
 
-    LookListResponseType(NetworkRequests.SkuSetListBuilder outer)
+    SkuSetListResponseType(NetworkRequests.SkuSetListBuilder outer)
     {
         this.outer = outer;
     }
