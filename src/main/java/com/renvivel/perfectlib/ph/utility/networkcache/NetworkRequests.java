@@ -338,11 +338,11 @@ public final class NetworkRequests {
             // The cache step runs in doOnSuccess after delivery moves to io, so disk writes stay
             // off the caller's thread. An exception thrown there turns the Single into an error.
             return buildNetworkSingleWithResponseWrapper(new RequestTask.Builder<>(
-                    new HttpRequestProviderAppender(EntryRequestProvider.of(this)),
+                    new HttpRequestProviderAppender(LookListRequestProvider.of(this)),
                     new ResponseConverter.GsonConverter<>(GSON, new LookTypeToken(this))
             )).subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
-                    .doOnSuccess(EntryResponseConsumer.of(this));
+                    .doOnSuccess(LookListCacheConsumer.of(this));
         }
     }
 
@@ -372,7 +372,7 @@ public final class NetworkRequests {
         @Override
         public Single<RequestTask.Response<NailLookResponse>> build() {
             return buildNetworkSingleWithResponseWrapper(new RequestTask.Builder<>(
-                    new HttpRequestProviderAppender(GroupRequestProvider.of(this)),
+                    new HttpRequestProviderAppender(NailLookListRequestProvider.of(this)),
                     new ResponseConverter.GsonConverter<>(GSON, new NailLookTypeToken(this))
             ));
         }

@@ -7,15 +7,15 @@ import io.reactivex.functions.Consumer;
  * Passes each network response back to its LookListBuilder; the argument must be a
  * RequestTask.Response or the cast throws.
  */
-final class EntryResponseConsumer implements Consumer {
+final class LookListCacheConsumer implements Consumer {
     private final NetworkRequests.LookListBuilder source;
 
-    private EntryResponseConsumer(NetworkRequests.LookListBuilder source) {
+    private LookListCacheConsumer(NetworkRequests.LookListBuilder source) {
         this.source = source;
     }
 
     public static Consumer of(NetworkRequests.LookListBuilder source) {
-        return new EntryResponseConsumer(source);
+        return new LookListCacheConsumer(source);
     }
 
     @Override

@@ -6,15 +6,15 @@ import com.renvivel.common.utility.HttpRequest;
 /**
  * Supplies the HTTP request for a LookListBuilder by delegating to that builder on every get call.
  */
-final class EntryRequestProvider implements HttpRequestProvider {
+final class LookListRequestProvider implements HttpRequestProvider {
     private final NetworkRequests.LookListBuilder source;
 
-    private EntryRequestProvider(NetworkRequests.LookListBuilder source) {
+    private LookListRequestProvider(NetworkRequests.LookListBuilder source) {
         this.source = source;
     }
 
     public static HttpRequestProvider of(NetworkRequests.LookListBuilder source) {
-        return new EntryRequestProvider(source);
+        return new LookListRequestProvider(source);
     }
 
     @Override

@@ -7,15 +7,15 @@ import com.renvivel.common.utility.HttpRequest;
  * Supplies the HTTP request for a NailLookListBuilder by delegating to that builder on every get
  * call.
  */
-final class GroupRequestProvider implements HttpRequestProvider {
+final class NailLookListRequestProvider implements HttpRequestProvider {
     private final NetworkRequests.NailLookListBuilder source;
 
-    private GroupRequestProvider(NetworkRequests.NailLookListBuilder source) {
+    private NailLookListRequestProvider(NetworkRequests.NailLookListBuilder source) {
         this.source = source;
     }
 
     public static HttpRequestProvider of(NetworkRequests.NailLookListBuilder source) {
-        return new GroupRequestProvider(source);
+        return new NailLookListRequestProvider(source);
     }
 
     @Override
