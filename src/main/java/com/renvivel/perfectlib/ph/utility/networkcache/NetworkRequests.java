@@ -497,8 +497,8 @@ public final class NetworkRequests {
             return CacheStrategies.requestAlwaysNetwork(
                     new MakeupCacheHandlers.MakeupItemMetadataCacheHandler(guids, noCache),
                     buildNetworkSingle(new RequestTask.Builder<>(
-                            new HttpRequestProviderAppender(ConfigRequestProvider.of(this)),
-                            ConfigResponseConverter.getInstance()
+                            new HttpRequestProviderAppender(MakeupItemByGuidsRequestProvider.of(this)),
+                            MakeupItemByGuidsResponseConverter.getInstance()
                     ))
             );
         }

@@ -7,15 +7,15 @@ import com.renvivel.common.utility.HttpRequest;
  * Supplies the HTTP request for a MakeupItemByGuidsBuilder, delegating to the builder anew on
  * every get call.
  */
-final class ConfigRequestProvider implements HttpRequestProvider {
+final class MakeupItemByGuidsRequestProvider implements HttpRequestProvider {
     private final NetworkRequests.MakeupItemByGuidsBuilder source;
 
-    private ConfigRequestProvider(NetworkRequests.MakeupItemByGuidsBuilder source) {
+    private MakeupItemByGuidsRequestProvider(NetworkRequests.MakeupItemByGuidsBuilder source) {
         this.source = source;
     }
 
     public static HttpRequestProvider of(NetworkRequests.MakeupItemByGuidsBuilder source) {
-        return new ConfigRequestProvider(source);
+        return new MakeupItemByGuidsRequestProvider(source);
     }
 
     @Override

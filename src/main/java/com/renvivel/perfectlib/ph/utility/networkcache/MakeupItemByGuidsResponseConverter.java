@@ -6,10 +6,10 @@ import com.renvivel.common.network.ResponseConverter;
  * Stateless singleton whose parsing lives in MakeupItemByGuidsBuilder; this class only forwards
  * the body.
  */
-final class ConfigResponseConverter implements ResponseConverter {
-    private static final ConfigResponseConverter INSTANCE = new ConfigResponseConverter();
+final class MakeupItemByGuidsResponseConverter implements ResponseConverter {
+    private static final MakeupItemByGuidsResponseConverter INSTANCE = new MakeupItemByGuidsResponseConverter();
 
-    private ConfigResponseConverter() {
+    private MakeupItemByGuidsResponseConverter() {
     }
 
     public static ResponseConverter getInstance() {
