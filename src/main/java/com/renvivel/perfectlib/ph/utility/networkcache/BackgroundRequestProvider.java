@@ -4,7 +4,7 @@ import com.renvivel.common.network.HttpRequestProvider;
 import com.renvivel.common.utility.HttpRequest;
 
 /**
- * Wraps one BackgroundApi. Each get() call asks that API instance for its request.
+ * Wraps one TemplateByGuidsBuilder. Each get() call asks that builder for its request.
  */
 final class BackgroundRequestProvider implements HttpRequestProvider
 {
@@ -15,9 +15,9 @@ final class BackgroundRequestProvider implements HttpRequestProvider
         this.provider = provider;
     }
 
-    public static HttpRequestProvider create(NetworkRequests.TemplateByGuidsBuilder backgroundApi)
+    public static HttpRequestProvider create(NetworkRequests.TemplateByGuidsBuilder builder)
     {
-        return new BackgroundRequestProvider(backgroundApi);
+        return new BackgroundRequestProvider(builder);
     }
 
     @Override

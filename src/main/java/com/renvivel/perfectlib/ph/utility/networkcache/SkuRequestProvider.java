@@ -4,7 +4,7 @@ import com.renvivel.common.network.HttpRequestProvider;
 import com.renvivel.common.utility.HttpRequest;
 
 /**
- * Wraps one SkuApi. Each get() call asks that API instance for a fresh request.
+ * Wraps one SkuGuidsByTypeBuilder. Each get() call asks that builder for a fresh request.
  */
 final class SkuRequestProvider implements HttpRequestProvider
 {
@@ -15,9 +15,9 @@ final class SkuRequestProvider implements HttpRequestProvider
         this.provider = provider;
     }
 
-    public static HttpRequestProvider create(NetworkRequests.SkuGuidsByTypeBuilder skuApi)
+    public static HttpRequestProvider create(NetworkRequests.SkuGuidsByTypeBuilder builder)
     {
-        return new SkuRequestProvider(skuApi);
+        return new SkuRequestProvider(builder);
     }
 
     @Override
