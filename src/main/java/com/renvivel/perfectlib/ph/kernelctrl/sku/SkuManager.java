@@ -125,9 +125,9 @@ public final class SkuManager
         }
 
         // options must be non-null; its fields are read directly.
-        BackgroundDownloader.Options.Builder builder = new BackgroundDownloader.Options.Builder().setGuids(nonEmptyGuids, skuRequestType)
+        SkuMetadataRequest.Options.Builder builder = new SkuMetadataRequest.Options.Builder().setGuids(nonEmptyGuids, skuRequestType)
                 .setPriority(options.priority);
-        BackgroundDownloader request = new BackgroundDownloader(new BackgroundDownloader.Options(builder));
+        SkuMetadataRequest request = new SkuMetadataRequest(new SkuMetadataRequest.Options(builder));
         return request.queryMetadata();
     }
 

@@ -5,10 +5,10 @@ import io.reactivex.functions.Function;
 /**
  * Unwraps a SkuInfo2 to its SKUs; on a failed result, getValue rethrows the stored error.
  */
-final class DeleteTempFilesAction implements Function {
-    private final static DeleteTempFilesAction INSTANCE = new DeleteTempFilesAction();
+final class ResultValueFunction implements Function {
+    private final static ResultValueFunction INSTANCE = new ResultValueFunction();
 
-    private DeleteTempFilesAction() {
+    private ResultValueFunction() {
 
     }
 

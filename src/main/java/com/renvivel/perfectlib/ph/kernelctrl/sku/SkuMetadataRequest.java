@@ -14,11 +14,11 @@ import java.util.Collections;
  * Fetches SKU metadata for the configured guids in batches and wraps the outcome in a SkuInfo2
  * instead of signalling an error.
  */
-class BackgroundDownloader {
+class SkuMetadataRequest {
 
     final Options options;
 
-    BackgroundDownloader(final Options options) {
+    SkuMetadataRequest(final Options options) {
         this.options = options;
     }
 
@@ -33,16 +33,16 @@ class BackgroundDownloader {
         // Guids are split into batches of 30, one request each. A failing batch is retried twice.
         // A thrown status error becomes a failed SkuInfo2, and getValue in the next step rethrows
         // it. The batch results are then flattened into one collection.
-        return Single.fromCallable(CreateDownloadFunction.create(this))
+        return Single.fromCallable(GuidBatchesCallable.create(this))
                 .flattenAsObservable(Functions.identity())
-                .flatMapSingle(DownloadFailedLogger.create(this))
+                .flatMapSingle(BatchRequestFunction.create(this))
                 .observeOn(SkuManager.scheduler)
                 .retry(2)
-                .map(CancellationCheckFunction.create(this))
-                .onErrorReturn(MoveUnzippedFunction.getInstance())
-                .flatMapIterable(DeleteTempFilesAction.getInstance())
+                .map(StatusCheckFunction.create(this))
+                .onErrorReturn(ErrorResultFunction.getInstance())
+                .flatMapIterable(ResultValueFunction.getInstance())
                 .toList()
-                .map(UnzipSucceededLogger.getInstance());
+                .map(SuccessResultFunction.getInstance());
     }
 
     public static final class Options {

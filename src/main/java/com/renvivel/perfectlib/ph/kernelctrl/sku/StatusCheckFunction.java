@@ -14,15 +14,15 @@ import java.util.List;
 /**
  * Sorts one batch response by status code and applies the throw and filter options.
  */
-final class CancellationCheckFunction implements Function {
-    private final BackgroundDownloader downloader;
+final class StatusCheckFunction implements Function {
+    private final SkuMetadataRequest downloader;
 
-    private CancellationCheckFunction(final BackgroundDownloader downloader) {
+    private StatusCheckFunction(final SkuMetadataRequest downloader) {
         this.downloader = downloader;
     }
 
-    public static Function create(final BackgroundDownloader downloader) {
-        return new CancellationCheckFunction(downloader);
+    public static Function create(final SkuMetadataRequest downloader) {
+        return new StatusCheckFunction(downloader);
     }
 
     @Override
@@ -62,7 +62,7 @@ final class CancellationCheckFunction implements Function {
             Log.e("SkuManager", "sku not found: " + notFound);
 
             if (downloader.options.throwOnNotFound) {
-                final List<String> notFoundGuids = Lists.transform(notFound, UnzipFailedHandler.getInstance());
+                final List<String> notFoundGuids = Lists.transform(notFound, NotFoundGuidFunction.getInstance());
                 throw new SkuNotFoundException(notFoundGuids.toString());
             }
         }
@@ -71,7 +71,7 @@ final class CancellationCheckFunction implements Function {
             Log.e("SkuManager", "sku not supported: " + notSupport);
 
             if (downloader.options.throwOnNotSupported) {
-                final List<String> notSupportGuids = Lists.transform(notSupport, ParseTemplateCallable.getInstance());
+                final List<String> notSupportGuids = Lists.transform(notSupport, NotSupportedGuidFunction.getInstance());
                 throw new SkuNotSupportedException(notSupportGuids.toString());
             }
         }

@@ -5,10 +5,10 @@ import io.reactivex.functions.Function;
 /**
  * The error handler of the pipeline, which turns a throwable into a failed SkuInfo2.
  */
-final class MoveUnzippedFunction implements Function {
-    private final static MoveUnzippedFunction INSTANCE = new MoveUnzippedFunction();
+final class ErrorResultFunction implements Function {
+    private final static ErrorResultFunction INSTANCE = new ErrorResultFunction();
 
-    private MoveUnzippedFunction() {
+    private ErrorResultFunction() {
 
     }
 

@@ -7,15 +7,15 @@ import java.util.concurrent.Callable;
 /**
  * Splits the guids into lists of at most 30. For example, 65 guids give batches of 30, 30 and 5.
  */
-final class CreateDownloadFunction implements Callable {
-    private final BackgroundDownloader downloader;
+final class GuidBatchesCallable implements Callable {
+    private final SkuMetadataRequest downloader;
 
-    private CreateDownloadFunction(final BackgroundDownloader downloader) {
+    private GuidBatchesCallable(final SkuMetadataRequest downloader) {
         this.downloader = downloader;
     }
 
-    public static Callable create(final BackgroundDownloader downloader) {
-        return new CreateDownloadFunction(downloader);
+    public static Callable create(final SkuMetadataRequest downloader) {
+        return new GuidBatchesCallable(downloader);
     }
 
     @Override

@@ -6,10 +6,10 @@ import com.google.common.base.Function;
 /**
  * Maps a SKU to its guid, used to build the message of the not-found exception.
  */
-final class UnzipFailedHandler implements Function {
-    private static final UnzipFailedHandler INSTANCE = new UnzipFailedHandler();
+final class NotFoundGuidFunction implements Function {
+    private static final NotFoundGuidFunction INSTANCE = new NotFoundGuidFunction();
 
-    private UnzipFailedHandler() {
+    private NotFoundGuidFunction() {
 
     }
 

@@ -6,10 +6,10 @@ import com.google.common.base.Function;
 /**
  * Maps a SKU to its guid, used to build the message of the not-supported exception.
  */
-final class ParseTemplateCallable implements Function {
-    private final static ParseTemplateCallable INSTANCE = new ParseTemplateCallable();
+final class NotSupportedGuidFunction implements Function {
+    private final static NotSupportedGuidFunction INSTANCE = new NotSupportedGuidFunction();
 
-    private ParseTemplateCallable() {
+    private NotSupportedGuidFunction() {
 
     }
 

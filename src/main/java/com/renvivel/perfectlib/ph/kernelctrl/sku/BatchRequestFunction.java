@@ -9,15 +9,15 @@ import java.util.List;
  * Turns one guid batch into a SKU-by-guids request that uses the configured makeup version and
  * priority.
  */
-final class DownloadFailedLogger implements Function {
-    private final BackgroundDownloader downloader;
+final class BatchRequestFunction implements Function {
+    private final SkuMetadataRequest downloader;
 
-    private DownloadFailedLogger(final BackgroundDownloader downloader) {
+    private BatchRequestFunction(final SkuMetadataRequest downloader) {
         this.downloader = downloader;
     }
 
-    public static Function create(final BackgroundDownloader downloader) {
-        return new DownloadFailedLogger(downloader);
+    public static Function create(final SkuMetadataRequest downloader) {
+        return new BatchRequestFunction(downloader);
     }
 
     @Override

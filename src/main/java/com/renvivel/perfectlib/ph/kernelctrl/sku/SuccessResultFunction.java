@@ -9,10 +9,10 @@ import java.util.Collection;
  * Wraps the merged SKUs of all batches in a successful SkuInfo2. An empty collection still counts
  * as success.
  */
-final class UnzipSucceededLogger implements Function {
-    private final static UnzipSucceededLogger INSTANCE = new UnzipSucceededLogger();
+final class SuccessResultFunction implements Function {
+    private final static SuccessResultFunction INSTANCE = new SuccessResultFunction();
 
-    private UnzipSucceededLogger() {
+    private SuccessResultFunction() {
 
     }
 
@@ -21,7 +21,7 @@ final class UnzipSucceededLogger implements Function {
     }
 
     @Override
-    public final Object apply(final Object unzipSucceeded) {
-        return new SkuInfo2<>((Collection<Sku2>) unzipSucceeded);
+    public final Object apply(final Object skus) {
+        return new SkuInfo2<>((Collection<Sku2>) skus);
     }
 }
