@@ -55,7 +55,7 @@ import com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager.IdSystemDataHelp
 import com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager.response.PayloadListResponse;
 import com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager.sku.ProductGuidResponse;
 import com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager.sku.SkuListResponse;
-import com.renvivel.perfectlib.ph.kernelctrl.sku.SkuInfo2;
+import com.renvivel.perfectlib.ph.kernelctrl.sku.SkuResult;
 import com.renvivel.perfectlib.ph.kernelctrl.sku.SkuManager;
 import com.renvivel.perfectlib.ph.template.PatternTemplate;
 import com.renvivel.perfectlib.ph.template.SkuTemplateUtils;
@@ -1214,7 +1214,7 @@ public final class ApplyEffectUtility {
     static Observable<Sku2> queryMetadataObservable(Collection<String> guids, int page) {
         return SkuManager.requestSkuMetadata(guids, page,
                 new SkuManager.RequestOptions.RequestOptionsBuilder().priority(NetworkTaskManager.TaskPriority.NORMAL).build())
-                .flattenAsObservable(SkuInfo2::getValue);
+                .flattenAsObservable(SkuResult::getValue);
     }
 
     static Single<Sku2> queryBackgroundMetadataSingle(String guid) {

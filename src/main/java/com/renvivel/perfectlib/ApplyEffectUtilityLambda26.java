@@ -1,10 +1,10 @@
 package com.renvivel.perfectlib;
 
-import com.renvivel.perfectlib.ph.kernelctrl.sku.SkuInfo2;
+import com.renvivel.perfectlib.ph.kernelctrl.sku.SkuResult;
 import io.reactivex.functions.Function;
 
 /**
- * Stateless Guava function that extracts getValue from a SkuInfo2.
+ * Stateless Guava function that extracts getValue from a SkuResult.
  */
 final class ApplyEffectUtilityLambda26 implements Function {
     private static final ApplyEffectUtilityLambda26 instance = new ApplyEffectUtilityLambda26();
@@ -19,6 +19,6 @@ final class ApplyEffectUtilityLambda26 implements Function {
     @Override
     public final Object apply(Object skuInfo2) {
         // A null element throws NullPointerException here rather than mapping to null.
-        return ((SkuInfo2) skuInfo2).getValue();
+        return ((SkuResult) skuInfo2).getValue();
     }
 }

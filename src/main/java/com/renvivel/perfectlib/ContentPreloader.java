@@ -34,7 +34,7 @@ import com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager.LookDownloader;
 import com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager.response.PayloadListResponse;
 import com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager.sdk.SdkResponse;
 import com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager.sku.SkuCollectionResponse;
-import com.renvivel.perfectlib.ph.kernelctrl.sku.SkuInfo2;
+import com.renvivel.perfectlib.ph.kernelctrl.sku.SkuResult;
 import com.renvivel.perfectlib.ph.kernelctrl.sku.SkuPathResolver;
 import com.renvivel.perfectlib.ph.kernelctrl.sku.SkuPathResolver.PathType;
 import com.renvivel.perfectlib.ph.template.TemplateRecord;
@@ -905,7 +905,7 @@ final class ContentPreloader {
         }
 
         // unzip the copied SKU content ZIP file.
-        final SkuInfo2.ContentZip skuContentBuilder = new SkuInfo2.ContentZip(sku, isEyeContactSku);
+        final SkuResult.ContentZip skuContentBuilder = new SkuResult.ContentZip(sku, isEyeContactSku);
         Preconditions.checkState(skuContentBuilder.isReady());
         skuContentBuilder.install(true);
         final File skuContent = new File(skuContentBuilder.getDestinationPath());
@@ -1120,7 +1120,7 @@ final class ContentPreloader {
                 copyComponentFile(skuPath, zip, destinationFilePath);
                 final File destinationZipFile = new File(destinationFilePath);
                 if (destinationZipFile.exists()) {
-                    final SkuInfo2.ImageZip handle = new SkuInfo2.ImageZip(sku, true);
+                    final SkuResult.ImageZip handle = new SkuResult.ImageZip(sku, true);
                     Preconditions.checkState(handle.isReady());
                     handle.install(true);
                     return handle.getDestinationPath();

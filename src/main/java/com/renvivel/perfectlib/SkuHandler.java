@@ -52,7 +52,7 @@ import com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager.IdSystemDataHelp
 import com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager.response.PayloadListResponse;
 import com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager.sku.SkuDigestResponse;
 import com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager.sku.SkuGuidListResponse;
-import com.renvivel.perfectlib.ph.kernelctrl.sku.SkuInfo2;
+import com.renvivel.perfectlib.ph.kernelctrl.sku.SkuResult;
 import com.renvivel.perfectlib.ph.kernelctrl.sku.SkuManager;
 import com.renvivel.perfectlib.ph.template.SkuTemplateUtils;
 import com.renvivel.perfectlib.ph.template.TemplateUtils;
@@ -493,9 +493,9 @@ public final class SkuHandler {
     }
 
     /**
-     * A failed SkuInfo2 result contributes no items instead of failing the stream.
+     * A failed SkuResult result contributes no items instead of failing the stream.
      */
-    private static Iterable<Sku2> getItems(SkuInfo2 result) {
+    private static Iterable<Sku2> getItems(SkuResult result) {
         if (result.isSuccess()) {
             return (Iterable<Sku2>) result.getValue();
         }

@@ -1,10 +1,10 @@
 package com.renvivel.perfectlib;
 
-import com.renvivel.perfectlib.ph.kernelctrl.sku.SkuInfo2;
+import com.renvivel.perfectlib.ph.kernelctrl.sku.SkuResult;
 import io.reactivex.functions.Function;
 
 /**
- * Stateless mapper for SkuInfo2 elements, shared as a single instance.
+ * Stateless mapper for SkuResult elements, shared as a single instance.
  */
 final class SkuHandlerLambda140 implements Function {
     private static final SkuHandlerLambda140 INSTANCE = new SkuHandlerLambda140();
@@ -18,7 +18,7 @@ final class SkuHandlerLambda140 implements Function {
 
     @Override
     public final Object apply(Object skuInfo2) throws Exception {
-        // Only SkuInfo2 elements are accepted; any other type throws ClassCastException.
-        return SkuHandler.access$34900((SkuInfo2) skuInfo2);
+        // Only SkuResult elements are accepted; any other type throws ClassCastException.
+        return SkuHandler.access$34900((SkuResult) skuInfo2);
     }
 }

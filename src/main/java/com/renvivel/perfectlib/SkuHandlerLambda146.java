@@ -1,10 +1,10 @@
 package com.renvivel.perfectlib;
 
-import com.renvivel.perfectlib.ph.kernelctrl.sku.SkuInfo2;
+import com.renvivel.perfectlib.ph.kernelctrl.sku.SkuResult;
 import io.reactivex.functions.Function;
 
 /**
- * Stateless SkuInfo2 mapper, shared as one instance.
+ * Stateless SkuResult mapper, shared as one instance.
  */
 final class SkuHandlerLambda146 implements Function {
     private static final SkuHandlerLambda146 INSTANCE = new SkuHandlerLambda146();
@@ -18,8 +18,8 @@ final class SkuHandlerLambda146 implements Function {
 
     @Override
     public final Object apply(Object skuInfo2) throws Exception {
-        // It forwards to access$44000, which is a different method from the other SkuInfo2 mapper
+        // It forwards to access$44000, which is a different method from the other SkuResult mapper
         // that uses access$34900.
-        return SkuHandler.access$44000((SkuInfo2) skuInfo2);
+        return SkuHandler.access$44000((SkuResult) skuInfo2);
     }
 }

@@ -3,7 +3,7 @@ package com.renvivel.perfectlib.ph.kernelctrl.sku;
 import io.reactivex.functions.Function;
 
 /**
- * The error handler of the pipeline, which turns a throwable into a failed SkuInfo2.
+ * The error handler of the pipeline, which turns a throwable into a failed SkuResult.
  */
 final class ErrorResultFunction implements Function {
     private final static ErrorResultFunction INSTANCE = new ErrorResultFunction();
@@ -18,6 +18,6 @@ final class ErrorResultFunction implements Function {
 
     @Override
     public final Object apply(final Object throwable) {
-        return new SkuInfo2<>((Throwable) throwable);
+        return new SkuResult<>((Throwable) throwable);
     }
 }

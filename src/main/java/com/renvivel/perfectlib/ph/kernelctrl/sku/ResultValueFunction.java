@@ -3,7 +3,7 @@ package com.renvivel.perfectlib.ph.kernelctrl.sku;
 import io.reactivex.functions.Function;
 
 /**
- * Unwraps a SkuInfo2 to its SKUs; on a failed result, getValue rethrows the stored error.
+ * Unwraps a SkuResult to its SKUs; on a failed result, getValue rethrows the stored error.
  */
 final class ResultValueFunction implements Function {
     private final static ResultValueFunction INSTANCE = new ResultValueFunction();
@@ -18,6 +18,6 @@ final class ResultValueFunction implements Function {
 
     @Override
     public final Object apply(final Object result) {
-        return ((SkuInfo2) result).getValue();
+        return ((SkuResult) result).getValue();
     }
 }

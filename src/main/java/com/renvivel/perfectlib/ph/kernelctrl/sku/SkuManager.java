@@ -91,7 +91,7 @@ public final class SkuManager
      * Requests metadata for the given GUIDs. A null or empty collection yields a successful Single
      * carrying a failed Result, not a Single error.
      */
-    public static Single<SkuInfo2<Collection<Sku2>>> requestSkuMetadata(final Collection<String> guids,
+    public static Single<SkuResult<Collection<Sku2>>> requestSkuMetadata(final Collection<String> guids,
                                                                              final int skuRequestType,
                                                                              final RequestOptions options)
     {
@@ -101,7 +101,7 @@ public final class SkuManager
         {
             IllegalArgumentException exception = new IllegalArgumentException("guid is null or empty");
             Log.wtf(TAG, "requestSkuMetadataByGuids error", exception);
-            return Single.just(new SkuInfo2<Collection<Sku2>>(exception));
+            return Single.just(new SkuResult<Collection<Sku2>>(exception));
         }
 
         // Live filtered view over guids, not a copy: null and empty strings are skipped but the

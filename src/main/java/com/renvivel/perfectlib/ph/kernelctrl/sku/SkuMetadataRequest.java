@@ -11,7 +11,7 @@ import java.util.Collection;
 import java.util.Collections;
 
 /**
- * Fetches SKU metadata for the configured guids in batches and wraps the outcome in a SkuInfo2
+ * Fetches SKU metadata for the configured guids in batches and wraps the outcome in a SkuResult
  * instead of signalling an error.
  */
 class SkuMetadataRequest {
@@ -23,15 +23,15 @@ class SkuMetadataRequest {
     }
 
     @SuppressWarnings("unchecked")
-    public final Single<SkuInfo2<Collection<Sku2>>> queryMetadata() {
+    public final Single<SkuResult<Collection<Sku2>>> queryMetadata() {
         Log.d("SkuManager", "begin query sku metadata");
-        // An empty guid list returns a failed SkuInfo2 at once, without any network request.
+        // An empty guid list returns a failed SkuResult at once, without any network request.
         if (MoreCollections.isEmpty(options.guids)) {
-            return Single.just(new SkuInfo2<Collection<Sku2>>(new IllegalAccessException("you must setup one of status/guidList(not empty) to builder!")));
+            return Single.just(new SkuResult<Collection<Sku2>>(new IllegalAccessException("you must setup one of status/guidList(not empty) to builder!")));
         }
 
         // Guids are split into batches of 30, one request each. A failing batch is retried twice.
-        // A thrown status error becomes a failed SkuInfo2, and getValue in the next step rethrows
+        // A thrown status error becomes a failed SkuResult, and getValue in the next step rethrows
         // it. The batch results are then flattened into one collection.
         return Single.fromCallable(GuidBatchesCallable.create(this))
                 .flattenAsObservable(Functions.identity())

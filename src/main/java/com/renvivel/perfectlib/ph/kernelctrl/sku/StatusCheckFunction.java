@@ -80,9 +80,9 @@ final class StatusCheckFunction implements Function {
         // onlyFound drops every SKU whose status is not OK, even when the throw flags let the
         // failures through.
         if (downloader.options.onlyFound) {
-            return new SkuInfo2<>(successList);
+            return new SkuResult<>(successList);
         } else {
-            return new SkuInfo2<>(allSkuList);
+            return new SkuResult<>(allSkuList);
         }
     }
 }

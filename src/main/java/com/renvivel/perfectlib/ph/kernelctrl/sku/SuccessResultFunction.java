@@ -6,7 +6,7 @@ import io.reactivex.functions.Function;
 import java.util.Collection;
 
 /**
- * Wraps the merged SKUs of all batches in a successful SkuInfo2. An empty collection still counts
+ * Wraps the merged SKUs of all batches in a successful SkuResult. An empty collection still counts
  * as success.
  */
 final class SuccessResultFunction implements Function {
@@ -22,6 +22,6 @@ final class SuccessResultFunction implements Function {
 
     @Override
     public final Object apply(final Object skus) {
-        return new SkuInfo2<>((Collection<Sku2>) skus);
+        return new SkuResult<>((Collection<Sku2>) skus);
     }
 }

@@ -15,18 +15,18 @@ import java.io.IOException;
  * Holds either a non-null value or a non-null error, never both. Success is judged only by whether
  * the value is present.
  */
-public class SkuInfo2<V> {
+public class SkuResult<V> {
 
     private final V value;
 
     private final Throwable error;
 
-    SkuInfo2(final V value) {
+    SkuResult(final V value) {
         this.value = Preconditions.checkNotNull(value);
         error = null;
     }
 
-    SkuInfo2(final Throwable throwable) {
+    SkuResult(final Throwable throwable) {
         this.error = Preconditions.checkNotNull(throwable);
         value = null;
     }
