@@ -46,7 +46,7 @@ import com.renvivel.perfectlib.ph.database.ymk.sku.Sku;
 import com.renvivel.perfectlib.ph.database.ymk.sku.SkuDao;
 import com.renvivel.perfectlib.ph.database.ymk.sku.SkuItem;
 import com.renvivel.perfectlib.ph.database.ymk.sku.SkuItemDao;
-import com.renvivel.perfectlib.ph.database.ymk.sku.Sku2;
+import com.renvivel.perfectlib.ph.database.ymk.sku.SkuMetadata;
 import com.renvivel.perfectlib.ph.database.ymk.skuset.SkuSet;
 import com.renvivel.perfectlib.ph.database.ymk.skuset.SkuSetItem;
 import com.renvivel.perfectlib.ph.database.ymk.skuset.SkuSetSupportedPattern;
@@ -442,7 +442,7 @@ public final class ApplyEffectUtility {
                 .doFinally(() -> Log.d("ApplyEffectUtility", "[transformToRelatedSkuGuidObservable] end"));
     }
 
-    static Observable<Sku2> queryBackgroundMetadataObservable(Collection<String> guids) {
+    static Observable<SkuMetadata> queryBackgroundMetadataObservable(Collection<String> guids) {
         if (MoreCollections.isEmpty(guids)) {
             Log.d("ApplyEffectUtility", "queryBackgroundMetadataObservable guids is empty");
             return Observable.empty();
@@ -453,9 +453,9 @@ public final class ApplyEffectUtility {
                 .flattenAsObservable(metadataList -> metadataList);
     }
 
-    static Sku2 toSkuMetadata(SkuListResponse.SkuEntry background) {
+    static SkuMetadata toSkuMetadata(SkuListResponse.SkuEntry background) {
         Objects.requireNonNull(background, "The background data should not be null");
-        Sku2.Builder builder = new Sku2.Builder(background.guid);
+        SkuMetadata.Builder builder = new SkuMetadata.Builder(background.guid);
         builder.type = SkuBeautyMode.FeatureType.BACKGROUND.toString();
         builder.lastModified = background.lastModified;
         return builder.setBackgroundInfo(new BackgroundInfo.Builder().setGuid(background.guid)
@@ -497,7 +497,7 @@ public final class ApplyEffectUtility {
                 .map(result -> TemplateUtils.getLook(item.getGuid()));
     }
 
-    static Single<Sku2> querySkuMetadataSingle(String skuGuid) {
+    static Single<SkuMetadata> querySkuMetadataSingle(String skuGuid) {
         return queryMetadataMap(Collections.singleton(skuGuid), 0).map(metadataMap -> {
             if (metadataMap.isEmpty() || metadataMap.get(skuGuid) == null) {
                 throw new Exception("get metadata from server failed, guid=" + skuGuid);
@@ -624,7 +624,7 @@ public final class ApplyEffectUtility {
                 .onErrorResumeNext((Throwable throwable) -> Single.error(throwable));
     }
 
-    static Single<Map<String, Sku2>> queryMetadataMap(Collection<String> guids, int page) {
+    static Single<Map<String, SkuMetadata>> queryMetadataMap(Collection<String> guids, int page) {
         // The page argument is ignored; the query always starts at page 0. A ConcurrentHashMap is
         // used, and a later duplicate GUID overwrites an earlier one.
         return queryMetadataObservable(guids, 0).collectInto(new ConcurrentHashMap<>(),
@@ -863,11 +863,11 @@ public final class ApplyEffectUtility {
         return colors;
     }
 
-    public static List<Sku2> filterStaleBackgrounds(Iterable<Sku2> metadataList) {
+    public static List<SkuMetadata> filterStaleBackgrounds(Iterable<SkuMetadata> metadataList) {
         SQLiteDatabase writableDatabase = DatabaseOpenHelper.Union.INSTANCE.getLiveDBHelper().getWritableDatabase();
         return DBUtility.runInTransaction(writableDatabase, () -> {
-            List<Sku2> result = new ArrayList<>();
-            for (Sku2 metadata : metadataList) {
+            List<SkuMetadata> result = new ArrayList<>();
+            for (SkuMetadata metadata : metadataList) {
                 Optional<Sku> sku = SkuDao.get(writableDatabase, metadata.skuGUID);
                 if (sku.isPresent()) {
                     // Stored SKUs that are at least as new as the metadata are skipped. Older ones
@@ -1211,13 +1211,13 @@ public final class ApplyEffectUtility {
         instance.taskDisposables.add(disposable);
     }
 
-    static Observable<Sku2> queryMetadataObservable(Collection<String> guids, int page) {
+    static Observable<SkuMetadata> queryMetadataObservable(Collection<String> guids, int page) {
         return SkuManager.requestSkuMetadata(guids, page,
                 new SkuManager.RequestOptions.RequestOptionsBuilder().priority(NetworkTaskManager.TaskPriority.NORMAL).build())
                 .flattenAsObservable(SkuResult::getValue);
     }
 
-    static Single<Sku2> queryBackgroundMetadataSingle(String guid) {
+    static Single<SkuMetadata> queryBackgroundMetadataSingle(String guid) {
         return queryBackgroundMetadataMap(Collections.singleton(guid)).map(metadataMap -> {
             if (metadataMap.isEmpty() || metadataMap.get(guid) == null) {
                 throw new Exception("get background metadata from server failed, guid=" + guid);
@@ -1234,7 +1234,7 @@ public final class ApplyEffectUtility {
         return downloadSkuByProtocol(skuGuid, cancelable, priority, source, callback);
     }
 
-    static Single<Map<String, Sku2>> queryBackgroundMetadataMap(Collection<String> guids) {
+    static Single<Map<String, SkuMetadata>> queryBackgroundMetadataMap(Collection<String> guids) {
         return queryBackgroundMetadataObservable(guids).collectInto(new ConcurrentHashMap<>(),
                 (metadataMap, metadata) -> metadataMap.put(metadata.skuGUID, metadata));
     }
@@ -1670,10 +1670,10 @@ public final class ApplyEffectUtility {
      * The SKUs in install order: first those that bring components of their own, then those that only use
      * components installed before them; each group keeps the given order.
      */
-    static List<Sku2> sortSkus(Collection<Sku2> skus) {
-        final List<Sku2> sorted = new ArrayList<>(skus.size());
-        final List<Sku2> users = new ArrayList<>();
-        for (Sku2 sku : skus) {
+    static List<SkuMetadata> sortSkus(Collection<SkuMetadata> skus) {
+        final List<SkuMetadata> sorted = new ArrayList<>(skus.size());
+        final List<SkuMetadata> users = new ArrayList<>();
+        for (SkuMetadata sku : skus) {
             (COMPONENT_SKU_TYPES.contains(SkuTemplateUtils.toFeatureType(sku.type)) ? sorted : users).add(sku);
         }
         sorted.addAll(users);

@@ -1,12 +1,12 @@
 package com.renvivel.perfectlib;
 
-import com.renvivel.perfectlib.ph.database.ymk.sku.Sku2;
+import com.renvivel.perfectlib.ph.database.ymk.sku.SkuMetadata;
 import io.reactivex.functions.BiConsumer;
 
 import java.util.Map;
 
 /**
- * Stateless BiConsumer, usable as a collect accumulator. Each Sku2 is folded into the Map by
+ * Stateless BiConsumer, usable as a collect accumulator. Each SkuMetadata is folded into the Map by
  * access$35600.
  */
 final class ApplyEffectUtilityLambda15 implements BiConsumer {
@@ -21,8 +21,8 @@ final class ApplyEffectUtilityLambda15 implements BiConsumer {
 
     @Override
     public final void accept(Object obj, Object sku2) throws Exception {
-        // The first argument is the Map container and the second the Sku2 element. Swapping them
+        // The first argument is the Map container and the second the SkuMetadata element. Swapping them
         // fails the casts.
-        ApplyEffectUtility.access$35600((Map) obj, (Sku2) sku2);
+        ApplyEffectUtility.access$35600((Map) obj, (SkuMetadata) sku2);
     }
 }

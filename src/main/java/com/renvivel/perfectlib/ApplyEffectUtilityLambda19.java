@@ -1,12 +1,12 @@
 package com.renvivel.perfectlib;
 
-import com.renvivel.perfectlib.ph.database.ymk.sku.Sku2;
+import com.renvivel.perfectlib.ph.database.ymk.sku.SkuMetadata;
 import io.reactivex.functions.BiConsumer;
 
 import java.util.Map;
 
 /**
- * Stateless BiConsumer that accumulates Sku2 values into a Map through access$34200.
+ * Stateless BiConsumer that accumulates SkuMetadata values into a Map through access$34200.
  */
 final class ApplyEffectUtilityLambda19 implements BiConsumer {
     private static final ApplyEffectUtilityLambda19 instance = new ApplyEffectUtilityLambda19();
@@ -20,8 +20,8 @@ final class ApplyEffectUtilityLambda19 implements BiConsumer {
 
     @Override
     public final void accept(Object obj, Object sku2) throws Exception {
-        // The argument order is container Map first, then the Sku2 element, matching the collect
+        // The argument order is container Map first, then the SkuMetadata element, matching the collect
         // contract.
-        ApplyEffectUtility.access$34200((Map) obj, (Sku2) sku2);
+        ApplyEffectUtility.access$34200((Map) obj, (SkuMetadata) sku2);
     }
 }

@@ -2,11 +2,11 @@ package com.renvivel.perfectlib;
 
 import com.renvivel.common.network.ProgressCallback;
 import com.renvivel.perfectlib.internal.DownloadTaskCancelable;
-import com.renvivel.perfectlib.ph.database.ymk.sku.Sku2;
+import com.renvivel.perfectlib.ph.database.ymk.sku.SkuMetadata;
 import io.reactivex.functions.Function;
 
 /**
- * Turns each upstream Sku2 into the result of access$32100. The cancel handle, image source and
+ * Turns each upstream SkuMetadata into the result of access$32100. The cancel handle, image source and
  * progress callback are fixed at creation.
  */
 final class ApplyEffectUtilityLambda21 implements Function {
@@ -26,8 +26,8 @@ final class ApplyEffectUtilityLambda21 implements Function {
 
     @Override
     public final Object apply(Object sku2) throws Exception {
-        // The Sku2 is passed last, after the three captured values. A non-Sku2 emission throws
+        // The SkuMetadata is passed last, after the three captured values. A non-SkuMetadata emission throws
         // ClassCastException before any call.
-        return ApplyEffectUtility.access$32100(this.downloadTaskCancelable, this.imageSource, this.progressCallback, (Sku2) sku2);
+        return ApplyEffectUtility.access$32100(this.downloadTaskCancelable, this.imageSource, this.progressCallback, (SkuMetadata) sku2);
     }
 }

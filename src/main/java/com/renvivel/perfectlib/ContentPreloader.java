@@ -26,7 +26,7 @@ import com.renvivel.perfectlib.ph.database.ymk.makeup.MakeupDao;
 import com.renvivel.perfectlib.ph.database.ymk.makeup.MakeupItem;
 import com.renvivel.perfectlib.ph.database.ymk.makeupitem.MakeupItemDao;
 import com.renvivel.perfectlib.ph.database.ymk.pattern.PatternInfoDao;
-import com.renvivel.perfectlib.ph.database.ymk.sku.Sku2;
+import com.renvivel.perfectlib.ph.database.ymk.sku.SkuMetadata;
 import com.renvivel.perfectlib.ph.database.ymk.texture.TextureDao;
 import com.renvivel.perfectlib.ph.kernelctrl.networkmanager.task.MakeupItemListResponse;
 import com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager.IdSystemDataHelper;
@@ -353,7 +353,7 @@ final class ContentPreloader {
         return Completable.complete();
     }
 
-    private ObservableSource<Sku2> readSkus() throws IOException, JSONException {
+    private ObservableSource<SkuMetadata> readSkus() throws IOException, JSONException {
         final String versionFilePath = skuPath + "SKU_info.json";
         Log.d(TAG, "[preloadSku] read versionFilePath=" + versionFilePath);
         final String versionJson = readText(versionFilePath);
@@ -363,7 +363,7 @@ final class ContentPreloader {
         Log.d(TAG, "[preloadSku] read metadataFilePath=" + metadataFilePath);
         final String metadataJson = readText(metadataFilePath);
         final SkuCollectionResponse metadataParser = new SkuCollectionResponse(metadataJson);
-        final Collection<Sku2> skus = metadataParser.getSkus();
+        final Collection<SkuMetadata> skus = metadataParser.getSkus();
         final List<String> skuIds = FluentIterable.from(skus).transform(sku -> sku.skuGUID).toList();
         final Map<String, SkuVersions.SkuVersion> versionMap = new HashMap<>();
         // An id listed in SKU_info.json but not in metadata.json is reported but does not stop the
@@ -377,8 +377,8 @@ final class ContentPreloader {
                 callbackWrapper.put(version.guid, new ContentIssueException(reason));
             }
         }
-        final List<Sku2> validSkus = new ArrayList<>();
-        for (final Sku2 sku : skus) {
+        final List<SkuMetadata> validSkus = new ArrayList<>();
+        for (final SkuMetadata sku : skus) {
             final SkuVersions.SkuVersion version = versionMap.get(sku.skuGUID);
             if (version == null) {
                 final String reason = "sku id=" + sku.skuGUID
@@ -405,13 +405,13 @@ final class ContentPreloader {
         return Observable.fromIterable(ApplyEffectUtility.sortSkus(validSkus));
     }
 
-    private SingleSource<Sku2> preloadSku(final Sku2 sku) {
+    private SingleSource<SkuMetadata> preloadSku(final SkuMetadata sku) {
         Log.d(TAG, "[preloadSku] preload the new SKU, id=" + sku.skuGUID);
         return Single.fromCallable(() -> preloadSkuByProtocolMethod(sku))
                 .onErrorResumeNext(e -> onSkuPreloadFailed(sku, e));
     }
 
-    private SingleSource<Sku2> onSkuPreloadFailed(final Sku2 sku, final Throwable e) {
+    private SingleSource<SkuMetadata> onSkuPreloadFailed(final SkuMetadata sku, final Throwable e) {
         Log.e(TAG, "[preloadSku] failed, id=" + sku.skuGUID, e);
         callbackWrapper.put(sku.skuGUID, new ContentIssueException(e));
         return Single.just(sku);
@@ -433,7 +433,7 @@ final class ContentPreloader {
      * content problem is reported through callbackWrapper and returned without commit, so the
      * stream still goes on.
      */
-    private Sku2 preloadSkuByProtocolMethod(final Sku2 sku) throws IOException {
+    private SkuMetadata preloadSkuByProtocolMethod(final SkuMetadata sku) throws IOException {
         Log.d(TAG, "[preloadSkuByProtocolMethod] sku id=" + sku.skuGUID);
         final String roomFolder = getRoomFolder(sku);
         final SkuDataForProtocol.ExtraInfoImageProcessor imageProcessor = this::copySkuExtraInfoImage;
@@ -455,7 +455,7 @@ final class ContentPreloader {
                 SkuDataForProtocol.parseEyewearTemplates(sku, skuDataForProtocol, skuContent);
                 FileUtils.deleteRecursive(skuContent);
             } else if (ItemSubType.EYEWEAR_3D.getKey().equals(sku.subType)) {
-                for (final Sku2.SkuItem skuItem : sku.items) {
+                for (final SkuMetadata.SkuItem skuItem : sku.items) {
                     for (final com.renvivel.perfectlib.ph.template.makeup.MakeupItem pattern : skuItem.info.itemContent.patterns) {
                         if (TextUtils.isEmpty(pattern.attr_patternGuid)) {
                             final String reason = "No pattern GUID can be found in SKU '" + skuItem.itemGUID + "'";
@@ -488,7 +488,7 @@ final class ContentPreloader {
         // to the next pattern. Otherwise the whole SKU is reported and skipped.
         if (ImmutableList.of(SkuBeautyMode.FeatureType.RING, SkuBeautyMode.FeatureType.BRACELET,
                 SkuBeautyMode.FeatureType.WATCH).contains(SkuTemplateUtils.toFeatureType(sku.type))) {
-            for (final Sku2.SkuItem skuItem : sku.items) {
+            for (final SkuMetadata.SkuItem skuItem : sku.items) {
                 for (final com.renvivel.perfectlib.ph.template.makeup.MakeupItem pattern : skuItem.info.itemContent.patterns) {
                     if (TextUtils.isEmpty(pattern.attr_patternGuid)) {
                         final String reason = "No pattern GUID can be found in SKU '" + skuItem.itemGUID + "'";
@@ -520,7 +520,7 @@ final class ContentPreloader {
         // Earrings list their pattern GUIDs in info.pattern, not in itemContent.patterns. The
         // missing pattern handling is the same as for ring, bracelet and watch.
         if (SkuTemplateUtils.toFeatureType(sku.type) == SkuBeautyMode.FeatureType.EARRINGS) {
-            for (final Sku2.SkuItem skuItem : sku.items) {
+            for (final SkuMetadata.SkuItem skuItem : sku.items) {
                 for (final String patternGuid : skuItem.info.pattern) {
                     if (TextUtils.isEmpty(patternGuid)) {
                         final String reason = "No pattern GUID can be found in SKU '" + skuItem.itemGUID + "'";
@@ -882,7 +882,7 @@ final class ContentPreloader {
      * content zip missing from the preload folder returns null instead of throwing. Any other copy
      * failure, or a missing result, throws.
      */
-    private File unzipSkuContent(final Sku2 sku, final boolean isEyeContactSku, final boolean skipIfNoContent)
+    private File unzipSkuContent(final SkuMetadata sku, final boolean isEyeContactSku, final boolean skipIfNoContent)
             throws IOException {
         final String skuPath = IO.makeDirPrefix(this.skuPath) + IO.makeDirPrefix(sku.skuGUID);
         final String zip = getLastPathSegment(sku.content_zip);
@@ -972,7 +972,7 @@ final class ContentPreloader {
         Log.d(TAG, "[preloadLook] complete");
     }
 
-    private void preloadSkuTemplates(final Sku2 sku, final SkuDataForProtocol skuDataForProtocol)
+    private void preloadSkuTemplates(final SkuMetadata sku, final SkuDataForProtocol skuDataForProtocol)
             throws IOException {
         // Set once the template holds at least one record. The unzipped folder is kept only in
         // that case.
@@ -1106,7 +1106,7 @@ final class ContentPreloader {
         }
     }
 
-    final String getRoomFolder(final Sku2 sku) {
+    final String getRoomFolder(final SkuMetadata sku) {
         // Room images are unzipped only when the image source is FILE. Any failure is logged and
         // gives null, so the SKU still preloads without room images.
         if (imageSource == Configuration.ImageSource.FILE) {
@@ -1132,13 +1132,13 @@ final class ContentPreloader {
         return null;
     }
 
-    private void preloadEyeContactSku(final Sku2 sku, final SkuDataForProtocol skuDataForProtocol) throws IOException {
+    private void preloadEyeContactSku(final SkuMetadata sku, final SkuDataForProtocol skuDataForProtocol) throws IOException {
         final File skuContent = unzipSkuContent(sku, true, false);
 
         SkuDataForProtocol.parseEyeContactTemplates(sku, skuDataForProtocol, skuContent);
 
         // add into loadedComponentIds set
-        for (final Sku2.SkuItem skuItem : sku.items) {
+        for (final SkuMetadata.SkuItem skuItem : sku.items) {
             // Eye contact items may have a null pattern list, and nullToEmpty handles that. Each
             // pattern's attr_guid is marked loaded so that the intact check after it passes.
             for (final com.renvivel.perfectlib.ph.template.makeup.MakeupItem record : MoreCollections.nullToEmpty(skuItem.info.itemContent.patterns)) {

@@ -1,10 +1,10 @@
 package com.renvivel.perfectlib;
 
-import com.renvivel.perfectlib.ph.database.ymk.sku.Sku2;
+import com.renvivel.perfectlib.ph.database.ymk.sku.SkuMetadata;
 import io.reactivex.functions.Function;
 
 /**
- * Mapper bound to one ContentPreloader that processes each Sku2 in turn; elements of another type
+ * Mapper bound to one ContentPreloader that processes each SkuMetadata in turn; elements of another type
  * fail the cast with ClassCastException.
  */
 final class ContentPreloaderLambda20 implements Function {
@@ -20,6 +20,6 @@ final class ContentPreloaderLambda20 implements Function {
 
     @Override
     public final Object apply(Object sku2) throws Exception {
-        return ContentPreloader.access$33300(this.contentPreloader, (Sku2) sku2);
+        return ContentPreloader.access$33300(this.contentPreloader, (SkuMetadata) sku2);
     }
 }

@@ -1,23 +1,23 @@
 package com.renvivel.perfectlib;
 
-import com.renvivel.perfectlib.ph.database.ymk.sku.Sku2;
+import com.renvivel.perfectlib.ph.database.ymk.sku.SkuMetadata;
 
 import java.util.concurrent.Callable;
 
 /**
- * Callable capturing a ContentPreloader and one Sku2 at creation; each call reuses that same pair,
+ * Callable capturing a ContentPreloader and one SkuMetadata at creation; each call reuses that same pair,
  * so one instance serves exactly one SKU.
  */
 final class ContentPreloaderLambda27 implements Callable {
     private final ContentPreloader contentPreloader;
-    private final Sku2 sku2;
+    private final SkuMetadata sku2;
 
-    private ContentPreloaderLambda27(ContentPreloader contentPreloader, Sku2 sku2) {
+    private ContentPreloaderLambda27(ContentPreloader contentPreloader, SkuMetadata sku2) {
         this.contentPreloader = contentPreloader;
         this.sku2 = sku2;
     }
 
-    public static Callable create(ContentPreloader contentPreloader, Sku2 sku2) {
+    public static Callable create(ContentPreloader contentPreloader, SkuMetadata sku2) {
         return new ContentPreloaderLambda27(contentPreloader, sku2);
     }
 

@@ -1,22 +1,22 @@
 package com.renvivel.perfectlib;
 
-import com.renvivel.perfectlib.ph.database.ymk.sku.Sku2;
+import com.renvivel.perfectlib.ph.database.ymk.sku.SkuMetadata;
 import io.reactivex.functions.Function;
 
 /**
  * Error-handler mapping: it receives the Throwable of a failed stream together with the captured
- * Sku2, so the preloader can recover or rethrow for that sku.
+ * SkuMetadata, so the preloader can recover or rethrow for that sku.
  */
 final class ContentPreloaderLambda51 implements Function {
     private final ContentPreloader preloader;
-    private final Sku2 sku;
+    private final SkuMetadata sku;
 
-    private ContentPreloaderLambda51(ContentPreloader contentPreloader, Sku2 sku2) {
+    private ContentPreloaderLambda51(ContentPreloader contentPreloader, SkuMetadata sku2) {
         this.preloader = contentPreloader;
         this.sku = sku2;
     }
 
-    public static Function create(ContentPreloader contentPreloader, Sku2 sku2) {
+    public static Function create(ContentPreloader contentPreloader, SkuMetadata sku2) {
         return new ContentPreloaderLambda51(contentPreloader, sku2);
     }
 

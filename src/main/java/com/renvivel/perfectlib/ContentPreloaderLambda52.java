@@ -1,9 +1,9 @@
 package com.renvivel.perfectlib;
 
-import com.renvivel.perfectlib.ph.database.ymk.sku.Sku2;
+import com.renvivel.perfectlib.ph.database.ymk.sku.SkuMetadata;
 
 /**
- * Stateless mapping from each Sku2 to a value derived by the preloader; one shared instance is
+ * Stateless mapping from each SkuMetadata to a value derived by the preloader; one shared instance is
  * enough because nothing is captured.
  */
 final class ContentPreloaderLambda52 implements com.google.common.base.Function {
@@ -18,6 +18,6 @@ final class ContentPreloaderLambda52 implements com.google.common.base.Function 
 
     @Override
     public Object apply(Object input) {
-        return ContentPreloader.access$32200((Sku2) input);
+        return ContentPreloader.access$32200((SkuMetadata) input);
     }
 }

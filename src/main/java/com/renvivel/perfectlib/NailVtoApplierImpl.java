@@ -29,7 +29,7 @@ import com.renvivel.perfectlib.ph.database.ymk.pattern.PatternColorInfo;
 import com.renvivel.perfectlib.ph.database.ymk.pattern.PatternPaletteInfoDao;
 import com.renvivel.perfectlib.ph.database.ymk.sku.SkuItem;
 import com.renvivel.perfectlib.ph.database.ymk.sku.SkuItemDao;
-import com.renvivel.perfectlib.ph.database.ymk.sku.Sku2.SkuItem.ItemInfo.ItemPatternGroup;
+import com.renvivel.perfectlib.ph.database.ymk.sku.SkuMetadata.SkuItem.ItemInfo.ItemPatternGroup;
 import com.renvivel.perfectlib.ph.template.TemplateData;
 import com.renvivel.perfectlib.ph.template.TemplateUtils;
 import com.renvivel.perfectlib.ph.template.TemplateLookup;

@@ -7,7 +7,7 @@ import com.renvivel.common.utility.Log;
 import com.renvivel.perfectlib.hc.kernelctrl.networktaskmanager.DownloadImageHelper;
 import com.renvivel.perfectlib.ph.database.ymk.background.BackgroundInfo;
 import com.renvivel.perfectlib.ph.database.ymk.sku.Sku;
-import com.renvivel.perfectlib.ph.database.ymk.sku.Sku2;
+import com.renvivel.perfectlib.ph.database.ymk.sku.SkuMetadata;
 import com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager.sku.SkuListResponse;
 import com.renvivel.perfectlib.ph.template.RoomJson;
 import com.renvivel.perfectlib.ymk.model.BeautyMode;
@@ -25,7 +25,7 @@ import java.util.List;
  */
 public final class ProductInfo {
     final BeautyMode beautyMode;
-    final Sku2.ExtraInfo.EyewearInfo eyewearInfo;
+    final SkuMetadata.ExtraInfo.EyewearInfo eyewearInfo;
     final String guid;
     final Configuration.ImageSource imageSource;
     final String mappedId;
@@ -94,7 +94,7 @@ public final class ProductInfo {
         this.vendor = Nulls.toEmpty(sku.getVendor());
         // A null room-info string or a missing part of the path fails below and falls back to the
         // empty item.
-        Sku2.SkuInfo2 skuInfo2 = GsonHelper.GSON.fromJson(sku.getInfo(), Sku2.SkuInfo2.class);
+        SkuMetadata.SkuInfo2 skuInfo2 = GsonHelper.GSON.fromJson(sku.getInfo(), SkuMetadata.SkuInfo2.class);
         RoomJson.SkuItem skuItem;
         try {
             // Only the first SKU item of the first room entry is read. An empty list, a null field
@@ -117,7 +117,7 @@ public final class ProductInfo {
         } else {
             this.thumbnailUrl = menuPath;
         }
-        Sku2.ExtraInfo extraInfo = GsonHelper.GSON.fromJson(sku.getExtraInfo(), Sku2.ExtraInfo.class);
+        SkuMetadata.ExtraInfo extraInfo = GsonHelper.GSON.fromJson(sku.getExtraInfo(), SkuMetadata.ExtraInfo.class);
         // Missing or null extra info leaves eyewearInfo null instead of failing.
         this.eyewearInfo = extraInfo == null ? null : extraInfo.eyewearInfo;
     }

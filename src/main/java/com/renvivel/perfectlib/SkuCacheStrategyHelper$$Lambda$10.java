@@ -1,6 +1,6 @@
 package com.renvivel.perfectlib;
 
-import com.renvivel.perfectlib.ph.database.ymk.sku.Sku2;
+import com.renvivel.perfectlib.ph.database.ymk.sku.SkuMetadata;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -8,13 +8,13 @@ import io.reactivex.functions.Consumer;
  * strategy row.
  */
 final class SkuCacheStrategyHelper$$Lambda$10 implements Consumer {
-    private final Sku2 skuMetadata;
+    private final SkuMetadata skuMetadata;
 
-    private SkuCacheStrategyHelper$$Lambda$10(Sku2 skuMetadata) {
+    private SkuCacheStrategyHelper$$Lambda$10(SkuMetadata skuMetadata) {
         this.skuMetadata = skuMetadata;
     }
 
-    public static Consumer create(Sku2 skuMetadata) {
+    public static Consumer create(SkuMetadata skuMetadata) {
         return new SkuCacheStrategyHelper$$Lambda$10(skuMetadata);
     }
 

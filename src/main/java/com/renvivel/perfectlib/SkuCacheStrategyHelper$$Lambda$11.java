@@ -1,6 +1,6 @@
 package com.renvivel.perfectlib;
 
-import com.renvivel.perfectlib.ph.database.ymk.sku.Sku2;
+import com.renvivel.perfectlib.ph.database.ymk.sku.SkuMetadata;
 import io.reactivex.functions.Action;
 
 /**
@@ -8,13 +8,13 @@ import io.reactivex.functions.Action;
  * cancellation.
  */
 final class SkuCacheStrategyHelper$$Lambda$11 implements Action {
-    private final Sku2 skuMetadata;
+    private final SkuMetadata skuMetadata;
 
-    private SkuCacheStrategyHelper$$Lambda$11(Sku2 skuMetadata) {
+    private SkuCacheStrategyHelper$$Lambda$11(SkuMetadata skuMetadata) {
         this.skuMetadata = skuMetadata;
     }
 
-    public static Action create(Sku2 skuMetadata) {
+    public static Action create(SkuMetadata skuMetadata) {
         return new SkuCacheStrategyHelper$$Lambda$11(skuMetadata);
     }
 

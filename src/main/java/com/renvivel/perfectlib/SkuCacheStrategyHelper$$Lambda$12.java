@@ -2,22 +2,22 @@ package com.renvivel.perfectlib;
 
 import com.renvivel.common.network.NetworkTaskManager;
 import com.renvivel.perfectlib.internal.DownloadTaskCancelable;
-import com.renvivel.perfectlib.ph.database.ymk.sku.Sku2;
+import com.renvivel.perfectlib.ph.database.ymk.sku.SkuMetadata;
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
 final class SkuCacheStrategyHelper$$Lambda$12 implements Function {
-    private final Sku2 skuMetadata;
+    private final SkuMetadata skuMetadata;
     private final NetworkTaskManager.TaskPriority taskPriority;
     private final DownloadTaskCancelable downloadTaskCancelable;
 
-    private SkuCacheStrategyHelper$$Lambda$12(Sku2 skuMetadata, NetworkTaskManager.TaskPriority taskPriority, DownloadTaskCancelable downloadTaskCancelable) {
+    private SkuCacheStrategyHelper$$Lambda$12(SkuMetadata skuMetadata, NetworkTaskManager.TaskPriority taskPriority, DownloadTaskCancelable downloadTaskCancelable) {
         this.skuMetadata = skuMetadata;
         this.taskPriority = taskPriority;
         this.downloadTaskCancelable = downloadTaskCancelable;
     }
 
-    public static Function create(Sku2 skuMetadata, NetworkTaskManager.TaskPriority taskPriority, DownloadTaskCancelable downloadTaskCancelable) {
+    public static Function create(SkuMetadata skuMetadata, NetworkTaskManager.TaskPriority taskPriority, DownloadTaskCancelable downloadTaskCancelable) {
         return new SkuCacheStrategyHelper$$Lambda$12(skuMetadata, taskPriority, downloadTaskCancelable);
     }
 

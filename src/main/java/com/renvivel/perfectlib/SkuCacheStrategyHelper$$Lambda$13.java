@@ -1,6 +1,6 @@
 package com.renvivel.perfectlib;
 
-import com.renvivel.perfectlib.ph.database.ymk.sku.Sku2;
+import com.renvivel.perfectlib.ph.database.ymk.sku.SkuMetadata;
 import io.reactivex.functions.Function;
 
 /**
@@ -8,13 +8,13 @@ import io.reactivex.functions.Function;
  * download has finished.
  */
 final class SkuCacheStrategyHelper$$Lambda$13 implements Function {
-    private final Sku2 skuMetadata;
+    private final SkuMetadata skuMetadata;
 
-    private SkuCacheStrategyHelper$$Lambda$13(Sku2 skuMetadata) {
+    private SkuCacheStrategyHelper$$Lambda$13(SkuMetadata skuMetadata) {
         this.skuMetadata = skuMetadata;
     }
 
-    public static Function create(Sku2 skuMetadata) {
+    public static Function create(SkuMetadata skuMetadata) {
         return new SkuCacheStrategyHelper$$Lambda$13(skuMetadata);
     }
 

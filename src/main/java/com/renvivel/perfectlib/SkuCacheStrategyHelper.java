@@ -12,7 +12,7 @@ import com.renvivel.perfectlib.internal.DownloadTaskCancelable;
 import com.renvivel.perfectlib.ph.database.ymk.cachestrategy.CacheStrategyDao;
 import com.renvivel.perfectlib.ph.database.ymk.idsystem.IdSystemDao;
 import com.renvivel.perfectlib.ph.database.ymk.sku.Sku;
-import com.renvivel.perfectlib.ph.database.ymk.sku.Sku2;
+import com.renvivel.perfectlib.ph.database.ymk.sku.SkuMetadata;
 import com.renvivel.perfectlib.ph.database.ymk.skuset.SkuSet;
 import com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager.IdSystemDataHelper;
 import com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager.response.PayloadListResponse;
@@ -130,7 +130,7 @@ final class SkuCacheStrategyHelper {
                         cancelable, sku.getType(), idSystemIds)
                 .flatMap(type -> querySkuMetadata(sku))
                 .observeOn(Schedulers.io())
-                .flatMap(skuMetadata -> downloadSkuIfModified(sku, imageSource, cancelable, (Sku2) skuMetadata))
+                .flatMap(skuMetadata -> downloadSkuIfModified(sku, imageSource, cancelable, (SkuMetadata) skuMetadata))
                 .doOnError(e -> onDownloadThenUpdateError(sku, (Throwable) e))
                 .doFinally(() -> logDownloadThenUpdateEnd(sku));
     }
@@ -143,7 +143,7 @@ final class SkuCacheStrategyHelper {
             Configuration.ImageSource imageSource,
             DownloadTaskCancelable cancelable,
             NetworkTaskManager.TaskPriority taskPriority,
-            Sku2 skuMetadata) throws Exception {
+            SkuMetadata skuMetadata) throws Exception {
         Log.d(TAG, "[downloadSkuByProtocolMethod] start id=" + skuMetadata.skuGUID);
         return Single.just(SkuDataForProtocol.create(Collections.singleton(skuMetadata), imageSource))
                 .flatMap(SkuCacheStrategyHelper$$Lambda$12.create(skuMetadata, taskPriority, cancelable))
@@ -156,7 +156,7 @@ final class SkuCacheStrategyHelper {
             Sku sku,
             Configuration.ImageSource imageSource,
             DownloadTaskCancelable cancelable,
-            Sku2 skuMetadata) throws Exception {
+            SkuMetadata skuMetadata) throws Exception {
         // The comparison is strict, so equal timestamps skip the download; an older server
         // timestamp is skipped too.
         if (sku.getLastModified() < skuMetadata.lastModified) {
@@ -165,7 +165,7 @@ final class SkuCacheStrategyHelper {
             Log.d(TAG, "[downloadSku] start id=" + skuMetadata.skuGUID);
             return Single.fromCallable(() -> markSkuDownloading(skuMetadata))
                     .flatMap(metadata -> downloadSkuByProtocolMethod(imageSource, cancelable, taskPriority, metadata))
-                    .map(metadata -> new Sku((Sku2) metadata))
+                    .map(metadata -> new Sku((SkuMetadata) metadata))
                     .doOnSuccess(updatedSku -> onDownloadSkuSuccess((Sku) updatedSku))
                     .doOnError(SkuCacheStrategyHelper$$Lambda$10.create(skuMetadata))
                     .doFinally(SkuCacheStrategyHelper$$Lambda$11.create(skuMetadata));
@@ -178,7 +178,7 @@ final class SkuCacheStrategyHelper {
     }
 
     static SingleSource downloadComponent(
-            Sku2 skuMetadata,
+            SkuMetadata skuMetadata,
             NetworkTaskManager.TaskPriority taskPriority,
             DownloadTaskCancelable cancelable,
             SkuDataForProtocol.DownloadComponent component) throws Exception {
@@ -274,7 +274,7 @@ final class SkuCacheStrategyHelper {
 
         try {
             Log.d("SkuCacheStrategyHelper", "[updateSkuOnSdkInit] start update SKU guid=" + row.guid);
-            final Sku2 skuMetadata = Sku2.fromJson(row.json);
+            final SkuMetadata skuMetadata = SkuMetadata.fromJson(row.json);
             // delete old data first
             CacheCleaner.deleteById(skuMetadata.skuGUID, true);
 
@@ -296,7 +296,7 @@ final class SkuCacheStrategyHelper {
     }
 
     private static void updateByProtocolMethod(
-            final Sku2 skuMetadata, final Configuration.ImageSource imageSource) {
+            final SkuMetadata skuMetadata, final Configuration.ImageSource imageSource) {
         Log.d("SkuCacheStrategyHelper", "[updateByProtocolMethod] start");
         final SkuDataForProtocol skuDataForProtocol =
                 SkuDataForProtocol.create(Collections.singleton(skuMetadata), imageSource);
@@ -317,11 +317,11 @@ final class SkuCacheStrategyHelper {
         removeCacheStrategyEntry(sku.getSkuGuid());
     }
 
-    static void logDownloadSkuByProtocolMethodEnd(Sku2 skuMetadata) throws Exception {
+    static void logDownloadSkuByProtocolMethodEnd(SkuMetadata skuMetadata) throws Exception {
         Log.d(TAG, "[downloadSkuByProtocolMethod] end id=" + skuMetadata.skuGUID);
     }
 
-    static void onDownloadSkuError(Sku2 skuMetadata, Throwable e) throws Exception {
+    static void onDownloadSkuError(SkuMetadata skuMetadata, Throwable e) throws Exception {
         Log.e(TAG, "[downloadSku] failed, try to remove failed data, guid=" + skuMetadata.skuGUID, e);
         removeCacheStrategyEntry(skuMetadata.skuGUID);
         Log.e(TAG, "[downloadSku] done for remove failed data, guid=" + skuMetadata.skuGUID);
@@ -367,7 +367,7 @@ final class SkuCacheStrategyHelper {
         return isBackground ? ApplyEffectUtility.queryBackgroundMetadataSingle(skuGuid) : ApplyEffectUtility.querySkuMetadataSingle(skuGuid);
     }
 
-    static void logDownloadSkuEnd(Sku2 skuMetadata) throws Exception {
+    static void logDownloadSkuEnd(SkuMetadata skuMetadata) throws Exception {
         Log.d(TAG, "[downloadSku] end id=" + skuMetadata.skuGUID);
     }
 
@@ -375,7 +375,7 @@ final class SkuCacheStrategyHelper {
      * The placeholder row is replaced by one holding the full metadata JSON, which
      * updateSkuOnSdkInit parses later.
      */
-    static Sku2 markSkuDownloading(Sku2 skuMetadata) throws Exception {
+    static SkuMetadata markSkuDownloading(SkuMetadata skuMetadata) throws Exception {
         CacheStrategyDao.insert(
                 new CacheStrategyDao.CacheStrategyRow(
                         skuMetadata.skuGUID,

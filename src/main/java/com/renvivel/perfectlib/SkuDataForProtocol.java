@@ -26,7 +26,7 @@ import com.renvivel.perfectlib.ph.database.ymk.background.BackgroundInfo;
 import com.renvivel.perfectlib.ph.database.ymk.background.BackgroundInfoDao;
 import com.renvivel.perfectlib.ph.database.ymk.idsystem.IdSystemDao;
 import com.renvivel.perfectlib.ph.database.ymk.sku.SkuDbHelper;
-import com.renvivel.perfectlib.ph.database.ymk.sku.Sku2;
+import com.renvivel.perfectlib.ph.database.ymk.sku.SkuMetadata;
 import com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager.DownloadTarget;
 import com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager.IdSystemDataHelper;
 import com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager.NetworkTaskConfig;
@@ -110,7 +110,7 @@ public final class SkuDataForProtocol
 
     final Queue<String> skuGuidQueue = new LinkedBlockingQueue<>();
 
-    final Map<String, Sku2> skuDataMap = new ConcurrentHashMap<>();
+    final Map<String, SkuMetadata> skuDataMap = new ConcurrentHashMap<>();
 
     final Multimap<String, TemplateUtils.TemplateEntry> templateMultimap = ArrayListMultimap.create();
 
@@ -143,17 +143,17 @@ public final class SkuDataForProtocol
         });
     }
 
-    static SkuDataForProtocol create(final Iterable<Sku2> skuList, final Configuration.ImageSource imageSource)
+    static SkuDataForProtocol create(final Iterable<SkuMetadata> skuList, final Configuration.ImageSource imageSource)
     {
         return buildProtocol(skuList, imageSource, null, null);
     }
 
-    static SkuDataForProtocol createWithExtraInfo(final Iterable<Sku2> skuList, final Configuration.ImageSource imageSource, final String roomFolderPath, final ExtraInfoImageProcessor extraInfoImageProcessor)
+    static SkuDataForProtocol createWithExtraInfo(final Iterable<SkuMetadata> skuList, final Configuration.ImageSource imageSource, final String roomFolderPath, final ExtraInfoImageProcessor extraInfoImageProcessor)
     {
         return buildProtocol(skuList, imageSource, roomFolderPath, extraInfoImageProcessor);
     }
 
-    private static Multimap<String, DownloadImageInfo.Builder> buildImageBuilders(final Sku2 sku, final String roomFolderPath, final ExtraInfoImageProcessor extraInfoResourceHandler)
+    private static Multimap<String, DownloadImageInfo.Builder> buildImageBuilders(final SkuMetadata sku, final String roomFolderPath, final ExtraInfoImageProcessor extraInfoResourceHandler)
     {
         final RoomFolderPaths roomFolder = roomFolderPath != null ? new RoomFolderPaths(sku, roomFolderPath) : null;
         final Multimap<String, DownloadImageInfo.Builder> result = ArrayListMultimap.create();
@@ -226,7 +226,7 @@ public final class SkuDataForProtocol
 
         if (sku.extraInfo != null && sku.extraInfo.eyewearInfo != null)
         {
-            for (Sku2.ExtraInfo.EyewearInfo.EyewearAttributes.EyewearFrame frame : sku.extraInfo.eyewearInfo.eyewear_attributes.frames)
+            for (SkuMetadata.ExtraInfo.EyewearInfo.EyewearAttributes.EyewearFrame frame : sku.extraInfo.eyewearInfo.eyewear_attributes.frames)
             {
                 final String url = frame.frame_thumbnail;
                 if (TextUtils.isEmpty(url))
@@ -254,7 +254,7 @@ public final class SkuDataForProtocol
         return result;
     }
 
-    private static void collectImages(final SkuDataForProtocol result, final Sku2 sku, final Configuration.ImageSource imageSource, final String roomFolderPath, final ExtraInfoImageProcessor extraInfoResourceHandler)
+    private static void collectImages(final SkuDataForProtocol result, final SkuMetadata sku, final Configuration.ImageSource imageSource, final String roomFolderPath, final ExtraInfoImageProcessor extraInfoResourceHandler)
     {
         if (imageSource == Configuration.ImageSource.FILE)
         {
@@ -282,7 +282,7 @@ public final class SkuDataForProtocol
         }
     }
 
-    public static void mergeTemplate(final Sku2 sku, SkuDataForProtocol result, TemplateUtils.TemplateEntry templateEntry)
+    public static void mergeTemplate(final SkuMetadata sku, SkuDataForProtocol result, TemplateUtils.TemplateEntry templateEntry)
     {
         if (MoreCollections.isEmpty(templateEntry.getRecords()))
         {
@@ -307,7 +307,7 @@ public final class SkuDataForProtocol
         result.templateMultimap.putAll(sku.skuGUID, mergedTemplateEntryList);
     }
 
-    public static void parseEyewearTemplates(final Sku2 sku, final SkuDataForProtocol result, final File skuDir) throws IOException
+    public static void parseEyewearTemplates(final SkuMetadata sku, final SkuDataForProtocol result, final File skuDir) throws IOException
     {
         Map<String, Map<String, String>> patternGuidTexturePathMap = new HashMap<>();
         final File xmlFile = new File(skuDir, "makeup_template.xml");
@@ -353,7 +353,7 @@ public final class SkuDataForProtocol
             IO.closeNoThrow(fis);
         }
 
-        for (Sku2.SkuItem skuItem : sku.items)
+        for (SkuMetadata.SkuItem skuItem : sku.items)
         {
             for (MakeupItem patternData : MoreCollections.nullToEmpty(skuItem.info.itemContent.patterns))
             {
@@ -441,7 +441,7 @@ public final class SkuDataForProtocol
         map.put(attributeName, value);
     }
 
-    private static boolean collectPalettes(final SkuDataForProtocol result, final Sku2 sku, final Sku2.SkuItem skuItem)
+    private static boolean collectPalettes(final SkuDataForProtocol result, final SkuMetadata sku, final SkuMetadata.SkuItem skuItem)
     {
         boolean hasPalettes = false;
         final String skuId = sku.skuGUID;
@@ -469,7 +469,7 @@ public final class SkuDataForProtocol
         return hasPalettes;
     }
 
-    private static boolean isTemplateSupported(Sku2 sku)
+    private static boolean isTemplateSupported(SkuMetadata sku)
     {
         return SkuTemplateUtils.usesSkuTemplate(BeautyMode.valueOfSkuFeatureType(sku.type));
     }
@@ -489,7 +489,7 @@ public final class SkuDataForProtocol
         return false;
     }
 
-    private static SkuDataForProtocol buildProtocol(final Iterable<Sku2> skuList, final Configuration.ImageSource imageSource, final String roomFolderPath, final ExtraInfoImageProcessor extraInfoImageProcessor)
+    private static SkuDataForProtocol buildProtocol(final Iterable<SkuMetadata> skuList, final Configuration.ImageSource imageSource, final String roomFolderPath, final ExtraInfoImageProcessor extraInfoImageProcessor)
     {
         final PerformanceCounter.Tracer tracer = collectDataCounter.startTracing();
 
@@ -497,7 +497,7 @@ public final class SkuDataForProtocol
 
         synchronized (result.lock)
         {
-            for (Sku2 sku : skuList)
+            for (SkuMetadata sku : skuList)
             {
                 final String skuId = sku.skuGUID;
                 if (sku.backgroundInfo != null)
@@ -547,7 +547,7 @@ public final class SkuDataForProtocol
                 }
 
                 boolean hasValidProtocol = false;
-                for (Sku2.SkuItem skuItem : sku.items)
+                for (SkuMetadata.SkuItem skuItem : sku.items)
                 {
                     final boolean hasPalettes = collectPalettes(result, sku, skuItem);
                     final boolean hasPatterns = collectPatterns(result, sku, skuItem);
@@ -577,14 +577,14 @@ public final class SkuDataForProtocol
     }
 
 
-    private static Map<String, DownloadTarget> loadPatternFiles(final Sku2 sku, final MakeupItem patternData)
+    private static Map<String, DownloadTarget> loadPatternFiles(final SkuMetadata sku, final MakeupItem patternData)
     {
         final String skuDir = SkuPathResolver.getPath(sku.getPathKey(), SkuPathResolver.PathType.CONTENT_ZIP);
         return DownloadTarget.collectPatternEntries(patternData, skuDir);
     }
 
 
-    private static void parseTemplate(final SkuDataForProtocol result, final Sku2 sku, final MakeupItem patternData, final Map<String, DownloadTarget> urlTargetMap)
+    private static void parseTemplate(final SkuDataForProtocol result, final SkuMetadata sku, final MakeupItem patternData, final Map<String, DownloadTarget> urlTargetMap)
     {
         try
         {
@@ -599,7 +599,7 @@ public final class SkuDataForProtocol
         }
     }
 
-    public static void parseEyeContactTemplates(final Sku2 sku, final SkuDataForProtocol result, final File skuDir) throws IOException
+    public static void parseEyeContactTemplates(final SkuMetadata sku, final SkuDataForProtocol result, final File skuDir) throws IOException
     {
         final Map<String, String> patternGuidThumbnailMap = new HashMap<>();
         final Map<String, Map<String, String>> patternGuidTexturePathMap = new HashMap<>();
@@ -637,7 +637,7 @@ public final class SkuDataForProtocol
             throw Unchecked.of(ex);
         }
 
-        for (Sku2.SkuItem skuItem : sku.items)
+        for (SkuMetadata.SkuItem skuItem : sku.items)
         {
             for (MakeupItem patternData : MoreCollections.nullToEmpty(skuItem.info.itemContent.patterns))
             {
@@ -669,7 +669,7 @@ public final class SkuDataForProtocol
         }
     }
 
-    private static boolean collectColors(final SkuDataForProtocol result, final Sku2 sku, final Sku2.SkuItem skuItem)
+    private static boolean collectColors(final SkuDataForProtocol result, final SkuMetadata sku, final SkuMetadata.SkuItem skuItem)
     {
         boolean hasColors = false;
         final String skuId = sku.skuGUID;
@@ -689,7 +689,7 @@ public final class SkuDataForProtocol
     /**
      * Collect IdSystems and pattern files.
      */
-    private static boolean collectPatterns(final SkuDataForProtocol result, final Sku2 sku, final Sku2.SkuItem skuItem)
+    private static boolean collectPatterns(final SkuDataForProtocol result, final SkuMetadata sku, final SkuMetadata.SkuItem skuItem)
     {
         boolean hasPatterns = false;
         final String skuId = sku.skuGUID;
@@ -792,7 +792,7 @@ public final class SkuDataForProtocol
         return hasPatterns;
     }
 
-    final Sku2 getSku(String skuId)
+    final SkuMetadata getSku(String skuId)
     {
         synchronized (lock)
         {
@@ -868,7 +868,7 @@ public final class SkuDataForProtocol
                 PerformanceCounter.Tracer tracer = insertToDbStep1Counter.startTracing();
                 for (String skuId : skuGuidQueue)
                 {
-                    final Sku2 sku = skuDataMap.get(skuId);
+                    final SkuMetadata sku = skuDataMap.get(skuId);
 
                     if (sku != null)
                     {
@@ -1060,19 +1060,19 @@ public final class SkuDataForProtocol
     {
         String guid;
         MakeupItem patternData;
-        Sku2 sku;
+        SkuMetadata sku;
 
         public IdSystemContentZip(String guid)
         {
             this(guid, null, null);
         }
 
-        public IdSystemContentZip(String guid, Sku2 sku)
+        public IdSystemContentZip(String guid, SkuMetadata sku)
         {
             this(guid, sku, null);
         }
 
-        public IdSystemContentZip(String guid, Sku2 sku, MakeupItem patternData)
+        public IdSystemContentZip(String guid, SkuMetadata sku, MakeupItem patternData)
         {
             this.guid = guid;
             this.patternData = patternData;

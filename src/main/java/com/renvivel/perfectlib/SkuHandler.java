@@ -42,7 +42,7 @@ import com.renvivel.perfectlib.ph.database.ymk.sku.ProductMaskDetailDao;
 import com.renvivel.perfectlib.ph.database.ymk.sku.ProductMaskListDao;
 import com.renvivel.perfectlib.ph.database.ymk.sku.SkuItem;
 import com.renvivel.perfectlib.ph.database.ymk.sku.SkuItemDao;
-import com.renvivel.perfectlib.ph.database.ymk.sku.Sku2;
+import com.renvivel.perfectlib.ph.database.ymk.sku.SkuMetadata;
 import com.renvivel.perfectlib.ph.database.ymk.skuset.SkuSet;
 import com.renvivel.perfectlib.ph.database.ymk.skuset.SkuSetDao;
 import com.renvivel.perfectlib.ph.database.ymk.skuset.SkuSetItemDao;
@@ -495,9 +495,9 @@ public final class SkuHandler {
     /**
      * A failed SkuResult result contributes no items instead of failing the stream.
      */
-    private static Iterable<Sku2> getItems(SkuResult result) {
+    private static Iterable<SkuMetadata> getItems(SkuResult result) {
         if (result.isSuccess()) {
-            return (Iterable<Sku2>) result.getValue();
+            return (Iterable<SkuMetadata>) result.getValue();
         }
         return Collections.emptyList();
     }
@@ -578,7 +578,7 @@ public final class SkuHandler {
      * Refreshes ID-system items and checks each type's tree first. Metadata is queried only after
      * every tree has been handled, so the collected GUID maps are complete.
      */
-    private static Observable<Sku2> syncSkuTrees(DownloadTaskCancelable cancelable,
+    private static Observable<SkuMetadata> syncSkuTrees(DownloadTaskCancelable cancelable,
                                                  List<String> skuTypes,
                                                  ProgressCallback progressCallback,
                                                  Map<String, String> messageDigests,
@@ -722,7 +722,7 @@ public final class SkuHandler {
         return Pair.create(version, ids);
     }
 
-    private static Observable<Sku2> queryUpdatedMetadata(AtomicInteger totalCounter,
+    private static Observable<SkuMetadata> queryUpdatedMetadata(AtomicInteger totalCounter,
                                                          Multimap<Integer, String> backgroundIds,
                                                          Multimap<Integer, String> skuIds,
                                                          ProgressCallback progressCallback) {
@@ -1090,15 +1090,15 @@ public final class SkuHandler {
         return Pair.create(backgroundGuids, otherGuids);
     }
 
-    private static Observable<Sku2> queryMetadataByType(Pair<Set<String>, Set<String>> pair) {
+    private static Observable<SkuMetadata> queryMetadataByType(Pair<Set<String>, Set<String>> pair) {
         return ApplyEffectUtility.queryBackgroundMetadataObservable(pair.first)
                 .mergeWith(SkuManager.requestSkuMetadata(pair.second, 0,
                         new SkuManager.RequestOptions.RequestOptionsBuilder().priority(NetworkTaskManager.TaskPriority.NORMAL).build())
                         .flattenAsObservable(result -> {
                             if (result.isSuccess()) {
-                                return (Iterable<Sku2>) result.getValue();
+                                return (Iterable<SkuMetadata>) result.getValue();
                             }
-                            return new ArrayList<Sku2>();
+                            return new ArrayList<SkuMetadata>();
                         }));
     }
 
@@ -1106,10 +1106,10 @@ public final class SkuHandler {
      * The status is UPDATED only when the local copy is at least as new as the server copy. A SKU
      * missing locally is reported as OUTDATED.
      */
-    private static String getSkuStatus(Map<String, String> itemGuids, Map<String, MakeupItemStatus> statuses, Sku2 metadata) {
+    private static String getSkuStatus(Map<String, String> itemGuids, Map<String, MakeupItemStatus> statuses, SkuMetadata metadata) {
         String guid = Objects.requireNonNull(itemGuids.get(metadata.skuGUID));
         MakeupItemStatus status;
-        switch (Sku2.ResultCode.fromCode(metadata.statusCode)) {
+        switch (SkuMetadata.ResultCode.fromCode(metadata.statusCode)) {
             case NOT_FOUND:
                 status = MakeupItemStatus.NOT_FOUND;
                 break;
@@ -1140,7 +1140,7 @@ public final class SkuHandler {
 
         final ImmutableList<String> finalGuids = ImmutableList.copyOf(skuSetGUIDs);
         final ConcurrentHashMap<String, MakeupItemStatus> statuses = new ConcurrentHashMap<>();
-        final ConcurrentHashMap<String, Sku2> skuMetadata = new ConcurrentHashMap<>();
+        final ConcurrentHashMap<String, SkuMetadata> skuMetadata = new ConcurrentHashMap<>();
         taskDisposables.add(
                 Observable.fromIterable(finalGuids)
                 .buffer(30)
@@ -1168,7 +1168,7 @@ public final class SkuHandler {
 
     private static SingleSource<List<String>> checkSkuSets(List<String> skuSetGuids,
                                                            Map<String, MakeupItemStatus> statuses,
-                                                           Map<String, Sku2> skuMetadata,
+                                                           Map<String, SkuMetadata> skuMetadata,
                                                            ConcurrentHashMap<String, PayloadListResponse.SkuSetPayload> payloads) {
         Set<String> skuGuids = Sets.newConcurrentHashSet();
         return Observable.fromIterable(skuSetGuids)
@@ -1208,7 +1208,7 @@ public final class SkuHandler {
      * When no set needs a per-SKU check, the metadata query is skipped.
      */
     private static SingleSource<List<String>> checkSkuSetItems(Collection<String> skuGuids,
-                                                               Map<String, Sku2> skuMetadata,
+                                                               Map<String, SkuMetadata> skuMetadata,
                                                                ConcurrentHashMap<String, PayloadListResponse.SkuSetPayload> payloads,
                                                                Map<String, MakeupItemStatus> statuses,
                                                                List<String> skuSetGuids) {
@@ -1229,15 +1229,15 @@ public final class SkuHandler {
      * OUTDATED.
      */
     private static String getSkuSetStatus(ConcurrentHashMap<String, PayloadListResponse.SkuSetPayload> payloads,
-                                          Map<String, Sku2> skuMetadata,
+                                          Map<String, SkuMetadata> skuMetadata,
                                           Map<String, MakeupItemStatus> statuses,
                                           String skuSetGuid) {
         PayloadListResponse.SkuSetPayload payload = Objects.requireNonNull(payloads.get(skuSetGuid));
         boolean outdated = false;
         boolean notFound = false;
         for (PayloadListResponse.SkuItemGuids item : payload.getItems()) {
-            Sku2 metadata = Objects.requireNonNull(skuMetadata.get(item.skuGuid));
-            if (Sku2.ResultCode.fromCode(metadata.statusCode) != Sku2.ResultCode.OK) {
+            SkuMetadata metadata = Objects.requireNonNull(skuMetadata.get(item.skuGuid));
+            if (SkuMetadata.ResultCode.fromCode(metadata.statusCode) != SkuMetadata.ResultCode.OK) {
                 Log.e(TAG, "[checkNeedToUpdateWithSkuSetGuids] SKU id=" + item.skuGuid + " not found in SKU set id="
                         + payload.skuSetId);
                 notFound = true;
@@ -1490,10 +1490,10 @@ public final class SkuHandler {
                                                                   int size,
                                                                   Map metadataMap) throws Exception {
         cancelable.throwIfCanceled();
-        ImmutableList.Builder<Sku2> builder = ImmutableList.builder();
+        ImmutableList.Builder<SkuMetadata> builder = ImmutableList.builder();
         boolean metadataMissing = false;
         for (String skuGuid : skuGuids) {
-            Sku2 metadata = (Sku2) metadataMap.get(skuGuid);
+            SkuMetadata metadata = (SkuMetadata) metadataMap.get(skuGuid);
             if (metadata == null) {
                 String productId = Objects.requireNonNull(productIds.get(skuGuid));
                 Log.e(TAG, "No SKU metadata. original GUID=" + productId + ", SKU GUID=" + skuGuid);
@@ -1507,7 +1507,7 @@ public final class SkuHandler {
         if (metadataMissing) {
             PfCommons.post(() -> progressCallback.onProgressChange((double) counter.get() / size));
         }
-        List<Sku2> metadataList = builder.build();
+        List<SkuMetadata> metadataList = builder.build();
         if (metadataList.isEmpty()) {
             return Optional.absent();
         }
@@ -1516,7 +1516,7 @@ public final class SkuHandler {
         } catch (Throwable throwable) {
             Log.e(TAG, "Parse template from metadata failed. skuIds="
                     + String.valueOf(FluentIterable.from(metadataList).transform(metadata -> metadata.skuGUID)), throwable);
-            for (Sku2 metadata : metadataList) {
+            for (SkuMetadata metadata : metadataList) {
                 errors.put(Objects.requireNonNull(productIds.get(metadata.skuGUID)), throwable);
                 counter.incrementAndGet();
             }
@@ -1541,7 +1541,7 @@ public final class SkuHandler {
             cancelable.throwIfCanceled();
             List<String> skuGuids = protocol.getSkusMissingComponents();
             for (String skuGuid : skuGuids) {
-                Sku2 metadata = protocol.getSku(skuGuid);
+                SkuMetadata metadata = protocol.getSku(skuGuid);
                 BeautyMode beautyMode = SkuTemplateUtils.getBeautyMode(metadata.type);
                 String productId = Objects.requireNonNull(productIds.get(skuGuid));
                 Log.d(TAG, "SKU no needs to download IDC. original GUID=" + productId + ", SKU GUID=" + skuGuid);
@@ -1611,7 +1611,7 @@ public final class SkuHandler {
         cancelable.throwIfCanceled();
         List<String> skuGuids = protocol.releaseSkusFor(component);
         for (String skuGuid : skuGuids) {
-            Sku2 metadata = protocol.getSku(skuGuid);
+            SkuMetadata metadata = protocol.getSku(skuGuid);
             BeautyMode beautyMode = SkuTemplateUtils.getBeautyMode(metadata.type);
             String productId = Objects.requireNonNull(productIds.get(skuGuid));
             Log.d(TAG, "Download SKU success cause by " + component.getType() + ". original GUID=" + productId + ", SKU GUID=" + skuGuid);

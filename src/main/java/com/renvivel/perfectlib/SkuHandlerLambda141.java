@@ -1,12 +1,12 @@
 package com.renvivel.perfectlib;
 
-import com.renvivel.perfectlib.ph.database.ymk.sku.Sku2;
+import com.renvivel.perfectlib.ph.database.ymk.sku.SkuMetadata;
 import io.reactivex.functions.BiConsumer;
 
 import java.util.Map;
 
 /**
- * Stateless BiConsumer that collects Sku2 items into a Map, shared as one instance.
+ * Stateless BiConsumer that collects SkuMetadata items into a Map, shared as one instance.
  */
 final class SkuHandlerLambda141 implements BiConsumer {
     private static final SkuHandlerLambda141 INSTANCE = new SkuHandlerLambda141();
@@ -21,6 +21,6 @@ final class SkuHandlerLambda141 implements BiConsumer {
     @Override
     public final void accept(Object obj, Object sku2) throws Exception {
         // The first argument is the accumulating map and the second the item being added.
-        SkuHandler.access$42100((Map) obj, (Sku2) sku2);
+        SkuHandler.access$42100((Map) obj, (SkuMetadata) sku2);
     }
 }

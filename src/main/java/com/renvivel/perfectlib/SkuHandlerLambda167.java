@@ -1,6 +1,6 @@
 package com.renvivel.perfectlib;
 
-import com.renvivel.perfectlib.ph.database.ymk.sku.Sku2;
+import com.renvivel.perfectlib.ph.database.ymk.sku.SkuMetadata;
 import com.renvivel.perfectlib.ymk.model.BeautyMode;
 
 import java.util.Map;
@@ -14,10 +14,10 @@ final class SkuHandlerLambda167 implements Runnable {
     private final Map map;
     private final String str;
     private final BeautyMode beautyMode;
-    private final Sku2 sku2;
+    private final SkuMetadata sku2;
     private final boolean flag;
 
-    private SkuHandlerLambda167(SkuHandler skuHandler, Map map, String str, BeautyMode beautyMode, Sku2 sku2, boolean flag) {
+    private SkuHandlerLambda167(SkuHandler skuHandler, Map map, String str, BeautyMode beautyMode, SkuMetadata sku2, boolean flag) {
         this.skuHandler = skuHandler;
         this.map = map;
         this.str = str;
@@ -26,7 +26,7 @@ final class SkuHandlerLambda167 implements Runnable {
         this.flag = flag;
     }
 
-    public static Runnable create(SkuHandler skuHandler, Map map, String str, BeautyMode beautyMode, Sku2 sku2, boolean flag) {
+    public static Runnable create(SkuHandler skuHandler, Map map, String str, BeautyMode beautyMode, SkuMetadata sku2, boolean flag) {
         return new SkuHandlerLambda167(skuHandler, map, str, beautyMode, sku2, flag);
     }
 

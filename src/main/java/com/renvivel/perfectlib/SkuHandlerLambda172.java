@@ -1,6 +1,6 @@
 package com.renvivel.perfectlib;
 
-import com.renvivel.perfectlib.ph.database.ymk.sku.Sku2;
+import com.renvivel.perfectlib.ph.database.ymk.sku.SkuMetadata;
 import com.google.common.base.Function;
 
 /**
@@ -18,7 +18,7 @@ final class SkuHandlerLambda172 implements Function {
 
     @Override
     public Object apply(Object sku2) {
-        // The input is cast to Sku2; any other element type throws ClassCastException.
-        return SkuHandler.access$35300((Sku2) sku2);
+        // The input is cast to SkuMetadata; any other element type throws ClassCastException.
+        return SkuHandler.access$35300((SkuMetadata) sku2);
     }
 }

@@ -9,7 +9,7 @@ import com.renvivel.perfectlib.makeupcam.camera.YMKPrimitiveData;
 import com.renvivel.perfectlib.ph.database.ymk.pattern.PatternColorInfo;
 import com.renvivel.perfectlib.ph.database.ymk.pattern.PatternPaletteInfoDao;
 import com.renvivel.perfectlib.ph.database.ymk.sku.SkuItem;
-import com.renvivel.perfectlib.ph.database.ymk.sku.Sku2;
+import com.renvivel.perfectlib.ph.database.ymk.sku.SkuMetadata;
 import com.renvivel.perfectlib.ph.template.SkuTemplateUtils;
 import com.renvivel.perfectlib.ph.template.TemplateData;
 import com.renvivel.perfectlib.ph.template.TemplateLookup;
@@ -78,20 +78,20 @@ public abstract class SkuInfo {
          */
         Pattern(ProductInfo productInfo, String mappedId, SkuItem skuItem) {
             super(productInfo, mappedId, skuItem);
-            Sku2.ExtraInfo.EyewearInfo extraInfo = productInfo.eyewearInfo;
+            SkuMetadata.ExtraInfo.EyewearInfo extraInfo = productInfo.eyewearInfo;
             this.name = Nulls.toEmpty(skuItem.getItemName());
             String imagePath;
             // Eyewear items use the thumbnail of their frame when one is available.
             if (extraInfo != null) {
-                List<Sku2.ExtraInfo.EyewearInfo.EyewearItem> eyewearItems = extraInfo.eyewear_items;
-                Sku2.ExtraInfo.EyewearInfo.EyewearAttributes eyewearAttributes = extraInfo.eyewear_attributes;
+                List<SkuMetadata.ExtraInfo.EyewearInfo.EyewearItem> eyewearItems = extraInfo.eyewear_items;
+                SkuMetadata.ExtraInfo.EyewearInfo.EyewearAttributes eyewearAttributes = extraInfo.eyewear_attributes;
                 // Assumes eyewear_items and frames are non-null whenever extraInfo exists; a null
                 // list would throw here.
                 if (!eyewearItems.isEmpty() && !eyewearAttributes.frames.isEmpty()) {
-                    for (Sku2.ExtraInfo.EyewearInfo.EyewearItem eyewearItem : eyewearItems) {
+                    for (SkuMetadata.ExtraInfo.EyewearInfo.EyewearItem eyewearItem : eyewearItems) {
                         if (guid.equals(eyewearItem.item_guid)) {
                             String frameId = eyewearItem.frame_id;
-                            for (Sku2.ExtraInfo.EyewearInfo.EyewearAttributes.EyewearFrame frame : eyewearAttributes.frames) {
+                            for (SkuMetadata.ExtraInfo.EyewearInfo.EyewearAttributes.EyewearFrame frame : eyewearAttributes.frames) {
                                 if (frameId.equals(frame.frame_id) && !TextUtils.isEmpty(frame.frame_thumbnail)) {
                                     this.thumbnailUrl = DownloadImageHelper.getImagePath(productInfo.imageSource, frame.frame_thumbnail);
                                     // Returning early leaves thumbnailUrl assigned exactly once,

@@ -1,6 +1,6 @@
 package com.renvivel.perfectlib;
 
-import com.renvivel.perfectlib.ph.database.ymk.sku.Sku2;
+import com.renvivel.perfectlib.ph.database.ymk.sku.SkuMetadata;
 import io.reactivex.functions.Function;
 
 final class VtoDetailPatternEarringsOrNailLambda8 implements Function {
@@ -17,6 +17,6 @@ final class VtoDetailPatternEarringsOrNailLambda8 implements Function {
     public final Object apply(Object object) {
         // Wraps each raw wearing style in a new public VtoWearingStyle; the input must be a
         // WearingStyle or the cast throws.
-        return new VtoWearingStyle((Sku2.Metadata.Pattern.WearingStyle) object);
+        return new VtoWearingStyle((SkuMetadata.Metadata.Pattern.WearingStyle) object);
     }
 }

@@ -1,12 +1,12 @@
 package com.renvivel.perfectlib;
 
-import com.renvivel.perfectlib.ph.database.ymk.sku.Sku2;
+import com.renvivel.perfectlib.ph.database.ymk.sku.SkuMetadata;
 
 /**
  * Only the pattern group guid is kept; the other two identifiers are always empty strings.
  */
 public final class VtoWearingStyle extends VtoObject {
-    VtoWearingStyle(Sku2.SkuItem.ItemInfo.ItemPatternGroup itemPatternGroup) {
+    VtoWearingStyle(SkuMetadata.SkuItem.ItemInfo.ItemPatternGroup itemPatternGroup) {
         super(itemPatternGroup.guid, "", "");
     }
 }

@@ -28,7 +28,7 @@ import com.renvivel.perfectlib.ph.database.ymk.palette.PaletteStyle;
 import com.renvivel.perfectlib.ph.database.ymk.palette.PaletteTextureInfo;
 import com.renvivel.perfectlib.ph.database.ymk.palette.TextureInfoDao;
 import com.renvivel.perfectlib.ph.database.ymk.pattern.PatternColorInfo;
-import com.renvivel.perfectlib.ph.database.ymk.sku.Sku2;
+import com.renvivel.perfectlib.ph.database.ymk.sku.SkuMetadata;
 import com.renvivel.perfectlib.ph.database.ymk.style.StyleRecord;
 import com.renvivel.perfectlib.ph.database.ymk.tattooMask.TattooMaskInfo;
 import com.renvivel.perfectlib.ph.template.makeup.IdcPalette.Finish;
@@ -1887,7 +1887,7 @@ public final class TemplateParser {
         parse(null, null);
     }
 
-    protected final void parse(MakeupItem makeupItem, Sku2 sku) {
+    protected final void parse(MakeupItem makeupItem, SkuMetadata sku) {
         final Document doc;
         InputStream is = null;
         try {

@@ -46,7 +46,7 @@ import com.renvivel.perfectlib.ph.database.ymk.pattern.PatternColorInfo;
 import com.renvivel.perfectlib.ph.database.ymk.pattern.PatternPaletteInfoDao;
 import com.google.common.base.Optional;
 import com.renvivel.perfectlib.ph.database.ymk.tattooMask.TattooMaskInfo;
-import com.renvivel.perfectlib.ph.database.ymk.sku.Sku2;
+import com.renvivel.perfectlib.ph.database.ymk.sku.SkuMetadata;
 import com.renvivel.perfectlib.ymk.model.BeautyMode;
 
 import com.renvivel.perfectlib.SkuDataForProtocol;
@@ -638,7 +638,7 @@ public final class TemplateUtils
      * (item) or a SKU's pattern (sku); a parse failure is thrown.
      */
     public static TemplateEntry loadTemplate(String dirPrefix, String file, YMKPrimitiveData.SourceType sourceType,
-            com.renvivel.perfectlib.ph.database.ymk.makeup.MakeupItem item, Sku2 sku)
+            com.renvivel.perfectlib.ph.database.ymk.makeup.MakeupItem item, SkuMetadata sku)
     {
         final TemplateEntry entry = new TemplateEntry();
         new TemplateParser(YMKDatabase.getReadableDatabase(), new TemplateSource(dirPrefix, file, sourceType), entry).parse(item, sku);

@@ -1,6 +1,6 @@
 package com.renvivel.perfectlib.ph.kernelctrl.sku;
 
-import com.renvivel.perfectlib.ph.database.ymk.sku.Sku2;
+import com.renvivel.perfectlib.ph.database.ymk.sku.SkuMetadata;
 import com.google.common.base.Function;
 
 /**
@@ -19,7 +19,7 @@ final class NotFoundGuidFunction implements Function {
 
     @Override
     public final Object apply(final Object failSku) {
-        final Sku2 s = (Sku2) failSku;
+        final SkuMetadata s = (SkuMetadata) failSku;
         return s.skuGUID;
     }
 }

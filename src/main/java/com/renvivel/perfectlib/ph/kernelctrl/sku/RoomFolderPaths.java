@@ -3,7 +3,7 @@ package com.renvivel.perfectlib.ph.kernelctrl.sku;
 import com.renvivel.common.io.IO;
 import com.renvivel.common.utility.Log;
 import com.renvivel.common.utility.Unchecked;
-import com.renvivel.perfectlib.ph.database.ymk.sku.Sku2;
+import com.renvivel.perfectlib.ph.database.ymk.sku.SkuMetadata;
 
 import java.io.FileInputStream;
 import java.util.HashMap;
@@ -40,7 +40,7 @@ public final class RoomFolderPaths {
 
     private final RoomInfo roomInfo;
 
-    public RoomFolderPaths(final Sku2 sku, final String skuRoot) {
+    public RoomFolderPaths(final SkuMetadata sku, final String skuRoot) {
         roomInfo = parseRoomXml(sku, skuRoot);
     }
 
@@ -48,7 +48,7 @@ public final class RoomFolderPaths {
      * Any failure, such as a missing file or bad XML, is logged and rethrown unchecked, so the
      * constructor throws.
      */
-    private static RoomInfo parseRoomXml(final Sku2 sku, final String baseDir) {
+    private static RoomInfo parseRoomXml(final SkuMetadata sku, final String baseDir) {
         final RoomInfo perSkuRoom = new RoomInfo();
         FileInputStream is = null;
         try {

@@ -10,7 +10,7 @@ import com.renvivel.common.utility.MoreCollections;
 import com.renvivel.perfectlib.hc.YMKDatabase;
 import com.renvivel.perfectlib.hc.database.ymk.idusage.IdUsageDao;
 import com.renvivel.perfectlib.ph.database.ymk.sku.Sku;
-import com.renvivel.perfectlib.ph.database.ymk.sku.Sku2;
+import com.renvivel.perfectlib.ph.database.ymk.sku.SkuMetadata;
 import com.renvivel.perfectlib.ph.unit.sku.SkuSetUnit;
 import com.renvivel.perfectlib.ymk.kernelctrl.networkmanager.DownloadFolderHelper;
 import com.renvivel.perfectlib.ymk.model.BeautyMode;
@@ -91,7 +91,7 @@ public final class SkuManager
      * Requests metadata for the given GUIDs. A null or empty collection yields a successful Single
      * carrying a failed Result, not a Single error.
      */
-    public static Single<SkuResult<Collection<Sku2>>> requestSkuMetadata(final Collection<String> guids,
+    public static Single<SkuResult<Collection<SkuMetadata>>> requestSkuMetadata(final Collection<String> guids,
                                                                              final int skuRequestType,
                                                                              final RequestOptions options)
     {
@@ -101,7 +101,7 @@ public final class SkuManager
         {
             IllegalArgumentException exception = new IllegalArgumentException("guid is null or empty");
             Log.wtf(TAG, "requestSkuMetadataByGuids error", exception);
-            return Single.just(new SkuResult<Collection<Sku2>>(exception));
+            return Single.just(new SkuResult<Collection<SkuMetadata>>(exception));
         }
 
         // Live filtered view over guids, not a copy: null and empty strings are skipped but the
@@ -140,7 +140,7 @@ public final class SkuManager
      * Records the SKU's download folder in the id-usage table, inserting or replacing the row
      * keyed by the SKU GUID.
      */
-    public static void updateIdUsage(final Sku2 sku)
+    public static void updateIdUsage(final SkuMetadata sku)
     {
         SkuPathResolver.PathInfo pathInfo = new SkuPathResolver.PathInfo(sku);
         String folderPath = DownloadFolderHelper.getFilesFolderPath(pathInfo);

@@ -3,7 +3,7 @@ package com.renvivel.perfectlib.ph.kernelctrl.sku;
 import com.renvivel.common.network.NetworkTaskManager;
 import com.renvivel.common.utility.Log;
 import com.renvivel.common.utility.MoreCollections;
-import com.renvivel.perfectlib.ph.database.ymk.sku.Sku2;
+import com.renvivel.perfectlib.ph.database.ymk.sku.SkuMetadata;
 import io.reactivex.Single;
 import io.reactivex.internal.functions.Functions;
 
@@ -23,11 +23,11 @@ class SkuMetadataRequest {
     }
 
     @SuppressWarnings("unchecked")
-    public final Single<SkuResult<Collection<Sku2>>> queryMetadata() {
+    public final Single<SkuResult<Collection<SkuMetadata>>> queryMetadata() {
         Log.d("SkuManager", "begin query sku metadata");
         // An empty guid list returns a failed SkuResult at once, without any network request.
         if (MoreCollections.isEmpty(options.guids)) {
-            return Single.just(new SkuResult<Collection<Sku2>>(new IllegalAccessException("you must setup one of status/guidList(not empty) to builder!")));
+            return Single.just(new SkuResult<Collection<SkuMetadata>>(new IllegalAccessException("you must setup one of status/guidList(not empty) to builder!")));
         }
 
         // Guids are split into batches of 30, one request each. A failing batch is retried twice.

@@ -2,7 +2,7 @@ package com.renvivel.perfectlib.ph.kernelctrl.sku;
 
 import com.renvivel.common.utility.Log;
 import com.renvivel.perfectlib.ph.database.ymk.sku.Sku;
-import com.renvivel.perfectlib.ph.database.ymk.sku.Sku2;
+import com.renvivel.perfectlib.ph.database.ymk.sku.SkuMetadata;
 import com.renvivel.perfectlib.ymk.kernelctrl.networkmanager.DownloadFolderHelper;
 import com.renvivel.perfectlib.ymk.kernelctrl.networkmanager.download.DownloadMetadata;
 import com.google.common.hash.Hashing;
@@ -36,21 +36,21 @@ public final class SkuPathResolver
     /** The download of one zip of a SKU. */
     public static final class PathInfo implements DownloadMetadata
     {
-        private final Sku2 sku;
+        private final SkuMetadata sku;
         private final PathType type;
 
-        public PathInfo(final Sku2 sku)
+        public PathInfo(final SkuMetadata sku)
         {
             this(sku, PathType.CONTENT_ZIP);
         }
 
-        PathInfo(final Sku2 sku, final PathType type)
+        PathInfo(final SkuMetadata sku, final PathType type)
         {
             this.sku = sku;
             this.type = type;
         }
 
-        public Sku2 getSkuInfo()
+        public SkuMetadata getSkuInfo()
         {
             return sku;
         }
@@ -84,12 +84,12 @@ public final class SkuPathResolver
     {
     }
 
-    public static PathInfo resolve(final Sku2 sku, final PathType type)
+    public static PathInfo resolve(final SkuMetadata sku, final PathType type)
     {
         return new PathInfo(sku, type);
     }
 
-    /** The folder of the given kind of zip of the SKU with the given path key (see Sku2.getPathKey). */
+    /** The folder of the given kind of zip of the SKU with the given path key (see SkuMetadata.getPathKey). */
     public static String getPath(final String pathKey, final PathType type)
     {
         return DownloadFolderHelper.getFilesFolderPath() + "/" + DownloadFolderHelper.Folder.DOWNLOAD + "/" + type.folder() + "/" + pathKey;

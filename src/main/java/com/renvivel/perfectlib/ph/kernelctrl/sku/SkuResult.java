@@ -4,7 +4,7 @@ import com.renvivel.common.downloader.UnzipHelper;
 import com.renvivel.common.utility.FileUtils;
 import com.renvivel.common.utility.Log;
 import com.renvivel.common.utility.Unchecked;
-import com.renvivel.perfectlib.ph.database.ymk.sku.Sku2;
+import com.renvivel.perfectlib.ph.database.ymk.sku.SkuMetadata;
 import com.renvivel.perfectlib.ymk.kernelctrl.networkmanager.DownloadFolderHelper;
 import com.google.common.base.Preconditions;
 
@@ -172,7 +172,7 @@ public class SkuResult<V> {
     }
 
     public static final class ContentZip extends ZipDownload {
-        public ContentZip(final Sku2 sku, final boolean isTempOnly) {
+        public ContentZip(final SkuMetadata sku, final boolean isTempOnly) {
             super(SkuPathResolver.resolve(sku, SkuPathResolver.PathType.CONTENT_ZIP), isTempOnly);
         }
 
@@ -184,7 +184,7 @@ public class SkuResult<V> {
     }
 
     public static final class ImageZip extends ZipDownload {
-        public ImageZip(final Sku2 sku, final boolean isTempOnly) {
+        public ImageZip(final SkuMetadata sku, final boolean isTempOnly) {
             // The isTempOnly argument is ignored here; image zips are always extracted to the temp
             // path only.
             super(SkuPathResolver.resolve(sku, SkuPathResolver.PathType.IMAGE_ZIP), true);

@@ -3,7 +3,7 @@ package com.renvivel.perfectlib.ph.kernelctrl.sku;
 import com.renvivel.common.utility.Log;
 import com.renvivel.perfectlib.exceptions.SkuNotFoundException;
 import com.renvivel.perfectlib.exceptions.SkuNotSupportedException;
-import com.renvivel.perfectlib.ph.database.ymk.sku.Sku2;
+import com.renvivel.perfectlib.ph.database.ymk.sku.SkuMetadata;
 import com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager.sku.SkuCollectionResponse;
 import com.google.common.collect.Lists;
 import io.reactivex.functions.Function;
@@ -31,16 +31,16 @@ final class StatusCheckFunction implements Function {
         final SkuCollectionResponse response = (SkuCollectionResponse) collection;
 
         Log.d("SkuManager", "begin check sku metadata status");
-        final List<Sku2> allSkuList = new LinkedList<>();
-        final List<Sku2> notFound = new LinkedList<>();
-        final List<Sku2> notSupport = new LinkedList<>();
-        final List<Sku2> successList = new LinkedList<>();
-        for (Sku2 s : response.getSkus()) {
+        final List<SkuMetadata> allSkuList = new LinkedList<>();
+        final List<SkuMetadata> notFound = new LinkedList<>();
+        final List<SkuMetadata> notSupport = new LinkedList<>();
+        final List<SkuMetadata> successList = new LinkedList<>();
+        for (SkuMetadata s : response.getSkus()) {
             allSkuList.add(s);
 
             // Status codes other than the three listed still go into allSkuList, but into none of
             // the other lists.
-            switch (Sku2.ResultCode.fromCode(s.statusCode)) {
+            switch (SkuMetadata.ResultCode.fromCode(s.statusCode)) {
                 case NOT_SUPPORT: {
                     notSupport.add(s);
                     break;

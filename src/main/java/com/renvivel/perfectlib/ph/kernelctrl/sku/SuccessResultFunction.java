@@ -1,6 +1,6 @@
 package com.renvivel.perfectlib.ph.kernelctrl.sku;
 
-import com.renvivel.perfectlib.ph.database.ymk.sku.Sku2;
+import com.renvivel.perfectlib.ph.database.ymk.sku.SkuMetadata;
 import io.reactivex.functions.Function;
 
 import java.util.Collection;
@@ -22,6 +22,6 @@ final class SuccessResultFunction implements Function {
 
     @Override
     public final Object apply(final Object skus) {
-        return new SkuResult<>((Collection<Sku2>) skus);
+        return new SkuResult<>((Collection<SkuMetadata>) skus);
     }
 }

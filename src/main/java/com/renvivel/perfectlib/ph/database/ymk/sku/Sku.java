@@ -54,29 +54,29 @@ public final class Sku {
     }
 
     /**
-     * Maps a Sku2 into the row form; info and extraInfo are serialized to JSON text, and isDefault
+     * Maps a SkuMetadata into the row form; info and extraInfo are serialized to JSON text, and isDefault
      * and isDeleted always start at 0, so a converted SKU is stored as live and not default.
      */
-    public Sku(Sku2 sku2) {
-        skuId = sku2.skuId;
-        type = sku2.type;
-        subType = sku2.subType;
-        skuName = sku2.skuName;
-        skuLongName = sku2.skuLongName;
-        skuGuid = sku2.skuGUID;
-        vendor = sku2.vendor;
-        startDate = sku2.startDate;
-        endDate = sku2.endDate;
-        lastModified = sku2.lastModified;
-        customerId = sku2.customerId;
-        productId = sku2.productId;
+    public Sku(SkuMetadata skuMetadata) {
+        skuId = skuMetadata.skuId;
+        type = skuMetadata.type;
+        subType = skuMetadata.subType;
+        skuName = skuMetadata.skuName;
+        skuLongName = skuMetadata.skuLongName;
+        skuGuid = skuMetadata.skuGUID;
+        vendor = skuMetadata.vendor;
+        startDate = skuMetadata.startDate;
+        endDate = skuMetadata.endDate;
+        lastModified = skuMetadata.lastModified;
+        customerId = skuMetadata.customerId;
+        productId = skuMetadata.productId;
         // Serialized with GSON_NO_EMPTY_STRING, so the stored text follows that Gson instance's
         // rules rather than a plain Gson instance.
-        info = GsonHelper.GSON_NO_EMPTY_STRING.toJson(sku2.info);
-        extraInfo = GsonHelper.GSON_NO_EMPTY_STRING.toJson(sku2.extraInfo);
+        info = GsonHelper.GSON_NO_EMPTY_STRING.toJson(skuMetadata.info);
+        extraInfo = GsonHelper.GSON_NO_EMPTY_STRING.toJson(skuMetadata.extraInfo);
         isDefault = 0;
         isDeleted = 0;
-        hidden = sku2.hidden;
+        hidden = skuMetadata.hidden;
     }
 
     public static Builder builder() {

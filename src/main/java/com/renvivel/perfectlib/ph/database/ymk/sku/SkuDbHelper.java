@@ -17,10 +17,10 @@ import java.util.List;
 public class SkuDbHelper {
     private SkuDbHelper() {}
 
-    public static void saveSku(SQLiteDatabase db, Sku2 sku2) {
+    public static void saveSku(SQLiteDatabase db, SkuMetadata skuMetadata) {
         // Each public method wraps its *InTransaction counterpart in DBUtility.runInTransaction,
         // so its steps are committed or rolled back together.
-        DBUtility.runInTransaction(db, () -> saveSkuInTransaction(db, sku2));
+        DBUtility.runInTransaction(db, () -> saveSkuInTransaction(db, skuMetadata));
     }
 
     public static void deleteSku(SQLiteDatabase db, String skuId) {
@@ -52,20 +52,20 @@ public class SkuDbHelper {
     }
 
     // Marks the previous entries as deleted, then replaces the SKU and its items.
-    private static void saveSkuInTransaction(SQLiteDatabase db, Sku2 sku2) {
+    private static void saveSkuInTransaction(SQLiteDatabase db, SkuMetadata skuMetadata) {
         // This nests a second transaction through the public markAsDeleted. It also soft-deletes
         // the old items and their patterns before the Sku row is physically removed.
-        markAsDeleted(db, Collections.singletonList(sku2.skuGUID));
-        SkuDao.deleteBySkuGuid(db, sku2.skuGUID);
-        SkuDao.insertOrReplace(db, sku2.toSku());
+        markAsDeleted(db, Collections.singletonList(skuMetadata.skuGUID));
+        SkuDao.deleteBySkuGuid(db, skuMetadata.skuGUID);
+        SkuDao.insertOrReplace(db, skuMetadata.toSku());
         // Each item row is removed by itemGuid before being reinserted, so an item that has moved
         // from another SKU is reassigned to this one.
-        for (Sku2.SkuItem item : sku2.items) {
+        for (SkuMetadata.SkuItem item : skuMetadata.items) {
             final String[] args = {item.itemGUID};
             Threads.assertWorkerThread();
             Log.d("SkuItemDao", "[delete] delete id: " + item.itemGUID + ", rowsAffected: "
                     + db.delete(YMKDatabase.getMutableTableName(db, "SkuItem"), "itemGuid = ?", args));
-            SkuItemDao.insertOrReplace(db, new SkuItem(sku2.skuGUID, item));
+            SkuItemDao.insertOrReplace(db, new SkuItem(skuMetadata.skuGUID, item));
         }
     }
 

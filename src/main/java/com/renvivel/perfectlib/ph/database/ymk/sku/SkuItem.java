@@ -163,7 +163,7 @@ public final class SkuItem {
         extraData = builder.extraData;
     }
 
-    public SkuItem(final String skuGuid, final Sku2.SkuItem item) {
+    public SkuItem(final String skuGuid, final SkuMetadata.SkuItem item) {
         this.itemGuid = item.itemGUID;
         this.skuGuid = skuGuid;
         // Stored as 1 or 0 so that isHot, which tests for exactly 1, agrees with the boolean.
@@ -196,7 +196,7 @@ public final class SkuItem {
      * Returns JSON for the first pattern whose guid equals itemGuid and whose sku is found in the
      * database. Failing that, it returns wearing-style data when any exists, or else null.
      */
-    private String buildExtraData(Sku2.SkuItem skuItem) {
+    private String buildExtraData(SkuMetadata.SkuItem skuItem) {
 
         //Check to which pattern the item belongs
         List<MakeupItem> items = skuItem.info.itemContent.patterns;
@@ -592,7 +592,7 @@ public final class SkuItem {
                 wearingStyles = styles;
             }
 
-            public List<Sku2.SkuItem.ItemInfo.ItemPatternGroup> getWearingStyleList() {
+            public List<SkuMetadata.SkuItem.ItemInfo.ItemPatternGroup> getWearingStyleList() {
                 Gson gson = GsonHelper.GSON_NO_EMPTY_STRING;
                 // Builds the generic list type so Gson can turn the stored wearingStyles array
                 // into typed groups; a null wearingStyles yields null.

@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 import java.util.List;
 
 /**
- * Each element of the raw List is saved as a Sku2 through SkuDbHelper.saveSku, with no element
+ * Each element of the raw List is saved as a SkuMetadata through SkuDbHelper.saveSku, with no element
  * type checked here.
  */
 final class SkuListSaveTask implements Runnable {
@@ -24,7 +24,7 @@ final class SkuListSaveTask implements Runnable {
     @Override
     public void run() {
         for (Object sku : skus) {
-            SkuDbHelper.saveSku(database, (Sku2) sku);
+            SkuDbHelper.saveSku(database, (SkuMetadata) sku);
         }
     }
 }

@@ -8,7 +8,7 @@ import java.util.List;
  * Subclassed so the generic List type is kept at runtime for Gson. The earrings field is stored
  * but never read.
  */
-class WearingStyleTypeToken extends TypeToken<List<Sku2.SkuItem.ItemInfo.ItemPatternGroup>> {
+class WearingStyleTypeToken extends TypeToken<List<SkuMetadata.SkuItem.ItemInfo.ItemPatternGroup>> {
     private SkuItem.ExtraData.EarringsOrNail earrings;
 
     WearingStyleTypeToken(SkuItem.ExtraData.EarringsOrNail earrings) {

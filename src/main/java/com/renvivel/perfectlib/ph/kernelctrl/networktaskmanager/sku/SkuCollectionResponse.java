@@ -1,6 +1,6 @@
 package com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager.sku;
 
-import com.renvivel.perfectlib.ph.database.ymk.sku.Sku2;
+import com.renvivel.perfectlib.ph.database.ymk.sku.SkuMetadata;
 import com.renvivel.common.gson.GsonHelper;
 import com.renvivel.perfectlib.ymk.kernelctrl.networkmanager.NetworkManager;
 import com.renvivel.perfectlib.ymk.kernelctrl.networkmanager.task.BaseResponse;
@@ -12,11 +12,11 @@ import java.util.Collection;
 import org.json.JSONException;
 
 /**
- * Built from raw response text. The "skus" value is decoded into Sku2 objects only when the base
+ * Built from raw response text. The "skus" value is decoded into SkuMetadata objects only when the base
  * response reports OK.
  */
 public final class SkuCollectionResponse extends BaseResponse {
-    private Collection<Sku2> skuCollection;
+    private Collection<SkuMetadata> skuCollection;
 
     public SkuCollectionResponse() {
         this.skuCollection = new ArrayList();
@@ -41,7 +41,7 @@ public final class SkuCollectionResponse extends BaseResponse {
         this.skuCollection = (Collection) collection;
     }
 
-    public final Collection<Sku2> getSkus() {
+    public final Collection<SkuMetadata> getSkus() {
         return this.skuCollection;
     }
 }

@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Immutable SKU model. Instances come from Gson through fromJson, or from Builder.
  */
-public final class Sku2 {
+public final class SkuMetadata {
   public enum ResultCode {
     UNKNOWN(-1),
     OK(0),
@@ -89,7 +89,7 @@ public final class Sku2 {
    * hide, extraInfo and isDefault are fixed to false or null here and ignore the builder, so only
    * the JSON path can set them.
    */
-  private Sku2(Builder builder) {
+  private SkuMetadata(Builder builder) {
     skuId = builder.skuId;
     type = builder.type;
     subType = builder.subType;
@@ -125,8 +125,8 @@ public final class Sku2 {
    * Gson sets fields reflectively over the no-arg defaults, so "final" does not stop these fields
    * from being filled. Keys absent from the JSON keep the defaults below.
    */
-  public static Sku2 fromJson(String json) {
-    return GsonHelper.GSON.fromJson(json, Sku2.class);
+  public static SkuMetadata fromJson(String json) {
+    return GsonHelper.GSON.fromJson(json, SkuMetadata.class);
   }
 
   public final Sku toSku() {
@@ -142,7 +142,7 @@ public final class Sku2 {
    * Gson uses this no-arg constructor, so missing JSON keys read as "", -1 or empty lists rather
    * than null. Keys that are present with an explicit null still give null.
    */
-  private Sku2() {
+  private SkuMetadata() {
     skuId = -1;
     type = "";
     subType = "";
@@ -210,7 +210,7 @@ public final class Sku2 {
     public String sku_images_room_zip_md5 = "";
     public String sku_images_dfp_zip_md5 = "";
     /**
-     * hidden is private, so it can only be changed from inside Sku2, and through the builder it
+     * hidden is private, so it can only be changed from inside SkuMetadata, and through the builder it
      * normally stays "".
      */
     private String hidden = "";
@@ -227,8 +227,8 @@ public final class Sku2 {
       return this;
     }
 
-    public final Sku2 build() {
-      return new Sku2(this);
+    public final SkuMetadata build() {
+      return new SkuMetadata(this);
     }
   }
 
