@@ -61,7 +61,7 @@ import com.renvivel.perfectlib.ph.template.PatternTemplate;
 import com.renvivel.perfectlib.ph.template.SkuTemplateUtils;
 import com.renvivel.perfectlib.ph.template.TemplateData;
 import com.renvivel.perfectlib.ph.template.TemplateLookup;
-import com.renvivel.perfectlib.ph.template.TemplateRecord3;
+import com.renvivel.perfectlib.ph.template.PatternRecord;
 import com.renvivel.perfectlib.ph.template.TemplateUtils;
 import com.renvivel.perfectlib.ph.unit.sku.SkuIntensities;
 import com.renvivel.perfectlib.ph.unit.sku.SkuSetUnit;
@@ -425,7 +425,7 @@ public final class ApplyEffectUtility {
 
     private static Optional<String> findFirstUsablePattern(BeautyMode mode, List<String> patternGuids) {
         for (String patternGuid : patternGuids) {
-            TemplateRecord3 pattern = PatternInfoDao.getById(YMKDatabase.getReadableDatabase(), patternGuid);
+            PatternRecord pattern = PatternInfoDao.getById(YMKDatabase.getReadableDatabase(), patternGuid);
             if (pattern != null && !SubItemInfo.needsTextureFallback(mode,
                     YMKPrimitiveData.TextureSupportedMode.fromName(pattern.getTextureSupportedMode()))) {
                 return Optional.of(patternGuid);
@@ -996,7 +996,7 @@ public final class ApplyEffectUtility {
             throw new IllegalArgumentException("[fillFaceContourParameters] color is empty");
         }
         SQLiteDatabase readableDatabase = YMKDatabase.getReadableDatabase();
-        TemplateRecord3 pattern = PatternInfoDao.getById(readableDatabase, patternGuid);
+        PatternRecord pattern = PatternInfoDao.getById(readableDatabase, patternGuid);
         if (pattern == null) {
             throw new IllegalArgumentException("[fillFaceContourParameters] pattern is not in database, guid=" + patternGuid);
         }
@@ -1287,7 +1287,7 @@ public final class ApplyEffectUtility {
         PatternColorInfo.ExtraSettings extraSettings = TemplateUtils.getPatternPaletteExtraSettings(patternGuid, paletteGuid);
         YMKPrimitiveData.Pattern pattern = TemplateUtils.getPattern(patternGuid);
         SQLiteDatabase readableDatabase = YMKDatabase.getReadableDatabase();
-        TemplateRecord3 patternTemplate = PatternInfoDao.getById(readableDatabase, patternGuid);
+        PatternRecord patternTemplate = PatternInfoDao.getById(readableDatabase, patternGuid);
         if (patternTemplate == null) {
             throw new IllegalArgumentException("[fillLipLinerParameters] pattern is not in database, patternGuid=" + patternGuid);
         }

@@ -39,7 +39,7 @@ import com.renvivel.perfectlib.ph.template.IdReferences;
 import com.renvivel.perfectlib.ph.template.PatternTemplate;
 import com.renvivel.perfectlib.ph.template.SkuTemplateUtils;
 import com.renvivel.perfectlib.ph.template.TemplateRecord;
-import com.renvivel.perfectlib.ph.template.TemplateRecord3;
+import com.renvivel.perfectlib.ph.template.PatternRecord;
 import com.renvivel.perfectlib.ph.template.ThumbnailRecord;
 import com.renvivel.perfectlib.ymk.kernelctrl.networkmanager.DownloadFolderHelper;
 import com.renvivel.perfectlib.ymk.model.BeautyMode;
@@ -172,8 +172,8 @@ final class CacheCleaner {
     abstract static class Deleter {
 
         final IdUsageDao.Row row;
-        private List<TemplateRecord3> emptyPatterns = new ArrayList<>();
-        private Map<String, TemplateRecord3> updatedPatterns = new HashMap<>();
+        private List<PatternRecord> emptyPatterns = new ArrayList<>();
+        private Map<String, PatternRecord> updatedPatterns = new HashMap<>();
         private List<ThumbnailRecord> updatedTextures = new ArrayList<>();
         final List<Sku> skusToDelete = new ArrayList<>();
         private List<TemplateRecord> emptyIdSystemInfos = new ArrayList<>();
@@ -234,7 +234,7 @@ final class CacheCleaner {
             return new ThumbnailRecord.ThumbnailRecordBuilder(info).thumbnails(paths).build();
         }
 
-        private static TemplateRecord3 removePathFromPatternInfo(TemplateRecord3 info, String folderPath) {
+        private static PatternRecord removePathFromPatternInfo(PatternRecord info, String folderPath) {
             Log.d(TAG, "removePathFromPatternInfo::patternId=" + info.getGuid() + ", folderPath=" + folderPath);
             final List<String> paths = new ArrayList<>(info.getThumbPaths());
             for (Iterator<String> it = paths.iterator(); it.hasNext(); ) {
@@ -244,7 +244,7 @@ final class CacheCleaner {
                     Log.d(TAG, "removePathFromPatternInfo::patternId=" + info.getGuid() + ", deleted thumb path=" + path);
                 }
             }
-            return new TemplateRecord3.Builder(info)
+            return new PatternRecord.Builder(info)
                     .setThumbPaths(paths)
                     .build();
         }
@@ -302,10 +302,10 @@ final class CacheCleaner {
          * entry stays in updatedPatterns.
          */
         private void scanPatternsAndUpdate(SQLiteDatabase db, String folderPath) {
-            final List<TemplateRecord3> patternInfos = PatternInfoDao.getByThumbPathPrefix(db, folderPath);
-            for (TemplateRecord3 pattern : patternInfos) {
-                final TemplateRecord3 updatedPatternInfo = updatedPatterns.get(pattern.getGuid());
-                final TemplateRecord3 toUpdate;
+            final List<PatternRecord> patternInfos = PatternInfoDao.getByThumbPathPrefix(db, folderPath);
+            for (PatternRecord pattern : patternInfos) {
+                final PatternRecord updatedPatternInfo = updatedPatterns.get(pattern.getGuid());
+                final PatternRecord toUpdate;
                 if (updatedPatternInfo != null) {
                     Log.d(TAG, "scanPatternsAndUpdate updatedPatternInfo=" + updatedPatternInfo.toContentValues());
                     toUpdate = removePathFromPatternInfo(updatedPatternInfo, folderPath);
@@ -369,8 +369,8 @@ final class CacheCleaner {
             for (TemplateRecord info : emptyIdSystemInfos) {
                 scanPatternsAndUpdate(db, IdSystemDataHelper.getIdSystemFile(info.getId()).getAbsolutePath());
             }
-            final List<String> emptyPatternIds = Lists.transform(emptyPatterns, new Function<TemplateRecord3, String>() {
-                @Override public String apply(TemplateRecord3 info) {
+            final List<String> emptyPatternIds = Lists.transform(emptyPatterns, new Function<PatternRecord, String>() {
+                @Override public String apply(PatternRecord info) {
                     return info.getGuid();
                 }
             });
@@ -381,7 +381,7 @@ final class CacheCleaner {
             TattooMaskDao.deleteByPatternIds(db, emptyPatternIds);
             PatternPaletteInfoDao.deleteByPatternIds(db, emptyPatternIds);
 
-            for (TemplateRecord3 patternInfo : updatedPatterns.values()) {
+            for (PatternRecord patternInfo : updatedPatterns.values()) {
                 PatternInfoDao.update(db, patternInfo);
                 final String patternId = patternInfo.getGuid();
                 Log.d(TAG, "updateMaskInfoDb::patternId=" + patternId + ", folderPath=" + folderPath);

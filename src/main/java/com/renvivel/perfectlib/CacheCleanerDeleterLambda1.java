@@ -1,10 +1,10 @@
 package com.renvivel.perfectlib;
 
-import com.renvivel.perfectlib.ph.template.TemplateRecord3;
+import com.renvivel.perfectlib.ph.template.PatternRecord;
 import com.google.common.base.Function;
 
 /**
- * Stateless Function shared as a singleton; apply casts its input to TemplateRecord3, so any other
+ * Stateless Function shared as a singleton; apply casts its input to PatternRecord, so any other
  * type throws ClassCastException.
  */
 final class CacheCleanerDeleterLambda1 implements Function {
@@ -19,6 +19,6 @@ final class CacheCleanerDeleterLambda1 implements Function {
 
     @Override
     public final Object apply(Object templateRecord3) {
-        return CacheCleaner.Deleter.access$30700((TemplateRecord3) templateRecord3);
+        return CacheCleaner.Deleter.access$30700((PatternRecord) templateRecord3);
     }
 }

@@ -41,7 +41,7 @@ import com.renvivel.perfectlib.ph.template.TemplateRecord;
 import com.renvivel.perfectlib.ph.template.SkuTemplateUtils;
 import com.renvivel.perfectlib.ph.template.TemplateLoader;
 import com.renvivel.perfectlib.ph.template.TemplateLookup;
-import com.renvivel.perfectlib.ph.template.TemplateRecord3;
+import com.renvivel.perfectlib.ph.template.PatternRecord;
 import com.renvivel.perfectlib.ph.template.TemplateUtils;
 import com.renvivel.perfectlib.ymk.clflurry.MCSDKDownloadLookEvent;
 import com.renvivel.perfectlib.ymk.kernelctrl.BaseConfigHelper;
@@ -991,7 +991,7 @@ final class ContentPreloader {
         SkuDataForProtocol.mergeTemplate(sku, skuDataForProtocol, makeupTemplateEntry);
 
         // add into loadedComponentIds set
-        for (final TemplateRecord3 record : makeupTemplateEntry.getRecords()) {
+        for (final PatternRecord record : makeupTemplateEntry.getRecords()) {
             final String componentId = record.getGuid();
             loadedComponentIds.add(componentId);
             skuOperation = true;

@@ -11,7 +11,7 @@ import com.renvivel.perfectlib.makeupcam.camera.YMKPrimitiveData;
 import com.renvivel.perfectlib.ph.database.ymk.pattern.PatternInfoDao;
 import com.renvivel.perfectlib.ph.database.ymk.pattern.PatternPaletteInfoDao;
 import com.renvivel.perfectlib.ph.database.ymk.sku.SkuItem;
-import com.renvivel.perfectlib.ph.template.TemplateRecord3;
+import com.renvivel.perfectlib.ph.template.PatternRecord;
 import com.renvivel.perfectlib.ph.template.SkuTemplateUtils;
 import com.renvivel.perfectlib.ph.template.TemplateUtils;
 import com.renvivel.perfectlib.ymk.model.BeautyMode;
@@ -131,7 +131,7 @@ public abstract class VtoDetail {
             ApplyEffectUtility.addDisposable(Single
                     .defer(() -> Observable.fromIterable(extraData.earringsOrNail.patternGuids)
                             .map(patternId -> {
-                                TemplateRecord3 patternInfo = PatternInfoDao.getById(YMKDatabase.getReadableDatabase(), patternId);
+                                PatternRecord patternInfo = PatternInfoDao.getById(YMKDatabase.getReadableDatabase(), patternId);
                                 // Pattern IDs with no database row are logged and dropped, not
                                 // treated as errors. As a result, the list may be shorter than
                                 // patternGuids, or empty.

@@ -1057,7 +1057,7 @@ public final class TemplateParser {
 
         for (List<PatternColorInfo> patternColorInfoList : parsedData.patternColorInfos.values()) {
             for (PatternColorInfo patternColorInfo : patternColorInfoList) {
-                for (TemplateRecord3 look : parsedData.patterns) {
+                for (PatternRecord look : parsedData.patterns) {
                     look.getGuid().equals(patternColorInfo.getPatternGuid());
                 }
             }
@@ -1483,7 +1483,7 @@ public final class TemplateParser {
         }
 
         // build all extra data attributes
-        final TemplateRecord3.ExtraData extraData = new TemplateRecord3.ExtraData.ExtraDataBuilder()
+        final PatternRecord.ExtraData extraData = new PatternRecord.ExtraData.ExtraDataBuilder()
                 .setLipstickType(lipstickProfileXMLAttr)
                 .setEyebrowMode(eyebrowMode)
                 .setEyebrowMode3D(eyebrowMode3D)
@@ -1514,7 +1514,7 @@ public final class TemplateParser {
                 .setShimmerGranularity(shimmerGranularity)
                 .build();
 
-        TemplateRecord3 templateRecord3 = new TemplateRecord3(guid,
+        PatternRecord patternRecord = new PatternRecord(guid,
                 presetGUID,
                 nameString,
                 Collections.singletonList(!TextUtils.isEmpty(thumbPath) ? baseUrl + thumbPath : "-_-"),
@@ -1530,13 +1530,13 @@ public final class TemplateParser {
                 !TextUtils.isEmpty(hiddenInRoom) ? hiddenInRoom : "",
                 position);
 
-        boolean isThumbnailValid = TextUtils.isEmpty(templateRecord3.getThumbPath()) || TemplateUtils.isPathValid(templateRecord3.getThumbPath());
+        boolean isThumbnailValid = TextUtils.isEmpty(patternRecord.getThumbPath()) || TemplateUtils.isPathValid(patternRecord.getThumbPath());
 
         // skip the pattern when its thumbnail or mask files are invalid
         if (isAllPatternValid & isThumbnailValid) {
             for (PatternTemplate temp : patternTemplateList) parsedData.patternTemplates.add(temp);
             for (TattooMaskInfo temp : tattooMaskList) parsedData.tattooMaskInfos.add(temp);
-            parsedData.patterns.add(templateRecord3);
+            parsedData.patterns.add(patternRecord);
         }
     }
 
@@ -1865,8 +1865,8 @@ public final class TemplateParser {
         return findPaletteSet(guid) != null;
     }
 
-    private TemplateRecord3 findLookByGuid(String guid) {
-        for (TemplateRecord3 look : templateData.builder.patterns) {
+    private PatternRecord findLookByGuid(String guid) {
+        for (PatternRecord look : templateData.builder.patterns) {
             if (look.getGuid().equals(guid)) {
                 return look;
             }

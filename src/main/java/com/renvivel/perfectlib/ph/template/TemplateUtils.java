@@ -212,12 +212,12 @@ public final class TemplateUtils
     /** The stored pattern with the guid as the engine takes it, or null when none is stored. */
     public static YMKPrimitiveData.Pattern getPattern(String patternGuid)
     {
-        final TemplateRecord3 record = PatternInfoDao.getById(YMKDatabase.getReadableDatabase(), patternGuid);
+        final PatternRecord record = PatternInfoDao.getById(YMKDatabase.getReadableDatabase(), patternGuid);
         if (record == null)
         {
             return null;
         }
-        final TemplateRecord3.ExtraData extra = record.getExtraData();
+        final PatternRecord.ExtraData extra = record.getExtraData();
         final YMKPrimitiveData.Pattern.Builder builder = new YMKPrimitiveData.Pattern.Builder()
                 .patternId(record.getGuid())
                 .thumbPath(record.getThumbPath())
@@ -404,7 +404,7 @@ public final class TemplateUtils
             {
                 TextureInfoDao.insert(db, texture);
             }
-            for (TemplateRecord3 pattern : builder.patterns)
+            for (PatternRecord pattern : builder.patterns)
             {
                 PatternInfoDao.insert(db, pattern, orEmpty(builder.patternColorInfos.get(pattern.getGuid())));
             }
@@ -499,7 +499,7 @@ public final class TemplateUtils
         public final List<PaletteTextureInfo> paletteTextures = new ArrayList<>();
         /** Pattern colours by the palette they belong to. */
         public final Map<String, List<PatternColorInfo>> patternsByPalette = new LinkedHashMap<>();
-        public final List<TemplateRecord3> patterns = new ArrayList<>();
+        public final List<PatternRecord> patterns = new ArrayList<>();
         public final List<PatternTemplate> patternTemplates = new ArrayList<>();
         public final List<TattooMaskInfo> tattooMaskInfos = new ArrayList<>();
         /** Pattern colours by the pattern they belong to. */
@@ -540,7 +540,7 @@ public final class TemplateUtils
         }
 
         /** The pattern records the template holds. */
-        public List<TemplateRecord3> getRecords()
+        public List<PatternRecord> getRecords()
         {
             return builder.patterns;
         }

@@ -31,8 +31,8 @@ class PaletteColorsTest {
         builder.colorInfos.add(ColorInfo("set1", "LIPSTICK", "#ff8800", "70", "SKU",
             YMKPrimitiveData.MakeupColor.ExtraData.toJSON("", "", "true", "40", "", "", "", "", "", "").toString(), "", ""))
         builder.colorInfos.add(ColorInfo("set1", "LIPSTICK", "112233", "", "SKU", "", "", ""))
-        builder.patterns.add(TemplateRecord3("pat1", "LIPSTICK", "{\"def\":\"Gloss\"}", listOf(""), "SKU", "EDIT", 68f, false, "sku1",
-            TemplateRecord3.ExtraData.ExtraDataBuilder().setLipstickType("gloss").build(), "", "", "", "", 0))
+        builder.patterns.add(PatternRecord("pat1", "LIPSTICK", "{\"def\":\"Gloss\"}", listOf(""), "SKU", "EDIT", 68f, false, "sku1",
+            PatternRecord.ExtraData.ExtraDataBuilder().setLipstickType("gloss").build(), "", "", "", "", 0))
         builder.patternColorInfos["pat1"] = listOf(PatternColorInfo("pat1", "pal1", "SKU", 1, "55", "30", "20", PatternColorInfo.EMPTY_EXTRA))
         TemplateUtils.insertTemplate(TemplateUtils.TemplateEntry(builder))
 

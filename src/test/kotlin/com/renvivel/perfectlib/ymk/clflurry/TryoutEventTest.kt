@@ -10,7 +10,7 @@ import com.renvivel.perfectlib.ph.clflurry.TryoutEvent
 import com.renvivel.perfectlib.ph.database.ymk.palette.PaletteRecord
 import com.renvivel.perfectlib.ph.database.ymk.palette.PaletteStyle
 import com.renvivel.perfectlib.ph.kernelctrl.dataeditcenter.MakeupEditState
-import com.renvivel.perfectlib.ph.template.TemplateRecord3
+import com.renvivel.perfectlib.ph.template.PatternRecord
 import com.renvivel.perfectlib.ph.template.TemplateUtils
 import com.renvivel.perfectlib.ymk.Globals
 import com.renvivel.perfectlib.ymk.model.YMKFeatures
@@ -33,8 +33,8 @@ class TryoutEventTest {
         builder.palettes.add(PaletteRecord("pal-t", "set-t", 2, "{}", "", "SKU", 68f, false, "sku-t", "LIPSTICK", "", "", "{}"))
         builder.colorInfos.add(ColorInfo("set-t", "LIPSTICK", "#ff8800", "70", "SKU", "", "", ""))
         builder.colorInfos.add(ColorInfo("set-t", "LIPSTICK", "112233", "", "SKU", "", "", ""))
-        builder.patterns.add(TemplateRecord3("pat-t", "LIPSTICK", "{\"def\":\"Gloss\"}", listOf(""), "SKU", "EDIT", 68f, false, "sku-t",
-            TemplateRecord3.ExtraData.ExtraDataBuilder().setLipstickType("gloss").build(), "", "", "", "", 0))
+        builder.patterns.add(PatternRecord("pat-t", "LIPSTICK", "{\"def\":\"Gloss\"}", listOf(""), "SKU", "EDIT", 68f, false, "sku-t",
+            PatternRecord.ExtraData.ExtraDataBuilder().setLipstickType("gloss").build(), "", "", "", "", 0))
         builder.paletteStyles.add(PaletteStyle("pal-t", "style-t", 40, 60, 100))
         TemplateUtils.insertTemplate(TemplateUtils.TemplateEntry(builder))
 

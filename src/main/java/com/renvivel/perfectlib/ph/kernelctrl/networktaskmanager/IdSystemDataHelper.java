@@ -17,7 +17,7 @@ import com.renvivel.perfectlib.ph.database.ymk.idsystem.IdSystemDao;
 import com.renvivel.perfectlib.ph.database.ymk.palette.PaletteDao;
 import com.renvivel.perfectlib.ph.template.TemplateRecord;
 import com.renvivel.perfectlib.ph.database.ymk.palette.PaletteRecord;
-import com.renvivel.perfectlib.ph.template.TemplateRecord3;
+import com.renvivel.perfectlib.ph.template.PatternRecord;
 import com.renvivel.perfectlib.ph.template.TemplateUtils;
 import com.renvivel.perfectlib.ph.template.makeup.IdcPalette;
 import com.renvivel.perfectlib.ph.template.makeup.MakeupItem;
@@ -291,7 +291,7 @@ public final class IdSystemDataHelper {
   }
 
   /**
-   * Adds an ID-system color record only if no TemplateRecord3 in the builder already has styleId
+   * Adds an ID-system color record only if no PatternRecord in the builder already has styleId
    * as its guid. An empty styleId is ignored.
    */
   public static void addIdSystemIfAbsent(
@@ -300,10 +300,10 @@ public final class IdSystemDataHelper {
     if (TextUtils.isEmpty(styleId)) {
       return;
     }
-    TemplateRecord3 foundIdSystem = null;
-    for (TemplateRecord3 templateRecord3 : builder.patterns) {
-      if (templateRecord3.getGuid().equals(styleId)) {
-        foundIdSystem = templateRecord3;
+    PatternRecord foundIdSystem = null;
+    for (PatternRecord patternRecord : builder.patterns) {
+      if (patternRecord.getGuid().equals(styleId)) {
+        foundIdSystem = patternRecord;
         break;
       }
     }

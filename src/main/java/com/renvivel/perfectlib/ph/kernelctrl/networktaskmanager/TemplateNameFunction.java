@@ -1,10 +1,10 @@
 package com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager;
 
-import com.renvivel.perfectlib.ph.template.TemplateRecord3;
+import com.renvivel.perfectlib.ph.template.PatternRecord;
 import io.reactivex.functions.Function;
 
 /**
- * Shared stateless instance that maps a TemplateRecord3 to its guid.
+ * Shared stateless instance that maps a PatternRecord to its guid.
  */
 final class TemplateNameFunction implements Function
 {
@@ -21,6 +21,6 @@ final class TemplateNameFunction implements Function
 
     @Override
     public Object apply(Object input) {
-        return ((TemplateRecord3) input).getGuid();
+        return ((PatternRecord) input).getGuid();
     }
 }

@@ -14,7 +14,7 @@ import com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager.DownloadTarget;
 import com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager.NetworkTaskConfig;
 import com.renvivel.perfectlib.ph.template.PatternTemplate;
 import com.renvivel.perfectlib.ph.template.TemplateLookup;
-import com.renvivel.perfectlib.ph.template.TemplateRecord3;
+import com.renvivel.perfectlib.ph.template.PatternRecord;
 import com.renvivel.perfectlib.ph.template.TemplateUtils;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -763,8 +763,8 @@ public class MakeupItem {
             }
         }
 
-        TemplateRecord3.ExtraData extraData =
-                        new TemplateRecord3.ExtraData.ExtraDataBuilder()
+        PatternRecord.ExtraData extraData =
+                        new PatternRecord.ExtraData.ExtraDataBuilder()
                                 .setLipstickType(lipstick)
                                 .setEyebrowMode(eyebrowMode)
                                 .setEyebrowMode3D(eyebrowMode3D)
@@ -796,7 +796,7 @@ public class MakeupItem {
                                 .build();
         // An empty thumbnail path is replaced with "-_-", so the record's thumb path is never
         // empty here.
-        final TemplateRecord3 templateRecord = new TemplateRecord3(guid, priority, name, Collections.singletonList(TextUtils.isEmpty(thumbPath) ? "-_-" : thumbPath),
+        final PatternRecord templateRecord = new PatternRecord(guid, priority, name, Collections.singletonList(TextUtils.isEmpty(thumbPath) ? "-_-" : thumbPath),
                 sourceType.name(), supportedMode, expiration, sourceType == YMKPrimitiveData.SourceType.DOWNLOAD, item.attr_sku_guid,
                 extraData,
                 !TextUtils.isEmpty(defaultColor)? TemplateUtils.convertDefaultColor(defaultColor) : "", defaultColorGuid,

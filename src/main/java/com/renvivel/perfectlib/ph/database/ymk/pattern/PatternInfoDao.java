@@ -15,7 +15,7 @@ import com.renvivel.perfectlib.makeupcam.camera.YMKPrimitiveData;
 import com.renvivel.perfectlib.makeupcam.template.TemplatePaths;
 import com.renvivel.perfectlib.ph.database.ymk.mask.MaskDao;
 import com.renvivel.perfectlib.ph.database.ymk.tattooMask.TattooMaskDao;
-import com.renvivel.perfectlib.ph.template.TemplateRecord3;
+import com.renvivel.perfectlib.ph.template.PatternRecord;
 import com.google.common.collect.ImmutableList;
 
 import java.util.ArrayList;
@@ -32,7 +32,7 @@ public final class PatternInfoDao {
      * Expects the cursor to be on a valid row. IsNew is true for any positive value, and ThumbPath
      * is stored as a JSON string list.
      */
-    private static TemplateRecord3 readPatternInfo(Cursor cursor) {
+    private static PatternRecord readPatternInfo(Cursor cursor) {
         String guid = cursor.getString(cursor.getColumnIndex("GUID"));
         String patternType = cursor.getString(cursor.getColumnIndex("PatternType"));
         String name = cursor.getString(cursor.getColumnIndex("Name"));
@@ -40,7 +40,7 @@ public final class PatternInfoDao {
         String source = cursor.getString(cursor.getColumnIndex("Source"));
         String supportMode = cursor.getString(cursor.getColumnIndex("SupportMode"));
         float version = cursor.getFloat(cursor.getColumnIndex("Version"));
-        TemplateRecord3.ExtraData extraData = TemplateRecord3.parseExtraData(cursor.getString(cursor.getColumnIndex("ExtraData")));
+        PatternRecord.ExtraData extraData = PatternRecord.parseExtraData(cursor.getString(cursor.getColumnIndex("ExtraData")));
         boolean isNew = cursor.getInt(cursor.getColumnIndex("IsNew")) > 0;
         String skuGuid = cursor.getString(cursor.getColumnIndex("SkuGUID"));
         String extStr1 = cursor.getString(cursor.getColumnIndex("ExtStr1"));
@@ -49,14 +49,14 @@ public final class PatternInfoDao {
         String hiddenInRoom = cursor.getString(cursor.getColumnIndex("HiddenInRoom"));
         int positions = cursor.getInt(cursor.getColumnIndex("Positions"));
 
-        return new TemplateRecord3(guid, patternType, name, TemplatePaths.jsonStringToStringList(thumbPath), source, supportMode, version, isNew, skuGuid, extraData, extStr1, extStr2, textureSupportedMode, hiddenInRoom, positions);
+        return new PatternRecord(guid, patternType, name, TemplatePaths.jsonStringToStringList(thumbPath), source, supportMode, version, isNew, skuGuid, extraData, extStr1, extStr2, textureSupportedMode, hiddenInRoom, positions);
     }
 
     /**
      * db.update returns an affected-row count, so 0 (GUID not found) still counts as success here.
      * Only a negative value returns null.
      */
-    public static TemplateRecord3 update(SQLiteDatabase db, TemplateRecord3 info) {
+    public static PatternRecord update(SQLiteDatabase db, PatternRecord info) {
         ContentValues cv = info.toContentValues();
         try {
             long id = db.update(YMKDatabase.getMutableTableName(db, "PatternInfo"), cv, "GUID=?", new String[]{info.getGuid()});
@@ -76,7 +76,7 @@ public final class PatternInfoDao {
      * palette rows, and for SKU sources those rows are marked deleted below instead. colorInfos
      * must not be null, because the loop iterates it unconditionally.
      */
-    public static TemplateRecord3 insert(SQLiteDatabase db, TemplateRecord3 info, List<PatternColorInfo> colorInfos) {
+    public static PatternRecord insert(SQLiteDatabase db, PatternRecord info, List<PatternColorInfo> colorInfos) {
         if (exists(db, info.getGuid(), true))
             deleteByIds(db, Collections.singletonList(info.getGuid()), true);
 
@@ -148,7 +148,7 @@ public final class PatternInfoDao {
         }
     }
 
-    public static List<TemplateRecord3> getByThumbPathPrefix(SQLiteDatabase db, String thumbnailPathPrefix) {
+    public static List<PatternRecord> getByThumbPathPrefix(SQLiteDatabase db, String thumbnailPathPrefix) {
         if (db == null)
             return Collections.emptyList();
 
@@ -163,7 +163,7 @@ public final class PatternInfoDao {
             if (!DBUtility.isValid(cursor))
                 return Collections.emptyList();
 
-            ImmutableList.Builder<TemplateRecord3> infos = ImmutableList.builder();
+            ImmutableList.Builder<PatternRecord> infos = ImmutableList.builder();
 
             do {
                 infos.add(readPatternInfo(cursor));
@@ -233,7 +233,7 @@ public final class PatternInfoDao {
         }
     }
 
-    public static TemplateRecord3 getById(SQLiteDatabase db, String id) {
+    public static PatternRecord getById(SQLiteDatabase db, String id) {
         Cursor cursor = null;
         try {
             // The limit of "1" returns only the first match even if the GUID were duplicated.

@@ -19,7 +19,7 @@ import java.util.List;
  * Immutable row for the template table. toContentValues writes every column, including the fixed
  * legacy and ext columns, so a stored row always has a full set of values.
  */
-public final class TemplateRecord3 {
+public final class PatternRecord {
 
 
     private final String guid;
@@ -64,7 +64,7 @@ public final class TemplateRecord3 {
      * Every argument except thumbPaths is stored as given, with no null or range checks. A null
      * extraData is handed to the serializer as is in toContentValues.
      */
-    public TemplateRecord3(
+    public PatternRecord(
             String guid,
             String patternType,
             String name,
@@ -243,7 +243,7 @@ public final class TemplateRecord3 {
         private String hiddenInRoom;
         private int positions;
 
-        public Builder(TemplateRecord3 record) {
+        public Builder(PatternRecord record) {
             this.guid = record.getGuid();
             this.patternType = record.getPatternType();
             this.name = record.getName();
@@ -272,8 +272,8 @@ public final class TemplateRecord3 {
 
 
 
-        public TemplateRecord3 build() {
-            return new TemplateRecord3(guid, patternType, name, thumbPaths, source, supportMode, version, isNew, skuGuid, extraData, extStr1, extStr2, textureSupportedMode, hiddenInRoom, positions);
+        public PatternRecord build() {
+            return new PatternRecord(guid, patternType, name, thumbPaths, source, supportMode, version, isNew, skuGuid, extraData, extStr1, extStr2, textureSupportedMode, hiddenInRoom, positions);
         }
     }
 
