@@ -18,7 +18,7 @@ import com.renvivel.perfectlib.makeupcam.template.TemplateConsts.LocaleEnum;
 import com.renvivel.perfectlib.makeupcam.template.TemplatePaths;
 import com.renvivel.perfectlib.ph.database.ymk.color.ColorDao;
 import com.renvivel.perfectlib.ph.database.ymk.localization.LocalizationRecord;
-import com.renvivel.perfectlib.ph.database.ymk.look.Look2;
+import com.renvivel.perfectlib.ph.database.ymk.look.LookCategoryRecord;
 import com.renvivel.perfectlib.ph.database.ymk.look.LookContract;
 import com.renvivel.perfectlib.ph.database.ymk.look.LookType;
 import com.renvivel.perfectlib.ph.database.ymk.makeup.MakeupItem;
@@ -282,7 +282,7 @@ public final class TemplateParser {
                             localizedName));
                 }
 
-                Look2 look = new Look2(presetGUID,
+                LookCategoryRecord look = new LookCategoryRecord(presetGUID,
                         presetID,
                         translationMap.get(LocaleEnum.def),
                         null,

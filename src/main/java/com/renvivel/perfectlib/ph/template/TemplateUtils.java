@@ -23,7 +23,7 @@ import com.renvivel.perfectlib.makeupcam.camera.YMKPrimitiveData;
 import com.renvivel.perfectlib.makeupcam.template.ColorInfo;
 import com.renvivel.perfectlib.makeupcam.template.EffectInfo;
 import com.renvivel.perfectlib.ph.database.ymk.localization.LocalizationRecord;
-import com.renvivel.perfectlib.ph.database.ymk.look.Look2;
+import com.renvivel.perfectlib.ph.database.ymk.look.LookCategoryRecord;
 import com.renvivel.perfectlib.ph.database.ymk.look.LookType;
 import com.renvivel.perfectlib.ph.database.ymk.style.StyleRecord;
 import com.renvivel.perfectlib.makeupcam.template.LocalizedString;
@@ -439,7 +439,7 @@ public final class TemplateUtils
             {
                 replaceRow(db, Contract.LookInfo.TABLE_NAME, Contract.LookInfo.COLUMN_NAME_GUID, look.toContentValues());
             }
-            for (Look2 category : builder.lookCategories)
+            for (LookCategoryRecord category : builder.lookCategories)
             {
                 db.insert(YMKDatabase.getMutableTableName(db, Contract.LookCategoryInfo.TABLE_NAME), null, category.toContentValues());
             }
@@ -510,7 +510,7 @@ public final class TemplateUtils
         /** The colours of each effect, by the effect's guid. */
         public final Map<String, List<ColorInfo>> effectColors = new LinkedHashMap<>();
         public final List<LookType> looks = new ArrayList<>();
-        public final List<Look2> lookCategories = new ArrayList<>();
+        public final List<LookCategoryRecord> lookCategories = new ArrayList<>();
         public final List<LocalizationRecord> localizations = new ArrayList<>();
         public final Map<String, SkuDataForProtocol.IdSystemContentZip> idSystemContentZips = new LinkedHashMap<>();
         /** The info of the look a zip-info template (MakeupTemplateParser) was parsed for, as text (MakeupItem.getExtra). */

@@ -14,7 +14,7 @@ import com.renvivel.perfectlib.makeupcam.camera.YMKPrimitiveData;
 import com.renvivel.perfectlib.makeupcam.template.ColorInfo;
 import com.renvivel.perfectlib.makeupcam.template.EffectInfo;
 import com.renvivel.perfectlib.makeupcam.template.TemplateConsts;
-import com.renvivel.perfectlib.ph.database.ymk.look.Look2;
+import com.renvivel.perfectlib.ph.database.ymk.look.LookCategoryRecord;
 import com.renvivel.perfectlib.ph.database.ymk.look.LookType;
 import com.renvivel.perfectlib.ph.database.ymk.localization.LocalizationRecord;
 import com.renvivel.perfectlib.ph.database.ymk.palette.PaletteRecord;
@@ -497,7 +497,7 @@ public final class MakeupTemplateParser
                     builder.localizations.add(new LocalizationRecord("tur", categoryName, firstOrDefault(categoryText.tur, "")));
                     builder.localizations.add(new LocalizationRecord("fas", categoryName, firstOrDefault(categoryText.fas, "")));
                     String defaultCategoryName = firstOrDefault(lookCategory.look_category.get(0).def, "");
-                    builder.lookCategories.add(new Look2(presetGuid, preset.attr_look_type, defaultCategoryName, null, null, null, null));
+                    builder.lookCategories.add(new LookCategoryRecord(presetGuid, preset.attr_look_type, defaultCategoryName, null, null, null, null));
                 }
             }
         } else {

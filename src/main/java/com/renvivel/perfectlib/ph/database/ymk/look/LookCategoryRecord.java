@@ -8,7 +8,7 @@ import com.renvivel.perfectlib.hc.database.Contract.LookCategoryInfo;
  * A look's category as a template's preset names it (TemplateParser), kept as its LookCategoryInfo
  * row: the look's guid, the preset's look type and the category name, with the row's spare columns.
  */
-public final class Look2 {
+public final class LookCategoryRecord {
     private final String guid;
     private final String type;
     private final String category;
@@ -17,7 +17,7 @@ public final class Look2 {
     private final Integer extInt1;
     private final Integer extInt2;
 
-    public Look2(String guid, String type, String category, String extStr1, String extStr2, Integer extInt1, Integer extInt2) {
+    public LookCategoryRecord(String guid, String type, String category, String extStr1, String extStr2, Integer extInt1, Integer extInt2) {
         this.guid = guid;
         this.type = type;
         this.category = category;
