@@ -26,7 +26,7 @@ import com.renvivel.perfectlib.ph.database.ymk.style.StyleRecord;
 import com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager.DownloadTarget;
 import com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager.IdSystemDataHelper;
 import com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager.NetworkTaskConfig;
-import com.renvivel.perfectlib.ph.template.ChecksumVerifier;
+import com.renvivel.perfectlib.ph.template.PatternColorGroups;
 import com.renvivel.perfectlib.ph.template.TemplateUtils;
 import com.renvivel.perfectlib.ph.template.makeup.IdcMultiLangText;
 import com.renvivel.perfectlib.ph.template.makeup.IdcPalette;
@@ -457,7 +457,7 @@ public final class MakeupTemplateParser
                                         }
                                     }
 
-                                    ChecksumVerifier.addPatternGroups(builder, patternGroups);
+                                    PatternColorGroups.addPatternGroups(builder, patternGroups);
                                 } else {
                                     addEffect(sourceType, builder, effect, presetGuid, version, effectIndex, null, null, null);
                                 }

@@ -13,9 +13,9 @@ import java.util.List;
  * Files the pattern colours a zip-info template's effects collected (MakeupTemplateParser), one group
  * per pattern of an effect, into the template's builder.
  */
-public final class ChecksumVerifier
+public final class PatternColorGroups
 {
-    private ChecksumVerifier()
+    private PatternColorGroups()
     {
     }
 
