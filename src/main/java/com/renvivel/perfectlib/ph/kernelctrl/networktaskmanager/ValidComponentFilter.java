@@ -104,7 +104,7 @@ final class ValidComponentFilter implements Function<List<TemplateOptionals.Temp
 
     // The guids from all three kinds are merged into one set. A requested id is then accepted if
     // it appears as any kind of component.
-    final Collection<String> guids = new HashSet<>(Collections2.transform(entries, PairValueFunction.getInstance()));
+    final Collection<String> guids = new HashSet<>(Collections2.transform(entries, PatternGuidFunction.getInstance()));
 
     guids.addAll(Collections2.transform(headers, HeaderGuidFunction.getInstance()));
     guids.addAll(Collections2.transform(descriptors, DescriptorGuidFunction.getInstance()));

@@ -10,11 +10,11 @@ import com.google.common.base.Function;
  * Stateless adapter that takes the guid of a makeup item pair, so one shared instance serves
  * every caller.
  */
-final class PairValueFunction implements Function {
+final class PatternGuidFunction implements Function {
 
-    private static final PairValueFunction INSTANCE = new PairValueFunction();
+    private static final PatternGuidFunction INSTANCE = new PatternGuidFunction();
 
-    private PairValueFunction() { }
+    private PatternGuidFunction() { }
 
     public static Function getInstance() {
         return INSTANCE;
