@@ -20,7 +20,6 @@ final class FluentFutureMapper implements Function {
 
     @Override
     public final Object apply(Object source) {
-        final MakeupDownloader.DownloadMakeupHandle owner = this.owner;
         return owner.transformToFile((FluentFuture) source);
     }
 }

@@ -29,11 +29,6 @@ final class PatternImagesDownloadMapper implements Function {
 
     @Override
     public final Object apply(Object input) {
-        final int index = this.index;
-        final ArrayList firstList = this.firstList;
-        final ArrayList secondList = this.secondList;
-        final ArrayList thirdList = this.thirdList;
-
         // The cast assumes the upstream stage emits a ConcurrentHashMap; any other map type fails
         // here with a ClassCastException.
         final ConcurrentHashMap concurrentMap = (ConcurrentHashMap) input;

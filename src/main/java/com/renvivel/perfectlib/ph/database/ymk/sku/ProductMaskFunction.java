@@ -21,7 +21,6 @@ final class ProductMaskFunction implements Function<ProductMaskResponse.ProductM
 
     @Override
     public ObservableSource<ProductMaskDetail> apply(ProductMaskResponse.ProductMask productMask) {
-        final String featureType = this.featureType;
         return Observable.fromIterable(productMask.getMask().getItemGuids())
                 .map(ProductMaskItemFunction.create(productMask, featureType));
     }

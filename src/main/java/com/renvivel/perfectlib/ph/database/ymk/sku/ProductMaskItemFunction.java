@@ -23,8 +23,6 @@ final class ProductMaskItemFunction implements Function<String, ProductMaskDetai
 
     @Override
     public ProductMaskDetail apply(String s) {
-        final ProductMaskResponse.ProductMask productMask = this.productMask;
-        final String featureType = this.featureType;
         return new ProductMaskDetail.Builder()
                 .setProductGuid(productMask.getProductGuid())
                 .setSkuGuid(s)
