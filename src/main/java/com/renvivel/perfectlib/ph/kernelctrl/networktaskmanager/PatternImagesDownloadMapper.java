@@ -11,20 +11,20 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 final class PatternImagesDownloadMapper implements Function {
 
-    private final int index;
-    private final ArrayList firstList;
-    private final ArrayList secondList;
-    private final ArrayList thirdList;
+    private final int taskId;
+    private final ArrayList makeupItems;
+    private final ArrayList paletteItems;
+    private final ArrayList palettes;
 
-    private PatternImagesDownloadMapper(int index, ArrayList firstList, ArrayList secondList, ArrayList thirdList) {
-        this.index = index;
-        this.firstList = firstList;
-        this.secondList = secondList;
-        this.thirdList = thirdList;
+    private PatternImagesDownloadMapper(int taskId, ArrayList makeupItems, ArrayList paletteItems, ArrayList palettes) {
+        this.taskId = taskId;
+        this.makeupItems = makeupItems;
+        this.paletteItems = paletteItems;
+        this.palettes = palettes;
     }
 
-    public static Function create(int index, ArrayList firstList, ArrayList secondList, ArrayList thirdList) {
-        return new PatternImagesDownloadMapper(index, firstList, secondList, thirdList);
+    public static Function create(int taskId, ArrayList makeupItems, ArrayList paletteItems, ArrayList palettes) {
+        return new PatternImagesDownloadMapper(taskId, makeupItems, paletteItems, palettes);
     }
 
     @Override
@@ -32,9 +32,9 @@ final class PatternImagesDownloadMapper implements Function {
         // The cast assumes the upstream stage emits a ConcurrentHashMap; any other map type fails
         // here with a ClassCastException.
         final ConcurrentHashMap concurrentMap = (ConcurrentHashMap) input;
-        // The log tag and index identify which request finished, so concurrent pattern-image
+        // The log tag and taskId identify which request finished, so concurrent pattern-image
         // downloads can be told apart.
-        Log.d("IdSystemDataHelper", "[#" + index + "] trigger #downloadPatternImages(); done");
-        return new NetworkTaskConfig.IdcTaskRegistry(firstList, secondList, thirdList, concurrentMap);
+        Log.d("IdSystemDataHelper", "[#" + taskId + "] trigger #downloadPatternImages(); done");
+        return new NetworkTaskConfig.IdcTaskRegistry(makeupItems, paletteItems, palettes, concurrentMap);
     }
 }
