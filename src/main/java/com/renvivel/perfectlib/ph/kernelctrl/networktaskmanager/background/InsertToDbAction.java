@@ -30,8 +30,7 @@ final class InsertToDbAction implements Action
     public void run() throws Exception
     {
         Log.d(BackgroundDownloader.TAG, "[insertToDb] start. guid=" + backgroundInfo.guid);
-        final SQLiteDatabase writableDatabase = YMKDatabase.getWritableDatabase();
-        final SQLiteDatabase database = Objects.requireNonNull(writableDatabase);
+        final SQLiteDatabase database = Objects.requireNonNull(YMKDatabase.getWritableDatabase());
         // The insert runs in one transaction, so either all of it is stored or none of it is.
         // Progress reaches 1.0 only after it succeeds.
         DBUtility.runInTransaction(database, DbInsertTask.create(database, backgroundInfo));
