@@ -6,11 +6,11 @@ import io.reactivex.functions.Function;
 /**
  * Shared stateless instance that maps a ThumbnailRecord to its guid.
  */
-final class TemplateIdFunction implements Function
+final class ThumbnailRecordGuidFunction implements Function
 {
-    private static final TemplateIdFunction INSTANCE = new TemplateIdFunction();
+    private static final ThumbnailRecordGuidFunction INSTANCE = new ThumbnailRecordGuidFunction();
 
-    private TemplateIdFunction() {
+    private ThumbnailRecordGuidFunction() {
     }
 
     public static Function getInstance()

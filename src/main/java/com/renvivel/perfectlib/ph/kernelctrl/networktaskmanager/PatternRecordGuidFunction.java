@@ -6,11 +6,11 @@ import io.reactivex.functions.Function;
 /**
  * Shared stateless instance that maps a PatternRecord to its guid.
  */
-final class TemplateNameFunction implements Function
+final class PatternRecordGuidFunction implements Function
 {
-    private static final TemplateNameFunction INSTANCE = new TemplateNameFunction();
+    private static final PatternRecordGuidFunction INSTANCE = new PatternRecordGuidFunction();
 
-    private TemplateNameFunction()
+    private PatternRecordGuidFunction()
     {
     }
 
