@@ -22,10 +22,10 @@ final class ProductMaskItemFunction implements Function<String, ProductMaskDetai
     }
 
     @Override
-    public ProductMaskDetail apply(String s) {
+    public ProductMaskDetail apply(String itemGuid) {
         return new ProductMaskDetail.Builder()
                 .setProductGuid(productMask.getProductGuid())
-                .setSkuGuid(s)
+                .setSkuGuid(itemGuid)
                 .setLastModified(productMask.getLastModified())
                 .setFeatureType(featureType)
                 .build();
