@@ -271,7 +271,7 @@ abstract class NailVtoApplierImpl extends NailVtoApplier {
                                 // the whole look fails.
                                 throw new IllegalStateException("No extra info in palette " + paletteGuid);
                             }
-                            cameraSettings = new CameraSettings.RequestBuilder2()
+                            cameraSettings = new CameraSettings.Builder()
                                     .setNailPosition(position)
                                     .setPrimaryColor(colors.get(0))
                                     .setTransparency(TextUtils.isEmpty(nailFinish.transparency) ? 0 : TemplateConsts.atoi(nailFinish.transparency, 0))
@@ -296,7 +296,7 @@ abstract class NailVtoApplierImpl extends NailVtoApplier {
                                     maskSrc = masks.get(0).getSrc();
                                 }
 
-                                cameraSettings = new CameraSettings.RequestBuilder2()
+                                cameraSettings = new CameraSettings.Builder()
                                         .setNailPosition(position)
                                         .setTransparency(pattern.transparency)
                                         .setRoughness(pattern.roughness)
@@ -360,7 +360,7 @@ abstract class NailVtoApplierImpl extends NailVtoApplier {
      * type, a string, is copied whenever it is not empty.
      */
     private static CameraSettings applyExtras(YMKPrimitiveData.Effect effect, CameraSettings cameraSettings) {
-        final CameraSettings.RequestBuilder2 cameraSettingsBuilder = new CameraSettings.RequestBuilder2(cameraSettings);
+        final CameraSettings.Builder cameraSettingsBuilder = new CameraSettings.Builder(cameraSettings);
         final EffectInfo.Extras extras = effect.getExtras();
         if (!TextUtils.isEmpty(extras.getTransparency())) {
             final int transparency = TemplateConsts.atoi((extras.getTransparency()));
@@ -644,7 +644,7 @@ abstract class NailVtoApplierImpl extends NailVtoApplier {
                         maskSrc = masks.get(0).getSrc();
                     }
 
-                    cameraSettings = new CameraSettings.RequestBuilder2()
+                    cameraSettings = new CameraSettings.Builder()
                             .setNailPosition(nailPosition)
                             .setTransparency(pattern.transparency)
                             .setRoughness(pattern.roughness)
@@ -664,7 +664,7 @@ abstract class NailVtoApplierImpl extends NailVtoApplier {
                     if (nailFinish == null) {
                         throw new IllegalStateException("No extra info in palette " + skuGuid);
                     }
-                    cameraSettings = new CameraSettings.RequestBuilder2()
+                    cameraSettings = new CameraSettings.Builder()
                             .setNailPosition(nailPosition)
                             .setPrimaryColor(colors.get(0))
                             .setTransparency(TextUtils.isEmpty(nailFinish.transparency) ? 0 : TemplateConsts.atoi(nailFinish.transparency, 0))
@@ -999,7 +999,7 @@ abstract class NailVtoApplierImpl extends NailVtoApplier {
                         final CameraSettings cameraSettings = Objects.requireNonNull(effectId.cameraSettings);
                         applyPayload(
                                 parameters,
-                                new CameraSettings.RequestBuilder2(cameraSettings)
+                                new CameraSettings.Builder(cameraSettings)
                                         .setTransparency(100 - effectId.intensities.get(0))
                                         .build(),
                                 effectId.productGuid,

@@ -74,7 +74,7 @@ public final class CameraSettings
     public final String artPath;
     public final float tipAspectRatio;
 
-    private CameraSettings(RequestBuilder2 builder)
+    private CameraSettings(Builder builder)
     {
         nailPosition = builder.nailPosition;
         primaryColor = builder.primaryColor;
@@ -92,7 +92,7 @@ public final class CameraSettings
         tipAspectRatio = builder.tipAspectRatio;
     }
 
-    public static final class RequestBuilder2
+    public static final class Builder
     {
         private NailPosition nailPosition;
         private YMKPrimitiveData.MakeupColor primaryColor;
@@ -109,12 +109,12 @@ public final class CameraSettings
         private String artPath = "";
         private float tipAspectRatio;
 
-        public RequestBuilder2()
+        public Builder()
         {
         }
 
         /** A builder holding the given settings, to change some of them. */
-        public RequestBuilder2(CameraSettings settings)
+        public Builder(CameraSettings settings)
         {
             nailPosition = settings.nailPosition;
             primaryColor = settings.primaryColor;
@@ -132,86 +132,86 @@ public final class CameraSettings
             tipAspectRatio = settings.tipAspectRatio;
         }
 
-        public RequestBuilder2 setNailPosition(NailPosition nailPosition)
+        public Builder setNailPosition(NailPosition nailPosition)
         {
             this.nailPosition = nailPosition;
             return this;
         }
 
-        public RequestBuilder2 setPrimaryColor(YMKPrimitiveData.MakeupColor primaryColor)
+        public Builder setPrimaryColor(YMKPrimitiveData.MakeupColor primaryColor)
         {
             this.primaryColor = primaryColor;
             return this;
         }
 
         /** The pattern's colour code; an empty one leaves no fallback colour. */
-        public RequestBuilder2 setColorCode(String colorCode)
+        public Builder setColorCode(String colorCode)
         {
             this.fallbackColor = TextUtils.isEmpty(colorCode) ? null : new YMKPrimitiveData.MakeupColor(TemplateUtils.parseColor(colorCode));
             return this;
         }
 
-        public RequestBuilder2 setTransparency(int transparency)
+        public Builder setTransparency(int transparency)
         {
             this.transparency = transparency;
             return this;
         }
 
-        public RequestBuilder2 setRoughness(int roughness)
+        public Builder setRoughness(int roughness)
         {
             this.roughness = roughness;
             return this;
         }
 
-        public RequestBuilder2 setReflection(int reflection)
+        public Builder setReflection(int reflection)
         {
             this.reflection = reflection;
             return this;
         }
 
-        public RequestBuilder2 setContrast(int contrast)
+        public Builder setContrast(int contrast)
         {
             this.contrast = contrast;
             return this;
         }
 
-        public RequestBuilder2 setShimmerOpacity(int shimmerOpacity)
+        public Builder setShimmerOpacity(int shimmerOpacity)
         {
             this.shimmerOpacity = shimmerOpacity;
             return this;
         }
 
-        public RequestBuilder2 setTexturedGranularity(int texturedGranularity)
+        public Builder setTexturedGranularity(int texturedGranularity)
         {
             this.texturedGranularity = texturedGranularity;
             return this;
         }
 
-        public RequestBuilder2 setShimmerGranularity(int shimmerGranularity)
+        public Builder setShimmerGranularity(int shimmerGranularity)
         {
             this.shimmerGranularity = shimmerGranularity;
             return this;
         }
 
-        public RequestBuilder2 setFinishType(String finishType)
+        public Builder setFinishType(String finishType)
         {
             this.finishType = finishType;
             return this;
         }
 
-        public RequestBuilder2 setTextureMode(String textureMode)
+        public Builder setTextureMode(String textureMode)
         {
             this.nailArtType = NailArtType.of(textureMode);
             return this;
         }
 
-        public RequestBuilder2 setMaskSrc(String maskSrc)
+        public Builder setMaskSrc(String maskSrc)
         {
             this.artPath = maskSrc;
             return this;
         }
 
-        public RequestBuilder2 setTipRatio(float tipRatio)
+        public Builder setTipRatio(float tipRatio)
         {
             this.tipAspectRatio = tipRatio;
             return this;
