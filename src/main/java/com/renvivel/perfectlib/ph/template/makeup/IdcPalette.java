@@ -148,13 +148,13 @@ public final class IdcPalette {
     }
 
     public static final class SupportedPatternList {
-        public final List<Pattern2> pattern = Collections.emptyList();
+        public final List<SupportedPattern> pattern = Collections.emptyList();
 
         private SupportedPatternList() {
         }
     }
 
-    public static final class Pattern2 {
+    public static final class SupportedPattern {
         public final String attr_pattern_guid;
         public final String attr_thickness;
         public final String attr_smoothness;
@@ -163,7 +163,7 @@ public final class IdcPalette {
          */
         public final List<ColorReferenceList> color_references = Collections.emptyList();
 
-        private Pattern2() {
+        private SupportedPattern() {
             attr_pattern_guid = "";
             attr_thickness = "";
             attr_smoothness = "";
@@ -683,19 +683,19 @@ public final class IdcPalette {
         }
 
         if (!MoreCollections.isEmpty(palette.supported_patterns)) {
-            for (final Pattern2 pattern2 : palette.supported_patterns.get(0).pattern) {
+            for (final SupportedPattern supportedPattern : palette.supported_patterns.get(0).pattern) {
                 // A supported pattern without a GUID is skipped, because it could not be keyed.
-                if (TextUtils.isEmpty(pattern2.attr_pattern_guid)) {
+                if (TextUtils.isEmpty(supportedPattern.attr_pattern_guid)) {
                     continue;
                 }
 
                 // With no color references the pattern is stored with empty index and intensity
                 // fields and empty extras.
-                if (MoreCollections.isEmpty(pattern2.color_references)) {
+                if (MoreCollections.isEmpty(supportedPattern.color_references)) {
                     final JsonObject job = new JsonObject();
                     colorInfoList.add(
                             new PatternColorInfo(
-                                    pattern2.attr_pattern_guid,
+                                    supportedPattern.attr_pattern_guid,
                                     palette.attr_guid,
                                     "", sourceType.name(),
                                     colorIndexMax, "", "", "",
@@ -716,7 +716,7 @@ public final class IdcPalette {
                 // Each attribute is joined across references with ", " in reference order, so the
                 // lists stay lined up by position. Note that an empty first value keeps the
                 // separator off the next one, which can shift that alignment.
-                for (final ColorReference ref : pattern2.color_references.get(0).color_reference) {
+                for (final ColorReference ref : supportedPattern.color_references.get(0).color_reference) {
                     colorIndexes = colorIndexes + (TextUtils.isEmpty(colorIndexes) ? "" : ", ") + ref.attr_palette_color_index;
                     extraIntensities = extraIntensities + (TextUtils.isEmpty(extraIntensities) ? "" : ", ") + ref.attr_color_intensity;
                     shineIntensities = shineIntensities + (TextUtils.isEmpty(shineIntensities) ? "" : ", ") + ref.attr_shine_intensity;
@@ -728,8 +728,8 @@ public final class IdcPalette {
                 }
 
                 final JsonObject job = new JsonObject();
-                job.addProperty("thickness", pattern2.attr_thickness);
-                job.addProperty("smoothness", pattern2.attr_smoothness);
+                job.addProperty("thickness", supportedPattern.attr_thickness);
+                job.addProperty("smoothness", supportedPattern.attr_smoothness);
                 job.addProperty("shine_intensities", shineIntensities);
                 job.addProperty("ombre_range", ombreRanges);
                 job.addProperty("ombre_line_offset", ombreLineOffsets);
@@ -738,7 +738,7 @@ public final class IdcPalette {
                 job.addProperty("coverage_level", coverageLevels);
                 colorInfoList.add(
                         new PatternColorInfo(
-                                pattern2.attr_pattern_guid,
+                                supportedPattern.attr_pattern_guid,
                                 palette.attr_guid, colorIndexes,
                                 sourceType.name(), colorIndexMax,
                                 /*extra intensities*/extraIntensities,
