@@ -56,7 +56,7 @@ public final class PatternPaletteInfoDao {
         }
         final List<PatternColorInfo> result = new ArrayList<>();
         do {
-            final PatternColorInfo vcmp = new PatternColorInfo(
+            final PatternColorInfo colorInfo = new PatternColorInfo(
                     pCursor.getString(pCursor.getColumnIndex("PatternGUID")),
                     pCursor.getString(pCursor.getColumnIndex("PaletteGUID")),
                     pCursor.getString(pCursor.getColumnIndex("PaletteColorIndex")),
@@ -68,7 +68,7 @@ public final class PatternPaletteInfoDao {
                     PatternColorInfo.parseExtraSettings(
                             pCursor.getString(pCursor.getColumnIndex("extra")))
             );
-            result.add(vcmp);
+            result.add(colorInfo);
         } while (pCursor.moveToNext());
         return result;
     }
@@ -169,14 +169,14 @@ public final class PatternPaletteInfoDao {
         }
     }
 
-    public static List<PatternColorInfo> getByPatternId(SQLiteDatabase db, String pPtggickerId, boolean isIncludeDeleted) {
+    public static List<PatternColorInfo> getByPatternId(SQLiteDatabase db, String patternId, boolean isIncludeDeleted) {
         Cursor cursor = null;
         try {
             cursor = db.query(
                     "PatternPaletteInfo",
                     Contract.PatternPaletteInfo.getAllColumns(),
                     "PatternGUID=?" + (isIncludeDeleted ? "" : " AND PatternPaletteInfo.isDeleted=0"),
-                    new String[]{pPtggickerId}, null, null, null, null);
+                    new String[]{patternId}, null, null, null, null);
             if (!DBUtility.isValid(cursor)) {
                 return Collections.emptyList();
             }
