@@ -530,7 +530,7 @@ public final class IdcPalette {
                 final String[] colorIntensities = TextUtils.isEmpty(attr_color_intensities) ? new String[]{} : attr_color_intensities.split(",");
 
                 final String attr_shine_intensities = palette.attr_shine_intensities;
-                final String[] shineInteisities = TextUtils.isEmpty(attr_shine_intensities) ? new String[]{} : attr_shine_intensities.split(",");
+                final String[] shineIntensities = TextUtils.isEmpty(attr_shine_intensities) ? new String[]{} : attr_shine_intensities.split(",");
 
                 // A flag count that differs from the color count is only logged; isShimmer treats
                 // the missing flags as false.
@@ -552,7 +552,7 @@ public final class IdcPalette {
                             TemplateConsts.atoi(palette.shimmer_intensities.get(0).shimmer_intensity.get(colorIndex)) : -1;
 
                     final int intensity = colorIndex < colorIntensities.length ? TemplateConsts.atoi(colorIntensities[colorIndex]) : -1;
-                    int shine = shineInteisities.length > colorIndex ? TemplateConsts.atoi(shineInteisities[colorIndex]) : -1;
+                    int shine = shineIntensities.length > colorIndex ? TemplateConsts.atoi(shineIntensities[colorIndex]) : -1;
                     final String engineColor = YMKPrimitiveData.MakeupColor.ExtraData.formatEngineColorString(
                             engineColors != null && engineColors.size() > colorIndex ? engineColors.get(colorIndex) : null);
                     final String extraJson = YMKPrimitiveData.MakeupColor.ExtraData.toJSON("", "",
