@@ -83,10 +83,10 @@ final class IdSystemDataProcessor implements Function<IdcTaskRegistry, SingleSou
   }
 
   /**
-   * Only palette items contribute header components here. Makeup items and palettes are handled by
+   * Only palette items contribute texture components here. Makeup items and palettes are handled by
    * their own passes.
    */
-  private static void applyHeaderComponents(TemplateBuilder templateBuilder, IdcTaskRegistry response) {
+  private static void applyTextureComponents(TemplateBuilder templateBuilder, IdcTaskRegistry response) {
     for (final Pair<PaletteItem, Long> pair : response.paletteItems)
       pair.first.addTo(templateBuilder, response);
   }
@@ -95,7 +95,7 @@ final class IdSystemDataProcessor implements Function<IdcTaskRegistry, SingleSou
    * Items that carry their own zip are only registered for download under the category derived
    * from beautyMode. Items without one are parsed inline using the resource directory and scale.
    */
-  private void processEntries(TemplateBuilder templateBuilder, IdcTaskRegistry response) throws JSONException {
+  private void processPatterns(TemplateBuilder templateBuilder, IdcTaskRegistry response) throws JSONException {
     for (Pair<MakeupItem, Long> pair : response.makeupItems) {
       if (!TextUtils.isEmpty(pair.first.attr_itemZIP)) {
         Log.d("IdSystemDataHelper", "has zip, pattern id: " + pair.first.attr_guid + ", zip: " + pair.first.attr_itemZIP);
@@ -107,7 +107,7 @@ final class IdSystemDataProcessor implements Function<IdcTaskRegistry, SingleSou
     }
   }
 
-  private void processDescriptors(TemplateBuilder templateBuilder, IdcTaskRegistry response) {
+  private void processPalettes(TemplateBuilder templateBuilder, IdcTaskRegistry response) {
     for (Pair<IdcPalette, Long> pair : response.palettes)
       pair.first.toProcessData(templateBuilder, resourceDir, sourceType, response);
   }
@@ -119,11 +119,11 @@ final class IdSystemDataProcessor implements Function<IdcTaskRegistry, SingleSou
     final TemplateEntry result = new TemplateEntry();
     Log.d("IdSystemDataHelper", "[#" + taskId + "] #makeData(); begin");
     final TemplateBuilder templateBuilder = result.getBuilder();
-    // Order matters: makeup entries first, then palette headers, then palettes. Later passes may
+    // Order matters: makeup items first, then palette items, then palettes. Later passes may
     // rely on state the earlier ones added to the shared builder.
-    processEntries(templateBuilder, response);
-    applyHeaderComponents(templateBuilder, response);
-    processDescriptors(templateBuilder, response);
+    processPatterns(templateBuilder, response);
+    applyTextureComponents(templateBuilder, response);
+    processPalettes(templateBuilder, response);
     Log.d("IdSystemDataHelper", "[#" + taskId + "] #makeData(); end");
     // With no zip components to fetch, the result is returned at once. Otherwise the records are
     // built only after every zip download has finished.

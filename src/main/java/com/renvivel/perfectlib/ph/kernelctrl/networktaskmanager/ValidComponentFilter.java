@@ -45,92 +45,92 @@ final class ValidComponentFilter implements Function<List<TemplateOptionals.Temp
   }
 
   // Keeps only the components whose stored record is missing or has another timestamp
-  private static ArrayList<Pair<MakeupItem, Long>> filterValidEntries(List<Pair<MakeupItem, Long>> entries) {
-    final ArrayList<Pair<MakeupItem, Long>> validEntries = new ArrayList<>();
-    for (final Pair<MakeupItem, Long> tmp : entries) {
+  private static ArrayList<Pair<MakeupItem, Long>> filterValidPatterns(List<Pair<MakeupItem, Long>> patterns) {
+    final ArrayList<Pair<MakeupItem, Long>> validPatterns = new ArrayList<>();
+    for (final Pair<MakeupItem, Long> tmp : patterns) {
       final Optional<TemplateRecord> mTemplateRecordOptional = IdSystemDao.findByGuid(YMKDatabase.getReadableDatabase(), tmp.first.attr_guid);
       if (mTemplateRecordOptional.isPresent() && mTemplateRecordOptional.get().getLastModified() == tmp.second.longValue())
         continue;
       else {
-        validEntries.add(tmp);
+        validPatterns.add(tmp);
       }
     }
-    return validEntries;
+    return validPatterns;
   }
 
   /**
-   * Same rule as filterValidEntries, applied to palette items.
+   * Same rule as filterValidPatterns, applied to palette items.
    */
-  private static ArrayList<Pair<PaletteItem, Long>> filterValidHeaders(List<Pair<PaletteItem, Long>> headers) {
-    final ArrayList<Pair<PaletteItem, Long>> validHeaders = new ArrayList<>();
-    for (final Pair<PaletteItem, Long> tmp : headers) {
+  private static ArrayList<Pair<PaletteItem, Long>> filterValidTextures(List<Pair<PaletteItem, Long>> textures) {
+    final ArrayList<Pair<PaletteItem, Long>> validTextures = new ArrayList<>();
+    for (final Pair<PaletteItem, Long> tmp : textures) {
       final Optional<TemplateRecord> mTemplateRecordOptional = IdSystemDao.findByGuid(YMKDatabase.getReadableDatabase(), tmp.first.attr_guid);
       if (mTemplateRecordOptional.isPresent() && mTemplateRecordOptional.get().getLastModified() == tmp.second.longValue())
         continue;
       else {
-        validHeaders.add(tmp);
+        validTextures.add(tmp);
       }
     }
-    return validHeaders;
+    return validTextures;
   }
 
   /**
-   * Same rule as filterValidEntries, applied to palettes.
+   * Same rule as filterValidPatterns, applied to palettes.
    */
-  private static ArrayList<Pair<IdcPalette, Long>> filterValidDescriptors(List<Pair<IdcPalette, Long>> descriptors) {
-    final ArrayList<Pair<IdcPalette, Long>> validDescriptors = new ArrayList<>();
-    for (final Pair<IdcPalette, Long> tmp : descriptors) {
+  private static ArrayList<Pair<IdcPalette, Long>> filterValidPalettes(List<Pair<IdcPalette, Long>> palettes) {
+    final ArrayList<Pair<IdcPalette, Long>> validPalettes = new ArrayList<>();
+    for (final Pair<IdcPalette, Long> tmp : palettes) {
       final Optional<TemplateRecord> mTemplateRecordOptional = IdSystemDao.findByGuid(YMKDatabase.getReadableDatabase(), tmp.first.attr_guid);
       if (mTemplateRecordOptional.isPresent() && mTemplateRecordOptional.get().getLastModified() == tmp.second.longValue())
         continue;
       else {
-        validDescriptors.add(tmp);
+        validPalettes.add(tmp);
       }
     }
-    return validDescriptors;
+    return validPalettes;
   }
 
   @Override
   public Single<NetworkTaskConfig.IdcTaskRegistry> apply(List<TemplateOptionals.TemplateResult> results) throws Exception {
     Log.d("IdSystemDataHelper", "[#" + taskId + "] get valid components from IdSystemParser.Response");
-    final List<Pair<MakeupItem, Long>> entries = FluentIterable.from(results).transformAndConcat(PatternEntryExtractor.getInstance()).toList();
-    final List<Pair<PaletteItem, Long>> headers = FluentIterable.from(results).transformAndConcat(HeaderListExtractor.getInstance()).toList();
-    final List<Pair<IdcPalette, Long>> descriptors = FluentIterable.from(results).transformAndConcat(DescriptorListExtractor.getInstance()).toList();
+    final List<Pair<MakeupItem, Long>> patterns = FluentIterable.from(results).transformAndConcat(PatternListExtractor.getInstance()).toList();
+    final List<Pair<PaletteItem, Long>> textures = FluentIterable.from(results).transformAndConcat(TextureListExtractor.getInstance()).toList();
+    final List<Pair<IdcPalette, Long>> palettes = FluentIterable.from(results).transformAndConcat(PaletteListExtractor.getInstance()).toList();
 
     // If the server returned nothing at all for the requested ids, the task fails.
-    if (entries.isEmpty() && headers.isEmpty() && descriptors.isEmpty()) {
+    if (patterns.isEmpty() && textures.isEmpty() && palettes.isEmpty()) {
       return Single.error(new IdSystemDataNotFoundException("[#" + taskId + "] All components are invalid . ids=" + ids));
     }
 
     // The guids from all three kinds are merged into one set. A requested id is then accepted if
     // it appears as any kind of component.
-    final Collection<String> guids = new HashSet<>(Collections2.transform(entries, PatternGuidFunction.getInstance()));
+    final Collection<String> guids = new HashSet<>(Collections2.transform(patterns, PatternGuidFunction.getInstance()));
 
-    guids.addAll(Collections2.transform(headers, HeaderGuidFunction.getInstance()));
-    guids.addAll(Collections2.transform(descriptors, DescriptorGuidFunction.getInstance()));
+    guids.addAll(Collections2.transform(textures, TextureGuidFunction.getInstance()));
+    guids.addAll(Collections2.transform(palettes, PaletteGuidFunction.getInstance()));
     // Every requested id must be matched. A single missing id fails the whole task, even if other
     // ids resolved.
     if (!guids.containsAll(ids)) {
       return Single.error(new IdSystemDataNotFoundException("[#" + taskId + "] One or more components are invalid. ids=" + ids));
     }
 
-    final ArrayList<Pair<MakeupItem, Long>> filteredEntries = filterValidEntries(entries);
-    final ArrayList<Pair<PaletteItem, Long>> filteredHeaders = filterValidHeaders(headers);
-    final ArrayList<Pair<IdcPalette, Long>> filteredDescriptors = filterValidDescriptors(descriptors);
-    Log.d("IdSystemDataHelper", "[#" + taskId + "] filteredPatterns.size()=" + filteredEntries.size());
+    final ArrayList<Pair<MakeupItem, Long>> filteredPatterns = filterValidPatterns(patterns);
+    final ArrayList<Pair<PaletteItem, Long>> filteredTextures = filterValidTextures(textures);
+    final ArrayList<Pair<IdcPalette, Long>> filteredPalettes = filterValidPalettes(palettes);
+    Log.d("IdSystemDataHelper", "[#" + taskId + "] filteredPatterns.size()=" + filteredPatterns.size());
     // Everything is already stored with matching timestamps, so no download is started.
-    if (filteredEntries.isEmpty() && filteredHeaders.isEmpty() && filteredDescriptors.isEmpty()) {
+    if (filteredPatterns.isEmpty() && filteredTextures.isEmpty() && filteredPalettes.isEmpty()) {
       return Single.just(NetworkTaskConfig.IdcTaskRegistry.EMPTY);
     }
 
     Log.d("IdSystemDataHelper", "[#" + taskId + "] trigger #downloadPatternImages(); start");
-    // concat subscribes to the header downloads first, then entries, then palettes; within each
+    // concat subscribes to the header downloads first, then patterns, then palettes; within each
     // group flatMap runs downloads concurrently. Any error aborts the rest.
     return Observable.concat(
-        Observable.fromIterable(filteredHeaders).flatMap(HeaderDownloadFunction.create(priority, cancelable)),
-        Observable.fromIterable(filteredEntries).flatMap(EntryDownloadFunction.create(priority, cancelable)),
-        Observable.fromIterable(filteredDescriptors).flatMap(DescriptorDownloadFunction.create(priority, cancelable))
+        Observable.fromIterable(filteredTextures).flatMap(TextureDownloadFunction.create(priority, cancelable)),
+        Observable.fromIterable(filteredPatterns).flatMap(PatternDownloadFunction.create(priority, cancelable)),
+        Observable.fromIterable(filteredPalettes).flatMap(PaletteDownloadFunction.create(priority, cancelable))
     ).collectInto(new ConcurrentHashMap<String, DownloadTarget>(), MapMerger.getInstance())
-        .map(PatternImagesDownloadMapper.create(taskId, filteredEntries, filteredHeaders, filteredDescriptors));
+        .map(PatternImagesDownloadMapper.create(taskId, filteredPatterns, filteredTextures, filteredPalettes));
   }
 }

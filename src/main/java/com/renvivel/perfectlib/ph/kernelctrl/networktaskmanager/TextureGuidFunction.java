@@ -8,7 +8,7 @@ import com.google.common.base.Function;
 /**
  * Pulls the guid from a palette item pair so it can be matched against the requested ids.
  */
-enum HeaderGuidFunction implements Function<Pair<PaletteItem, Long>, String> {
+enum TextureGuidFunction implements Function<Pair<PaletteItem, Long>, String> {
   INSTANCE;
 
   public static Function<Pair<PaletteItem, Long>, String> getInstance() {

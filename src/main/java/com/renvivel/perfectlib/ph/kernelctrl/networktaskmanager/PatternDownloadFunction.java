@@ -14,17 +14,17 @@ import java.util.Map;
  * Maps one changed makeup item to its download stream of string pairs. The shared priority and
  * cancel token carry through to every download.
  */
-final class EntryDownloadFunction implements Function<Pair<MakeupItem, Long>, ObservableSource<Map<String, DownloadTarget>>> {
+final class PatternDownloadFunction implements Function<Pair<MakeupItem, Long>, ObservableSource<Map<String, DownloadTarget>>> {
   private final NetworkTaskManager.TaskPriority priority;
   private final DownloadTaskCancelable cancelable;
 
-  private EntryDownloadFunction(NetworkTaskManager.TaskPriority priority, DownloadTaskCancelable cancelable) {
+  private PatternDownloadFunction(NetworkTaskManager.TaskPriority priority, DownloadTaskCancelable cancelable) {
     this.priority = priority;
     this.cancelable = cancelable;
   }
 
   public static Function<Pair<MakeupItem, Long>, ObservableSource<Map<String, DownloadTarget>>> create(NetworkTaskManager.TaskPriority priority, DownloadTaskCancelable cancelable) {
-    return new EntryDownloadFunction(priority, cancelable);
+    return new PatternDownloadFunction(priority, cancelable);
   }
 
   @Override

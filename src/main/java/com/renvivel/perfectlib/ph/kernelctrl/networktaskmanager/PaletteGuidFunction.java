@@ -8,7 +8,7 @@ import com.google.common.base.Function;
 /**
  * Pulls the guid from a palette pair so it can be matched against the requested ids.
  */
-enum DescriptorGuidFunction implements Function<Pair<IdcPalette, Long>, String> {
+enum PaletteGuidFunction implements Function<Pair<IdcPalette, Long>, String> {
   INSTANCE;
 
   public static Function<Pair<IdcPalette, Long>, String> getInstance() {

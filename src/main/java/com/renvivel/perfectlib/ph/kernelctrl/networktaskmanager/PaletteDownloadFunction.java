@@ -14,17 +14,17 @@ import java.util.Map;
  * Maps one changed palette to its download stream of string pairs. The shared priority and cancel
  * token carry through to every download.
  */
-final class DescriptorDownloadFunction implements Function<Pair<IdcPalette, Long>, ObservableSource<Map<String, DownloadTarget>>> {
+final class PaletteDownloadFunction implements Function<Pair<IdcPalette, Long>, ObservableSource<Map<String, DownloadTarget>>> {
   private final NetworkTaskManager.TaskPriority priority;
   private final DownloadTaskCancelable cancelable;
 
-  private DescriptorDownloadFunction(NetworkTaskManager.TaskPriority priority, DownloadTaskCancelable cancelable) {
+  private PaletteDownloadFunction(NetworkTaskManager.TaskPriority priority, DownloadTaskCancelable cancelable) {
     this.priority = priority;
     this.cancelable = cancelable;
   }
 
   public static Function<Pair<IdcPalette, Long>, ObservableSource<Map<String, DownloadTarget>>> create(NetworkTaskManager.TaskPriority priority, DownloadTaskCancelable cancelable) {
-    return new DescriptorDownloadFunction(priority, cancelable);
+    return new PaletteDownloadFunction(priority, cancelable);
   }
 
   @Override

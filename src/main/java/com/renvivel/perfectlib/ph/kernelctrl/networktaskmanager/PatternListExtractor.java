@@ -12,7 +12,7 @@ import java.util.List;
  * Flattens a template result into its makeup items paired with timestamps, for use with
  * transformAndConcat.
  */
-enum PatternEntryExtractor implements Function<TemplateOptionals.TemplateResult, List<Pair<MakeupItem, Long>>> {
+enum PatternListExtractor implements Function<TemplateOptionals.TemplateResult, List<Pair<MakeupItem, Long>>> {
   INSTANCE;
 
   public static Function<TemplateOptionals.TemplateResult, List<Pair<MakeupItem, Long>>> getInstance() {

@@ -14,17 +14,17 @@ import java.util.Map;
  * Maps one changed palette item to its download stream of string pairs. The shared priority and
  * cancel token carry through to every download.
  */
-final class HeaderDownloadFunction implements Function<Pair<PaletteItem, Long>, ObservableSource<Map<String, DownloadTarget>>> {
+final class TextureDownloadFunction implements Function<Pair<PaletteItem, Long>, ObservableSource<Map<String, DownloadTarget>>> {
   private final NetworkTaskManager.TaskPriority priority;
   private final DownloadTaskCancelable cancelable;
 
-  private HeaderDownloadFunction(NetworkTaskManager.TaskPriority priority, DownloadTaskCancelable cancelable) {
+  private TextureDownloadFunction(NetworkTaskManager.TaskPriority priority, DownloadTaskCancelable cancelable) {
     this.priority = priority;
     this.cancelable = cancelable;
   }
 
   public static Function<Pair<PaletteItem, Long>, ObservableSource<Map<String, DownloadTarget>>> create(NetworkTaskManager.TaskPriority priority, DownloadTaskCancelable cancelable) {
-    return new HeaderDownloadFunction(priority, cancelable);
+    return new TextureDownloadFunction(priority, cancelable);
   }
 
   @Override

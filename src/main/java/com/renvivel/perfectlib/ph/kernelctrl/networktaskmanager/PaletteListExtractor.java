@@ -9,9 +9,9 @@ import com.google.common.base.Function;
 import java.util.List;
 
 /**
- * Flattens a template result into its palettes with timestamps, feeding the descriptor list.
+ * Flattens a template result into its palettes with timestamps, feeding the palette list.
  */
-enum DescriptorListExtractor implements Function<TemplateOptionals.TemplateResult, List<Pair<IdcPalette, Long>>> {
+enum PaletteListExtractor implements Function<TemplateOptionals.TemplateResult, List<Pair<IdcPalette, Long>>> {
   INSTANCE;
 
   public static Function<TemplateOptionals.TemplateResult, List<Pair<IdcPalette, Long>>> getInstance() {
@@ -20,7 +20,7 @@ enum DescriptorListExtractor implements Function<TemplateOptionals.TemplateResul
 
   @Override
   public List<Pair<IdcPalette, Long>> apply(final TemplateOptionals.TemplateResult tmpl) {
-    // Each timestamp here later decides, in filterValidDescriptors, whether the palette is
+    // Each timestamp here later decides, in filterValidPalettes, whether the palette is
     // downloaded again.
     return tmpl.getPalettesWithTime();
   }

@@ -10,9 +10,9 @@ import java.util.List;
 
 /**
  * Flattens a template result into its palette items with timestamps. getTexturesWithTime feeds the
- * header list.
+ * texture list.
  */
-enum HeaderListExtractor implements Function<TemplateOptionals.TemplateResult, List<Pair<PaletteItem, Long>>> {
+enum TextureListExtractor implements Function<TemplateOptionals.TemplateResult, List<Pair<PaletteItem, Long>>> {
   INSTANCE;
 
   public static Function<TemplateOptionals.TemplateResult, List<Pair<PaletteItem, Long>>> getInstance() {
@@ -21,7 +21,7 @@ enum HeaderListExtractor implements Function<TemplateOptionals.TemplateResult, L
 
   @Override
   public List<Pair<PaletteItem, Long>> apply(final TemplateOptionals.TemplateResult tmpl) {
-    // Each timestamp here later decides, in filterValidHeaders, whether the palette item is
+    // Each timestamp here later decides, in filterValidTextures, whether the palette item is
     // downloaded again.
     return tmpl.getTexturesWithTime();
   }
