@@ -16,14 +16,14 @@ class KioskColorTestSendFragmentCheckFieldsClosure1x1(
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         // The field being edited is read from s, because the binding's text may not reflect the
         // change yet; the first part needs exactly 3 characters.
-        val isFirstPart3Character = (s?.length ?: 0) == 3
-        // The second and third parts need exactly 4 characters, not 3 as the names suggest.
-        val isSecondPart3Character = (binding.secondPart.text?.length ?: 0) == 4
-        val isThirdPart3Character = (binding.thirdPart.text?.length ?: 0) == 4
+        val isFirstPartComplete = (s?.length ?: 0) == 3
+        // The second and third parts need exactly 4 characters.
+        val isSecondPartComplete = (binding.secondPart.text?.length ?: 0) == 4
+        val isThirdPartComplete = (binding.thirdPart.text?.length ?: 0) == 4
         val isChecked = binding.cbPrivacyCheck.isChecked
 
         // Sending is enabled only when all three lengths match and the privacy box is checked.
-        fragment.isSendEnabled = isFirstPart3Character && isSecondPart3Character && isThirdPart3Character && isChecked
+        fragment.isSendEnabled = isFirstPartComplete && isSecondPartComplete && isThirdPartComplete && isChecked
         fragment.binding.isEnabled = fragment.isSendEnabled
     }
 

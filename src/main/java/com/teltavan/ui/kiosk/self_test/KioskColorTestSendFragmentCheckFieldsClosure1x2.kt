@@ -15,13 +15,13 @@ class KioskColorTestSendFragmentCheckFieldsClosure1x2(
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         // Only the second part comes from s here; the others are read from the binding.
-        val isFirstPart3Character = (binding.firstPart.text?.length ?: 0) == 3
+        val isFirstPartComplete = (binding.firstPart.text?.length ?: 0) == 3
         // Exactly 4 characters; 3 or 5 both disable sending.
-        val isSecondPart3Character = (s?.length ?: 0) == 4
-        val isThirdPart3Character = (binding.thirdPart.text?.length ?: 0) == 4
+        val isSecondPartComplete = (s?.length ?: 0) == 4
+        val isThirdPartComplete = (binding.thirdPart.text?.length ?: 0) == 4
         val isChecked = binding.cbPrivacyCheck.isChecked
         // All four conditions must hold, so clearing any field disables the button.
-        fragment.isSendEnabled = isFirstPart3Character && isSecondPart3Character && isThirdPart3Character && isChecked
+        fragment.isSendEnabled = isFirstPartComplete && isSecondPartComplete && isThirdPartComplete && isChecked
         fragment.binding.isEnabled = fragment.isSendEnabled
     }
 

@@ -15,13 +15,13 @@ class KioskColorTestSendFragmentCheckFieldsClosure1x3(
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         // The third part comes from s; the first must be exactly 3 characters.
-        val isFirstPart3Character = (binding.firstPart.text?.length ?: 0) == 3
-        val isSecondPart3Character = (binding.secondPart.text?.length ?: 0) == 4
+        val isFirstPartComplete = (binding.firstPart.text?.length ?: 0) == 3
+        val isSecondPartComplete = (binding.secondPart.text?.length ?: 0) == 4
         // Exactly 4 characters; any other length disables sending.
-        val isThirdPart3Character = (s?.length ?: 0) == 4
+        val isThirdPartComplete = (s?.length ?: 0) == 4
         val isChecked = binding.cbPrivacyCheck.isChecked
         // Same rule as the other two watchers, so any field's edit re-evaluates the whole form.
-        fragment.isSendEnabled = isFirstPart3Character && isSecondPart3Character && isThirdPart3Character && isChecked
+        fragment.isSendEnabled = isFirstPartComplete && isSecondPartComplete && isThirdPartComplete && isChecked
         fragment.binding.isEnabled = fragment.isSendEnabled
     }
 
