@@ -32,6 +32,13 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
+/**
+ * Log tag
+ *
+ * String type
+ */
+private const val LOG_TAG = "BtheB_Result"
+
 class BthebResultFragment : Fragment() {
     /**
      * The view model is scoped to the nav_btheb graph, so this screen shares its state with the
@@ -93,7 +100,7 @@ class BthebResultFragment : Fragment() {
             // Reaching the detail state hides the loading overlay, and reaching the transparent
             // state shows the header. Other states change nothing.
             override fun onTransitionCompleted(motionLayout: MotionLayout, newState: Int) {
-                Timber.tag("BtheB_Result").i("onTransitionCompleted - currentId: $newState")
+                Timber.tag(LOG_TAG).i("onTransitionCompleted - currentId: $newState")
                 when (newState) {
                     R.id.constraint_detail -> {
                         binding.layoutLoading.visibility = View.GONE

@@ -27,6 +27,11 @@ import kotlinx.coroutines.flow.flow
 import timber.log.Timber
 import kotlin.math.roundToInt
 
+/**
+ * Being private, this only clashes with no other file's LOG_TAG of the same name.
+ */
+private const val LOG_TAG = "BtheB_ViewModel"
+
 class BthebViewModel(application: Application) : AndroidViewModel(application) {
     private val repository = BthebRepository.getInstance(application)
     private val appInfoPrefs = AppInfoPreferenceUtil(application)
@@ -151,7 +156,7 @@ class BthebViewModel(application: Application) : AndroidViewModel(application) {
             },
             temperature = if (isCoolTone()) "cool2" else "warm2"
         )
-        Timber.tag("BtheB_ViewModel").i("- Body: $payload")
+        Timber.tag(LOG_TAG).i("- Body: $payload")
         emit(repository.putAccountPersonalColor(body = PersonalColorBody(payload)))
     }
 
