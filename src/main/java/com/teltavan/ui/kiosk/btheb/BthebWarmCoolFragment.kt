@@ -62,7 +62,7 @@ class BthebWarmCoolFragment : Fragment() {
 
     private lateinit var colorButton: List<RadioButton>
 
-    private var mStep = 1
+    private var mStep = STEP1
 
     override fun onCreateView(
         inflater: LayoutInflater,

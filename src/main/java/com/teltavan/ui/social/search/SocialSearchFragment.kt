@@ -243,9 +243,9 @@ class SocialSearchFragment : Fragment() {
     private fun initButtons() {
         // 검색 취소 버튼
         binding.btnCancel.setOnSingleClickListener {
-            // Mask 3 is FOCUS|INPUTTED, so cancel drops back to the feed but keeps the selected
-            // tab bit, e.g. 7 becomes 4.
-            contentsState = contentsState and 3.inv()
+            // Clearing FOCUS|INPUTTED drops back to the feed but keeps the selected tab bit,
+            // e.g. 7 becomes 4.
+            contentsState = contentsState and (FLAG_FOCUS or FLAG_INPUTTED).inv()
             binding.etSearchKeyword.text?.clear()
             binding.etSearchKeyword.clearFocus()
             GlobalMethods.hideKeyboard(it)
