@@ -9,8 +9,7 @@ internal class PushFeedDetailFragmentGetPushFeedDetailClosure3(private val fragm
         // An empty list means the pushed feed no longer exists, so the deleted-feed dialog is
         // shown instead of an empty screen.
         if (response.list.isEmpty()) {
-            val context = fragment.requireContext()
-            fragment.showDeletedFeedDialog(context)
+            fragment.showDeletedFeedDialog(fragment.requireContext())
         } else {
             // Users without an id are dropped, which keeps the non-null assertion below from
             // throwing.

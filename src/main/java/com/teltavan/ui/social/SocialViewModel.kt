@@ -169,15 +169,13 @@ class SocialViewModel(
 
     suspend fun postTranslate(translateBody: TranslateBody): Flow<Translation> {
         return flow {
-            val translation = repository.postTranslate(translateBody)
-            emit(translation)
+            emit(repository.postTranslate(translateBody))
         }
     }
 
     suspend fun getTagsPopular(): Flow<PopularTagResponse> {
         return flow {
-            val popular = repository.getTagsPopular()
-            emit(popular)
+            emit(repository.getTagsPopular())
         }
     }
 

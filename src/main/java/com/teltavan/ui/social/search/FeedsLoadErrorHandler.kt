@@ -23,7 +23,6 @@ fun FlowCollector<PagingData<Feed>>.onFeedsLoadError(e: Throwable) {
         // Log 저장
         Timber.e(e)
 
-        val messageId = R.string.error_message_load_feed_fail
-        GlobalMethods.makeSnackBarMessage(messageId)
+        GlobalMethods.makeSnackBarMessage(R.string.error_message_load_feed_fail)
     }
 }
