@@ -50,14 +50,14 @@ class ShoppingCartListAdapter : ListAdapter<Cart, ShoppingCartViewHolder>(Shoppi
      * @param item 삭제 대상
      */
     private val mOnItemRemove: (item: Cart) -> Unit = { item ->
-        val removeItems = currentList.filter { cart ->
+        val remaining = currentList.filter { cart ->
             cart.id != item.id
         }
 
         mCheckedItems.remove(item)
-        mIsAllChecked = mCheckedItems.size == removeItems.size
+        mIsAllChecked = mCheckedItems.size == remaining.size
 
-        submitList(removeItems) {
+        submitList(remaining) {
             // Removed item is passed as a one-element list to share the callback with
             // removeCheckedItem.
             mOnItemRemoveCallback(listOf(item))
