@@ -54,7 +54,7 @@ class KioskColorTestSendFragment : Fragment() {
     private fun initTextView() {
         binding.tvPrivacyCheck.text = Html.fromHtml(
             getString(R.string.kiosk_color_test_send_privacy_agree),
-            0
+            Html.FROM_HTML_MODE_LEGACY
         )
     }
 
