@@ -50,7 +50,7 @@ class FeedCommentFragment : BottomSheetDialogFragment() {
      * This holds a bitmask of the FLAG_ constants in the companion object. onEditorStateChanged
      * maps it to the binding's boolean fields.
      */
-    internal var editorState = 0
+    internal var editorState = STATE_INITIAL
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DialogFeedCommentBinding.inflate(inflater, container, false).apply {
