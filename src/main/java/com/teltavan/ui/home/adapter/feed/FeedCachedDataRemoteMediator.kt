@@ -34,10 +34,10 @@ class FeedCachedDataRemoteMediator(
     }
 
     override suspend fun initialize(): InitializeAction {
-        val chachedTimeUnit = TimeUnit.HOURS
+        val cachedTimeUnit = TimeUnit.HOURS
         // One hour in milliseconds, 3,600,000; cached rows newer than this skip the initial
         // refresh.
-        val cachedTime = TimeUnit.MILLISECONDS.convert(1, chachedTimeUnit)
+        val cachedTime = TimeUnit.MILLISECONDS.convert(1, cachedTimeUnit)
 
         val now = System.currentTimeMillis()
         // With no cached rows the creation time is taken as 0, so the age is huge and a refresh
