@@ -16,10 +16,9 @@ final class ImageAttrNameFilter implements Predicate<ItemImageAttr> {
 
     @Override
     public final boolean apply(ItemImageAttr itemImageAttr) {
-        String str = this.attrName;
         // The bare getClass() call throws NullPointerException on a null item before the field is
         // read; a null attrName would throw on equals.
         itemImageAttr.getClass();
-        return str.equals(itemImageAttr.attr_name);
+        return attrName.equals(itemImageAttr.attr_name);
     }
 }

@@ -16,10 +16,9 @@ final class InputAttrNameFilter implements Predicate<ItemInputAttr> {
 
     @Override
     public final boolean apply(ItemInputAttr itemInputAttr) {
-        String str = this.attrName;
         // The bare getClass() call throws NullPointerException on a null item; matching is exact
         // and case-sensitive against attr_name.
         itemInputAttr.getClass();
-        return str.equals(itemInputAttr.attr_name);
+        return attrName.equals(itemInputAttr.attr_name);
     }
 }

@@ -16,10 +16,9 @@ final class TextAttrNameFilter implements Predicate<ItemTextAttr> {
 
     @Override
     public final boolean apply(ItemTextAttr itemTextAttr) {
-        String str = this.attrName;
         // The bare getClass() call throws NullPointerException on a null item; matching is exact
         // and case-sensitive against attr_name.
         itemTextAttr.getClass();
-        return str.equals(itemTextAttr.attr_name);
+        return attrName.equals(itemTextAttr.attr_name);
     }
 }
