@@ -609,10 +609,10 @@ final class DatabaseUpgrade121
                     {
                         try
                         {
-                            final Optional<ResponseAttributes.ItemTextAttr> itemImageAttr = FluentIterable.from(text).filter(TextNameFilter.create(attrName)).first();
-                            if (itemImageAttr.isPresent())
+                            final Optional<ResponseAttributes.ItemTextAttr> itemTextAttr = FluentIterable.from(text).filter(TextNameFilter.create(attrName)).first();
+                            if (itemTextAttr.isPresent())
                             {
-                                return itemImageAttr.get().attr_value;
+                                return itemTextAttr.get().attr_value;
                             }
                         }
                         catch (Throwable e)
@@ -631,10 +631,10 @@ final class DatabaseUpgrade121
                     {
                         try
                         {
-                            final Optional<ResponseAttributes.ItemInputAttr> itemImageAttr = FluentIterable.from(input).filter(InputNameFilter.create(attrName)).first();
-                            if (itemImageAttr.isPresent())
+                            final Optional<ResponseAttributes.ItemInputAttr> itemInputAttr = FluentIterable.from(input).filter(InputNameFilter.create(attrName)).first();
+                            if (itemInputAttr.isPresent())
                             {
-                                return itemImageAttr.get().attr_hidden;
+                                return itemInputAttr.get().attr_hidden;
                             }
                         }
                         catch (Throwable e)
