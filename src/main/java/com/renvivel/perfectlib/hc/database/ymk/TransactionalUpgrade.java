@@ -13,10 +13,10 @@ final class TransactionalUpgrade
 {
     static void upgrade(final SQLiteDatabase db)
     {
-        final SQLiteDatabase mainDb = IdUsageDatabase.getInstance().getReadableDatabase();
+        final SQLiteDatabase idUsageDb = IdUsageDatabase.getInstance().getReadableDatabase();
 
         // The transaction runs on the IdUsage connection, not on db, so these writes commit or
         // roll back independently of the upgrade being run on db.
-        DBUtility.runInTransaction(mainDb, IdUsageTableFiller.create(db));
+        DBUtility.runInTransaction(idUsageDb, IdUsageTableFiller.create(db));
     }
 }
