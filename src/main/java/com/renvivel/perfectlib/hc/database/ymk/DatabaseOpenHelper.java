@@ -18,6 +18,7 @@ import com.renvivel.perfectlib.hc.database.Contract;
 import com.renvivel.perfectlib.hc.database.DBUtility;
 import com.renvivel.perfectlib.hc.database.ymk.DatabaseUpgradeSteps.UpgradeStep;
 import com.renvivel.perfectlib.ymk.Globals;
+import com.renvivel.perfectlib.ymk.TemplateMeta;
 import com.renvivel.perfectlib.ymk.debug.DebugLog;
 import com.renvivel.perfectlib.ymk.kernelctrl.preference.QuickLaunchPreferenceHelper;
 
@@ -103,8 +104,8 @@ public abstract class DatabaseOpenHelper extends SQLiteOpenHelper
         final void addDBStatus()
         {
             // Re-imports from the asset when the file is missing or the recorded content version
-            // differs from "5.8.1", before the status read opens the file.
-            if (!getDatabaseFile().exists() || !Objects.equals(QuickLaunchPreferenceHelper.getBuiltInContentVersionString(), "5.8.1"))
+            // differs from BUILT_IN_CONTENT_VERSION, before the status read opens the file.
+            if (!getDatabaseFile().exists() || !Objects.equals(QuickLaunchPreferenceHelper.getBuiltInContentVersionString(), TemplateMeta.BUILT_IN_CONTENT_VERSION))
             {
                 importBuiltInDatabaseFile();
             }
@@ -157,7 +158,7 @@ public abstract class DatabaseOpenHelper extends SQLiteOpenHelper
 
                 // The version is recorded only after the copy completes, so a copy that fails
                 // partway is retried on the next check.
-                QuickLaunchPreferenceHelper.setBuiltInContentVersionString("5.8.1");
+                QuickLaunchPreferenceHelper.setBuiltInContentVersionString(TemplateMeta.BUILT_IN_CONTENT_VERSION);
             }
             catch (final Throwable e)
             {
