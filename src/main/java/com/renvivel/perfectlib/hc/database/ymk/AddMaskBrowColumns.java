@@ -5,9 +5,9 @@ import android.database.sqlite.SQLiteDatabase;
 @SuppressWarnings("unused")
 final class AddMaskBrowColumns extends DatabaseUpgradeSteps.VersionedUpgradeStep
 {
-    AddMaskBrowColumns(final int oldVersion, final int newVersion)
+    AddMaskBrowColumns(final int majorVersion, final int minorVersion)
     {
-        // Both arguments are ignored; the step is always bound to versions 1 to 14.
+        // Both arguments are ignored; the step is always bound to version 1.14.
         super(1, 14);
     }
 

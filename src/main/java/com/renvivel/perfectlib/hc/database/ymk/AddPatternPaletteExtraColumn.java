@@ -5,9 +5,9 @@ import android.database.sqlite.SQLiteDatabase;
 @SuppressWarnings("unused")
 final class AddPatternPaletteExtraColumn extends DatabaseUpgradeSteps.VersionedUpgradeStep
 {
-    AddPatternPaletteExtraColumn(final int oldVersion, final int newVersion)
+    AddPatternPaletteExtraColumn(final int majorVersion, final int minorVersion)
     {
-        // Both arguments are ignored; the step is always bound to versions 1 to 16.
+        // Both arguments are ignored; the step is always bound to version 1.16.
         super(1, 16);
     }
 

@@ -9,9 +9,9 @@ import com.renvivel.perfectlib.hc.database.DBUtility;
 final class AddProductMaskAndDownloadImageColumns extends DatabaseUpgradeSteps.VersionedUpgradeStep
 {
 
-    AddProductMaskAndDownloadImageColumns(final int oldVersion, final int newVersion)
+    AddProductMaskAndDownloadImageColumns(final int majorVersion, final int minorVersion)
     {
-        // Both arguments are ignored; the step is always bound to versions 1 to 24.
+        // Both arguments are ignored; the step is always bound to version 1.24.
         super(1, 24);
     }
 

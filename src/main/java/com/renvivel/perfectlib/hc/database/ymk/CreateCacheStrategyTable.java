@@ -5,9 +5,9 @@ import android.database.sqlite.SQLiteDatabase;
 @SuppressWarnings("unused")
 final class CreateCacheStrategyTable extends DatabaseUpgradeSteps.VersionedUpgradeStep
 {
-    CreateCacheStrategyTable(final int oldVersion, final int newVersion)
+    CreateCacheStrategyTable(final int majorVersion, final int minorVersion)
     {
-        // Both arguments are ignored; the step is always bound to versions 1 to 15.
+        // Both arguments are ignored; the step is always bound to version 1.15.
         super(1, 15);
     }
 

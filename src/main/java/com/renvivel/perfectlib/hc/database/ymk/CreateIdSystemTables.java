@@ -7,9 +7,9 @@ final class CreateIdSystemTables extends DatabaseUpgradeSteps.VersionedUpgradeSt
 {
 
     /**
-     * The constructor ignores both arguments and always registers this step for versions 1 to 13.
+     * The constructor ignores both arguments and always registers this step for version 1.13.
      */
-    CreateIdSystemTables(int oldVersion, int newVersion)
+    CreateIdSystemTables(int majorVersion, int minorVersion)
     {
         super(1, 13);
     }

@@ -5,9 +5,9 @@ import android.database.sqlite.SQLiteDatabase;
 @SuppressWarnings("unused")
 final class CreateSkuSetTables extends DatabaseUpgradeSteps.VersionedUpgradeStep
 {
-    CreateSkuSetTables(final int oldVersion, final int newVersion)
+    CreateSkuSetTables(final int majorVersion, final int minorVersion)
     {
-        // Both arguments are ignored; the step is always bound to versions 1 to 20.
+        // Both arguments are ignored; the step is always bound to version 1.20.
         super(1, 20);
     }
 

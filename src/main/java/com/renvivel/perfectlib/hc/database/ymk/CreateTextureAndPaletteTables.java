@@ -5,9 +5,9 @@ import android.database.sqlite.SQLiteDatabase;
 @SuppressWarnings("unused")
 final class CreateTextureAndPaletteTables extends DatabaseUpgradeSteps.VersionedUpgradeStep
 {
-    CreateTextureAndPaletteTables(final int oldVersion, final int newVersion)
+    CreateTextureAndPaletteTables(final int majorVersion, final int minorVersion)
     {
-        // Both arguments are ignored; the step is always bound to versions 1 to 18.
+        // Both arguments are ignored; the step is always bound to version 1.18.
         super(1, 18);
     }
 

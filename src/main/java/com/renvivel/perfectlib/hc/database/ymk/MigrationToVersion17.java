@@ -5,9 +5,9 @@ import android.database.sqlite.SQLiteDatabase;
 @SuppressWarnings("unused")
 final class MigrationToVersion17 extends DatabaseUpgradeSteps.VersionedUpgradeStep
 {
-    MigrationToVersion17(final int oldVersion, final int newVersion)
+    MigrationToVersion17(final int majorVersion, final int minorVersion)
     {
-        // Both arguments are ignored; the step is always bound to versions 1 to 17.
+        // Both arguments are ignored; the step is always bound to version 1.17.
         super(1, 17);
     }
 

@@ -5,9 +5,9 @@ import android.database.sqlite.SQLiteDatabase;
 @SuppressWarnings("unused")
 final class MigrationToVersion19 extends DatabaseUpgradeSteps.VersionedUpgradeStep
 {
-    MigrationToVersion19(final int oldVersion, final int newVersion)
+    MigrationToVersion19(final int majorVersion, final int minorVersion)
     {
-        // Both arguments are ignored; the step is always bound to versions 1 to 19.
+        // Both arguments are ignored; the step is always bound to version 1.19.
         super(1, 19);
     }
 

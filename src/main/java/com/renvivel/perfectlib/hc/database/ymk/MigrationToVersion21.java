@@ -5,9 +5,9 @@ import android.database.sqlite.SQLiteDatabase;
 @SuppressWarnings("unused")
 final class MigrationToVersion21 extends DatabaseUpgradeSteps.VersionedUpgradeStep
 {
-    MigrationToVersion21(final int oldVersion, final int newVersion)
+    MigrationToVersion21(final int majorVersion, final int minorVersion)
     {
-        // Both arguments are ignored; the step is always bound to versions 1 to 21.
+        // Both arguments are ignored; the step is always bound to version 1.21.
         super(1, 21);
     }
 

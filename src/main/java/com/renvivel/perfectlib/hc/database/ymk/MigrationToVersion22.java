@@ -6,9 +6,9 @@ import android.database.sqlite.SQLiteDatabase;
 final class MigrationToVersion22 extends DatabaseUpgradeSteps.VersionedUpgradeStep
 {
 
-    MigrationToVersion22(final int oldVersion, final int newVersion)
+    MigrationToVersion22(final int majorVersion, final int minorVersion)
     {
-        // Both arguments are ignored; the step is always bound to versions 1 to 22.
+        // Both arguments are ignored; the step is always bound to version 1.22.
         super(1, 22);
     }
 

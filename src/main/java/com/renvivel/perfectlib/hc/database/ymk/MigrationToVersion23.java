@@ -6,9 +6,9 @@ import android.database.sqlite.SQLiteDatabase;
 final class MigrationToVersion23 extends DatabaseUpgradeSteps.VersionedUpgradeStep
 {
 
-    MigrationToVersion23(final int oldVersion, final int newVersion)
+    MigrationToVersion23(final int majorVersion, final int minorVersion)
     {
-        // Both arguments are ignored; the step is always bound to versions 1 to 23.
+        // Both arguments are ignored; the step is always bound to version 1.23.
         super(1, 23);
     }
 

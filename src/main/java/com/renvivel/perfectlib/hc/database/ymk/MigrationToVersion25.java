@@ -6,9 +6,9 @@ import android.database.sqlite.SQLiteDatabase;
 final class MigrationToVersion25 extends DatabaseUpgradeSteps.VersionedUpgradeStep
 {
 
-    MigrationToVersion25(final int oldVersion, final int newVersion)
+    MigrationToVersion25(final int majorVersion, final int minorVersion)
     {
-        // Both arguments are ignored; the step is always bound to versions 1 to 25.
+        // Both arguments are ignored; the step is always bound to version 1.25.
         super(1, 25);
     }
 

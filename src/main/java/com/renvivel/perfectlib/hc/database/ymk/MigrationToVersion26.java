@@ -6,9 +6,9 @@ import android.database.sqlite.SQLiteDatabase;
 final class MigrationToVersion26 extends DatabaseUpgradeSteps.VersionedUpgradeStep
 {
 
-    MigrationToVersion26(final int oldVersion, final int newVersion)
+    MigrationToVersion26(final int majorVersion, final int minorVersion)
     {
-        // Both arguments are ignored; the step is always bound to versions 1 to 26.
+        // Both arguments are ignored; the step is always bound to version 1.26.
         super(1, 26);
     }
 

@@ -6,9 +6,9 @@ import android.database.sqlite.SQLiteDatabase;
 final class MigrationToVersion27 extends DatabaseUpgradeSteps.VersionedUpgradeStep
 {
 
-    MigrationToVersion27(final int oldVersion, final int newVersion)
+    MigrationToVersion27(final int majorVersion, final int minorVersion)
     {
-        // Both arguments are ignored; the step is always bound to versions 1 to 27.
+        // Both arguments are ignored; the step is always bound to version 1.27.
         super(1, 27);
     }
 

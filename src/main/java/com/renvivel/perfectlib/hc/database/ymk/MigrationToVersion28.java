@@ -6,9 +6,9 @@ import android.database.sqlite.SQLiteDatabase;
 final class MigrationToVersion28 extends DatabaseUpgradeSteps.VersionedUpgradeStep
 {
 
-    MigrationToVersion28(final int oldVersion, final int newVersion)
+    MigrationToVersion28(final int majorVersion, final int minorVersion)
     {
-        // Both arguments are ignored; the step is always bound to versions 1 to 28.
+        // Both arguments are ignored; the step is always bound to version 1.28.
         super(1, 28);
     }
 

@@ -6,9 +6,9 @@ import android.database.sqlite.SQLiteDatabase;
 final class MigrationToVersion29 extends DatabaseUpgradeSteps.VersionedUpgradeStep
 {
 
-    MigrationToVersion29(final int oldVersion, final int newVersion)
+    MigrationToVersion29(final int majorVersion, final int minorVersion)
     {
-        // Both arguments are ignored; the step is always bound to versions 1 to 29.
+        // Both arguments are ignored; the step is always bound to version 1.29.
         super(1, 29);
     }
 

@@ -6,9 +6,9 @@ import android.database.sqlite.SQLiteDatabase;
 final class MigrationToVersion30 extends DatabaseUpgradeSteps.VersionedUpgradeStep
 {
 
-    MigrationToVersion30(final int oldVersion, final int newVersion)
+    MigrationToVersion30(final int majorVersion, final int minorVersion)
     {
-        // Both arguments are ignored; the step is always bound to versions 1 to 30.
+        // Both arguments are ignored; the step is always bound to version 1.30.
         super(1, 30);
     }
 

@@ -6,9 +6,9 @@ import android.database.sqlite.SQLiteDatabase;
 final class MigrationToVersion31 extends DatabaseUpgradeSteps.VersionedUpgradeStep
 {
 
-    MigrationToVersion31(final int oldVersion, final int newVersion)
+    MigrationToVersion31(final int majorVersion, final int minorVersion)
     {
-        // Both arguments are ignored; the step is always bound to versions 1 to 31.
+        // Both arguments are ignored; the step is always bound to version 1.31.
         super(1, 31);
     }
 

@@ -6,9 +6,9 @@ import android.database.sqlite.SQLiteDatabase;
 final class MigrationToVersion32 extends DatabaseUpgradeSteps.VersionedUpgradeStep
 {
 
-    MigrationToVersion32(final int oldVersion, final int newVersion)
+    MigrationToVersion32(final int majorVersion, final int minorVersion)
     {
-        // Both arguments are ignored; the step is always bound to versions 1 to 32.
+        // Both arguments are ignored; the step is always bound to version 1.32.
         super(1, 32);
     }
 

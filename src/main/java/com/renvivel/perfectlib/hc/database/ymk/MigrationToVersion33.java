@@ -6,9 +6,9 @@ import android.database.sqlite.SQLiteDatabase;
 final class MigrationToVersion33 extends DatabaseUpgradeSteps.VersionedUpgradeStep
 {
 
-    MigrationToVersion33(final int oldVersion, final int newVersion)
+    MigrationToVersion33(final int majorVersion, final int minorVersion)
     {
-        // Both arguments are ignored; the step is always bound to versions 1 to 33.
+        // Both arguments are ignored; the step is always bound to version 1.33.
         super(1, 33);
     }
 
