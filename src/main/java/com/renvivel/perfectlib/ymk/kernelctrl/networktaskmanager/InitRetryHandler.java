@@ -7,30 +7,30 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * Handles a failed task within a round; total is the task count captured at creation, compared
- * against the shared remaining counter.
+ * Handles a failed task within a round; totalCount is the task count captured at creation,
+ * compared against the shared error count.
  */
 final class InitRetryHandler implements Consumer {
-    private final List results;
-    private final AtomicInteger remaining;
-    private final int total;
+    private final List errors;
+    private final AtomicInteger errorCount;
+    private final int totalCount;
     private final SingleEmitter emitter;
 
-    private InitRetryHandler(List results, AtomicInteger remaining, int total, SingleEmitter emitter) {
-        this.results = results;
-        this.remaining = remaining;
-        this.total = total;
+    private InitRetryHandler(List errors, AtomicInteger errorCount, int totalCount, SingleEmitter emitter) {
+        this.errors = errors;
+        this.errorCount = errorCount;
+        this.totalCount = totalCount;
         this.emitter = emitter;
     }
 
-    public static Consumer create(List results, AtomicInteger remaining, int total, SingleEmitter emitter) {
-        return new InitRetryHandler(results, remaining, total, emitter);
+    public static Consumer create(List errors, AtomicInteger errorCount, int totalCount, SingleEmitter emitter) {
+        return new InitRetryHandler(errors, errorCount, totalCount, emitter);
     }
 
     @Override
     public final void accept(Object exception) throws Exception {
-        // The results list and remaining counter are the same instances held by InitSubscriber, so
+        // The errors list and error count are the same instances held by InitSubscriber, so
         // a failure here is counted in the same round.
-        InitDomainHandler.onInitRequestError(results, remaining, total, emitter, (Throwable) exception);
+        InitDomainHandler.onInitRequestError(errors, errorCount, totalCount, emitter, (Throwable) exception);
     }
 }
