@@ -90,8 +90,8 @@ public abstract class BaseDao<T> {
 
         // replaceOrThrow replaces any row with the same key. The -1 check turns a silent failure
         // into an unchecked exception.
-        final long v = db.replaceOrThrow(YMKDatabase.getMutableTableName(db, tableName), null, values);
-        if (v == -1) {
+        final long rowId = db.replaceOrThrow(YMKDatabase.getMutableTableName(db, tableName), null, values);
+        if (rowId == -1) {
             throw Unchecked.of(new SQLDataException("Can't insert or replace data."));
         }
     }
@@ -254,8 +254,7 @@ public abstract class BaseDao<T> {
 
             List<Long> list = new ArrayList<>();
             do {
-                final long v = cursor.getLong(cursor.getColumnIndex(columnToGet));
-                list.add(v);
+                list.add(cursor.getLong(cursor.getColumnIndex(columnToGet)));
             }
             while (cursor.moveToNext());
 
@@ -303,8 +302,7 @@ public abstract class BaseDao<T> {
 
             List<String> list = new ArrayList<>();
             do {
-                final String v = cursor.getString(cursor.getColumnIndex(columnToGet));
-                list.add(v);
+                list.add(cursor.getString(cursor.getColumnIndex(columnToGet)));
             }
             while (cursor.moveToNext());
 
