@@ -3,7 +3,8 @@ package com.renvivel.perfectlib.hc.database.ymk;
 import com.google.common.base.Function;
 
 /**
- * Adapter that maps a table name to its BaseDao result, for use where a Function is expected.
+ * Adapter that maps a column name to its BaseDao selection clause, for use where a Function is
+ * expected.
  */
 final class DaoNameFunction implements Function<String, String>
 {
@@ -19,9 +20,9 @@ final class DaoNameFunction implements Function<String, String>
     }
 
     @Override
-    public final String apply(final String tableName)
+    public final String apply(final String column)
     {
         // BaseDao.of decides the result, including what happens for an unknown name.
-        return BaseDao.of(tableName);
+        return BaseDao.of(column);
     }
 }
