@@ -3,8 +3,8 @@ package com.renvivel.perfectlib.makeupcam.camera;
 import com.google.common.base.Predicate;
 
 /**
- * Guava Predicate that tests an enum constant against the stored enumValue, using
- * FunStickerTemplate.matchesEnum.
+ * Guava Predicate that keeps an enum constant other than the stored fallback enumValue, using
+ * FunStickerTemplate.isNotFallback.
  */
 final class EnumMatchPredicate implements Predicate {
     private final Enum enumValue;

@@ -4,7 +4,7 @@ import com.google.common.base.Function;
 
 /**
  * Guava Function that maps a string to a constant of the same enum type as enumValue, via
- * FunStickerTemplate.valueOfEnum.
+ * FunStickerTemplate.valueOfEnumRaw.
  */
 final class EnumNameFunction implements Function {
     private final Enum enumValue;
