@@ -22,20 +22,19 @@ abstract class StickerDecoder {
         private final boolean playOnce;
         private final boolean hasFaceDistortion;
 
-        StickerInfo(FunStickerHelper renderer, FaceDistortionHelper faceDistortion, FunStickerTemplate.TriggerSticker stickerInfo, String rootFolder, int decoderIndex, int blendMode, int faceIndex) {
+        StickerInfo(FunStickerHelper renderer, FaceDistortionHelper faceDistortion, FunStickerTemplate.TriggerSticker sticker, String rootFolder, int decoderIndex, int blendMode, int faceIndex) {
             this.renderer = renderer;
             this.faceDistortion = faceDistortion;
             this.decoderIndex = decoderIndex;
             this.blendMode = blendMode;
             this.faceIndex = faceIndex;
-            String stickerFilename = stickerInfo.getFilePath(rootFolder);
-            this.stickerPath = stickerFilename;
-            int event = stickerInfo.getTriggerEventIndex();
+            this.stickerPath = sticker.getFilePath(rootFolder);
+            int event = sticker.getTriggerEventIndex();
             // Only the three ONCE trigger events make the sticker play a single time.
             this.playOnce = event == FunStickerTemplate.TriggerSticker.TriggerEvent.EYE_BLINKING_EVENT_ONCE.ordinal()
                     || event == FunStickerTemplate.TriggerSticker.TriggerEvent.MOUTH_OPENING_EVENT_ONCE.ordinal()
                     || event == FunStickerTemplate.TriggerSticker.TriggerEvent.MOUTH_CLOSING_EVENT_ONCE.ordinal();
-            this.hasFaceDistortion = stickerInfo.linkedDistortion != null;
+            this.hasFaceDistortion = sticker.linkedDistortion != null;
         }
     }
 
@@ -108,10 +107,10 @@ abstract class StickerDecoder {
         }
 
         MutableInteger delay = new MutableInteger();
-        MutableInteger tmpX = new MutableInteger();
-        MutableInteger tmpY = new MutableInteger();
+        MutableInteger frameIndex = new MutableInteger();
+        MutableInteger loopIndex = new MutableInteger();
 
-        if (! decoder.getNextImage(decoderIndex, frameBuffer, frameWidth, frameHeight, delay, tmpX, tmpY)) {
+        if (! decoder.getNextImage(decoderIndex, frameBuffer, frameWidth, frameHeight, delay, frameIndex, loopIndex)) {
             Log.w("DecodeInfo", "Call getNextImage() failed!!!");
             disableFaceDistortion();
             return;
