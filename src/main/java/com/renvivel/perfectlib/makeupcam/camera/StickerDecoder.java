@@ -16,17 +16,17 @@ abstract class StickerDecoder {
         private final FunStickerHelper renderer;
         private final FaceDistortionHelper faceDistortion;
         private final int decoderIndex;
-        private final int blendMode;
+        private final int slot;
         private final int faceIndex;
         private final String stickerPath;
         private final boolean playOnce;
         private final boolean hasFaceDistortion;
 
-        StickerInfo(FunStickerHelper renderer, FaceDistortionHelper faceDistortion, FunStickerTemplate.TriggerSticker sticker, String rootFolder, int decoderIndex, int blendMode, int faceIndex) {
+        StickerInfo(FunStickerHelper renderer, FaceDistortionHelper faceDistortion, FunStickerTemplate.TriggerSticker sticker, String rootFolder, int decoderIndex, int slot, int faceIndex) {
             this.renderer = renderer;
             this.faceDistortion = faceDistortion;
             this.decoderIndex = decoderIndex;
-            this.blendMode = blendMode;
+            this.slot = slot;
             this.faceIndex = faceIndex;
             this.stickerPath = sticker.getFilePath(rootFolder);
             int event = sticker.getTriggerEventIndex();
@@ -46,7 +46,7 @@ abstract class StickerDecoder {
 
     private FaceDistortionHelper faceDistortion;
     private int decoderIndex;
-    final int blendMode;
+    final int slot;
     final int faceIndex;
 
     final int frameWidth, frameHeight;
@@ -57,7 +57,7 @@ abstract class StickerDecoder {
         this.renderer = info.renderer;
         this.faceDistortion = info.faceDistortion;
         this.decoderIndex = info.decoderIndex;
-        this.blendMode = info.blendMode;
+        this.slot = info.slot;
         this.faceIndex = info.faceIndex;
         this.decoder = Decoder.VenusDecoder.create(info.renderer.venus);
         this.useFaceDistortion = info.hasFaceDistortion;
@@ -154,7 +154,7 @@ abstract class StickerDecoder {
 
         @Override
         final void applyFrame() {
-            this.renderer.makeupLiveFilter.setFaceFrameAt(this.frameBuffer, this.frameWidth, this.frameHeight, this.blendMode, this.faceIndex);
+            this.renderer.makeupLiveFilter.setFaceFrameAt(this.frameBuffer, this.frameWidth, this.frameHeight, this.slot, this.faceIndex);
         }
     }
 
@@ -166,7 +166,7 @@ abstract class StickerDecoder {
 
         @Override
         final void applyFrame() {
-            this.renderer.makeupLiveFilter.setFaceFrame(this.frameBuffer, this.frameWidth, this.frameHeight, this.blendMode);
+            this.renderer.makeupLiveFilter.setFaceFrame(this.frameBuffer, this.frameWidth, this.frameHeight, this.slot);
         }
     }
 
