@@ -49,8 +49,8 @@ public final class FunStickerHelper {
 
     /**
      * Flattens the current template into parallel per-face and per-scene arrays for
-     * SetStickerInfo. faceStickers is read in the same order initDecoders filled it, so sticIndex
-     * runs across all faces in sequence.
+     * SetStickerInfo. faceStickers is read in the same order initDecoders filled it, so
+     * stickerIndex runs across all faces in sequence.
      */
     final void applyStickers() {
         final int maxFaceCount = this.state.owner.maxFaceCount;
@@ -66,7 +66,7 @@ public final class FunStickerHelper {
         final int[][] imageAnchorCounts = new int[maxFaceCount][];
         final int[][] modelAlignSeqs = new int[maxFaceCount][];
 
-        int i, j, faceIndex = 0, sticIndex = 0;
+        int i, j, faceIndex = 0, stickerIndex = 0;
         for (final FunStickerTemplate.MultiFaceSticker slot : this.state.template.getMultiFaceSlots()) {
             final List<FunStickerTemplate.FaceSticker> faceList = slot.getFaceStickers();
             final int stickerCount = faceList.size();
@@ -81,7 +81,7 @@ public final class FunStickerHelper {
 
             frameCounts[faceIndex] = stickerCount;
             for (i = 0; i < stickerCount; ++i) {
-                final StickerDecoder decoder = this.state.faceStickers.get(sticIndex);
+                final StickerDecoder decoder = this.state.faceStickers.get(stickerIndex);
                 frameWidths[faceIndex][i] = decoder.frameWidth;
                 frameHeights[faceIndex][i] = decoder.frameHeight;
 
@@ -94,7 +94,7 @@ public final class FunStickerHelper {
                 imageAnchorCounts[faceIndex][i] = anchorCount;
                 modelAlignSeqs[faceIndex][i] = sticker.getTriggerEventIndex();
 
-                ++sticIndex;
+                ++stickerIndex;
             }
             ++faceIndex;
         }
