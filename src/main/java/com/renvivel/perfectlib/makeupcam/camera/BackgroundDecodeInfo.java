@@ -147,9 +147,9 @@ abstract class BackgroundDecodeInfo {
     decoder.stopDecode(decoderHandle);
   }
 
-  static final class AlignedDecodeInfo extends BackgroundDecodeInfo {
+  static final class BackgroundLayerDecodeInfo extends BackgroundDecodeInfo {
 
-    AlignedDecodeInfo(BackgroundHelper helper, BackgroundPayload.BackgroundSticker background, String backgroundRootPath, int decoderHandle, int maxSkipCount) {
+    BackgroundLayerDecodeInfo(BackgroundHelper helper, BackgroundPayload.BackgroundSticker background, String backgroundRootPath, int decoderHandle, int maxSkipCount) {
       super(helper, background, backgroundRootPath, decoderHandle, maxSkipCount);
     }
 
@@ -159,9 +159,9 @@ abstract class BackgroundDecodeInfo {
     }
   }
 
-  static final class AltAlignedDecodeInfo extends BackgroundDecodeInfo {
+  static final class ForegroundLayerDecodeInfo extends BackgroundDecodeInfo {
 
-    AltAlignedDecodeInfo(BackgroundHelper helper, BackgroundPayload.BackgroundSticker background, String backgroundRootPath, int decoderHandle, int maxSkipCount) {
+    ForegroundLayerDecodeInfo(BackgroundHelper helper, BackgroundPayload.BackgroundSticker background, String backgroundRootPath, int decoderHandle, int maxSkipCount) {
       super(helper, background, backgroundRootPath, decoderHandle, maxSkipCount);
     }
 

@@ -198,16 +198,16 @@ public final class BackgroundHelper {
         }
 
         private void loadStickers(BackgroundHelper owner){
-            List<BackgroundPayload.BackgroundSticker> forgroundSlots = payload.getBackgroundSetting().foregrounds;
-            for (int index = 0; index < forgroundSlots.size(); ++index) {
-                BackgroundPayload.BackgroundSticker sticker = forgroundSlots.get(index);
+            List<BackgroundPayload.BackgroundSticker> foregroundSlots = payload.getBackgroundSetting().foregrounds;
+            for (int index = 0; index < foregroundSlots.size(); ++index) {
+                BackgroundPayload.BackgroundSticker sticker = foregroundSlots.get(index);
                 // Only the exact "animated" type is decoded; any other type is read as a static
                 // image file.
                 if (sticker.stickerType.equals("animated")) {
                     // Each animated sticker holds its own decoder index from venus until the
                     // session is cleared.
                     int decoderHandle = owner.venus.getDecoderIndex();
-                    foregroundAnimations.add(new BackgroundDecodeInfo.AltAlignedDecodeInfo(owner, sticker, payload.getBackgroundSetting().rootFolder, decoderHandle, sticker.bestFrameIndex));
+                    foregroundAnimations.add(new BackgroundDecodeInfo.ForegroundLayerDecodeInfo(owner, sticker, payload.getBackgroundSetting().rootFolder, decoderHandle, sticker.bestFrameIndex));
                 }
                 else {
                     String backgroundPath = payload.getBackgroundSetting().rootFolder + "/" + sticker.fileName;
@@ -227,7 +227,7 @@ public final class BackgroundHelper {
                 BackgroundPayload.BackgroundSticker sticker = backgroundSlots.get(index);
                 if (sticker.stickerType.equals("animated")) {
                     int decoderHandle = owner.venus.getDecoderIndex();
-                    backgroundAnimations.add(new BackgroundDecodeInfo.AlignedDecodeInfo(owner, sticker, payload.getBackgroundSetting().rootFolder, decoderHandle, sticker.bestFrameIndex));
+                    backgroundAnimations.add(new BackgroundDecodeInfo.BackgroundLayerDecodeInfo(owner, sticker, payload.getBackgroundSetting().rootFolder, decoderHandle, sticker.bestFrameIndex));
                 }
                 else {
                     String backgroundPath = payload.getBackgroundSetting().rootFolder + "/" + sticker.fileName;
