@@ -188,11 +188,11 @@ public final class SettingHelper
    */
   public static void setupLanguage(HttpRequest request, String localeKey)
   {
-    final String alfahabet = SettingHelper.getLanguageLocaleCode();
-    if (TextUtils.isEmpty(alfahabet))
+    final String localeCode = SettingHelper.getLanguageLocaleCode();
+    if (TextUtils.isEmpty(localeCode))
       throw new LocaleCodeNotSetException();
     else
-      request.addPara(localeKey, alfahabet);
+      request.addPara(localeKey, localeCode);
   }
 
   /**
