@@ -65,9 +65,9 @@ public final class LocalizedString {
      */
     private static String getFirstNodeText(final NodeList nodeList) {
         if (hasItem(nodeList, 0)) {
-            final NodeList cl = nodeList.item(0).getChildNodes();
-            if (hasItem(cl, 0)) {
-                return cl.item(0).getNodeValue().trim();
+            final NodeList childNodes = nodeList.item(0).getChildNodes();
+            if (hasItem(childNodes, 0)) {
+                return childNodes.item(0).getNodeValue().trim();
             }
         }
 
@@ -94,9 +94,9 @@ public final class LocalizedString {
     /**
      * Anything that is not an Element leaves the map empty.
      */
-    private void fromXml(final Node nodeBy) {
-        if (nodeBy instanceof Element) {
-            final Element elem = (Element) nodeBy;
+    private void fromXml(final Node node) {
+        if (node instanceof Element) {
+            final Element elem = (Element) node;
 
             for (Map.Entry<String, String> entry : localeNames.entrySet()) {
                 putText(entry.getValue(), getFirstNodeText(elem.getElementsByTagName(entry.getValue())));
