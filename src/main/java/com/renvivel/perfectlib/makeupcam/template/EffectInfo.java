@@ -126,7 +126,7 @@ public final class EffectInfo {
             return this.diffuse;
         }
 
-        public final int getFeatherStength() {
+        public final int getFeatherStrength() {
             return this.featherStrength;
         }
 
