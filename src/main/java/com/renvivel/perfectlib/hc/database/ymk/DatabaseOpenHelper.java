@@ -74,7 +74,7 @@ public abstract class DatabaseOpenHelper extends SQLiteOpenHelper
     {
         /* package */ BuiltInDatabaseHelper(final Context context)
         {
-            super(context, "youcammakeup.sqlite", new ClearContentVersionStep());
+            super(context, "youcammakeup.sqlite", new BuiltInCorruptionHandler());
         }
 
         @Override
@@ -188,7 +188,7 @@ public abstract class DatabaseOpenHelper extends SQLiteOpenHelper
     {
         /* package */ LiveDatabaseHelper(final Context context)
         {
-            super(context, "youcammakeup-live.sqlite", new ResetStatusStep());
+            super(context, "youcammakeup-live.sqlite", new LiveCorruptionHandler());
         }
 
         @Override

@@ -3,7 +3,7 @@ package com.renvivel.perfectlib.hc.database.ymk;
 import com.renvivel.perfectlib.ymk.Globals;
 import com.renvivel.perfectlib.ymk.kernelctrl.preference.QuickLaunchPreferenceHelper;
 
-final class ClearContentVersionStep extends DatabaseOpenHelper.CorruptionErrorHandler {
+final class BuiltInCorruptionHandler extends DatabaseOpenHelper.CorruptionErrorHandler {
     @Override
     final void handleCorruption() {
         // The content version is cleared before the database is deleted.

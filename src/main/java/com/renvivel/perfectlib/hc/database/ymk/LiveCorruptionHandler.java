@@ -5,7 +5,7 @@ import com.renvivel.perfectlib.hc.preferences.NailLookHandlerPreferences;
 import com.renvivel.perfectlib.hc.preferences.SkuHandlerPreferences;
 import com.renvivel.perfectlib.ymk.Globals;
 
-final class ResetStatusStep extends DatabaseOpenHelper.CorruptionErrorHandler {
+final class LiveCorruptionHandler extends DatabaseOpenHelper.CorruptionErrorHandler {
 
     @Override
     final void handleCorruption() {
