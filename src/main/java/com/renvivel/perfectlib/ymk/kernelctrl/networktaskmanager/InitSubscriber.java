@@ -26,7 +26,7 @@ final class InitSubscriber implements SingleOnSubscribe {
     /**
      * The done flag, errors list, error count and disposables are shared by reference with
      * the other handlers of the same round, so they must be the same objects passed to
-     * InitDoneSetter and InitRetryHandler.
+     * InitDoneSetter and InitFailureCounter.
      */
     private InitSubscriber(Collection initDomains, boolean enablePreview, NetworkTaskManager.InitRequestHandler initRequestHandler, AtomicBoolean done, List errors, AtomicInteger errorCount, int totalCount, CompositeDisposable disposables) {
         this.initDomains = initDomains;

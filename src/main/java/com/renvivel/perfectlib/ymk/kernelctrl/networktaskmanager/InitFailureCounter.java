@@ -10,13 +10,13 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Handles a failed task within a round; totalCount is the task count captured at creation,
  * compared against the shared error count.
  */
-final class InitRetryHandler implements Consumer {
+final class InitFailureCounter implements Consumer {
     private final List errors;
     private final AtomicInteger errorCount;
     private final int totalCount;
     private final SingleEmitter emitter;
 
-    private InitRetryHandler(List errors, AtomicInteger errorCount, int totalCount, SingleEmitter emitter) {
+    private InitFailureCounter(List errors, AtomicInteger errorCount, int totalCount, SingleEmitter emitter) {
         this.errors = errors;
         this.errorCount = errorCount;
         this.totalCount = totalCount;
@@ -24,7 +24,7 @@ final class InitRetryHandler implements Consumer {
     }
 
     public static Consumer create(List errors, AtomicInteger errorCount, int totalCount, SingleEmitter emitter) {
-        return new InitRetryHandler(errors, errorCount, totalCount, emitter);
+        return new InitFailureCounter(errors, errorCount, totalCount, emitter);
     }
 
     @Override
