@@ -182,7 +182,7 @@ public final class MakeupMetadataHolder
      * Renders with the caller's validity flags instead of the stored ones. The array is forwarded
      * as is, alongside the face count.
      */
-    public final void render(final boolean[] _makeupValid)
+    public final void render(final boolean[] validFlags)
     {
         if (liveFilter != null)
         {
@@ -190,7 +190,7 @@ public final class MakeupMetadataHolder
                     blush3DData, smoothData, frameInfo, concealerData, foundationData,
                     foundationMeshData, faceReshapeData, faceDistortionData, object3DData, earringData,
                     faceArtData, dynamicRangeData, stickerData, hairDyeData, eyebrow3DData,
-                    eyebrowWarp3DData, faceContourData, bronzerData, cubeEyewearData, _makeupValid, CAM_API_MAX_NUM_OF_FACES);
+                    eyebrowWarp3DData, faceContourData, bronzerData, cubeEyewearData, validFlags, CAM_API_MAX_NUM_OF_FACES);
         }
 
         if (backgroundFilter != null)
