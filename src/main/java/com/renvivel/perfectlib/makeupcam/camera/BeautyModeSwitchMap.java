@@ -11,7 +11,7 @@ final class BeautyModeSwitchMap
     /**
      * Entries default to 0 for modes not listed below, and 0 matches no case.
      */
-    static final int[] $SwitchMap$com$renvivel$perfectlib$ymk$model$BeautyMode = new int[BeautyMode.values().length];
+    static final int[] CASE_NUMBERS = new int[BeautyMode.values().length];
 
     static
     {
@@ -19,67 +19,67 @@ final class BeautyModeSwitchMap
         // class at runtime skips only that entry. The remaining entries still load.
         try
         {
-            $SwitchMap$com$renvivel$perfectlib$ymk$model$BeautyMode[BeautyMode.BLUSH.ordinal()] = 1;
+            CASE_NUMBERS[BeautyMode.BLUSH.ordinal()] = 1;
         }
         catch (NoSuchFieldError e) {}
         try
         {
-            $SwitchMap$com$renvivel$perfectlib$ymk$model$BeautyMode[BeautyMode.EYE_LASHES.ordinal()] = 2;
+            CASE_NUMBERS[BeautyMode.EYE_LASHES.ordinal()] = 2;
         }
         catch (NoSuchFieldError e) {}
         try
         {
-            $SwitchMap$com$renvivel$perfectlib$ymk$model$BeautyMode[BeautyMode.EYE_CONTACT.ordinal()] = 3;
+            CASE_NUMBERS[BeautyMode.EYE_CONTACT.ordinal()] = 3;
         }
         catch (NoSuchFieldError e) {}
         try
         {
-            $SwitchMap$com$renvivel$perfectlib$ymk$model$BeautyMode[BeautyMode.EYE_BROW.ordinal()] = 4;
+            CASE_NUMBERS[BeautyMode.EYE_BROW.ordinal()] = 4;
         }
         catch (NoSuchFieldError e) {}
         try
         {
-            $SwitchMap$com$renvivel$perfectlib$ymk$model$BeautyMode[BeautyMode.FACE_RESHAPE.ordinal()] = 5;
+            CASE_NUMBERS[BeautyMode.FACE_RESHAPE.ordinal()] = 5;
         }
         catch (NoSuchFieldError e) {}
         try
         {
-            $SwitchMap$com$renvivel$perfectlib$ymk$model$BeautyMode[BeautyMode.EYE_SIZE.ordinal()] = 6;
+            CASE_NUMBERS[BeautyMode.EYE_SIZE.ordinal()] = 6;
         }
         catch (NoSuchFieldError e) {}
         try
         {
-            $SwitchMap$com$renvivel$perfectlib$ymk$model$BeautyMode[BeautyMode.SKIN_TONER.ordinal()] = 7;
+            CASE_NUMBERS[BeautyMode.SKIN_TONER.ordinal()] = 7;
         }
         catch (NoSuchFieldError e) {}
         try
         {
-            $SwitchMap$com$renvivel$perfectlib$ymk$model$BeautyMode[BeautyMode.HAIR_DYE.ordinal()] = 8;
+            CASE_NUMBERS[BeautyMode.HAIR_DYE.ordinal()] = 8;
         }
         catch (NoSuchFieldError e) {}
         try
         {
-            $SwitchMap$com$renvivel$perfectlib$ymk$model$BeautyMode[BeautyMode.FACE_CONTOUR.ordinal()] = 9;
+            CASE_NUMBERS[BeautyMode.FACE_CONTOUR.ordinal()] = 9;
         }
         catch (NoSuchFieldError e) {}
         try
         {
-            $SwitchMap$com$renvivel$perfectlib$ymk$model$BeautyMode[BeautyMode.EYE_SHADOW.ordinal()] = 10;
+            CASE_NUMBERS[BeautyMode.EYE_SHADOW.ordinal()] = 10;
         }
         catch (NoSuchFieldError e) {}
         try
         {
-            $SwitchMap$com$renvivel$perfectlib$ymk$model$BeautyMode[BeautyMode.LIP_LINER.ordinal()] = 11;
+            CASE_NUMBERS[BeautyMode.LIP_LINER.ordinal()] = 11;
         }
         catch (NoSuchFieldError e) {}
         try
         {
-            $SwitchMap$com$renvivel$perfectlib$ymk$model$BeautyMode[BeautyMode.EYE_LINES.ordinal()] = 12;
+            CASE_NUMBERS[BeautyMode.EYE_LINES.ordinal()] = 12;
         }
         catch (NoSuchFieldError e) {}
         try
         {
-            $SwitchMap$com$renvivel$perfectlib$ymk$model$BeautyMode[BeautyMode.LIP_STICK.ordinal()] = 13;
+            CASE_NUMBERS[BeautyMode.LIP_STICK.ordinal()] = 13;
         }
         catch (NoSuchFieldError e) {}
     }
