@@ -376,7 +376,7 @@ public final class ApplyEffectCtrl {
     public static class FeatureConfiguration extends Configuration {
         final ApplyEffectCtrl ctrl;
         /** The settings the engine's filters read each frame. */
-        final LiveSettingCtrl filter;
+        final LiveSettingCtrl liveSettings;
         final BeautyMode mode;
         final ConfigurationBuilder builder;
         private final List<Runnable> tasks = new ArrayList<>();
@@ -384,7 +384,7 @@ public final class ApplyEffectCtrl {
 
         FeatureConfiguration(ApplyEffectCtrl ctrl, ConfigurationBuilder builder) {
             this.ctrl = ctrl;
-            this.filter = ctrl.liveSettingCtrl;
+            this.liveSettings = ctrl.liveSettingCtrl;
             this.mode = builder.mode;
             this.builder = builder;
         }
@@ -433,23 +433,23 @@ public final class ApplyEffectCtrl {
 
         private void putIds(String skuSetGuid, String skuGuid, String skuItemGuid, String paletteGuid,
                 String patternGuid, Object payload) {
-            filter.putSkuSetId(mode, skuSetGuid);
-            filter.putSkuGuid(mode, skuGuid);
-            filter.putSkuItemGuid(mode, skuItemGuid);
-            filter.putPaletteGuid(mode, paletteGuid);
-            filter.putPatternGuid(mode, patternGuid);
-            filter.setPayload(mode, payload);
+            liveSettings.putSkuSetId(mode, skuSetGuid);
+            liveSettings.putSkuGuid(mode, skuGuid);
+            liveSettings.putSkuItemGuid(mode, skuItemGuid);
+            liveSettings.putPaletteGuid(mode, paletteGuid);
+            liveSettings.putPatternGuid(mode, patternGuid);
+            liveSettings.setPayload(mode, payload);
         }
 
         /** A change read from the effect in force applies only while that effect is still in force. */
         private void checkInForce(String skuSetGuid, String skuGuid, String skuItemGuid, String paletteGuid,
                 String patternGuid, Object payload) {
-            if (!filter.isEnabled(mode) || !Objects.equals(skuSetGuid, filter.getSkuSetId(mode))
-                    || !Objects.equals(skuGuid, filter.getSkuGuid(mode))
-                    || !Objects.equals(skuItemGuid, filter.getSkuItemGuid(mode))
-                    || !Objects.equals(paletteGuid, filter.getPaletteGuid(mode))
-                    || !Objects.equals(patternGuid, filter.getPatternGuid(mode))
-                    || payload != filter.getPayload(mode)) {
+            if (!liveSettings.isEnabled(mode) || !Objects.equals(skuSetGuid, liveSettings.getSkuSetId(mode))
+                    || !Objects.equals(skuGuid, liveSettings.getSkuGuid(mode))
+                    || !Objects.equals(skuItemGuid, liveSettings.getSkuItemGuid(mode))
+                    || !Objects.equals(paletteGuid, liveSettings.getPaletteGuid(mode))
+                    || !Objects.equals(patternGuid, liveSettings.getPatternGuid(mode))
+                    || payload != liveSettings.getPayload(mode)) {
                 throw new IllegalStateException("Effect no longer applied: " + mode);
             }
         }
@@ -486,8 +486,8 @@ public final class ApplyEffectCtrl {
         }
 
         private void putColors() {
-            filter.putMakeupColors(mode, colors);
-            filter.enable(mode);
+            liveSettings.putMakeupColors(mode, colors);
+            liveSettings.enable(mode);
         }
     }
 
@@ -612,7 +612,7 @@ public final class ApplyEffectCtrl {
         @Override
         void applyColor(YMKPrimitiveData.MakeupColor color) {
             super.applyColor(color);
-            filter.setPayload(mode, new FoundationPayload(color.getGlowIntensity(), color.getSkinSmoothIntensity()));
+            liveSettings.setPayload(mode, new FoundationPayload(color.getGlowIntensity(), color.getSkinSmoothIntensity()));
         }
     }
 
@@ -630,9 +630,9 @@ public final class ApplyEffectCtrl {
         @Override
         void addFinalTasks(List<Runnable> tasks) {
             tasks.add(() -> {
-                Object payload = filter.getPayload(mode);
+                Object payload = liveSettings.getPayload(mode);
                 if (payload instanceof HairDyePayload && getColors() != null) {
-                    filter.setPayload(mode, HairDyeSettingHelper.withIntensities((HairDyePayload) payload, getColors()));
+                    liveSettings.setPayload(mode, HairDyeSettingHelper.withIntensities((HairDyePayload) payload, getColors()));
                 }
             });
         }
@@ -708,7 +708,7 @@ public final class ApplyEffectCtrl {
     /** One reshape at its intensity; the reshaped mode is enabled. */
     public final class ReshapeConfiguration extends Configuration {
         /** The settings the engine's reshape reads each frame. */
-        final LiveSettingCtrl filter = liveSettingCtrl;
+        final LiveSettingCtrl liveSettings = liveSettingCtrl;
         final BeautyMode reshapeType;
         private final Runnable task;
 
@@ -720,7 +720,7 @@ public final class ApplyEffectCtrl {
         @Override
         public void configure() {
             task.run();
-            filter.enable(reshapeType);
+            liveSettings.enable(reshapeType);
         }
     }
 

@@ -1,8 +1,8 @@
 package com.renvivel.perfectlib.makeupcam.camera;
 
 /**
- * Runnable that applies the eye contact setting for one set id and then pushes its size intensity
- * to the filter.
+ * Runnable that applies the eye contact setting for one set id and then puts its size intensity
+ * in the live settings.
  */
 class ApplyEffectCtrlEyeContactConfigurationClosure implements Runnable {
    private ApplyEffectCtrl.EyeContactConfiguration configuration;
@@ -20,6 +20,6 @@ class ApplyEffectCtrlEyeContactConfigurationClosure implements Runnable {
       this.configuration.applySetting(this.builder, this.setId);
       // Runs after applySetting so the size intensity is read from the same set id's setting once
       // the setting has been applied.
-      this.configuration.filter.setSizeIntensity(this.builder.getSetting(this.setId).sizeIntensity);
+      this.configuration.liveSettings.setSizeIntensity(this.builder.getSetting(this.setId).sizeIntensity);
    }
 }

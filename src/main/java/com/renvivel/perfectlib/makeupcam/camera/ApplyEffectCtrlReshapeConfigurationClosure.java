@@ -1,7 +1,7 @@
 package com.renvivel.perfectlib.makeupcam.camera;
 
 /**
- * Runnable that sets the intensity for this configuration's reshape type on its filter.
+ * Runnable that sets the intensity for this configuration's reshape type in its live settings.
  */
 class ApplyEffectCtrlReshapeConfigurationClosure implements Runnable {
    private ApplyEffectCtrl.ReshapeConfiguration configuration;
@@ -15,6 +15,6 @@ class ApplyEffectCtrlReshapeConfigurationClosure implements Runnable {
    @Override
    public void run() {
       // The reshape type is read when run executes, not when the runnable is built.
-      this.configuration.filter.setReshapeIntensity(this.configuration.reshapeType, this.intensity);
+      this.configuration.liveSettings.setReshapeIntensity(this.configuration.reshapeType, this.intensity);
    }
 }
