@@ -444,13 +444,9 @@ public abstract class DatabaseOpenHelper extends SQLiteOpenHelper
     {
         synchronized (this)
         {
-            final SQLiteDatabase db;
-
             try
             {
-                db = super.getReadableDatabase();
-
-                return Objects.requireNonNull(db);
+                return Objects.requireNonNull(super.getReadableDatabase());
             }
             catch (final Throwable error)
             {
@@ -494,13 +490,9 @@ public abstract class DatabaseOpenHelper extends SQLiteOpenHelper
     {
         synchronized (this)
         {
-            final SQLiteDatabase db;
-
             try
             {
-                db = super.getWritableDatabase();
-
-                return Objects.requireNonNull(db);
+                return Objects.requireNonNull(super.getWritableDatabase());
             }
             catch (final Throwable error)
             {
