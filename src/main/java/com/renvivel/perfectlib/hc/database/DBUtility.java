@@ -52,13 +52,11 @@ public class DBUtility {
     }
 
     public static String getInClause(Iterable<String> ids) {
-        final String joinedIds = joinIdsWithQuote(ids);
-        return " IN (" + joinedIds + ") ";
+        return " IN (" + joinIdsWithQuote(ids) + ") ";
     }
 
     public static String getInClause(String... ids) {
-        final String joinedIds = joinIdsWithQuote(ids);
-        return " IN (" + joinedIds + ") ";
+        return " IN (" + joinIdsWithQuote(ids) + ") ";
     }
 
     public static int getRecordCount(SQLiteDatabase db, String tableName) {
