@@ -131,8 +131,8 @@ public final class QuickLaunchPreferenceHelper
 	// endregion ------------------------------------------------------
 
 	//region Shade Finder detect mode
-	public static void setShadeFinderDetectMode(final String callerName) {
-		putValue("KEY_SHADE_FINDER_DETECT_MODE", callerName);
+	public static void setShadeFinderDetectMode(final String detectMode) {
+		putValue("KEY_SHADE_FINDER_DETECT_MODE", detectMode);
 	}
 
 	public static String getShadeFinderDetectMode() {
