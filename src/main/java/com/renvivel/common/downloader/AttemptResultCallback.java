@@ -27,12 +27,12 @@ final class AttemptResultCallback implements FutureCallback {
                 return;
             }
             Log.d("MultiPartTaskManager", "[AttemptDownloadCallable#" + this.attemptCallable.manager.taskId + "] Result list size:" + results.size());
-            List<DownloadTask3> retryPartList = new ArrayList<>();
+            List<AbstractDownloadTask> retryPartList = new ArrayList<>();
             for (int i = 0; i < results.size(); i++) {
                 // With successfulAsList, a null entry marks a failed or cancelled part; indexes
                 // match attemptCallable.parts.
                 if (results.get(i) == null) {
-                    DownloadTask3 task = this.attemptCallable.parts.get(i);
+                    AbstractDownloadTask task = this.attemptCallable.parts.get(i);
                     // A failed part whose priority is 3 or higher fails the whole download instead
                     // of being retried again.
                     if (task.getPriority() >= 3) {

@@ -25,7 +25,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * One byte range of a file fetched over HTTP into a shared destination, retried up to maxRetries
  * extra times with timeouts that adapt.
  */
-class DownloadTask2 extends DownloadTask3 {
+class DownloadTask2 extends AbstractDownloadTask {
     private volatile int startOffset;
     private volatile int length;
     private volatile boolean rangeEnabled;
@@ -53,7 +53,7 @@ class DownloadTask2 extends DownloadTask3 {
         stats.attemptCount = attempts;
     }
 
-    public static DownloadTask2 createFrom(DownloadTask3 from, Builder builder) {
+    public static DownloadTask2 createFrom(AbstractDownloadTask from, Builder builder) {
         if (!(from instanceof DownloadTask2)) {
             throw new UnsupportedOperationException("from is not DownloadTask");
         }

@@ -41,7 +41,7 @@ public final class MultiPartTaskManager {
     /**
      * Guarded by the executor's task queue monitor; retries replace failed entries here.
      */
-    final List<DownloadTask3> parts = new ArrayList<>();
+    final List<AbstractDownloadTask> parts = new ArrayList<>();
     /**
      * Same tasks as parts, kept for per-part reports; also guarded by the task queue monitor.
      */
@@ -50,7 +50,7 @@ public final class MultiPartTaskManager {
     final URI downloadUri;
     final int fileSize;
     final SettableFuture<Void> completionFuture;
-    DownloadTask3.Builder builder;
+    AbstractDownloadTask.Builder builder;
     private final File downloadTarget;
     private final Object owner;
     private final DownloadPriority2 priority;
@@ -80,7 +80,7 @@ public final class MultiPartTaskManager {
      * Starts the first attempt asynchronously; the returned future completes after the attempt
      * future settles and the report is built.
      */
-    private ListenableFuture<DownloadResult> executeDownloadTasks(final List<DownloadTask3> tasks) {
+    private ListenableFuture<DownloadResult> executeDownloadTasks(final List<AbstractDownloadTask> tasks) {
         Log.d("MultiPartTaskManager", "[executeDownloadTaskV2#" + this.taskId + "] task count:" + tasks.size());
         SettableFuture<File> attemptCallbackFuture = SettableFuture.create();
         attemptExecutor.submit(new AttemptDownloadCallable(tasks, attemptCallbackFuture, true));
@@ -106,7 +106,7 @@ public final class MultiPartTaskManager {
                 CallingThread.ANY);
     }
 
-    void addPart(DownloadTask3 task) {
+    void addPart(AbstractDownloadTask task) {
         synchronized (this.executor.getTaskQueue()) {
             this.parts.add(task);
         }
@@ -116,10 +116,10 @@ public final class MultiPartTaskManager {
      * Submits in list order while holding the queue lock, so the key switch happens after all of
      * these tasks are queued.
      */
-    private void submitParts(final List<DownloadTask3> tasks, boolean assignExecutorKey) {
+    private void submitParts(final List<AbstractDownloadTask> tasks, boolean assignExecutorKey) {
         Log.d("MultiPartTaskManager", "[submitToExecutor#" + this.taskId + "] task count:" + tasks.size());
         synchronized (this.executor.getTaskQueue()) {
-            for (DownloadTask3 task : tasks) {
+            for (AbstractDownloadTask task : tasks) {
                 this.executor.execute(task);
             }
             // Only the first attempt switches the key, and only when an owner tag was given.
@@ -154,7 +154,7 @@ public final class MultiPartTaskManager {
             fileSizeParts = 1;
         }
         Log.d("MultiPartTaskManager", "[addDownloadTasks#" + this.taskId + "] File size=" + this.fileSize + ", parts=" + fileSizeParts);
-        List<DownloadTask3> partList;
+        List<AbstractDownloadTask> partList;
         if (fileSizeParts == 1) {
             DownloadTask2 partTask = new SinglePartTask(this, this.builder, 1);
             addPart(partTask);
@@ -185,7 +185,7 @@ public final class MultiPartTaskManager {
         addPartTask(partTask);
         addPartCallback(partTask, 1);
         // This is the live list, not a copy.
-        List<DownloadTask3> partList = this.parts;
+        List<AbstractDownloadTask> partList = this.parts;
         Log.d("MultiPartTaskManager", "[executeDownloadTask#" + this.taskId + "] task count:" + partList.size());
         long timeStampBeforeSubmit = System.nanoTime();
         submitParts(partList, true);
@@ -206,7 +206,7 @@ public final class MultiPartTaskManager {
             throw new IllegalStateException("current status is" + this.status);
         }
         this.status = 1;
-        this.builder = new DownloadTask3.Builder(this.downloadUri, this.downloadTarget)
+        this.builder = new AbstractDownloadTask.Builder(this.downloadUri, this.downloadTarget)
                 .setKey(this.owner == null ? this : this.owner)
                 .setPriority(this.priority)
                 .setThreadPriority(this.maxParts);
@@ -225,7 +225,7 @@ public final class MultiPartTaskManager {
         }
         synchronized (executor.getTaskQueue()) {
             double sum = 0.0;
-            for (DownloadTask3 task : parts) {
+            for (AbstractDownloadTask task : parts) {
                 sum += task.getProgress();
             }
             return sum / parts.size();
@@ -338,12 +338,12 @@ public final class MultiPartTaskManager {
      */
     final class AttemptDownloadCallable implements Callable {
         final MultiPartTaskManager manager = MultiPartTaskManager.this;
-        final List<DownloadTask3> parts;
+        final List<AbstractDownloadTask> parts;
         final SettableFuture<File> resultFuture;
 
         private final boolean firstAttempt;
 
-        AttemptDownloadCallable(List<DownloadTask3> retryParts, SettableFuture<File> resultFuture, boolean firstAttempt) {
+        AttemptDownloadCallable(List<AbstractDownloadTask> retryParts, SettableFuture<File> resultFuture, boolean firstAttempt) {
             this.parts = retryParts;
             this.resultFuture = resultFuture;
             this.firstAttempt = firstAttempt;

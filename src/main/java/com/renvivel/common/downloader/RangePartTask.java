@@ -8,7 +8,7 @@ final class RangePartTask extends DownloadTask2 {
     private int partIndex;
     private int partCount;
 
-    RangePartTask(MultiPartTaskManager mgr, DownloadTask3.Builder builder, int partId, int index, int count) {
+    RangePartTask(MultiPartTaskManager mgr, AbstractDownloadTask.Builder builder, int partId, int index, int count) {
         super(builder, 1);
         this.manager = mgr;
         this.partIndex = index;

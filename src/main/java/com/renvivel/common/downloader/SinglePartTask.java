@@ -6,7 +6,7 @@ import com.google.common.util.concurrent.SettableFuture;
 final class SinglePartTask extends DownloadTask2 {
     private MultiPartTaskManager manager;
 
-    SinglePartTask(MultiPartTaskManager mgr, DownloadTask3.Builder builder, int partId) {
+    SinglePartTask(MultiPartTaskManager mgr, AbstractDownloadTask.Builder builder, int partId) {
         super(builder, 1);
         this.manager = mgr;
     }

@@ -54,7 +54,7 @@ final class TaskExecutor extends ThreadPoolExecutor {
         super.afterExecute(r, throwable);
         synchronized (queue) {
             running.remove(r);
-            DownloadTask3 task = (DownloadTask3) r;
+            AbstractDownloadTask task = (AbstractDownloadTask) r;
             // A paused task is queued again so it resumes later; stopped or done tasks are
             // dropped.
             if (task.isPaused()) {
@@ -81,7 +81,7 @@ final class TaskExecutor extends ThreadPoolExecutor {
 
     @Override
     protected final <T> RunnableFuture<T> newTaskFor(Callable<T> callable) {
-        // Only DownloadTask3 runnables may reach the queue, since the queue and comparator cast to
+        // Only AbstractDownloadTask runnables may reach the queue, since the queue and comparator cast to
         // it; wrapping would break that.
         throw new UnsupportedOperationException();
     }

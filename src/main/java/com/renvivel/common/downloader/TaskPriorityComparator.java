@@ -17,7 +17,7 @@ final class TaskPriorityComparator implements Comparator {
         Runnable r2 = (Runnable) b;
 
         // Smaller sort key runs first; a smaller byteLimit means higher priority.
-        return Longs.compare(((DownloadTask3) r1).getSortKey(), ((DownloadTask3)
+        return Longs.compare(((AbstractDownloadTask) r1).getSortKey(), ((AbstractDownloadTask)
                 r2).getSortKey());
     }
 }

@@ -94,7 +94,7 @@ final class TaskQueue implements BlockingQueue {
 
             // Move tasks with active key to bounded queue
             for (Iterator<Runnable> iterator = priorityQueue.iterator(); iterator.hasNext(); ) {
-                DownloadTask3 task = (DownloadTask3) iterator.next();
+                AbstractDownloadTask task = (AbstractDownloadTask) iterator.next();
                 if (task.getKey() == key) {
                     // add() throws if the bounded queue, sized to the pool, is already full.
                     boundedQueue.add(task);
@@ -104,7 +104,7 @@ final class TaskQueue implements BlockingQueue {
 
             // Pause executing tasks with non-active key
             for (Runnable executingTask : executingTasks) {
-                DownloadTask3 task = (DownloadTask3) executingTask;
+                AbstractDownloadTask task = (AbstractDownloadTask) executingTask;
                 if (task.getKey() != key) {
                     // Only a flag is set; the task stops at its next checkState and afterExecute
                     // puts it back in the queue.
@@ -197,7 +197,7 @@ final class TaskQueue implements BlockingQueue {
             if (!iterator.hasNext()) {
                 break;
             }
-            DownloadTask3 task = (DownloadTask3) iterator.next();
+            AbstractDownloadTask task = (AbstractDownloadTask) iterator.next();
             if (task.getKey() == key) {
                 tasks.add(task);
                 iterator.remove();
@@ -205,7 +205,7 @@ final class TaskQueue implements BlockingQueue {
         } while (true);
 
         for (iterator = boundedQueue.iterator(); iterator.hasNext(); ) {
-            DownloadTask3 task = (DownloadTask3) iterator.next();
+            AbstractDownloadTask task = (AbstractDownloadTask) iterator.next();
             if (task.getKey() == key) {
                 tasks.add(task);
                 iterator.remove();
@@ -213,7 +213,7 @@ final class TaskQueue implements BlockingQueue {
         }
 
         for (Runnable activeTask : activeTasks) {
-            DownloadTask3 task = (DownloadTask3) activeTask;
+            AbstractDownloadTask task = (AbstractDownloadTask) activeTask;
             if (task.getKey() == key) {
                 task.stop();
                 // Running tasks that already finished are left out; the rest are returned even

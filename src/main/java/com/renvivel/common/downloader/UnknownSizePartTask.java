@@ -6,7 +6,7 @@ import com.google.common.util.concurrent.SettableFuture;
 final class UnknownSizePartTask extends DownloadTask2 {
     private MultiPartTaskManager manager;
 
-    UnknownSizePartTask(MultiPartTaskManager mgr, DownloadTask3.Builder builder, int partId) {
+    UnknownSizePartTask(MultiPartTaskManager mgr, AbstractDownloadTask.Builder builder, int partId) {
         super(builder, 2);
         this.manager = mgr;
     }

@@ -15,7 +15,7 @@ import java.util.concurrent.Future;
 /**
  * A set of state to define downloading process.
  */
-abstract class DownloadTask3 extends ForwardingListenableFuture<File> implements Runnable {
+abstract class AbstractDownloadTask extends ForwardingListenableFuture<File> implements Runnable {
     /**
      * Reference point for sort keys, so later-created tasks of the same priority sort after
      * earlier ones.
@@ -50,7 +50,7 @@ abstract class DownloadTask3 extends ForwardingListenableFuture<File> implements
      * A task must have the chance to report its progress and to respond to its control by {@link
      * #checkState()}.
      */
-    DownloadTask3(Builder builder) {
+    AbstractDownloadTask(Builder builder) {
         this.createdNanos = System.nanoTime();
         this.key = builder.key;
         this.downloadUri = builder.downloadUri;
