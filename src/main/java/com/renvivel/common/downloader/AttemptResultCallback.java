@@ -52,7 +52,7 @@ final class AttemptResultCallback implements FutureCallback {
                             Log.d("MultiPartTaskManager", "[removeFromGlobalErrorLoggingList#" + this.attemptCallable.manager.taskId + "] NOT FOUND:" + task);
                         }
                     }
-                    DownloadTask2 newTask = DownloadTask2.createFrom(task, this.attemptCallable.manager.builder);
+                    PartTask newTask = PartTask.createFrom(task, this.attemptCallable.manager.builder);
                     retryPartList.add(newTask);
                     this.attemptCallable.manager.addPart(newTask);
                     this.attemptCallable.manager.addPartTask(newTask);

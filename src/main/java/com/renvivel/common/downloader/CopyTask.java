@@ -3,10 +3,10 @@ package com.renvivel.common.downloader;
 /**
  * Runs once with no retries of its own, continuing the source task's segment and progress.
  */
-final class CopyTask extends DownloadTask2 {
-    private DownloadTask2 source;
+final class CopyTask extends PartTask {
+    private PartTask source;
 
-    CopyTask(Builder builder, int attempts, int maxRetries, DownloadTask2 from) {
+    CopyTask(Builder builder, int attempts, int maxRetries, PartTask from) {
         // maxRetries is ignored and fixed at 0.
         super(builder, attempts, 0);
         source = from;

@@ -45,7 +45,7 @@ public final class MultiPartTaskManager {
     /**
      * Same tasks as parts, kept for per-part reports; also guarded by the task queue monitor.
      */
-    final List<DownloadTask2> partTasks = new ArrayList<>();
+    final List<PartTask> partTasks = new ArrayList<>();
     final TaskExecutor executor;
     final URI downloadUri;
     final int fileSize;
@@ -94,14 +94,14 @@ public final class MultiPartTaskManager {
         return reportFuture;
     }
 
-    void addPartTask(DownloadTask2 task) {
+    void addPartTask(PartTask task) {
         // The task queue monitor is the single lock for parts, partTasks and submission.
         synchronized (this.executor.getTaskQueue()) {
             this.partTasks.add(task);
         }
     }
 
-    private void addPartCallback(DownloadTask2 task, int taskNumber) {
+    private void addPartCallback(PartTask task, int taskNumber) {
         MoreFutures.addCallback(task, new PartFutureCallback(this, taskNumber),
                 CallingThread.ANY);
     }
@@ -156,7 +156,7 @@ public final class MultiPartTaskManager {
         Log.d("MultiPartTaskManager", "[addDownloadTasks#" + this.taskId + "] File size=" + this.fileSize + ", parts=" + fileSizeParts);
         List<AbstractDownloadTask> partList;
         if (fileSizeParts == 1) {
-            DownloadTask2 partTask = new SinglePartTask(this, this.builder, 1);
+            PartTask partTask = new SinglePartTask(this, this.builder, 1);
             addPart(partTask);
             addPartTask(partTask);
             addPartCallback(partTask, 1);
@@ -164,7 +164,7 @@ public final class MultiPartTaskManager {
         } else {
             // Part ids start at 0 here, while the single-part case uses 1.
             for (int partId = 0; partId < fileSizeParts; partId++) {
-                DownloadTask2 partTask = new RangePartTask(this, this.builder,
+                PartTask partTask = new RangePartTask(this, this.builder,
                         1, partId, fileSizeParts);
                 addPart(partTask);
                 addPartTask(partTask);
@@ -180,7 +180,7 @@ public final class MultiPartTaskManager {
      */
     private ListenableFuture<DownloadResult> addDownloadTasksWithoutKnownSize() {
         Log.d("MultiPartTaskManager", "[addDownloadTasksWithoutKnownSize#" + this.taskId + "] start");
-        DownloadTask2 partTask = new UnknownSizePartTask(this, this.builder, 2);
+        PartTask partTask = new UnknownSizePartTask(this, this.builder, 2);
         addPart(partTask);
         addPartTask(partTask);
         addPartCallback(partTask, 1);
@@ -258,7 +258,7 @@ public final class MultiPartTaskManager {
                 List<PartReport> partReports = new ArrayList<>();
                 int partId = 0;
                 // Report indices follow partTasks order, which changes as retries replace entries.
-                for (DownloadTask2 task : this.manager.partTasks) {
+                for (PartTask task : this.manager.partTasks) {
                     partReports.add(new PartReport(partId++, task));
                 }
                 return DownloadResult.create(finalUri, targetFile, partReports);
@@ -287,9 +287,9 @@ public final class MultiPartTaskManager {
         private List<Integer> lengths;
         private Throwable error;
 
-        PartReport(int index, DownloadTask2 task) {
+        PartReport(int index, PartTask task) {
             this.index = index;
-            DownloadTask2.TaskStats stats = task.getStats();
+            PartTask.TaskStats stats = task.getStats();
             this.partId = stats.attemptCount;
             this.startByte = stats.responseMillis;
             this.bytesDownloaded = this.startByte;

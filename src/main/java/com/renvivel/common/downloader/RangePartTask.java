@@ -3,7 +3,7 @@ package com.renvivel.common.downloader;
 import com.renvivel.common.utility.Log;
 import com.google.common.util.concurrent.SettableFuture;
 
-final class RangePartTask extends DownloadTask2 {
+final class RangePartTask extends PartTask {
     private MultiPartTaskManager manager;
     private int partIndex;
     private int partCount;

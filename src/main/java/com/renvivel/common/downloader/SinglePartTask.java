@@ -3,7 +3,7 @@ package com.renvivel.common.downloader;
 import com.renvivel.common.utility.Log;
 import com.google.common.util.concurrent.SettableFuture;
 
-final class SinglePartTask extends DownloadTask2 {
+final class SinglePartTask extends PartTask {
     private MultiPartTaskManager manager;
 
     SinglePartTask(MultiPartTaskManager mgr, AbstractDownloadTask.Builder builder, int partId) {

@@ -3,7 +3,7 @@ package com.renvivel.common.downloader;
 import com.renvivel.common.utility.Log;
 import com.google.common.util.concurrent.SettableFuture;
 
-final class UnknownSizePartTask extends DownloadTask2 {
+final class UnknownSizePartTask extends PartTask {
     private MultiPartTaskManager manager;
 
     UnknownSizePartTask(MultiPartTaskManager mgr, AbstractDownloadTask.Builder builder, int partId) {

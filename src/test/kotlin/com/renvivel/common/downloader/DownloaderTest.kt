@@ -72,7 +72,7 @@ class DownloaderTest {
 
     @Test fun queueRunsForegroundBeforeBackgroundThenInCreationOrder() {
         fun task(priority: DownloadPriority2) =
-            DownloadTask2(AbstractDownloadTask.Builder(uri("/file"), File(tmp.root, "q")).setPriority(priority), 0)
+            PartTask(AbstractDownloadTask.Builder(uri("/file"), File(tmp.root, "q")).setPriority(priority), 0)
         val background = task(DownloadPriority2.BACKGROUND)
         val first = task(DownloadPriority2.FOREGROUND)
         val second = task(DownloadPriority2.FOREGROUND)

@@ -25,7 +25,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * One byte range of a file fetched over HTTP into a shared destination, retried up to maxRetries
  * extra times with timeouts that adapt.
  */
-class DownloadTask2 extends AbstractDownloadTask {
+class PartTask extends AbstractDownloadTask {
     private volatile int startOffset;
     private volatile int length;
     private volatile boolean rangeEnabled;
@@ -42,23 +42,23 @@ class DownloadTask2 extends AbstractDownloadTask {
 
     private final int maxRetries;
     private final AtomicInteger attempts;
-    DownloadTask2(Builder builder, int maxRetries) {
+    PartTask(Builder builder, int maxRetries) {
         this(builder, 0, maxRetries);
     }
 
-    DownloadTask2(Builder builder, int attempts, int maxRetries) {
+    PartTask(Builder builder, int attempts, int maxRetries) {
         super(builder);
         this.maxRetries = maxRetries;
         this.attempts = new AtomicInteger(attempts);
         stats.attemptCount = attempts;
     }
 
-    public static DownloadTask2 createFrom(AbstractDownloadTask from, Builder builder) {
-        if (!(from instanceof DownloadTask2)) {
+    public static PartTask createFrom(AbstractDownloadTask from, Builder builder) {
+        if (!(from instanceof PartTask)) {
             throw new UnsupportedOperationException("from is not DownloadTask");
         }
 
-        DownloadTask2 fromTask = (DownloadTask2) from;
+        PartTask fromTask = (PartTask) from;
         return new CopyTask(builder, from.getPriority(), 0, fromTask);
     }
 
@@ -180,7 +180,7 @@ class DownloadTask2 extends AbstractDownloadTask {
     /**
      * Takes the old task's segment and progress so a copy resumes where the old one stopped.
      */
-    final void restoreFrom(final DownloadTask2 old) {
+    final void restoreFrom(final PartTask old) {
         if (old.segment != null) {
             setByteRange(
                     old.segment.startIndex,
