@@ -26,7 +26,7 @@ abstract class AbstractDownloadTask extends ForwardingListenableFuture<File> imp
     private final Object key;
     private final URI downloadUri;
     private final File downloadTarget;
-    private final DownloadPriority2 priority;
+    private final DownloadPriority priority;
     /**
      * Every future method is delegated to this one future, so completion is set only here.
      */
@@ -209,7 +209,7 @@ abstract class AbstractDownloadTask extends ForwardingListenableFuture<File> imp
         private final File downloadTarget;
 
         private Object key = NULL_KEY;
-        private DownloadPriority2 priority = DownloadPriority2.FOREGROUND;
+        private DownloadPriority priority = DownloadPriority.FOREGROUND;
         /**
          * Zero is the default thread priority.
          */
@@ -228,7 +228,7 @@ abstract class AbstractDownloadTask extends ForwardingListenableFuture<File> imp
         /**
          * Priority is used to determinate execution order.
          */
-        final Builder setPriority(DownloadPriority2 priority) {
+        final Builder setPriority(DownloadPriority priority) {
             this.priority = Objects.requireNonNull(priority, "priority == null");
             return this;
         }

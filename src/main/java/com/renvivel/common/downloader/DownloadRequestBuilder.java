@@ -10,7 +10,7 @@ import java.util.Objects;
  * Collects the settings for one download; build() hands them all to MultiPartTaskManager.
  */
 public final class DownloadRequestBuilder {
-    DownloadPriority2 priority = DownloadPriority2.FOREGROUND;
+    DownloadPriority priority = DownloadPriority.FOREGROUND;
     /**
      * Stays 0 unless setPartCount is called.
      */
@@ -30,7 +30,7 @@ public final class DownloadRequestBuilder {
         return this;
     }
 
-    public final DownloadRequestBuilder setPriority(final DownloadPriority2 priority) {
+    public final DownloadRequestBuilder setPriority(final DownloadPriority priority) {
         // priority and partStartFuture reject null; uri, file and tag are stored as given, null
         // included.
         this.priority = Objects.requireNonNull(priority, "priority == null");

@@ -53,7 +53,7 @@ public final class MultiPartTaskManager {
     AbstractDownloadTask.Builder builder;
     private final File downloadTarget;
     private final Object owner;
-    private final DownloadPriority2 priority;
+    private final DownloadPriority priority;
     private final int maxParts;
     private int status = 0;
 

@@ -1,6 +1,6 @@
 package com.renvivel.common.network;
 
-import com.renvivel.common.downloader.DownloadPriority2;
+import com.renvivel.common.downloader.DownloadPriority;
 import com.renvivel.common.downloader.DownloadRequestBuilder;
 import com.renvivel.common.downloader.MultiPartTaskManager;
 import com.renvivel.common.guava.MoreFutures;
@@ -48,7 +48,7 @@ public final class DownloadTask extends AbstractPrioritizedTask {
         this.key = builder.key;
         DownloadRequestBuilder sessionBuilder = DownloadExecutors.getDownloader()
                 .setTag(getFuture())
-                .setPriority(DownloadPriority2.BACKGROUND)
+                .setPriority(DownloadPriority.BACKGROUND)
                 .setDestination(builder.uri, builder.file);
         // Integer.MAX_VALUE means "not set", so the downloader keeps its own part count.
         if (builder.threadPriority != Integer.MAX_VALUE) {

@@ -71,11 +71,11 @@ class DownloaderTest {
     }
 
     @Test fun queueRunsForegroundBeforeBackgroundThenInCreationOrder() {
-        fun task(priority: DownloadPriority2) =
+        fun task(priority: DownloadPriority) =
             PartTask(AbstractDownloadTask.Builder(uri("/file"), File(tmp.root, "q")).setPriority(priority), 0)
-        val background = task(DownloadPriority2.BACKGROUND)
-        val first = task(DownloadPriority2.FOREGROUND)
-        val second = task(DownloadPriority2.FOREGROUND)
+        val background = task(DownloadPriority.BACKGROUND)
+        val first = task(DownloadPriority.FOREGROUND)
+        val second = task(DownloadPriority.FOREGROUND)
         val queue = TaskQueue(2)
         listOf(second, background, first).forEach { queue.add(it) }
         assertEquals(listOf(first, second, background), List(3) { queue.poll() })

@@ -1,6 +1,6 @@
 package com.renvivel.common.downloader;
 
-public enum DownloadPriority2 {
+public enum DownloadPriority {
     FOREGROUND(10000000000000000L), BACKGROUND(20000000000000000L);
 
     /**
@@ -8,7 +8,7 @@ public enum DownloadPriority2 {
      */
     final long byteLimit;
 
-    DownloadPriority2(long byteLimit) {
+    DownloadPriority(long byteLimit) {
         this.byteLimit = byteLimit;
     }
 }
