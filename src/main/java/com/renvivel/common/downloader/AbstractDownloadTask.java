@@ -118,7 +118,7 @@ abstract class AbstractDownloadTask extends ForwardingListenableFuture<File> imp
      */
     final long getSortKey() {
         // Priority offset plus the time elapsed between class loading and task creation.
-        return priority.byteLimit + (createdNanos - startNanos);
+        return priority.sortKeyOffset + (createdNanos - startNanos);
     }
 
     /**

@@ -4,11 +4,11 @@ public enum DownloadPriority {
     FOREGROUND(10000000000000000L), BACKGROUND(20000000000000000L);
 
     /**
-     * Byte limit for each priority level.
+     * Added to a task's sort key for each priority level.
      */
-    final long byteLimit;
+    final long sortKeyOffset;
 
-    DownloadPriority(long byteLimit) {
-        this.byteLimit = byteLimit;
+    DownloadPriority(long sortKeyOffset) {
+        this.sortKeyOffset = sortKeyOffset;
     }
 }

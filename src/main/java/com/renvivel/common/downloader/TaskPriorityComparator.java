@@ -16,7 +16,7 @@ final class TaskPriorityComparator implements Comparator {
         Runnable r1 = (Runnable) a;
         Runnable r2 = (Runnable) b;
 
-        // Smaller sort key runs first; a smaller byteLimit means higher priority.
+        // Smaller sort key runs first; a smaller sortKeyOffset means higher priority.
         return Longs.compare(((AbstractDownloadTask) r1).getSortKey(), ((AbstractDownloadTask)
                 r2).getSortKey());
     }
