@@ -13,11 +13,8 @@ final class TaskPriorityComparator implements Comparator {
 
     @Override
     public final int compare(Object a, Object b) {
-        Runnable r1 = (Runnable) a;
-        Runnable r2 = (Runnable) b;
-
         // Smaller sort key runs first; a smaller sortKeyOffset means higher priority.
-        return Longs.compare(((AbstractDownloadTask) r1).getSortKey(), ((AbstractDownloadTask)
-                r2).getSortKey());
+        return Longs.compare(((AbstractDownloadTask) a).getSortKey(), ((AbstractDownloadTask)
+                b).getSortKey());
     }
 }
