@@ -35,7 +35,7 @@ class PartTask extends AbstractDownloadTask {
     private volatile int limit = Integer.MAX_VALUE;
     @SuppressWarnings({"UnusedDeclaration", "FieldCanBeLocal"})
     private volatile int pendingError = -1;
-    private final Object lock2 = new Object();
+    private final Object progressLock = new Object();
 
     private final TaskStats.TaskStatsBuilder stats = new TaskStats.TaskStatsBuilder();
     private final AtomicInteger state = new AtomicInteger();
@@ -90,7 +90,7 @@ class PartTask extends AbstractDownloadTask {
 
             // copiedBytes persists across retries so the next attempt resumes at startOffset +
             // copiedBytes.
-            synchronized (lock2) {
+            synchronized (progressLock) {
                 copiedBytes += len;
                 if (copiedBytes > limit) {
                     setProgress(1.0);
