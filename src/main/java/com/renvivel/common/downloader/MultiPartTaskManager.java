@@ -276,29 +276,29 @@ public final class MultiPartTaskManager {
 
     public static final class PartReport {
         private int index;
-        private int partId;
-        private long startByte;
+        private int attemptCount;
+        private long responseMillis;
         private long bytesDownloaded;
-        private long totalBytes;
+        private long copyMillis;
         private int retryCount;
-        private String remoteAddress;
-        private long elapsedNanos;
-        private List<Integer> offsets;
-        private List<Integer> lengths;
+        private String settingHeader;
+        private long bytesCopied;
+        private List<Integer> connectTimeouts;
+        private List<Integer> readTimeouts;
         private Throwable error;
 
         PartReport(int index, PartTask task) {
             this.index = index;
             PartTask.TaskStats stats = task.getStats();
-            this.partId = stats.attemptCount;
-            this.startByte = stats.responseMillis;
-            this.bytesDownloaded = this.startByte;
-            this.totalBytes = stats.copyMillis;
+            this.attemptCount = stats.attemptCount;
+            this.responseMillis = stats.responseMillis;
+            this.bytesDownloaded = this.responseMillis;
+            this.copyMillis = stats.copyMillis;
             this.retryCount = stats.retryCount;
-            this.remoteAddress = stats.settingHeader;
-            this.elapsedNanos = stats.bytesCopied;
-            this.offsets = stats.connectTimeouts;
-            this.lengths = stats.readTimeouts;
+            this.settingHeader = stats.settingHeader;
+            this.bytesCopied = stats.bytesCopied;
+            this.connectTimeouts = stats.connectTimeouts;
+            this.readTimeouts = stats.readTimeouts;
             Throwable error = null;
             try {
                 // Blocks until the part is done. A failure or cancellation is stored in error
