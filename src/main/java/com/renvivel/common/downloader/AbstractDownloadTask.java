@@ -161,7 +161,6 @@ abstract class AbstractDownloadTask extends ForwardingListenableFuture<File> imp
                 Process.setThreadPriority(threadPriority);
             }
 
-            System.nanoTime();
             // Flags are cleared on each run so a resumed task does not pause or stop at once from
             // the old request.
             pauseRequested = false;

@@ -187,7 +187,6 @@ public final class MultiPartTaskManager {
         // This is the live list, not a copy.
         List<AbstractDownloadTask> partList = this.parts;
         Log.d("MultiPartTaskManager", "[executeDownloadTask#" + this.taskId + "] task count:" + partList.size());
-        long timeStampBeforeSubmit = System.nanoTime();
         submitParts(partList, true);
         ListenableFuture<List<File>> allFuture = Futures.allAsList(partList);
         ListenableFutureTask<DownloadResult> reportFuture = ListenableFutureTask

@@ -16,7 +16,6 @@ final class UnzipFunction implements Function {
         // The input must be a File; it is unzipped into the fixed output directory, and that
         // directory is returned.
         File zipFile = (File) o;
-        System.nanoTime();
         UnzipHelper.unzip(zipFile, output);
         return output;
     }
