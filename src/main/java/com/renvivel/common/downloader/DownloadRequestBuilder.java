@@ -12,9 +12,9 @@ import java.util.Objects;
 public final class DownloadRequestBuilder {
     DownloadPriority priority = DownloadPriority.FOREGROUND;
     /**
-     * Stays 0 unless setPartCount is called.
+     * Stays 0 unless setThreadPriority is called.
      */
-    int partCount = 0;
+    int threadPriority = 0;
     URI uri;
     File file;
     Object tag;
@@ -25,8 +25,8 @@ public final class DownloadRequestBuilder {
         this.owner = owner;
     }
 
-    public final DownloadRequestBuilder setPartCount(final int partCount) {
-        this.partCount = partCount;
+    public final DownloadRequestBuilder setThreadPriority(final int threadPriority) {
+        this.threadPriority = threadPriority;
         return this;
     }
 

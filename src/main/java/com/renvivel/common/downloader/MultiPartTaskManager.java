@@ -54,7 +54,7 @@ public final class MultiPartTaskManager {
     private final File downloadTarget;
     private final Object owner;
     private final DownloadPriority priority;
-    private final int maxParts;
+    private final int threadPriority;
     private int status = 0;
 
     static {
@@ -73,7 +73,7 @@ public final class MultiPartTaskManager {
         this.owner = request.tag;
         this.priority = request.priority;
         this.completionFuture = request.partStartFuture;
-        this.maxParts = request.partCount;
+        this.threadPriority = request.threadPriority;
     }
 
     /**
@@ -208,7 +208,7 @@ public final class MultiPartTaskManager {
         this.builder = new AbstractDownloadTask.Builder(this.downloadUri, this.downloadTarget)
                 .setKey(this.owner == null ? this : this.owner)
                 .setPriority(this.priority)
-                .setThreadPriority(this.maxParts);
+                .setThreadPriority(this.threadPriority);
         Log.d("MultiPartTaskManager", "[start#" + this.taskId + "] builder downloadUri=" + this.downloadUri);
         long timeBeforeStart = System.nanoTime();
         ListenableFuture<DownloadResult> reportFuture = this.fileSize > 0 ? addDownloadTasks() : addDownloadTasksWithoutKnownSize();

@@ -50,9 +50,9 @@ public final class DownloadTask extends AbstractPrioritizedTask {
                 .setTag(getFuture())
                 .setPriority(DownloadPriority.BACKGROUND)
                 .setDestination(builder.uri, builder.file);
-        // Integer.MAX_VALUE means "not set", so the downloader keeps its own part count.
+        // Integer.MAX_VALUE means "not set", so the downloader keeps its own thread priority.
         if (builder.threadPriority != Integer.MAX_VALUE) {
-            sessionBuilder.setPartCount(builder.threadPriority);
+            sessionBuilder.setThreadPriority(builder.threadPriority);
         }
         SettableFuture<Void> partStartSignal = SettableFuture.create();
         MoreFutures.addCallback(partStartSignal, new FutureCallback<Void>() {
