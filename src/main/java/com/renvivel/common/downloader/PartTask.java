@@ -135,14 +135,14 @@ class PartTask extends AbstractDownloadTask {
 
     /**
      * Segment index covers bytes index*MEGABYTE_BYTES onward. Only the segment whose index equals
-     * byteOffset - 1 is shorter and takes mb minus the preceding whole segments; for example with
-     * MEGABYTE_BYTES = 1048576, mb = 2500000, byteOffset = 3, index 2 gets 2500000 - 2097152 =
+     * partCount - 1 is shorter and takes fileSize minus the preceding whole segments; for example with
+     * MEGABYTE_BYTES = 1048576, fileSize = 2500000, partCount = 3, index 2 gets 2500000 - 2097152 =
      * 402848.
      */
-    private static int segmentLength(int index, int mb, int byteOffset) {
+    private static int segmentLength(int index, int fileSize, int partCount) {
         // The last segment takes what remains of the total size
-        if (index == byteOffset - 1) {
-            int l = mb - index * TimeoutConfig.MEGABYTE_BYTES;
+        if (index == partCount - 1) {
+            int l = fileSize - index * TimeoutConfig.MEGABYTE_BYTES;
             Preconditions.checkArgument(l >= 0, "length can't be less than 0");
             return l;
         }
@@ -166,9 +166,9 @@ class PartTask extends AbstractDownloadTask {
         return this.attempts.get();
     }
 
-    final void setByteRange(int index, int mb, int byteOffset) {
-        this.segment = new Segment(index, mb, byteOffset);
-        int segLength = segmentLength(this.segment.startIndex, this.segment.mb, this.segment.byteOffset);
+    final void setByteRange(int index, int fileSize, int partCount) {
+        this.segment = new Segment(index, fileSize, partCount);
+        int segLength = segmentLength(this.segment.index, this.segment.fileSize, this.segment.partCount);
 
         int start = index * TimeoutConfig.MEGABYTE_BYTES;
 
@@ -183,9 +183,9 @@ class PartTask extends AbstractDownloadTask {
     final void restoreFrom(final PartTask old) {
         if (old.segment != null) {
             setByteRange(
-                    old.segment.startIndex,
-                    old.segment.mb,
-                    old.segment.byteOffset);
+                    old.segment.index,
+                    old.segment.fileSize,
+                    old.segment.partCount);
         }
 
         if (old.copiedBytes > 0) {
@@ -414,14 +414,14 @@ class PartTask extends AbstractDownloadTask {
     }
 
     static final class Segment {
-        final int startIndex;
-        final int mb;
-        final int byteOffset;
+        final int index;
+        final int fileSize;
+        final int partCount;
 
-        Segment(final int startIndex, final int mb, final int byteOffset) {
-            this.startIndex = startIndex;
-            this.mb = mb;
-            this.byteOffset = byteOffset;
+        Segment(final int index, final int fileSize, final int partCount) {
+            this.index = index;
+            this.fileSize = fileSize;
+            this.partCount = partCount;
         }
     }
 
