@@ -24,7 +24,7 @@ public final class DownloadTaskHelper {
         final File unzipDestination;
         private final int threadPriority;
         private final NetworkTaskManager.TaskPriority priority;
-        final DownloadTask.Key key2;
+        final DownloadTask.Key downloadKey;
         private final DownloadStateMonitor monitor;
         private final URI uri;
 
@@ -43,7 +43,7 @@ public final class DownloadTaskHelper {
             this.unzipDestination = builder.unzipDestination;
             this.threadPriority = builder.threadPriority;
             this.priority = builder.priority;
-            this.key2 = builder.key;
+            this.downloadKey = builder.key;
             this.monitor = builder.monitor;
         }
 
@@ -61,7 +61,7 @@ public final class DownloadTaskHelper {
             SettableFuture<File> future = getFuture();
             final DownloadTask.Builder builder = new DownloadTask.Builder(uri, destination)
                     .setPriority(priority)
-                    .setKey(key2)
+                    .setKey(downloadKey)
                     .setMonitor(monitor);
             if (threadPriority != Integer.MAX_VALUE) {
                 builder.setThreadPriority(threadPriority);
@@ -84,7 +84,7 @@ public final class DownloadTaskHelper {
                             if (unzipDestination != null && input != null) {
                                 // Unique per run via nanoTime, so concurrent or repeated unzips of
                                 // the same key do not share a folder.
-                                tempUnzipDir = new File(input.getParent() + "/tmp/" + System.nanoTime() + "_" + key2);
+                                tempUnzipDir = new File(input.getParent() + "/tmp/" + System.nanoTime() + "_" + downloadKey);
                                 UnzipHelper.unzip(input, tempUnzipDir);
                                 // The archive is deleted right after extraction; only the
                                 // extracted tree remains.
