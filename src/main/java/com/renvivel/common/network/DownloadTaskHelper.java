@@ -104,22 +104,21 @@ public final class DownloadTaskHelper {
                                 // Each top-level entry replaces any same-named entry already in
                                 // the destination, other entries are kept.
                                 for (File f : input.listFiles()) {
-                                    File f2 = new File(unzipDestination.getPath() + "/" + f.getName());
+                                    File destFile = new File(unzipDestination.getPath() + "/" + f.getName());
 
                                     File backup = null;
-                                    if (f2.exists()) {
-                                        backup = new File(f2.getPath() + "." + System.nanoTime() + ".old");
-                                        if (!f2.renameTo(backup)) {
+                                    if (destFile.exists()) {
+                                        backup = new File(destFile.getPath() + "." + System.nanoTime() + ".old");
+                                        if (!destFile.renameTo(backup)) {
                                             throw new RuntimeException("rename failed");
                                         }
                                     }
 
                                     // renameTo can fail across file systems; a failure fails the
                                     // whole future and triggers cleanup.
-                                    boolean rlt = f.renameTo(f2);
-                                    if (!rlt) {
+                                    if (!f.renameTo(destFile)) {
                                         if (backup != null) {
-                                            backup.renameTo(f2);
+                                            backup.renameTo(destFile);
                                         }
                                         throw new RuntimeException("rename failed");
                                     }
