@@ -25,13 +25,10 @@ final class NetworkTaskComparator implements Comparator {
     @Override
     public final int compare(final Object lhs, final Object rhs) {
 
-        final Runnable r1 = (Runnable) lhs;
-        final Runnable r2 = (Runnable) rhs;
-
         // Tasks are ordered by creation time only, oldest first. Priority is already kept apart by
         // using one queue per level.
         return Longs.compare(
-                ((AbstractPrioritizedTask) r1).getCreatedNanos(),
-                ((AbstractPrioritizedTask) r2).getCreatedNanos());
+                ((AbstractPrioritizedTask) lhs).getCreatedNanos(),
+                ((AbstractPrioritizedTask) rhs).getCreatedNanos());
     }
 }
