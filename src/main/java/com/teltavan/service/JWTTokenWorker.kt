@@ -49,9 +49,8 @@ class JWTTokenWorker(
     }
 
     override suspend fun doWork(): Result {
-        val context = appContext
-        val applicationId = context.packageName
-        val versionName = context.packageManager.getPackageInfo(applicationId, 0).versionName
+        val applicationId = appContext.packageName
+        val versionName = appContext.packageManager.getPackageInfo(applicationId, 0).versionName
         val preferenceUtil = AccountPreferenceUtil(appContext)
         // Missing preferences fall back to empty strings, so the request is still sent and signed
         // with empty fields.
@@ -82,10 +81,8 @@ class JWTTokenWorker(
                 versionName
             )
 
-            val oauthApiService = PublicAPIs.oAuthAPI
-
             val refreshTokenResponse =
-                oauthApiService.postOAuthRefresh(authId, appVersion, identityToken, body)
+                PublicAPIs.oAuthAPI.postOAuthRefresh(authId, appVersion, identityToken, body)
 
             // Stored credentials are updated before the in-memory identity header, so both hold
             // the new token.
