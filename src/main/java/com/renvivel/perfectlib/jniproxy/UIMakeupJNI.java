@@ -1,6 +1,6 @@
 package com.renvivel.perfectlib.jniproxy;
 
-import com.renvivel.common.BackgroundDownloader;
+import com.renvivel.common.JniLibraryLoader;
 
 /**
  * Static entry points into the native makeup engine. Each instance method takes the raw handle
@@ -139,6 +139,6 @@ public class UIMakeupJNI {
         // Runs once, when the class is initialised. The JVM initialises the class before the first
         // call to any static native method here, so this always runs before native code is
         // reached.
-        BackgroundDownloader.initialize();
+        JniLibraryLoader.initialize();
     }
 }

@@ -1,6 +1,6 @@
 package com.renvivel.perfectlib.jniproxy;
 
-import com.renvivel.common.BackgroundDownloader;
+import com.renvivel.common.JniLibraryLoader;
 
 /**
  * Native entry points for the shade finder. Each one takes a raw handle plus its wrapper, so the
@@ -33,6 +33,6 @@ public class UIShadeFinderJNI {
     static {
         // Runs during class initialisation, before any native method of this class is first
         // invoked.
-        BackgroundDownloader.initialize();
+        JniLibraryLoader.initialize();
     }
 }

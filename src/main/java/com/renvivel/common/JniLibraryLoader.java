@@ -6,11 +6,11 @@ import java.util.List;
  * Called from the static initializer of the JNI proxies, so the JNI libraries handed to
  * PfCommons.init are loaded before their first native method runs.
  */
-public final class BackgroundDownloader
+public final class JniLibraryLoader
 {
     private static boolean initialized;
 
-    private BackgroundDownloader()
+    private JniLibraryLoader()
     {
     }
 
