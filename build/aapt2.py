@@ -2,7 +2,6 @@
 # usage: aapt2.py <basedir> <targetdir>. Unpacks target/aars/{main,test}/*.aar (classes -> target/classes, test-classes),
 # aapt2-compiles each AAR's res (fixed up for Debian aapt2 2.19 + API-29 framework), links with src/main/res,
 # writes target/resources.apk, R.java per package (ids from the one link), test_config.properties for Robolectric.
-# Adapted from ../shared/android-build-recipe.md for com.teltavan.
 import os, re, sys, glob, shutil, sqlite3, zipfile, subprocess
 AAPT2, FW, MAX_API = '/usr/bin/aapt2', '/usr/share/android-framework-res/framework-res.apk', 29
 base, tgt = sys.argv[1], sys.argv[2]
