@@ -12,12 +12,8 @@ class TodayDate(){
     fun todayDateCalculation() :String {
 
 
-        val now = System.currentTimeMillis()
-
-        val date = Date(now)
-
         // The pattern uses the device's default time zone; the locale only affects formatting, not
         // the zone.
-        return SimpleDateFormat("yyyy-MM-dd", Locale.KOREA).format(date)
+        return SimpleDateFormat("yyyy-MM-dd", Locale.KOREA).format(Date(System.currentTimeMillis()))
     }
 }
