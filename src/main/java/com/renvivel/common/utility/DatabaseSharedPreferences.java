@@ -133,7 +133,7 @@ public final class DatabaseSharedPreferences implements SharedPreferences {
 
             // Pending edits are laid over the database contents: nullMarker removes the key, any
             // other value replaces it.
-            Map<String, Object> map = new HashMap<>(dbHelper.getAll2());
+            Map<String, Object> map = new HashMap<>(dbHelper.getAll());
 
             for (Map.Entry<String, Object> entry : pendingValues.entrySet()) {
 
@@ -184,7 +184,7 @@ public final class DatabaseSharedPreferences implements SharedPreferences {
                 return value == nullMarker ? defValue : (Boolean) value;
             }
 
-            return dbHelper.getBoolean2(key, defValue);
+            return dbHelper.getBoolean(key, defValue);
 
         } finally {
 
@@ -214,7 +214,7 @@ public final class DatabaseSharedPreferences implements SharedPreferences {
                 return value == nullMarker ? defValue : (Float) value;
             }
 
-            return dbHelper.getFloat2(key, defValue);
+            return dbHelper.getFloat(key, defValue);
 
         } finally {
 
@@ -244,7 +244,7 @@ public final class DatabaseSharedPreferences implements SharedPreferences {
                 return value == nullMarker ? defValue : (Integer) value;
             }
 
-            return dbHelper.getInt2(key, defValue);
+            return dbHelper.getInt(key, defValue);
 
         } finally {
 
@@ -274,7 +274,7 @@ public final class DatabaseSharedPreferences implements SharedPreferences {
                 return value == nullMarker ? defValue : (Long) value;
             }
 
-            return dbHelper.getLong2(key, defValue);
+            return dbHelper.getLong(key, defValue);
 
         } finally {
 
@@ -304,7 +304,7 @@ public final class DatabaseSharedPreferences implements SharedPreferences {
                 return value == nullMarker ? defValue : (String) value;
             }
 
-            return dbHelper.getString2(key, defValue);
+            return dbHelper.getString(key, defValue);
 
         } finally {
 
@@ -335,7 +335,7 @@ public final class DatabaseSharedPreferences implements SharedPreferences {
                 return value == nullMarker ? defValues : (Set<String>) value;
             }
 
-            return dbHelper.getStringSet2(key, defValues);
+            return dbHelper.getStringSet(key, defValues);
 
         } finally {
 
@@ -435,7 +435,7 @@ public final class DatabaseSharedPreferences implements SharedPreferences {
             }
         }
 
-        final float getFloat2(String key, float defValue) {
+        final float getFloat(String key, float defValue) {
 
             Optional<String> queryOpt = queryValue(key, FLOAT_TYPE);
 
@@ -447,7 +447,7 @@ public final class DatabaseSharedPreferences implements SharedPreferences {
             return defValue;
         }
 
-        final int getInt2(String key, int defValue) {
+        final int getInt(String key, int defValue) {
 
             Optional<String> queryOpt = queryValue(key, INT_TYPE);
 
@@ -459,7 +459,7 @@ public final class DatabaseSharedPreferences implements SharedPreferences {
             return defValue;
         }
 
-        final long getLong2(String key, long defValue) {
+        final long getLong(String key, long defValue) {
 
             Optional<String> queryOpt = queryValue(key, LONG_TYPE);
 
@@ -471,7 +471,7 @@ public final class DatabaseSharedPreferences implements SharedPreferences {
             return defValue;
         }
 
-        final String getString2(String key, String defValue) {
+        final String getString(String key, String defValue) {
 
             Optional<String> queryOpt = queryValue(key, STRING_TYPE);
 
@@ -487,7 +487,7 @@ public final class DatabaseSharedPreferences implements SharedPreferences {
          * Rebuilds typed values from each row's type column; any error other than a
          * NullPointerException is logged and gives an empty map.
          */
-        final Map<String, ?> getAll2() {
+        final Map<String, ?> getAll() {
 
             SQLiteDatabase db = getReadableDatabase();
             Cursor cursor = null;
@@ -574,7 +574,7 @@ public final class DatabaseSharedPreferences implements SharedPreferences {
             }
         }
 
-        final Set<String> getStringSet2(String key, Set<String> defValues) {
+        final Set<String> getStringSet(String key, Set<String> defValues) {
 
             Optional<String> queryOpt = queryValue(key, STRING_SET_TYPE);
 
@@ -617,7 +617,7 @@ public final class DatabaseSharedPreferences implements SharedPreferences {
             }
         }
 
-        final boolean getBoolean2(String key, boolean defValue) {
+        final boolean getBoolean(String key, boolean defValue) {
 
             Optional<String> queryOpt = queryValue(key, BOOLEAN_TYPE);
 
@@ -705,22 +705,22 @@ public final class DatabaseSharedPreferences implements SharedPreferences {
             }
         }
 
-        final boolean putFloat2(String key, float value) {
+        final boolean putFloat(String key, float value) {
 
             return insertRow(key, Float.toString(value), FLOAT_TYPE);
         }
 
-        final boolean putInt2(String key, int value) {
+        final boolean putInt(String key, int value) {
 
             return insertRow(key, Integer.toString(value), INT_TYPE);
         }
 
-        final boolean putLong2(String key, long value) {
+        final boolean putLong(String key, long value) {
 
             return insertRow(key, Long.toString(value), LONG_TYPE);
         }
 
-        final boolean putString2(String key, String value) {
+        final boolean putString(String key, String value) {
 
             // A null string removes the key, matching the nullMarker handling in the editor.
             if (null == value) {
@@ -731,7 +731,7 @@ public final class DatabaseSharedPreferences implements SharedPreferences {
             return insertRow(key, value, STRING_TYPE);
         }
 
-        final boolean putStringSet2(String key, Set<String> values) {
+        final boolean putStringSet(String key, Set<String> values) {
 
             if (null == values) {
 
@@ -742,7 +742,7 @@ public final class DatabaseSharedPreferences implements SharedPreferences {
             return insertRow(key, gson.<Set<String>>toJson(values, setType), STRING_SET_TYPE);
         }
 
-        final boolean putBoolean2(String key, boolean value) {
+        final boolean putBoolean(String key, boolean value) {
 
             return insertRow(key, Boolean.toString(value), BOOLEAN_TYPE);
         }
@@ -1010,27 +1010,27 @@ public final class DatabaseSharedPreferences implements SharedPreferences {
 
                         } else if (value instanceof String) {
 
-                            success = helper.putString2(key, (String) value);
+                            success = helper.putString(key, (String) value);
 
                         } else if (value instanceof Set) {
 
-                            success = helper.putStringSet2(key, (Set<String>) value);
+                            success = helper.putStringSet(key, (Set<String>) value);
 
                         } else if (value instanceof Integer) {
 
-                            success = helper.putInt2(key, (Integer) value);
+                            success = helper.putInt(key, (Integer) value);
 
                         } else if (value instanceof Long) {
 
-                            success = helper.putLong2(key, (Long) value);
+                            success = helper.putLong(key, (Long) value);
 
                         } else if (value instanceof Float) {
 
-                            success = helper.putFloat2(key, (Float) value);
+                            success = helper.putFloat(key, (Float) value);
 
                         } else if (value instanceof Boolean) {
 
-                            success = helper.putBoolean2(key, (Boolean) value);
+                            success = helper.putBoolean(key, (Boolean) value);
 
                         } else {
 
