@@ -153,12 +153,12 @@ public final class DownloadTask extends AbstractPrioritizedTask {
             transferFuture.get(100, TimeUnit.MILLISECONDS);
             return 1.0;
 
-        } catch (TimeoutException e1) {
+        } catch (TimeoutException e) {
             return transferSession.getAverageProgress();
 
-        } catch (ExecutionException e2) {
-            final Throwable cause = e2.getCause();
-            throw Unchecked.of(cause != null ? cause : e2);
+        } catch (ExecutionException e) {
+            final Throwable cause = e.getCause();
+            throw Unchecked.of(cause != null ? cause : e);
         } catch (Throwable e) {
             throw Unchecked.of(e);
         }

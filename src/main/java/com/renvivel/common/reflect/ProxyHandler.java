@@ -24,14 +24,14 @@ final class ProxyHandler implements InvocationHandler {
         Throwable error;
         try {
             return method.invoke(this.target, args);
-        } catch (InvocationTargetException ex1) {
+        } catch (InvocationTargetException e) {
             // Reports the exception thrown by the target itself when there is one
-            error = ex1;
-            Throwable cause = ex1.getCause();
+            error = e;
+            Throwable cause = e.getCause();
             if (cause != null)
                 error = cause;
-        } catch (Throwable ex2) {
-            error = ex2;
+        } catch (Throwable e) {
+            error = e;
         }
 
         Log.e("Proxies", "UncaughtException", error);
