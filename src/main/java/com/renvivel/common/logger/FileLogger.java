@@ -151,17 +151,17 @@ public final class FileLogger implements Log.Printer {
 
 		static LogLevel fromPriority(final int priority) {
 			switch (priority) {
-				case 2:
+				case android.util.Log.VERBOSE:
 					return V;
-				case 3:
+				case android.util.Log.DEBUG:
 					return D;
-				case 4:
+				case android.util.Log.INFO:
 					return I;
-				case 5:
+				case android.util.Log.WARN:
 					return W;
-				case 6:
+				case android.util.Log.ERROR:
 				// Priority 7 is written as E; unknown priorities fall back to V.
-				case 7:
+				case android.util.Log.ASSERT:
 					return E;
 				default:
 					return V;

@@ -121,11 +121,11 @@ public final class LogController {
 	 */
 	private static boolean isValidLevel(final int level) {
 		switch (level) {
-			case 2:
-			case 3:
-			case 4:
-			case 5:
-			case 6:
+			case Log.VERBOSE:
+			case Log.DEBUG:
+			case Log.INFO:
+			case Log.WARN:
+			case Log.ERROR:
 				return true;
 			default:
 				Log.i("LogController", "unknown log level: " + level);
