@@ -212,7 +212,7 @@ abstract class AbstractDownloadTask extends ForwardingListenableFuture<File> imp
         /**
          * Zero is the default thread priority.
          */
-        private int threadPriority = 0; // THREAD_PRIORITY_DEFAULT
+        private int threadPriority = Process.THREAD_PRIORITY_DEFAULT;
 
         Builder(URI downloadUri, File downloadTarget) {
             this.downloadUri = Objects.requireNonNull(downloadUri, "downloadUri == null");
