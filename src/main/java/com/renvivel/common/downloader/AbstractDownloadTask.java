@@ -65,9 +65,9 @@ abstract class AbstractDownloadTask extends ForwardingListenableFuture<File> imp
     abstract void download(URI downloadUri, File downloadTarget) throws Exception;
 
     /**
-     * Priority is a sortable number.
+     * How many download attempts the task has made.
      */
-    abstract int getPriority();
+    abstract int getAttemptCount();
 
     /**
      * Called before the download starts.

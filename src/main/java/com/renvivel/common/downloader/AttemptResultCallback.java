@@ -33,9 +33,9 @@ final class AttemptResultCallback implements FutureCallback {
                 // match attemptCallable.parts.
                 if (results.get(i) == null) {
                     AbstractDownloadTask task = this.attemptCallable.parts.get(i);
-                    // A failed part whose priority is 3 or higher fails the whole download instead
-                    // of being retried again.
-                    if (task.getPriority() >= 3) {
+                    // A failed part whose attempt count is 3 or higher fails the whole download
+                    // instead of being retried again.
+                    if (task.getAttemptCount() >= 3) {
                         Log.d("MultiPartTaskManager", "[AttemptDownloadCallable#" + this.attemptCallable.manager.taskId + "] Exceed max retry!");
                         this.attemptCallable.resultFuture.setException(new RuntimeException("exceed max retry"));
                         return;

@@ -59,7 +59,7 @@ class PartTask extends AbstractDownloadTask {
         }
 
         PartTask fromTask = (PartTask) from;
-        return new CopyTask(builder, from.getPriority(), 0, fromTask);
+        return new CopyTask(builder, from.getAttemptCount(), 0, fromTask);
     }
 
     /**
@@ -160,8 +160,8 @@ class PartTask extends AbstractDownloadTask {
     }
 
     @Override
-    final int getPriority() {
-        // Priority grows with each attempt made, including attempts carried over through the
+    final int getAttemptCount() {
+        // The count grows with each attempt made, including attempts carried over through the
         // constructor.
         return this.attempts.get();
     }
