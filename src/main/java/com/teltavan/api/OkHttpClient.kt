@@ -7,7 +7,6 @@ import okhttp3.OkHttpClient
  * The app-wide client of the Retrofit objects that sign nothing themselves: socket timeouts are
  * rewrapped by ExceptionInterceptor, and every call may take up to 120 seconds.
  */
-@get:JvmName("okHttpClient")
 val okHttpClient: OkHttpClient by lazy {
     OkHttpClient.Builder()
         .addInterceptor(ExceptionInterceptor())
@@ -16,5 +15,3 @@ val okHttpClient: OkHttpClient by lazy {
         .writeTimeout(120L, TimeUnit.SECONDS)
         .build()
 }
-
-fun getOkHttpClient(): OkHttpClient = okHttpClient

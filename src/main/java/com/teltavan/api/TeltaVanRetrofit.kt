@@ -18,7 +18,7 @@ object TeltaVanRetrofit {
              *  API endpoint url ...
              */
             .baseUrl(ApiHost.url("https://api.palette-shop.example/"))
-            .client(getOkHttpClient()) // okhttp3 : okio 및 okhttp를 기반으로 만들어 졌으며 request 요청 및 response에 대한 가로채기 등이 가능합니다.
+            .client(okHttpClient) // okhttp3 : okio 및 okhttp를 기반으로 만들어 졌으며 request 요청 및 response에 대한 가로채기 등이 가능합니다.
             .addConverterFactory(GsonConverterFactory.create()) // Gson 라이브러리 사용
             .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
     }
