@@ -152,7 +152,7 @@ class CountlyStorage {
             throw new IllegalArgumentException("valid key required");
         }
 
-        final Event event = new Event(key, segmentation, count, sum, countlyUtil.startSeconds(), countlyUtil.timezoneOffsetString());
+        final Event event = new Event(key, segmentation, count, sum, countlyUtil.currentTimestamp(), countlyUtil.timezoneOffsetString());
         getDatabase().addEvent(event);
     }
 

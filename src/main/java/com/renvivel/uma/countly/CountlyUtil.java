@@ -10,7 +10,7 @@ final class CountlyUtil
     /**
      * Now, in whole seconds since the epoch.
      */
-    int startSeconds()
+    int currentTimestamp()
     {
         return (int) (System.currentTimeMillis() / 1000L);
     }
