@@ -1,6 +1,5 @@
 package com.teltavan.api
 
-import com.teltavan.api.okHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
