@@ -32,7 +32,7 @@ object AWSSignature {
     private val gson = GsonBuilder().create()
 
 
-    fun signPost(secretKey: String, accessKey: String, url: String, any: Any,httpMethod: String,host:String): String {
+    fun signPost(secretKey: String, accessKey: String, url: String, body: Any,httpMethod: String,host:String): String {
         // Canonical headers must be lowercase, sorted by name and each end in a newline; the list
         // after the blank line must name the same headers in the same order.
         val timeStamp = getTimeStamp()
@@ -40,7 +40,7 @@ object AWSSignature {
         val signedHeader = "host:$host\nx-amz-date:$timeStamp\n"
         // The payload hash covers the exact Gson output, so the body actually sent must serialize
         // to identical bytes or the signature will not match.
-        val bodyJsonHash = hashHex(makeJson(any))
+        val bodyJsonHash = hashHex(makeJson(body))
         // The empty line between the path and the headers is the canonical query string, empty for
         // this overload.
         val cannonicalRequest = "$httpMethod\n$url\n\n$signedHeader\nhost;x-amz-date\n$bodyJsonHash"
@@ -55,11 +55,11 @@ object AWSSignature {
         return "$hmacShaTypeString Credential=$accessKey/$credentialScope, SignedHeaders=host;x-amz-date, Signature=${signature}"
     }
 
-    fun signPost(secretKey: String, accessKey: String, url: String, any: Any,httpMethod: String,host:String,query:String): String {
+    fun signPost(secretKey: String, accessKey: String, url: String, body: Any,httpMethod: String,host:String,query:String): String {
         val timeStamp = getTimeStamp()
         val date = timeStamp.substring(0, 8)
         val signedHeader = "host:$host\nx-amz-date:$timeStamp\n"
-        val bodyJsonHash = hashHex(makeJson(any))
+        val bodyJsonHash = hashHex(makeJson(body))
         // The query must already be in canonical form (encoded and sorted by key), since it is
         // inserted unchanged.
         val cannonicalRequest = "$httpMethod\n$url\n$query\n$signedHeader\nhost;x-amz-date\n$bodyJsonHash"
