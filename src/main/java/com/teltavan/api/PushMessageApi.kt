@@ -19,6 +19,6 @@ interface PushMessageApi {
             , @Header("X-Amz-Date") date: String
             , @Header("X-Amz-Security-Token") sessionToken: String
             , @Header("Authorization") authToken: String
-            , @Body bathMessageBody: BatchMessage) : JsonObject
+            , @Body batchMessageBody: BatchMessage) : JsonObject
 
 }
