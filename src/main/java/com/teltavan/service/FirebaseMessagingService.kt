@@ -57,7 +57,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
     }
 
     private fun createPendingIntent(payload: MessagePayload): PendingIntent {
-        val data = Intent(applicationContext, MainActivity::class.java).apply {
+        val intent = Intent(applicationContext, MainActivity::class.java).apply {
             // CLEAR_TASK with NEW_TASK starts MainActivity in a fresh task, dropping any existing
             // back stack.
             flags = Intent.FLAG_ACTIVITY_NEW_TASK or
@@ -66,7 +66,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
 
         Bundle().also {
             it.putParcelable("payload", payload)
-            data.putExtra("notification", it)
+            intent.putExtra("notification", it)
         }
 
         // Each notification uses its push id as the request code, so FLAG_UPDATE_CURRENT only
@@ -74,7 +74,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
         return PendingIntent.getActivity(
             applicationContext,
             payload.pushId.toInt(),
-            data,
+            intent,
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
     }
