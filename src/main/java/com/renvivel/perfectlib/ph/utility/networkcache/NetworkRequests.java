@@ -38,6 +38,7 @@ import com.google.common.collect.ImmutableList;
 import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
 
+import java.net.HttpURLConnection;
 import java.util.Collection;
 import java.util.List;
 
@@ -327,7 +328,7 @@ public final class NetworkRequests {
          */
         static void cacheResult(LookListBuilder builder, RequestTask.Response response) throws Exception {
             // 304 means the cached list is still current.
-            if (!builder.skipCache && response.getResponseCode() != 304) {
+            if (!builder.skipCache && response.getResponseCode() != HttpURLConnection.HTTP_NOT_MODIFIED) {
                 new MakeupCacheHandlers.LookListCacheHandler()
                         .updateLookCache((LookListResponse) response.getResult());
             }
