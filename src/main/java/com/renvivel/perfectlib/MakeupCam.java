@@ -649,10 +649,10 @@ public final class MakeupCam implements ApplierTarget, CameraOperator {
             switch (pluginPosition) {
                 case FRONT:
                     // Applies the pending list for this position before it is changed below.
-                    makeupCam.getLiveMakeupCtrl().getFilter().applyMakeupListA();
+                    makeupCam.getLiveMakeupCtrl().getFilter().clearFrontPluginFilters();
                     break;
                 case BACK:
-                    makeupCam.getLiveMakeupCtrl().getFilter().applyMakeupListB();
+                    makeupCam.getLiveMakeupCtrl().getFilter().clearBackPluginFilters();
                     break;
             }
             // Clears the controller's plugin filters first. The plugin filters of all positions
@@ -668,10 +668,10 @@ public final class MakeupCam implements ApplierTarget, CameraOperator {
                     case FRONT:
                         // Front plugins are submitted to one list and back plugins replace
                         // another. Which list draws first is decided by the filter.
-                        makeupCam.getLiveMakeupCtrl().getFilter().submitMakeupList(Collections.singletonList(filter));
+                        makeupCam.getLiveMakeupCtrl().getFilter().setFrontPluginFilters(Collections.singletonList(filter));
                         break;
                     case BACK:
-                        makeupCam.getLiveMakeupCtrl().getFilter().replaceMakeupList(Collections.singletonList(filter));
+                        makeupCam.getLiveMakeupCtrl().getFilter().setBackPluginFilters(Collections.singletonList(filter));
                         break;
                 }
                 pluginFilters.put(pluginPosition, filter);
@@ -780,7 +780,7 @@ public final class MakeupCam implements ApplierTarget, CameraOperator {
         if (makeupCam.getLiveMakeupCtrl().isMakeupFilterEnabled()) {
             // The face filter is queued before the frame filters, and the makeup filter is set
             // after them. This order decides how the filter chain is assembled.
-            filter_.queueFaces(Collections.singletonList(makeupCam.getLiveMakeupCtrl().getFaceFilter()), false);
+            filter_.setFaceFilters(Collections.singletonList(makeupCam.getLiveMakeupCtrl().getFaceFilter()), false);
         }
         List<FlaggedImageFilter> frameFilters = new ArrayList<>();
         // The recording filter is always in the chain. The capture streamer is added only when a
@@ -792,10 +792,10 @@ public final class MakeupCam implements ApplierTarget, CameraOperator {
             frameFilters.add(videoCaptureSource.streamer);
         }
 
-        filter_.queueMakeupList(frameFilters);
+        filter_.setFrameFilters(frameFilters);
 
         if (makeupCam.getLiveMakeupCtrl().isMakeupFilterEnabled()) {
-            filter_.updateMakeupList(Collections.singletonList(makeupCam.getLiveMakeupCtrl().getMakeupFilter()));
+            filter_.setMakeupFilters(Collections.singletonList(makeupCam.getLiveMakeupCtrl().getMakeupFilter()));
         }
         // The renderer receives the filter only when setup is complete, so it never renders a
         // partly built chain.

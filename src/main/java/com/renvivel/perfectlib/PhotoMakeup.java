@@ -1191,8 +1191,8 @@ public final class PhotoMakeup implements ApplierTarget {
 
             // The background and mask filters are attached to the makeup filter before the
             // renderer is made, so it renders all three in one pass.
-            liveMakeupCtrl.makeupFilter.queueFaces(Collections.singletonList(backgroundFilter), false);
-            liveMakeupCtrl.makeupFilter.updateMakeupList(Collections.singletonList(maskFilter));
+            liveMakeupCtrl.makeupFilter.setFaceFilters(Collections.singletonList(backgroundFilter), false);
+            liveMakeupCtrl.makeupFilter.setMakeupFilters(Collections.singletonList(maskFilter));
             renderer = GPUImageRenderer.newInstance(liveMakeupCtrl.makeupFilter);
         }
 

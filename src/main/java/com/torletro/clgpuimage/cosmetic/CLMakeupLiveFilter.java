@@ -693,11 +693,11 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
     private EyeMakeupHelper alignFilterB;
     private CLShowAlignFilter alignFilter;
     ComparePreviewFilter beautyBlurFilter;
-    List<FlaggedImageFilter> faceDataListA;
-    List<FlaggedImageFilter> faceDataListB;
-    List<FlaggedImageFilter> faceDataListC;
-    List<FlaggedImageFilter> faceDataListD;
-    List<FlaggedImageFilter> faceDataListE;
+    List<FlaggedImageFilter> makeupFilters;
+    List<FlaggedImageFilter> faceFilters;
+    List<FlaggedImageFilter> frontPluginFilters;
+    List<FlaggedImageFilter> frameFilters;
+    List<FlaggedImageFilter> backPluginFilters;
 
     // Synchronization locks.
     private final Object renderLock;
@@ -912,11 +912,11 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         alignFilter = null;
         beautyBlurFilter = null;
         hairDyeFilter = null;
-        faceDataListA = null;
-        faceDataListB = null;
-        faceDataListC = null;
-        faceDataListD = null;
-        faceDataListE = null;
+        makeupFilters = null;
+        faceFilters = null;
+        frontPluginFilters = null;
+        frameFilters = null;
+        backPluginFilters = null;
         renderLock = new Object();
         filterLock = new Object();
         exposureLock = new Object();
@@ -5734,13 +5734,13 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
     }
 
 
-    public final void queueFaces(List<FlaggedImageFilter> faces, boolean cropped) {
+    public final void setFaceFilters(List<FlaggedImageFilter> faces, boolean cropped) {
         if (faces == null) {
             return;
         }
         // runOnDraw defers the work to the draw thread, so the list is read later, not during this
         // call.
-        runOnDraw(new SetFiltersAndToggleTask(this, faces, false));
+        runOnDraw(new SetFaceFiltersTask(this, faces, false));
     }
 
     public final void setActive(boolean active) {
@@ -6555,9 +6555,9 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
      * Null lists are ignored. The change is queued with runOnDraw so the filter chain is only
      * modified on the draw thread.
      */
-    public final void updateMakeupList(List<FlaggedImageFilter>  filterList) {
+    public final void setMakeupFilters(List<FlaggedImageFilter>  filterList) {
         if (filterList == null) return;
-        runOnDraw(new SetExtraFiltersTask(this, filterList));
+        runOnDraw(new SetMakeupFiltersTask(this, filterList));
     }
 
     public final void setPreviewEnabled(boolean enable) {
@@ -6565,11 +6565,11 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
     }
 
     /**
-     * Queues the clear only when faceDataListE exists; otherwise nothing is done.
+     * Queues the clear only when backPluginFilters exists; otherwise nothing is done.
      */
-    public final void applyMakeupListB() {
-        if (faceDataListE == null) return;
-        runOnDraw(new ClearFiltersTask(this));
+    public final void clearBackPluginFilters() {
+        if (backPluginFilters == null) return;
+        runOnDraw(new ClearBackPluginFiltersTask(this));
     }
 
     public final void setCubeEyewearIntensity(float dataFrames) {
@@ -6598,9 +6598,9 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
     }
 
 
-    public final void replaceMakeupList(List<FlaggedImageFilter>  filterList) {
+    public final void setBackPluginFilters(List<FlaggedImageFilter>  filterList) {
         if (filterList == null) return;
-        runOnDraw(new SetFiltersTask(this, filterList));
+        runOnDraw(new SetBackPluginFiltersTask(this, filterList));
     }
     /**
      * The flag is stored in colorEnabled, and isFlipped reads the same field back.
@@ -6611,11 +6611,11 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
 
 
     /**
-     * Queues the clear only when faceDataListC exists.
+     * Queues the clear only when frontPluginFilters exists.
      */
-    public final void applyMakeupListA() {
-        if (faceDataListC == null) return;
-        runOnDraw(new ClearOtherFiltersTask(this));
+    public final void clearFrontPluginFilters() {
+        if (frontPluginFilters == null) return;
+        runOnDraw(new ClearFrontPluginFiltersTask(this));
     }
 
     public final void set3DIntensity(float dataFrames) {
@@ -6627,8 +6627,8 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
      * Unlike the other list setters, a null list is not filtered out here and is passed to the
      * task as is.
      */
-    public final void queueMakeupList(List<FlaggedImageFilter>  filterList) {
-        runOnDraw(new SetAltFiltersTask(this, filterList));
+    public final void setFrameFilters(List<FlaggedImageFilter>  filterList) {
+        runOnDraw(new SetFrameFiltersTask(this, filterList));
     }
     private EyeMakeupHelper.MaskResult firstOutput;
 
@@ -6762,9 +6762,9 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
     /**
      * Null lists are ignored; the update runs on the draw thread.
      */
-    public final void submitMakeupList(List<FlaggedImageFilter>  filterList) {
+    public final void setFrontPluginFilters(List<FlaggedImageFilter>  filterList) {
         if (filterList == null) return;
-        runOnDraw(new SetOtherFiltersTask(this, filterList));
+        runOnDraw(new SetFrontPluginFiltersTask(this, filterList));
     }
 
     public final boolean isFlipped() {
@@ -7324,42 +7324,43 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             }
 
             boolean hasTrackedFace = false;
-            // Lists A and B are always scanned. Lists C, D and E are scanned only while no enabled
-            // filter has been found, because one enabled filter is enough.
-            if (this.faceDataListA != null) {
-                for (FlaggedImageFilter t : this.faceDataListA) {
+            // The makeup and face filters are always scanned. The front plugin, frame and back
+            // plugin filters are scanned only while no enabled filter has been found, because one
+            // enabled filter is enough.
+            if (this.makeupFilters != null) {
+                for (FlaggedImageFilter t : this.makeupFilters) {
                     if (t.isFlagged()) {
                         hasTrackedFace = true;
                         break;
                     }
                 }
             }
-            if (this.faceDataListB != null) {
-                for (FlaggedImageFilter t : this.faceDataListB) {
+            if (this.faceFilters != null) {
+                for (FlaggedImageFilter t : this.faceFilters) {
                     if (t.isFlagged()) {
                         hasTrackedFace = true;
                         break;
                     }
                 }
             }
-            if (!hasTrackedFace && this.faceDataListC != null) {
-                for (FlaggedImageFilter t : this.faceDataListC) {
+            if (!hasTrackedFace && this.frontPluginFilters != null) {
+                for (FlaggedImageFilter t : this.frontPluginFilters) {
                     if (t.isFlagged()) {
                         hasTrackedFace = true;
                         break;
                     }
                 }
             }
-            if (!hasTrackedFace && this.faceDataListD != null) {
-                for (FlaggedImageFilter t : this.faceDataListD) {
+            if (!hasTrackedFace && this.frameFilters != null) {
+                for (FlaggedImageFilter t : this.frameFilters) {
                     if (t.isFlagged()) {
                         hasTrackedFace = true;
                         break;
                     }
                 }
             }
-            if (!hasTrackedFace && this.faceDataListE != null) {
-                for (FlaggedImageFilter t : this.faceDataListE) {
+            if (!hasTrackedFace && this.backPluginFilters != null) {
+                for (FlaggedImageFilter t : this.backPluginFilters) {
                     if (t.isFlagged()) {
                         hasTrackedFace = true;
                         break;
@@ -7410,7 +7411,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                     || this.pendingFlags.featureEnabled[bronzerIndex];
 
             // The full chain is built if any feature is switched on, or if any flagged filter in
-            // lists A to E is enabled. Otherwise the frame is drawn directly with maskFilter or
+            // the five filter lists is enabled. Otherwise the frame is drawn directly with maskFilter or
             // the helpers.
             if (anyFeatureEnabled || hasTrackedFace) {
                 this.pendingFilters.clear();
@@ -7418,15 +7419,15 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                 if (needInterpolation) {
                     this.pendingFilters.add(this.alignFilterA);
                 }
-                if (this.faceDataListC != null) {
-                    for (FlaggedImageFilter flaggedFilter : this.faceDataListC) {
+                if (this.frontPluginFilters != null) {
+                    for (FlaggedImageFilter flaggedFilter : this.frontPluginFilters) {
                         if (flaggedFilter.isFlagged()) {
                             this.pendingFilters.add(flaggedFilter);
                         }
                     }
                 }
-                if (this.faceDataListA != null) {
-                    for (FlaggedImageFilter flaggedFilter : this.faceDataListA) {
+                if (this.makeupFilters != null) {
+                    for (FlaggedImageFilter flaggedFilter : this.makeupFilters) {
                         if (flaggedFilter.isFlagged()) {
                             this.pendingFilters.add(flaggedFilter);
                         }
@@ -7991,8 +7992,8 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                     this.pendingFilters.add(this.beautyBlurFilter);
                     this.beautyBlurFilter.setCompareTextureId(this.extraTextures[0]);
                 }
-                if (this.faceDataListB != null) {
-                    for (FlaggedImageFilter flaggedImageFilter3 : this.faceDataListB) {
+                if (this.faceFilters != null) {
+                    for (FlaggedImageFilter flaggedImageFilter3 : this.faceFilters) {
                         if (flaggedImageFilter3.isFlagged()) {
                             if (this.colorEnabled && this.needsUpdate) {
                                 // The chain size is recorded before the add, so the stored value
@@ -8005,15 +8006,15 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                         }
                     }
                 }
-                if (this.faceDataListE != null) {
-                    for (FlaggedImageFilter flaggedImageFilter4 : this.faceDataListE) {
+                if (this.backPluginFilters != null) {
+                    for (FlaggedImageFilter flaggedImageFilter4 : this.backPluginFilters) {
                         if (flaggedImageFilter4.isFlagged()) {
                             this.pendingFilters.add(flaggedImageFilter4);
                         }
                     }
                 }
-                if (this.faceDataListD != null) {
-                    for (FlaggedImageFilter flaggedImageFilter5 : this.faceDataListD) {
+                if (this.frameFilters != null) {
+                    for (FlaggedImageFilter flaggedImageFilter5 : this.frameFilters) {
                         if (flaggedImageFilter5.isFlagged()) {
                             this.pendingFilters.add(flaggedImageFilter5);
                         }
@@ -8177,15 +8178,15 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             if (needInterpolation) {
                 this.pendingFilters.add(this.alignFilterA);
             }
-            if (this.faceDataListC != null) {
-                for (FlaggedImageFilter flaggedImageFilter6 : this.faceDataListC) {
+            if (this.frontPluginFilters != null) {
+                for (FlaggedImageFilter flaggedImageFilter6 : this.frontPluginFilters) {
                     if (flaggedImageFilter6.isFlagged()) {
                         this.pendingFilters.add(flaggedImageFilter6);
                     }
                 }
             }
-            if (this.faceDataListA != null) {
-                for (FlaggedImageFilter flaggedImageFilter7 : this.faceDataListA) {
+            if (this.makeupFilters != null) {
+                for (FlaggedImageFilter flaggedImageFilter7 : this.makeupFilters) {
                     if (flaggedImageFilter7.isFlagged()) {
                         this.pendingFilters.add(flaggedImageFilter7);
                     }
@@ -8209,8 +8210,8 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             }
 
             // With tracking off and none of hair dye, sticker, colour or exposure enabled, the
-            // chain is rebuilt from scratch. This rebuild adds the same leading filters, then B,
-            // compare, E and D, with no extra effects.
+            // chain is rebuilt from scratch. This rebuild adds the same leading filters, then the face
+            // filters, compare, the back plugin filters and the frame filters, with no extra effects.
             if (!this.pendingFlags.featureEnabled[hairDyeIndex] &&
                     !this.pendingFlags.featureEnabled[stickerIndex] &&
                     !this.pendingFlags.featureEnabled[colorIndex] &&
@@ -8221,15 +8222,15 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                     this.pendingFilters.add(this.alignFilterA);
                 }
 
-                if (this.faceDataListC != null) {
-                    for (FlaggedImageFilter flaggedFilter : this.faceDataListC) {
+                if (this.frontPluginFilters != null) {
+                    for (FlaggedImageFilter flaggedFilter : this.frontPluginFilters) {
                         if (flaggedFilter.isFlagged()) {
                             this.pendingFilters.add(flaggedFilter);
                         }
                     }
                 }
-                if (this.faceDataListA != null) {
-                    for (FlaggedImageFilter flaggedFilter : this.faceDataListA) {
+                if (this.makeupFilters != null) {
+                    for (FlaggedImageFilter flaggedFilter : this.makeupFilters) {
                         if (flaggedFilter.isFlagged()) {
                             this.pendingFilters.add(flaggedFilter);
                         }
@@ -8253,8 +8254,8 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                     }
                 }
 
-                if (this.faceDataListB != null) {
-                    for (FlaggedImageFilter flaggedFilter : this.faceDataListB) {
+                if (this.faceFilters != null) {
+                    for (FlaggedImageFilter flaggedFilter : this.faceFilters) {
                         if (flaggedFilter.isFlagged()) {
                             this.pendingFilters.add(flaggedFilter);
                         }
@@ -8265,15 +8266,15 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                     this.pendingFilters.add(this.beautyBlurFilter);
                     this.beautyBlurFilter.setCompareTextureId(this.extraTextures[0]);
                 }
-                if (this.faceDataListE != null) {
-                    for (FlaggedImageFilter flaggedImageFilter11 : this.faceDataListE) {
+                if (this.backPluginFilters != null) {
+                    for (FlaggedImageFilter flaggedImageFilter11 : this.backPluginFilters) {
                         if (flaggedImageFilter11.isFlagged()) {
                             this.pendingFilters.add(flaggedImageFilter11);
                         }
                     }
                 }
-                if (this.faceDataListD != null) {
-                    for (FlaggedImageFilter flaggedImageFilter12 : this.faceDataListD) {
+                if (this.frameFilters != null) {
+                    for (FlaggedImageFilter flaggedImageFilter12 : this.frameFilters) {
                         if (flaggedImageFilter12.isFlagged()) {
                             this.pendingFilters.add(flaggedImageFilter12);
                         }
@@ -8312,22 +8313,22 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                     this.pendingFilters.add(this.beautyBlurFilter);
                     this.beautyBlurFilter.setCompareTextureId(this.extraTextures[0]);
                 }
-                if (this.faceDataListB != null) {
-                    for (FlaggedImageFilter flaggedFilter : this.faceDataListB) {
+                if (this.faceFilters != null) {
+                    for (FlaggedImageFilter flaggedFilter : this.faceFilters) {
                         if (flaggedFilter.isFlagged()) {
                             this.pendingFilters.add(flaggedFilter);
                         }
                     }
                 }
-                if (this.faceDataListE != null) {
-                    for (FlaggedImageFilter flaggedFilter : this.faceDataListE) {
+                if (this.backPluginFilters != null) {
+                    for (FlaggedImageFilter flaggedFilter : this.backPluginFilters) {
                         if (flaggedFilter.isFlagged()) {
                             this.pendingFilters.add(flaggedFilter);
                         }
                     }
                 }
-                if (this.faceDataListD != null) {
-                    for (FlaggedImageFilter flaggedFilter : this.faceDataListD) {
+                if (this.frameFilters != null) {
+                    for (FlaggedImageFilter flaggedFilter : this.frameFilters) {
                         if (flaggedFilter.isFlagged()) {
                             this.pendingFilters.add(flaggedFilter);
                         }
@@ -9009,30 +9010,30 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
 
 		// These lists may be null, unlike the filter arrays above, which are used without any null
 		// check.
-		if (faceDataListA != null) {
-			for (FlaggedImageFilter filter : faceDataListA) {
+		if (makeupFilters != null) {
+			for (FlaggedImageFilter filter : makeupFilters) {
 				filter.onOutputSizeChanged(width, height);
 			}
 		}
-		if (faceDataListB != null) {
-			for (FlaggedImageFilter filter : faceDataListB) {
+		if (faceFilters != null) {
+			for (FlaggedImageFilter filter : faceFilters) {
 				filter.onOutputSizeChanged(width, height);
 			}
 		}
-		if (faceDataListC != null) {
-			for (FlaggedImageFilter filter : faceDataListC) {
+		if (frontPluginFilters != null) {
+			for (FlaggedImageFilter filter : frontPluginFilters) {
 				filter.onOutputSizeChanged(width, height);
 			}
 		}
-		// List E is resized before list D; the order among these lists only matters if their
-		// filters share state.
-		if (faceDataListE != null) {
-			for (FlaggedImageFilter filter : faceDataListE) {
+		// The back plugin filters are resized before the frame filters; the order among these
+		// lists only matters if their filters share state.
+		if (backPluginFilters != null) {
+			for (FlaggedImageFilter filter : backPluginFilters) {
 				filter.onOutputSizeChanged(width, height);
 			}
 		}
-		if (faceDataListD != null) {
-			for (FlaggedImageFilter filter : faceDataListD) {
+		if (frameFilters != null) {
+			for (FlaggedImageFilter filter : frameFilters) {
 				filter.onOutputSizeChanged(width, height);
 			}
 		}

@@ -102,19 +102,19 @@ class LiveMakeupFilterTest {
                 sizes += width to height
             }
         }
-        filter.replaceMakeupList(listOf(effect))
+        filter.setBackPluginFilters(listOf(effect))
         filter.setPreviewEnabled(true)
         assertFalse(effect.isInitialized)
         assertFalse(filter.compareEnabled)
         filter.draw()
         assertTrue(effect.isInitialized)
         assertEquals(listOf(64 to 48), sizes)
-        assertEquals(listOf(effect), filter.faceDataListE)
+        assertEquals(listOf(effect), filter.backPluginFilters)
         assertTrue(filter.compareEnabled)
 
-        filter.applyMakeupListB()
+        filter.clearBackPluginFilters()
         filter.draw()
         assertFalse(effect.isInitialized)
-        assertNull(filter.faceDataListE)
+        assertNull(filter.backPluginFilters)
     }
 }

@@ -3,20 +3,19 @@ package com.torletro.clgpuimage.cosmetic;
 import java.util.Iterator;
 import java.util.List;
 
-final class SetExtraFiltersTask implements Runnable {
+final class SetFrontPluginFiltersTask implements Runnable {
     private CLMakeupLiveFilter filter;
-
     private List filters;
 
-    SetExtraFiltersTask(CLMakeupLiveFilter filter, List filters) {
+    SetFrontPluginFiltersTask(CLMakeupLiveFilter filter, List filters) {
         this.filter = filter;
         this.filters = filters;
     }
 
     @Override
     public final void run() {
-        filter.faceDataListA = filters;
-        Iterator iterator = filter.faceDataListA.iterator();
+        filter.frontPluginFilters = filters;
+        Iterator iterator = filter.frontPluginFilters.iterator();
         while (iterator.hasNext()) {
             FlaggedImageFilter flaggedFilter = (FlaggedImageFilter) iterator.next();
             flaggedFilter.init();

@@ -3,12 +3,12 @@ package com.torletro.clgpuimage.cosmetic;
 import java.util.Iterator;
 import java.util.List;
 
-final class SetFiltersAndToggleTask implements Runnable {
+final class SetFaceFiltersTask implements Runnable {
     private CLMakeupLiveFilter filter;
     private List filters;
     private boolean enabled;
 
-    SetFiltersAndToggleTask(CLMakeupLiveFilter filter, List filters, boolean enabled) {
+    SetFaceFiltersTask(CLMakeupLiveFilter filter, List filters, boolean enabled) {
         this.filter = filter;
         this.filters = filters;
         this.enabled = enabled;
@@ -16,8 +16,8 @@ final class SetFiltersAndToggleTask implements Runnable {
 
     @Override
     public final void run() {
-        filter.faceDataListB = filters;
-        Iterator iterator = filter.faceDataListB.iterator();
+        filter.faceFilters = filters;
+        Iterator iterator = filter.faceFilters.iterator();
         do {
             if (!iterator.hasNext()) {
                 break;

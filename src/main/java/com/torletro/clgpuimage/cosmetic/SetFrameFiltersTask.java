@@ -3,20 +3,20 @@ package com.torletro.clgpuimage.cosmetic;
 import java.util.Iterator;
 import java.util.List;
 
-final class SetFiltersTask implements Runnable {
+final class SetFrameFiltersTask implements Runnable {
     private CLMakeupLiveFilter filter;
 
     private List filters;
 
-    SetFiltersTask(CLMakeupLiveFilter filter, List filters) {
+    SetFrameFiltersTask(CLMakeupLiveFilter filter, List filters) {
         this.filter = filter;
         this.filters = filters;
     }
 
     @Override
     public final void run() {
-        filter.faceDataListE = filters;
-        Iterator iterator = filter.faceDataListE.iterator();
+        filter.frameFilters = filters;
+        Iterator iterator = filter.frameFilters.iterator();
         while (iterator.hasNext()) {
             FlaggedImageFilter flaggedFilter = (FlaggedImageFilter) iterator.next();
             flaggedFilter.init();

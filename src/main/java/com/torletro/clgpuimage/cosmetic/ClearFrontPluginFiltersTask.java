@@ -2,20 +2,20 @@ package com.torletro.clgpuimage.cosmetic;
 
 import java.util.Iterator;
 
-final class ClearFiltersTask implements Runnable {
+final class ClearFrontPluginFiltersTask implements Runnable {
     private CLMakeupLiveFilter filter;
 
-    ClearFiltersTask(CLMakeupLiveFilter filter) {
+    ClearFrontPluginFiltersTask(CLMakeupLiveFilter filter) {
         this.filter = filter;
     }
 
     @Override
     public final void run() {
-        Iterator iterator = filter.faceDataListE.iterator();
+        Iterator iterator = filter.frontPluginFilters.iterator();
         while (iterator.hasNext()) {
             FlaggedImageFilter flaggedFilter = (FlaggedImageFilter) iterator.next();
             flaggedFilter.destroy();
         }
-        filter.faceDataListE = null;
+        filter.frontPluginFilters = null;
     }
 }

@@ -2,20 +2,20 @@ package com.torletro.clgpuimage.cosmetic;
 
 import java.util.Iterator;
 
-final class ClearOtherFiltersTask implements Runnable {
+final class ClearBackPluginFiltersTask implements Runnable {
     private CLMakeupLiveFilter filter;
 
-    ClearOtherFiltersTask(CLMakeupLiveFilter filter) {
+    ClearBackPluginFiltersTask(CLMakeupLiveFilter filter) {
         this.filter = filter;
     }
 
     @Override
     public final void run() {
-        Iterator iterator = filter.faceDataListC.iterator();
+        Iterator iterator = filter.backPluginFilters.iterator();
         while (iterator.hasNext()) {
             FlaggedImageFilter flaggedFilter = (FlaggedImageFilter) iterator.next();
             flaggedFilter.destroy();
         }
-        filter.faceDataListC = null;
+        filter.backPluginFilters = null;
     }
 }
