@@ -6432,42 +6432,42 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         }
     }
 
-    public final void setFoundationStrength(float dataFrames) {
+    public final void setFoundationStrength(float strength) {
         for (int i = 0; i < 3; i++)
-            foundationFilters[i].setStrength(dataFrames);
+            foundationFilters[i].setStrength(strength);
     }
 
     /**
      * index -1 applies the value to all three slots and 0..2 to one. Any other index is silently
      * ignored.
      */
-    public final void setBlush3DIntensity2(float dataFrames, int index) {
+    public final void setBlush3DIntensity2(float intensity, int index) {
         if (index >= -1 && index < 3) {
             if (index == -1) {
                 for (int i = 0; i < 3; i++)
-                    blush3DFilters[i].setIntensity(dataFrames);
+                    blush3DFilters[i].setIntensity(intensity);
             } else {
-                blush3DFilters[index].setIntensity(dataFrames);
+                blush3DFilters[index].setIntensity(intensity);
             }
         }
     }
 
-    public final void setEyebrowLevel(int dataFrames) {
+    public final void setEyebrowLevel(int level) {
         for (int i = 0; i < 3; i++)
-            eyebrow3DFilters[i].setEyebrowLevel(dataFrames);
+            eyebrow3DFilters[i].setEyebrowLevel(level);
     }
 
     /**
      * Same index rule as setBlush3DIntensity2: -1 for all slots, 0..2 for one, anything else
      * ignored.
      */
-    public final void setBlush3DLevel(int dataFrames, int index) {
+    public final void setBlush3DLevel(int level, int index) {
         if (index >= -1 && index < 3) {
             if (index == -1) {
                 for (int i = 0; i < 3; i++)
-                    blush3DFilters[i].setGlowIntensity(dataFrames);
+                    blush3DFilters[i].setGlowIntensity(level);
             } else {
-                blush3DFilters[index].setGlowIntensity(dataFrames);
+                blush3DFilters[index].setGlowIntensity(level);
             }
         }
     }
@@ -6572,27 +6572,27 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         runOnDraw(new ClearBackPluginFiltersTask(this));
     }
 
-    public final void setCubeEyewearIntensity(float dataFrames) {
+    public final void setCubeEyewearIntensity(float intensity) {
         for (int i = 0; i < cubeEyewearFilters.length; i++)
-            cubeEyewearFilters[i].setIntensity(dataFrames);
+            cubeEyewearFilters[i].setIntensity(intensity);
     }
 
 
     /**
      * The value goes to all three teeth-whiten slots; "index" has no effect here.
      */
-    public final void setFaceFilterIntensity(float dataFrames, int index) {
+    public final void setFaceFilterIntensity(float intensity, int index) {
         for (int i = 0; i < 3; i++)
-            teethWhitenFilters[i].setIntensity(dataFrames);
+            teethWhitenFilters[i].setIntensity(intensity);
     }
 
-    public final void setBlush3DMode2(int dataFrames, int index) {
+    public final void setBlush3DMode2(int blushType, int index) {
         if (index >= -1 && index < 3) {
             if (index == -1) {
                 for (int i = 0; i < 3; i++)
-                    blush3DFilters[i].setBlushType(dataFrames);
+                    blush3DFilters[i].setBlushType(blushType);
             } else {
-                blush3DFilters[index].setBlushType(dataFrames);
+                blush3DFilters[index].setBlushType(blushType);
             }
         }
     }
@@ -6618,9 +6618,9 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         runOnDraw(new ClearFrontPluginFiltersTask(this));
     }
 
-    public final void set3DIntensity(float dataFrames) {
+    public final void set3DIntensity(float intensity) {
         for (int i = 0; i < filters3D.length; i++)
-            filters3D[i].setIntensity(dataFrames);
+            filters3D[i].setIntensity(intensity);
     }
 
     /**
@@ -6705,8 +6705,8 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         return result;
     }
 
-    public final void setFaceArtIntensity(float dataFrames) {
-        runOnDraw(new SetStrengthTask(this, dataFrames));
+    public final void setFaceArtIntensity(float position) {
+        runOnDraw(new SetStrengthTask(this, position));
     }
 
     /**
