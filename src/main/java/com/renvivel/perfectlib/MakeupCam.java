@@ -630,7 +630,7 @@ public final class MakeupCam implements ApplierTarget, CameraOperator {
     public void setComparisonPosition(float position) {
         Log.d(TAG, "setComparisonPosition::position=" + position);
         assertNotReleased();
-        makeupCam.getLiveMakeupCtrl().getFilter().setFaceArtIntensity(position);
+        makeupCam.getLiveMakeupCtrl().getFilter().setComparisonPosition(position);
     }
 
     /**

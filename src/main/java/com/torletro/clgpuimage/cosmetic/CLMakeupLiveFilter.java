@@ -692,7 +692,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
     private EyeMakeupHelper alignFilterA;
     private EyeMakeupHelper alignFilterB;
     private CLShowAlignFilter alignFilter;
-    ComparePreviewFilter beautyBlurFilter;
+    ComparePreviewFilter comparePreviewFilter;
     List<FlaggedImageFilter> makeupFilters;
     List<FlaggedImageFilter> faceFilters;
     List<FlaggedImageFilter> frontPluginFilters;
@@ -910,7 +910,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         alignFilterB = null;
         colorFilter = null;
         alignFilter = null;
-        beautyBlurFilter = null;
+        comparePreviewFilter = null;
         hairDyeFilter = null;
         makeupFilters = null;
         faceFilters = null;
@@ -1376,7 +1376,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         alignFilterA = new EyeMakeupHelper();
         alignFilterB = new EyeMakeupHelper();
         colorFilter = new LiveColorFilter();
-        beautyBlurFilter = new ComparePreviewFilter();
+        comparePreviewFilter = new ComparePreviewFilter();
         hairDyeFilter = new CLMakeupLiveHairDyeFilter();
         // 3 matches the per-face count used throughout.
         alignFilter = new CLShowAlignFilter(3);
@@ -6705,8 +6705,8 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         return result;
     }
 
-    public final void setFaceArtIntensity(float position) {
-        runOnDraw(new SetStrengthTask(this, position));
+    public final void setComparisonPosition(float position) {
+        runOnDraw(new SetComparisonPositionTask(this, position));
     }
 
     /**
@@ -6848,7 +6848,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         exposureFilter.destroy();
         exposureFilter.destroy();
         enableSmoothFilter.destroy();
-        beautyBlurFilter.destroy();
+        comparePreviewFilter.destroy();
         hairDyeFilter.destroy();
         alignFilter.destroy();
 
@@ -7191,7 +7191,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
     public void onDraw(int textureId, FloatBuffer vertexBuffer, FloatBuffer textureCoordBuffer) {
         this.runPendingOnDrawTasks();
         // In compare mode the input is copied into extraTextures[0] before any filter runs.
-        // beautyBlurFilter later reads that untouched copy through setCompareTexture.
+        // comparePreviewFilter later reads that untouched copy through setCompareTexture.
         if (this.compareEnabled) {
             clearRegion(textureId, this.extraTextures[0], GLES20.GL_RGBA, this.mOutputWidth, this.mOutputHeight);
         }
@@ -7989,8 +7989,8 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                     this.pendingFilters.add(this.colorFilter2);
                 }
                 if (this.compareEnabled) {
-                    this.pendingFilters.add(this.beautyBlurFilter);
-                    this.beautyBlurFilter.setCompareTextureId(this.extraTextures[0]);
+                    this.pendingFilters.add(this.comparePreviewFilter);
+                    this.comparePreviewFilter.setCompareTextureId(this.extraTextures[0]);
                 }
                 if (this.faceFilters != null) {
                     for (FlaggedImageFilter flaggedImageFilter3 : this.faceFilters) {
@@ -8263,8 +8263,8 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                 }
 
                 if (this.compareEnabled) {
-                    this.pendingFilters.add(this.beautyBlurFilter);
-                    this.beautyBlurFilter.setCompareTextureId(this.extraTextures[0]);
+                    this.pendingFilters.add(this.comparePreviewFilter);
+                    this.comparePreviewFilter.setCompareTextureId(this.extraTextures[0]);
                 }
                 if (this.backPluginFilters != null) {
                     for (FlaggedImageFilter flaggedImageFilter11 : this.backPluginFilters) {
@@ -8310,8 +8310,8 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                     this.pendingFilters.add(this.colorFilter2);
                 }
                 if (this.compareEnabled) {
-                    this.pendingFilters.add(this.beautyBlurFilter);
-                    this.beautyBlurFilter.setCompareTextureId(this.extraTextures[0]);
+                    this.pendingFilters.add(this.comparePreviewFilter);
+                    this.comparePreviewFilter.setCompareTextureId(this.extraTextures[0]);
                 }
                 if (this.faceFilters != null) {
                     for (FlaggedImageFilter flaggedFilter : this.faceFilters) {
@@ -8834,7 +8834,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         alignFilterA.init();
         alignFilterB.init();
         colorFilter.init();
-        beautyBlurFilter.init();
+        comparePreviewFilter.init();
         hairDyeFilter.init();
         alignFilter.init();
 
@@ -9005,7 +9005,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
 		alignFilter.onOutputSizeChanged(width, height);
 		alignFilterB.onOutputSizeChanged(width, height);
 		colorFilter.onOutputSizeChanged(width, height);
-		beautyBlurFilter.onOutputSizeChanged(width, height);
+		comparePreviewFilter.onOutputSizeChanged(width, height);
 		alignFilter.onOutputSizeChanged(width, height);
 
 		// These lists may be null, unlike the filter arrays above, which are used without any null
