@@ -4924,9 +4924,9 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
      * The face index is checked to be 0 to 2 before any array is touched; -1 goes to the
      * single-frame path.
      */
-    public boolean SetEyeshadowIntermediateWithFaceIndex(boolean primary, int[] data, byte[] maskA, byte[] maskB, int paramInt1, int paramInt2, int paramInt3, int faceIndex) {
+    public boolean SetEyeshadowIntermediateWithFaceIndex(boolean primary, int[] data, byte[] maskA, byte[] maskB, int width, int height, int mipCount, int faceIndex) {
         if (faceIndex == -1) {
-            return updateMaskFrame(primary, data, maskA, maskB, paramInt1, paramInt2, paramInt3);
+            return updateMaskFrame(primary, data, maskA, maskB, width, height, mipCount);
         }
         if (!this.faceBoundsSet || faceIndex < 0 || faceIndex >= 3) {
             return false;
@@ -4947,18 +4947,18 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             computeArgbBounds(this.browMaskBounds[faceIndex][i], data, 0);
             // Mask bytes are copied only in mode 2; other modes update the bitmap and bounds
             // alone.
-            if (paramInt3 == 2) {
-                this.maskWidths[i] = paramInt1;
-                this.maskHeights[i] = paramInt2;
+            if (mipCount == 2) {
+                this.maskWidths[i] = width;
+                this.maskHeights[i] = height;
                 // two mip levels, each half the size of the previous one
                 for (int j = 0; j < 2; j++) {
-                    paramInt3 = (paramInt1 >> j) * (paramInt2 >> j);
+                    int size = (width >> j) * (height >> j);
                     // Buffers are reused while their size matches and are reallocated only when
                     // the mask size changes.
-                    if (this.hairDyeBuffersA[faceIndex][i][j] == null || (this.hairDyeBuffersA[faceIndex][i][j].array()).length != paramInt3)
-                        this.hairDyeBuffersA[faceIndex][i][j] = ByteBuffer.allocate(paramInt3);
-                    if (this.hairDyeBuffersB[faceIndex][i][j] == null || (this.hairDyeBuffersB[faceIndex][i][j].array()).length != paramInt3)
-                        this.hairDyeBuffersB[faceIndex][i][j] = ByteBuffer.allocate(paramInt3);
+                    if (this.hairDyeBuffersA[faceIndex][i][j] == null || (this.hairDyeBuffersA[faceIndex][i][j].array()).length != size)
+                        this.hairDyeBuffersA[faceIndex][i][j] = ByteBuffer.allocate(size);
+                    if (this.hairDyeBuffersB[faceIndex][i][j] == null || (this.hairDyeBuffersB[faceIndex][i][j].array()).length != size)
+                        this.hairDyeBuffersB[faceIndex][i][j] = ByteBuffer.allocate(size);
                     // The shared per-slot buffers are cleared, so only the per-face copies hold
                     // this mask.
                     this.eyeshadowBuffersA[i][j] = null;
@@ -4967,17 +4967,17 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                 // Both source arrays hold the levels back to back. For a 64x32 mask, level 0 takes
                 // 2048 bytes from offset 0 and level 1 takes 512 bytes from offset 2048, so each
                 // array needs at least 2560 bytes.
-                paramInt1 = 0;
-                for (paramInt2 = 0; paramInt2 < 2; paramInt2++) {
-                    paramInt3 = (this.maskWidths[i] >> paramInt2) * (this.maskHeights[i] >> paramInt2);
-                    this.hairDyeBuffersA[faceIndex][i][paramInt2].clear();
-                    this.hairDyeBuffersA[faceIndex][i][paramInt2].put(maskA, paramInt1, paramInt3);
+                int offset = 0;
+                for (int level = 0; level < 2; level++) {
+                    int size = (this.maskWidths[i] >> level) * (this.maskHeights[i] >> level);
+                    this.hairDyeBuffersA[faceIndex][i][level].clear();
+                    this.hairDyeBuffersA[faceIndex][i][level].put(maskA, offset, size);
                     // Rewinds so the upload reads from the first byte.
-                    this.hairDyeBuffersA[faceIndex][i][paramInt2].position(0);
-                    this.hairDyeBuffersB[faceIndex][i][paramInt2].clear();
-                    this.hairDyeBuffersB[faceIndex][i][paramInt2].put(maskB, paramInt1, paramInt3);
-                    this.hairDyeBuffersB[faceIndex][i][paramInt2].position(0);
-                    paramInt1 += paramInt3;
+                    this.hairDyeBuffersA[faceIndex][i][level].position(0);
+                    this.hairDyeBuffersB[faceIndex][i][level].clear();
+                    this.hairDyeBuffersB[faceIndex][i][level].put(maskB, offset, size);
+                    this.hairDyeBuffersB[faceIndex][i][level].position(0);
+                    offset += size;
                 }
             }
             this.eyeshadowPending[faceIndex][i] = true;
@@ -5319,21 +5319,21 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
     /**
      * The slot is clamped to at most 1, so any larger value writes slot 1.
      */
-    public final void setFaceFrame(ByteBuffer pixels, int paramInt1, int height, int slot) {
+    public final void setFaceFrame(ByteBuffer pixels, int width, int height, int slot) {
         synchronized (this.frameLock) {
             slot = Math.min(slot, 1);
             this.visibleFlags[slot] = true;
             // The cached bitmap is reallocated only when the size changes; the same size reuses
             // it.
-            if (this.bitmapCache[slot] == null || paramInt1 != this.bitmapCache[slot].getWidth() || height != this.bitmapCache[slot].getHeight())
-                this.bitmapCache[slot] = Bitmap.createBitmap(paramInt1, height, Bitmap.Config.ARGB_8888);
+            if (this.bitmapCache[slot] == null || width != this.bitmapCache[slot].getWidth() || height != this.bitmapCache[slot].getHeight())
+                this.bitmapCache[slot] = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
             // Rewind so copyPixelsFromBuffer starts at byte 0; the buffer must hold width * height
             // * 4 bytes of ARGB data.
             pixels.rewind();
             this.bitmapCache[slot].copyPixelsFromBuffer(pixels);
             // Every face's sticker filter gets the new frame size.
-            for (paramInt1 = 0; paramInt1 < 3; paramInt1++)
-                this.stickerFilters[paramInt1].updateFrame(this.bitmapCache[slot].getWidth(), this.bitmapCache[slot].getHeight(), slot);
+            for (int face = 0; face < 3; face++)
+                this.stickerFilters[face].updateFrame(this.bitmapCache[slot].getWidth(), this.bitmapCache[slot].getHeight(), slot);
             return;
         }
     }
