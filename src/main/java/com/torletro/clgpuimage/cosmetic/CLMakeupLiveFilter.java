@@ -7993,8 +7993,8 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                     this.comparePreviewFilter.setCompareTextureId(this.extraTextures[0]);
                 }
                 if (this.faceFilters != null) {
-                    for (FlaggedImageFilter flaggedImageFilter3 : this.faceFilters) {
-                        if (flaggedImageFilter3.isFlagged()) {
+                    for (FlaggedImageFilter flaggedFilter : this.faceFilters) {
+                        if (flaggedFilter.isFlagged()) {
                             if (this.colorEnabled && this.needsUpdate) {
                                 // The chain size is recorded before the add, so the stored value
                                 // is exactly the position this filter will have in filterChain.
@@ -8002,21 +8002,21 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                                 // instead.
                                 dynamicEffectIndices.add(this.pendingFilters.size());
                             }
-                            this.pendingFilters.add(flaggedImageFilter3);
+                            this.pendingFilters.add(flaggedFilter);
                         }
                     }
                 }
                 if (this.backPluginFilters != null) {
-                    for (FlaggedImageFilter flaggedImageFilter4 : this.backPluginFilters) {
-                        if (flaggedImageFilter4.isFlagged()) {
-                            this.pendingFilters.add(flaggedImageFilter4);
+                    for (FlaggedImageFilter flaggedFilter : this.backPluginFilters) {
+                        if (flaggedFilter.isFlagged()) {
+                            this.pendingFilters.add(flaggedFilter);
                         }
                     }
                 }
                 if (this.frameFilters != null) {
-                    for (FlaggedImageFilter flaggedImageFilter5 : this.frameFilters) {
-                        if (flaggedImageFilter5.isFlagged()) {
-                            this.pendingFilters.add(flaggedImageFilter5);
+                    for (FlaggedImageFilter flaggedFilter : this.frameFilters) {
+                        if (flaggedFilter.isFlagged()) {
+                            this.pendingFilters.add(flaggedFilter);
                         }
                     }
                 }
@@ -8179,16 +8179,16 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                 this.pendingFilters.add(this.alignFilterA);
             }
             if (this.frontPluginFilters != null) {
-                for (FlaggedImageFilter flaggedImageFilter6 : this.frontPluginFilters) {
-                    if (flaggedImageFilter6.isFlagged()) {
-                        this.pendingFilters.add(flaggedImageFilter6);
+                for (FlaggedImageFilter flaggedFilter : this.frontPluginFilters) {
+                    if (flaggedFilter.isFlagged()) {
+                        this.pendingFilters.add(flaggedFilter);
                     }
                 }
             }
             if (this.makeupFilters != null) {
-                for (FlaggedImageFilter flaggedImageFilter7 : this.makeupFilters) {
-                    if (flaggedImageFilter7.isFlagged()) {
-                        this.pendingFilters.add(flaggedImageFilter7);
+                for (FlaggedImageFilter flaggedFilter : this.makeupFilters) {
+                    if (flaggedFilter.isFlagged()) {
+                        this.pendingFilters.add(flaggedFilter);
                     }
                 }
             }
@@ -8267,16 +8267,16 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                     this.comparePreviewFilter.setCompareTextureId(this.extraTextures[0]);
                 }
                 if (this.backPluginFilters != null) {
-                    for (FlaggedImageFilter flaggedImageFilter11 : this.backPluginFilters) {
-                        if (flaggedImageFilter11.isFlagged()) {
-                            this.pendingFilters.add(flaggedImageFilter11);
+                    for (FlaggedImageFilter flaggedFilter : this.backPluginFilters) {
+                        if (flaggedFilter.isFlagged()) {
+                            this.pendingFilters.add(flaggedFilter);
                         }
                     }
                 }
                 if (this.frameFilters != null) {
-                    for (FlaggedImageFilter flaggedImageFilter12 : this.frameFilters) {
-                        if (flaggedImageFilter12.isFlagged()) {
-                            this.pendingFilters.add(flaggedImageFilter12);
+                    for (FlaggedImageFilter flaggedFilter : this.frameFilters) {
+                        if (flaggedFilter.isFlagged()) {
+                            this.pendingFilters.add(flaggedFilter);
                         }
                     }
                 }
