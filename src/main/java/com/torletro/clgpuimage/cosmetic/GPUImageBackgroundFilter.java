@@ -709,8 +709,7 @@ public final class GPUImageBackgroundFilter extends FlaggedImageFilter {
         private int state;
 
         private StateHolder() {
-            int i = Phase.NONE;
-            state = i;
+            state = Phase.NONE;
         }
     }
 
