@@ -22,8 +22,6 @@ internal class MainRepositoryPutFeedsActivityClosure2(
         val socialApi = AuthorizationAPIs.socialApi
         // The flags go in the same order as putFeedsActivity's parameters; swapping two String
         // arguments still compiles but sends the wrong flag.
-        val res =
-            socialApi.putFeedsActivity(feedId, like, report, block, view, click, body)
-        collector.emit(res)
+        collector.emit(socialApi.putFeedsActivity(feedId, like, report, block, view, click, body))
     }
 }

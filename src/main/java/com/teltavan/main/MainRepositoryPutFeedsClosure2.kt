@@ -16,7 +16,6 @@ internal class MainRepositoryPutFeedsClosure2(
      */
     override suspend fun invoke(collector: FlowCollector<Feed>) {
         val socialApi = AuthorizationAPIs.socialApi
-        val res = socialApi.putFeeds(feedId, body)
-        collector.emit(res)
+        collector.emit(socialApi.putFeeds(feedId, body))
     }
 }

@@ -16,7 +16,6 @@ internal class MainRepositoryPutUsersSocialClosure2(
      */
     override suspend fun invoke(collector: FlowCollector<Social>) {
         val socialApi = AuthorizationAPIs.socialApi
-        val res = socialApi.putUsersSocial(save, body)
-        collector.emit(res)
+        collector.emit(socialApi.putUsersSocial(save, body))
     }
 }
