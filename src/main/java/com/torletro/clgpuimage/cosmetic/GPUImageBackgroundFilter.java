@@ -339,7 +339,7 @@ public final class GPUImageBackgroundFilter extends FlaggedImageFilter {
         this.hasAnimated = true;
         // Height is passed before width, and the same order appears in the other uploader and
         // updater constructors in this class.
-        runOnDraw(new BackgroundFrameUploader(this, buffer, height, width, false, mode));
+        runOnDraw(new BackgroundAnimatedFrameUploader(this, buffer, height, width, false, mode));
     }
 
     /**
@@ -352,7 +352,7 @@ public final class GPUImageBackgroundFilter extends FlaggedImageFilter {
 
     public final void clearAnimatedFrame() {
         hasAnimated = false;
-        runOnDraw(new BackgroundTextureReleaser(this));
+        runOnDraw(new BackgroundAnimatedTextureReleaser(this));
     }
 
     public final void setOutputRotation(int outputRotation) {
@@ -363,7 +363,7 @@ public final class GPUImageBackgroundFilter extends FlaggedImageFilter {
         if (buffer == null)
             return;
         hasStatic = true;
-        runOnDraw(new BackgroundFrameUploaderAlt(this, buffer, height, width, mode, true));
+        runOnDraw(new BackgroundStaticFrameUploader(this, buffer, height, width, mode, true));
     }
 
     public final void setSegmentationEnabled(boolean enabled) {
@@ -379,7 +379,7 @@ public final class GPUImageBackgroundFilter extends FlaggedImageFilter {
      */
     public final void clearStaticFrame() {
         hasStatic = false;
-        runOnDraw(new BackgroundTextureReleaserAlt(this));
+        runOnDraw(new BackgroundStaticTextureReleaser(this));
     }
 
     /**

@@ -5,12 +5,12 @@ import android.opengl.GLES20;
 import com.torletro.clgpuimage.OpenGlUtils;
 
 /**
- * Static-slot counterpart of BackgroundTextureReleaser.
+ * Static-slot counterpart of BackgroundAnimatedTextureReleaser.
  */
-final class BackgroundTextureReleaserAlt implements Runnable {
+final class BackgroundStaticTextureReleaser implements Runnable {
     private GPUImageBackgroundFilter filter;
 
-    BackgroundTextureReleaserAlt(GPUImageBackgroundFilter filter) {
+    BackgroundStaticTextureReleaser(GPUImageBackgroundFilter filter) {
         this.filter = filter;
     }
 

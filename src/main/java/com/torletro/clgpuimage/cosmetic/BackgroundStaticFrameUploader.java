@@ -9,10 +9,10 @@ import java.nio.Buffer;
 import java.nio.ByteBuffer;
 
 /**
- * Same as BackgroundFrameUploader but targets the static texture, and also records alignMode on
- * the filter.
+ * Same as BackgroundAnimatedFrameUploader but targets the static texture, and also records
+ * alignMode on the filter.
  */
-final class BackgroundFrameUploaderAlt implements Runnable {
+final class BackgroundStaticFrameUploader implements Runnable {
     private GPUImageBackgroundFilter filter;
     private Buffer buffer;
     private int width;
@@ -20,7 +20,7 @@ final class BackgroundFrameUploaderAlt implements Runnable {
     private TextureAlignmentUtil.AlignMode alignMode;
     private boolean flipped;
 
-    BackgroundFrameUploaderAlt(GPUImageBackgroundFilter filter, Buffer buffer, int width, int height, TextureAlignmentUtil.AlignMode alignMode, boolean flipped) {
+    BackgroundStaticFrameUploader(GPUImageBackgroundFilter filter, Buffer buffer, int width, int height, TextureAlignmentUtil.AlignMode alignMode, boolean flipped) {
         this.filter = filter;
         this.buffer = buffer;
         this.width = width;
@@ -38,7 +38,7 @@ final class BackgroundFrameUploaderAlt implements Runnable {
         }
         filter.staticActive = true;
 
-        // -1 means no texture yet; BackgroundTextureReleaserAlt resets it to -1.
+        // -1 means no texture yet; BackgroundStaticTextureReleaser resets it to -1.
         if (filter.staticTexture == OpenGlUtils.NO_TEXTURE) {
             int[] tex = new int[1];
             GLES20.glGenTextures(1, tex, 0);

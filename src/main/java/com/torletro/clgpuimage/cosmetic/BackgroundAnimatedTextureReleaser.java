@@ -8,10 +8,10 @@ import com.torletro.clgpuimage.OpenGlUtils;
  * Runnable that deletes the animated texture and clears its state so the next upload creates a new
  * one.
  */
-final class BackgroundTextureReleaser implements Runnable {
+final class BackgroundAnimatedTextureReleaser implements Runnable {
     private GPUImageBackgroundFilter filter;
 
-    BackgroundTextureReleaser(GPUImageBackgroundFilter filter) {
+    BackgroundAnimatedTextureReleaser(GPUImageBackgroundFilter filter) {
         this.filter = filter;
     }
 

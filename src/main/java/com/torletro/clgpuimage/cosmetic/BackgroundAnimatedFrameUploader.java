@@ -12,7 +12,7 @@ import java.nio.ByteBuffer;
  * Runnable that uploads an RGBA frame into the animated texture, creating the texture on first
  * use. It must run on the GL thread.
  */
-final class BackgroundFrameUploader implements Runnable {
+final class BackgroundAnimatedFrameUploader implements Runnable {
     private GPUImageBackgroundFilter filter;
     private Buffer buffer;
     private int width;
@@ -20,7 +20,7 @@ final class BackgroundFrameUploader implements Runnable {
     private boolean flipped;
     private TextureAlignmentUtil.AlignMode alignMode;
 
-    BackgroundFrameUploader(GPUImageBackgroundFilter filter, Buffer buffer, int width, int height, boolean flipped, TextureAlignmentUtil.AlignMode alignMode) {
+    BackgroundAnimatedFrameUploader(GPUImageBackgroundFilter filter, Buffer buffer, int width, int height, boolean flipped, TextureAlignmentUtil.AlignMode alignMode) {
         this.filter = filter;
         this.buffer = buffer;
         this.width = width;
