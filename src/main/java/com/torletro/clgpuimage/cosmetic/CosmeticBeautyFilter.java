@@ -12,16 +12,16 @@ public class CosmeticBeautyFilter extends LiveSmoothFilter {
 
     @Override
     protected void showFullEffect() {
-        runOnDraw(new FadeStrengthApplierAlt(this, 1.0f));
+        runOnDraw(new CosmeticFadeStrengthApplier(this, 1.0f));
     }
 
     @Override
     public void setSmoothStrength(float strength) {
-        runOnDraw(new SmoothStrengthApplierAlt(this, strength / 100.0f));
+        runOnDraw(new CosmeticSmoothStrengthApplier(this, strength / 100.0f));
     }
 
     @Override
     public void setColorStrength(float strength) {
-        runOnDraw(new ColorStrengthApplierAlt(this, strength / 100.0f));
+        runOnDraw(new CosmeticColorStrengthApplier(this, strength / 100.0f));
     }
 }

@@ -3,11 +3,11 @@ package com.torletro.clgpuimage.cosmetic;
 /**
  * Runnable that sets CosmeticBeautyFilter's fade-strength uniform; it must run on the GL thread.
  */
-final class FadeStrengthApplierAlt implements Runnable {
+final class CosmeticFadeStrengthApplier implements Runnable {
     private CosmeticBeautyFilter owner;
     private float strength;
 
-    FadeStrengthApplierAlt(CosmeticBeautyFilter owner, float strength) {
+    CosmeticFadeStrengthApplier(CosmeticBeautyFilter owner, float strength) {
         this.owner = owner;
         this.strength = strength;
     }

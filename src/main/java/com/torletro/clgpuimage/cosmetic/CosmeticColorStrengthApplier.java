@@ -3,11 +3,11 @@ package com.torletro.clgpuimage.cosmetic;
 /**
  * Runnable that sets CosmeticBeautyFilter's color-strength uniform; it must run on the GL thread.
  */
-final class ColorStrengthApplierAlt implements Runnable {
+final class CosmeticColorStrengthApplier implements Runnable {
     private CosmeticBeautyFilter owner;
     private float strength;
 
-    ColorStrengthApplierAlt(CosmeticBeautyFilter owner, float strength) {
+    CosmeticColorStrengthApplier(CosmeticBeautyFilter owner, float strength) {
         this.owner = owner;
         this.strength = strength;
     }

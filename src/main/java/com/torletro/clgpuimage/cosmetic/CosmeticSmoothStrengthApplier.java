@@ -3,11 +3,11 @@ package com.torletro.clgpuimage.cosmetic;
 /**
  * Runnable that sets CosmeticBeautyFilter's smooth-strength uniform; it must run on the GL thread.
  */
-final class SmoothStrengthApplierAlt implements Runnable {
+final class CosmeticSmoothStrengthApplier implements Runnable {
     private CosmeticBeautyFilter owner;
     private float strength;
 
-    SmoothStrengthApplierAlt(CosmeticBeautyFilter owner, float strength) {
+    CosmeticSmoothStrengthApplier(CosmeticBeautyFilter owner, float strength) {
         this.owner = owner;
         this.strength = strength;
     }
