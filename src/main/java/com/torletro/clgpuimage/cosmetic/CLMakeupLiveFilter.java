@@ -1027,9 +1027,9 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         eyeShadowTextures = (int[][][]) Array.newInstance(intArrayClass, eyeShadowTexturesDims);
         eyeLinerTextures = (int[][][]) Array.newInstance(intArrayClass, 3, 2);
         int[] eyeShadowBuffersDims = {3, 2};
-        hairDyeBuffersA = (ByteBuffer[][][]) Array.newInstance(ByteBuffer[].class, eyeShadowBuffersDims);
+        faceEyeshadowBuffersA = (ByteBuffer[][][]) Array.newInstance(ByteBuffer[].class, eyeShadowBuffersDims);
         int[] eyeLinerBuffersDims = {3, 2};
-        hairDyeBuffersB = (ByteBuffer[][][]) Array.newInstance(ByteBuffer[].class, eyeLinerBuffersDims);
+        faceEyeshadowBuffersB = (ByteBuffer[][][]) Array.newInstance(ByteBuffer[].class, eyeLinerBuffersDims);
         cacheLock2 = new Object();
         eyeContactBuffer = new CLShare3DRelatedClasses.FramebufferHolder();
         eyelinerBuffer = new CLShare3DRelatedClasses.FramebufferHolder();
@@ -1502,8 +1502,8 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                 browBounds[faceIndex][eye] = new Rect();
                 browMaskBounds[faceIndex][eye] = new Rect();
                 browTextureIds[faceIndex][eye] = OpenGlUtils.NO_TEXTURE;
-                hairDyeBuffersA[faceIndex][eye] = new ByteBuffer[2];
-                hairDyeBuffersB[faceIndex][eye] = new ByteBuffer[2];
+                faceEyeshadowBuffersA[faceIndex][eye] = new ByteBuffer[2];
+                faceEyeshadowBuffersB[faceIndex][eye] = new ByteBuffer[2];
                 eyeShadowTextures[faceIndex][eye] = new int[2];
                 eyeLinerTextures[faceIndex][eye] = new int[2];
                 // Two texture slots per face and eye, for both shadow and liner, all starting with
@@ -1589,9 +1589,9 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
     /**
      * Indexed [face][slot][mip level]: three faces, two slots, two levels.
      */
-    private ByteBuffer[][][] hairDyeBuffersA;
+    private ByteBuffer[][][] faceEyeshadowBuffersA;
 
-    private ByteBuffer[][][] hairDyeBuffersB;
+    private ByteBuffer[][][] faceEyeshadowBuffersB;
 
     private int lipstickTexture;
 
@@ -1959,10 +1959,10 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                                     GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
                                     GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
                                     GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
-                                    GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_ALPHA, this.maskWidths[slot] >> lod, this.maskHeights[slot] >> lod, 0, GLES20.GL_ALPHA, GLES20.GL_UNSIGNED_BYTE, this.hairDyeBuffersA[i][slot][lod]);
+                                    GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_ALPHA, this.maskWidths[slot] >> lod, this.maskHeights[slot] >> lod, 0, GLES20.GL_ALPHA, GLES20.GL_UNSIGNED_BYTE, this.faceEyeshadowBuffersA[i][slot][lod]);
                                 } else {
                                     GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, texIdA);
-                                    GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_ALPHA, this.maskWidths[slot] >> lod, this.maskHeights[slot] >> lod, 0, GLES20.GL_ALPHA, GLES20.GL_UNSIGNED_BYTE, this.hairDyeBuffersA[i][slot][lod]);
+                                    GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_ALPHA, this.maskWidths[slot] >> lod, this.maskHeights[slot] >> lod, 0, GLES20.GL_ALPHA, GLES20.GL_UNSIGNED_BYTE, this.faceEyeshadowBuffersA[i][slot][lod]);
                                 }
                                 int texIdB = this.eyeLinerTextures[i][slot][lod];
                                 if (texIdB == OpenGlUtils.NO_TEXTURE) {
@@ -1974,10 +1974,10 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                                     GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
                                     GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
                                     GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
-                                    GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_ALPHA, this.maskWidths[slot] >> lod, this.maskHeights[slot] >> lod, 0, GLES20.GL_ALPHA, GLES20.GL_UNSIGNED_BYTE, this.hairDyeBuffersB[i][slot][lod]);
+                                    GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_ALPHA, this.maskWidths[slot] >> lod, this.maskHeights[slot] >> lod, 0, GLES20.GL_ALPHA, GLES20.GL_UNSIGNED_BYTE, this.faceEyeshadowBuffersB[i][slot][lod]);
                                 } else {
                                     GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, texIdB);
-                                    GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_ALPHA, this.maskWidths[slot] >> lod, this.maskHeights[slot] >> lod, 0, GLES20.GL_ALPHA, GLES20.GL_UNSIGNED_BYTE, this.hairDyeBuffersB[i][slot][lod]);
+                                    GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_ALPHA, this.maskWidths[slot] >> lod, this.maskHeights[slot] >> lod, 0, GLES20.GL_ALPHA, GLES20.GL_UNSIGNED_BYTE, this.faceEyeshadowBuffersB[i][slot][lod]);
                                 }
                             }
                             GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, previousAlignment.get(0));
@@ -2762,8 +2762,8 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                         eyeshadowBuffersB[idx][l] = ByteBuffer.allocate(size);
                     }
                     for (int f = 0; f < 3; f++) {
-                        hairDyeBuffersA[f][idx][l] = null;
-                        hairDyeBuffersB[f][idx][l] = null;
+                        faceEyeshadowBuffersA[f][idx][l] = null;
+                        faceEyeshadowBuffersB[f][idx][l] = null;
                     }
                 }
                 int offset = 0;
@@ -3320,8 +3320,8 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             this.eyeshadowBitmaps[type][faceIdx] = null;
 
             for (int i = 0; i < 2; ++i) {
-                this.hairDyeBuffersA[type][faceIdx][i] = null;
-                this.hairDyeBuffersB[type][faceIdx][i] = null;
+                this.faceEyeshadowBuffersA[type][faceIdx][i] = null;
+                this.faceEyeshadowBuffersB[type][faceIdx][i] = null;
             }
         }
     }
@@ -4955,10 +4955,10 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                     int size = (width >> j) * (height >> j);
                     // Buffers are reused while their size matches and are reallocated only when
                     // the mask size changes.
-                    if (this.hairDyeBuffersA[faceIndex][i][j] == null || (this.hairDyeBuffersA[faceIndex][i][j].array()).length != size)
-                        this.hairDyeBuffersA[faceIndex][i][j] = ByteBuffer.allocate(size);
-                    if (this.hairDyeBuffersB[faceIndex][i][j] == null || (this.hairDyeBuffersB[faceIndex][i][j].array()).length != size)
-                        this.hairDyeBuffersB[faceIndex][i][j] = ByteBuffer.allocate(size);
+                    if (this.faceEyeshadowBuffersA[faceIndex][i][j] == null || (this.faceEyeshadowBuffersA[faceIndex][i][j].array()).length != size)
+                        this.faceEyeshadowBuffersA[faceIndex][i][j] = ByteBuffer.allocate(size);
+                    if (this.faceEyeshadowBuffersB[faceIndex][i][j] == null || (this.faceEyeshadowBuffersB[faceIndex][i][j].array()).length != size)
+                        this.faceEyeshadowBuffersB[faceIndex][i][j] = ByteBuffer.allocate(size);
                     // The shared per-slot buffers are cleared, so only the per-face copies hold
                     // this mask.
                     this.eyeshadowBuffersA[i][j] = null;
@@ -4970,13 +4970,13 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                 int offset = 0;
                 for (int level = 0; level < 2; level++) {
                     int size = (this.maskWidths[i] >> level) * (this.maskHeights[i] >> level);
-                    this.hairDyeBuffersA[faceIndex][i][level].clear();
-                    this.hairDyeBuffersA[faceIndex][i][level].put(maskA, offset, size);
+                    this.faceEyeshadowBuffersA[faceIndex][i][level].clear();
+                    this.faceEyeshadowBuffersA[faceIndex][i][level].put(maskA, offset, size);
                     // Rewinds so the upload reads from the first byte.
-                    this.hairDyeBuffersA[faceIndex][i][level].position(0);
-                    this.hairDyeBuffersB[faceIndex][i][level].clear();
-                    this.hairDyeBuffersB[faceIndex][i][level].put(maskB, offset, size);
-                    this.hairDyeBuffersB[faceIndex][i][level].position(0);
+                    this.faceEyeshadowBuffersA[faceIndex][i][level].position(0);
+                    this.faceEyeshadowBuffersB[faceIndex][i][level].clear();
+                    this.faceEyeshadowBuffersB[faceIndex][i][level].put(maskB, offset, size);
+                    this.faceEyeshadowBuffersB[faceIndex][i][level].position(0);
                     offset += size;
                 }
             }
