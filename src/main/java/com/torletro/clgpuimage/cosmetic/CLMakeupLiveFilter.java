@@ -7542,12 +7542,12 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                     if (hasBronzer) {
                         if (!hasValidSize(this.bronzerFeatureBuffer)) {
                             // The scale makes the shorter output side 300 pixels and keeps the
-                            // aspect ratio. For example, 1080x1920 gives gc = 300/1080 ≈ 0.2778,
+                            // aspect ratio. For example, 1080x1920 gives scale = 300/1080 ≈ 0.2778,
                             // which allocates 300x533.
-                            float gc = 300.0f / ((float) Math.min(getOutputWidth(), getOutputHeight()));
-                            int lKB = Math.round(((float) getOutputWidth()) * gc);
-                            int pixel_height = Math.round(((float) getOutputHeight()) * gc);
-                            this.bronzerFeatureBuffer.allocate(lKB, pixel_height, true);
+                            float scale = 300.0f / ((float) Math.min(getOutputWidth(), getOutputHeight()));
+                            int pixel_width = Math.round(((float) getOutputWidth()) * scale);
+                            int pixel_height = Math.round(((float) getOutputHeight()) * scale);
+                            this.bronzerFeatureBuffer.allocate(pixel_width, pixel_height, true);
                         }
                         for (int i = 0; i < this.bronzerFilters.length; i++) {
                             this.bronzerFilters[i].setTargetBuffer(this.bronzerFeatureBuffer);
