@@ -3552,8 +3552,6 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                 }
             }
         }
-
-        return;
     }
 
     private CLShare3DRelatedClasses.LiveObject3DRenderData[][] layerData;
@@ -4856,7 +4854,6 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                 i++;
             }
             this.concealerReady = true;
-            return;
         }
     }
 
@@ -4916,7 +4913,6 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             this.overlayDataBounds.left = 0;
             this.overlayDataBounds.right = this.frameWidth;
             this.overlayReady = true;
-            return;
         }
     }
 
@@ -4997,7 +4993,6 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             this.foundationDataBounds.left = 0;
             this.foundationDataBounds.right = this.frameWidth;
             this.foundationReady = true;
-            return;
         }
     }
 
@@ -5022,7 +5017,6 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                 this.faceContourRenderParams[i].configure(highlightIntensity, contourIntensity, highlightColor, contourColor, roiLeft, roiTop, this.faceContourHighlightTextureId, this.faceContourTextureId, highlightImage.getHeight(), highlightImage.getWidth(), maskLeft, maskTop, maskRight, maskBottom, this.faceContourMaskTextureId, maskHeight, maskWidth);
             }
             this.faceContourDirty = true;
-            return;
         }
     }
 
@@ -5039,7 +5033,6 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                 this.contourProtectMaskSizes[i].setHighlightParams(this.highlightProtectMaskTexture, width, height, left, top);
             }
             this.contourProtectMaskReady = true;
-            return;
         }
     }
 
@@ -5067,7 +5060,6 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                 this.faceContourRenderParams[i].configure(highlightIntensity, contourIntensity, highlightColor, contourColor, roiLeft, roiTop, this.faceContourHighlightTextureId, this.faceContourTextureId, highlightImage.getHeight(), highlightImage.getWidth(), maskLeft, maskTop, maskRight, maskBottom, this.faceContourMaskTextureId, maskImage.getHeight(), maskImage.getWidth());
             }
             this.faceContourDirty = true;
-            return;
         }
     }
 
@@ -5090,7 +5082,6 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                 this.faceContourRenderParams[i].configure(highlightIntensity, contourIntensity, highlightColor, contourColor, roiLeft, roiTop, this.faceContourHighlightTextureId, this.faceContourTextureId, highlightHeight, highlightWidth, maskLeft, maskTop, maskRight, maskBottom, this.faceContourMaskTextureId, maskImage.getHeight(), maskImage.getWidth());
             }
             this.faceContourDirty = true;
-            return;
         }
     }
 
@@ -5103,7 +5094,6 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                 this.contourProtectMaskSizes[i].setMultiplyParams(this.multiplyProtectMaskTexture, width, height, left, top);
             }
             this.contourProtectMaskReady = true;
-            return;
         }
     }
 
@@ -5116,7 +5106,6 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             if (feature.ordinal() == object3DIndex || feature.ordinal() == hairDyeIndex || feature.ordinal() == eyebrowIndex || feature.ordinal() == eyebrowWarpIndex || feature.ordinal() == cubeEyewearFeature)
                 return;
             this.currentFlags.featureEnabled[feature.ordinal()] = enabled;
-            return;
         }
     }
 
@@ -5149,7 +5138,6 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
     public void SetReplayBrushPointRange(PointF pointRange) {
         synchronized (this.renderLock) {
             this.alignFilter.setPointRange(pointRange);
-            return;
         }
     }
 
@@ -5201,7 +5189,6 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
     public final void setFaceIndex(int faceIndex) {
         synchronized (this.bufferLock) {
             this.currentFlags.faceIndex = faceIndex;
-            return;
         }
     }
 
@@ -5237,7 +5224,6 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                 this.lipstickData2[i].configure(color, 0, roiStartX, roiStartY, intensity, this.lipstickTexture, bitmap.getHeight(), bitmap.getWidth());
             }
             this.lipstickReady = true;
-            return;
         }
     }
 
@@ -5334,7 +5320,6 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             // Every face's sticker filter gets the new frame size.
             for (int face = 0; face < 3; face++)
                 this.stickerFilters[face].updateFrame(this.bitmapCache[slot].getWidth(), this.bitmapCache[slot].getHeight(), slot);
-            return;
         }
     }
 
@@ -5351,7 +5336,6 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             pixels.rewind();
             this.bitmapGrid[faceIndex][slot].copyPixelsFromBuffer(pixels);
             this.stickerFilters[faceIndex].updateFaceFrame(this.bitmapGrid[faceIndex][slot].getWidth(), this.bitmapGrid[faceIndex][slot].getHeight(), slot);
-            return;
         }
     }
 

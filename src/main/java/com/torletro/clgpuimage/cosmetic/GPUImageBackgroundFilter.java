@@ -172,7 +172,6 @@ public final class GPUImageBackgroundFilter extends FlaggedImageFilter {
         synchronized (this.frameLock) {
             this.currentState = new StateHolder();
             this.pendingState = new StateHolder();
-            return;
         }
     }
 
@@ -306,7 +305,6 @@ public final class GPUImageBackgroundFilter extends FlaggedImageFilter {
             } else {
                 uploadSegmentMap(ByteBuffer.wrap(new byte[1]), 1, 1);
             }
-            return;
         }
     }
 
@@ -369,7 +367,6 @@ public final class GPUImageBackgroundFilter extends FlaggedImageFilter {
     public final void setSegmentationEnabled(boolean enabled) {
         synchronized (segmentationLock) {
             segmentationEnabled = enabled;
-            return;
         }
     }
 
@@ -389,7 +386,6 @@ public final class GPUImageBackgroundFilter extends FlaggedImageFilter {
     public final void setPendingPhase(int phase) {
         synchronized (frameLock) {
             pendingState.state = phase;
-            return;
         }
     }
 
