@@ -5357,7 +5357,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                     // HDR map, so it is skipped here.
                     int textureId = slot != null ? slot.textureId : OpenGlUtils.NO_TEXTURE;
                     if (textureId != OpenGlUtils.NO_TEXTURE) {
-                        this.textureIds.add(Integer.valueOf(textureId));
+                        this.textureIds.add(textureId);
                     }
                 }
             }
@@ -5366,7 +5366,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                     Live3DHDRTextureData hdrData = hdrTextureMap.get(key);
                     int textureId = hdrData != null ? hdrData.texture_id : OpenGlUtils.NO_TEXTURE;
                     if (textureId != OpenGlUtils.NO_TEXTURE) {
-                        this.hdrTextureIds.add(Integer.valueOf(textureId));
+                        this.hdrTextureIds.add(textureId);
                     }
                 }
             }
@@ -5377,8 +5377,8 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                 }
                 for (LiveObject3DRenderData meshPart : meshParts) {
                     // Only the first VAO and VBO id of each mesh part is queued.
-                    this.indexPairs.add(Integer.valueOf(meshPart.vaoIds[0]));
-                    this.indexPairs.add(Integer.valueOf(meshPart.vboIds[0]));
+                    this.indexPairs.add(meshPart.vaoIds[0]);
+                    this.indexPairs.add(meshPart.vboIds[0]);
                 }
             }
             // These three lists are rebuilt in parallel, one entry per bundle that produced mesh
@@ -5403,7 +5403,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                         for (int j = 0; j < count; j++) {
                             LiveObject3DModel model = bundleModels.get(j);
                             if (model != null && model.IsValid()) {
-                                validIndices.add(Integer.valueOf(j));
+                                validIndices.add(j);
                             }
                         }
                         int validCount = validIndices.size();
@@ -5417,7 +5417,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                             // Maps small_gem_id to the mesh part that other gems may reference.
                             HashMap smallGems = new HashMap<>();
                             for (int m = 0; m < validCount; m++) {
-                                LiveObject3DModel model = bundleModels.get(validIndices.get(m).intValue());
+                                LiveObject3DModel model = bundleModels.get(validIndices.get(m));
                                 if (model.IsUseAmbientTexture()) {
                                     String key = model.ambient_data.texture_image;
                                     // Models that share an image file share one slot. The slot's
@@ -5425,21 +5425,21 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                                     if (!slotMap.containsKey(key)) {
                                         slotMap.put(key, new TextureSlot(bitmaps.get(key), LiveStage.AMBIENT));
                                     }
-                                    slotMap.get(key).indices.add(Integer.valueOf(m));
+                                    slotMap.get(key).indices.add(m);
                                 }
                                 if (model.IsUseDiffuseTexture()) {
                                     String key = model.diffuse_data.texture_image;
                                     if (!slotMap.containsKey(key)) {
                                         slotMap.put(key, new TextureSlot(bitmaps.get(key), LiveStage.DIFFUSE));
                                     }
-                                    slotMap.get(key).indices.add(Integer.valueOf(m));
+                                    slotMap.get(key).indices.add(m);
                                 }
                                 if (model.IsUseSpecularTexture()) {
                                     String key = model.specular_data.texture_image;
                                     if (!slotMap.containsKey(key)) {
                                         slotMap.put(key, new TextureSlot(bitmaps.get(key), LiveStage.SPECULAR));
                                     }
-                                    slotMap.get(key).indices.add(Integer.valueOf(m));
+                                    slotMap.get(key).indices.add(m);
                                 }
                                 if (model.IsUseEnvironmentTexture()) {
                                     String key = model.environment_data.texture_image;
@@ -5453,12 +5453,12 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                                             slotMap.put(key, null);
                                             hdrMap.put(key, textureData);
                                         }
-                                        hdrMap.get(key).object_indices.add(Integer.valueOf(m));
+                                        hdrMap.get(key).object_indices.add(m);
                                     } else {
                                         if (!slotMap.containsKey(key)) {
                                             slotMap.put(key, new TextureSlot(bitmaps.get(key), LiveStage.ENVIRONMENT));
                                         }
-                                        slotMap.get(key).indices.add(Integer.valueOf(m));
+                                        slotMap.get(key).indices.add(m);
                                     }
                                 }
                                 if (model.IsUseNormalMapTexture()) {
@@ -5466,14 +5466,14 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                                     if (!slotMap.containsKey(key)) {
                                         slotMap.put(key, new TextureSlot(bitmaps.get(key), LiveStage.NORMAL_MAP));
                                     }
-                                    slotMap.get(key).indices.add(Integer.valueOf(m));
+                                    slotMap.get(key).indices.add(m);
                                 }
                                 if (model.IsUseOrmTexture()) {
                                     String key = model.orm_data.texture_image;
                                     if (!slotMap.containsKey(key)) {
                                         slotMap.put(key, new TextureSlot(bitmaps.get(key), LiveStage.ORM));
                                     }
-                                    slotMap.get(key).indices.add(Integer.valueOf(m));
+                                    slotMap.get(key).indices.add(m);
                                 }
                                 // Fills tangent_array, which the LiveObject3DRenderData constructor below reads.
                                 model.SetTangentArray();
@@ -5501,7 +5501,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                             // appears later in the list. An unknown referencing id leaves
                             // referencedSmallGem null.
                             for (int j = 0; j < validCount; j++) {
-                                LiveObject3DModel model = bundleModels.get(validIndices.get(j).intValue());
+                                LiveObject3DModel model = bundleModels.get(validIndices.get(j));
                                 if (model.isSmallGem) {
                                     meshParts[j].referencedSmallGem = (LiveObject3DRenderData) smallGems.get(model.referencing_small_gem_id);
                                 }
@@ -5540,13 +5540,13 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         for (int i = 0; i < n; i++) {
             LiveObject3DModel model = objects.get(i);
             if ((model != null) && (model.IsValid()))
-                list.add(Integer.valueOf(i));
+                list.add(i);
         }
         ArrayList secondary = new ArrayList();
         for (int i = 0; i < m; i++) {
             LiveObject3DModel model = secondaryObjects.get(i);
             if ((model != null) && (model.IsValid()))
-                secondary.add(Integer.valueOf(i));
+                secondary.add(i);
         }
         int size1 = list.size();
         int size2 = secondary.size();
@@ -5568,12 +5568,12 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                     Live3DHDRTextureData hdrData = this.hdrTextureData.get(texKey);
                     int texId = hdrData.texture_id;
                     if (texId != OpenGlUtils.NO_TEXTURE) {
-                        this.pendingTextureIds.add(Integer.valueOf(texId));
+                        this.pendingTextureIds.add(texId);
                     }
                 } else {
                     int texId = textureSlots.get(texKey).textureId;
                     if (texId != OpenGlUtils.NO_TEXTURE) {
-                        this.pendingTextureIds.add(Integer.valueOf(texId));
+                        this.pendingTextureIds.add(texId);
                     }
                 }
             }
@@ -5591,7 +5591,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                     String key = model.ambient_data.texture_image;
                     if (!this.textureSlots.containsKey(key))
                         this.textureSlots.put(key, new TextureSlot(bitmaps.get(key), LiveStage.AMBIENT));
-                    this.textureSlots.get(key).indices.add(Integer.valueOf(k));
+                    this.textureSlots.get(key).indices.add(k);
                 }
                 // Only the model that first registers a diffuse texture passes its bitmap on
                 Bitmap diffuseBitmap;
@@ -5604,7 +5604,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                     } else {
                         diffuseBitmap = null;
                     }
-                    this.textureSlots.get(key).indices.add(Integer.valueOf(k));
+                    this.textureSlots.get(key).indices.add(k);
                 } else {
                     diffuseBitmap = null;
                 }
@@ -5614,7 +5614,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                     if (!this.textureSlots.containsKey(key)) {
                         this.textureSlots.put(key, new TextureSlot(bitmaps.get(key), LiveStage.SPECULAR));
                     }
-                    this.textureSlots.get(key).indices.add(Integer.valueOf(k));
+                    this.textureSlots.get(key).indices.add(k);
                 }
 
                 if (model.IsUseEnvironmentTexture()) {
@@ -5628,12 +5628,12 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                             this.textureSlots.put(key, null);
                             this.hdrTextureData.put(key, textureData);
                         }
-                        this.hdrTextureData.get(key).object_indices.add(Integer.valueOf(k));
+                        this.hdrTextureData.get(key).object_indices.add(k);
                     } else {
                         if (!this.textureSlots.containsKey(key)) {
                             this.textureSlots.put(key, new TextureSlot(bitmaps.get(key), LiveStage.ENVIRONMENT));
                         }
-                        this.textureSlots.get(key).indices.add(Integer.valueOf(k));
+                        this.textureSlots.get(key).indices.add(k);
                     }
                 }
                 if (model.IsUseNormalMapTexture()) {
@@ -5641,7 +5641,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                     if (!this.textureSlots.containsKey(key)) {
                         this.textureSlots.put(key, new TextureSlot(bitmaps.get(key), LiveStage.NORMAL_MAP));
                     }
-                    this.textureSlots.get(key).indices.add(Integer.valueOf(k));
+                    this.textureSlots.get(key).indices.add(k);
                 }
 
                 if (model.IsUseOrmTexture()) {

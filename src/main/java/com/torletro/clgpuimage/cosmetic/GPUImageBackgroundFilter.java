@@ -565,7 +565,7 @@ public final class GPUImageBackgroundFilter extends FlaggedImageFilter {
                 GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.hairTexture);
                 GLES20.glUniform1i(this.hairTextureUniform, 6);
                 GLES20.glEnableVertexAttribArray(this.hairTexCoordAttrib);
-                this.enabledAttributes.add(Integer.valueOf(this.hairTexCoordAttrib));
+                this.enabledAttributes.add(this.hairTexCoordAttrib);
                 this.hairTexCoordBuffer.position(0);
                 GLES20.glVertexAttribPointer(this.hairTexCoordAttrib, 2, GLES20.GL_FLOAT, false, 0, this.hairTexCoordBuffer);
             } else {
@@ -575,7 +575,7 @@ public final class GPUImageBackgroundFilter extends FlaggedImageFilter {
             }
             GLES20.glUniform1i(this.maskTextureUniform, 5);
             GLES20.glEnableVertexAttribArray(this.maskTexCoordAttrib);
-            this.enabledAttributes.add(Integer.valueOf(this.maskTexCoordAttrib));
+            this.enabledAttributes.add(this.maskTexCoordAttrib);
             this.maskTexCoordBuffer.position(0);
             GLES20.glVertexAttribPointer(this.maskTexCoordAttrib, 2, GLES20.GL_FLOAT, false, 0, this.maskTexCoordBuffer);
         } else {
@@ -601,7 +601,7 @@ public final class GPUImageBackgroundFilter extends FlaggedImageFilter {
         // Attributes enabled in the hair branch and in onDrawArraysPre are disabled here so the
         // next filter starts clean; the list is cleared at the top of each draw.
         for (Integer integer : this.enabledAttributes)
-            GLES20.glDisableVertexAttribArray(integer.intValue());
+            GLES20.glDisableVertexAttribArray(integer);
         GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
     }
 
@@ -614,14 +614,14 @@ public final class GPUImageBackgroundFilter extends FlaggedImageFilter {
         GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.animatedActive ? this.animatedTexture : this.blankTexture);
         GLES20.glUniform1i(this.animatedTextureUniform, 3);
         GLES20.glEnableVertexAttribArray(this.animatedTexCoordAttrib);
-        this.enabledAttributes.add(Integer.valueOf(this.animatedTexCoordAttrib));
+        this.enabledAttributes.add(this.animatedTexCoordAttrib);
         this.animatedTexCoordBuffer.position(0);
         GLES20.glVertexAttribPointer(this.animatedTexCoordAttrib, 2, GLES20.GL_FLOAT, false, 0, this.animatedTexCoordBuffer);
         GLES20.glActiveTexture(GLES20.GL_TEXTURE4);
         GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.staticActive ? this.staticTexture : this.blankTexture);
         GLES20.glUniform1i(this.staticTextureUniform, 4);
         GLES20.glEnableVertexAttribArray(this.staticTexCoordAttrib);
-        this.enabledAttributes.add(Integer.valueOf(this.staticTexCoordAttrib));
+        this.enabledAttributes.add(this.staticTexCoordAttrib);
         this.staticTexCoordBuffer.position(0);
         GLES20.glVertexAttribPointer(this.staticTexCoordAttrib, 2, GLES20.GL_FLOAT, false, 0, this.staticTexCoordBuffer);
     }
