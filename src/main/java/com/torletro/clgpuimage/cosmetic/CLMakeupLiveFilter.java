@@ -1133,8 +1133,8 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         eyelinerDirty = false;
         eyelashFeatureBuffer = new CLShare3DRelatedClasses.FramebufferHolder();
         bronzerLock = new Object();
-        lipstickTexture = OpenGlUtils.NO_TEXTURE;
-        lipstickReady = false;
+        bronzerTexture = OpenGlUtils.NO_TEXTURE;
+        bronzerModelReady = false;
         lipstickFeatureBuffer = new CLShare3DRelatedClasses.FramebufferHolder();
         faceContourLock = new Object();
         faceContourTextureId = OpenGlUtils.NO_TEXTURE;
@@ -1421,7 +1421,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         }
         faceContourRenderParams = new CLMakeupLiveFaceContourFilter.ContourRenderParams[3];
         maskObjects = new CLShare3DRelatedClasses.LiveObject3DRenderData[3];
-        lipstickData2 = new CLMakeupLiveBronzerFilter.BronzerParams[3];
+        bronzerRenderParams = new CLMakeupLiveBronzerFilter.BronzerParams[3];
         for (int faceIndex = 0; faceIndex < 3; faceIndex++) {
             eyeParams[faceIndex] = new EyeMakeupHelper.EyeParams();
             eyeContactMetadata[faceIndex] = new CLMakeupLiveEyeContactFilter.LiveEyeContactMetadata();
@@ -1593,9 +1593,9 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
 
     private ByteBuffer[][][] faceEyeshadowBuffersB;
 
-    private int lipstickTexture;
+    private int bronzerTexture;
 
-    private boolean lipstickReady;
+    private boolean bronzerModelReady;
     private Object frameDataLock;
     private boolean texturesReady;
     private boolean faceReady;
@@ -1641,7 +1641,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
     private FaceContourProtectMaskFilter.FeatureSize[] featureSizes;
     private int[] faceOrder;
 
-    private CLMakeupLiveBronzerFilter.BronzerParams[] lipstickData2;
+    private CLMakeupLiveBronzerFilter.BronzerParams[] bronzerRenderParams;
 
     // Texture kinds a TextureSlot can hold; each fills a different texture id of the render data.
     static final class LiveStage {
@@ -1757,29 +1757,29 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
     }
 
     /**
-     * Uploads the pending bitmap into lipstickTexture under bronzerLock, then gives every bronzer
+     * Uploads the pending bitmap into bronzerTexture under bronzerLock, then gives every bronzer
      * filter the parameters of its mapped face.
      */
-    private void applyLipstickBitmap() {
+    private void applyBronzerBitmap() {
         synchronized (this.bronzerLock) {
-            if (this.lipstickReady) {
+            if (this.bronzerModelReady) {
                 IntBuffer previousAlignment = IntBuffer.allocate(1);
                 GLES20.glGetIntegerv(GLES20.GL_UNPACK_ALIGNMENT, previousAlignment);
                 GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, 1);
-                if (this.bronzerBitmap != null && this.lipstickTexture != OpenGlUtils.NO_TEXTURE) {
-                    GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.lipstickTexture);
+                if (this.bronzerBitmap != null && this.bronzerTexture != OpenGlUtils.NO_TEXTURE) {
+                    GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.bronzerTexture);
                     GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, this.bronzerBitmap, 0);
                     GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
                     // The reference is dropped after upload. The bitmap is not recycled here.
                     this.bronzerBitmap = null;
                 }
                 GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, previousAlignment.get(0));
-                if (this.lipstickData2 != null) {
+                if (this.bronzerRenderParams != null) {
                     for (int i = 0; i < this.bronzerFilters.length; i++) {
-                        this.bronzerFilters[i].setRenderData(this.lipstickData2[mapFaceIndex(i)]);
+                        this.bronzerFilters[i].setRenderData(this.bronzerRenderParams[mapFaceIndex(i)]);
                     }
                 }
-                this.lipstickReady = false;
+                this.bronzerModelReady = false;
             }
         }
     }
@@ -3202,7 +3202,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                 }
 
                 if(!this.frameInfo[faceIndex].is_mask_detected && currentFlags.featureEnabled[bronzerIndex]){
-                    this.applyLipstickBitmap();
+                    this.applyBronzerBitmap();
                     synchronized (this.bronzerLock) {
                         this.bronzerFilters[t].updateFrameData(this.bronzerData[faceIndex], this.foundationData[faceIndex], this.dynamicRangeData[faceIndex]);
                         this.bronzerData[faceIndex].is_texcoord_changed = false;
@@ -5219,11 +5219,11 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         synchronized (this.bronzerLock) {
             this.bronzerBitmap = bitmap;
             for (int i = 0; i < 3; i++) {
-                if (this.lipstickData2[i] == null)
-                    this.lipstickData2[i] = new CLMakeupLiveBronzerFilter.BronzerParams();
-                this.lipstickData2[i].configure(color, 0, roiStartX, roiStartY, intensity, this.lipstickTexture, bitmap.getHeight(), bitmap.getWidth());
+                if (this.bronzerRenderParams[i] == null)
+                    this.bronzerRenderParams[i] = new CLMakeupLiveBronzerFilter.BronzerParams();
+                this.bronzerRenderParams[i].configure(color, 0, roiStartX, roiStartY, intensity, this.bronzerTexture, bitmap.getHeight(), bitmap.getWidth());
             }
-            this.lipstickReady = true;
+            this.bronzerModelReady = true;
         }
     }
 
@@ -7057,11 +7057,11 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         }
 
         synchronized (bronzerLock) {
-            GLES20.glDeleteTextures(1, new int[]{lipstickTexture}, 0);
-            lipstickTexture = OpenGlUtils.NO_TEXTURE;
+            GLES20.glDeleteTextures(1, new int[]{bronzerTexture}, 0);
+            bronzerTexture = OpenGlUtils.NO_TEXTURE;
             bronzerParams = null;
             bronzerBitmap = null;
-            lipstickReady = false;
+            bronzerModelReady = false;
         }
 
         synchronized (faceContourLock) {
@@ -8558,7 +8558,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         }
 
         synchronized (bronzerLock) {
-            // The lipstick texture is created under bronzerLock, so code touching lipstickTexture
+            // The bronzer texture is created under bronzerLock, so code touching bronzerTexture
             // must take that lock.
             int[] textureId = new int[1];
             GLES20.glGenTextures(1, textureId, 0);
@@ -8567,7 +8567,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
             GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
             GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
-            lipstickTexture = textureId[0];
+            bronzerTexture = textureId[0];
         }
 
         synchronized (blushLock2) {
