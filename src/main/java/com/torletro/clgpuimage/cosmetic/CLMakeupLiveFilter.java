@@ -1410,7 +1410,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         eyeShadowData = new CLShare3DRelatedClasses.LiveObject3DRenderData[3];
         eyelashObjects = new CLShare3DRelatedClasses.LiveObject3DRenderData[3];
         cubeEyewearData = new CLMakeupLiveCubeEyewearFilter.LiveCubeEyewearMetaData[3];
-        concealerData2 = new CLShare3DRelatedClasses.LiveObject3DRenderData[3];
+        concealerRenderData = new CLShare3DRelatedClasses.LiveObject3DRenderData[3];
         contourProtectMaskSizes = new FaceContourProtectMaskFilter.FeatureSize[3];
         bronzerData = new CLMakeupLiveBronzerFilter.LiveBronzerMetadata[3];
         // Identity mapping, so faceOrder[i] == i at start. Slot i of every per-face array
@@ -1453,7 +1453,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             faceContourData[faceIndex] = new CLMakeupLiveFaceContourFilter.LiveFaceContourMetadata();
             bronzerData[faceIndex] = new CLMakeupLiveBronzerFilter.LiveBronzerMetadata();
             cubeEyewearData[faceIndex] = new CLMakeupLiveCubeEyewearFilter.LiveCubeEyewearMetaData();
-            concealerData2[faceIndex] = new CLShare3DRelatedClasses.LiveObject3DRenderData();
+            concealerRenderData[faceIndex] = new CLShare3DRelatedClasses.LiveObject3DRenderData();
             contourProtectMaskSizes[faceIndex] = new FaceContourProtectMaskFilter.FeatureSize();
         }
         // Each face gets four slots. An index of -1 means the slot holds nothing. Bitmaps start
@@ -4240,7 +4240,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
     private CLShare3DRelatedClasses.LiveObject3DRenderData[] eyeShadowData;
     private CLShare3DRelatedClasses.LiveObject3DRenderData[] eyelashObjects;
 
-    private CLShare3DRelatedClasses.LiveObject3DRenderData[] concealerData2;
+    private CLShare3DRelatedClasses.LiveObject3DRenderData[] concealerRenderData;
 
     private CLMakeupLiveFaceContourFilter.ContourRenderParams[] faceContourRenderParams;
 
@@ -4717,10 +4717,10 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                     this.concealerBuffer = null;
                 }
                 GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, previousAlignment.get(0));
-                if (this.concealerData2 != null) {
+                if (this.concealerRenderData != null) {
                     for (int i = 0; i < this.concealerFilters.length; ++i) {
                         final int mapped = this.mapFaceIndex(i);
-                        this.concealerFilters[i].setRenderData(this.concealerData2[mapped]);
+                        this.concealerFilters[i].setRenderData(this.concealerRenderData[mapped]);
                     }
                 }
                 this.concealerReady = false;
@@ -4848,9 +4848,9 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             int i = 0;
             // All three faces share one protect-mask texture.
             while (i < 3) {
-                if (this.concealerData2[i] == null)
-                    this.concealerData2[i] = new CLShare3DRelatedClasses.LiveObject3DRenderData();
-                this.concealerData2[i].diffuseTextureId = this.concealerTexture;
+                if (this.concealerRenderData[i] == null)
+                    this.concealerRenderData[i] = new CLShare3DRelatedClasses.LiveObject3DRenderData();
+                this.concealerRenderData[i].diffuseTextureId = this.concealerTexture;
                 i++;
             }
             this.concealerReady = true;
@@ -7495,7 +7495,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                     for (int i = 0; i < this.blendFilters.length; i++) {
                         int faceId = mapFaceIndex(i);
                         if (faceId < this.faceCount && this.pendingFlags.faceFlags[faceId]) {
-                            if (this.concealerData2[i] != null && markEnable[faceId][blush3DProtectMaskFeature]) {
+                            if (this.concealerRenderData[i] != null && markEnable[faceId][blush3DProtectMaskFeature]) {
                                 if (!this.frameInfo[faceId].is_mask_detected) {
                                     this.pendingFilters.add(this.blendFilters[i]);
                                     hasBlush3DProtect = true;
