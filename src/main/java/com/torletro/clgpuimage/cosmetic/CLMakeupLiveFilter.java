@@ -391,7 +391,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
     private boolean concealerDirty;
     private int[] blushTextureIds;
     private int[] blushMaskTextureIds;
-    private boolean blushDirty;
+    private boolean eyebrow3DDirty;
     private boolean[] blushMaskDirty;
     private boolean blushReady;
     private boolean[][] faceMaskBufferDirty;
@@ -1086,9 +1086,9 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         contrastValue = -1.0f;
         contrastPendingValue = -1.0f;
         dynamicRangeEnabled = true;
-        blushLock2 = new Object();
-        blushTextureId = OpenGlUtils.NO_TEXTURE;
-        blushDirty = false;
+        eyebrow3DLock = new Object();
+        eyebrow3DTextureId = OpenGlUtils.NO_TEXTURE;
+        eyebrow3DDirty = false;
         eyebrow3DEnabled = false;
         eyebrowBuffer = new CLShare3DRelatedClasses.FramebufferHolder();
         eyebrowWarpBuffer = new CLShare3DRelatedClasses.FramebufferHolder();
@@ -1405,7 +1405,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         maskFlags = new boolean[3];
         eyebrow3DData = new CLMakeupLive3DEyebrowFilter.LiveEyebrow3DMetadata[3];
         eyebrowWarp3DData = new CLMakeupLive3DEyebrowWarpFilter.LiveEyebrowWarp3DMetadata[3];
-        blushObjects = new CLShare3DRelatedClasses.LiveObject3DRenderData[3];
+        eyebrow3DObjects = new CLShare3DRelatedClasses.LiveObject3DRenderData[3];
         faceArtData = new CLMakeupLiveFaceArtFilter.LiveFaceArtMetadata[3];
         eyeShadowData = new CLShare3DRelatedClasses.LiveObject3DRenderData[3];
         eyelashObjects = new CLShare3DRelatedClasses.LiveObject3DRenderData[3];
@@ -2857,7 +2857,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
 
     private int currentSlot;
 
-    private Object blushLock2;
+    private Object eyebrow3DLock;
     private Object eyelashLock;
 
     private Object faceContourLock;
@@ -3087,10 +3087,10 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                 }
 
                 if(currentFlags.featureEnabled[eyebrowIndex]){
-                    this.updateBlush3DTexture();
+                    this.updateEyebrow3DTexture();
                     // The texcoord-changed flag is cleared under the same lock as the filter
                     // update, so the data and its flag change together.
-                    synchronized (this.blushLock2) {
+                    synchronized (this.eyebrow3DLock) {
                         this.eyebrow3DFilters[faceIndex].setEyebrowData(this.eyebrow3DData[faceIndex], this.dynamicRangeData[faceIndex]);
                         this.eyebrow3DData[faceIndex].is_texcoord_changed = false;
                     }
@@ -4164,12 +4164,12 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
     private boolean[] maskDirty;
 
 
-    private int blushWidth;
+    private int eyebrow3DWidth;
 
-    private int blushHeight;
+    private int eyebrow3DHeight;
 
 
-    private ByteBuffer blushBuffer;
+    private ByteBuffer eyebrow3DBuffer;
 
     private int[] highlightTextures;
 
@@ -4180,7 +4180,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
     private boolean cacheDirty;
 
 
-    private Bitmap blushBitmap;
+    private Bitmap eyelashBitmap;
 
     private Bitmap faceContourHighlightBitmap;
 
@@ -4226,7 +4226,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
     private int concealerTexture;
     private CosmeticBeautyFilter[] smooth2Filters;
 
-    private int blushTextureId;
+    private int eyebrow3DTextureId;
     private final Object cacheLock2;
     private final Object bundleLock;
 
@@ -4235,7 +4235,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
 
     private CLShare3DRelatedClasses.LiveObject3DRenderData[] secondaryObjects;
 
-    private CLShare3DRelatedClasses.LiveObject3DRenderData[] blushObjects;
+    private CLShare3DRelatedClasses.LiveObject3DRenderData[] eyebrow3DObjects;
 
     private CLShare3DRelatedClasses.LiveObject3DRenderData[] eyeShadowData;
     private CLShare3DRelatedClasses.LiveObject3DRenderData[] eyelashObjects;
@@ -4549,38 +4549,38 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         return emptyBitmap;
     }
 
-    private void updateBlush3DTexture() {
-        synchronized (this.blushLock2) {
-            if (this.blushDirty) {
-                if (this.blushBuffer != null && this.blushTextureId != OpenGlUtils.NO_TEXTURE) {
+    private void updateEyebrow3DTexture() {
+        synchronized (this.eyebrow3DLock) {
+            if (this.eyebrow3DDirty) {
+                if (this.eyebrow3DBuffer != null && this.eyebrow3DTextureId != OpenGlUtils.NO_TEXTURE) {
                     final IntBuffer previousAlignment = IntBuffer.allocate(1);
                     // The current unpack alignment is saved and set to 1, because luminance-alpha
                     // rows are 2 bytes per texel and may not be a multiple of 4. It is restored
                     // after the upload so other uploads are not affected.
                     GLES20.glGetIntegerv(GLES20.GL_UNPACK_ALIGNMENT, previousAlignment);
                     GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, 1);
-                    GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.blushTextureId);
+                    GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.eyebrow3DTextureId);
                     GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
                     GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
                     GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
                     GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
-                    // Two bytes per texel, so blushBuffer must hold at least blushWidth *
-                    // blushHeight * 2 bytes.
-                    GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_LUMINANCE_ALPHA, this.blushWidth, this.blushHeight, 0, GLES20.GL_LUMINANCE_ALPHA, GLES20.GL_UNSIGNED_BYTE, this.blushBuffer);
+                    // Two bytes per texel, so eyebrow3DBuffer must hold at least eyebrow3DWidth *
+                    // eyebrow3DHeight * 2 bytes.
+                    GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_LUMINANCE_ALPHA, this.eyebrow3DWidth, this.eyebrow3DHeight, 0, GLES20.GL_LUMINANCE_ALPHA, GLES20.GL_UNSIGNED_BYTE, this.eyebrow3DBuffer);
                     GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
                     GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, previousAlignment.get(0));
                     // The buffer is dropped after upload, so later dirty passes only rebind render
                     // data until a new buffer arrives.
-                    this.blushBuffer = null;
+                    this.eyebrow3DBuffer = null;
                 }
-                if (this.blushObjects != null) {
-                    // Exactly three entries are read from blushObjects and eyebrow3DFilters, so
+                if (this.eyebrow3DObjects != null) {
+                    // Exactly three entries are read from eyebrow3DObjects and eyebrow3DFilters, so
                     // both must have at least three elements.
                     for (int i = 0; i < 3; ++i) {
-                        this.eyebrow3DFilters[i].setRenderData(this.blushObjects[i]);
+                        this.eyebrow3DFilters[i].setRenderData(this.eyebrow3DObjects[i]);
                     }
                 }
-                this.blushDirty = false;
+                this.eyebrow3DDirty = false;
             }
         }
     }
@@ -4644,13 +4644,13 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
     private void updateEyelashTexture() {
         synchronized (this.eyelashLock) {
             if (this.eyelashDirty) {
-                // The blushBitmap field supplies the eyelash texture. It is cleared after upload,
+                // The eyelashBitmap field supplies the eyelash texture. It is cleared after upload,
                 // so the same bitmap is never uploaded twice.
-                if (this.blushBitmap != null && this.eyelashTextureId != OpenGlUtils.NO_TEXTURE) {
+                if (this.eyelashBitmap != null && this.eyelashTextureId != OpenGlUtils.NO_TEXTURE) {
                     GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.eyelashTextureId);
-                    GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, this.blushBitmap, 0);
+                    GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, this.eyelashBitmap, 0);
                     GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
-                    this.blushBitmap = null;
+                    this.eyelashBitmap = null;
                 }
                 if (this.eyelashObjects != null) {
                     for (int i = 0; i < this.eyelashFilters.length; ++i) {
@@ -5232,20 +5232,20 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
      * draws from material colour alone.
      */
     public final void applyEyebrow3DTemplate(LiveEyebrow3DTemplate template) {
-        synchronized (blushLock2) {
+        synchronized (eyebrow3DLock) {
             float[] ambientColor = {0.0f, 0.0f, 0.0f};
             float[] diffuseColor = {1.0f, 1.0f, 1.0f};
             float[] specularColor = {0.0f, 0.0f, 0.0f};
             float[] transmissionFilter = {1.0f, 1.0f, 1.0f};
-            this.blushBuffer = null;
-            this.blushWidth = 0;
-            this.blushHeight = 0;
+            this.eyebrow3DBuffer = null;
+            this.eyebrow3DWidth = 0;
+            this.eyebrow3DHeight = 0;
             int i;
             if (template.IsUseTexture()) {
-                this.blushBuffer = template.eyebrow3d_template;
-                this.blushWidth = template.texture_width;
-                this.blushHeight = template.texture_height;
-                i = this.blushTextureId;
+                this.eyebrow3DBuffer = template.eyebrow3d_template;
+                this.eyebrow3DWidth = template.texture_width;
+                this.eyebrow3DHeight = template.texture_height;
+                i = this.eyebrow3DTextureId;
                 diffuseColor[2] = 1.0f;
                 diffuseColor[1] = 1.0f;
                 diffuseColor[0] = 1.0f;
@@ -5255,15 +5255,15 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             // Material parameters are reset on every call, so values left from an earlier template
             // do not carry over.
             for (int j = 0; j < 3; j++) {
-                if (this.blushObjects[j] == null)
-                    this.blushObjects[j] = new CLShare3DRelatedClasses.LiveObject3DRenderData(null, null, null, ambientColor, diffuseColor, specularColor, 1.0F, transmissionFilter, 0.0F, 1.0F, 1.0F, 1.0F);
+                if (this.eyebrow3DObjects[j] == null)
+                    this.eyebrow3DObjects[j] = new CLShare3DRelatedClasses.LiveObject3DRenderData(null, null, null, ambientColor, diffuseColor, specularColor, 1.0F, transmissionFilter, 0.0F, 1.0F, 1.0F, 1.0F);
                 else
-                    this.blushObjects[j].setMaterialParams(ambientColor, diffuseColor, specularColor, 1.0F, transmissionFilter, 0.0F, 1.0F, 1.0F, 1.0F);
-                this.blushObjects[j].diffuseTextureId = i;
+                    this.eyebrow3DObjects[j].setMaterialParams(ambientColor, diffuseColor, specularColor, 1.0F, transmissionFilter, 0.0F, 1.0F, 1.0F, 1.0F);
+                this.eyebrow3DObjects[j].diffuseTextureId = i;
             }
             // Both flags are raised so the next draw uploads the buffer and enables the 3D
             // eyebrow.
-            this.blushDirty = true;
+            this.eyebrow3DDirty = true;
             this.eyebrow3DEnabled = true;
         }
     }
@@ -6495,13 +6495,13 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             float[] emission = {1.0f, 1.0f, 1.0f};
             // Cleared first so a template without a usable texture drops the previous bitmap
             // instead of keeping it.
-            blushBitmap = null;
+            eyelashBitmap = null;
 
             // -1 tells the renderer there is no texture; it is replaced only when the template is
             // usable.
             int textureId = OpenGlUtils.NO_TEXTURE;
             if (arg.IsUseTexture()) {
-                blushBitmap = arg.faceart_template;
+                eyelashBitmap = arg.faceart_template;
                 textureId = eyelashTextureId;
                 diffuse[0] = diffuse[1] = diffuse[2] = 1.0f;
             }
@@ -7051,7 +7051,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             GLES20.glDeleteTextures(1, new int[]{eyelashTextureId}, 0);
             eyelashTextureId = OpenGlUtils.NO_TEXTURE;
             eyelashObjects = null;
-            blushBitmap = null;
+            eyelashBitmap = null;
             eyelashReady = false;
             eyelashDirty = false;
         }
@@ -7150,13 +7150,13 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             }
         }
 
-        synchronized (blushLock2) {
-            GLES20.glDeleteTextures(1, new int[]{blushTextureId}, 0);
-            blushTextureId = OpenGlUtils.NO_TEXTURE;
-            blushObjects = null;
-            blushBuffer = null;
+        synchronized (eyebrow3DLock) {
+            GLES20.glDeleteTextures(1, new int[]{eyebrow3DTextureId}, 0);
+            eyebrow3DTextureId = OpenGlUtils.NO_TEXTURE;
+            eyebrow3DObjects = null;
+            eyebrow3DBuffer = null;
             blushReady = false;
-            blushDirty = false;
+            eyebrow3DDirty = false;
         }
 
         // These are the final unlocked slot releases. The base class is destroyed last because the
@@ -8570,7 +8570,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             bronzerTexture = textureId[0];
         }
 
-        synchronized (blushLock2) {
+        synchronized (eyebrow3DLock) {
             int[] textureId = new int[1];
             GLES20.glGenTextures(1, textureId, 0);
             GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, textureId[0]);
@@ -8578,7 +8578,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
             GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
             GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
-            blushTextureId = textureId[0];
+            eyebrow3DTextureId = textureId[0];
         }
 
         // The two distortion textures are created outside any lock, unlike the textures above.
