@@ -648,7 +648,7 @@ public final class MakeupCam implements ApplierTarget, CameraOperator {
         synchronized (pluginFilters) {
             switch (pluginPosition) {
                 case FRONT:
-                    // Applies the pending list for this position before it is changed below.
+                    // Clears this position's plugin filters before they are set again below.
                     makeupCam.getLiveMakeupCtrl().getFilter().clearFrontPluginFilters();
                     break;
                 case BACK:
