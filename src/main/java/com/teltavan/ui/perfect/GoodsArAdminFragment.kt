@@ -184,14 +184,14 @@ class GoodsArAdminFragment : Fragment() {
 
                     // makeupCam was created after this fragment may have started and resumed,
                     // so it is walked by hand through the lifecycle steps the fragment is in
-                    // before messages 1 and 3 reach the camera thread.
+                    // before START_CAMERA and START_PREVIEW reach the camera thread.
                     if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
                         makeupCam.onStarted()
                     }
                     if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
                         makeupCam.onResumed()
-                        cameraHandler.sendEmptyMessage(1)
-                        cameraHandler.sendEmptyMessage(3)
+                        cameraHandler.sendEmptyMessage(CameraHandler.START_CAMERA)
+                        cameraHandler.sendEmptyMessage(CameraHandler.START_PREVIEW)
                     }
                 }
 
@@ -301,8 +301,8 @@ class GoodsArAdminFragment : Fragment() {
                 CameraFacing.BACK -> CameraFacing.FRONT
                 CameraFacing.FRONT -> CameraFacing.BACK
             }
-            // Message 4: switch the camera lens
-            cameraHandler.sendEmptyMessage(4)
+            // RESTART_CAMERA: switch the camera lens
+            cameraHandler.sendEmptyMessage(CameraHandler.RESTART_CAMERA)
         }
 
         binding.btnValidate.setOnSingleClickListener {
@@ -343,20 +343,20 @@ class GoodsArAdminFragment : Fragment() {
             }
 
             // makeupCam is null until creation succeeds, so the first resume does nothing here and
-            // createVtoApplier sends the same start, resume and message 1/3 steps once the applier
-            // exists.
+            // createVtoApplier sends the same start, resume, START_CAMERA and START_PREVIEW steps
+            // once the applier exists.
             Lifecycle.Event.ON_RESUME -> {
                 makeupCam?.run {
                     onResumed()
-                    cameraHandler.sendEmptyMessage(1)
-                    cameraHandler.sendEmptyMessage(3)
+                    cameraHandler.sendEmptyMessage(CameraHandler.START_CAMERA)
+                    cameraHandler.sendEmptyMessage(CameraHandler.START_PREVIEW)
                 }
             }
 
-            // Message 2 is queued before the camera is paused, and messages 1 and 3 are queued
-            // after it resumes, keeping the camera thread's work inside the resumed window.
+            // STOP_CAMERA is queued before the camera is paused, and START_CAMERA and START_PREVIEW
+            // are queued after it resumes, keeping the camera thread's work inside the resumed window.
             Lifecycle.Event.ON_PAUSE -> {
-                cameraHandler.sendEmptyMessage(2)
+                cameraHandler.sendEmptyMessage(CameraHandler.STOP_CAMERA)
                 makeupCam?.onPaused()
             }
 

@@ -105,15 +105,15 @@ class GoodsArFragment : Fragment() {
                 // createVtoApplier once the applier is ready.
                 makeupCam?.run {
                     onResumed()
-                    cameraHandler.sendEmptyMessage(1)
-                    cameraHandler.sendEmptyMessage(3)
+                    cameraHandler.sendEmptyMessage(CameraHandler.START_CAMERA)
+                    cameraHandler.sendEmptyMessage(CameraHandler.START_PREVIEW)
                 }
             }
 
             Lifecycle.Event.ON_PAUSE -> {
                 // Posted to the camera thread before MakeupCam is paused so the handler sees
-                // message 2 before the SDK pauses.
-                cameraHandler.sendEmptyMessage(2)
+                // STOP_CAMERA before the SDK pauses.
+                cameraHandler.sendEmptyMessage(CameraHandler.STOP_CAMERA)
                 makeupCam?.onPaused()
             }
 
@@ -270,8 +270,8 @@ class GoodsArFragment : Fragment() {
                 }
                 if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
                     makeupCam.onResumed()
-                    cameraHandler.sendEmptyMessage(1)
-                    cameraHandler.sendEmptyMessage(3)
+                    cameraHandler.sendEmptyMessage(CameraHandler.START_CAMERA)
+                    cameraHandler.sendEmptyMessage(CameraHandler.START_PREVIEW)
                 }
 
                 // A goods item already picked in the activity-scoped view model wins over the
@@ -376,12 +376,12 @@ class GoodsArFragment : Fragment() {
 
         binding.btnLensChange.setOnSingleClickListener {
             // cameraFacing lives in the companion, so the chosen lens persists across fragment
-            // instances; message 4 makes the camera thread apply it.
+            // instances; RESTART_CAMERA makes the camera thread apply it.
             CameraHandler.cameraFacing = when (CameraHandler.cameraFacing) {
                 CameraFacing.BACK -> CameraFacing.FRONT
                 CameraFacing.FRONT -> CameraFacing.BACK
             }
-            cameraHandler.sendEmptyMessage(4)
+            cameraHandler.sendEmptyMessage(CameraHandler.RESTART_CAMERA)
         }
 
         binding.btnShare.setOnSingleClickListener {
