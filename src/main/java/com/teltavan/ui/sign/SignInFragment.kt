@@ -495,7 +495,7 @@ class SignInFragment : Fragment() {
 
     companion object {
         private const val ACCOUNT_STATUS_NONE = 0
-        private const val ACCOUNT_STATUS_CREATED = 1
-        private const val ACCOUNT_STATUS_DELETED = 2
+        internal const val ACCOUNT_STATUS_CREATED = 1
+        internal const val ACCOUNT_STATUS_DELETED = 2
     }
 }

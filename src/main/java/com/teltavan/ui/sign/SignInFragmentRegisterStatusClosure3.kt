@@ -19,12 +19,12 @@ class SignInFragmentRegisterStatusClosure3(
         val id = profile.id
         // A null extra gives null, which falls to the else branch and shows the policy agreement
         // sheet.
-        val agreed = profile.extra?.let { it.agreed }
+        val agreed = profile.extra?.agreed
 
         // 1 completes sign-in, 2 opens the withdrawal dialog, and any other value asks for policy
         // agreement.
         when (agreed) {
-            1 -> {
+            SignInFragment.ACCOUNT_STATUS_CREATED -> {
                 fragment.setFirebaseUserProperties(profile)
                 FirebaseAnalyticsUtil.logEventSignIn(id, true)
                 // The profile is saved as JSON before login is marked true, so readers that follow
@@ -41,7 +41,7 @@ class SignInFragmentRegisterStatusClosure3(
                     fragment.findNavController().navigate(R.id.action_global_home)
                 }
             }
-            2 -> {
+            SignInFragment.ACCOUNT_STATUS_DELETED -> {
                 fragment.showWithdrawalDialog()
             }
             else -> {
