@@ -8,8 +8,6 @@ private class ViewModelStoreProvider(
 ) : () -> ViewModelStore {
     override fun invoke(): ViewModelStore {
         // Reading the Lazy resolves the owner on first use, not at construction.
-        val storeOwner = owner.value
-
-        return storeOwner.viewModelStore
+        return owner.value.viewModelStore
     }
 }

@@ -254,8 +254,8 @@ class SignUpProfileFragment : Fragment() {
         // The offset is 0 and the length is baos.size(), so the whole compressed array becomes the
         // request body.
         val requestBody = bytes.toRequestBody("image/jpg".toMediaTypeOrNull(), 0, baos.size())
-        val requestFile = MultipartBody.Part.createFormData("file", file.name.toString(), requestBody)
-        signViewModel.postImageUpload(listOf((requestFile))).distinctUntilChanged()
+        val requestFile = MultipartBody.Part.createFormData("file", file.name, requestBody)
+        signViewModel.postImageUpload(listOf(requestFile)).distinctUntilChanged()
             .catch(SignUpProfileFragmentConvertMultipartClosure2(this))
             .collect(SignUpProfileFragmentConvertMultipartClosure3(this))
     }

@@ -10,8 +10,6 @@ class RequestBeautiesCommentEditNavArgsBundleProvider(
     private val fragment: Fragment
 ) : () -> Bundle {
     override fun invoke(): Bundle {
-        val result = fragment.arguments
-
-        return checkNotNull(result) { "Fragment ${fragment} has null arguments" }
+        return checkNotNull(fragment.arguments) { "Fragment ${fragment} has null arguments" }
     }
 }

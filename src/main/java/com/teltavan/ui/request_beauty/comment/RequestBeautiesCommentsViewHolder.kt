@@ -138,11 +138,9 @@ class RequestBeautiesCommentsViewHolder(
         lifecycleOwner?.lifecycleScope?.launch {
             viewModel.putRequestBeautiesLike(id)
                 .catch {
-                    val currentException = it
-
                     // A cancelled collection is only logged, so leaving the screen shows no error
                     // snackbar.
-                    if (currentException is CancellationException) {
+                    if (it is CancellationException) {
                         Timber.e("cancel")
                     } else {
                         Timber.e(it)
