@@ -11,9 +11,9 @@ class FeedIdDuplicateCheckCollector(
      * A non-empty id means the feed id is already registered; null or empty means it is free.
      */
     override suspend fun emit(social: Social) {
-        val msg = social.id
-        fragment.binding.isValidFeedId = msg.isNullOrEmpty()
-        if(msg.isNullOrEmpty().not()){
+        val registeredId = social.id
+        fragment.binding.isValidFeedId = registeredId.isNullOrEmpty()
+        if(registeredId.isNullOrEmpty().not()){
             // 이미 등록된 피드 아이디 일 경우
             fragment.binding.isValidFeedId = false
             fragment.binding.tvFeedIdCheck.text = fragment.getString(R.string.invalid_feedId)
