@@ -6,7 +6,7 @@ internal class RequestBeautiesDetailFragmentInitAdminBadgeControlClosure1x1(
     private val fragment: RequestBeautiesDetailFragment
 ) : (View) -> Unit {
 
-    override fun invoke(it: View) {
+    override fun invoke(view: View) {
         // Badge tap sends the "init" state for this request.
         fragment.putRequestBeautiesState("init")
     }

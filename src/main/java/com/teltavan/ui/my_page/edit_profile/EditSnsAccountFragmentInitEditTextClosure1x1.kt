@@ -7,5 +7,5 @@ import com.teltavan.databinding.FragmentEditSnsAccountBinding
  * Click handler that moves keyboard focus to the Instagram field when its row is tapped.
  */
 internal class EditSnsAccountFragmentInitEditTextClosure1x1(private val binding: FragmentEditSnsAccountBinding) : (View) -> Unit {
-    override fun invoke(it: View) { binding.etInstagramId.requestFocus() }
+    override fun invoke(view: View) { binding.etInstagramId.requestFocus() }
 }

@@ -7,5 +7,5 @@ import com.teltavan.databinding.FragmentEditSnsAccountBinding
  * Click handler that moves keyboard focus to the TikTok field when its row is tapped.
  */
 internal class EditSnsAccountFragmentInitEditTextClosure1x3(private val binding: FragmentEditSnsAccountBinding) : (View) -> Unit {
-    override fun invoke(it: View) { binding.etTiktokId.requestFocus() }
+    override fun invoke(view: View) { binding.etTiktokId.requestFocus() }
 }

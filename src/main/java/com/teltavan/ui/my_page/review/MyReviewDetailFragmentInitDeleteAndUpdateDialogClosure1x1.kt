@@ -11,7 +11,7 @@ internal class MyReviewDetailFragmentInitDeleteAndUpdateDialogClosure1x1(
      * Deletes by the review id from the arguments, then closes the sheet; the completion dialog
      * shows once the delete succeeds.
      */
-    override fun invoke(it: View) {
+    override fun invoke(view: View) {
         fragment.deleteReview(fragment.args.reviewId)
         bottomSheetDialog.dismiss()
     }

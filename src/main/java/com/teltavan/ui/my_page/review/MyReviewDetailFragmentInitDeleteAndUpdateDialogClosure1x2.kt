@@ -14,7 +14,7 @@ internal class MyReviewDetailFragmentInitDeleteAndUpdateDialogClosure1x2(
      * Every value comes from the detail fields that the review load filled, so this assumes that
      * load has already emitted.
      */
-    override fun invoke(it: View) {
+    override fun invoke(view: View) {
         fragment.findNavController().navigate(
             R.id.action_myReviewDetail_to_reviewUpdate,
             bundleOf("reviewId" to fragment.detailReviewId, "brand" to fragment.detailBrand, "color" to fragment.detailColor, "name" to fragment.detailName, "image" to fragment.detailImage, "id" to fragment.detailGoodsId, "detailLabelCount" to fragment.detailLabelCount)

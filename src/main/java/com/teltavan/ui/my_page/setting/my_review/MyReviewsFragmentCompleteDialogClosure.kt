@@ -12,7 +12,7 @@ internal class MyReviewsFragmentCompleteDialogClosure(
      * Dismisses before popping so the dialog is not left attached to a fragment leaving the back
      * stack.
      */
-    override fun invoke(it: View) {
+    override fun invoke(view: View) {
         completeDialog.dismiss()
         fragment.findNavController().popBackStack()
     }

@@ -12,7 +12,7 @@ internal class MyReviewsFragmentInitReportDialogClosure(
      * The built action is never navigated to; the tap dismisses the sheet and opens the completion
      * dialog.
      */
-    override fun invoke(it: View) {
+    override fun invoke(view: View) {
         val action = MyReviewsFragmentDirections.actionMyReviewsToReviewReport(reviewId)
         bottomSheetDialog.dismiss()
         fragment.completeDialog()
