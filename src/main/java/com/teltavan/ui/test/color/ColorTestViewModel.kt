@@ -526,14 +526,14 @@ class ColorTestViewModel(application: Application) : AndroidViewModel(applicatio
                         else -> ""
                     }
                 } else {
-                    it.toString()
+                    it
                 }
             },
             temperature = profile?.personalInfo?.temperature.let {
                 if (it.isNullOrBlank()) {
                     if (isCoolTone) "cool2" else "warm2"
                 } else {
-                    it.toString()
+                    it
                 }
             },
         )

@@ -44,7 +44,7 @@ class NoticeAdapter(
             // A new formatter each call, since SimpleDateFormat is not thread-safe; the pattern
             // gives digits, so the locale does not change the output.
             val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.KOREA)
-            return simpleDateFormat.format(millis).toString()
+            return simpleDateFormat.format(millis)
         }
     }
 
