@@ -46,14 +46,14 @@ class EditProfileImageFragment : Fragment() {
                    // Posted so the overlay has been laid out; before layout its width, height and
                    // window position would still be zero.
                    binding.ivCropCircle.post {
-                       val location = IntArray(2)
-                       val location1 = IntArray(2)
-                       binding.ivImage.getLocationInWindow(location)
-                       binding.ivCropCircle.getLocationInWindow(location1)
-                       val left = location1[0].toFloat()
+                       val imageViewLocation = IntArray(2)
+                       val cropCircleLocation = IntArray(2)
+                       binding.ivImage.getLocationInWindow(imageViewLocation)
+                       binding.ivCropCircle.getLocationInWindow(cropCircleLocation)
+                       val left = cropCircleLocation[0].toFloat()
                        // Top is taken relative to the image view, so an image view placed lower in
                        // the window does not shift the crop area down.
-                       val top = (location1[1] - location[1]).toFloat()
+                       val top = (cropCircleLocation[1] - imageViewLocation[1]).toFloat()
                        val right = left + binding.ivCropCircle.width
                        val bottom = top + binding.ivCropCircle.height
                        binding.ivImage.setCropBounds(left, top, right, bottom)
@@ -62,12 +62,12 @@ class EditProfileImageFragment : Fragment() {
                 "background" -> {
                     // Same bounds calculation as the circle overlay, using the rectangle overlay.
                     binding.ivCropRectangle.post {
-                        val location = IntArray(2)
-                        val location1 = IntArray(2)
-                        binding.ivImage.getLocationInWindow(location)
-                        binding.ivCropRectangle.getLocationInWindow(location1)
-                        val left = location1[0].toFloat()
-                        val top = (location1[1] - location[1]).toFloat()
+                        val imageViewLocation = IntArray(2)
+                        val cropRectangleLocation = IntArray(2)
+                        binding.ivImage.getLocationInWindow(imageViewLocation)
+                        binding.ivCropRectangle.getLocationInWindow(cropRectangleLocation)
+                        val left = cropRectangleLocation[0].toFloat()
+                        val top = (cropRectangleLocation[1] - imageViewLocation[1]).toFloat()
                         val right = left + binding.ivCropRectangle.width
                         val bottom = top + binding.ivCropRectangle.height
                         binding.ivImage.setCropBounds(left, top, right, bottom)
