@@ -387,8 +387,8 @@ class GoodsArFragment : Fragment() {
         binding.btnShare.setOnSingleClickListener {
             // The Korean locale fixes the digits used in the timestamp, e.g. 20240131093005 for
             // the file name, whatever the device locale.
-            val now_str = SimpleDateFormat(FILE_DATE_FORMAT, Locale.KOREA).format(System.currentTimeMillis())
-            capture(binding.cameraSurfaceView, SaveArBitmapCallback(this, now_str, binding))
+            val date = SimpleDateFormat(FILE_DATE_FORMAT, Locale.KOREA).format(System.currentTimeMillis())
+            capture(binding.cameraSurfaceView, SaveArBitmapCallback(this, date, binding))
         }
     }
 
