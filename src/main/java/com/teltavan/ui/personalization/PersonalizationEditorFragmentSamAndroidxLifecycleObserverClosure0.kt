@@ -22,7 +22,7 @@ internal class PersonalizationEditorFragmentSamAndroidxLifecycleObserverClosure0
      */
     override fun equals(other: Any?): Boolean {
         if (other is Observer<*> && other is FunctionAdapter) {
-            return this.getFunctionDelegate() == (other as FunctionAdapter).getFunctionDelegate()
+            return this.getFunctionDelegate() == other.getFunctionDelegate()
         } else {
             return false
         }
