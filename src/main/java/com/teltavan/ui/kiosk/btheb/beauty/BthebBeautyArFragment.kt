@@ -87,18 +87,18 @@ class BthebBeautyArFragment : Fragment() {
             Lifecycle.Event.ON_RESUME -> {
                 mMakeupCam?.let { camera ->
                     camera.onResumed()
-                    // Messages 1 and 3 are sent only when a MakeupCam exists; before creation the
+                    // START_CAMERA and START_PREVIEW are sent only when a MakeupCam exists; before creation the
                     // handler has no camera, and createVtoApplier sends the same pair itself once
                     // setup completes.
-                    mCameraHandler.sendEmptyMessage(1)
-                    mCameraHandler.sendEmptyMessage(3)
+                    mCameraHandler.sendEmptyMessage(CameraHandler.START_CAMERA)
+                    mCameraHandler.sendEmptyMessage(CameraHandler.START_PREVIEW)
                 }
             }
 
             Lifecycle.Event.ON_PAUSE -> {
-                // Message 2 is sent even when no camera was created, because the handler exists
+                // STOP_CAMERA is sent even when no camera was created, because the handler exists
                 // from ON_CREATE onward.
-                mCameraHandler.sendEmptyMessage(2)
+                mCameraHandler.sendEmptyMessage(CameraHandler.STOP_CAMERA)
                 mMakeupCam?.onPaused()
             }
 
@@ -238,8 +238,8 @@ class BthebBeautyArFragment : Fragment() {
                 }
                 if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
                     makeupCam.onResumed()
-                    mCameraHandler.sendEmptyMessage(1)
-                    mCameraHandler.sendEmptyMessage(3)
+                    mCameraHandler.sendEmptyMessage(CameraHandler.START_CAMERA)
+                    mCameraHandler.sendEmptyMessage(CameraHandler.START_PREVIEW)
                 }
 
                 // Only the single goods item from the navigation argument is tried on.
