@@ -27,15 +27,15 @@ final class AttemptResultCallback implements FutureCallback {
                 return;
             }
             Log.d("MultiPartTaskManager", "[AttemptDownloadCallable#" + this.attemptCallable.manager.taskId + "] Result list size:" + results.size());
-            List<DownloadTask3> retryPartList = new ArrayList<>();
+            List<AbstractDownloadTask> retryPartList = new ArrayList<>();
             for (int i = 0; i < results.size(); i++) {
                 // With successfulAsList, a null entry marks a failed or cancelled part; indexes
                 // match attemptCallable.parts.
                 if (results.get(i) == null) {
-                    DownloadTask3 task = this.attemptCallable.parts.get(i);
-                    // A failed part whose priority is 3 or higher fails the whole download instead
-                    // of being retried again.
-                    if (task.getPriority() >= 3) {
+                    AbstractDownloadTask task = this.attemptCallable.parts.get(i);
+                    // A failed part whose attempt count is 3 or higher fails the whole download
+                    // instead of being retried again.
+                    if (task.getAttemptCount() >= 3) {
                         Log.d("MultiPartTaskManager", "[AttemptDownloadCallable#" + this.attemptCallable.manager.taskId + "] Exceed max retry!");
                         this.attemptCallable.resultFuture.setException(new RuntimeException("exceed max retry"));
                         return;
@@ -52,7 +52,7 @@ final class AttemptResultCallback implements FutureCallback {
                             Log.d("MultiPartTaskManager", "[removeFromGlobalErrorLoggingList#" + this.attemptCallable.manager.taskId + "] NOT FOUND:" + task);
                         }
                     }
-                    DownloadTask2 newTask = DownloadTask2.createFrom(task, this.attemptCallable.manager.builder);
+                    PartTask newTask = PartTask.createFrom(task, this.attemptCallable.manager.builder);
                     retryPartList.add(newTask);
                     this.attemptCallable.manager.addPart(newTask);
                     this.attemptCallable.manager.addPartTask(newTask);

@@ -10,11 +10,11 @@ import java.util.Objects;
  * Collects the settings for one download; build() hands them all to MultiPartTaskManager.
  */
 public final class DownloadRequestBuilder {
-    DownloadPriority2 priority = DownloadPriority2.FOREGROUND;
+    DownloadPriority priority = DownloadPriority.FOREGROUND;
     /**
-     * Stays 0 unless setPartCount is called.
+     * Stays 0 unless setThreadPriority is called.
      */
-    int partCount = 0;
+    int threadPriority = 0;
     URI uri;
     File file;
     Object tag;
@@ -25,12 +25,12 @@ public final class DownloadRequestBuilder {
         this.owner = owner;
     }
 
-    public final DownloadRequestBuilder setPartCount(final int partCount) {
-        this.partCount = partCount;
+    public final DownloadRequestBuilder setThreadPriority(final int threadPriority) {
+        this.threadPriority = threadPriority;
         return this;
     }
 
-    public final DownloadRequestBuilder setPriority(final DownloadPriority2 priority) {
+    public final DownloadRequestBuilder setPriority(final DownloadPriority priority) {
         // priority and partStartFuture reject null; uri, file and tag are stored as given, null
         // included.
         this.priority = Objects.requireNonNull(priority, "priority == null");

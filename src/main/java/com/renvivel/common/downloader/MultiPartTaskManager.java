@@ -41,20 +41,20 @@ public final class MultiPartTaskManager {
     /**
      * Guarded by the executor's task queue monitor; retries replace failed entries here.
      */
-    final List<DownloadTask3> parts = new ArrayList<>();
+    final List<AbstractDownloadTask> parts = new ArrayList<>();
     /**
      * Same tasks as parts, kept for per-part reports; also guarded by the task queue monitor.
      */
-    final List<DownloadTask2> partTasks = new ArrayList<>();
+    final List<PartTask> partTasks = new ArrayList<>();
     final TaskExecutor executor;
     final URI downloadUri;
     final int fileSize;
     final SettableFuture<Void> completionFuture;
-    DownloadTask3.Builder builder;
+    AbstractDownloadTask.Builder builder;
     private final File downloadTarget;
     private final Object owner;
-    private final DownloadPriority2 priority;
-    private final int maxParts;
+    private final DownloadPriority priority;
+    private final int threadPriority;
     private int status = 0;
 
     static {
@@ -73,14 +73,14 @@ public final class MultiPartTaskManager {
         this.owner = request.tag;
         this.priority = request.priority;
         this.completionFuture = request.partStartFuture;
-        this.maxParts = request.partCount;
+        this.threadPriority = request.threadPriority;
     }
 
     /**
      * Starts the first attempt asynchronously; the returned future completes after the attempt
      * future settles and the report is built.
      */
-    private ListenableFuture<DownloadResult> executeDownloadTasks(final List<DownloadTask3> tasks) {
+    private ListenableFuture<DownloadResult> executeDownloadTasks(final List<AbstractDownloadTask> tasks) {
         Log.d("MultiPartTaskManager", "[executeDownloadTaskV2#" + this.taskId + "] task count:" + tasks.size());
         SettableFuture<File> attemptCallbackFuture = SettableFuture.create();
         attemptExecutor.submit(new AttemptDownloadCallable(tasks, attemptCallbackFuture, true));
@@ -94,19 +94,19 @@ public final class MultiPartTaskManager {
         return reportFuture;
     }
 
-    void addPartTask(DownloadTask2 task) {
+    void addPartTask(PartTask task) {
         // The task queue monitor is the single lock for parts, partTasks and submission.
         synchronized (this.executor.getTaskQueue()) {
             this.partTasks.add(task);
         }
     }
 
-    private void addPartCallback(DownloadTask2 task, int taskNumber) {
+    private void addPartCallback(PartTask task, int taskNumber) {
         MoreFutures.addCallback(task, new PartFutureCallback(this, taskNumber),
                 CallingThread.ANY);
     }
 
-    void addPart(DownloadTask3 task) {
+    void addPart(AbstractDownloadTask task) {
         synchronized (this.executor.getTaskQueue()) {
             this.parts.add(task);
         }
@@ -116,10 +116,10 @@ public final class MultiPartTaskManager {
      * Submits in list order while holding the queue lock, so the key switch happens after all of
      * these tasks are queued.
      */
-    private void submitParts(final List<DownloadTask3> tasks, boolean assignExecutorKey) {
+    private void submitParts(final List<AbstractDownloadTask> tasks, boolean assignExecutorKey) {
         Log.d("MultiPartTaskManager", "[submitToExecutor#" + this.taskId + "] task count:" + tasks.size());
         synchronized (this.executor.getTaskQueue()) {
-            for (DownloadTask3 task : tasks) {
+            for (AbstractDownloadTask task : tasks) {
                 this.executor.execute(task);
             }
             // Only the first attempt switches the key, and only when an owner tag was given.
@@ -154,9 +154,9 @@ public final class MultiPartTaskManager {
             fileSizeParts = 1;
         }
         Log.d("MultiPartTaskManager", "[addDownloadTasks#" + this.taskId + "] File size=" + this.fileSize + ", parts=" + fileSizeParts);
-        List<DownloadTask3> partList;
+        List<AbstractDownloadTask> partList;
         if (fileSizeParts == 1) {
-            DownloadTask2 partTask = new SinglePartTask(this, this.builder, 1);
+            PartTask partTask = new SinglePartTask(this, this.builder, 1);
             addPart(partTask);
             addPartTask(partTask);
             addPartCallback(partTask, 1);
@@ -164,7 +164,7 @@ public final class MultiPartTaskManager {
         } else {
             // Part ids start at 0 here, while the single-part case uses 1.
             for (int partId = 0; partId < fileSizeParts; partId++) {
-                DownloadTask2 partTask = new RangePartTask(this, this.builder,
+                PartTask partTask = new RangePartTask(this, this.builder,
                         1, partId, fileSizeParts);
                 addPart(partTask);
                 addPartTask(partTask);
@@ -180,14 +180,13 @@ public final class MultiPartTaskManager {
      */
     private ListenableFuture<DownloadResult> addDownloadTasksWithoutKnownSize() {
         Log.d("MultiPartTaskManager", "[addDownloadTasksWithoutKnownSize#" + this.taskId + "] start");
-        DownloadTask2 partTask = new UnknownSizePartTask(this, this.builder, 2);
+        PartTask partTask = new UnknownSizePartTask(this, this.builder, 2);
         addPart(partTask);
         addPartTask(partTask);
         addPartCallback(partTask, 1);
         // This is the live list, not a copy.
-        List<DownloadTask3> partList = this.parts;
+        List<AbstractDownloadTask> partList = this.parts;
         Log.d("MultiPartTaskManager", "[executeDownloadTask#" + this.taskId + "] task count:" + partList.size());
-        long timeStampBeforeSubmit = System.nanoTime();
         submitParts(partList, true);
         ListenableFuture<List<File>> allFuture = Futures.allAsList(partList);
         ListenableFutureTask<DownloadResult> reportFuture = ListenableFutureTask
@@ -206,10 +205,10 @@ public final class MultiPartTaskManager {
             throw new IllegalStateException("current status is" + this.status);
         }
         this.status = 1;
-        this.builder = new DownloadTask3.Builder(this.downloadUri, this.downloadTarget)
+        this.builder = new AbstractDownloadTask.Builder(this.downloadUri, this.downloadTarget)
                 .setKey(this.owner == null ? this : this.owner)
                 .setPriority(this.priority)
-                .setThreadPriority(this.maxParts);
+                .setThreadPriority(this.threadPriority);
         Log.d("MultiPartTaskManager", "[start#" + this.taskId + "] builder downloadUri=" + this.downloadUri);
         long timeBeforeStart = System.nanoTime();
         ListenableFuture<DownloadResult> reportFuture = this.fileSize > 0 ? addDownloadTasks() : addDownloadTasksWithoutKnownSize();
@@ -225,7 +224,7 @@ public final class MultiPartTaskManager {
         }
         synchronized (executor.getTaskQueue()) {
             double sum = 0.0;
-            for (DownloadTask3 task : parts) {
+            for (AbstractDownloadTask task : parts) {
                 sum += task.getProgress();
             }
             return sum / parts.size();
@@ -258,7 +257,7 @@ public final class MultiPartTaskManager {
                 List<PartReport> partReports = new ArrayList<>();
                 int partId = 0;
                 // Report indices follow partTasks order, which changes as retries replace entries.
-                for (DownloadTask2 task : this.manager.partTasks) {
+                for (PartTask task : this.manager.partTasks) {
                     partReports.add(new PartReport(partId++, task));
                 }
                 return DownloadResult.create(finalUri, targetFile, partReports);
@@ -276,29 +275,29 @@ public final class MultiPartTaskManager {
 
     public static final class PartReport {
         private int index;
-        private int partId;
-        private long startByte;
+        private int attemptCount;
+        private long responseMillis;
         private long bytesDownloaded;
-        private long totalBytes;
+        private long copyMillis;
         private int retryCount;
-        private String remoteAddress;
-        private long elapsedNanos;
-        private List<Integer> offsets;
-        private List<Integer> lengths;
+        private String settingHeader;
+        private long bytesCopied;
+        private List<Integer> connectTimeouts;
+        private List<Integer> readTimeouts;
         private Throwable error;
 
-        PartReport(int index, DownloadTask2 task) {
+        PartReport(int index, PartTask task) {
             this.index = index;
-            DownloadTask2.TaskStats stats = task.getStats();
-            this.partId = stats.attemptCount;
-            this.startByte = stats.responseMillis;
-            this.bytesDownloaded = this.startByte;
-            this.totalBytes = stats.copyMillis;
+            PartTask.TaskStats stats = task.getStats();
+            this.attemptCount = stats.attemptCount;
+            this.responseMillis = stats.responseMillis;
+            this.bytesDownloaded = this.responseMillis;
+            this.copyMillis = stats.copyMillis;
             this.retryCount = stats.retryCount;
-            this.remoteAddress = stats.settingHeader;
-            this.elapsedNanos = stats.bytesCopied;
-            this.offsets = stats.connectTimeouts;
-            this.lengths = stats.readTimeouts;
+            this.settingHeader = stats.settingHeader;
+            this.bytesCopied = stats.bytesCopied;
+            this.connectTimeouts = stats.connectTimeouts;
+            this.readTimeouts = stats.readTimeouts;
             Throwable error = null;
             try {
                 // Blocks until the part is done. A failure or cancellation is stored in error
@@ -338,12 +337,12 @@ public final class MultiPartTaskManager {
      */
     final class AttemptDownloadCallable implements Callable {
         final MultiPartTaskManager manager = MultiPartTaskManager.this;
-        final List<DownloadTask3> parts;
+        final List<AbstractDownloadTask> parts;
         final SettableFuture<File> resultFuture;
 
         private final boolean firstAttempt;
 
-        AttemptDownloadCallable(List<DownloadTask3> retryParts, SettableFuture<File> resultFuture, boolean firstAttempt) {
+        AttemptDownloadCallable(List<AbstractDownloadTask> retryParts, SettableFuture<File> resultFuture, boolean firstAttempt) {
             this.parts = retryParts;
             this.resultFuture = resultFuture;
             this.firstAttempt = firstAttempt;

@@ -3,12 +3,12 @@ package com.renvivel.common.downloader;
 import com.renvivel.common.utility.Log;
 import com.google.common.util.concurrent.SettableFuture;
 
-final class RangePartTask extends DownloadTask2 {
+final class RangePartTask extends PartTask {
     private MultiPartTaskManager manager;
     private int partIndex;
     private int partCount;
 
-    RangePartTask(MultiPartTaskManager mgr, DownloadTask3.Builder builder, int partId, int index, int count) {
+    RangePartTask(MultiPartTaskManager mgr, AbstractDownloadTask.Builder builder, int partId, int index, int count) {
         super(builder, 1);
         this.manager = mgr;
         this.partIndex = index;

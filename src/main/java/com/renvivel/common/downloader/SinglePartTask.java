@@ -3,10 +3,10 @@ package com.renvivel.common.downloader;
 import com.renvivel.common.utility.Log;
 import com.google.common.util.concurrent.SettableFuture;
 
-final class SinglePartTask extends DownloadTask2 {
+final class SinglePartTask extends PartTask {
     private MultiPartTaskManager manager;
 
-    SinglePartTask(MultiPartTaskManager mgr, DownloadTask3.Builder builder, int partId) {
+    SinglePartTask(MultiPartTaskManager mgr, AbstractDownloadTask.Builder builder, int partId) {
         super(builder, 1);
         this.manager = mgr;
     }

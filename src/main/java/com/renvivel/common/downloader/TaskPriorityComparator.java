@@ -13,11 +13,8 @@ final class TaskPriorityComparator implements Comparator {
 
     @Override
     public final int compare(Object a, Object b) {
-        Runnable r1 = (Runnable) a;
-        Runnable r2 = (Runnable) b;
-
-        // Smaller sort key runs first; a smaller byteLimit means higher priority.
-        return Longs.compare(((DownloadTask3) r1).getSortKey(), ((DownloadTask3)
-                r2).getSortKey());
+        // Smaller sort key runs first; a smaller sortKeyOffset means higher priority.
+        return Longs.compare(((AbstractDownloadTask) a).getSortKey(), ((AbstractDownloadTask)
+                b).getSortKey());
     }
 }

@@ -1,6 +1,6 @@
 package com.renvivel.common.network;
 
-import com.renvivel.common.downloader.DownloadPriority2;
+import com.renvivel.common.downloader.DownloadPriority;
 import com.renvivel.common.downloader.DownloadRequestBuilder;
 import com.renvivel.common.downloader.MultiPartTaskManager;
 import com.renvivel.common.guava.MoreFutures;
@@ -48,11 +48,11 @@ public final class DownloadTask extends AbstractPrioritizedTask {
         this.key = builder.key;
         DownloadRequestBuilder sessionBuilder = DownloadExecutors.getDownloader()
                 .setTag(getFuture())
-                .setPriority(DownloadPriority2.BACKGROUND)
+                .setPriority(DownloadPriority.BACKGROUND)
                 .setDestination(builder.uri, builder.file);
-        // Integer.MAX_VALUE means "not set", so the downloader keeps its own part count.
+        // Integer.MAX_VALUE means "not set", so the downloader keeps its own thread priority.
         if (builder.threadPriority != Integer.MAX_VALUE) {
-            sessionBuilder.setPartCount(builder.threadPriority);
+            sessionBuilder.setThreadPriority(builder.threadPriority);
         }
         SettableFuture<Void> partStartSignal = SettableFuture.create();
         MoreFutures.addCallback(partStartSignal, new FutureCallback<Void>() {
@@ -153,12 +153,12 @@ public final class DownloadTask extends AbstractPrioritizedTask {
             transferFuture.get(100, TimeUnit.MILLISECONDS);
             return 1.0;
 
-        } catch (TimeoutException e1) {
+        } catch (TimeoutException e) {
             return transferSession.getAverageProgress();
 
-        } catch (ExecutionException e2) {
-            final Throwable cause = e2.getCause();
-            throw Unchecked.of(cause != null ? cause : e2);
+        } catch (ExecutionException e) {
+            final Throwable cause = e.getCause();
+            throw Unchecked.of(cause != null ? cause : e);
         } catch (Throwable e) {
             throw Unchecked.of(e);
         }

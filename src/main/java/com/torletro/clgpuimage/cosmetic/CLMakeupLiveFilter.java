@@ -391,7 +391,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
     private boolean concealerDirty;
     private int[] blushTextureIds;
     private int[] blushMaskTextureIds;
-    private boolean blushDirty;
+    private boolean eyebrow3DDirty;
     private boolean[] blushMaskDirty;
     private boolean blushReady;
     private boolean[][] faceMaskBufferDirty;
@@ -692,12 +692,12 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
     private EyeMakeupHelper alignFilterA;
     private EyeMakeupHelper alignFilterB;
     private CLShowAlignFilter alignFilter;
-    ComparePreviewFilter beautyBlurFilter;
-    List<FlaggedImageFilter> faceDataListA;
-    List<FlaggedImageFilter> faceDataListB;
-    List<FlaggedImageFilter> faceDataListC;
-    List<FlaggedImageFilter> faceDataListD;
-    List<FlaggedImageFilter> faceDataListE;
+    ComparePreviewFilter comparePreviewFilter;
+    List<FlaggedImageFilter> makeupFilters;
+    List<FlaggedImageFilter> faceFilters;
+    List<FlaggedImageFilter> frontPluginFilters;
+    List<FlaggedImageFilter> frameFilters;
+    List<FlaggedImageFilter> backPluginFilters;
 
     // Synchronization locks.
     private final Object renderLock;
@@ -910,13 +910,13 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         alignFilterB = null;
         colorFilter = null;
         alignFilter = null;
-        beautyBlurFilter = null;
+        comparePreviewFilter = null;
         hairDyeFilter = null;
-        faceDataListA = null;
-        faceDataListB = null;
-        faceDataListC = null;
-        faceDataListD = null;
-        faceDataListE = null;
+        makeupFilters = null;
+        faceFilters = null;
+        frontPluginFilters = null;
+        frameFilters = null;
+        backPluginFilters = null;
         renderLock = new Object();
         filterLock = new Object();
         exposureLock = new Object();
@@ -1027,9 +1027,9 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         eyeShadowTextures = (int[][][]) Array.newInstance(intArrayClass, eyeShadowTexturesDims);
         eyeLinerTextures = (int[][][]) Array.newInstance(intArrayClass, 3, 2);
         int[] eyeShadowBuffersDims = {3, 2};
-        hairDyeBuffersA = (ByteBuffer[][][]) Array.newInstance(ByteBuffer[].class, eyeShadowBuffersDims);
+        faceEyeshadowBuffersA = (ByteBuffer[][][]) Array.newInstance(ByteBuffer[].class, eyeShadowBuffersDims);
         int[] eyeLinerBuffersDims = {3, 2};
-        hairDyeBuffersB = (ByteBuffer[][][]) Array.newInstance(ByteBuffer[].class, eyeLinerBuffersDims);
+        faceEyeshadowBuffersB = (ByteBuffer[][][]) Array.newInstance(ByteBuffer[].class, eyeLinerBuffersDims);
         cacheLock2 = new Object();
         eyeContactBuffer = new CLShare3DRelatedClasses.FramebufferHolder();
         eyelinerBuffer = new CLShare3DRelatedClasses.FramebufferHolder();
@@ -1086,9 +1086,9 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         contrastValue = -1.0f;
         contrastPendingValue = -1.0f;
         dynamicRangeEnabled = true;
-        blushLock2 = new Object();
-        blushTextureId = OpenGlUtils.NO_TEXTURE;
-        blushDirty = false;
+        eyebrow3DLock = new Object();
+        eyebrow3DTextureId = OpenGlUtils.NO_TEXTURE;
+        eyebrow3DDirty = false;
         eyebrow3DEnabled = false;
         eyebrowBuffer = new CLShare3DRelatedClasses.FramebufferHolder();
         eyebrowWarpBuffer = new CLShare3DRelatedClasses.FramebufferHolder();
@@ -1133,8 +1133,8 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         eyelinerDirty = false;
         eyelashFeatureBuffer = new CLShare3DRelatedClasses.FramebufferHolder();
         bronzerLock = new Object();
-        lipstickTexture = OpenGlUtils.NO_TEXTURE;
-        lipstickReady = false;
+        bronzerTexture = OpenGlUtils.NO_TEXTURE;
+        bronzerModelReady = false;
         lipstickFeatureBuffer = new CLShare3DRelatedClasses.FramebufferHolder();
         faceContourLock = new Object();
         faceContourTextureId = OpenGlUtils.NO_TEXTURE;
@@ -1376,7 +1376,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         alignFilterA = new EyeMakeupHelper();
         alignFilterB = new EyeMakeupHelper();
         colorFilter = new LiveColorFilter();
-        beautyBlurFilter = new ComparePreviewFilter();
+        comparePreviewFilter = new ComparePreviewFilter();
         hairDyeFilter = new CLMakeupLiveHairDyeFilter();
         // 3 matches the per-face count used throughout.
         alignFilter = new CLShowAlignFilter(3);
@@ -1405,12 +1405,12 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         maskFlags = new boolean[3];
         eyebrow3DData = new CLMakeupLive3DEyebrowFilter.LiveEyebrow3DMetadata[3];
         eyebrowWarp3DData = new CLMakeupLive3DEyebrowWarpFilter.LiveEyebrowWarp3DMetadata[3];
-        blushObjects = new CLShare3DRelatedClasses.LiveObject3DRenderData[3];
+        eyebrow3DObjects = new CLShare3DRelatedClasses.LiveObject3DRenderData[3];
         faceArtData = new CLMakeupLiveFaceArtFilter.LiveFaceArtMetadata[3];
         eyeShadowData = new CLShare3DRelatedClasses.LiveObject3DRenderData[3];
         eyelashObjects = new CLShare3DRelatedClasses.LiveObject3DRenderData[3];
         cubeEyewearData = new CLMakeupLiveCubeEyewearFilter.LiveCubeEyewearMetaData[3];
-        concealerData2 = new CLShare3DRelatedClasses.LiveObject3DRenderData[3];
+        concealerRenderData = new CLShare3DRelatedClasses.LiveObject3DRenderData[3];
         contourProtectMaskSizes = new FaceContourProtectMaskFilter.FeatureSize[3];
         bronzerData = new CLMakeupLiveBronzerFilter.LiveBronzerMetadata[3];
         // Identity mapping, so faceOrder[i] == i at start. Slot i of every per-face array
@@ -1421,7 +1421,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         }
         faceContourRenderParams = new CLMakeupLiveFaceContourFilter.ContourRenderParams[3];
         maskObjects = new CLShare3DRelatedClasses.LiveObject3DRenderData[3];
-        lipstickData2 = new CLMakeupLiveBronzerFilter.BronzerParams[3];
+        bronzerRenderParams = new CLMakeupLiveBronzerFilter.BronzerParams[3];
         for (int faceIndex = 0; faceIndex < 3; faceIndex++) {
             eyeParams[faceIndex] = new EyeMakeupHelper.EyeParams();
             eyeContactMetadata[faceIndex] = new CLMakeupLiveEyeContactFilter.LiveEyeContactMetadata();
@@ -1453,7 +1453,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             faceContourData[faceIndex] = new CLMakeupLiveFaceContourFilter.LiveFaceContourMetadata();
             bronzerData[faceIndex] = new CLMakeupLiveBronzerFilter.LiveBronzerMetadata();
             cubeEyewearData[faceIndex] = new CLMakeupLiveCubeEyewearFilter.LiveCubeEyewearMetaData();
-            concealerData2[faceIndex] = new CLShare3DRelatedClasses.LiveObject3DRenderData();
+            concealerRenderData[faceIndex] = new CLShare3DRelatedClasses.LiveObject3DRenderData();
             contourProtectMaskSizes[faceIndex] = new FaceContourProtectMaskFilter.FeatureSize();
         }
         // Each face gets four slots. An index of -1 means the slot holds nothing. Bitmaps start
@@ -1502,8 +1502,8 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                 browBounds[faceIndex][eye] = new Rect();
                 browMaskBounds[faceIndex][eye] = new Rect();
                 browTextureIds[faceIndex][eye] = OpenGlUtils.NO_TEXTURE;
-                hairDyeBuffersA[faceIndex][eye] = new ByteBuffer[2];
-                hairDyeBuffersB[faceIndex][eye] = new ByteBuffer[2];
+                faceEyeshadowBuffersA[faceIndex][eye] = new ByteBuffer[2];
+                faceEyeshadowBuffersB[faceIndex][eye] = new ByteBuffer[2];
                 eyeShadowTextures[faceIndex][eye] = new int[2];
                 eyeLinerTextures[faceIndex][eye] = new int[2];
                 // Two texture slots per face and eye, for both shadow and liner, all starting with
@@ -1589,13 +1589,13 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
     /**
      * Indexed [face][slot][mip level]: three faces, two slots, two levels.
      */
-    private ByteBuffer[][][] hairDyeBuffersA;
+    private ByteBuffer[][][] faceEyeshadowBuffersA;
 
-    private ByteBuffer[][][] hairDyeBuffersB;
+    private ByteBuffer[][][] faceEyeshadowBuffersB;
 
-    private int lipstickTexture;
+    private int bronzerTexture;
 
-    private boolean lipstickReady;
+    private boolean bronzerModelReady;
     private Object frameDataLock;
     private boolean texturesReady;
     private boolean faceReady;
@@ -1641,7 +1641,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
     private FaceContourProtectMaskFilter.FeatureSize[] featureSizes;
     private int[] faceOrder;
 
-    private CLMakeupLiveBronzerFilter.BronzerParams[] lipstickData2;
+    private CLMakeupLiveBronzerFilter.BronzerParams[] bronzerRenderParams;
 
     // Texture kinds a TextureSlot can hold; each fills a different texture id of the render data.
     static final class LiveStage {
@@ -1757,29 +1757,29 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
     }
 
     /**
-     * Uploads the pending bitmap into lipstickTexture under bronzerLock, then gives every bronzer
+     * Uploads the pending bitmap into bronzerTexture under bronzerLock, then gives every bronzer
      * filter the parameters of its mapped face.
      */
-    private void applyLipstickBitmap() {
+    private void applyBronzerBitmap() {
         synchronized (this.bronzerLock) {
-            if (this.lipstickReady) {
+            if (this.bronzerModelReady) {
                 IntBuffer previousAlignment = IntBuffer.allocate(1);
                 GLES20.glGetIntegerv(GLES20.GL_UNPACK_ALIGNMENT, previousAlignment);
                 GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, 1);
-                if (this.bronzerBitmap != null && this.lipstickTexture != OpenGlUtils.NO_TEXTURE) {
-                    GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.lipstickTexture);
+                if (this.bronzerBitmap != null && this.bronzerTexture != OpenGlUtils.NO_TEXTURE) {
+                    GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.bronzerTexture);
                     GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, this.bronzerBitmap, 0);
                     GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
                     // The reference is dropped after upload. The bitmap is not recycled here.
                     this.bronzerBitmap = null;
                 }
                 GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, previousAlignment.get(0));
-                if (this.lipstickData2 != null) {
+                if (this.bronzerRenderParams != null) {
                     for (int i = 0; i < this.bronzerFilters.length; i++) {
-                        this.bronzerFilters[i].setRenderData(this.lipstickData2[mapFaceIndex(i)]);
+                        this.bronzerFilters[i].setRenderData(this.bronzerRenderParams[mapFaceIndex(i)]);
                     }
                 }
-                this.lipstickReady = false;
+                this.bronzerModelReady = false;
             }
         }
     }
@@ -1959,10 +1959,10 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                                     GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
                                     GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
                                     GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
-                                    GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_ALPHA, this.maskWidths[slot] >> lod, this.maskHeights[slot] >> lod, 0, GLES20.GL_ALPHA, GLES20.GL_UNSIGNED_BYTE, this.hairDyeBuffersA[i][slot][lod]);
+                                    GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_ALPHA, this.maskWidths[slot] >> lod, this.maskHeights[slot] >> lod, 0, GLES20.GL_ALPHA, GLES20.GL_UNSIGNED_BYTE, this.faceEyeshadowBuffersA[i][slot][lod]);
                                 } else {
                                     GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, texIdA);
-                                    GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_ALPHA, this.maskWidths[slot] >> lod, this.maskHeights[slot] >> lod, 0, GLES20.GL_ALPHA, GLES20.GL_UNSIGNED_BYTE, this.hairDyeBuffersA[i][slot][lod]);
+                                    GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_ALPHA, this.maskWidths[slot] >> lod, this.maskHeights[slot] >> lod, 0, GLES20.GL_ALPHA, GLES20.GL_UNSIGNED_BYTE, this.faceEyeshadowBuffersA[i][slot][lod]);
                                 }
                                 int texIdB = this.eyeLinerTextures[i][slot][lod];
                                 if (texIdB == OpenGlUtils.NO_TEXTURE) {
@@ -1974,10 +1974,10 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                                     GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
                                     GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
                                     GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
-                                    GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_ALPHA, this.maskWidths[slot] >> lod, this.maskHeights[slot] >> lod, 0, GLES20.GL_ALPHA, GLES20.GL_UNSIGNED_BYTE, this.hairDyeBuffersB[i][slot][lod]);
+                                    GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_ALPHA, this.maskWidths[slot] >> lod, this.maskHeights[slot] >> lod, 0, GLES20.GL_ALPHA, GLES20.GL_UNSIGNED_BYTE, this.faceEyeshadowBuffersB[i][slot][lod]);
                                 } else {
                                     GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, texIdB);
-                                    GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_ALPHA, this.maskWidths[slot] >> lod, this.maskHeights[slot] >> lod, 0, GLES20.GL_ALPHA, GLES20.GL_UNSIGNED_BYTE, this.hairDyeBuffersB[i][slot][lod]);
+                                    GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_ALPHA, this.maskWidths[slot] >> lod, this.maskHeights[slot] >> lod, 0, GLES20.GL_ALPHA, GLES20.GL_UNSIGNED_BYTE, this.faceEyeshadowBuffersB[i][slot][lod]);
                                 }
                             }
                             GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, previousAlignment.get(0));
@@ -2762,8 +2762,8 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                         eyeshadowBuffersB[idx][l] = ByteBuffer.allocate(size);
                     }
                     for (int f = 0; f < 3; f++) {
-                        hairDyeBuffersA[f][idx][l] = null;
-                        hairDyeBuffersB[f][idx][l] = null;
+                        faceEyeshadowBuffersA[f][idx][l] = null;
+                        faceEyeshadowBuffersB[f][idx][l] = null;
                     }
                 }
                 int offset = 0;
@@ -2857,7 +2857,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
 
     private int currentSlot;
 
-    private Object blushLock2;
+    private Object eyebrow3DLock;
     private Object eyelashLock;
 
     private Object faceContourLock;
@@ -3087,10 +3087,10 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                 }
 
                 if(currentFlags.featureEnabled[eyebrowIndex]){
-                    this.updateBlush3DTexture();
+                    this.updateEyebrow3DTexture();
                     // The texcoord-changed flag is cleared under the same lock as the filter
                     // update, so the data and its flag change together.
-                    synchronized (this.blushLock2) {
+                    synchronized (this.eyebrow3DLock) {
                         this.eyebrow3DFilters[faceIndex].setEyebrowData(this.eyebrow3DData[faceIndex], this.dynamicRangeData[faceIndex]);
                         this.eyebrow3DData[faceIndex].is_texcoord_changed = false;
                     }
@@ -3202,7 +3202,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                 }
 
                 if(!this.frameInfo[faceIndex].is_mask_detected && currentFlags.featureEnabled[bronzerIndex]){
-                    this.applyLipstickBitmap();
+                    this.applyBronzerBitmap();
                     synchronized (this.bronzerLock) {
                         this.bronzerFilters[t].updateFrameData(this.bronzerData[faceIndex], this.foundationData[faceIndex], this.dynamicRangeData[faceIndex]);
                         this.bronzerData[faceIndex].is_texcoord_changed = false;
@@ -3320,8 +3320,8 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             this.eyeshadowBitmaps[type][faceIdx] = null;
 
             for (int i = 0; i < 2; ++i) {
-                this.hairDyeBuffersA[type][faceIdx][i] = null;
-                this.hairDyeBuffersB[type][faceIdx][i] = null;
+                this.faceEyeshadowBuffersA[type][faceIdx][i] = null;
+                this.faceEyeshadowBuffersB[type][faceIdx][i] = null;
             }
         }
     }
@@ -3552,8 +3552,6 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                 }
             }
         }
-
-        return;
     }
 
     private CLShare3DRelatedClasses.LiveObject3DRenderData[][] layerData;
@@ -4166,12 +4164,12 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
     private boolean[] maskDirty;
 
 
-    private int blushWidth;
+    private int eyebrow3DWidth;
 
-    private int blushHeight;
+    private int eyebrow3DHeight;
 
 
-    private ByteBuffer blushBuffer;
+    private ByteBuffer eyebrow3DBuffer;
 
     private int[] highlightTextures;
 
@@ -4182,7 +4180,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
     private boolean cacheDirty;
 
 
-    private Bitmap blushBitmap;
+    private Bitmap eyelashBitmap;
 
     private Bitmap faceContourHighlightBitmap;
 
@@ -4228,7 +4226,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
     private int concealerTexture;
     private CosmeticBeautyFilter[] smooth2Filters;
 
-    private int blushTextureId;
+    private int eyebrow3DTextureId;
     private final Object cacheLock2;
     private final Object bundleLock;
 
@@ -4237,12 +4235,12 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
 
     private CLShare3DRelatedClasses.LiveObject3DRenderData[] secondaryObjects;
 
-    private CLShare3DRelatedClasses.LiveObject3DRenderData[] blushObjects;
+    private CLShare3DRelatedClasses.LiveObject3DRenderData[] eyebrow3DObjects;
 
     private CLShare3DRelatedClasses.LiveObject3DRenderData[] eyeShadowData;
     private CLShare3DRelatedClasses.LiveObject3DRenderData[] eyelashObjects;
 
-    private CLShare3DRelatedClasses.LiveObject3DRenderData[] concealerData2;
+    private CLShare3DRelatedClasses.LiveObject3DRenderData[] concealerRenderData;
 
     private CLMakeupLiveFaceContourFilter.ContourRenderParams[] faceContourRenderParams;
 
@@ -4551,38 +4549,38 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         return emptyBitmap;
     }
 
-    private void updateBlush3DTexture() {
-        synchronized (this.blushLock2) {
-            if (this.blushDirty) {
-                if (this.blushBuffer != null && this.blushTextureId != OpenGlUtils.NO_TEXTURE) {
+    private void updateEyebrow3DTexture() {
+        synchronized (this.eyebrow3DLock) {
+            if (this.eyebrow3DDirty) {
+                if (this.eyebrow3DBuffer != null && this.eyebrow3DTextureId != OpenGlUtils.NO_TEXTURE) {
                     final IntBuffer previousAlignment = IntBuffer.allocate(1);
                     // The current unpack alignment is saved and set to 1, because luminance-alpha
                     // rows are 2 bytes per texel and may not be a multiple of 4. It is restored
                     // after the upload so other uploads are not affected.
                     GLES20.glGetIntegerv(GLES20.GL_UNPACK_ALIGNMENT, previousAlignment);
                     GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, 1);
-                    GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.blushTextureId);
+                    GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.eyebrow3DTextureId);
                     GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
                     GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
                     GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
                     GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
-                    // Two bytes per texel, so blushBuffer must hold at least blushWidth *
-                    // blushHeight * 2 bytes.
-                    GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_LUMINANCE_ALPHA, this.blushWidth, this.blushHeight, 0, GLES20.GL_LUMINANCE_ALPHA, GLES20.GL_UNSIGNED_BYTE, this.blushBuffer);
+                    // Two bytes per texel, so eyebrow3DBuffer must hold at least eyebrow3DWidth *
+                    // eyebrow3DHeight * 2 bytes.
+                    GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_LUMINANCE_ALPHA, this.eyebrow3DWidth, this.eyebrow3DHeight, 0, GLES20.GL_LUMINANCE_ALPHA, GLES20.GL_UNSIGNED_BYTE, this.eyebrow3DBuffer);
                     GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
                     GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, previousAlignment.get(0));
                     // The buffer is dropped after upload, so later dirty passes only rebind render
                     // data until a new buffer arrives.
-                    this.blushBuffer = null;
+                    this.eyebrow3DBuffer = null;
                 }
-                if (this.blushObjects != null) {
-                    // Exactly three entries are read from blushObjects and eyebrow3DFilters, so
+                if (this.eyebrow3DObjects != null) {
+                    // Exactly three entries are read from eyebrow3DObjects and eyebrow3DFilters, so
                     // both must have at least three elements.
                     for (int i = 0; i < 3; ++i) {
-                        this.eyebrow3DFilters[i].setRenderData(this.blushObjects[i]);
+                        this.eyebrow3DFilters[i].setRenderData(this.eyebrow3DObjects[i]);
                     }
                 }
-                this.blushDirty = false;
+                this.eyebrow3DDirty = false;
             }
         }
     }
@@ -4646,13 +4644,13 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
     private void updateEyelashTexture() {
         synchronized (this.eyelashLock) {
             if (this.eyelashDirty) {
-                // The blushBitmap field supplies the eyelash texture. It is cleared after upload,
+                // The eyelashBitmap field supplies the eyelash texture. It is cleared after upload,
                 // so the same bitmap is never uploaded twice.
-                if (this.blushBitmap != null && this.eyelashTextureId != OpenGlUtils.NO_TEXTURE) {
+                if (this.eyelashBitmap != null && this.eyelashTextureId != OpenGlUtils.NO_TEXTURE) {
                     GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.eyelashTextureId);
-                    GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, this.blushBitmap, 0);
+                    GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, this.eyelashBitmap, 0);
                     GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
-                    this.blushBitmap = null;
+                    this.eyelashBitmap = null;
                 }
                 if (this.eyelashObjects != null) {
                     for (int i = 0; i < this.eyelashFilters.length; ++i) {
@@ -4719,10 +4717,10 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                     this.concealerBuffer = null;
                 }
                 GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, previousAlignment.get(0));
-                if (this.concealerData2 != null) {
+                if (this.concealerRenderData != null) {
                     for (int i = 0; i < this.concealerFilters.length; ++i) {
                         final int mapped = this.mapFaceIndex(i);
-                        this.concealerFilters[i].setRenderData(this.concealerData2[mapped]);
+                        this.concealerFilters[i].setRenderData(this.concealerRenderData[mapped]);
                     }
                 }
                 this.concealerReady = false;
@@ -4850,13 +4848,12 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             int i = 0;
             // All three faces share one protect-mask texture.
             while (i < 3) {
-                if (this.concealerData2[i] == null)
-                    this.concealerData2[i] = new CLShare3DRelatedClasses.LiveObject3DRenderData();
-                this.concealerData2[i].diffuseTextureId = this.concealerTexture;
+                if (this.concealerRenderData[i] == null)
+                    this.concealerRenderData[i] = new CLShare3DRelatedClasses.LiveObject3DRenderData();
+                this.concealerRenderData[i].diffuseTextureId = this.concealerTexture;
                 i++;
             }
             this.concealerReady = true;
-            return;
         }
     }
 
@@ -4916,7 +4913,6 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             this.overlayDataBounds.left = 0;
             this.overlayDataBounds.right = this.frameWidth;
             this.overlayReady = true;
-            return;
         }
     }
 
@@ -4924,9 +4920,9 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
      * The face index is checked to be 0 to 2 before any array is touched; -1 goes to the
      * single-frame path.
      */
-    public boolean SetEyeshadowIntermediateWithFaceIndex(boolean primary, int[] data, byte[] maskA, byte[] maskB, int paramInt1, int paramInt2, int paramInt3, int faceIndex) {
+    public boolean SetEyeshadowIntermediateWithFaceIndex(boolean primary, int[] data, byte[] maskA, byte[] maskB, int width, int height, int mipCount, int faceIndex) {
         if (faceIndex == -1) {
-            return updateMaskFrame(primary, data, maskA, maskB, paramInt1, paramInt2, paramInt3);
+            return updateMaskFrame(primary, data, maskA, maskB, width, height, mipCount);
         }
         if (!this.faceBoundsSet || faceIndex < 0 || faceIndex >= 3) {
             return false;
@@ -4947,18 +4943,18 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             computeArgbBounds(this.browMaskBounds[faceIndex][i], data, 0);
             // Mask bytes are copied only in mode 2; other modes update the bitmap and bounds
             // alone.
-            if (paramInt3 == 2) {
-                this.maskWidths[i] = paramInt1;
-                this.maskHeights[i] = paramInt2;
+            if (mipCount == 2) {
+                this.maskWidths[i] = width;
+                this.maskHeights[i] = height;
                 // two mip levels, each half the size of the previous one
                 for (int j = 0; j < 2; j++) {
-                    paramInt3 = (paramInt1 >> j) * (paramInt2 >> j);
+                    int size = (width >> j) * (height >> j);
                     // Buffers are reused while their size matches and are reallocated only when
                     // the mask size changes.
-                    if (this.hairDyeBuffersA[faceIndex][i][j] == null || (this.hairDyeBuffersA[faceIndex][i][j].array()).length != paramInt3)
-                        this.hairDyeBuffersA[faceIndex][i][j] = ByteBuffer.allocate(paramInt3);
-                    if (this.hairDyeBuffersB[faceIndex][i][j] == null || (this.hairDyeBuffersB[faceIndex][i][j].array()).length != paramInt3)
-                        this.hairDyeBuffersB[faceIndex][i][j] = ByteBuffer.allocate(paramInt3);
+                    if (this.faceEyeshadowBuffersA[faceIndex][i][j] == null || (this.faceEyeshadowBuffersA[faceIndex][i][j].array()).length != size)
+                        this.faceEyeshadowBuffersA[faceIndex][i][j] = ByteBuffer.allocate(size);
+                    if (this.faceEyeshadowBuffersB[faceIndex][i][j] == null || (this.faceEyeshadowBuffersB[faceIndex][i][j].array()).length != size)
+                        this.faceEyeshadowBuffersB[faceIndex][i][j] = ByteBuffer.allocate(size);
                     // The shared per-slot buffers are cleared, so only the per-face copies hold
                     // this mask.
                     this.eyeshadowBuffersA[i][j] = null;
@@ -4967,17 +4963,17 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                 // Both source arrays hold the levels back to back. For a 64x32 mask, level 0 takes
                 // 2048 bytes from offset 0 and level 1 takes 512 bytes from offset 2048, so each
                 // array needs at least 2560 bytes.
-                paramInt1 = 0;
-                for (paramInt2 = 0; paramInt2 < 2; paramInt2++) {
-                    paramInt3 = (this.maskWidths[i] >> paramInt2) * (this.maskHeights[i] >> paramInt2);
-                    this.hairDyeBuffersA[faceIndex][i][paramInt2].clear();
-                    this.hairDyeBuffersA[faceIndex][i][paramInt2].put(maskA, paramInt1, paramInt3);
+                int offset = 0;
+                for (int level = 0; level < 2; level++) {
+                    int size = (this.maskWidths[i] >> level) * (this.maskHeights[i] >> level);
+                    this.faceEyeshadowBuffersA[faceIndex][i][level].clear();
+                    this.faceEyeshadowBuffersA[faceIndex][i][level].put(maskA, offset, size);
                     // Rewinds so the upload reads from the first byte.
-                    this.hairDyeBuffersA[faceIndex][i][paramInt2].position(0);
-                    this.hairDyeBuffersB[faceIndex][i][paramInt2].clear();
-                    this.hairDyeBuffersB[faceIndex][i][paramInt2].put(maskB, paramInt1, paramInt3);
-                    this.hairDyeBuffersB[faceIndex][i][paramInt2].position(0);
-                    paramInt1 += paramInt3;
+                    this.faceEyeshadowBuffersA[faceIndex][i][level].position(0);
+                    this.faceEyeshadowBuffersB[faceIndex][i][level].clear();
+                    this.faceEyeshadowBuffersB[faceIndex][i][level].put(maskB, offset, size);
+                    this.faceEyeshadowBuffersB[faceIndex][i][level].position(0);
+                    offset += size;
                 }
             }
             this.eyeshadowPending[faceIndex][i] = true;
@@ -4997,7 +4993,6 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             this.foundationDataBounds.left = 0;
             this.foundationDataBounds.right = this.frameWidth;
             this.foundationReady = true;
-            return;
         }
     }
 
@@ -5022,7 +5017,6 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                 this.faceContourRenderParams[i].configure(highlightIntensity, contourIntensity, highlightColor, contourColor, roiLeft, roiTop, this.faceContourHighlightTextureId, this.faceContourTextureId, highlightImage.getHeight(), highlightImage.getWidth(), maskLeft, maskTop, maskRight, maskBottom, this.faceContourMaskTextureId, maskHeight, maskWidth);
             }
             this.faceContourDirty = true;
-            return;
         }
     }
 
@@ -5039,7 +5033,6 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                 this.contourProtectMaskSizes[i].setHighlightParams(this.highlightProtectMaskTexture, width, height, left, top);
             }
             this.contourProtectMaskReady = true;
-            return;
         }
     }
 
@@ -5067,7 +5060,6 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                 this.faceContourRenderParams[i].configure(highlightIntensity, contourIntensity, highlightColor, contourColor, roiLeft, roiTop, this.faceContourHighlightTextureId, this.faceContourTextureId, highlightImage.getHeight(), highlightImage.getWidth(), maskLeft, maskTop, maskRight, maskBottom, this.faceContourMaskTextureId, maskImage.getHeight(), maskImage.getWidth());
             }
             this.faceContourDirty = true;
-            return;
         }
     }
 
@@ -5090,7 +5082,6 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                 this.faceContourRenderParams[i].configure(highlightIntensity, contourIntensity, highlightColor, contourColor, roiLeft, roiTop, this.faceContourHighlightTextureId, this.faceContourTextureId, highlightHeight, highlightWidth, maskLeft, maskTop, maskRight, maskBottom, this.faceContourMaskTextureId, maskImage.getHeight(), maskImage.getWidth());
             }
             this.faceContourDirty = true;
-            return;
         }
     }
 
@@ -5103,7 +5094,6 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                 this.contourProtectMaskSizes[i].setMultiplyParams(this.multiplyProtectMaskTexture, width, height, left, top);
             }
             this.contourProtectMaskReady = true;
-            return;
         }
     }
 
@@ -5116,7 +5106,6 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             if (feature.ordinal() == object3DIndex || feature.ordinal() == hairDyeIndex || feature.ordinal() == eyebrowIndex || feature.ordinal() == eyebrowWarpIndex || feature.ordinal() == cubeEyewearFeature)
                 return;
             this.currentFlags.featureEnabled[feature.ordinal()] = enabled;
-            return;
         }
     }
 
@@ -5149,7 +5138,6 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
     public void SetReplayBrushPointRange(PointF pointRange) {
         synchronized (this.renderLock) {
             this.alignFilter.setPointRange(pointRange);
-            return;
         }
     }
 
@@ -5201,7 +5189,6 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
     public final void setFaceIndex(int faceIndex) {
         synchronized (this.bufferLock) {
             this.currentFlags.faceIndex = faceIndex;
-            return;
         }
     }
 
@@ -5232,12 +5219,11 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         synchronized (this.bronzerLock) {
             this.bronzerBitmap = bitmap;
             for (int i = 0; i < 3; i++) {
-                if (this.lipstickData2[i] == null)
-                    this.lipstickData2[i] = new CLMakeupLiveBronzerFilter.BronzerParams();
-                this.lipstickData2[i].configure(color, 0, roiStartX, roiStartY, intensity, this.lipstickTexture, bitmap.getHeight(), bitmap.getWidth());
+                if (this.bronzerRenderParams[i] == null)
+                    this.bronzerRenderParams[i] = new CLMakeupLiveBronzerFilter.BronzerParams();
+                this.bronzerRenderParams[i].configure(color, 0, roiStartX, roiStartY, intensity, this.bronzerTexture, bitmap.getHeight(), bitmap.getWidth());
             }
-            this.lipstickReady = true;
-            return;
+            this.bronzerModelReady = true;
         }
     }
 
@@ -5246,20 +5232,20 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
      * draws from material colour alone.
      */
     public final void applyEyebrow3DTemplate(LiveEyebrow3DTemplate template) {
-        synchronized (blushLock2) {
+        synchronized (eyebrow3DLock) {
             float[] ambientColor = {0.0f, 0.0f, 0.0f};
             float[] diffuseColor = {1.0f, 1.0f, 1.0f};
             float[] specularColor = {0.0f, 0.0f, 0.0f};
             float[] transmissionFilter = {1.0f, 1.0f, 1.0f};
-            this.blushBuffer = null;
-            this.blushWidth = 0;
-            this.blushHeight = 0;
+            this.eyebrow3DBuffer = null;
+            this.eyebrow3DWidth = 0;
+            this.eyebrow3DHeight = 0;
             int i;
             if (template.IsUseTexture()) {
-                this.blushBuffer = template.eyebrow3d_template;
-                this.blushWidth = template.texture_width;
-                this.blushHeight = template.texture_height;
-                i = this.blushTextureId;
+                this.eyebrow3DBuffer = template.eyebrow3d_template;
+                this.eyebrow3DWidth = template.texture_width;
+                this.eyebrow3DHeight = template.texture_height;
+                i = this.eyebrow3DTextureId;
                 diffuseColor[2] = 1.0f;
                 diffuseColor[1] = 1.0f;
                 diffuseColor[0] = 1.0f;
@@ -5269,15 +5255,15 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             // Material parameters are reset on every call, so values left from an earlier template
             // do not carry over.
             for (int j = 0; j < 3; j++) {
-                if (this.blushObjects[j] == null)
-                    this.blushObjects[j] = new CLShare3DRelatedClasses.LiveObject3DRenderData(null, null, null, ambientColor, diffuseColor, specularColor, 1.0F, transmissionFilter, 0.0F, 1.0F, 1.0F, 1.0F);
+                if (this.eyebrow3DObjects[j] == null)
+                    this.eyebrow3DObjects[j] = new CLShare3DRelatedClasses.LiveObject3DRenderData(null, null, null, ambientColor, diffuseColor, specularColor, 1.0F, transmissionFilter, 0.0F, 1.0F, 1.0F, 1.0F);
                 else
-                    this.blushObjects[j].setMaterialParams(ambientColor, diffuseColor, specularColor, 1.0F, transmissionFilter, 0.0F, 1.0F, 1.0F, 1.0F);
-                this.blushObjects[j].diffuseTextureId = i;
+                    this.eyebrow3DObjects[j].setMaterialParams(ambientColor, diffuseColor, specularColor, 1.0F, transmissionFilter, 0.0F, 1.0F, 1.0F, 1.0F);
+                this.eyebrow3DObjects[j].diffuseTextureId = i;
             }
             // Both flags are raised so the next draw uploads the buffer and enables the 3D
             // eyebrow.
-            this.blushDirty = true;
+            this.eyebrow3DDirty = true;
             this.eyebrow3DEnabled = true;
         }
     }
@@ -5319,22 +5305,21 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
     /**
      * The slot is clamped to at most 1, so any larger value writes slot 1.
      */
-    public final void setFaceFrame(ByteBuffer pixels, int paramInt1, int height, int slot) {
+    public final void setFaceFrame(ByteBuffer pixels, int width, int height, int slot) {
         synchronized (this.frameLock) {
             slot = Math.min(slot, 1);
             this.visibleFlags[slot] = true;
             // The cached bitmap is reallocated only when the size changes; the same size reuses
             // it.
-            if (this.bitmapCache[slot] == null || paramInt1 != this.bitmapCache[slot].getWidth() || height != this.bitmapCache[slot].getHeight())
-                this.bitmapCache[slot] = Bitmap.createBitmap(paramInt1, height, Bitmap.Config.ARGB_8888);
+            if (this.bitmapCache[slot] == null || width != this.bitmapCache[slot].getWidth() || height != this.bitmapCache[slot].getHeight())
+                this.bitmapCache[slot] = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
             // Rewind so copyPixelsFromBuffer starts at byte 0; the buffer must hold width * height
             // * 4 bytes of ARGB data.
             pixels.rewind();
             this.bitmapCache[slot].copyPixelsFromBuffer(pixels);
             // Every face's sticker filter gets the new frame size.
-            for (paramInt1 = 0; paramInt1 < 3; paramInt1++)
-                this.stickerFilters[paramInt1].updateFrame(this.bitmapCache[slot].getWidth(), this.bitmapCache[slot].getHeight(), slot);
-            return;
+            for (int face = 0; face < 3; face++)
+                this.stickerFilters[face].updateFrame(this.bitmapCache[slot].getWidth(), this.bitmapCache[slot].getHeight(), slot);
         }
     }
 
@@ -5351,7 +5336,6 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             pixels.rewind();
             this.bitmapGrid[faceIndex][slot].copyPixelsFromBuffer(pixels);
             this.stickerFilters[faceIndex].updateFaceFrame(this.bitmapGrid[faceIndex][slot].getWidth(), this.bitmapGrid[faceIndex][slot].getHeight(), slot);
-            return;
         }
     }
 
@@ -5373,7 +5357,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                     // HDR map, so it is skipped here.
                     int textureId = slot != null ? slot.textureId : OpenGlUtils.NO_TEXTURE;
                     if (textureId != OpenGlUtils.NO_TEXTURE) {
-                        this.textureIds.add(Integer.valueOf(textureId));
+                        this.textureIds.add(textureId);
                     }
                 }
             }
@@ -5382,7 +5366,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                     Live3DHDRTextureData hdrData = hdrTextureMap.get(key);
                     int textureId = hdrData != null ? hdrData.texture_id : OpenGlUtils.NO_TEXTURE;
                     if (textureId != OpenGlUtils.NO_TEXTURE) {
-                        this.hdrTextureIds.add(Integer.valueOf(textureId));
+                        this.hdrTextureIds.add(textureId);
                     }
                 }
             }
@@ -5393,8 +5377,8 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                 }
                 for (LiveObject3DRenderData meshPart : meshParts) {
                     // Only the first VAO and VBO id of each mesh part is queued.
-                    this.indexPairs.add(Integer.valueOf(meshPart.vaoIds[0]));
-                    this.indexPairs.add(Integer.valueOf(meshPart.vboIds[0]));
+                    this.indexPairs.add(meshPart.vaoIds[0]);
+                    this.indexPairs.add(meshPart.vboIds[0]);
                 }
             }
             // These three lists are rebuilt in parallel, one entry per bundle that produced mesh
@@ -5419,7 +5403,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                         for (int j = 0; j < count; j++) {
                             LiveObject3DModel model = bundleModels.get(j);
                             if (model != null && model.IsValid()) {
-                                validIndices.add(Integer.valueOf(j));
+                                validIndices.add(j);
                             }
                         }
                         int validCount = validIndices.size();
@@ -5433,7 +5417,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                             // Maps small_gem_id to the mesh part that other gems may reference.
                             HashMap smallGems = new HashMap<>();
                             for (int m = 0; m < validCount; m++) {
-                                LiveObject3DModel model = bundleModels.get(validIndices.get(m).intValue());
+                                LiveObject3DModel model = bundleModels.get(validIndices.get(m));
                                 if (model.IsUseAmbientTexture()) {
                                     String key = model.ambient_data.texture_image;
                                     // Models that share an image file share one slot. The slot's
@@ -5441,21 +5425,21 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                                     if (!slotMap.containsKey(key)) {
                                         slotMap.put(key, new TextureSlot(bitmaps.get(key), LiveStage.AMBIENT));
                                     }
-                                    slotMap.get(key).indices.add(Integer.valueOf(m));
+                                    slotMap.get(key).indices.add(m);
                                 }
                                 if (model.IsUseDiffuseTexture()) {
                                     String key = model.diffuse_data.texture_image;
                                     if (!slotMap.containsKey(key)) {
                                         slotMap.put(key, new TextureSlot(bitmaps.get(key), LiveStage.DIFFUSE));
                                     }
-                                    slotMap.get(key).indices.add(Integer.valueOf(m));
+                                    slotMap.get(key).indices.add(m);
                                 }
                                 if (model.IsUseSpecularTexture()) {
                                     String key = model.specular_data.texture_image;
                                     if (!slotMap.containsKey(key)) {
                                         slotMap.put(key, new TextureSlot(bitmaps.get(key), LiveStage.SPECULAR));
                                     }
-                                    slotMap.get(key).indices.add(Integer.valueOf(m));
+                                    slotMap.get(key).indices.add(m);
                                 }
                                 if (model.IsUseEnvironmentTexture()) {
                                     String key = model.environment_data.texture_image;
@@ -5469,12 +5453,12 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                                             slotMap.put(key, null);
                                             hdrMap.put(key, textureData);
                                         }
-                                        hdrMap.get(key).object_indices.add(Integer.valueOf(m));
+                                        hdrMap.get(key).object_indices.add(m);
                                     } else {
                                         if (!slotMap.containsKey(key)) {
                                             slotMap.put(key, new TextureSlot(bitmaps.get(key), LiveStage.ENVIRONMENT));
                                         }
-                                        slotMap.get(key).indices.add(Integer.valueOf(m));
+                                        slotMap.get(key).indices.add(m);
                                     }
                                 }
                                 if (model.IsUseNormalMapTexture()) {
@@ -5482,14 +5466,14 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                                     if (!slotMap.containsKey(key)) {
                                         slotMap.put(key, new TextureSlot(bitmaps.get(key), LiveStage.NORMAL_MAP));
                                     }
-                                    slotMap.get(key).indices.add(Integer.valueOf(m));
+                                    slotMap.get(key).indices.add(m);
                                 }
                                 if (model.IsUseOrmTexture()) {
                                     String key = model.orm_data.texture_image;
                                     if (!slotMap.containsKey(key)) {
                                         slotMap.put(key, new TextureSlot(bitmaps.get(key), LiveStage.ORM));
                                     }
-                                    slotMap.get(key).indices.add(Integer.valueOf(m));
+                                    slotMap.get(key).indices.add(m);
                                 }
                                 // Fills tangent_array, which the LiveObject3DRenderData constructor below reads.
                                 model.SetTangentArray();
@@ -5517,7 +5501,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                             // appears later in the list. An unknown referencing id leaves
                             // referencedSmallGem null.
                             for (int j = 0; j < validCount; j++) {
-                                LiveObject3DModel model = bundleModels.get(validIndices.get(j).intValue());
+                                LiveObject3DModel model = bundleModels.get(validIndices.get(j));
                                 if (model.isSmallGem) {
                                     meshParts[j].referencedSmallGem = (LiveObject3DRenderData) smallGems.get(model.referencing_small_gem_id);
                                 }
@@ -5556,13 +5540,13 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         for (int i = 0; i < n; i++) {
             LiveObject3DModel model = objects.get(i);
             if ((model != null) && (model.IsValid()))
-                list.add(Integer.valueOf(i));
+                list.add(i);
         }
         ArrayList secondary = new ArrayList();
         for (int i = 0; i < m; i++) {
             LiveObject3DModel model = secondaryObjects.get(i);
             if ((model != null) && (model.IsValid()))
-                secondary.add(Integer.valueOf(i));
+                secondary.add(i);
         }
         int size1 = list.size();
         int size2 = secondary.size();
@@ -5584,12 +5568,12 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                     Live3DHDRTextureData hdrData = this.hdrTextureData.get(texKey);
                     int texId = hdrData.texture_id;
                     if (texId != OpenGlUtils.NO_TEXTURE) {
-                        this.pendingTextureIds.add(Integer.valueOf(texId));
+                        this.pendingTextureIds.add(texId);
                     }
                 } else {
                     int texId = textureSlots.get(texKey).textureId;
                     if (texId != OpenGlUtils.NO_TEXTURE) {
-                        this.pendingTextureIds.add(Integer.valueOf(texId));
+                        this.pendingTextureIds.add(texId);
                     }
                 }
             }
@@ -5607,7 +5591,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                     String key = model.ambient_data.texture_image;
                     if (!this.textureSlots.containsKey(key))
                         this.textureSlots.put(key, new TextureSlot(bitmaps.get(key), LiveStage.AMBIENT));
-                    this.textureSlots.get(key).indices.add(Integer.valueOf(k));
+                    this.textureSlots.get(key).indices.add(k);
                 }
                 // Only the model that first registers a diffuse texture passes its bitmap on
                 Bitmap diffuseBitmap;
@@ -5620,7 +5604,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                     } else {
                         diffuseBitmap = null;
                     }
-                    this.textureSlots.get(key).indices.add(Integer.valueOf(k));
+                    this.textureSlots.get(key).indices.add(k);
                 } else {
                     diffuseBitmap = null;
                 }
@@ -5630,7 +5614,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                     if (!this.textureSlots.containsKey(key)) {
                         this.textureSlots.put(key, new TextureSlot(bitmaps.get(key), LiveStage.SPECULAR));
                     }
-                    this.textureSlots.get(key).indices.add(Integer.valueOf(k));
+                    this.textureSlots.get(key).indices.add(k);
                 }
 
                 if (model.IsUseEnvironmentTexture()) {
@@ -5644,12 +5628,12 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                             this.textureSlots.put(key, null);
                             this.hdrTextureData.put(key, textureData);
                         }
-                        this.hdrTextureData.get(key).object_indices.add(Integer.valueOf(k));
+                        this.hdrTextureData.get(key).object_indices.add(k);
                     } else {
                         if (!this.textureSlots.containsKey(key)) {
                             this.textureSlots.put(key, new TextureSlot(bitmaps.get(key), LiveStage.ENVIRONMENT));
                         }
-                        this.textureSlots.get(key).indices.add(Integer.valueOf(k));
+                        this.textureSlots.get(key).indices.add(k);
                     }
                 }
                 if (model.IsUseNormalMapTexture()) {
@@ -5657,7 +5641,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                     if (!this.textureSlots.containsKey(key)) {
                         this.textureSlots.put(key, new TextureSlot(bitmaps.get(key), LiveStage.NORMAL_MAP));
                     }
-                    this.textureSlots.get(key).indices.add(Integer.valueOf(k));
+                    this.textureSlots.get(key).indices.add(k);
                 }
 
                 if (model.IsUseOrmTexture()) {
@@ -5734,13 +5718,13 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
     }
 
 
-    public final void queueFaces(List<FlaggedImageFilter> faces, boolean cropped) {
+    public final void setFaceFilters(List<FlaggedImageFilter> faces, boolean cropped) {
         if (faces == null) {
             return;
         }
         // runOnDraw defers the work to the draw thread, so the list is read later, not during this
         // call.
-        runOnDraw(new SetFiltersAndToggleTask(this, faces, false));
+        runOnDraw(new SetFaceFiltersTask(this, faces, false));
     }
 
     public final void setActive(boolean active) {
@@ -6432,42 +6416,42 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         }
     }
 
-    public final void setFoundationStrength(float dataFrames) {
+    public final void setFoundationStrength(float strength) {
         for (int i = 0; i < 3; i++)
-            foundationFilters[i].setStrength(dataFrames);
+            foundationFilters[i].setStrength(strength);
     }
 
     /**
      * index -1 applies the value to all three slots and 0..2 to one. Any other index is silently
      * ignored.
      */
-    public final void setBlush3DIntensity2(float dataFrames, int index) {
+    public final void setBlush3DIntensity2(float intensity, int index) {
         if (index >= -1 && index < 3) {
             if (index == -1) {
                 for (int i = 0; i < 3; i++)
-                    blush3DFilters[i].setIntensity(dataFrames);
+                    blush3DFilters[i].setIntensity(intensity);
             } else {
-                blush3DFilters[index].setIntensity(dataFrames);
+                blush3DFilters[index].setIntensity(intensity);
             }
         }
     }
 
-    public final void setEyebrowLevel(int dataFrames) {
+    public final void setEyebrowLevel(int level) {
         for (int i = 0; i < 3; i++)
-            eyebrow3DFilters[i].setEyebrowLevel(dataFrames);
+            eyebrow3DFilters[i].setEyebrowLevel(level);
     }
 
     /**
      * Same index rule as setBlush3DIntensity2: -1 for all slots, 0..2 for one, anything else
      * ignored.
      */
-    public final void setBlush3DLevel(int dataFrames, int index) {
+    public final void setBlush3DLevel(int level, int index) {
         if (index >= -1 && index < 3) {
             if (index == -1) {
                 for (int i = 0; i < 3; i++)
-                    blush3DFilters[i].setGlowIntensity(dataFrames);
+                    blush3DFilters[i].setGlowIntensity(level);
             } else {
-                blush3DFilters[index].setGlowIntensity(dataFrames);
+                blush3DFilters[index].setGlowIntensity(level);
             }
         }
     }
@@ -6511,13 +6495,13 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             float[] emission = {1.0f, 1.0f, 1.0f};
             // Cleared first so a template without a usable texture drops the previous bitmap
             // instead of keeping it.
-            blushBitmap = null;
+            eyelashBitmap = null;
 
             // -1 tells the renderer there is no texture; it is replaced only when the template is
             // usable.
             int textureId = OpenGlUtils.NO_TEXTURE;
             if (arg.IsUseTexture()) {
-                blushBitmap = arg.faceart_template;
+                eyelashBitmap = arg.faceart_template;
                 textureId = eyelashTextureId;
                 diffuse[0] = diffuse[1] = diffuse[2] = 1.0f;
             }
@@ -6555,9 +6539,9 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
      * Null lists are ignored. The change is queued with runOnDraw so the filter chain is only
      * modified on the draw thread.
      */
-    public final void updateMakeupList(List<FlaggedImageFilter>  filterList) {
+    public final void setMakeupFilters(List<FlaggedImageFilter>  filterList) {
         if (filterList == null) return;
-        runOnDraw(new SetExtraFiltersTask(this, filterList));
+        runOnDraw(new SetMakeupFiltersTask(this, filterList));
     }
 
     public final void setPreviewEnabled(boolean enable) {
@@ -6565,42 +6549,42 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
     }
 
     /**
-     * Queues the clear only when faceDataListE exists; otherwise nothing is done.
+     * Queues the clear only when backPluginFilters exists; otherwise nothing is done.
      */
-    public final void applyMakeupListB() {
-        if (faceDataListE == null) return;
-        runOnDraw(new ClearFiltersTask(this));
+    public final void clearBackPluginFilters() {
+        if (backPluginFilters == null) return;
+        runOnDraw(new ClearBackPluginFiltersTask(this));
     }
 
-    public final void setCubeEyewearIntensity(float dataFrames) {
+    public final void setCubeEyewearIntensity(float intensity) {
         for (int i = 0; i < cubeEyewearFilters.length; i++)
-            cubeEyewearFilters[i].setIntensity(dataFrames);
+            cubeEyewearFilters[i].setIntensity(intensity);
     }
 
 
     /**
      * The value goes to all three teeth-whiten slots; "index" has no effect here.
      */
-    public final void setFaceFilterIntensity(float dataFrames, int index) {
+    public final void setFaceFilterIntensity(float intensity, int index) {
         for (int i = 0; i < 3; i++)
-            teethWhitenFilters[i].setIntensity(dataFrames);
+            teethWhitenFilters[i].setIntensity(intensity);
     }
 
-    public final void setBlush3DMode2(int dataFrames, int index) {
+    public final void setBlush3DMode2(int blushType, int index) {
         if (index >= -1 && index < 3) {
             if (index == -1) {
                 for (int i = 0; i < 3; i++)
-                    blush3DFilters[i].setBlushType(dataFrames);
+                    blush3DFilters[i].setBlushType(blushType);
             } else {
-                blush3DFilters[index].setBlushType(dataFrames);
+                blush3DFilters[index].setBlushType(blushType);
             }
         }
     }
 
 
-    public final void replaceMakeupList(List<FlaggedImageFilter>  filterList) {
+    public final void setBackPluginFilters(List<FlaggedImageFilter>  filterList) {
         if (filterList == null) return;
-        runOnDraw(new SetFiltersTask(this, filterList));
+        runOnDraw(new SetBackPluginFiltersTask(this, filterList));
     }
     /**
      * The flag is stored in colorEnabled, and isFlipped reads the same field back.
@@ -6611,24 +6595,24 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
 
 
     /**
-     * Queues the clear only when faceDataListC exists.
+     * Queues the clear only when frontPluginFilters exists.
      */
-    public final void applyMakeupListA() {
-        if (faceDataListC == null) return;
-        runOnDraw(new ClearOtherFiltersTask(this));
+    public final void clearFrontPluginFilters() {
+        if (frontPluginFilters == null) return;
+        runOnDraw(new ClearFrontPluginFiltersTask(this));
     }
 
-    public final void set3DIntensity(float dataFrames) {
+    public final void set3DIntensity(float intensity) {
         for (int i = 0; i < filters3D.length; i++)
-            filters3D[i].setIntensity(dataFrames);
+            filters3D[i].setIntensity(intensity);
     }
 
     /**
      * Unlike the other list setters, a null list is not filtered out here and is passed to the
      * task as is.
      */
-    public final void queueMakeupList(List<FlaggedImageFilter>  filterList) {
-        runOnDraw(new SetAltFiltersTask(this, filterList));
+    public final void setFrameFilters(List<FlaggedImageFilter>  filterList) {
+        runOnDraw(new SetFrameFiltersTask(this, filterList));
     }
     private EyeMakeupHelper.MaskResult firstOutput;
 
@@ -6705,8 +6689,8 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         return result;
     }
 
-    public final void setFaceArtIntensity(float dataFrames) {
-        runOnDraw(new SetStrengthTask(this, dataFrames));
+    public final void setComparisonPosition(float position) {
+        runOnDraw(new SetComparisonPositionTask(this, position));
     }
 
     /**
@@ -6762,9 +6746,9 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
     /**
      * Null lists are ignored; the update runs on the draw thread.
      */
-    public final void submitMakeupList(List<FlaggedImageFilter>  filterList) {
+    public final void setFrontPluginFilters(List<FlaggedImageFilter>  filterList) {
         if (filterList == null) return;
-        runOnDraw(new SetOtherFiltersTask(this, filterList));
+        runOnDraw(new SetFrontPluginFiltersTask(this, filterList));
     }
 
     public final boolean isFlipped() {
@@ -6848,7 +6832,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         exposureFilter.destroy();
         exposureFilter.destroy();
         enableSmoothFilter.destroy();
-        beautyBlurFilter.destroy();
+        comparePreviewFilter.destroy();
         hairDyeFilter.destroy();
         alignFilter.destroy();
 
@@ -7067,17 +7051,17 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             GLES20.glDeleteTextures(1, new int[]{eyelashTextureId}, 0);
             eyelashTextureId = OpenGlUtils.NO_TEXTURE;
             eyelashObjects = null;
-            blushBitmap = null;
+            eyelashBitmap = null;
             eyelashReady = false;
             eyelashDirty = false;
         }
 
         synchronized (bronzerLock) {
-            GLES20.glDeleteTextures(1, new int[]{lipstickTexture}, 0);
-            lipstickTexture = OpenGlUtils.NO_TEXTURE;
+            GLES20.glDeleteTextures(1, new int[]{bronzerTexture}, 0);
+            bronzerTexture = OpenGlUtils.NO_TEXTURE;
             bronzerParams = null;
             bronzerBitmap = null;
-            lipstickReady = false;
+            bronzerModelReady = false;
         }
 
         synchronized (faceContourLock) {
@@ -7166,13 +7150,13 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             }
         }
 
-        synchronized (blushLock2) {
-            GLES20.glDeleteTextures(1, new int[]{blushTextureId}, 0);
-            blushTextureId = OpenGlUtils.NO_TEXTURE;
-            blushObjects = null;
-            blushBuffer = null;
+        synchronized (eyebrow3DLock) {
+            GLES20.glDeleteTextures(1, new int[]{eyebrow3DTextureId}, 0);
+            eyebrow3DTextureId = OpenGlUtils.NO_TEXTURE;
+            eyebrow3DObjects = null;
+            eyebrow3DBuffer = null;
             blushReady = false;
-            blushDirty = false;
+            eyebrow3DDirty = false;
         }
 
         // These are the final unlocked slot releases. The base class is destroyed last because the
@@ -7191,7 +7175,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
     public void onDraw(int textureId, FloatBuffer vertexBuffer, FloatBuffer textureCoordBuffer) {
         this.runPendingOnDrawTasks();
         // In compare mode the input is copied into extraTextures[0] before any filter runs.
-        // beautyBlurFilter later reads that untouched copy through setCompareTexture.
+        // comparePreviewFilter later reads that untouched copy through setCompareTexture.
         if (this.compareEnabled) {
             clearRegion(textureId, this.extraTextures[0], GLES20.GL_RGBA, this.mOutputWidth, this.mOutputHeight);
         }
@@ -7324,42 +7308,43 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             }
 
             boolean hasTrackedFace = false;
-            // Lists A and B are always scanned. Lists C, D and E are scanned only while no enabled
-            // filter has been found, because one enabled filter is enough.
-            if (this.faceDataListA != null) {
-                for (FlaggedImageFilter t : this.faceDataListA) {
+            // The makeup and face filters are always scanned. The front plugin, frame and back
+            // plugin filters are scanned only while no enabled filter has been found, because one
+            // enabled filter is enough.
+            if (this.makeupFilters != null) {
+                for (FlaggedImageFilter t : this.makeupFilters) {
                     if (t.isFlagged()) {
                         hasTrackedFace = true;
                         break;
                     }
                 }
             }
-            if (this.faceDataListB != null) {
-                for (FlaggedImageFilter t : this.faceDataListB) {
+            if (this.faceFilters != null) {
+                for (FlaggedImageFilter t : this.faceFilters) {
                     if (t.isFlagged()) {
                         hasTrackedFace = true;
                         break;
                     }
                 }
             }
-            if (!hasTrackedFace && this.faceDataListC != null) {
-                for (FlaggedImageFilter t : this.faceDataListC) {
+            if (!hasTrackedFace && this.frontPluginFilters != null) {
+                for (FlaggedImageFilter t : this.frontPluginFilters) {
                     if (t.isFlagged()) {
                         hasTrackedFace = true;
                         break;
                     }
                 }
             }
-            if (!hasTrackedFace && this.faceDataListD != null) {
-                for (FlaggedImageFilter t : this.faceDataListD) {
+            if (!hasTrackedFace && this.frameFilters != null) {
+                for (FlaggedImageFilter t : this.frameFilters) {
                     if (t.isFlagged()) {
                         hasTrackedFace = true;
                         break;
                     }
                 }
             }
-            if (!hasTrackedFace && this.faceDataListE != null) {
-                for (FlaggedImageFilter t : this.faceDataListE) {
+            if (!hasTrackedFace && this.backPluginFilters != null) {
+                for (FlaggedImageFilter t : this.backPluginFilters) {
                     if (t.isFlagged()) {
                         hasTrackedFace = true;
                         break;
@@ -7410,7 +7395,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                     || this.pendingFlags.featureEnabled[bronzerIndex];
 
             // The full chain is built if any feature is switched on, or if any flagged filter in
-            // lists A to E is enabled. Otherwise the frame is drawn directly with maskFilter or
+            // the five filter lists is enabled. Otherwise the frame is drawn directly with maskFilter or
             // the helpers.
             if (anyFeatureEnabled || hasTrackedFace) {
                 this.pendingFilters.clear();
@@ -7418,15 +7403,15 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                 if (needInterpolation) {
                     this.pendingFilters.add(this.alignFilterA);
                 }
-                if (this.faceDataListC != null) {
-                    for (FlaggedImageFilter flaggedFilter : this.faceDataListC) {
+                if (this.frontPluginFilters != null) {
+                    for (FlaggedImageFilter flaggedFilter : this.frontPluginFilters) {
                         if (flaggedFilter.isFlagged()) {
                             this.pendingFilters.add(flaggedFilter);
                         }
                     }
                 }
-                if (this.faceDataListA != null) {
-                    for (FlaggedImageFilter flaggedFilter : this.faceDataListA) {
+                if (this.makeupFilters != null) {
+                    for (FlaggedImageFilter flaggedFilter : this.makeupFilters) {
                         if (flaggedFilter.isFlagged()) {
                             this.pendingFilters.add(flaggedFilter);
                         }
@@ -7510,7 +7495,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                     for (int i = 0; i < this.blendFilters.length; i++) {
                         int faceId = mapFaceIndex(i);
                         if (faceId < this.faceCount && this.pendingFlags.faceFlags[faceId]) {
-                            if (this.concealerData2[i] != null && markEnable[faceId][blush3DProtectMaskFeature]) {
+                            if (this.concealerRenderData[i] != null && markEnable[faceId][blush3DProtectMaskFeature]) {
                                 if (!this.frameInfo[faceId].is_mask_detected) {
                                     this.pendingFilters.add(this.blendFilters[i]);
                                     hasBlush3DProtect = true;
@@ -7541,12 +7526,12 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                     if (hasBronzer) {
                         if (!hasValidSize(this.bronzerFeatureBuffer)) {
                             // The scale makes the shorter output side 300 pixels and keeps the
-                            // aspect ratio. For example, 1080x1920 gives gc = 300/1080 ≈ 0.2778,
+                            // aspect ratio. For example, 1080x1920 gives scale = 300/1080 ≈ 0.2778,
                             // which allocates 300x533.
-                            float gc = 300.0f / ((float) Math.min(getOutputWidth(), getOutputHeight()));
-                            int lKB = Math.round(((float) getOutputWidth()) * gc);
-                            int pixel_height = Math.round(((float) getOutputHeight()) * gc);
-                            this.bronzerFeatureBuffer.allocate(lKB, pixel_height, true);
+                            float scale = 300.0f / ((float) Math.min(getOutputWidth(), getOutputHeight()));
+                            int pixel_width = Math.round(((float) getOutputWidth()) * scale);
+                            int pixel_height = Math.round(((float) getOutputHeight()) * scale);
+                            this.bronzerFeatureBuffer.allocate(pixel_width, pixel_height, true);
                         }
                         for (int i = 0; i < this.bronzerFilters.length; i++) {
                             this.bronzerFilters[i].setTargetBuffer(this.bronzerFeatureBuffer);
@@ -7988,12 +7973,12 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                     this.pendingFilters.add(this.colorFilter2);
                 }
                 if (this.compareEnabled) {
-                    this.pendingFilters.add(this.beautyBlurFilter);
-                    this.beautyBlurFilter.setCompareTextureId(this.extraTextures[0]);
+                    this.pendingFilters.add(this.comparePreviewFilter);
+                    this.comparePreviewFilter.setCompareTextureId(this.extraTextures[0]);
                 }
-                if (this.faceDataListB != null) {
-                    for (FlaggedImageFilter flaggedImageFilter3 : this.faceDataListB) {
-                        if (flaggedImageFilter3.isFlagged()) {
+                if (this.faceFilters != null) {
+                    for (FlaggedImageFilter flaggedFilter : this.faceFilters) {
+                        if (flaggedFilter.isFlagged()) {
                             if (this.colorEnabled && this.needsUpdate) {
                                 // The chain size is recorded before the add, so the stored value
                                 // is exactly the position this filter will have in filterChain.
@@ -8001,21 +7986,21 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                                 // instead.
                                 dynamicEffectIndices.add(this.pendingFilters.size());
                             }
-                            this.pendingFilters.add(flaggedImageFilter3);
+                            this.pendingFilters.add(flaggedFilter);
                         }
                     }
                 }
-                if (this.faceDataListE != null) {
-                    for (FlaggedImageFilter flaggedImageFilter4 : this.faceDataListE) {
-                        if (flaggedImageFilter4.isFlagged()) {
-                            this.pendingFilters.add(flaggedImageFilter4);
+                if (this.backPluginFilters != null) {
+                    for (FlaggedImageFilter flaggedFilter : this.backPluginFilters) {
+                        if (flaggedFilter.isFlagged()) {
+                            this.pendingFilters.add(flaggedFilter);
                         }
                     }
                 }
-                if (this.faceDataListD != null) {
-                    for (FlaggedImageFilter flaggedImageFilter5 : this.faceDataListD) {
-                        if (flaggedImageFilter5.isFlagged()) {
-                            this.pendingFilters.add(flaggedImageFilter5);
+                if (this.frameFilters != null) {
+                    for (FlaggedImageFilter flaggedFilter : this.frameFilters) {
+                        if (flaggedFilter.isFlagged()) {
+                            this.pendingFilters.add(flaggedFilter);
                         }
                     }
                 }
@@ -8177,17 +8162,17 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             if (needInterpolation) {
                 this.pendingFilters.add(this.alignFilterA);
             }
-            if (this.faceDataListC != null) {
-                for (FlaggedImageFilter flaggedImageFilter6 : this.faceDataListC) {
-                    if (flaggedImageFilter6.isFlagged()) {
-                        this.pendingFilters.add(flaggedImageFilter6);
+            if (this.frontPluginFilters != null) {
+                for (FlaggedImageFilter flaggedFilter : this.frontPluginFilters) {
+                    if (flaggedFilter.isFlagged()) {
+                        this.pendingFilters.add(flaggedFilter);
                     }
                 }
             }
-            if (this.faceDataListA != null) {
-                for (FlaggedImageFilter flaggedImageFilter7 : this.faceDataListA) {
-                    if (flaggedImageFilter7.isFlagged()) {
-                        this.pendingFilters.add(flaggedImageFilter7);
+            if (this.makeupFilters != null) {
+                for (FlaggedImageFilter flaggedFilter : this.makeupFilters) {
+                    if (flaggedFilter.isFlagged()) {
+                        this.pendingFilters.add(flaggedFilter);
                     }
                 }
             }
@@ -8209,8 +8194,8 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             }
 
             // With tracking off and none of hair dye, sticker, colour or exposure enabled, the
-            // chain is rebuilt from scratch. This rebuild adds the same leading filters, then B,
-            // compare, E and D, with no extra effects.
+            // chain is rebuilt from scratch. This rebuild adds the same leading filters, then the face
+            // filters, compare, the back plugin filters and the frame filters, with no extra effects.
             if (!this.pendingFlags.featureEnabled[hairDyeIndex] &&
                     !this.pendingFlags.featureEnabled[stickerIndex] &&
                     !this.pendingFlags.featureEnabled[colorIndex] &&
@@ -8221,15 +8206,15 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                     this.pendingFilters.add(this.alignFilterA);
                 }
 
-                if (this.faceDataListC != null) {
-                    for (FlaggedImageFilter flaggedFilter : this.faceDataListC) {
+                if (this.frontPluginFilters != null) {
+                    for (FlaggedImageFilter flaggedFilter : this.frontPluginFilters) {
                         if (flaggedFilter.isFlagged()) {
                             this.pendingFilters.add(flaggedFilter);
                         }
                     }
                 }
-                if (this.faceDataListA != null) {
-                    for (FlaggedImageFilter flaggedFilter : this.faceDataListA) {
+                if (this.makeupFilters != null) {
+                    for (FlaggedImageFilter flaggedFilter : this.makeupFilters) {
                         if (flaggedFilter.isFlagged()) {
                             this.pendingFilters.add(flaggedFilter);
                         }
@@ -8253,8 +8238,8 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                     }
                 }
 
-                if (this.faceDataListB != null) {
-                    for (FlaggedImageFilter flaggedFilter : this.faceDataListB) {
+                if (this.faceFilters != null) {
+                    for (FlaggedImageFilter flaggedFilter : this.faceFilters) {
                         if (flaggedFilter.isFlagged()) {
                             this.pendingFilters.add(flaggedFilter);
                         }
@@ -8262,20 +8247,20 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                 }
 
                 if (this.compareEnabled) {
-                    this.pendingFilters.add(this.beautyBlurFilter);
-                    this.beautyBlurFilter.setCompareTextureId(this.extraTextures[0]);
+                    this.pendingFilters.add(this.comparePreviewFilter);
+                    this.comparePreviewFilter.setCompareTextureId(this.extraTextures[0]);
                 }
-                if (this.faceDataListE != null) {
-                    for (FlaggedImageFilter flaggedImageFilter11 : this.faceDataListE) {
-                        if (flaggedImageFilter11.isFlagged()) {
-                            this.pendingFilters.add(flaggedImageFilter11);
+                if (this.backPluginFilters != null) {
+                    for (FlaggedImageFilter flaggedFilter : this.backPluginFilters) {
+                        if (flaggedFilter.isFlagged()) {
+                            this.pendingFilters.add(flaggedFilter);
                         }
                     }
                 }
-                if (this.faceDataListD != null) {
-                    for (FlaggedImageFilter flaggedImageFilter12 : this.faceDataListD) {
-                        if (flaggedImageFilter12.isFlagged()) {
-                            this.pendingFilters.add(flaggedImageFilter12);
+                if (this.frameFilters != null) {
+                    for (FlaggedImageFilter flaggedFilter : this.frameFilters) {
+                        if (flaggedFilter.isFlagged()) {
+                            this.pendingFilters.add(flaggedFilter);
                         }
                     }
                 }
@@ -8309,25 +8294,25 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
                     this.pendingFilters.add(this.colorFilter2);
                 }
                 if (this.compareEnabled) {
-                    this.pendingFilters.add(this.beautyBlurFilter);
-                    this.beautyBlurFilter.setCompareTextureId(this.extraTextures[0]);
+                    this.pendingFilters.add(this.comparePreviewFilter);
+                    this.comparePreviewFilter.setCompareTextureId(this.extraTextures[0]);
                 }
-                if (this.faceDataListB != null) {
-                    for (FlaggedImageFilter flaggedFilter : this.faceDataListB) {
+                if (this.faceFilters != null) {
+                    for (FlaggedImageFilter flaggedFilter : this.faceFilters) {
                         if (flaggedFilter.isFlagged()) {
                             this.pendingFilters.add(flaggedFilter);
                         }
                     }
                 }
-                if (this.faceDataListE != null) {
-                    for (FlaggedImageFilter flaggedFilter : this.faceDataListE) {
+                if (this.backPluginFilters != null) {
+                    for (FlaggedImageFilter flaggedFilter : this.backPluginFilters) {
                         if (flaggedFilter.isFlagged()) {
                             this.pendingFilters.add(flaggedFilter);
                         }
                     }
                 }
-                if (this.faceDataListD != null) {
-                    for (FlaggedImageFilter flaggedFilter : this.faceDataListD) {
+                if (this.frameFilters != null) {
+                    for (FlaggedImageFilter flaggedFilter : this.frameFilters) {
                         if (flaggedFilter.isFlagged()) {
                             this.pendingFilters.add(flaggedFilter);
                         }
@@ -8573,7 +8558,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         }
 
         synchronized (bronzerLock) {
-            // The lipstick texture is created under bronzerLock, so code touching lipstickTexture
+            // The bronzer texture is created under bronzerLock, so code touching bronzerTexture
             // must take that lock.
             int[] textureId = new int[1];
             GLES20.glGenTextures(1, textureId, 0);
@@ -8582,10 +8567,10 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
             GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
             GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
-            lipstickTexture = textureId[0];
+            bronzerTexture = textureId[0];
         }
 
-        synchronized (blushLock2) {
+        synchronized (eyebrow3DLock) {
             int[] textureId = new int[1];
             GLES20.glGenTextures(1, textureId, 0);
             GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, textureId[0]);
@@ -8593,7 +8578,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
             GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
             GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
-            blushTextureId = textureId[0];
+            eyebrow3DTextureId = textureId[0];
         }
 
         // The two distortion textures are created outside any lock, unlike the textures above.
@@ -8833,7 +8818,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
         alignFilterA.init();
         alignFilterB.init();
         colorFilter.init();
-        beautyBlurFilter.init();
+        comparePreviewFilter.init();
         hairDyeFilter.init();
         alignFilter.init();
 
@@ -9004,35 +8989,35 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
 		alignFilter.onOutputSizeChanged(width, height);
 		alignFilterB.onOutputSizeChanged(width, height);
 		colorFilter.onOutputSizeChanged(width, height);
-		beautyBlurFilter.onOutputSizeChanged(width, height);
+		comparePreviewFilter.onOutputSizeChanged(width, height);
 		alignFilter.onOutputSizeChanged(width, height);
 
 		// These lists may be null, unlike the filter arrays above, which are used without any null
 		// check.
-		if (faceDataListA != null) {
-			for (FlaggedImageFilter filter : faceDataListA) {
+		if (makeupFilters != null) {
+			for (FlaggedImageFilter filter : makeupFilters) {
 				filter.onOutputSizeChanged(width, height);
 			}
 		}
-		if (faceDataListB != null) {
-			for (FlaggedImageFilter filter : faceDataListB) {
+		if (faceFilters != null) {
+			for (FlaggedImageFilter filter : faceFilters) {
 				filter.onOutputSizeChanged(width, height);
 			}
 		}
-		if (faceDataListC != null) {
-			for (FlaggedImageFilter filter : faceDataListC) {
+		if (frontPluginFilters != null) {
+			for (FlaggedImageFilter filter : frontPluginFilters) {
 				filter.onOutputSizeChanged(width, height);
 			}
 		}
-		// List E is resized before list D; the order among these lists only matters if their
-		// filters share state.
-		if (faceDataListE != null) {
-			for (FlaggedImageFilter filter : faceDataListE) {
+		// The back plugin filters are resized before the frame filters; the order among these
+		// lists only matters if their filters share state.
+		if (backPluginFilters != null) {
+			for (FlaggedImageFilter filter : backPluginFilters) {
 				filter.onOutputSizeChanged(width, height);
 			}
 		}
-		if (faceDataListD != null) {
-			for (FlaggedImageFilter filter : faceDataListD) {
+		if (frameFilters != null) {
+			for (FlaggedImageFilter filter : frameFilters) {
 				filter.onOutputSizeChanged(width, height);
 			}
 		}

@@ -172,7 +172,6 @@ public final class GPUImageBackgroundFilter extends FlaggedImageFilter {
         synchronized (this.frameLock) {
             this.currentState = new StateHolder();
             this.pendingState = new StateHolder();
-            return;
         }
     }
 
@@ -306,7 +305,6 @@ public final class GPUImageBackgroundFilter extends FlaggedImageFilter {
             } else {
                 uploadSegmentMap(ByteBuffer.wrap(new byte[1]), 1, 1);
             }
-            return;
         }
     }
 
@@ -339,7 +337,7 @@ public final class GPUImageBackgroundFilter extends FlaggedImageFilter {
         this.hasAnimated = true;
         // Height is passed before width, and the same order appears in the other uploader and
         // updater constructors in this class.
-        runOnDraw(new BackgroundFrameUploader(this, buffer, height, width, false, mode));
+        runOnDraw(new BackgroundAnimatedFrameUploader(this, buffer, height, width, false, mode));
     }
 
     /**
@@ -352,7 +350,7 @@ public final class GPUImageBackgroundFilter extends FlaggedImageFilter {
 
     public final void clearAnimatedFrame() {
         hasAnimated = false;
-        runOnDraw(new BackgroundTextureReleaser(this));
+        runOnDraw(new BackgroundAnimatedTextureReleaser(this));
     }
 
     public final void setOutputRotation(int outputRotation) {
@@ -363,13 +361,12 @@ public final class GPUImageBackgroundFilter extends FlaggedImageFilter {
         if (buffer == null)
             return;
         hasStatic = true;
-        runOnDraw(new BackgroundFrameUploaderAlt(this, buffer, height, width, mode, true));
+        runOnDraw(new BackgroundStaticFrameUploader(this, buffer, height, width, mode, true));
     }
 
     public final void setSegmentationEnabled(boolean enabled) {
         synchronized (segmentationLock) {
             segmentationEnabled = enabled;
-            return;
         }
     }
 
@@ -379,7 +376,7 @@ public final class GPUImageBackgroundFilter extends FlaggedImageFilter {
      */
     public final void clearStaticFrame() {
         hasStatic = false;
-        runOnDraw(new BackgroundTextureReleaserAlt(this));
+        runOnDraw(new BackgroundStaticTextureReleaser(this));
     }
 
     /**
@@ -389,7 +386,6 @@ public final class GPUImageBackgroundFilter extends FlaggedImageFilter {
     public final void setPendingPhase(int phase) {
         synchronized (frameLock) {
             pendingState.state = phase;
-            return;
         }
     }
 
@@ -569,7 +565,7 @@ public final class GPUImageBackgroundFilter extends FlaggedImageFilter {
                 GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.hairTexture);
                 GLES20.glUniform1i(this.hairTextureUniform, 6);
                 GLES20.glEnableVertexAttribArray(this.hairTexCoordAttrib);
-                this.enabledAttributes.add(Integer.valueOf(this.hairTexCoordAttrib));
+                this.enabledAttributes.add(this.hairTexCoordAttrib);
                 this.hairTexCoordBuffer.position(0);
                 GLES20.glVertexAttribPointer(this.hairTexCoordAttrib, 2, GLES20.GL_FLOAT, false, 0, this.hairTexCoordBuffer);
             } else {
@@ -579,7 +575,7 @@ public final class GPUImageBackgroundFilter extends FlaggedImageFilter {
             }
             GLES20.glUniform1i(this.maskTextureUniform, 5);
             GLES20.glEnableVertexAttribArray(this.maskTexCoordAttrib);
-            this.enabledAttributes.add(Integer.valueOf(this.maskTexCoordAttrib));
+            this.enabledAttributes.add(this.maskTexCoordAttrib);
             this.maskTexCoordBuffer.position(0);
             GLES20.glVertexAttribPointer(this.maskTexCoordAttrib, 2, GLES20.GL_FLOAT, false, 0, this.maskTexCoordBuffer);
         } else {
@@ -605,7 +601,7 @@ public final class GPUImageBackgroundFilter extends FlaggedImageFilter {
         // Attributes enabled in the hair branch and in onDrawArraysPre are disabled here so the
         // next filter starts clean; the list is cleared at the top of each draw.
         for (Integer integer : this.enabledAttributes)
-            GLES20.glDisableVertexAttribArray(integer.intValue());
+            GLES20.glDisableVertexAttribArray(integer);
         GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
     }
 
@@ -618,14 +614,14 @@ public final class GPUImageBackgroundFilter extends FlaggedImageFilter {
         GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.animatedActive ? this.animatedTexture : this.blankTexture);
         GLES20.glUniform1i(this.animatedTextureUniform, 3);
         GLES20.glEnableVertexAttribArray(this.animatedTexCoordAttrib);
-        this.enabledAttributes.add(Integer.valueOf(this.animatedTexCoordAttrib));
+        this.enabledAttributes.add(this.animatedTexCoordAttrib);
         this.animatedTexCoordBuffer.position(0);
         GLES20.glVertexAttribPointer(this.animatedTexCoordAttrib, 2, GLES20.GL_FLOAT, false, 0, this.animatedTexCoordBuffer);
         GLES20.glActiveTexture(GLES20.GL_TEXTURE4);
         GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.staticActive ? this.staticTexture : this.blankTexture);
         GLES20.glUniform1i(this.staticTextureUniform, 4);
         GLES20.glEnableVertexAttribArray(this.staticTexCoordAttrib);
-        this.enabledAttributes.add(Integer.valueOf(this.staticTexCoordAttrib));
+        this.enabledAttributes.add(this.staticTexCoordAttrib);
         this.staticTexCoordBuffer.position(0);
         GLES20.glVertexAttribPointer(this.staticTexCoordAttrib, 2, GLES20.GL_FLOAT, false, 0, this.staticTexCoordBuffer);
     }
@@ -709,8 +705,7 @@ public final class GPUImageBackgroundFilter extends FlaggedImageFilter {
         private int state;
 
         private StateHolder() {
-            int i = Phase.NONE;
-            state = i;
+            state = Phase.NONE;
         }
     }
 

@@ -16,26 +16,25 @@ abstract class StickerDecoder {
         private final FunStickerHelper renderer;
         private final FaceDistortionHelper faceDistortion;
         private final int decoderIndex;
-        private final int blendMode;
+        private final int slot;
         private final int faceIndex;
         private final String stickerPath;
         private final boolean playOnce;
         private final boolean hasFaceDistortion;
 
-        StickerInfo(FunStickerHelper renderer, FaceDistortionHelper faceDistortion, FunStickerTemplate.TriggerSticker stickerInfo, String rootFolder, int decoderIndex, int blendMode, int faceIndex) {
+        StickerInfo(FunStickerHelper renderer, FaceDistortionHelper faceDistortion, FunStickerTemplate.TriggerSticker sticker, String rootFolder, int decoderIndex, int slot, int faceIndex) {
             this.renderer = renderer;
             this.faceDistortion = faceDistortion;
             this.decoderIndex = decoderIndex;
-            this.blendMode = blendMode;
+            this.slot = slot;
             this.faceIndex = faceIndex;
-            String stickerFilename = stickerInfo.getFilePath(rootFolder);
-            this.stickerPath = stickerFilename;
-            int event = stickerInfo.getTriggerEventIndex();
+            this.stickerPath = sticker.getFilePath(rootFolder);
+            int event = sticker.getTriggerEventIndex();
             // Only the three ONCE trigger events make the sticker play a single time.
             this.playOnce = event == FunStickerTemplate.TriggerSticker.TriggerEvent.EYE_BLINKING_EVENT_ONCE.ordinal()
                     || event == FunStickerTemplate.TriggerSticker.TriggerEvent.MOUTH_OPENING_EVENT_ONCE.ordinal()
                     || event == FunStickerTemplate.TriggerSticker.TriggerEvent.MOUTH_CLOSING_EVENT_ONCE.ordinal();
-            this.hasFaceDistortion = stickerInfo.linkedDistortion != null;
+            this.hasFaceDistortion = sticker.linkedDistortion != null;
         }
     }
 
@@ -47,7 +46,7 @@ abstract class StickerDecoder {
 
     private FaceDistortionHelper faceDistortion;
     private int decoderIndex;
-    final int blendMode;
+    final int slot;
     final int faceIndex;
 
     final int frameWidth, frameHeight;
@@ -58,7 +57,7 @@ abstract class StickerDecoder {
         this.renderer = info.renderer;
         this.faceDistortion = info.faceDistortion;
         this.decoderIndex = info.decoderIndex;
-        this.blendMode = info.blendMode;
+        this.slot = info.slot;
         this.faceIndex = info.faceIndex;
         this.decoder = Decoder.VenusDecoder.create(info.renderer.venus);
         this.useFaceDistortion = info.hasFaceDistortion;
@@ -108,10 +107,10 @@ abstract class StickerDecoder {
         }
 
         MutableInteger delay = new MutableInteger();
-        MutableInteger tmpX = new MutableInteger();
-        MutableInteger tmpY = new MutableInteger();
+        MutableInteger frameIndex = new MutableInteger();
+        MutableInteger loopIndex = new MutableInteger();
 
-        if (! decoder.getNextImage(decoderIndex, frameBuffer, frameWidth, frameHeight, delay, tmpX, tmpY)) {
+        if (! decoder.getNextImage(decoderIndex, frameBuffer, frameWidth, frameHeight, delay, frameIndex, loopIndex)) {
             Log.w("DecodeInfo", "Call getNextImage() failed!!!");
             disableFaceDistortion();
             return;
@@ -155,7 +154,7 @@ abstract class StickerDecoder {
 
         @Override
         final void applyFrame() {
-            this.renderer.makeupLiveFilter.setFaceFrameAt(this.frameBuffer, this.frameWidth, this.frameHeight, this.blendMode, this.faceIndex);
+            this.renderer.makeupLiveFilter.setFaceFrameAt(this.frameBuffer, this.frameWidth, this.frameHeight, this.slot, this.faceIndex);
         }
     }
 
@@ -167,7 +166,7 @@ abstract class StickerDecoder {
 
         @Override
         final void applyFrame() {
-            this.renderer.makeupLiveFilter.setFaceFrame(this.frameBuffer, this.frameWidth, this.frameHeight, this.blendMode);
+            this.renderer.makeupLiveFilter.setFaceFrame(this.frameBuffer, this.frameWidth, this.frameHeight, this.slot);
         }
     }
 

@@ -23,7 +23,7 @@ import com.renvivel.perfectlib.makeupcam.camera.YMKPrimitiveData;
 import com.renvivel.perfectlib.makeupcam.template.ColorInfo;
 import com.renvivel.perfectlib.makeupcam.template.EffectInfo;
 import com.renvivel.perfectlib.ph.database.ymk.localization.LocalizationRecord;
-import com.renvivel.perfectlib.ph.database.ymk.look.Look2;
+import com.renvivel.perfectlib.ph.database.ymk.look.LookCategoryRecord;
 import com.renvivel.perfectlib.ph.database.ymk.look.LookType;
 import com.renvivel.perfectlib.ph.database.ymk.style.StyleRecord;
 import com.renvivel.perfectlib.makeupcam.template.LocalizedString;
@@ -46,7 +46,7 @@ import com.renvivel.perfectlib.ph.database.ymk.pattern.PatternColorInfo;
 import com.renvivel.perfectlib.ph.database.ymk.pattern.PatternPaletteInfoDao;
 import com.google.common.base.Optional;
 import com.renvivel.perfectlib.ph.database.ymk.tattooMask.TattooMaskInfo;
-import com.renvivel.perfectlib.ph.database.ymk.sku.Sku2;
+import com.renvivel.perfectlib.ph.database.ymk.sku.SkuMetadata;
 import com.renvivel.perfectlib.ymk.model.BeautyMode;
 
 import com.renvivel.perfectlib.SkuDataForProtocol;
@@ -212,12 +212,12 @@ public final class TemplateUtils
     /** The stored pattern with the guid as the engine takes it, or null when none is stored. */
     public static YMKPrimitiveData.Pattern getPattern(String patternGuid)
     {
-        final TemplateRecord3 record = PatternInfoDao.getById(YMKDatabase.getReadableDatabase(), patternGuid);
+        final PatternRecord record = PatternInfoDao.getById(YMKDatabase.getReadableDatabase(), patternGuid);
         if (record == null)
         {
             return null;
         }
-        final TemplateRecord3.ExtraData extra = record.getExtraData();
+        final PatternRecord.ExtraData extra = record.getExtraData();
         final YMKPrimitiveData.Pattern.Builder builder = new YMKPrimitiveData.Pattern.Builder()
                 .patternId(record.getGuid())
                 .thumbPath(record.getThumbPath())
@@ -404,7 +404,7 @@ public final class TemplateUtils
             {
                 TextureInfoDao.insert(db, texture);
             }
-            for (TemplateRecord3 pattern : builder.patterns)
+            for (PatternRecord pattern : builder.patterns)
             {
                 PatternInfoDao.insert(db, pattern, orEmpty(builder.patternColorInfos.get(pattern.getGuid())));
             }
@@ -439,7 +439,7 @@ public final class TemplateUtils
             {
                 replaceRow(db, Contract.LookInfo.TABLE_NAME, Contract.LookInfo.COLUMN_NAME_GUID, look.toContentValues());
             }
-            for (Look2 category : builder.lookCategories)
+            for (LookCategoryRecord category : builder.lookCategories)
             {
                 db.insert(YMKDatabase.getMutableTableName(db, Contract.LookCategoryInfo.TABLE_NAME), null, category.toContentValues());
             }
@@ -499,7 +499,7 @@ public final class TemplateUtils
         public final List<PaletteTextureInfo> paletteTextures = new ArrayList<>();
         /** Pattern colours by the palette they belong to. */
         public final Map<String, List<PatternColorInfo>> patternsByPalette = new LinkedHashMap<>();
-        public final List<TemplateRecord3> patterns = new ArrayList<>();
+        public final List<PatternRecord> patterns = new ArrayList<>();
         public final List<PatternTemplate> patternTemplates = new ArrayList<>();
         public final List<TattooMaskInfo> tattooMaskInfos = new ArrayList<>();
         /** Pattern colours by the pattern they belong to. */
@@ -510,7 +510,7 @@ public final class TemplateUtils
         /** The colours of each effect, by the effect's guid. */
         public final Map<String, List<ColorInfo>> effectColors = new LinkedHashMap<>();
         public final List<LookType> looks = new ArrayList<>();
-        public final List<Look2> lookCategories = new ArrayList<>();
+        public final List<LookCategoryRecord> lookCategories = new ArrayList<>();
         public final List<LocalizationRecord> localizations = new ArrayList<>();
         public final Map<String, SkuDataForProtocol.IdSystemContentZip> idSystemContentZips = new LinkedHashMap<>();
         /** The info of the look a zip-info template (MakeupTemplateParser) was parsed for, as text (MakeupItem.getExtra). */
@@ -540,7 +540,7 @@ public final class TemplateUtils
         }
 
         /** The pattern records the template holds. */
-        public List<TemplateRecord3> getRecords()
+        public List<PatternRecord> getRecords()
         {
             return builder.patterns;
         }
@@ -638,7 +638,7 @@ public final class TemplateUtils
      * (item) or a SKU's pattern (sku); a parse failure is thrown.
      */
     public static TemplateEntry loadTemplate(String dirPrefix, String file, YMKPrimitiveData.SourceType sourceType,
-            com.renvivel.perfectlib.ph.database.ymk.makeup.MakeupItem item, Sku2 sku)
+            com.renvivel.perfectlib.ph.database.ymk.makeup.MakeupItem item, SkuMetadata sku)
     {
         final TemplateEntry entry = new TemplateEntry();
         new TemplateParser(YMKDatabase.getReadableDatabase(), new TemplateSource(dirPrefix, file, sourceType), entry).parse(item, sku);

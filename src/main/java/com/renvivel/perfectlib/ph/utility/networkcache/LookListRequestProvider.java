@@ -4,27 +4,22 @@ import com.renvivel.common.network.HttpRequestProvider;
 import com.renvivel.common.utility.HttpRequest;
 
 /**
- * A stateless singleton. Every get() asks LookListApi for the request to send.
+ * Supplies the HTTP request for a LookListBuilder by delegating to that builder on every get call.
  */
-final class LookListRequestProvider implements HttpRequestProvider
-{
-    private static final LookListRequestProvider INSTANCE = new LookListRequestProvider();
+final class LookListRequestProvider implements HttpRequestProvider {
+    private final NetworkRequests.LookListBuilder source;
 
-    private LookListRequestProvider()
-    {
+    private LookListRequestProvider(NetworkRequests.LookListBuilder source) {
+        this.source = source;
     }
 
-    /**
-     * Always returns the same shared instance.
-     */
-    public static HttpRequestProvider getInstance()
-    {
-        return INSTANCE;
+    public static HttpRequestProvider of(NetworkRequests.LookListBuilder source) {
+        return new LookListRequestProvider(source);
     }
 
     @Override
-    public final HttpRequest get()
-    {
-        return NetworkRequests.SkuSetListBuilder.createRequest();
+    public final HttpRequest get() {
+        // Not cached: each get builds from the builder's current state.
+        return NetworkRequests.LookListBuilder.createRequest(source);
     }
 }

@@ -38,6 +38,7 @@ import com.google.common.collect.ImmutableList;
 import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
 
+import java.net.HttpURLConnection;
 import java.util.Collection;
 import java.util.List;
 
@@ -69,7 +70,7 @@ public final class NetworkRequests {
         @Override
         public Single<SdkResponse> build() {
             return buildNetworkSingle(new RequestTask.Builder<>(
-                    new HttpRequestProviderAppender(InfoRequestProvider.of(this)),
+                    new HttpRequestProviderAppender(ProductMappingRequestProvider.of(this)),
                     new ResponseConverter.GsonConverter<>(GSON, new SdkTypeToken(this))
             ));
         }
@@ -100,8 +101,8 @@ public final class NetworkRequests {
         @Override
         public Single<ProductGuidResponse> build() {
             return buildNetworkSingle(new RequestTask.Builder<>(
-                    new HttpRequestProviderAppender(HeaderRequestProvider.of(this)),
-                    new ResponseConverter.GsonConverter<>(GSON, new SkuTypeToken(this))
+                    new HttpRequestProviderAppender(ProductGuidBySkuRequestProvider.of(this)),
+                    new ResponseConverter.GsonConverter<>(GSON, new ProductGuidTypeToken(this))
             ));
         }
     }
@@ -125,8 +126,8 @@ public final class NetworkRequests {
         @Override
         public Single<ProductListResponse> build() {
             return buildNetworkSingle(new RequestTask.Builder<>(
-                    new HttpRequestProviderAppender(KeyRequestProvider.of(this)),
-                    new ResponseConverter.GsonConverter<>(GSON, new SkuEntryTypeToken(this))
+                    new HttpRequestProviderAppender(ProductMaskListRequestProvider.of(this)),
+                    new ResponseConverter.GsonConverter<>(GSON, new ProductListTypeToken(this))
             ));
         }
     }
@@ -151,8 +152,8 @@ public final class NetworkRequests {
         @Override
         public Single<ProductMaskResponse> build() {
             return buildNetworkSingle(new RequestTask.Builder<>(
-                    new HttpRequestProviderAppender(JobRequestProvider.of(this)),
-                    new ResponseConverter.GsonConverter<>(GSON, new SkuDetailTypeToken(this))
+                    new HttpRequestProviderAppender(ProductMaskByGuidsRequestProvider.of(this)),
+                    new ResponseConverter.GsonConverter<>(GSON, new ProductMaskTypeToken(this))
             ));
         }
     }
@@ -174,8 +175,8 @@ public final class NetworkRequests {
         @Override
         public Single<ResultResponse> build() {
             return buildNetworkSingle(new RequestTask.Builder<>(
-                    new HttpRequestProviderAppender(LookListRequestProvider.getInstance()),
-                    new ResponseConverter.GsonConverter<>(GSON, new LookListResponseType(this))
+                    new HttpRequestProviderAppender(SkuSetListRequestProvider.getInstance()),
+                    new ResponseConverter.GsonConverter<>(GSON, new SkuSetListResponseType(this))
             ));
         }
     }
@@ -202,8 +203,8 @@ public final class NetworkRequests {
         @Override
         public Single<PayloadListResponse> build() {
             return buildNetworkSingle(new RequestTask.Builder<>(
-                    new HttpRequestProviderAppender(MakeupListRequestProvider.create(this)),
-                    new ResponseConverter.GsonConverter<>(GSON, new MakeupListResponseType(this))
+                    new HttpRequestProviderAppender(SkuSetByGuidsRequestProvider.create(this)),
+                    new ResponseConverter.GsonConverter<>(GSON, new SkuSetByGuidsResponseType(this))
             ));
         }
     }
@@ -246,8 +247,8 @@ public final class NetworkRequests {
         @Override
         public Single<SkuCollectionResponse> build() {
             return buildNetworkSingle(new RequestTask.Builder<>(
-                    new HttpRequestProviderAppender(TemplateRequestProvider.create(this)),
-                    TemplateResponseConverter.getInstance()
+                    new HttpRequestProviderAppender(SkuByGuidsRequestProvider.create(this)),
+                    SkuByGuidsResponseConverter.getInstance()
             ));
         }
     }
@@ -327,7 +328,7 @@ public final class NetworkRequests {
          */
         static void cacheResult(LookListBuilder builder, RequestTask.Response response) throws Exception {
             // 304 means the cached list is still current.
-            if (!builder.skipCache && response.getResponseCode() != 304) {
+            if (!builder.skipCache && response.getResponseCode() != HttpURLConnection.HTTP_NOT_MODIFIED) {
                 new MakeupCacheHandlers.LookListCacheHandler()
                         .updateLookCache((LookListResponse) response.getResult());
             }
@@ -338,11 +339,11 @@ public final class NetworkRequests {
             // The cache step runs in doOnSuccess after delivery moves to io, so disk writes stay
             // off the caller's thread. An exception thrown there turns the Single into an error.
             return buildNetworkSingleWithResponseWrapper(new RequestTask.Builder<>(
-                    new HttpRequestProviderAppender(EntryRequestProvider.of(this)),
+                    new HttpRequestProviderAppender(LookListRequestProvider.of(this)),
                     new ResponseConverter.GsonConverter<>(GSON, new LookTypeToken(this))
             )).subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
-                    .doOnSuccess(EntryResponseConsumer.of(this));
+                    .doOnSuccess(LookListCacheConsumer.of(this));
         }
     }
 
@@ -372,7 +373,7 @@ public final class NetworkRequests {
         @Override
         public Single<RequestTask.Response<NailLookResponse>> build() {
             return buildNetworkSingleWithResponseWrapper(new RequestTask.Builder<>(
-                    new HttpRequestProviderAppender(GroupRequestProvider.of(this)),
+                    new HttpRequestProviderAppender(NailLookListRequestProvider.of(this)),
                     new ResponseConverter.GsonConverter<>(GSON, new NailLookTypeToken(this))
             ));
         }
@@ -497,8 +498,8 @@ public final class NetworkRequests {
             return CacheStrategies.requestAlwaysNetwork(
                     new MakeupCacheHandlers.MakeupItemMetadataCacheHandler(guids, noCache),
                     buildNetworkSingle(new RequestTask.Builder<>(
-                            new HttpRequestProviderAppender(ConfigRequestProvider.of(this)),
-                            ConfigResponseConverter.getInstance()
+                            new HttpRequestProviderAppender(MakeupItemByGuidsRequestProvider.of(this)),
+                            MakeupItemByGuidsResponseConverter.getInstance()
                     ))
             );
         }
@@ -551,8 +552,8 @@ public final class NetworkRequests {
         @Override
         public Single<TemplateResult> build() {
             return buildNetworkSingle(new RequestTask.Builder<>(
-                    new HttpRequestProviderAppender(DataRequestProvider.of(this)),
-                    TemplateResponseConverter2.getInstance()
+                    new HttpRequestProviderAppender(IdSystemDataRequestProvider.of(this)),
+                    IdSystemDataResponseConverter.getInstance()
             ));
         }
     }

@@ -22,12 +22,10 @@ final class ProductMaskItemFunction implements Function<String, ProductMaskDetai
     }
 
     @Override
-    public ProductMaskDetail apply(String s) {
-        final ProductMaskResponse.ProductMask productMask = this.productMask;
-        final String featureType = this.featureType;
+    public ProductMaskDetail apply(String itemGuid) {
         return new ProductMaskDetail.Builder()
                 .setProductGuid(productMask.getProductGuid())
-                .setSkuGuid(s)
+                .setSkuGuid(itemGuid)
                 .setLastModified(productMask.getLastModified())
                 .setFeatureType(featureType)
                 .build();

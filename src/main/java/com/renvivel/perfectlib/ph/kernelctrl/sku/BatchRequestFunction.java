@@ -1,0 +1,29 @@
+package com.renvivel.perfectlib.ph.kernelctrl.sku;
+
+import com.renvivel.perfectlib.ph.utility.networkcache.NetworkRequests;
+import io.reactivex.functions.Function;
+
+import java.util.List;
+
+/**
+ * Turns one guid batch into a SKU-by-guids request that uses the configured makeup version and
+ * priority.
+ */
+final class BatchRequestFunction implements Function {
+    private final SkuMetadataRequest downloader;
+
+    private BatchRequestFunction(final SkuMetadataRequest downloader) {
+        this.downloader = downloader;
+    }
+
+    public static Function create(final SkuMetadataRequest downloader) {
+        return new BatchRequestFunction(downloader);
+    }
+
+    @Override
+    public final Object apply(final Object guids) throws Exception {
+        // The cast holds because the previous stage emits the List batches made by
+        // Iterables.partition.
+        return new NetworkRequests.SkuByGuidsBuilder((List<String>) guids, downloader.options.makeupVersion).setPriority(downloader.options.priority).build();
+    }
+}
