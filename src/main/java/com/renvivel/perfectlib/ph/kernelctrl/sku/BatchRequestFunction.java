@@ -10,20 +10,20 @@ import java.util.List;
  * priority.
  */
 final class BatchRequestFunction implements Function {
-    private final SkuMetadataRequest downloader;
+    private final SkuMetadataRequest request;
 
-    private BatchRequestFunction(final SkuMetadataRequest downloader) {
-        this.downloader = downloader;
+    private BatchRequestFunction(final SkuMetadataRequest request) {
+        this.request = request;
     }
 
-    public static Function create(final SkuMetadataRequest downloader) {
-        return new BatchRequestFunction(downloader);
+    public static Function create(final SkuMetadataRequest request) {
+        return new BatchRequestFunction(request);
     }
 
     @Override
     public final Object apply(final Object guids) throws Exception {
         // The cast holds because the previous stage emits the List batches made by
         // Iterables.partition.
-        return new NetworkRequests.SkuByGuidsBuilder((List<String>) guids, downloader.options.makeupVersion).setPriority(downloader.options.priority).build();
+        return new NetworkRequests.SkuByGuidsBuilder((List<String>) guids, request.options.makeupVersion).setPriority(request.options.priority).build();
     }
 }

@@ -15,14 +15,14 @@ import java.util.List;
  * Sorts one batch response by status code and applies the throw and filter options.
  */
 final class StatusCheckFunction implements Function {
-    private final SkuMetadataRequest downloader;
+    private final SkuMetadataRequest request;
 
-    private StatusCheckFunction(final SkuMetadataRequest downloader) {
-        this.downloader = downloader;
+    private StatusCheckFunction(final SkuMetadataRequest request) {
+        this.request = request;
     }
 
-    public static Function create(final SkuMetadataRequest downloader) {
-        return new StatusCheckFunction(downloader);
+    public static Function create(final SkuMetadataRequest request) {
+        return new StatusCheckFunction(request);
     }
 
     @Override
@@ -61,7 +61,7 @@ final class StatusCheckFunction implements Function {
         if (!notFound.isEmpty()) {
             Log.e("SkuManager", "sku not found: " + notFound);
 
-            if (downloader.options.throwOnNotFound) {
+            if (request.options.throwOnNotFound) {
                 final List<String> notFoundGuids = Lists.transform(notFound, NotFoundGuidFunction.getInstance());
                 throw new SkuNotFoundException(notFoundGuids.toString());
             }
@@ -70,7 +70,7 @@ final class StatusCheckFunction implements Function {
         if (!notSupport.isEmpty()) {
             Log.e("SkuManager", "sku not supported: " + notSupport);
 
-            if (downloader.options.throwOnNotSupported) {
+            if (request.options.throwOnNotSupported) {
                 final List<String> notSupportGuids = Lists.transform(notSupport, NotSupportedGuidFunction.getInstance());
                 throw new SkuNotSupportedException(notSupportGuids.toString());
             }
@@ -79,7 +79,7 @@ final class StatusCheckFunction implements Function {
         Log.d("SkuManager", "return sku metadata and wrap in Result");
         // onlyFound drops every SKU whose status is not OK, even when the throw flags let the
         // failures through.
-        if (downloader.options.onlyFound) {
+        if (request.options.onlyFound) {
             return new SkuResult<>(successList);
         } else {
             return new SkuResult<>(allSkuList);
