@@ -124,7 +124,7 @@ final class ValidComponentFilter implements Function<List<TemplateOptionals.Temp
     }
 
     Log.d("IdSystemDataHelper", "[#" + taskId + "] trigger #downloadPatternImages(); start");
-    // concat subscribes to the header downloads first, then patterns, then palettes; within each
+    // concat subscribes to the texture downloads first, then patterns, then palettes; within each
     // group flatMap runs downloads concurrently. Any error aborts the rest.
     return Observable.concat(
         Observable.fromIterable(filteredTextures).flatMap(TextureDownloadFunction.create(priority, cancelable)),
