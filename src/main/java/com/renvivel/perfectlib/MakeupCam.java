@@ -666,8 +666,8 @@ public final class MakeupCam implements ApplierTarget, CameraOperator {
                 MakeupPluginFilter filter = new MakeupPluginFilter(plugin);
                 switch (pluginPosition) {
                     case FRONT:
-                        // Front plugins are submitted to one list and back plugins replace
-                        // another. Which list draws first is decided by the filter.
+                        // Front plugins go to the front plugin list and back plugins to the
+                        // back one. Which list draws first is decided by the filter.
                         makeupCam.getLiveMakeupCtrl().getFilter().setFrontPluginFilters(Collections.singletonList(filter));
                         break;
                     case BACK:
