@@ -94,12 +94,12 @@ public final class ProductInfo {
         this.vendor = Nulls.toEmpty(sku.getVendor());
         // A null room-info string or a missing part of the path fails below and falls back to the
         // empty item.
-        SkuMetadata.SkuInfo2 skuInfo2 = GsonHelper.GSON.fromJson(sku.getInfo(), SkuMetadata.SkuInfo2.class);
+        SkuMetadata.Info info = GsonHelper.GSON.fromJson(sku.getInfo(), SkuMetadata.Info.class);
         RoomJson.SkuItem skuItem;
         try {
             // Only the first SKU item of the first room entry is read. An empty list, a null field
             // or a parse result of null all land in the catch block.
-            skuItem = skuInfo2.room.skus.get(0).sku.get(0);
+            skuItem = info.room.skus.get(0).sku.get(0);
         } catch (Throwable th) {
             Log.e("ProductInfo", "this SKU without room info, id=" + sku.getSkuGuid());
             skuItem = RoomJson.SkuItem.EMPTY;

@@ -70,7 +70,7 @@ public final class SkuMetadata {
   public final String sourceVendor;
   public final long customerId;
   public final String productId;
-  public final SkuInfo2 info;
+  public final Info info;
   public final boolean hide;
   public final ExtraInfo extraInfo;
   public final String content_zip;
@@ -161,7 +161,7 @@ public final class SkuMetadata {
     sourceVendor = "";
     productId = "";
     hide = false;
-    info = SkuInfo2.DEFAULT;
+    info = Info.DEFAULT;
     extraInfo = null;
     isDefault = false;
     content_zip = "";
@@ -200,7 +200,7 @@ public final class SkuMetadata {
     public String sourceVendor = "";
     public String productId = "";
     public boolean hide = false;
-    public SkuInfo2 info = SkuInfo2.DEFAULT;
+    public Info info = Info.DEFAULT;
     public ExtraInfo extraInfo = null;
     public boolean isDefault = false;
     public String content_zip = "";
@@ -278,12 +278,12 @@ public final class SkuMetadata {
    * The fields are assigned inline and there is no setter, so only Gson, which writes them
    * reflectively, can replace the defaults.
    */
-  public static final class SkuInfo2 {
-    static final SkuInfo2 DEFAULT = new SkuInfo2();
+  public static final class Info {
+    static final Info DEFAULT = new Info();
     public final RoomJson.Manifest room = RoomJson.Manifest.EMPTY;
     public final SkuModeFlags extraskuinfo = SkuModeFlags.DEFAULT;
 
-    private SkuInfo2() {
+    private Info() {
     }
 
     static final class SkuModeFlags {
