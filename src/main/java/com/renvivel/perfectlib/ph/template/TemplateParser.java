@@ -1057,8 +1057,8 @@ public final class TemplateParser {
 
         for (List<PatternColorInfo> patternColorInfoList : parsedData.patternColorInfos.values()) {
             for (PatternColorInfo patternColorInfo : patternColorInfoList) {
-                for (PatternRecord look : parsedData.patterns) {
-                    look.getGuid().equals(patternColorInfo.getPatternGuid());
+                for (PatternRecord pattern : parsedData.patterns) {
+                    pattern.getGuid().equals(patternColorInfo.getPatternGuid());
                 }
             }
         }
@@ -1086,7 +1086,7 @@ public final class TemplateParser {
     }
 
     private void addCategoryIfMissing(String patternGUID, String palette_type) {
-        if (!TextUtils.isEmpty(patternGUID) && !hasLook(patternGUID)) {
+        if (!TextUtils.isEmpty(patternGUID) && !hasPattern(patternGUID)) {
             addSystemCategory(patternGUID, palette_type);
         }
     }
@@ -1865,18 +1865,18 @@ public final class TemplateParser {
         return findPaletteSet(guid) != null;
     }
 
-    private PatternRecord findLookByGuid(String guid) {
-        for (PatternRecord look : templateData.builder.patterns) {
-            if (look.getGuid().equals(guid)) {
-                return look;
+    private PatternRecord findPatternByGuid(String guid) {
+        for (PatternRecord pattern : templateData.builder.patterns) {
+            if (pattern.getGuid().equals(guid)) {
+                return pattern;
             }
         }
 
         return null;
     }
 
-    private boolean hasLook(String guid) {
-        return findLookByGuid(guid) != null;
+    private boolean hasPattern(String guid) {
+        return findPatternByGuid(guid) != null;
     }
 
     private String prefixPath(String relativePath) {
