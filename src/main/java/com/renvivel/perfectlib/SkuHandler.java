@@ -493,7 +493,7 @@ public final class SkuHandler {
     }
 
     /**
-     * A failed SkuResult result contributes no items instead of failing the stream.
+     * A failed SkuResult contributes no items instead of failing the stream.
      */
     private static Iterable<SkuMetadata> getItems(SkuResult result) {
         if (result.isSuccess()) {
