@@ -23,7 +23,6 @@ final class TransactionFunction implements Function {
 
     @Override
     public final Object apply(Object input) {
-
         final Object[] source = (Object[]) input;
         // Download end is signalled before the database writes, so listeners see it even if the
         // transaction throws.
