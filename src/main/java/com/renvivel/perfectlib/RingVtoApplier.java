@@ -20,7 +20,7 @@ public abstract class RingVtoApplier {
      */
     public interface ProductIdCallback extends com.renvivel.perfectlib.HandVtoApplierImpl.ProductIdCallback {
         @Override
-        void onFailure(Throwable th);
+        void onFailure(Throwable throwable);
 
         @Override
         void onSuccess(List<ProductId> productIds);
@@ -28,7 +28,7 @@ public abstract class RingVtoApplier {
 
     public interface EffectIdCallback extends com.renvivel.perfectlib.HandVtoApplierImpl.EffectIdCallback {
         @Override
-        void onFailure(Throwable th);
+        void onFailure(Throwable throwable);
 
         @Override
         void onSuccess(List<EffectId> effectIds);
@@ -41,14 +41,14 @@ public abstract class RingVtoApplier {
         public static final ApplyCallback NOP = new RingVtoApplierApplyCallbackNop();
 
         @Override
-        void onFailure(Throwable th);
+        void onFailure(Throwable throwable);
 
         @Override
         void onSuccess(Bitmap bitmap);
     }
 
     public interface CreateCallback {
-        void onFailure(Throwable th);
+        void onFailure(Throwable throwable);
 
         void onSuccess(RingVtoApplier ringVtoApplier);
     }

@@ -14,6 +14,6 @@ class RingVtoApplierApplyCallbackNop implements RingVtoApplier.ApplyCallback {
     }
 
     @Override
-    public void onFailure(Throwable th) {
+    public void onFailure(Throwable throwable) {
     }
 }

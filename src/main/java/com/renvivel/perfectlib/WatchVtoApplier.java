@@ -19,7 +19,7 @@ public abstract class WatchVtoApplier {
 
     public interface ProductIdCallback extends HandVtoApplierImpl.ProductIdCallback {
         @Override
-        void onFailure(Throwable th);
+        void onFailure(Throwable throwable);
 
         @Override
         void onSuccess(List<ProductId> productIds);
@@ -32,12 +32,12 @@ public abstract class WatchVtoApplier {
             }
 
             @Override
-            public void onFailure(Throwable th) {
+            public void onFailure(Throwable throwable) {
             }
         };
 
         @Override
-        void onFailure(Throwable th);
+        void onFailure(Throwable throwable);
 
         @Override
         void onSuccess(Bitmap bitmap);
@@ -45,7 +45,7 @@ public abstract class WatchVtoApplier {
 
     public interface EffectIdCallback extends HandVtoApplierImpl.EffectIdCallback {
         @Override
-        void onFailure(Throwable th);
+        void onFailure(Throwable throwable);
 
         @Override
         void onSuccess(List<EffectId> effectIds);
@@ -57,7 +57,7 @@ public abstract class WatchVtoApplier {
     public interface CreateCallback {
         void onSuccess(WatchVtoApplier watchVtoApplier);
 
-        void onFailure(Throwable th);
+        void onFailure(Throwable throwable);
     }
 
     /**
