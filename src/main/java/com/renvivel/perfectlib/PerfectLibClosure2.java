@@ -18,7 +18,6 @@ class PerfectLibClosure2 extends DefaultFutureCallback {
 
     @Override
     public void onFailure(Throwable th) {
-        PerfectLib.InitialCallbackWrapper wrapper = this.wrapper;
         Log.e("InitialCallbackWrapper", "[onFailure] preloadError=" + wrapper.errors);
         wrapper.callback.onFailure(th, wrapper.errors);
     }
@@ -28,7 +27,6 @@ class PerfectLibClosure2 extends DefaultFutureCallback {
         // The success value is expected to be a Set; any other type throws ClassCastException
         // here.
         Set set = (Set) obj;
-        PerfectLib.InitialCallbackWrapper wrapper = this.wrapper;
         Log.d("InitialCallbackWrapper", "[onInitialized] preloadError=" + wrapper.errors);
         wrapper.callback.onInitialized(set, wrapper.errors);
     }
