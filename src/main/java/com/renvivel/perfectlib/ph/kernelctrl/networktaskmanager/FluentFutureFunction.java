@@ -4,7 +4,7 @@ import com.renvivel.common.guava.FluentFuture;
 import com.google.common.base.Function;
 
 /**
- * Applies the handle's transformFuture to an incoming FluentFuture, letting it be used in a Guava
+ * Applies the handle's transformToFile to an incoming FluentFuture, letting it be used in a Guava
  * transform chain.
  */
 final class FluentFutureFunction implements Function {

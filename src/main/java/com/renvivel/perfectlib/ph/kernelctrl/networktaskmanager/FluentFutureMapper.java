@@ -4,7 +4,7 @@ import com.renvivel.common.guava.FluentFuture;
 import com.google.common.base.Function;
 
 /**
- * Applies the handle's transformFuture to an incoming FluentFuture, the same call made by
+ * Applies the handle's transformToFile to an incoming FluentFuture, the same call made by
  * FluentFutureFunction.
  */
 final class FluentFutureMapper implements Function {
