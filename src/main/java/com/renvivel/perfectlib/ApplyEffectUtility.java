@@ -1363,7 +1363,7 @@ public final class ApplyEffectUtility {
                 })
                 .map(protocol -> {
                     Log.d("ApplyEffectUtility", "[downloadSkuByProtocolMethod] insertToDb id=" + skuGuid);
-                    // DB insertion runs only after every component has downloaded, and getSkuEntry
+                    // DB insertion runs only after every component has downloaded, and getSku
                     // expects an entry for skuGuid.
                     protocol.saveToDatabase();
                     return new Sku(protocol.getSku(skuGuid));
