@@ -619,7 +619,7 @@ public class MakeupDownloader
         private ListenableFuture<DownloadResult> downloadLookResources(TemplateEntry entry) throws Exception
         {
             if (preloaded) {
-                // This assumes lookImages is non-empty; get(0) throws on an empty list. Preloaded
+                // This assumes looks is non-empty; get(0) throws on an empty list. Preloaded
                 // looks reuse image rows already stored for that thumbnail URL instead of
                 // downloading.
                 String url = entry.getBuilder().looks.get(0).getThumbnail();
