@@ -80,7 +80,7 @@ public abstract class NailVtoApplier {
                     }
                 };
                 // The HandCam applier has no work scheduled until a picture is taken; this
-                // listener is what triggers runOnWorker, and assigning it replaces any listener
+                // listener is what triggers logCaptureEvent, and assigning it replaces any listener
                 // set by an earlier create call on the same camera.
                 cam.onPictureTakenListener = new HandCam.OnPictureTakenListener() {
                     @Override public final void onTaken() {
