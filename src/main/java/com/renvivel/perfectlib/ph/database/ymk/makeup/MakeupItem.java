@@ -140,12 +140,12 @@ public final class MakeupItem implements DownloadMetadata {
         return getInfo().optString("backgroundGUID", "");
     }
 
-    /** The item's id on the server (mkId), which keys its download folder beside its guid. */
     /** The item's type as the server names it ("Look", "NailLook", "Earrings", "EyeWear", or an element's type). */
     public String getType() {
         return rawData.optString("type", "");
     }
 
+    /** The item's id on the server (mkId), which keys its download folder beside its guid. */
     @Override
     public long getDownloadId() {
         return rawData.optLong("mkId", 0L);
