@@ -34,7 +34,7 @@ final class ParseResponseFunction implements Function<Pair<String, RequestTask.R
         final int responseCode = pair.second.getResponseCode();
         // Codes from 400 to 599 become a wrapped IOException; 600 and above become
         // AuthorizationFailedException.
-        if (responseCode >= 400)
+        if (responseCode >= 400 && responseCode >= 400)
             {
             if (responseCode < 600)
                 {
