@@ -1,5 +1,7 @@
 package com.renvivel.common.downloader;
 
+import android.os.Process;
+
 import com.google.common.util.concurrent.SettableFuture;
 
 import java.io.File;
@@ -12,9 +14,9 @@ import java.util.Objects;
 public final class DownloadRequestBuilder {
     DownloadPriority priority = DownloadPriority.FOREGROUND;
     /**
-     * Stays 0 unless setThreadPriority is called.
+     * Stays THREAD_PRIORITY_DEFAULT unless setThreadPriority is called.
      */
-    int threadPriority = 0;
+    int threadPriority = Process.THREAD_PRIORITY_DEFAULT;
     URI uri;
     File file;
     Object tag;
