@@ -159,7 +159,7 @@ object AWSSignature {
         dateStamp: String,
         regionName: String,
         serviceName: String,
-        stringTosing: String
+        stringToSign: String
     ): String? {
         // Each step keys the next HMAC with the previous result: date, region, service, the
         // aws4Request tag, then the string to sign itself.
@@ -167,7 +167,7 @@ object AWSSignature {
         val kRegion = hMacSHA256(regionName, kDate)
         val kService = hMacSHA256(serviceName, kRegion)
         val kSigning = hMacSHA256(aws4Request, kService)
-        val kSigned = hMacSHA256(stringTosing, kSigning)
+        val kSigned = hMacSHA256(stringToSign, kSigning)
         // The final HMAC result is the signature, not a key, and is returned as 64 lowercase hex
         // characters.
         return toHexString(kSigned).lowercase()
