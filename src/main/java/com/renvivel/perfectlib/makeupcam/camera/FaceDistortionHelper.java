@@ -98,8 +98,7 @@ final class FaceDistortionHelper {
             return null;
         } else {
             try {
-                File file = new File(modelFullPath);
-                return Files.map(file);
+                return Files.map(new File(modelFullPath));
             } catch (Throwable t) {
                 Log.e("FaceDistortionHelper", "Files.map() failed.", t);
                 return null;
