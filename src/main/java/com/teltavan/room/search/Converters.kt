@@ -19,9 +19,8 @@ class Converters {
 
     // ArrayList<String> -> String
     @TypeConverter
-    fun frmList(list: ArrayList<String>): String {
+    fun fromList(list: ArrayList<String>): String {
         // Writes the list as a JSON array string so that fromString can read it back.
-        val gson = Gson()
-        return gson.toJson(list)
+        return Gson().toJson(list)
     }
 }
