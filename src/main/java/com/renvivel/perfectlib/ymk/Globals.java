@@ -56,9 +56,9 @@ public final class Globals extends ContextWrapper {
          */
         private LazyInitOnce() {
             DebugLog.Tracer tracer = DebugLog.execution(TAG, " - construct LazyInitOnce");
-            DebugLog.Tracer tracer2 = DebugLog.execution(TAG, " - Workarounds.ofSamsungS3miniBug");
+            DebugLog.Tracer workaroundTracer = DebugLog.execution(TAG, " - Workarounds.ofSamsungS3miniBug");
             Workarounds.ofSamsungS3miniBug();
-            tracer2.close();
+            workaroundTracer.close();
             tracer.close();
         }
 
