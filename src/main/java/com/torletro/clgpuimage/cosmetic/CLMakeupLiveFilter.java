@@ -393,7 +393,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
     private int[] blushMaskTextureIds;
     private boolean eyebrow3DDirty;
     private boolean[] blushMaskDirty;
-    private boolean blushReady;
+    private boolean eyebrow3DReady;
     private boolean[][] faceMaskBufferDirty;
     private boolean[][] faceBitmapDirty;
     private boolean[][] overlayDirty;
@@ -7155,7 +7155,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             eyebrow3DTextureId = OpenGlUtils.NO_TEXTURE;
             eyebrow3DObjects = null;
             eyebrow3DBuffer = null;
-            blushReady = false;
+            eyebrow3DReady = false;
             eyebrow3DDirty = false;
         }
 
