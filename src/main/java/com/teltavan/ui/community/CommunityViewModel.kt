@@ -57,14 +57,14 @@ class CommunityViewModel(application: Application) : AndroidViewModel(applicatio
      * together with the last value seen from the other.
      */
     val commentCombinedLiveData = MediatorLiveData<Boolean>().also {
-        var commentImageUrl: Uri? = null
+        var commentImageUri: Uri? = null
         var searchColor: String? = null
 
         // The value starts as null, so at registration this runs once with null and sets the
         // mediator to false until a real value arrives.
         it.addSource(imageUri) { value ->
-            commentImageUrl = value
-            if (searchColor != null || commentImageUrl != null) {
+            commentImageUri = value
+            if (searchColor != null || commentImageUri != null) {
                 it.value = true
             } else {
                 it.value = false
@@ -72,7 +72,7 @@ class CommunityViewModel(application: Application) : AndroidViewModel(applicatio
         }
         it.addSource(searchResultColor) { value ->
             searchColor = value
-            if (searchColor != null || commentImageUrl != null) {
+            if (searchColor != null || commentImageUri != null) {
                 it.value = true
             } else {
                 it.value = false
