@@ -5585,7 +5585,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             for (int k = 0; k < size1; k++) {
                 // k is the position in the compacted objects array. The slot indices use k, so
                 // they line up with this.objects.
-                LiveObject3DModel model = objects.get(((Integer) list.get(k)).intValue());
+                LiveObject3DModel model = objects.get((Integer) list.get(k));
 
                 if (model.IsUseAmbientTexture()) {
                     String key = model.ambient_data.texture_image;
@@ -5680,7 +5680,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             // Linking happens after all parts exist, so the order of gems in the list does not
             // matter.
             for (int k = 0; k < size1; k++) {
-                LiveObject3DModel model = objects.get(((Integer) list.get(k)).intValue());
+                LiveObject3DModel model = objects.get((Integer) list.get(k));
                 if (model.isSmallGem) {
                     this.objects[k].referencedSmallGem =
                             ((LiveObject3DRenderData) prevMeshParts.get(model.referencing_small_gem_id));
@@ -5690,7 +5690,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             // Secondary models use the shorter constructor. They get no tangents, texture slots or
             // gem data.
             for (int k = 0; k < size2; k++) {
-                LiveObject3DModel model = secondaryObjects.get(((Integer) secondary.get(k)).intValue());
+                LiveObject3DModel model = secondaryObjects.get((Integer) secondary.get(k));
 
                 this.secondaryObjects[k] =
                         new LiveObject3DRenderData(model.vertex_array,
