@@ -150,19 +150,19 @@ public final class CLMakeupLiveBlush3DFilter extends CLMakeupLive3DFilter {
     }
 
     /**
-     * The argument is stored unchanged as the blush_type uniform, whatever its name says.
+     * The argument is stored unchanged as the blush_type uniform.
      */
-    public final void setBlushType(int defaultIntensity) {
-        this.blushType = defaultIntensity;
+    public final void setBlushType(int blushType) {
+        this.blushType = blushType;
     }
 
-    public final void setBlushIntensity(float defaultIntensity) {
+    public final void setBlushIntensity(float intensity) {
         // Callers pass a 0..100 scale. For example, 50 becomes 0.5.
-        this.blushIntensity = defaultIntensity / 100.0f;
+        this.blushIntensity = intensity / 100.0f;
     }
 
-    public final void setGlowIntensity(float defaultIntensity) {
-        this.glowIntensity = defaultIntensity / 100.0f;
+    public final void setGlowIntensity(float intensity) {
+        this.glowIntensity = intensity / 100.0f;
     }
 
     public final void setBlushColor(int colorArgb) {
