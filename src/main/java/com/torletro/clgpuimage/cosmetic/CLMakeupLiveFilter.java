@@ -6487,7 +6487,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
      * Rebuilds the per-slot render data for the face-art template under eyelashLock, so the draw
      * side never sees a half-updated material.
      */
-    public final void applyFaceArtTemplate2(LiveFaceArtTemplate arg) {
+    public final void applyFaceArtTemplate2(LiveFaceArtTemplate template) {
         synchronized (eyelashLock) {
             float[] ambient = {0.0f, 0.0f, 0.0f};
             float[] diffuse = {1.0f, 1.0f, 1.0f};
@@ -6500,8 +6500,8 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             // -1 tells the renderer there is no texture; it is replaced only when the template is
             // usable.
             int textureId = OpenGlUtils.NO_TEXTURE;
-            if (arg.IsUseTexture()) {
-                eyelashBitmap = arg.faceart_template;
+            if (template.IsUseTexture()) {
+                eyelashBitmap = template.faceart_template;
                 textureId = eyelashTextureId;
                 diffuse[0] = diffuse[1] = diffuse[2] = 1.0f;
             }
