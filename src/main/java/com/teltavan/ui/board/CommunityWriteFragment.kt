@@ -956,11 +956,11 @@ class CommunityWriteFragment : Fragment() {
         paths.clear()
     }
     // 절대경로 변환
-    private fun absolutePath(path: Uri): String {
+    private fun absolutePath(uri: Uri): String {
         // Looks up the DATA column for the Uri. If there is no cursor or no row, the result is the
         // text "null", not a null value.
         val proj = arrayOf(MediaStore.Images.Media.DATA)
-        val c: Cursor? = activity?.contentResolver?.query(path, proj, null, null, null)
+        val c: Cursor? = activity?.contentResolver?.query(uri, proj, null, null, null)
         val index = c?.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
         c?.moveToFirst()
 
