@@ -8,7 +8,7 @@ internal class HomeFragmentShowEntryPopupAdDialogClosure1x3(
     private val bottomSheetDialog: BottomSheetDialog,
 ) : (View) -> Unit {
 
-    override fun invoke(it: View) {
+    override fun invoke(view: View) {
         // Any click on the bound view closes the sheet.
         bottomSheetDialog.dismiss()
     }

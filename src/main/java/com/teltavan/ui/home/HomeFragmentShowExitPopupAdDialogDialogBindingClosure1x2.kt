@@ -8,7 +8,7 @@ internal class HomeFragmentShowExitPopupAdDialogDialogBindingClosure1x2(
     private val dialog: AlertDialog,
 ) : (View) -> Unit {
 
-    override fun invoke(it: View) {
+    override fun invoke(view: View) {
         // Any click on the bound view closes this dialog.
         dialog.dismiss()
     }

@@ -15,7 +15,7 @@ internal class HomeFragmentShowFeedMenuDialogFeedMenuDialogBindingClosure1x1(
     private val fragment: HomeFragment,
 ) : (View) -> Unit {
 
-    override fun invoke(it: View) {
+    override fun invoke(view: View) {
         // Images are passed as a single JSON string because the bundle carries them under one key.
         val jsonImages = Gson().toJson(feed.images)
         bottomSheetDialog.dismiss()

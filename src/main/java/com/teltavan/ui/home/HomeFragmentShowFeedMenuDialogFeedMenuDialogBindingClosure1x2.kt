@@ -11,7 +11,7 @@ internal class HomeFragmentShowFeedMenuDialogFeedMenuDialogBindingClosure1x2(
     private val feed: Feed,
 ) : (View) -> Unit {
 
-    override fun invoke(it: View) {
+    override fun invoke(view: View) {
         // The sheet closes before the warning dialog opens, so the two never stack.
         bottomSheetDialog.dismiss()
         fragment.showDeleteWarningDialog(feed.id)

@@ -16,7 +16,7 @@ internal class HomeFragmentShowFeedMenuDialogFeedMenuDialogBindingClosure1x3(
     private val user: Social?,
 ) : (View) -> Unit {
 
-    override fun invoke(it: View) {
+    override fun invoke(view: View) {
         bottomSheetDialog.dismiss()
         fragment.findNavController().navigate(
             R.id.action_global_socialReport,

@@ -10,7 +10,7 @@ class KioskColorTestSendFragmentInitNumberPadClosure1x11(
     private val binding: FragmentKioskColorTestSendBinding,
     private val fragment: KioskColorTestSendFragment
 ) : (View) -> Unit {
-    override fun invoke(it: View) {
+    override fun invoke(view: View) {
         // The prefix is inserted only while the first field is empty, so repeated taps never add
         // it twice.
         if (binding.firstPart.text.isEmpty()) {

@@ -17,7 +17,7 @@ internal class FeedCachedDataViewHolderDetailBindClosure3x3x2(
     private val detail: FeedCachedDataViewHolder.Detail
 ) : (View) -> Unit {
 
-    override fun invoke(it: View) {
+    override fun invoke(view: View) {
         val lifecycleOwner = binding.lifecycleOwner ?: return
         lifecycleOwner.lifecycleScope.launch {
             // Sends the opposite of the current state: "0" when already liked, "1" otherwise; a

@@ -13,7 +13,7 @@ internal class FeedCachedDataViewHolderDetailBindClosure3x8(
     private val detail: FeedCachedDataViewHolder.Detail
 ) : (View) -> Unit {
 
-    override fun invoke(it: View) {
+    override fun invoke(view: View) {
         // A second tap restores the stored text locally without a network call.
         if (binding.isTranslated == true) {
             binding.tvText.text = detail.original
