@@ -298,15 +298,15 @@ class HomeFragment : Fragment() {
     private fun routePayload(payload: MessagePayload) {
         notificationViewModel.updatePayload(null)
         // redirect URL looks like "<prefix>/<target>/<id>", as in the notification list
-        val arg = payload.redirectUrl?.split('/') ?: return
-        if (arg.size < 3) return
+        val segments = payload.redirectUrl?.split('/') ?: return
+        if (segments.size < 3) return
         val navController = findNavController()
-        when (arg[1]) {
-            "social" -> navController.navigate(R.id.action_global_otherUser, bundleOf("userId" to arg[2]))
-            "review" -> navController.navigate(R.id.nav_beauty_detail, bundleOf("beautyId" to arg[2]))
-            "request" -> navController.navigate(R.id.nav_beauty_request_detail, bundleOf("requestId" to arg[2]))
-            "feed" -> navController.navigate(R.id.action_global_pushFeedDetail, bundleOf("feedPostId" to arg[2]))
-            "post" -> navController.navigate(R.id.action_global_communityDetail, bundleOf("postId" to arg[2]))
+        when (segments[1]) {
+            "social" -> navController.navigate(R.id.action_global_otherUser, bundleOf("userId" to segments[2]))
+            "review" -> navController.navigate(R.id.nav_beauty_detail, bundleOf("beautyId" to segments[2]))
+            "request" -> navController.navigate(R.id.nav_beauty_request_detail, bundleOf("requestId" to segments[2]))
+            "feed" -> navController.navigate(R.id.action_global_pushFeedDetail, bundleOf("feedPostId" to segments[2]))
+            "post" -> navController.navigate(R.id.action_global_communityDetail, bundleOf("postId" to segments[2]))
         }
     }
 

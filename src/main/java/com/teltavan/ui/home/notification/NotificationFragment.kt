@@ -74,26 +74,26 @@ class NotificationFragment : Fragment() {
         adapter = NotificationAdapter(notificationViewModel) { view, push ->
             notificationViewModel.postMarkPush(push.userId, PushMarkBody(listOf(push.id)))
             // redirect URL looks like "<prefix>/<target>/<id>"
-            val arg = push.message.redirectUrl?.split('/') ?: return@NotificationAdapter
+            val segments = push.message.redirectUrl?.split('/') ?: return@NotificationAdapter
             // Index 1 is the target and index 2 the id, so "<prefix>/<target>/<id>" is assumed; a
             // URL with fewer segments throws here, and unknown targets do nothing.
-            when (arg[1]) {
+            when (segments[1]) {
                 "social" -> {
                     findNavController().navigate(
                         R.id.action_global_otherUser,
-                        bundleOf("userId" to arg[2])
+                        bundleOf("userId" to segments[2])
                     )
                 }
                 "review" -> {
                     findNavController().navigate(
                         R.id.nav_beauty_detail,
-                        bundleOf("beautyId" to arg[2])
+                        bundleOf("beautyId" to segments[2])
                     )
                 }
                 "request" -> {
                     findNavController().navigate(
                         R.id.nav_beauty_request_detail,
-                        bundleOf("requestId" to arg[2])
+                        bundleOf("requestId" to segments[2])
                     )
                 }
                 "ai-profile" -> {
@@ -101,13 +101,13 @@ class NotificationFragment : Fragment() {
                 "feed" -> {
                     findNavController().navigate(
                         R.id.action_global_pushFeedDetail,
-                        bundleOf("feedPostId" to arg[2])
+                        bundleOf("feedPostId" to segments[2])
                     )
                 }
                 "post" -> {
                     findNavController().navigate(
                         R.id.action_global_communityDetail,
-                        bundleOf("postId" to arg[2])
+                        bundleOf("postId" to segments[2])
                     )
                 }
             }
