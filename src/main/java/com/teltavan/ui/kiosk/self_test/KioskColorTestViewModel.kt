@@ -427,7 +427,7 @@ class KioskColorTestViewModel(application: Application) : AndroidViewModel(appli
                         else -> ""
                     }
                 } else {
-                    it.toString()
+                    it
                 }
             },
             temperature = profile?.personalInfo?.temperature.let {
@@ -436,7 +436,7 @@ class KioskColorTestViewModel(application: Application) : AndroidViewModel(appli
                     // missing measurement is reported as warm.
                     if (isCoolTone()) "cool2" else "warm2"
                 } else {
-                    it.toString()
+                    it
                 }
             },
         )
