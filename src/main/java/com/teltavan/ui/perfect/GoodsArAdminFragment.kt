@@ -296,7 +296,7 @@ class GoodsArAdminFragment : Fragment() {
 
         binding.btnLensChange.setOnSingleClickListener {
             // The facing lives on the CameraHandler companion, so it is shared across instances
-            // and survives this fragment. Message 4 makes the camera thread use the new value.
+            // and survives this fragment. RESTART_CAMERA makes the camera thread use the new value.
             CameraHandler.cameraFacing = when (CameraHandler.cameraFacing) {
                 CameraFacing.BACK -> CameraFacing.FRONT
                 CameraFacing.FRONT -> CameraFacing.BACK
