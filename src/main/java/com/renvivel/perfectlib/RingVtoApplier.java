@@ -72,11 +72,11 @@ public abstract class RingVtoApplier {
      */
     static RingVtoApplierImpl createApplier(HandApplierTarget handApplierTarget) throws Exception {
         if (ModuleConfig.SUPPORT_HAND) {
-            if (handApplierTarget instanceof HandCam) {
+            if ((Object) handApplierTarget instanceof HandCam) {
                 if (!PerfectLib.handFunctionalities.isRingLiveEnabled) {
                     throw new UnsupportedOperationException("Doesn't have a valid license.");
                 }
-                HandCam cam = (HandCam) handApplierTarget;
+                HandCam cam = (HandCam) (Object) handApplierTarget;
                 // The ring functionality is enabled on the camera before the applier is built, so
                 // the applier starts with it in place.
                 cam.enableFunctionality(Functionality.RING);
@@ -86,11 +86,11 @@ public abstract class RingVtoApplier {
                 cam.onPictureTakenListener = applier::onPictureTaken;
                 return applier;
             }
-            if (handApplierTarget instanceof PhotoHandAr) {
+            if ((Object) handApplierTarget instanceof PhotoHandAr) {
                 if (!PerfectLib.handFunctionalities.isRingPhotoEnabled) {
                     throw new UnsupportedOperationException("Doesn't have a valid license.");
                 }
-                PhotoHandAr ar = (PhotoHandAr) handApplierTarget;
+                PhotoHandAr ar = (PhotoHandAr) (Object) handApplierTarget;
                 ar.enableFunctionality(Functionality.RING);
                 return new RingVtoApplierPhotoHandAr("RingVtoApplierPhotoHandAr", ar.taskDisposables, TryoutEvent.PageType.PHOTO_EDITING, ar);
             }

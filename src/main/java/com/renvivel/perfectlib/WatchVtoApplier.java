@@ -73,11 +73,12 @@ public abstract class WatchVtoApplier {
                 // Without hand support in the module, every target ends in the
                 // IllegalArgumentException below.
                 if (ModuleConfig.SUPPORT_HAND) {
-                    if (handApplierTarget instanceof HandCam) {
+                    Object obj = handApplierTarget;
+                    if (obj instanceof HandCam) {
                         // A HandCam target also needs the live watch license; without it creation
                         // fails.
                         if (PerfectLib.handFunctionalities.isWatchLiveEnabled) {
-                            final HandCam handCam = (HandCam) handApplierTarget;
+                            final HandCam handCam = (HandCam) obj;
                             // Watch functionality is enabled on the camera before the applier is
                             // built around it.
                             handCam.enableFunctionality(Functionality.WATCH);
@@ -110,10 +111,10 @@ public abstract class WatchVtoApplier {
                             return watchVtoApplierImpl;
                         }
                         throw new UnsupportedOperationException("Doesn't have a valid license.");
-                    } else if (handApplierTarget instanceof PhotoHandAr) {
+                    } else if (obj instanceof PhotoHandAr) {
                         // Photo targets use the separate photo watch license flag.
                         if (PerfectLib.handFunctionalities.isWatchPhotoEnabled) {
-                            final PhotoHandAr photoHandAr = (PhotoHandAr) handApplierTarget;
+                            final PhotoHandAr photoHandAr = (PhotoHandAr) obj;
                             photoHandAr.enableFunctionality(Functionality.WATCH);
                             return new WatchVtoApplierImpl("WatchVtoApplierPhotoHandAr", photoHandAr.taskDisposables, TryoutEvent.PageType.PHOTO_EDITING) {
                                 @Override

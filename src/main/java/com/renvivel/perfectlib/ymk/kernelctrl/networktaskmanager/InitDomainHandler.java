@@ -204,7 +204,7 @@ public final class InitDomainHandler implements RequestFutureProvider<InitRespon
             {
             Log.d("SDKInitHandler", "[initParallelly] start init request. domain=" + domain);
             final Disposable disposable = new InitRequest(domain, enablePreview).request(handler)
-                    .subscribe(InitDoneSetter.create(found, emitter), InitFailureCounter.create(errors, errorCount, totalCount, emitter));
+                    .subscribe(InitDoneSetter.create(found, emitter), InitRetryHandler.create(errors, errorCount, totalCount, emitter));
             Log.d("SDKInitHandler", "[initParallelly] add init request disposable");
             compositeDisposable.add(disposable);
             }

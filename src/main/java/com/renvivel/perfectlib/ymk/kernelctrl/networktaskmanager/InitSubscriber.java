@@ -14,39 +14,39 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Carries the shared state of one init round into the Single's subscribe callback.
  */
 final class InitSubscriber implements SingleOnSubscribe {
-    private final Collection initDomains;
-    private final boolean enablePreview;
+    private final Collection tasks;
+    private final boolean ignoreCount;
     private final NetworkTaskManager.InitRequestHandler initRequestHandler;
     private final AtomicBoolean done;
-    private final List errors;
-    private final AtomicInteger errorCount;
-    private final int totalCount;
+    private final List results;
+    private final AtomicInteger remaining;
+    private final int total;
     private final CompositeDisposable disposables;
 
     /**
-     * The done flag, errors list, error count and disposables are shared by reference with
+     * The done flag, results list, remaining counter and disposables are shared by reference with
      * the other handlers of the same round, so they must be the same objects passed to
-     * InitDoneSetter and InitFailureCounter.
+     * InitDoneSetter and InitRetryHandler.
      */
-    private InitSubscriber(Collection initDomains, boolean enablePreview, NetworkTaskManager.InitRequestHandler initRequestHandler, AtomicBoolean done, List errors, AtomicInteger errorCount, int totalCount, CompositeDisposable disposables) {
-        this.initDomains = initDomains;
-        this.enablePreview = enablePreview;
+    private InitSubscriber(Collection tasks, boolean ignoreCount, NetworkTaskManager.InitRequestHandler initRequestHandler, AtomicBoolean done, List results, AtomicInteger remaining, int total, CompositeDisposable disposables) {
+        this.tasks = tasks;
+        this.ignoreCount = ignoreCount;
         this.initRequestHandler = initRequestHandler;
         this.done = done;
-        this.errors = errors;
-        this.errorCount = errorCount;
-        this.totalCount = totalCount;
+        this.results = results;
+        this.remaining = remaining;
+        this.total = total;
         this.disposables = disposables;
     }
 
-    public static SingleOnSubscribe create(Collection initDomains, boolean enablePreview, NetworkTaskManager.InitRequestHandler initRequestHandler, AtomicBoolean done, List errors, AtomicInteger errorCount, int totalCount, CompositeDisposable disposables) {
-        return new InitSubscriber(initDomains, enablePreview, initRequestHandler, done, errors, errorCount, totalCount, disposables);
+    public static SingleOnSubscribe create(Collection tasks, boolean ignoreCount, NetworkTaskManager.InitRequestHandler initRequestHandler, AtomicBoolean done, List results, AtomicInteger remaining, int total, CompositeDisposable disposables) {
+        return new InitSubscriber(tasks, ignoreCount, initRequestHandler, done, results, remaining, total, disposables);
     }
 
     @Override
     public final void subscribe(SingleEmitter emitter) throws Exception {
-        // Runs once per subscription; subscribing again starts the requests again against the same
+        // Runs once per subscription; subscribing again starts the tasks again against the same
         // shared state.
-        InitDomainHandler.subscribeInitRequests(initDomains, enablePreview, initRequestHandler, done, errors, errorCount, totalCount, disposables, emitter);
+        InitDomainHandler.subscribeInitRequests(tasks, ignoreCount, initRequestHandler, done, results, remaining, total, disposables, emitter);
     }
 }
