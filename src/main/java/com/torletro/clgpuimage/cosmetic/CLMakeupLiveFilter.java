@@ -393,7 +393,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
     private int[] blushMaskTextureIds;
     private boolean eyebrow3DDirty;
     private boolean[] blushMaskDirty;
-    private boolean blushReady;
+    private boolean eyebrow3DReady;
     private boolean[][] faceMaskBufferDirty;
     private boolean[][] faceBitmapDirty;
     private boolean[][] overlayDirty;
@@ -5585,7 +5585,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             for (int k = 0; k < size1; k++) {
                 // k is the position in the compacted objects array. The slot indices use k, so
                 // they line up with this.objects.
-                LiveObject3DModel model = objects.get(((Integer) list.get(k)).intValue());
+                LiveObject3DModel model = objects.get((Integer) list.get(k));
 
                 if (model.IsUseAmbientTexture()) {
                     String key = model.ambient_data.texture_image;
@@ -5680,7 +5680,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             // Linking happens after all parts exist, so the order of gems in the list does not
             // matter.
             for (int k = 0; k < size1; k++) {
-                LiveObject3DModel model = objects.get(((Integer) list.get(k)).intValue());
+                LiveObject3DModel model = objects.get((Integer) list.get(k));
                 if (model.isSmallGem) {
                     this.objects[k].referencedSmallGem =
                             ((LiveObject3DRenderData) prevMeshParts.get(model.referencing_small_gem_id));
@@ -5690,7 +5690,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             // Secondary models use the shorter constructor. They get no tangents, texture slots or
             // gem data.
             for (int k = 0; k < size2; k++) {
-                LiveObject3DModel model = secondaryObjects.get(((Integer) secondary.get(k)).intValue());
+                LiveObject3DModel model = secondaryObjects.get((Integer) secondary.get(k));
 
                 this.secondaryObjects[k] =
                         new LiveObject3DRenderData(model.vertex_array,
@@ -6487,7 +6487,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
      * Rebuilds the per-slot render data for the face-art template under eyelashLock, so the draw
      * side never sees a half-updated material.
      */
-    public final void applyFaceArtTemplate2(LiveFaceArtTemplate arg) {
+    public final void applyFaceArtTemplate2(LiveFaceArtTemplate template) {
         synchronized (eyelashLock) {
             float[] ambient = {0.0f, 0.0f, 0.0f};
             float[] diffuse = {1.0f, 1.0f, 1.0f};
@@ -6500,8 +6500,8 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             // -1 tells the renderer there is no texture; it is replaced only when the template is
             // usable.
             int textureId = OpenGlUtils.NO_TEXTURE;
-            if (arg.IsUseTexture()) {
-                eyelashBitmap = arg.faceart_template;
+            if (template.IsUseTexture()) {
+                eyelashBitmap = template.faceart_template;
                 textureId = eyelashTextureId;
                 diffuse[0] = diffuse[1] = diffuse[2] = 1.0f;
             }
@@ -7155,7 +7155,7 @@ public class CLMakeupLiveFilter extends GPUImageFilter {
             eyebrow3DTextureId = OpenGlUtils.NO_TEXTURE;
             eyebrow3DObjects = null;
             eyebrow3DBuffer = null;
-            blushReady = false;
+            eyebrow3DReady = false;
             eyebrow3DDirty = false;
         }
 
