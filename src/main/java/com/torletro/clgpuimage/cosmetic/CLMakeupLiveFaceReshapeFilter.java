@@ -130,7 +130,7 @@ public final class CLMakeupLiveFaceReshapeFilter extends GPUImageFilter {
         correctFloatLocation = GLES20.glGetUniformLocation(getProgram(), "correct_float");
         roiWidthLocation = GLES20.glGetUniformLocation(getProgram(), "roi_width");
         roiHeightLocation = GLES20.glGetUniformLocation(getProgram(), "roi_height");
-        roiStartXLocation = GLES20.glGetUniformLocation(getProgram(), "");
+        roiStartXLocation = GLES20.glGetUniformLocation(getProgram(), "roi_start_x");
         roiStartYLocation = GLES20.glGetUniformLocation(getProgram(), "roi_start_y");
 
         int[] textures = new int[1];
