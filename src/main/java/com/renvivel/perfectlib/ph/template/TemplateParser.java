@@ -1487,7 +1487,7 @@ public final class TemplateParser {
                 .setLipstickType(lipstickProfileXMLAttr)
                 .setEyebrowMode(eyebrowMode)
                 .setEyebrowMode3D(eyebrowMode3D)
-                .setWigModelMode(wigColoringMode)
+                .setWigColoringMode(wigColoringMode)
                 .setFaceArtLayer2(faceArtLayer2)
                 .setHairDyePatternType(hairDyeMode)
                 .setOmbreRange(ombreRange)

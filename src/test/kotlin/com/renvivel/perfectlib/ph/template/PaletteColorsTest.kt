@@ -14,6 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.io.File
 
 /**
  * A SKU's template as the engine gets it back: what a parse collected is written to the SDK's
@@ -54,5 +55,16 @@ class PaletteColorsTest {
         assertNull(TemplateUtils.getPalette("missing"))
         assertNull(TemplateUtils.getPattern("missing"))
         assertTrue(TemplateData.getColors(null).isEmpty())
+    }
+
+    @Test
+    fun parsedWigPatternKeepsItsColoringAndModelMode() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        Globals(context).onCreate()
+        File(context.cacheDir, "makeup_template.xml").writeText(
+            """<makeup><wig><patterns><pattern guid="wig1" wig_coloring_mode="ombre" wig_model_mode="long"/></patterns></wig></makeup>""")
+        val extra = TemplateUtils.loadTemplate(context.cacheDir.path + "/", "makeup_template.xml",
+            YMKPrimitiveData.SourceType.DOWNLOAD, null, null).records.single().extraData
+        assertEquals(listOf("ombre", "long"), listOf(extra.wigColoringMode, extra.wigModelMode))
     }
 }
