@@ -13,9 +13,10 @@ import com.teltavan.databinding.DialogSelfTestDescriptionBinding
 
 /**
  * The description is a constructor argument, not saved in arguments, so it is lost if the system
- * recreates the dialog.
+ * recreates the dialog. The recreated dialog, which has none, closes itself: its step shows a new
+ * one as its view is made again.
  */
-class SelfTestDescriptionDialog(private val description: DialogDescription) : DialogFragment() {
+class SelfTestDescriptionDialog(private val description: DialogDescription? = null) : DialogFragment() {
     private lateinit var binding: DialogSelfTestDescriptionBinding
     /**
      * Given to the layout as its listener. Popping the back stack navigates away, while dismissing
@@ -35,6 +36,7 @@ class SelfTestDescriptionDialog(private val description: DialogDescription) : Di
         super.onCreate(savedInstanceState)
         // The theme must be set in onCreate, before the dialog is built.
         setStyle(STYLE_NORMAL, R.style.SelfTestDialogTheme)
+        if (description == null) dismiss()
     }
 
     override fun onCreateView(
