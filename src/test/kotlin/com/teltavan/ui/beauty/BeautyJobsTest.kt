@@ -155,6 +155,20 @@ class BeautyJobsTest {
         assertEquals("봄웜", Gson().fromJson(MainActivity.appInfoPrefs.getString("beautyFilter", ""), GoodsFilter::class.java).season)
     }
 
+    // A season checked and the filter closed without searching is dropped: the filter opens again without it.
+    @Test
+    fun filterClosedWithoutSearchingKeepsTheAppliedOne() {
+        val beauty = openBeauty()
+        s.tap(beauty.binding.cvFilterSeason)
+        val dialog = beauty.childFragmentManager.fragments.filterIsInstance<BeautyFilterDialog>().single()
+        s.tap(tab<BeautyFilterSeasonFragment>(dialog, 0).binding.cbSeasonSpringWarm)
+        dialog.requireDialog().cancel()  // back, or a tap outside the sheet
+        waitFor("filter closed") { beauty.childFragmentManager.fragments.none { it is BeautyFilterDialog } }
+        s.tap(beauty.binding.cvFilterSeason)
+        val again = beauty.childFragmentManager.fragments.filterIsInstance<BeautyFilterDialog>().single()
+        assertFalse("spring warm checked again", tab<BeautyFilterSeasonFragment>(again, 0).binding.cbSeasonSpringWarm.isChecked)
+    }
+
     // The filter's other tabs (detail tone, temperature, allowed tone, texture, order) list only the goods matching
     // every choice, in the chosen order: the two light ones, by name.
     @Test

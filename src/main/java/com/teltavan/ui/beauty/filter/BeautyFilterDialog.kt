@@ -47,7 +47,7 @@ class BeautyFilterDialog : BottomSheetDialogFragment() {
 		binding = DataBindingUtil.inflate(inflater, R.layout.dialog_beauty_filter, container, false)
 		// The dialog edits viewModel.filter, a working copy seeded from goodsFilter. It is
 		// discarded on dismiss unless the search button set isFilterBtnClick first.
-		viewModel.filter = viewModel.goodsFilter
+		viewModel.filter = viewModel.goodsFilter.copy()
 		getGoodsTotal(viewModel.category, viewModel.filter)
 
 		subscribeObserver()
