@@ -169,6 +169,20 @@ class BeautyJobsTest {
         assertFalse("spring warm checked again", tab<BeautyFilterSeasonFragment>(again, 0).binding.cbSeasonSpringWarm.isChecked)
     }
 
+    // The filter's refresh clears the choices of every tab, the season's and the order's alike.
+    @Test
+    fun filterRefreshClearsEveryTabsChoice() {
+        val beauty = openBeauty()
+        s.tap(beauty.binding.cvFilterSeason)
+        val dialog = beauty.childFragmentManager.fragments.filterIsInstance<BeautyFilterDialog>().single()
+        val season = tab<BeautyFilterSeasonFragment>(dialog, 0).binding.cbSeasonSpringWarm.also { s.tap(it) }
+        val order = tab<BeautyFilterSequenceFragment>(dialog, 5).binding.cbSequenceKorean.also { s.tap(it) }
+        assertTrue(season.isChecked && order.isChecked)
+        s.tap(dialog.binding.tvFilterRefresh)
+        assertFalse("season checked", season.isChecked)
+        assertFalse("order checked", order.isChecked)
+    }
+
     // The filter's other tabs (detail tone, temperature, allowed tone, texture, order) list only the goods matching
     // every choice, in the chosen order: the two light ones, by name.
     @Test

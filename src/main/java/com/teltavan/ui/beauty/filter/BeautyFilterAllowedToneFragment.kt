@@ -61,7 +61,7 @@ class BeautyFilterAllowedToneFragment : Fragment() {
                     // to a new view lifecycle, which would uncheck the boxes again after
                     // navigating back. Setting isChecked from code does not fire the click
                     // listeners below, so the tone list in the filter is not touched here.
-                    isRefreshBtnClick.value = false
+                    isRefreshBtnClick.postValue(false)
                 }
             }
         }

@@ -63,7 +63,7 @@ class BeautyFilterDetailToneFragment : Fragment() {
                     }
                     // Only the checkboxes are cleared here. viewModel.filter.tone keeps its last
                     // value.
-                    isRefreshBtnClick.value = false
+                    isRefreshBtnClick.postValue(false)
                 }
             })
         }

@@ -59,7 +59,7 @@ class BeautyFilterSeasonFragment : Fragment() {
                 binding.cbSeasonWinterCool.isChecked = false
                 // The flag is reset after clearing so the observer does nothing when the view is
                 // recreated and observes the same value again.
-                viewModel.isRefreshBtnClick.value = false
+                viewModel.isRefreshBtnClick.postValue(false)
             }
         }
     }

@@ -57,9 +57,9 @@ class BeautyFilterSequenceFragment : Fragment() {
                 binding.cbSequenceKorean.isChecked = false
                 binding.cbSequenceMatchRate.isChecked = false
 
-                // Resetting here also re-triggers this observer with false, which the check above
-                // ignores.
-                viewModel.isRefreshBtnClick.value = false
+                // The reset is posted, so the other filter tabs observing the flag see true first. It
+                // also re-triggers this observer with false, which the check above ignores.
+                viewModel.isRefreshBtnClick.postValue(false)
             }
         }
     }

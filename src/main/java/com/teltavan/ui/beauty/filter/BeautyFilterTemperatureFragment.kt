@@ -58,7 +58,7 @@ class BeautyFilterTemperatureFragment : Fragment() {
                 binding.cbTemperatureCool3.isChecked = false
                 // Resetting the flag stops the checkboxes from being cleared again when the
                 // observer re-attaches after the view is recreated.
-                viewModel.isRefreshBtnClick.value = false
+                viewModel.isRefreshBtnClick.postValue(false)
             }
         }
     }

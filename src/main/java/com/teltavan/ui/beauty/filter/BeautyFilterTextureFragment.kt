@@ -60,7 +60,7 @@ class BeautyFilterTextureFragment : Fragment() {
 
                 // Resetting the flag to false makes each refresh clear the boxes once, and lets a
                 // later refresh raise the value again and trigger this observer anew.
-                viewModel.isRefreshBtnClick.value = false
+                viewModel.isRefreshBtnClick.postValue(false)
             }
         }
     }
