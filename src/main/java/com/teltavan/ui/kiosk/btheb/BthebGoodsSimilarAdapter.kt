@@ -40,5 +40,6 @@ class BthebGoodsSimilarAdapter(
 
     override fun onBindViewHolder(holder: BthebGoodsSimilarViewHolder, position: Int) {
         holder.onBind(mItems[position])
+        holder.setOpacity(mSelectedGuid != null && mItems[position].arInfo?.guid == mSelectedGuid)
     }
 }
