@@ -748,7 +748,7 @@ class CustomizedInfoFragment : Fragment() {
             "미니멀" -> getString(R.string.category_fashion_minimal)
             "클래식" -> getString(R.string.category_fashion_classic)
             "페미닌" -> getString(R.string.category_fashion_feminine)
-            else -> getString(R.string.my_page_makeup)
+            else -> getString(R.string.my_page_fashion)
         }
     }
 
