@@ -9,7 +9,10 @@ import com.renvivel.perfectlib.ph.database.ymk.cachestrategy.CacheStrategyDao
 import com.renvivel.perfectlib.ph.database.ymk.idsystem.IdSystemDao
 import com.renvivel.perfectlib.ph.database.ymk.sku.SkuDao
 import com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager.IdSystemDataHelper
+import com.renvivel.perfectlib.ph.kernelctrl.sku.SkuManager
+import com.renvivel.perfectlib.ymk.kernelctrl.networkmanager.NetworkManager
 import com.renvivel.perfectlib.ymk.kernelctrl.networktaskmanager.NetworkTaskManagerHolder
+import com.sun.net.httpserver.HttpServer
 import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,11 +21,17 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import sdkserver.SdkServer
 import java.io.File
+import java.net.InetSocketAddress
 import java.net.URI
+import java.net.URL
+import java.util.Collections
 import java.util.concurrent.Callable
+import java.util.concurrent.CountDownLatch
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * The SKU content cycle against the vendor server stand-in, with the app's SDK configuration (mapping mode: a
@@ -155,6 +164,43 @@ class SkuDownloadTest {
             .subscribeOn(Schedulers.io()).blockingAwait()
         assertEquals(serverLastModified, storedLastModified(lipstick))
         assertTrue(onWorker { CacheStrategyDao.getAll() }.isEmpty())
+    }
+
+    /**
+     * Metadata of more than 30 guids is asked in batches of 30: a batch the server fails once is asked again by
+     * itself, and the batch already answered is not asked again.
+     */
+    @Test
+    fun aFailedMetadataBatchIsAskedAgainAlone() {
+        val asked = Collections.synchronizedList(mutableListOf<String>())
+        val failed = AtomicBoolean()
+        val lipsticksAnswered = CountDownLatch(1)
+        val proxy = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        val handlers = Executors.newCachedThreadPool()
+        proxy.executor = handlers
+        proxy.createContext("/service/sdk/getSkuByGuids") { exchange ->
+            val batch = if ("sku-blush-1" in exchange.requestURI.rawQuery) "blush" else "lipsticks"
+            asked += batch
+            val fail = batch == "blush" && failed.compareAndSet(false, true)
+            if (fail) lipsticksAnswered.await(10, TimeUnit.SECONDS)
+            val body = if (fail) ByteArray(0) else URL(SdkServer.shared().url() + exchange.requestURI).readBytes()
+            exchange.sendResponseHeaders(if (fail) 500 else 200, if (fail) -1 else body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+            if (batch == "lipsticks") lipsticksAnswered.countDown()
+        }
+        proxy.start()
+        NetworkTaskManagerHolder.get().init().get(30, TimeUnit.SECONDS) // the SDK's init sets the domain, so it goes first
+        NetworkManager.updateUriDomain("http://127.0.0.1:${proxy.address.port}")
+        try {
+            val result = SkuManager.requestSkuMetadata(List(30) { lipstick } + "sku-blush-1", 0,
+                SkuManager.RequestOptions.RequestOptionsBuilder().build()).blockingGet()
+            assertEquals(31, result.value.size)
+            assertEquals(listOf("blush", "blush", "lipsticks"), asked.sorted())
+        } finally {
+            NetworkManager.updateUriDomain(SdkServer.shared().url())
+            proxy.stop(0)
+            handlers.shutdown()
+        }
     }
 
     /** A shade id finds its SKU through the product mapping the server gives, not by itself. */

@@ -7,7 +7,7 @@ import java.util.List;
 
 /**
  * Turns one guid batch into a SKU-by-guids request that uses the configured makeup version and
- * priority.
+ * priority, retried twice on its own when it fails.
  */
 final class BatchRequestFunction implements Function {
     private final SkuMetadataRequest request;
@@ -24,6 +24,6 @@ final class BatchRequestFunction implements Function {
     public final Object apply(final Object guids) throws Exception {
         // The cast holds because the previous stage emits the List batches made by
         // Iterables.partition.
-        return new NetworkRequests.SkuByGuidsBuilder((List<String>) guids, request.options.makeupVersion).setPriority(request.options.priority).build();
+        return new NetworkRequests.SkuByGuidsBuilder((List<String>) guids, request.options.makeupVersion).setPriority(request.options.priority).build().retry(2);
     }
 }

@@ -37,7 +37,6 @@ class SkuMetadataRequest {
                 .flattenAsObservable(Functions.identity())
                 .flatMapSingle(BatchRequestFunction.create(this))
                 .observeOn(SkuManager.scheduler)
-                .retry(2)
                 .map(StatusCheckFunction.create(this))
                 .onErrorReturn(ErrorResultFunction.getInstance())
                 .flatMapIterable(ResultValueFunction.getInstance())
