@@ -2,6 +2,7 @@ package com.teltavan.ui.community.detail
 
 import com.teltavan.data.goods.GoodsTag
 import com.teltavan.databinding.ItemReplyBinding
+import com.teltavan.main.MainActivity
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -13,10 +14,11 @@ class CommentsViewHolderReplyViewHolderLaunchCoroutineClosure2x1(
     override suspend fun emit(value: GoodsTag) {
         // Every field is copied from the same GoodsTag, so the item never mixes data from two
         // tags.
+        val language = MainActivity.appInfoPrefs.getString("language", "")
         binding.setBeautyImage(value.image)
-        binding.setBeautyBrand(value.brand)
-        binding.setBeautyName(value.name)
-        binding.setBeautyColor(value.color)
+        binding.setBeautyBrand(if (language == "ko") value.brand else value.brandEnglish)
+        binding.setBeautyName(if (language == "ko") value.name else value.nameEnglish)
+        binding.setBeautyColor(if (language == "ko") value.color else value.colorEnglish)
         binding.setBeautyPersonalColor(value.tone)
     }
 }
