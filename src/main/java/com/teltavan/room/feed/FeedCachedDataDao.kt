@@ -29,4 +29,7 @@ interface FeedCachedDataDao {
 
     @Query("SELECT created_at FROM feed_cached_data ORDER BY created_at DESC LIMIT 1")
     suspend fun getCreationTime(): Long?
+
+    @Query("SELECT MAX(no) FROM feed_cached_data")
+    suspend fun getLastNo(): Int?
 }

@@ -354,6 +354,32 @@ public final class FeedCachedDataDao_Impl implements FeedCachedDataDao {
     }, $completion);
   }
 
+  @Override
+  public Object getLastNo(final Continuation<? super Integer> $completion) {
+    // MAX over an empty table is NULL, which gives null.
+    final String _sql = "SELECT MAX(no) FROM feed_cached_data";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
+      @Override
+      public Integer call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final Integer _result;
+          if (_cursor.moveToFirst() && !_cursor.isNull(0)) {
+            _result = _cursor.getInt(0);
+          } else {
+            _result = null;
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+          _statement.release();
+        }
+      }
+    }, $completion);
+  }
+
   // This DAO has no converters supplied from outside; FeedConverter is created directly in this
   // class.
   @NonNull

@@ -45,7 +45,9 @@ class FeedCachedDataRemoteMediator(
         val creationTime = feedCachedDataDao.getCreationTime() ?: 0
         return if (now - creationTime < cachedTime) {
             // Cached data is up-to-date, so there is no need to re-fetch
-            // from the network.
+            // from the network. Rows appended to it are numbered on from its last row, as the
+            // counter of a new process starts at 0.
+            no.set(feedCachedDataDao.getLastNo() ?: 0)
             InitializeAction.SKIP_INITIAL_REFRESH
         } else {
             // Need to refresh cached data from network; returning

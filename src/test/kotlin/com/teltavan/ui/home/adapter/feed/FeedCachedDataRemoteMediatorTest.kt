@@ -95,6 +95,18 @@ class FeedCachedDataRemoteMediatorTest {
     }
 
     @Test
+    fun appendAfterARestartWithinTheHourKeepsTheCachedRows() = runBlocking {
+        mediator.load(LoadType.REFRESH, state(emptyList()))
+        // the app starts again: a new process's counter is 0, and the cache is shown without a refresh
+        FeedCachedDataRemoteMediator.no.set(0)
+        val restarted = FeedCachedDataRemoteMediator(service, feedDatabase, socialDatabase)
+        assertEquals(RemoteMediator.InitializeAction.SKIP_INITIAL_REFRESH, restarted.initialize())
+
+        restarted.load(LoadType.APPEND, state(cached()))
+        assertEquals(listOf("a", "b", "c"), cached().map { it.feed.id })
+    }
+
+    @Test
     fun refreshShowsFollowedFeedsAndReplacesTheCache() = runBlocking {
         mediator.load(LoadType.REFRESH, state(emptyList()))
         followed = listOf(feed("f"))
