@@ -57,6 +57,7 @@ import com.teltavan.ui.request_beauty.RequestBeautiesDetailFragment
 import com.teltavan.ui.request_beauty.RequestBeautiesFragment
 import com.teltavan.ui.request_beauty.RequestBeautiesHomeFragment
 import com.teltavan.ui.request_beauty.RequestBeautiesMyRequestFragment
+import com.teltavan.ui.request_beauty.comment.beautysearch.RequestBeautiesCommentBeautyDialog
 import com.teltavan.ui.review.PersonalColorFilterFragment
 import com.teltavan.ui.review.ReviewFilterBottomSheetFragment
 import com.teltavan.ui.review.ReviewFragment
@@ -546,6 +547,31 @@ class BeautyJobsTest {
         } finally {
             synchronized(store) { store.coll("requests").removeIf { it.str("id") in added.keys } }
         }
+    }
+
+    // In a request's detail the product search lists what its words find; closed while a newer search is pending, it
+    // loads nothing more into its list.
+    @Test
+    @Config(qualifiers = "w360dp-h740dp-xhdpi")
+    fun productSearchClosedWithASearchPendingLoadsNothingMore() {
+        press(openBeauty().binding.fabRequestGoods)
+        waitFor("request home") { s.screen is RequestBeautiesHomeFragment }
+        fun all() = s.screen.childFragmentManager.fragments.filterIsInstance<RequestBeautiesAllFragment>().firstOrNull()
+        waitFor("rq1 listed") { all()?.adapter?.snapshot()?.any { it?.id == "rq1" } == true }
+        press(shown(all()!!.requireView().findViewById(R.id.rv_request), all()!!.adapter.snapshot().indexOfFirst { it?.id == "rq1" }))
+        waitFor("request detail") { s.screen is RequestBeautiesDetailFragment && s.screen.isResumed }
+        press(s.screen.requireView().findViewById(R.id.ib_request_beauties_add_beauty))
+        val search = ShadowDialog.getLatestDialog() as RequestBeautiesCommentBeautyDialog
+        fun found() = search.requestBeautiesCommentBeautyPagingAdapter.snapshot().map { it?.id }
+        search.findViewById<EditText>(R.id.et_beauty_search).setText("블러셔")
+        waitFor("the blusher found") { found() == listOf("g3") }
+
+        search.findViewById<EditText>(R.id.et_beauty_search).setText("립")
+        val close = search.findViewById<View>(R.id.iv_close)
+        assertTrue(close.isEnabled)
+        close.performClick()
+        s.waitFor(3_000) { found() != listOf("g3") }
+        assertEquals(listOf("g3"), found())
     }
 
     // A request written with a photo of the gallery reaches the server with the uploaded image and is listed under

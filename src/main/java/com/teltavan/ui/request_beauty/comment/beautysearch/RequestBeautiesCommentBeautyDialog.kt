@@ -14,8 +14,10 @@ import com.teltavan.databinding.DialogRequestBeautiesCommentBeautyBinding
 import com.teltavan.ui.request_beauty.RequestBeautiesViewModel
 import com.teltavan.util.GlobalMethods
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -30,6 +32,12 @@ class RequestBeautiesCommentBeautyDialog(
 
     private lateinit var requestBeautiesCommentBeautyBinding: DialogRequestBeautiesCommentBeautyBinding
     internal lateinit var requestBeautiesCommentBeautyPagingAdapter: RequestBeautiesCommentBeautyPagingAdapter
+    private var searchJob: Job? = null
+
+    override fun onStop() {
+        searchJob?.cancel()
+        super.onStop()
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -66,14 +74,16 @@ class RequestBeautiesCommentBeautyDialog(
     private fun collectSearch() {
         requestBeautiesCommentBeautyBinding.etBeautySearch.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {
+                // A new edit ends the search of the text before it.
+                searchJob?.cancel()
                 // Empty or null text shows the description again and starts no search.
                 if (editable.isNullOrEmpty().not()) {
                     requestBeautiesCommentBeautyBinding.layoutSearchDescription.visibility = View.GONE
                     requestBeautiesCommentBeautyBinding.rvSearchBeauty.visibility = View.VISIBLE
 
-                    // Each non-empty edit launches a new query in its own scope; earlier launches
-                    // are not cancelled and are not tied to the dialog's lifetime.
-                    CoroutineScope(Dispatchers.Main).launch {
+                    // Each non-empty edit launches a new query in its own scope; it ends with the
+                    // next edit or when the dialog is dismissed.
+                    searchJob = CoroutineScope(Dispatchers.Main).launch {
                         try {
                             // Builds a filter with only the goods name from the current text.
                             viewModel.postGoodsFilter(GoodsFilterBody(keyword = editable.toString()))
@@ -86,6 +96,8 @@ class RequestBeautiesCommentBeautyDialog(
                                 .let {
                                     requestBeautiesCommentBeautyPagingAdapter.submitData(it)
                                 }
+                        } catch (e: CancellationException) {
+                            throw e
                         } catch (e: Exception) {
                             Timber.e(e)
 
