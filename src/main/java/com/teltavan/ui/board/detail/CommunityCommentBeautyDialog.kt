@@ -87,6 +87,8 @@ class CommunityCommentBeautyDialog(context: Context, private val viewModel: Comm
             }
 
             override fun afterTextChanged(s: Editable?) {
+                // A new edit ends the search of the text before it.
+                searchJob.cancelChildren()
                 // Empty text shows the description instead of the list and starts no request.
                 if (s.isNullOrEmpty()) {
                     communityCommentBeautyBinding.layoutSearchDescription.visibility = View.VISIBLE
@@ -94,9 +96,8 @@ class CommunityCommentBeautyDialog(context: Context, private val viewModel: Comm
                 } else {
                     communityCommentBeautyBinding.layoutSearchDescription.visibility = View.GONE
                     communityCommentBeautyBinding.rvSearchBeauty.visibility = View.VISIBLE
-                    // Every non-empty edit launches a new coroutine in the dialog's scope. Earlier
-                    // searches are not cancelled, so a slower old result can be submitted after a
-                    // newer one.
+                    // Every non-empty edit launches a new coroutine in the dialog's scope; the next
+                    // edit cancels it, so a slower old result is not submitted after a newer one.
                     CoroutineScope(Dispatchers.Main + searchJob).launch {
                         try {
                             viewModel.postGoods2Filter(GoodsFilterBody(keyword = s.toString()))

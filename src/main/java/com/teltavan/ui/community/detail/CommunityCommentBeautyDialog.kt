@@ -131,6 +131,8 @@ class CommunityCommentBeautyDialog(
             }
 
             override fun afterTextChanged(s: Editable?) {
+                // A new edit ends the search of the text before it.
+                searchJob.cancelChildren()
                 // Empty or null text shows the description and hides the list, but it does not
                 // clear the data already submitted.
                 if (s.isNullOrEmpty()) {
@@ -140,9 +142,9 @@ class CommunityCommentBeautyDialog(
                     communityCommentBeautyBinding.layoutSearchDescription.visibility = View.GONE
                     communityCommentBeautyBinding.rvSearchBeauty.visibility = View.VISIBLE
 
-                    // Every non-empty edit starts a new coroutine in the dialog's scope, so several
-                    // searches can run at once and the last one to finish decides what the list
-                    // shows; they are cancelled when the dialog is dismissed.
+                    // Every non-empty edit starts a new coroutine in the dialog's scope; the next
+                    // edit cancels it, so the list shows the latest text's search, and it is
+                    // cancelled when the dialog is dismissed.
                     CoroutineScope(Dispatchers.Main + searchJob).launch {
                         try {
                             // Paging 호출 - Data 로드
