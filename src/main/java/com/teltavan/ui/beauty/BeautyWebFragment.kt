@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
+import android.webkit.WebResourceRequest
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
@@ -29,6 +30,7 @@ class BeautyWebFragment : Fragment() {
 
   private lateinit var beautyWebBinding: FragmentBeautyWebBinding
   private var mFileChooserCallback: ValueCallback<Array<Uri>>? = null
+  private var messageHandler: WebMessageHandler? = null
   private val mainViewModel: MainViewModel by activityViewModels()
 
   override fun onCreateView(
@@ -56,7 +58,7 @@ class BeautyWebFragment : Fragment() {
 
   /**
    * Every client, listener and interface is attached before loadWebViewUrl, so the first page
-   * already gets the injection and the JavaScript bridge.
+   * already gets the injection and, if it is the service's own, the JavaScript bridge.
    */
   private fun initBeautyWebView() {
     setWebViewSettings()
@@ -102,14 +104,32 @@ class BeautyWebFragment : Fragment() {
                         """.trimIndent(), null)
       }
 
-      private fun isServiceUrl(url: String?): Boolean {
-        // A null or unparsable URL, or one without a host, yields false. The host is lowercased
-        // before it is compared.
-        val host = url?.let { Uri.parse(it).host }?.lowercase() ?: return false
-        // An exact match or a dot-prefixed suffix is required, so a host that merely ends in the
-        // same letters without the dot does not match.
-        return host == "app-vendor.example" || host.endsWith(".app-vendor.example")
+      override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
+        val url = request?.url?.toString()
+        if (request?.isForMainFrame == true && url != null) {
+          updateJSInterface(url)
+        }
+        return super.shouldOverrideUrlLoading(view, request)
       }
+    }
+  }
+
+  private fun isServiceUrl(url: String?): Boolean {
+    // A null or unparsable URL, or one without a host, yields false. The host is lowercased
+    // before it is compared.
+    val host = url?.let { Uri.parse(it).host }?.lowercase() ?: return false
+    // An exact match or a dot-prefixed suffix is required, so a host that merely ends in the
+    // same letters without the dot does not match.
+    return host == "app-vendor.example" || host.endsWith(".app-vendor.example")
+  }
+
+  // The message handler is reachable only from the service's own pages.
+  private fun updateJSInterface(url: String) {
+    val handler = messageHandler ?: return
+    if (isServiceUrl(url)) {
+      beautyWebBinding.webBeauty.addJavascriptInterface(handler, "ColoverMessageHandler")
+    } else {
+      beautyWebBinding.webBeauty.removeJavascriptInterface("ColoverMessageHandler")
     }
   }
 
@@ -148,6 +168,9 @@ class BeautyWebFragment : Fragment() {
     val webBeauty = beautyWebBinding.webBeauty
     webBeauty.setOnKeyListener { _, keyCode, event ->
       if ((keyCode == KeyEvent.KEYCODE_BACK) && event.action == KeyEvent.ACTION_DOWN && webBeauty.canGoBack()) {
+        // Going back passes no url through the client, so the bridge follows the page gone back
+        // to here.
+        webBeauty.copyBackForwardList().run { getItemAtIndex(currentIndex - 1) }?.url?.let { updateJSInterface(it) }
         webBeauty.goBack()
         return@setOnKeyListener true
       }
@@ -158,8 +181,10 @@ class BeautyWebFragment : Fragment() {
 
   private fun addWebViewJavaScriptInterface() {
     val webBeauty = beautyWebBinding.webBeauty
-    // Pages loaded in this WebView can call the handler under the name "ColoverMessageHandler".
-    webBeauty.addJavascriptInterface(WebMessageHandler(requireContext(), webBeauty),
+    // The service's pages loaded in this WebView can call the handler under the name
+    // "ColoverMessageHandler"; updateJSInterface takes it from other hosts' pages.
+    messageHandler = WebMessageHandler(requireContext(), webBeauty)
+    webBeauty.addJavascriptInterface(messageHandler!!,
       "ColoverMessageHandler")
   }
 
@@ -169,6 +194,7 @@ class BeautyWebFragment : Fragment() {
     val userBeautyProfileLink = mainViewModel.account.extra?.useBeauty
 
     if (userBeautyProfileLink != null) {
+      updateJSInterface(userBeautyProfileLink)
       webBeauty.loadUrl(userBeautyProfileLink)
       return
     }
