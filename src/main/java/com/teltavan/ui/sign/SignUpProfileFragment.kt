@@ -103,8 +103,7 @@ class SignUpProfileFragment : Fragment() {
                             }
                         }
                         // Camera apps that ignore EXTRA_OUTPUT return a thumbnail Bitmap under the
-                        // "data" extra. That thumbnail is saved to MediaStore and shown, but it is
-                        // not uploaded.
+                        // "data" extra. That thumbnail is saved to MediaStore, shown and uploaded.
                         result.data?.extras?.get("data")?.let {
                             if (it is Bitmap) {
                                 lifecycleScope.launchWhenStarted {
@@ -116,6 +115,7 @@ class SignUpProfileFragment : Fragment() {
                                             "",
                                             null
                                         )
+                                        convertMultipart(signUpProfileBinding.image, it)
                                     } catch (e: Exception) {
                                         Timber.e(e)
                                     }

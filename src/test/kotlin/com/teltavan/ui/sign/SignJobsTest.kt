@@ -1,11 +1,14 @@
 package com.teltavan.ui.sign
 
+import android.Manifest
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import androidx.core.content.FileProvider
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -41,6 +44,7 @@ import org.json.JSONObject
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAlertDialog
 import stubserver.BackendServer
 
@@ -214,6 +218,24 @@ class SignJobsTest {
         waitFor("back home") { destination() == R.id.home }
 
         assertEquals("nofeed_id", user("kakao:nofeed").getAsJsonObject("social")["feedId"].asString)
+    }
+
+    // The sign-up profile photo taken with the camera (its thumbnail comes back) is uploaded.
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the thumbnail is compressed as a JPEG
+    fun signUpProfilePhotoFromTheCameraIsUploaded() {
+        // FileProvider keeps each authority's roots in a static, while the host gives every test its own directories.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        startSignedOutAs("newcomer")
+        navHost().navController.navigate(R.id.signUpProfile)
+        idle()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val before = synchronized(server.store) { server.store.images.keys.toSet() }
+        tap(screen(), R.id.layout_sign_up_profile_image)
+        val camera = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK,
+            Intent().putExtra("data", Bitmap.createBitmap(96, 96, Bitmap.Config.ARGB_8888)))
+        waitFor("thumbnail uploaded") { synchronized(server.store) { server.store.images.keys.any { it !in before } } }
     }
 
     // Sign out from settings: the provider signs out, the device forgets the account, sign-in is shown, with
