@@ -143,11 +143,12 @@ class SetFeedIdFragment : Fragment() {
                     binding.isValidFeedId = false
                 }
                 .collect {
-                    // validFeedId is only set once the server check succeeds, so Save sends the
+                    // validFeedId is only set once the server finds the id free, so Save sends the
                     // last id that passed, not necessarily the text currently in the field.
                     if (feedId != binding.etFeedId.text.toString()) return@collect
-                    validFeedId = feedId
-                    binding.isValidFeedId = true
+                    // A non-empty id in the reply is the account that already holds this feed id.
+                    if (it.id.isNullOrEmpty()) validFeedId = feedId
+                    binding.isValidFeedId = it.id.isNullOrEmpty()
                 }
         }
     }
