@@ -135,7 +135,7 @@ interface SocialApi {
         @Query("tagId") tagId: String? = null,
         @Query("lensId") lensId: String? = null,
         @Query("random") random: String? = null,
-        @Body body: VersionBody? = null
+        @Body body: VersionBody = VersionBody()
     ): FeedsListResponse
 
     /**

@@ -146,7 +146,7 @@ class FeedRepository(
             tagId,
             lensId,
             random,
-            body
+            body ?: VersionBody()
         )
     }
 

@@ -588,6 +588,13 @@ class FeedJobsTest {
         }
     }
 
+    // The feed list asked for without a body, as its default allows, is sent and answered.
+    @Test
+    fun feedListWithItsDefaultBodyIsAnswered() {
+        val page = kotlinx.coroutines.runBlocking { AuthorizationAPIs.socialApi.getFeedsList(limit = 40, page = 0, view = "main") }
+        assertTrue(page.list.isNotEmpty())
+    }
+
     // Another user's introduction, translated into the app's language and back; their web link opens outside the app.
     @Test
     fun otherUsersIntroductionTranslatesAndWebLinkOpens() {
