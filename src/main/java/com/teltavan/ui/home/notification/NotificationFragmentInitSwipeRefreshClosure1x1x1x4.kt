@@ -5,12 +5,11 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class NotificationFragmentInitSwipeRefreshClosure1x1x1x4(private val fragment: NotificationFragment) :
     FlowCollector<PushResponse> {
-    // marks every push currently shown as read
+    // shows the list reloaded after every push was marked read
     override suspend fun emit(value: PushResponse) {
-        // The response value is ignored; the current list is re-submitted with every item copied
-        // as read.
-        fragment.adapter.submitList(
-            fragment.adapter.currentList.map { push -> push.copy(isMarked = true) }
-        )
+        // The reloaded list holds pushes that arrived since the list was shown, read as the
+        // server now has them.
+        fragment.binding.hasNotice = value.total > 0
+        fragment.adapter.submitList(value.list)
     }
 }

@@ -80,6 +80,27 @@ class NotificationJobTest {
         waitFor("all shown read") { adapter.currentList.all { it.isMarked } && !swipe.isRefreshing }
     }
 
+    // An empty inbox pulled down after a push reached the server lists that push and no longer says it is empty.
+    @Test
+    fun pullToRefreshListsAPushThatArrivedSince() {
+        val mine = synchronized(server.store) { server.store.coll("pushes").filter { it["userId"].asString == "u1" }.also { server.store.coll("pushes").removeAll(it) } }
+        try {
+            s.tap(screen<HomeFragment>().requireView().findViewById(R.id.btn_home_notification))
+            waitFor("notifications") { destination() == R.id.notification }
+            val inbox = screen<NotificationFragment>()
+            val empty = inbox.requireView().findViewById<View>(R.id.fragment_notification_placed1)
+            waitFor("said empty") { empty.visibility == View.VISIBLE }
+            synchronized(server.store) { server.store.coll("pushes").add(mine.first().deepCopy().apply { addProperty("id", "push-new"); addProperty("marked", false) }) }
+
+            val swipe = inbox.binding.swipeNotification
+            (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+            waitFor("the new push listed") { inbox.adapter.currentList.map { it.id } == listOf("push-new") && !swipe.isRefreshing }
+            assertEquals(View.GONE, empty.visibility)
+        } finally {
+            synchronized(server.store) { server.store.coll("pushes").run { removeIf { it["id"].asString == "push-new" }; addAll(mine) } }
+        }
+    }
+
     // Two pushes arrive as system notifications; the earlier one, tapped after the later one came, still opens its own target.
     @Test
     fun eachPushNotificationKeepsItsOwnTarget() {
