@@ -5,10 +5,10 @@ import com.teltavan.data.goods.Goods
 
 class BeautyFragmentGetGoodsClosure1x2(private val fragment: BeautyFragment) : suspend (PagingData<Goods>) -> Unit {
     override suspend fun invoke(data: PagingData<Goods>) {
-        fragment.goodsPagingAdapter.submitData(data)
-
-        // Stops the pull-to-refresh spinner. This runs only after the suspending submitData call
-        // returns.
+        // Stops the pull-to-refresh spinner when a new PagingData arrives, before its pages load:
+        // submitData suspends while that PagingData is shown, so a line after it would not run.
         fragment.binding.swipeRefresh.isRefreshing = false
+
+        fragment.goodsPagingAdapter.submitData(data)
     }
 }

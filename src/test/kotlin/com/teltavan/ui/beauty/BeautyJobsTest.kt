@@ -139,6 +139,28 @@ class BeautyJobsTest {
         waitFor("subscription dialog") { beauty.parentFragmentManager.findFragmentByTag("subscription") is SubscriptionDialogFragment }
     }
 
+    // The beauty tab pulled down from the top of its goods by a finger's drag lists a goods the server received after
+    // the list was shown, and its spinner stops.
+    @Test
+    @Config(qualifiers = "w360dp-h740dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun beautyTabPulledDownListsNewGoodsAndStopsItsSpinner() {
+        val beauty = openBeauty()
+        waitFor("goods") { beauty.goodsPagingAdapter.itemCount > 0 }
+        synchronized(store) { store.coll("goods").add(store.find("goods", "g1")!!.deepCopy().apply { addProperty("id", "g-pulled") }) }
+        try {
+            val list = beauty.binding.rvBeauty
+            val at = IntArray(2).also(list::getLocationInWindow)
+            val dp = list.resources.displayMetrics.density
+            assertTrue(beauty.binding.swipeRefresh.isEnabled)
+            s.drag(at[0] + list.width / 2f, at[1] + 20 * dp, at[1] + 200 * dp, 1000)
+            waitFor("the new goods listed") { beauty.goodsPagingAdapter.snapshot().any { it?.id == "g-pulled" } }
+            waitFor("spinner stopped") { !beauty.binding.swipeRefresh.isRefreshing }
+        } finally {
+            synchronized(store) { store.coll("goods").removeIf { it.str("id") == "g-pulled" } }
+        }
+    }
+
     // The spring-warm season filter lists only spring goods and is kept in the preferences.
     @Test
     fun seasonFilterListsItsGoodsAndIsKept() {
