@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.Gson
 import com.teltavan.R
@@ -539,6 +540,26 @@ class FeedJobsTest {
         waitFor("lens screen") { navHost().childFragmentManager.primaryNavigationFragment is com.teltavan.ui.social.search.FeedLensDetailFragment }
         val lens = screen() as com.teltavan.ui.social.search.FeedLensDetailFragment
         waitFor("the post first") { lens.adapter.snapshot().items.firstOrNull()?.id == lensId }
+    }
+
+    // The search tab pulled down lists a post the server received after its lens grid was shown, and its spinner stops.
+    @Test
+    fun searchTabPulledDownListsANewPostAndStopsItsSpinner() {
+        start(null)
+        tap(activity.findViewById(R.id.bottom_navigation_view), R.id.socialSearch)
+        waitFor("search tab") { destination() == R.id.socialSearch }
+        val search = screen() as com.teltavan.ui.social.search.SocialSearchFragment
+        waitFor("lens grid") { search.feedAdapter.itemCount > 0 }
+        synchronized(store) { store.coll("feeds").add(store.find("feeds", "f1")!!.deepCopy().apply { addProperty("id", "f-pulled"); addProperty("createdAt", store.now()) }) }
+        try {
+            // what a finger's pull does: the spinner shown, then the refresh listener told
+            val swipe = search.binding.swipeRefresh.apply { isRefreshing = true }
+            (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+            waitFor("the new post first") { search.feedAdapter.snapshot().items.firstOrNull()?.id == "f-pulled" }
+            waitFor("spinner stopped") { !swipe.isRefreshing }
+        } finally {
+            synchronized(store) { store.coll("feeds").removeIf { it.str("id") == "f-pulled" } }
+        }
     }
 
     // Another user's profile lists their posts and, on the review tab, their reviews; reported from the menu sheet

@@ -8,9 +8,9 @@ import com.teltavan.data.feed.Feed
  */
 class SocialSearchFragmentGetFeedListPagingClosure1x2 (val fragment: SocialSearchFragment) : suspend (PagingData<Feed>) -> Unit {
     override suspend operator fun invoke(pagingData: PagingData<Feed>) {
-        fragment.feedAdapter.submitData(pagingData)
-        // Runs only after submitData returns, so the refresh spinner stays visible until that call
-        // completes.
+        // Cleared when a new snapshot arrives, before its pages load: submitData suspends while
+        // this snapshot is shown, so a line after it would not run.
         fragment.binding.swipeRefresh.isRefreshing = false
+        fragment.feedAdapter.submitData(pagingData)
     }
 }
