@@ -9,11 +9,11 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class FeedsPagingCollector(private val fragment: FeedDetailFragment) :
     FlowCollector<PagingData<Feed>> {
     /**
-     * submitData suspends while this PagingData is active, so the refresh spinner may stay on
-     * until a newer emission replaces it.
+     * submitData suspends while this PagingData is active, so the refresh spinner is stopped
+     * before it, when the PagingData arrives.
      */
     override suspend fun emit(value: PagingData<Feed>) {
-        fragment.adapter.submitData(value)
         fragment.binding.swipeRefresh.isRefreshing = false
+        fragment.adapter.submitData(value)
     }
 }
