@@ -8,10 +8,11 @@ internal class FeedsPagingCollector(
   private val fragment: FeedLensDetailFragment,
 ) : FlowCollector<PagingData<Feed>> {
   /**
-   * Submits each page set to the adapter, then stops the swipe-refresh spinner once data arrives.
+   * Stops the swipe-refresh spinner once a page set arrives, then submits it to the adapter
+   * (submitData suspends while the page set is shown).
    */
   override suspend fun emit(value: PagingData<Feed>) {
-    fragment.adapter.submitData(value)
     fragment.binding.swipeRefresh.isRefreshing = false
+    fragment.adapter.submitData(value)
   }
 }
