@@ -57,6 +57,7 @@ import com.teltavan.ui.request_beauty.RequestBeautiesDetailFragment
 import com.teltavan.ui.request_beauty.RequestBeautiesFragment
 import com.teltavan.ui.request_beauty.RequestBeautiesHomeFragment
 import com.teltavan.ui.request_beauty.RequestBeautiesMyRequestFragment
+import com.teltavan.ui.request_beauty.comment.beautysearch.RequestBeautiesCommentBeautyDialog
 import com.teltavan.ui.review.PersonalColorFilterFragment
 import com.teltavan.ui.review.ReviewFilterBottomSheetFragment
 import com.teltavan.ui.review.ReviewFragment
@@ -138,6 +139,28 @@ class BeautyJobsTest {
         waitFor("subscription dialog") { beauty.parentFragmentManager.findFragmentByTag("subscription") is SubscriptionDialogFragment }
     }
 
+    // The beauty tab pulled down from the top of its goods by a finger's drag lists a goods the server received after
+    // the list was shown, and its spinner stops.
+    @Test
+    @Config(qualifiers = "w360dp-h740dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun beautyTabPulledDownListsNewGoodsAndStopsItsSpinner() {
+        val beauty = openBeauty()
+        waitFor("goods") { beauty.goodsPagingAdapter.itemCount > 0 }
+        synchronized(store) { store.coll("goods").add(store.find("goods", "g1")!!.deepCopy().apply { addProperty("id", "g-pulled") }) }
+        try {
+            val list = beauty.binding.rvBeauty
+            val at = IntArray(2).also(list::getLocationInWindow)
+            val dp = list.resources.displayMetrics.density
+            assertTrue(beauty.binding.swipeRefresh.isEnabled)
+            s.drag(at[0] + list.width / 2f, at[1] + 20 * dp, at[1] + 200 * dp, 1000)
+            waitFor("the new goods listed") { beauty.goodsPagingAdapter.snapshot().any { it?.id == "g-pulled" } }
+            waitFor("spinner stopped") { !beauty.binding.swipeRefresh.isRefreshing }
+        } finally {
+            synchronized(store) { store.coll("goods").removeIf { it.str("id") == "g-pulled" } }
+        }
+    }
+
     // The spring-warm season filter lists only spring goods and is kept in the preferences.
     @Test
     fun seasonFilterListsItsGoodsAndIsKept() {
@@ -153,6 +176,34 @@ class BeautyJobsTest {
         val spring = synchronized(store) { store.coll("goods").filter { it.str("season") == "spring" && it["isAd"]?.asBoolean != true }.map { it.str("id") }.toSet() }
         waitFor("spring goods") { beauty.goodsPagingAdapter.snapshot().map { it?.id }.toSet() == spring }
         assertEquals("봄웜", Gson().fromJson(MainActivity.appInfoPrefs.getString("beautyFilter", ""), GoodsFilter::class.java).season)
+    }
+
+    // A season checked and the filter closed without searching is dropped: the filter opens again without it.
+    @Test
+    fun filterClosedWithoutSearchingKeepsTheAppliedOne() {
+        val beauty = openBeauty()
+        s.tap(beauty.binding.cvFilterSeason)
+        val dialog = beauty.childFragmentManager.fragments.filterIsInstance<BeautyFilterDialog>().single()
+        s.tap(tab<BeautyFilterSeasonFragment>(dialog, 0).binding.cbSeasonSpringWarm)
+        dialog.requireDialog().cancel()  // back, or a tap outside the sheet
+        waitFor("filter closed") { beauty.childFragmentManager.fragments.none { it is BeautyFilterDialog } }
+        s.tap(beauty.binding.cvFilterSeason)
+        val again = beauty.childFragmentManager.fragments.filterIsInstance<BeautyFilterDialog>().single()
+        assertFalse("spring warm checked again", tab<BeautyFilterSeasonFragment>(again, 0).binding.cbSeasonSpringWarm.isChecked)
+    }
+
+    // The filter's refresh clears the choices of every tab, the season's and the order's alike.
+    @Test
+    fun filterRefreshClearsEveryTabsChoice() {
+        val beauty = openBeauty()
+        s.tap(beauty.binding.cvFilterSeason)
+        val dialog = beauty.childFragmentManager.fragments.filterIsInstance<BeautyFilterDialog>().single()
+        val season = tab<BeautyFilterSeasonFragment>(dialog, 0).binding.cbSeasonSpringWarm.also { s.tap(it) }
+        val order = tab<BeautyFilterSequenceFragment>(dialog, 5).binding.cbSequenceKorean.also { s.tap(it) }
+        assertTrue(season.isChecked && order.isChecked)
+        s.tap(dialog.binding.tvFilterRefresh)
+        assertFalse("season checked", season.isChecked)
+        assertFalse("order checked", order.isChecked)
     }
 
     // The filter's other tabs (detail tone, temperature, allowed tone, texture, order) list only the goods matching
@@ -518,6 +569,31 @@ class BeautyJobsTest {
         } finally {
             synchronized(store) { store.coll("requests").removeIf { it.str("id") in added.keys } }
         }
+    }
+
+    // In a request's detail the product search lists what its words find; closed while a newer search is pending, it
+    // loads nothing more into its list.
+    @Test
+    @Config(qualifiers = "w360dp-h740dp-xhdpi")
+    fun productSearchClosedWithASearchPendingLoadsNothingMore() {
+        press(openBeauty().binding.fabRequestGoods)
+        waitFor("request home") { s.screen is RequestBeautiesHomeFragment }
+        fun all() = s.screen.childFragmentManager.fragments.filterIsInstance<RequestBeautiesAllFragment>().firstOrNull()
+        waitFor("rq1 listed") { all()?.adapter?.snapshot()?.any { it?.id == "rq1" } == true }
+        press(shown(all()!!.requireView().findViewById(R.id.rv_request), all()!!.adapter.snapshot().indexOfFirst { it?.id == "rq1" }))
+        waitFor("request detail") { s.screen is RequestBeautiesDetailFragment && s.screen.isResumed }
+        press(s.screen.requireView().findViewById(R.id.ib_request_beauties_add_beauty))
+        val search = ShadowDialog.getLatestDialog() as RequestBeautiesCommentBeautyDialog
+        fun found() = search.requestBeautiesCommentBeautyPagingAdapter.snapshot().map { it?.id }
+        search.findViewById<EditText>(R.id.et_beauty_search).setText("블러셔")
+        waitFor("the blusher found") { found() == listOf("g3") }
+
+        search.findViewById<EditText>(R.id.et_beauty_search).setText("립")
+        val close = search.findViewById<View>(R.id.iv_close)
+        assertTrue(close.isEnabled)
+        close.performClick()
+        s.waitFor(3_000) { found() != listOf("g3") }
+        assertEquals(listOf("g3"), found())
     }
 
     // A request written with a photo of the gallery reaches the server with the uploaded image and is listed under

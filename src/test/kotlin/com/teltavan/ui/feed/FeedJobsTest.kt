@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.Gson
 import com.teltavan.R
@@ -541,6 +542,26 @@ class FeedJobsTest {
         waitFor("the post first") { lens.adapter.snapshot().items.firstOrNull()?.id == lensId }
     }
 
+    // The search tab pulled down lists a post the server received after its lens grid was shown, and its spinner stops.
+    @Test
+    fun searchTabPulledDownListsANewPostAndStopsItsSpinner() {
+        start(null)
+        tap(activity.findViewById(R.id.bottom_navigation_view), R.id.socialSearch)
+        waitFor("search tab") { destination() == R.id.socialSearch }
+        val search = screen() as com.teltavan.ui.social.search.SocialSearchFragment
+        waitFor("lens grid") { search.feedAdapter.itemCount > 0 }
+        synchronized(store) { store.coll("feeds").add(store.find("feeds", "f1")!!.deepCopy().apply { addProperty("id", "f-pulled"); addProperty("createdAt", store.now()) }) }
+        try {
+            // what a finger's pull does: the spinner shown, then the refresh listener told
+            val swipe = search.binding.swipeRefresh.apply { isRefreshing = true }
+            (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+            waitFor("the new post first") { search.feedAdapter.snapshot().items.firstOrNull()?.id == "f-pulled" }
+            waitFor("spinner stopped") { !swipe.isRefreshing }
+        } finally {
+            synchronized(store) { store.coll("feeds").removeIf { it.str("id") == "f-pulled" } }
+        }
+    }
+
     // Another user's profile lists their posts and, on the review tab, their reviews; reported from the menu sheet
     // with a reason of one's own, which must be typed before it can be sent.
     @Test
@@ -586,6 +607,13 @@ class FeedJobsTest {
             // home's feed cache, kept for the JVM's later tests, goes with the page of these posts it may have loaded
             kotlinx.coroutines.runBlocking { FeedDatabase.getInstance(app).feedCachedDataDao.clearAll() }
         }
+    }
+
+    // The feed list asked for without a body, as its default allows, is sent and answered.
+    @Test
+    fun feedListWithItsDefaultBodyIsAnswered() {
+        val page = kotlinx.coroutines.runBlocking { AuthorizationAPIs.socialApi.getFeedsList(limit = 40, page = 0, view = "main") }
+        assertTrue(page.list.isNotEmpty())
     }
 
     // Another user's introduction, translated into the app's language and back; their web link opens outside the app.
