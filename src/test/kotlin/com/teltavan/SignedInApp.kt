@@ -8,10 +8,12 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.animation.AnimationUtils
+import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
@@ -178,11 +180,18 @@ private val started = mutableListOf<ActivityController<*>>()
  * thread's animation clock is read first: each test's clock starts again at 0, while AnimationUtils keeps the last time
  * it reported on this thread and, inside a frame, never reports less, so a scroll or animation started in the first
  * frames would start at the previous test's end, seconds ahead, and run (a scroll view taking every touch) that long.
+ * FileProvider's roots are forgotten: it keeps each authority's roots in a static, while the host gives every test its
+ * own directories.
  */
 fun <A : Activity> startActivity(type: Class<A>, intent: Intent? = null): ActivityController<A> {
     AnimationUtils.currentAnimationTimeMillis()
+    (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     return Robolectric.buildActivity(type, intent).setup().also { started += it }
 }
+
+/** Tells [swipe]'s refresh listener, as a finger's pull past the spinner's threshold does. */
+fun pullToRefresh(swipe: SwipeRefreshLayout) =
+    (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
 
 /**
  * Closes the activities the test started (its @After) and runs the main looper until it is quiet. One left open keeps

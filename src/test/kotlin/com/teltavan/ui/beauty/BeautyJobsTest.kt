@@ -17,7 +17,6 @@ import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
-import androidx.core.content.FileProvider
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.OnRebindCallback
 import androidx.databinding.ViewDataBinding
@@ -95,8 +94,6 @@ class BeautyJobsTest {
 
     @Before
     fun signedIn() {
-        // FileProvider keeps each authority's roots in a static, while the host gives every test its own directories.
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         useShop(false)
         // A pull's refresh starts as the spinner's view animation ends, which Robolectric runs only while it draws the
         // window's frames, as a device does: read as the window is made, under native graphics.

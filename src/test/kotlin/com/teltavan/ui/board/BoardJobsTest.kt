@@ -10,7 +10,6 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
-import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
@@ -140,8 +139,6 @@ class BoardJobsTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the picked photo is decoded by BitmapFactory
     fun writeAPostWithAPhotoAndAVote() {
-        // FileProvider keeps each authority's roots in a static, while the host gives every test its own directories.
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         val photo = stockGallery(app)
         shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA)
         openBoard()

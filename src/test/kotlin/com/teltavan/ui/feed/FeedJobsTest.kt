@@ -15,13 +15,13 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.Gson
 import com.teltavan.R
 import com.teltavan.TeltaVanApplication
 import com.teltavan.room.feed.FeedDatabase
 import com.teltavan.closeActivities
+import com.teltavan.pullToRefresh
 import com.teltavan.startActivity
 import com.teltavan.stockGallery
 import com.teltavan.updateIsLoggedInIdling
@@ -554,7 +554,7 @@ class FeedJobsTest {
         try {
             // what a finger's pull does: the spinner shown, then the refresh listener told
             val swipe = search.binding.swipeRefresh.apply { isRefreshing = true }
-            (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+            pullToRefresh(swipe)
             waitFor("the new post first") { search.feedAdapter.snapshot().items.firstOrNull()?.id == "f-pulled" }
             waitFor("spinner stopped") { !swipe.isRefreshing }
         } finally {

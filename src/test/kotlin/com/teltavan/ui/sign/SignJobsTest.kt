@@ -8,7 +8,6 @@ import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
-import androidx.core.content.FileProvider
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -224,8 +223,6 @@ class SignJobsTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the thumbnail is compressed as a JPEG
     fun signUpProfilePhotoFromTheCameraIsUploaded() {
-        // FileProvider keeps each authority's roots in a static, while the host gives every test its own directories.
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         startSignedOutAs("newcomer")
         navHost().navController.navigate(R.id.signUpProfile)
         idle()

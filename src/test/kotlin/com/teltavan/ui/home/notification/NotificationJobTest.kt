@@ -10,6 +10,7 @@ import com.google.firebase.messaging.RemoteMessage
 import com.teltavan.R
 import com.teltavan.SignedInApp
 import com.teltavan.closeActivities
+import com.teltavan.pullToRefresh
 import com.teltavan.data.push.MessagePayload
 import com.teltavan.service.FirebaseMessagingService
 import com.teltavan.ui.home.HomeFragment
@@ -75,7 +76,7 @@ class NotificationJobTest {
         assertTrue(adapter.currentList.none { it.isMarked })
 
         val swipe = view.findViewById<SwipeRefreshLayout>(R.id.swipe_notification)
-        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        pullToRefresh(swipe)
         waitFor("all marked on the server") { synchronized(server.store) { server.store.coll("pushes").filter { it["userId"].asString == "u1" }.all { it["marked"].asBoolean } } }
         waitFor("all shown read") { adapter.currentList.all { it.isMarked } && !swipe.isRefreshing }
     }
@@ -93,7 +94,7 @@ class NotificationJobTest {
             synchronized(server.store) { server.store.coll("pushes").add(mine.first().deepCopy().apply { addProperty("id", "push-new"); addProperty("marked", false) }) }
 
             val swipe = inbox.binding.swipeNotification
-            (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+            pullToRefresh(swipe)
             waitFor("the new push listed") { inbox.adapter.currentList.map { it.id } == listOf("push-new") && !swipe.isRefreshing }
             assertEquals(View.GONE, empty.visibility)
         } finally {
