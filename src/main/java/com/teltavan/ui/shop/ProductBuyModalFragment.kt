@@ -19,9 +19,13 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.launch
 
+/**
+ * The product and callback are constructor arguments, lost when the system recreates the sheet; the
+ * recreated sheet, which has no product, closes itself.
+ */
 class ProductBuyModalFragment(
-    val product: Product,
-    val callback: (Cart) -> Unit,
+    val product: Product? = null,
+    val callback: (Cart) -> Unit = {},
 ) : BottomSheetDialogFragment() {
 
 
@@ -42,11 +46,12 @@ class ProductBuyModalFragment(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.Theme_App_BottomSheet_Modal_Common)
+        if (product == null) dismiss()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentProductBuyModalBinding.inflate(inflater, container, false).apply {
-            setName(product.name)
+            setName(product!!.name)
             setColor(product.summary)
             setPrice(product.price)
             // This must agree with the initial value of mCount.
@@ -72,19 +77,19 @@ class ProductBuyModalFragment(
             binding.setCount(mCount)
             // The shown price is the line total, the unit price times the quantity; for example 3
             // × 1500 gives 4500.
-            binding.setPrice(mCount * product.price)
+            binding.setPrice(mCount * product!!.price)
         }
         binding.btnStepPlus.setOnClickListener {
             mCount++
 
             binding.setCount(mCount)
-            binding.setPrice(mCount * product.price)
+            binding.setPrice(mCount * product!!.price)
         }
         binding.btnAddCart.setOnClickListener {
             FirebaseAnalyticsUtil.logEvent("aos_tap_beauty_shopping_cart")
             lifecycleScope.launch {
                 // The current mCount is read when the button is tapped, not when the sheet opens.
-                viewModel.postCarts(CartBody(product.id, product.name, mCount))
+                viewModel.postCarts(CartBody(product!!.id, product.name, mCount))
                     .catch {
                         GlobalMethods.errorMessageToast()
                     }
@@ -99,7 +104,7 @@ class ProductBuyModalFragment(
         binding.btnBuyNow.setOnClickListener {
             FirebaseAnalyticsUtil.logEvent("aos_tap_beauty_buy")
             lifecycleScope.launch {
-                startOrder(true, product)
+                startOrder(true, product!!)
             }
         }
     }

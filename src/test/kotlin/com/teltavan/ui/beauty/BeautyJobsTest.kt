@@ -21,7 +21,10 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.OnRebindCallback
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
@@ -297,6 +300,15 @@ class BeautyJobsTest {
         assertEquals(price, modal.requireView().findViewById<TextView>(R.id.tv_total_items_price).text.toString())
         s.tap(modal.requireView().findViewById(R.id.btn_add_cart))
         waitFor("cart on the server") { inCart() == before + 1 }
+    }
+
+    // The buy modal, open as the device turns, is closed on the detail the activity shows again.
+    @Test
+    fun buyModalClosesWhenTheDeviceTurns() {
+        val detail = openDetail("g1")
+        s.tap(detail.binding.layoutBottomAnchor.btnProductBuy)
+        waitFor("buy modal") { detail.childFragmentManager.fragments.any { it is ProductBuyModalFragment && it.isResumed } }
+        assertTrue(turned().childFragmentManager.fragments.none { it is ProductBuyModalFragment })
     }
 
     // A product the shop doesn't sell offers its stores; choosing one opens the store's page.
@@ -745,6 +757,15 @@ class BeautyJobsTest {
         s.tap(row(beauty.binding.rvBeauty, beauty.goodsPagingAdapter.snapshot().indexOfFirst { it?.id == goodsId }))
         waitFor("goods detail") { (s.screen as? BeautyDetailFragment)?.binding?.goods?.id == goodsId }
         return s.screen as BeautyDetailFragment
+    }
+
+    /** The screen shown again by the activity the system makes anew, as when the device turns. */
+    private fun turned(): Fragment {
+        s.activity.recreate()
+        s.idle(1000)
+        val activity = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).single() as MainActivity
+        return (activity.supportFragmentManager.findFragmentById(R.id.main_fragment_container_view) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment!!
     }
 
     /** The list's row, laid out on a phone-sized area (the host lays out no window). */
