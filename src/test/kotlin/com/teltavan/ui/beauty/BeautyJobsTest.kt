@@ -322,6 +322,15 @@ class BeautyJobsTest {
         assertEquals("https://shop.example/coupang/g2", shadowOf(s.activity).nextStartedActivity.dataString)
     }
 
+    // The stores sheet, open as the device turns, is closed on the detail the activity shows again.
+    @Test
+    fun storesSheetClosesWhenTheDeviceTurns() {
+        val detail = openDetail("g2")
+        s.tap(detail.binding.layoutBottomAnchor.btnProductBuy)
+        waitFor("stores") { detail.childFragmentManager.fragments.any { it is AffiliateLinkModalFragment && it.isResumed } }
+        assertTrue(turned().childFragmentManager.fragments.none { it is AffiliateLinkModalFragment })
+    }
+
     // A product's detail shows its other colours, recommended goods and its reviews' labels; "more" lists its reviews
     // with their labels.
     @Test

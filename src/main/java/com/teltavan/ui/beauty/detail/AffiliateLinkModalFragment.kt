@@ -13,12 +13,13 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
  * The stores selling a product that the app does not sell itself; a tap records the click for the
- * store and hands its url to the callback.
+ * store and hands its url to the callback. The goods, link and callback are constructor arguments,
+ * lost when the system recreates the sheet; the recreated sheet, which has no link, closes itself.
  */
 class AffiliateLinkModalFragment(
-    val goodsId: String,
-    val link: AffiliateLink?,
-    val callback: (String) -> Unit,
+    val goodsId: String = "",
+    val link: AffiliateLink? = null,
+    val callback: (String) -> Unit = {},
 ) : BottomSheetDialogFragment() {
 
     private lateinit var binding: FragmentAffiliateLinkModalBinding
@@ -27,6 +28,7 @@ class AffiliateLinkModalFragment(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.Theme_App_BottomSheet_Modal_Common)
+        if (link == null) dismiss()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
