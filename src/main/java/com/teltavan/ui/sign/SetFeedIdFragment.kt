@@ -156,6 +156,6 @@ class SetFeedIdFragment : Fragment() {
     private suspend fun updateAccountProfile() {
         signViewModel.postAccountProfile()
             .catch { Timber.e(it) }
-            .collect { }
+            .collect(ProfileUpdateCollector(this))
     }
 }
