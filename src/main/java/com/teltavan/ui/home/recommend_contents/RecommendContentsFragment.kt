@@ -17,14 +17,20 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
- * The view model is taken through the constructor, so the system cannot recreate this fragment
- * from saved state on its own.
+ * The view model is taken through the constructor, so it is lost when the system recreates this
+ * fragment; the recreated one, which has none, removes itself, and its parent adds a new one as its
+ * view is made again.
  */
-class RecommendContentsFragment(private val viewModel: SelfTestViewModel) : Fragment() {
+class RecommendContentsFragment(private val viewModel: SelfTestViewModel? = null) : Fragment() {
 
     private lateinit var binding: FragmentRecommendContentsBinding
     private lateinit var boardId: String
     private var pendingLoads = 0
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (viewModel == null) parentFragmentManager.beginTransaction().remove(this).commit()
+    }
 
     override
     fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -45,7 +51,7 @@ class RecommendContentsFragment(private val viewModel: SelfTestViewModel) : Frag
     private fun getRecommendContentsBoardId() {
         // A tone that is null or not listed, including any spelling change in these strings, falls
         // through to the default board.
-        when (viewModel.tone.value) {
+        when (viewModel!!.tone.value) {
             "여름 라이트" -> boardId = "1000020"
             "여름 뮤트" -> boardId = "1000021"
             "가을 다크" -> boardId = "1000023"
@@ -76,7 +82,7 @@ class RecommendContentsFragment(private val viewModel: SelfTestViewModel) : Frag
             // last pending category finishes.
             pendingLoads++
             binding.recommendContentsLoading.visibility = View.VISIBLE
-            viewModel.getRecommendContents(boardId, category).distinctUntilChanged().collect {
+            viewModel!!.getRecommendContents(boardId, category).distinctUntilChanged().collect {
                 recommendAdapter.submitList(it.list)
                 // An empty or null list hides the whole category section. It stays hidden even if
                 // a later emission has items.
