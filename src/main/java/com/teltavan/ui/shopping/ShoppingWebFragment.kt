@@ -70,6 +70,9 @@ class ShoppingWebFragment : Fragment() {
                 "ColoverMessageHandler"
             )
 
+            // A product the caller names opens on its own page instead of the shop's.
+            args.productUrl?.let { loadUrl(it); return }
+
             if (mainViewModel.account.extra?.useShop == null) {
                 // 서버에서 연동할 수 없는 경우에 대한 처리
                 // default로 쇼핑 url을 loading.
