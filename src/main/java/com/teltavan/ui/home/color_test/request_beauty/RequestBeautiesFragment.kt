@@ -512,8 +512,8 @@ class RequestBeautiesFragment : Fragment() {
         binding.btnRequest.setOnClickListener {
             firebaseAnalytics.logEvent("request_beauty_cosmetic", ParametersBuilder().bundle)
             // The upload runs in a coroutine while the dialog shows at once. It is tied to the
-            // fragment's lifecycleScope, so it is cancelled if the fragment is destroyed.
-            lifecycleScope.launch(block = RequestBeautiesFragmentSendButtonListenerClosure1x2(this@RequestBeautiesFragment))
+            // activity's lifecycleScope, so leaving this screen does not cancel it.
+            requireActivity().lifecycleScope.launch(block = RequestBeautiesFragmentSendButtonListenerClosure1x2(this@RequestBeautiesFragment))
             val alertDialog = activity?.let {
                 val builder = AlertDialog.Builder(it)
                 builder.apply {
@@ -521,8 +521,8 @@ class RequestBeautiesFragment : Fragment() {
                     setMessage(R.string.thanks)
                     setPositiveButton(R.string.ok) { dialog, _ ->
                         dialog.dismiss()
-                        // Closing the dialog leaves this screen. Work still in flight in
-                        // lifecycleScope may then be cancelled.
+                        // Closing the dialog leaves this screen; the request still in flight
+                        // goes on in the activity's scope.
                         findNavController().popBackStack()
                     }
                 }

@@ -1,6 +1,5 @@
 package com.teltavan.ui.home.color_test.request_beauty
 
-import androidx.lifecycle.lifecycleScope
 import com.teltavan.data.post.PostWrite
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
@@ -21,9 +20,9 @@ internal class RequestBeautiesFragmentSendButtonListenerClosure1x2(
             bitmap1?.let { bitmaps.add(it) }
             bitmap2?.let { bitmaps.add(it) }
 
-            // The upload runs in the fragment's lifecycle scope, so it is cancelled with the
-            // fragment even though this block awaits it.
-            val postBody = lifecycleScope.async {
+            // The upload runs in the scope this block runs in, the activity's, so it outlives the
+            // fragment.
+            val postBody = scope.async {
                 postGalleryImages(paths, bitmaps)
             }
 

@@ -4,7 +4,6 @@ import android.app.Application
 
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.viewModelScope
 
 import com.teltavan.data.ImageInfo
 import com.teltavan.data.post.PostWrite
@@ -12,7 +11,6 @@ import com.teltavan.ui.community.CommunityRepository
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.launch
 
 import okhttp3.MultipartBody
 
@@ -29,13 +27,11 @@ class RequestBeautiesViewModel(application: Application) : AndroidViewModel(appl
     }
 
     /**
-     * Fire-and-forget in viewModelScope; the write is cancelled if the ViewModel is cleared, and
-     * no result or error reaches the caller.
+     * Runs in the caller's coroutine, so the write is not cancelled when this ViewModel is
+     * cleared; no result reaches the caller.
      */
-    fun requestBeauty(postWrite: PostWrite) {
-        viewModelScope.launch {
-            communityRepository.writePost(postWrite)
-        }
+    suspend fun requestBeauty(postWrite: PostWrite) {
+        communityRepository.writePost(postWrite)
     }
 
     val isWroteProductBrand: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
