@@ -364,6 +364,30 @@ class FeedJobsTest {
         }
     }
 
+    // Two photos picked, the first tapped again to show it, then Next: each photo is uploaded as itself.
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the gallery's photos are decoded by ImageDecoder
+    @Config(qualifiers = "w360dp-h740dp-xhdpi")
+    fun aPhotoShownAgainBeforeNextKeepsEachPickItsOwnImage() {
+        shadowOf(app).grantPermissions(*com.teltavan.util.ImageFetcherUtil.getPermissions())
+        stockGallery(app, 2)
+        start(null)
+        tap(activity.findViewById(R.id.bottom_navigation_view), R.id.feedHome)
+        waitFor("gallery") { destination() == R.id.feedImageSelector }
+        val gallery = waitForView(screen(), R.id.rv_feed_image) { it }.parent as RecyclerView
+        for (position in listOf(0, 1, 0)) {
+            gallery.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+            idle()
+        }
+        val before = synchronized(store) { store.images.keys.toSet() }
+        tap(screen(), R.id.btn_next)
+        waitFor("processing") { destination() == R.id.feedImageProcessing }
+        tap(screen(), R.id.btn_next)
+        waitFor("two uploaded images") { synchronized(store) { store.images.keys.count { it !in before } == 2 } }
+        val uploaded = synchronized(store) { store.images.filterKeys { it !in before }.values.map { it.second } }
+        assertFalse("the two picks uploaded as one image", uploaded[0].contentEquals(uploaded[1]))
+    }
+
     // My page's following count opens my followings as the server lists them; a row's button unfollows,
     // after its sheet, and follows again, each reaching the server and shown on the button.
     @Test

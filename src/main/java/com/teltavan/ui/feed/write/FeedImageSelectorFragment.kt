@@ -107,9 +107,9 @@ class FeedImageSelectorFragment : Fragment() {
             findNavController().popBackStack()
         }
         Extensions.setOnSingleClickListener(binding.btnNext) {
-            // 잘라낸 이미지를 마지막으로 선택한 미디어에 저장
+            // 잘라낸 이미지를 화면에 보이는 미디어에 저장
             if (viewModel.mediaSelector.isNotEmpty()) {
-                viewModel.mediaSelector.last().mBitmap = binding.ivImage.getCropBitmap()
+                viewModel.mediaSelector.firstOrNull { it.isEquals(viewModel.currentMedia?.mId) }?.mBitmap = binding.ivImage.getCropBitmap()
             }
             findNavController().navigate(R.id.action_feedImageSelector_to_feedImageProcessing)
         }
