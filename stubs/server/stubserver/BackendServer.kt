@@ -41,6 +41,9 @@ class BackendServer private constructor() {
         http.executor = Executors.newFixedThreadPool(4) { r -> Thread(r, "stub-backend").apply { isDaemon = true } }
     }
 
+    /** Paths ("POST /img-v1/upload") answered 503, as a server out of service answers: a test adds one and removes it. */
+    val outOfService: MutableSet<String> = java.util.concurrent.ConcurrentHashMap.newKeySet()
+
     fun route(method: String, pattern: String, handler: (Call) -> Reply) {
         routes += Route(method, pattern.trim('/').split('/').filter { it.isNotEmpty() }, handler)
     }
@@ -52,7 +55,9 @@ class BackendServer private constructor() {
             val segments = exchange.requestURI.rawPath.split('/').filter { it.isNotEmpty() }.map { URLDecoder.decode(it, "UTF-8") }
             val method = exchange.requestMethod.uppercase()
             val matched = routes.firstNotNullOfOrNull { r -> r.match(method, segments)?.let { r to it } }
-            if (matched == null) {
+            if ("$method ${exchange.requestURI.rawPath}" in outOfService) {
+                Reply.error(503, "out of service")
+            } else if (matched == null) {
                 Reply.error(404, "no route ${exchange.requestMethod} ${exchange.requestURI.rawPath}")
             } else {
                 val call = Call(exchange, matched.second, store)

@@ -388,6 +388,33 @@ class FeedJobsTest {
         assertFalse("the two picks uploaded as one image", uploaded[0].contentEquals(uploaded[1]))
     }
 
+    // The photos' upload fails (the image server out of service): the write screen says so.
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the gallery's photo is decoded by ImageDecoder
+    @Config(qualifiers = "w360dp-h740dp-xhdpi")
+    fun aFailedPhotoUploadIsToldOnTheWriteScreen() {
+        shadowOf(app).grantPermissions(*com.teltavan.util.ImageFetcherUtil.getPermissions())
+        stockGallery(app)
+        start(null)
+        tap(activity.findViewById(R.id.bottom_navigation_view), R.id.feedHome)
+        waitFor("gallery") { destination() == R.id.feedImageSelector }
+        waitForView(screen(), R.id.rv_feed_image) { it }.performClick()
+        idle()
+        tap(screen(), R.id.btn_next)
+        waitFor("processing") { destination() == R.id.feedImageProcessing }
+        server.outOfService += "POST /img-v1/upload"
+        try {
+            tap(screen(), R.id.btn_next)
+            waitFor("editor") { destination() == R.id.feedWrite }
+            waitFor("the failure told") {
+                activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString() ==
+                    activity.getString(R.string.error_message_network)
+            }
+        } finally {
+            server.outOfService -= "POST /img-v1/upload"
+        }
+    }
+
     // My page's following count opens my followings as the server lists them; a row's button unfollows,
     // after its sheet, and follows again, each reaching the server and shown on the button.
     @Test

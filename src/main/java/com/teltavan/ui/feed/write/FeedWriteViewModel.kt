@@ -25,8 +25,8 @@ import timber.log.Timber
 class FeedWriteViewModel(application: Application) : AndroidViewModel(application) {
     private val repository = FeedWriteRepository.getInstance(application)
     private val preference = AccountPreferenceUtil(application)
-    private val _imageUploadFlow = MutableStateFlow<ImageUploadResponse?>(null)
-    val imageUploadFlow: StateFlow<ImageUploadResponse?> get() = _imageUploadFlow
+    private val _imageUploadFlow = MutableStateFlow<Result<ImageUploadResponse>?>(null)
+    val imageUploadFlow: StateFlow<Result<ImageUploadResponse>?> get() = _imageUploadFlow
 
     private val _isMediaChanged = MutableStateFlow(true)
     fun isMediaChanged(): StateFlow<Boolean> = _isMediaChanged
@@ -58,9 +58,12 @@ class FeedWriteViewModel(application: Application) : AndroidViewModel(applicatio
                 multiParts.add(it.toMultipart(quality))
             }
             repository.postImageUpload(multiParts)
-                .catch { e -> Timber.e(e) }
+                .catch { e ->
+                    Timber.e(e)
+                    _imageUploadFlow.value = Result.failure(e)
+                }
                 .collect {
-                    _imageUploadFlow.value = it
+                    _imageUploadFlow.value = Result.success(it)
                 }
         }
     }
