@@ -365,6 +365,17 @@ class BeautyJobsTest {
         synchronized(store) { store.set("brand-like", "b2", user()!!, liked) }
     }
 
+    // A Hangul search lists each brand whose name holds it, also where the input's first jamo comes just before:
+    // "리" finds 클리어뷰 (ㅋㅡㄹㄹㅣ) as well as 로즈베리.
+    @Test
+    fun brandSearchInHangulFindsAMatchRightAfterItsFirstJamo() {
+        s.tap(openBeauty().binding.ivBrandTab)
+        waitFor("brand list") { (s.screen as? BrandFragment)?.let { it.adapter.itemCount == 3 } == true }
+        val brands = s.screen as BrandFragment
+        brands.binding.brandToolbar.etBeautySearch.setText("리")
+        assertEquals(setOf("b1", "b3"), brands.adapter.currentList.map { it.id }.toSet())
+    }
+
     // Home's review button opens the review tab, which lists the reviews, and a like reaches the server;
     // one is reported from its menu with a reason, which reaches the server. Pressed by touches at the views' places.
     @Test

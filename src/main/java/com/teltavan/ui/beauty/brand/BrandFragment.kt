@@ -132,7 +132,8 @@ class BrandFragment : Fragment() {
                         if (isEnglish(userInput).not()) {
                             val brandJamos = getJamos(brand.name)
                             run test@{
-                                // a mismatch restarts matching from the first input jamo
+                                // a mismatch falls back to the longest start of the input that
+                                // ends at this jamo, so an overlapping match is not missed
                                 var matched = 0
                                 // A brand is added at most once, because the labeled return stops
                                 // the scan on the first full match.
@@ -143,7 +144,9 @@ class BrandFragment : Fragment() {
                                             viewModel.filteredList.add(brand)
                                             return@test
                                         }
-                                    } else matched = 0
+                                    } else matched = (matched downTo 1).firstOrNull { k ->
+                                        jamos.subList(matched - k + 1, matched) + jamo == jamos.subList(0, k)
+                                    } ?: 0
                                 }
                             }
                         }
