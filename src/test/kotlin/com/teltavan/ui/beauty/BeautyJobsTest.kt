@@ -376,6 +376,16 @@ class BeautyJobsTest {
         assertEquals(setOf("b1", "b3"), brands.adapter.currentList.map { it.id }.toSet())
     }
 
+    // An English search finds a brand whose English name repeats the input's first letter just before it: "ry" finds Roseberry.
+    @Test
+    fun brandSearchInEnglishFindsAMatchRightAfterItsFirstLetter() {
+        s.tap(openBeauty().binding.ivBrandTab)
+        waitFor("brand list") { (s.screen as? BrandFragment)?.let { it.adapter.itemCount == 3 } == true }
+        val brands = s.screen as BrandFragment
+        brands.binding.brandToolbar.etBeautySearch.setText("ry")
+        assertEquals(listOf("b1"), brands.adapter.currentList.map { it.id })
+    }
+
     // Home's review button opens the review tab, which lists the reviews, and a like reaches the server;
     // one is reported from its menu with a reason, which reaches the server. Pressed by touches at the views' places.
     @Test

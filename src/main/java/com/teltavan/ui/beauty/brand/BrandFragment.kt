@@ -163,7 +163,9 @@ class BrandFragment : Fragment() {
                                                 viewModel.filteredList.add(brand)
                                                 return@loop
                                             }
-                                        } else matched = 0
+                                        } else matched = (matched downTo 1).firstOrNull { k ->
+                                            "${userInput.substring(matched - k + 1, matched)}$char".equals(userInput.substring(0, k), true)
+                                        } ?: 0
                                     }
                                 }
                             }
