@@ -81,18 +81,20 @@ final class CacheCleaner {
      */
     static long deleteRows(Iterable<IdUsageDao.Row> rows, boolean resetHandlerStatus) {
         final Collection<Deleter> deleters = new ArrayList<>();
+        final List<String> ids = new ArrayList<>();
         for (IdUsageDao.Row row : rows) {
             deleters.add(Deleter.create(row));
+            ids.add(row.getId());
         }
         // All database changes for every row go into one transaction, and files are deleted only
         // after it returns. Database rows are therefore gone before the folders they point to, and
         // a failed transaction leaves the files in place.
         DBUtility.runInTransaction(getDatabase(), new Runnable() {
             @Override public void run() {
-                // Palette ids are read once, before any row is deleted. deleteIdSystemInfos keeps
-                // the pattern-palette links of these palettes when a non-pattern-major SKU is
-                // removed.
-                final List<String> paletteIds = PaletteDao.getAllIds(getDatabase());
+                // The ids of the palettes of SKUs not deleted here are read once, before any row is
+                // deleted. deleteIdSystemInfos keeps the pattern-palette links of these palettes
+                // when a non-pattern-major SKU is removed.
+                final List<String> paletteIds = PaletteDao.getIdsNotOfSkuIds(getDatabase(), ids);
                 final HandlerStatusResetter resetter = new HandlerStatusResetter(resetHandlerStatus);
                 for (Deleter deleter : deleters) {
                     Log.d(TAG, "delete row record=" + deleter.row);

@@ -7,9 +7,12 @@ import com.renvivel.perfectlib.internal.DownloadTaskCancelable
 import com.renvivel.perfectlib.ph.database.mcsdk.ProductMappingDatabase
 import com.renvivel.perfectlib.ph.database.ymk.cachestrategy.CacheStrategyDao
 import com.renvivel.perfectlib.ph.database.ymk.idsystem.IdSystemDao
+import com.renvivel.perfectlib.ph.database.ymk.palette.PaletteDao
+import com.renvivel.perfectlib.ph.database.ymk.pattern.PatternPaletteInfoDao
 import com.renvivel.perfectlib.ph.database.ymk.sku.SkuDao
 import com.renvivel.perfectlib.ph.kernelctrl.networktaskmanager.IdSystemDataHelper
 import com.renvivel.perfectlib.ph.kernelctrl.sku.SkuManager
+import com.renvivel.perfectlib.ph.template.TemplateRecord
 import com.renvivel.perfectlib.ymk.kernelctrl.networkmanager.NetworkManager
 import com.renvivel.perfectlib.ymk.kernelctrl.networktaskmanager.NetworkTaskManagerHolder
 import com.sun.net.httpserver.HttpServer
@@ -243,5 +246,27 @@ class SkuDownloadTest {
             }.exceptionOrNull()
         }
         assertTrue(unknown.toString(), unknown is IdSystemDataNotFoundException)
+    }
+
+    /**
+     * Deleting a lipstick SKU from the cache deletes its palettes' links to their patterns, also where its pattern stays
+     * as a blush SKU uses it too.
+     */
+    @Test
+    fun aDeletedLipsticksPalettesLoseTheirPatternLinks() {
+        sync()
+        fun links() = onWorker {
+            val db = YMKDatabase.getReadableDatabase()
+            PaletteDao.getIdsBySkuIds(db, listOf(lipstick)).sumOf { PatternPaletteInfoDao.getByPaletteId(db, it, null).size }
+        }
+        onWorker {
+            val db = YMKDatabase.getWritableDatabase()
+            for (it in IdSystemDao.getByReferenceId(db, lipstick)) {
+                IdSystemDao.update(db, TemplateRecord(it.id, it.referencedIds + "sku-blush-1", it.size, it.lastModified))
+            }
+        }
+        assertTrue(links() > 0)
+        onWorker { CacheCleaner.deleteById(lipstick, true) }
+        assertEquals(0, links())
     }
 }

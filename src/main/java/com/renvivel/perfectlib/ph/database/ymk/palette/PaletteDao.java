@@ -2,6 +2,7 @@ package com.renvivel.perfectlib.ph.database.ymk.palette;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.text.TextUtils;
 
 import com.renvivel.common.io.IO;
 import com.renvivel.common.utility.Log;
@@ -99,6 +100,12 @@ public final class PaletteDao {
             ids.addAll(queryIds(db, "SkuGUID=?", new String[]{skuId}));
         }
         return ids;
+    }
+
+    /** The guids of the palettes that belong to none of the given SKUs. */
+    public static List<String> getIdsNotOfSkuIds(SQLiteDatabase db, Collection<String> skuIds) {
+        return queryIds(db, "SkuGUID NOT IN (" + TextUtils.join(",", Collections.nCopies(skuIds.size(), "?")) + ")",
+                skuIds.toArray(new String[0]));
     }
 
     private static List<String> queryIds(SQLiteDatabase db, String selection, String[] args) {
