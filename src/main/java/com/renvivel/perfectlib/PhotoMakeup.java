@@ -1107,7 +1107,8 @@ public final class PhotoMakeup implements ApplierTarget {
 
         @Override
         public final int getFrameCount() {
-            return frameHeight;
+            // A photo is the one frame this controller renders.
+            return 1;
         }
 
         @Override
