@@ -178,12 +178,10 @@ class CommunityViewModel(application: Application) : AndroidViewModel(applicatio
     }
 
     /** 게시물 수정 요청*/
-    fun putPostsRewrite(postWrite: PostWrite, postId: String) {
-        // Runs in viewModelScope, so the rewrite is cancelled if the ViewModel is cleared before
-        // it finishes, and the caller gets no result or error back.
-        viewModelScope.launch {
-            repository.putPostsRewrite(postWrite, postId)
-        }
+    fun putPostsRewrite(postWrite: PostWrite, postId: String): Flow<JsonObject> = flow {
+        // Like the other flow builders here, the rewrite is sent only once the flow is collected,
+        // and a failure reaches the collector.
+        emit(repository.putPostsRewrite(postWrite, postId))
     }
 
     /** 게시물 삭제*/

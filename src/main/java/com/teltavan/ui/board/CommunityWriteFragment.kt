@@ -49,6 +49,7 @@ import java.io.ByteArrayOutputStream
 import java.io.File
 import java.util.regex.Pattern
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -828,8 +829,14 @@ class CommunityWriteFragment : Fragment() {
         }
         // 글 수정 api 호출
         communityViewModel.putPostsRewrite(postWrite, postId)
-        GlobalMethods.makeMessageToast(message = "게시글이 수정되었습니다.")
-        lifecycleScope.launch(block = CommunityWriteFragmentRewriteCommunityPostClosure2(dialog, this))
+            .catch {
+                dialog.stop()
+                GlobalMethods.errorMessageSnackBar()
+            }
+            .collect {
+                GlobalMethods.makeMessageToast(message = "게시글이 수정되었습니다.")
+                lifecycleScope.launch(block = CommunityWriteFragmentRewriteCommunityPostClosure2(dialog, this@CommunityWriteFragment))
+            }
     }
 
     private fun loadPostWrite() {

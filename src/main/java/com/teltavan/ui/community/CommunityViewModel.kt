@@ -134,12 +134,9 @@ class CommunityViewModel(application: Application) : AndroidViewModel(applicatio
     }
 
     // 게시물 수정
-    fun putPostsRewrite(postWrite: PostWrite, postId: String) {
-        // This runs and is forgotten. The result is discarded, and the request is cancelled if the
-        // ViewModel is cleared before it finishes.
-        viewModelScope.launch {
-            repository.putPostsRewrite(postWrite = postWrite, postId = postId)
-        }
+    fun putPostsRewrite(postWrite: PostWrite, postId: String): Flow<JsonObject> = flow {
+        // The rewrite is sent only once the flow is collected, and a failure reaches the collector.
+        emit(repository.putPostsRewrite(postWrite = postWrite, postId = postId))
     }
 
     // 게시물 삭제

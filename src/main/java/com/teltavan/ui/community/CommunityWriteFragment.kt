@@ -49,6 +49,7 @@ import java.io.File
 import java.net.URL
 import java.util.regex.Pattern
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -713,13 +714,19 @@ class CommunityWriteFragment : Fragment() {
         }
 
         communityViewModel.putPostsRewrite(postWrite, postId)
-        GlobalMethods.makeMessageToast("게시글이 수정되었습니다.")
+            .catch {
+                loading.stop()
+                GlobalMethods.errorMessageSnackBar()
+            }
+            .collect {
+                GlobalMethods.makeMessageToast("게시글이 수정되었습니다.")
 
-        lifecycleScope.launch {
-            loading.stop()
-            communityViewModel.setIsRefreshed(true)
-            findNavController().popBackStack()
-        }
+                lifecycleScope.launch {
+                    loading.stop()
+                    communityViewModel.setIsRefreshed(true)
+                    findNavController().popBackStack()
+                }
+            }
     }
 
     /**

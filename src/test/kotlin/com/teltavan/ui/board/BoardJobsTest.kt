@@ -36,6 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import stubserver.BackendServer
 
 /**
@@ -242,7 +243,8 @@ class BoardJobsTest {
     }
 
     // An account the profile marks as diagnosed opens after-service from settings, lands on its community with
-    // the consultant header, and writes a question that the server files for its consultant and the list shows.
+    // the consultant header, and writes a question that the server files for its consultant and the list shows;
+    // an edit of it that the server refuses keeps the edit screen.
     @Test
     fun afterServiceFromSettingsWritesAQuestionForTheConsultant() {
         server.store.coll("users").add(com.google.gson.JsonParser.parseString(
@@ -276,6 +278,17 @@ class BoardJobsTest {
         assertEquals("u-aftercare", question["authorId"].asString)
         val shown = screen().requireView().findViewById<RecyclerView>(R.id.rv_home_after_service_community)
         waitFor("question listed") { listed(shown).any { "진단 후 립 색이 고민이에요" in it } }
+
+        // Its edit, sent after the question was taken off the server, is not shown as saved: the edit stays on screen.
+        menu(openPost(shown, "진단 후 립 색이 고민이에요"), R.id.edit_post)
+        waitFor("edit screen") { destination() == R.id.homeAfterServiceWrite }
+        val edit = screen().requireView()
+        edit.findViewById<EditText>(R.id.et_after_service_write_text).setText("쿨톤 립도 어울릴까요?")
+        idle()
+        synchronized(server.store) { server.store.coll("posts").removeAll { it["id"].asString == question["id"].asString } }
+        tap(edit, R.id.btn_after_service_write_complete)
+        waitFor("failure shown") { ShadowToast.getTextOfLatestToast() == "서버 환경에 문제가 발생하였습니다. 다시 시도해주시길 바랍니다." }
+        assertEquals(R.id.homeAfterServiceWrite, destination())
     }
 
     /** Signed in as tester, the board opened from the community button of home's header row; its list. */

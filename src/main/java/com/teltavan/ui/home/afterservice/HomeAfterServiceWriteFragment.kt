@@ -58,6 +58,7 @@ import java.util.regex.Pattern
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -355,13 +356,18 @@ class HomeAfterServiceWriteFragment : Fragment() {
     }
 
     internal fun rewriteCommunityPost(postId: String) {
-        // The success snackbar and the navigation back run right after this call, without waiting
-        // on any result from putPostsRewrite.
-        communityViewModel.putPostsRewrite(postWrite, postId)
-        GlobalMethods.makeSnackBarMessage("게시글이 수정되었습니다.")
+        // The success snackbar and the navigation back wait for the server's answer; a failure
+        // keeps the edit on screen.
         lifecycleScope.launch {
-            communityViewModel.setIsRefreshed(true)
-            findNavController().popBackStack()
+            communityViewModel.putPostsRewrite(postWrite, postId)
+                .catch {
+                    Toast.makeText(requireContext(), "서버 환경에 문제가 발생하였습니다. 다시 시도해주시길 바랍니다.", Toast.LENGTH_SHORT).show()
+                }
+                .collect {
+                    GlobalMethods.makeSnackBarMessage("게시글이 수정되었습니다.")
+                    communityViewModel.setIsRefreshed(true)
+                    findNavController().popBackStack()
+                }
         }
     }
 
