@@ -721,8 +721,8 @@ class CommunityWriteFragment : Fragment() {
     private fun checkPostSubjectAndText(): Boolean {
         val isTitleFilled = communityWriteBinding.etCommunityWriteTitle.text.toString().isNotBlank()
         val isContentFilled = communityWriteBinding.etCommunityWriteText.text.toString().isNotBlank()
-        // isCategorySelected is set from outside this file, by the category callbacks; until it is
-        // set, submitting stays disabled.
+        // isCategorySelected is set by the category callbacks or by an edited post's category; until
+        // it is set, submitting stays disabled.
         return isTitleFilled && isContentFilled && isCategorySelected
     }
 
@@ -954,6 +954,7 @@ class CommunityWriteFragment : Fragment() {
         communityViewModel.photoSize.value = post?.images?.size
         bundle.getString("category")?.let {
             postWrite.category = it
+            isCategorySelected = true
         }
     }
 

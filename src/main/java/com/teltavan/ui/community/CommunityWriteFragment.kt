@@ -611,7 +611,8 @@ class CommunityWriteFragment : Fragment() {
         val text = communityWriteBinding.etCommunityWriteText.text
 
         // Both the title and the body must contain non-whitespace text, and a category must have
-        // been chosen from the bottom sheet. Choosing a topic alone does not count.
+        // been chosen from the bottom sheet or come with the edited post. Choosing a topic alone
+        // does not count.
         return (!(title.isBlank() || text.isBlank()) && title.isNotEmpty() && text.isNotEmpty() && isCategorySelected)
     }
 
@@ -860,6 +861,7 @@ class CommunityWriteFragment : Fragment() {
             communityViewModel.photoSize.value = post?.images?.size
             bundle.getString("category")?.let {
                 postWrite.category = it
+                isCategorySelected = true
             }
         }
 

@@ -176,7 +176,7 @@ class BoardJobsTest {
         }
     }
 
-    // One's own post edited in its text only keeps the photo the server holds (not a re-uploaded copy).
+    // One's own post edited in its text only keeps its category and the photo the server holds (not a re-uploaded copy).
     @Test
     fun editAPostKeepsItsPhoto() {
         val photo = "${server.baseUrl}static/board-p1.png"
@@ -186,13 +186,12 @@ class BoardJobsTest {
             waitFor("edit screen") { destination() == R.id.postWrite }
             val write = screen().requireView()
             waitFor("photo listed") { write.findViewById<RecyclerView>(R.id.rv_community_write_image).childCount == 1 }
-            tap(write, R.id.iv_expand_btn)
-            ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_category_free).performClick()
             write.findViewById<EditText>(R.id.et_community_write_text).setText("봄 라이트끼리 정보 나눠요")
             idle()
             tap(write, R.id.btn_community_write_complete)
             waitFor("edit kept") { synchronized(server.store) { server.store.find("posts", "p1")!!["text"].asString == "봄 라이트끼리 정보 나눠요" } }
             assertEquals(listOf(photo), synchronized(server.store) { server.store.find("posts", "p1")!!.getAsJsonArray("images").map { it.asString } })
+            assertEquals("free", synchronized(server.store) { server.store.find("posts", "p1")!!["category"].asString })
         } finally {
             synchronized(server.store) { server.store.find("posts", "p1")!!.run { keySet().toList().forEach { remove(it) }; kept.entrySet().forEach { add(it.key, it.value) } } }
         }
