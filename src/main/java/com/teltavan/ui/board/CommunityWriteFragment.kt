@@ -48,6 +48,7 @@ import com.teltavan.util.LoadingDialog
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.util.regex.Pattern
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -776,7 +777,15 @@ class CommunityWriteFragment : Fragment() {
         postWrite.extra?.temperature = profile?.extra?.temperature
 
         lifecycleScope.launch {
-            communityViewModel.postPostsWrite(postWrite)
+            // A failed post is told, and the post stays on screen.
+            try {
+                communityViewModel.postPostsWrite(postWrite)
+            } catch (e: Exception) {
+                if (e is CancellationException) throw e
+                dialog.stop()
+                GlobalMethods.errorMessageSnackBar()
+                return@launch
+            }
             GlobalMethods.makeMessageToast(message = "게시글이 등록되었습니다.")
             dialog.stop()
             communityViewModel.setIsRefreshed(true)

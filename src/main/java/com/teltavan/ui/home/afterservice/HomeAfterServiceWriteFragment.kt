@@ -55,6 +55,7 @@ import java.io.ByteArrayOutputStream
 import java.io.File
 import java.net.URL
 import java.util.regex.Pattern
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
@@ -435,7 +436,14 @@ class HomeAfterServiceWriteFragment : Fragment() {
         lifecycleScope.launch {
             // The push message below needs the created post's subject and id, so it is sent only
             // after this call returns.
-            val post = communityViewModel.postPostsWrite(postWrite)
+            // A failed post is told, and the question stays on screen.
+            val post = try {
+                communityViewModel.postPostsWrite(postWrite)
+            } catch (e: Exception) {
+                if (e is CancellationException) throw e
+                Toast.makeText(requireContext(), "서버 환경에 문제가 발생하였습니다. 다시 시도해주시길 바랍니다.", Toast.LENGTH_SHORT).show()
+                return@launch
+            }
             GlobalMethods.makeSnackBarMessage("게시글이 등록되었습니다.")
 
             /** firebase analytics - 게시글 작성 */
