@@ -48,7 +48,9 @@ import com.teltavan.util.LoadingDialog
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.util.regex.Pattern
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -720,8 +722,8 @@ class CommunityWriteFragment : Fragment() {
     private fun checkPostSubjectAndText(): Boolean {
         val isTitleFilled = communityWriteBinding.etCommunityWriteTitle.text.toString().isNotBlank()
         val isContentFilled = communityWriteBinding.etCommunityWriteText.text.toString().isNotBlank()
-        // isCategorySelected is set from outside this file, by the category callbacks; until it is
-        // set, submitting stays disabled.
+        // isCategorySelected is set by the category callbacks or by an edited post's category; until
+        // it is set, submitting stays disabled.
         return isTitleFilled && isContentFilled && isCategorySelected
     }
 
@@ -775,7 +777,15 @@ class CommunityWriteFragment : Fragment() {
         postWrite.extra?.temperature = profile?.extra?.temperature
 
         lifecycleScope.launch {
-            communityViewModel.postPostsWrite(postWrite)
+            // A failed post is told, and the post stays on screen.
+            try {
+                communityViewModel.postPostsWrite(postWrite)
+            } catch (e: Exception) {
+                if (e is CancellationException) throw e
+                dialog.stop()
+                GlobalMethods.errorMessageSnackBar()
+                return@launch
+            }
             GlobalMethods.makeMessageToast(message = "게시글이 등록되었습니다.")
             dialog.stop()
             communityViewModel.setIsRefreshed(true)
@@ -828,8 +838,14 @@ class CommunityWriteFragment : Fragment() {
         }
         // 글 수정 api 호출
         communityViewModel.putPostsRewrite(postWrite, postId)
-        GlobalMethods.makeMessageToast(message = "게시글이 수정되었습니다.")
-        lifecycleScope.launch(block = CommunityWriteFragmentRewriteCommunityPostClosure2(dialog, this))
+            .catch {
+                dialog.stop()
+                GlobalMethods.errorMessageSnackBar()
+            }
+            .collect {
+                GlobalMethods.makeMessageToast(message = "게시글이 수정되었습니다.")
+                lifecycleScope.launch(block = CommunityWriteFragmentRewriteCommunityPostClosure2(dialog, this@CommunityWriteFragment))
+            }
     }
 
     private fun loadPostWrite() {
@@ -947,6 +963,7 @@ class CommunityWriteFragment : Fragment() {
         communityViewModel.photoSize.value = post?.images?.size
         bundle.getString("category")?.let {
             postWrite.category = it
+            isCategorySelected = true
         }
     }
 

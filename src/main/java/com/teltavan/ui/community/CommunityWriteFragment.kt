@@ -49,6 +49,7 @@ import java.io.File
 import java.net.URL
 import java.util.regex.Pattern
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -610,7 +611,8 @@ class CommunityWriteFragment : Fragment() {
         val text = communityWriteBinding.etCommunityWriteText.text
 
         // Both the title and the body must contain non-whitespace text, and a category must have
-        // been chosen from the bottom sheet. Choosing a topic alone does not count.
+        // been chosen from the bottom sheet or come with the edited post. Choosing a topic alone
+        // does not count.
         return (!(title.isBlank() || text.isBlank()) && title.isNotEmpty() && text.isNotEmpty() && isCategorySelected)
     }
 
@@ -713,13 +715,19 @@ class CommunityWriteFragment : Fragment() {
         }
 
         communityViewModel.putPostsRewrite(postWrite, postId)
-        GlobalMethods.makeMessageToast("게시글이 수정되었습니다.")
+            .catch {
+                loading.stop()
+                GlobalMethods.errorMessageSnackBar()
+            }
+            .collect {
+                GlobalMethods.makeMessageToast("게시글이 수정되었습니다.")
 
-        lifecycleScope.launch {
-            loading.stop()
-            communityViewModel.setIsRefreshed(true)
-            findNavController().popBackStack()
-        }
+                lifecycleScope.launch {
+                    loading.stop()
+                    communityViewModel.setIsRefreshed(true)
+                    findNavController().popBackStack()
+                }
+            }
     }
 
     /**
@@ -853,6 +861,7 @@ class CommunityWriteFragment : Fragment() {
             communityViewModel.photoSize.value = post?.images?.size
             bundle.getString("category")?.let {
                 postWrite.category = it
+                isCategorySelected = true
             }
         }
 

@@ -21,7 +21,10 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.OnRebindCallback
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
@@ -299,6 +302,15 @@ class BeautyJobsTest {
         waitFor("cart on the server") { inCart() == before + 1 }
     }
 
+    // The buy modal, open as the device turns, is closed on the detail the activity shows again.
+    @Test
+    fun buyModalClosesWhenTheDeviceTurns() {
+        val detail = openDetail("g1")
+        s.tap(detail.binding.layoutBottomAnchor.btnProductBuy)
+        waitFor("buy modal") { detail.childFragmentManager.fragments.any { it is ProductBuyModalFragment && it.isResumed } }
+        assertTrue(turned().childFragmentManager.fragments.none { it is ProductBuyModalFragment })
+    }
+
     // A product the shop doesn't sell offers its stores; choosing one opens the store's page.
     @Test
     fun productDetailWithoutShopOpensTheAffiliateStore() {
@@ -308,6 +320,15 @@ class BeautyJobsTest {
         val stores = detail.childFragmentManager.fragments.filterIsInstance<AffiliateLinkModalFragment>().single()
         s.tap(stores.requireView().findViewById(R.id.btn_buy_coupang))
         assertEquals("https://shop.example/coupang/g2", shadowOf(s.activity).nextStartedActivity.dataString)
+    }
+
+    // The stores sheet, open as the device turns, is closed on the detail the activity shows again.
+    @Test
+    fun storesSheetClosesWhenTheDeviceTurns() {
+        val detail = openDetail("g2")
+        s.tap(detail.binding.layoutBottomAnchor.btnProductBuy)
+        waitFor("stores") { detail.childFragmentManager.fragments.any { it is AffiliateLinkModalFragment && it.isResumed } }
+        assertTrue(turned().childFragmentManager.fragments.none { it is AffiliateLinkModalFragment })
     }
 
     // A product's detail shows its other colours, recommended goods and its reviews' labels; "more" lists its reviews
@@ -342,6 +363,27 @@ class BeautyJobsTest {
         s.tap((s.screen as BrandDetailFragment).binding.ibFavoriteBtn)
         waitFor("brand like on the server") { synchronized(store) { store.has("brand-like", "b2", user()) } != liked }
         synchronized(store) { store.set("brand-like", "b2", user()!!, liked) }
+    }
+
+    // A Hangul search lists each brand whose name holds it, also where the input's first jamo comes just before:
+    // "리" finds 클리어뷰 (ㅋㅡㄹㄹㅣ) as well as 로즈베리.
+    @Test
+    fun brandSearchInHangulFindsAMatchRightAfterItsFirstJamo() {
+        s.tap(openBeauty().binding.ivBrandTab)
+        waitFor("brand list") { (s.screen as? BrandFragment)?.let { it.adapter.itemCount == 3 } == true }
+        val brands = s.screen as BrandFragment
+        brands.binding.brandToolbar.etBeautySearch.setText("리")
+        assertEquals(setOf("b1", "b3"), brands.adapter.currentList.map { it.id }.toSet())
+    }
+
+    // An English search finds a brand whose English name repeats the input's first letter just before it: "ry" finds Roseberry.
+    @Test
+    fun brandSearchInEnglishFindsAMatchRightAfterItsFirstLetter() {
+        s.tap(openBeauty().binding.ivBrandTab)
+        waitFor("brand list") { (s.screen as? BrandFragment)?.let { it.adapter.itemCount == 3 } == true }
+        val brands = s.screen as BrandFragment
+        brands.binding.brandToolbar.etBeautySearch.setText("ry")
+        assertEquals(listOf("b1"), brands.adapter.currentList.map { it.id })
     }
 
     // Home's review button opens the review tab, which lists the reviews, and a like reaches the server;
@@ -745,6 +787,15 @@ class BeautyJobsTest {
         s.tap(row(beauty.binding.rvBeauty, beauty.goodsPagingAdapter.snapshot().indexOfFirst { it?.id == goodsId }))
         waitFor("goods detail") { (s.screen as? BeautyDetailFragment)?.binding?.goods?.id == goodsId }
         return s.screen as BeautyDetailFragment
+    }
+
+    /** The screen shown again by the activity the system makes anew, as when the device turns. */
+    private fun turned(): Fragment {
+        s.activity.recreate()
+        s.idle(1000)
+        val activity = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).single() as MainActivity
+        return (activity.supportFragmentManager.findFragmentById(R.id.main_fragment_container_view) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment!!
     }
 
     /** The list's row, laid out on a phone-sized area (the host lays out no window). */

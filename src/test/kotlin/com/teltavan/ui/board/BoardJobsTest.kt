@@ -36,6 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import stubserver.BackendServer
 
 /**
@@ -175,7 +176,7 @@ class BoardJobsTest {
         }
     }
 
-    // One's own post edited in its text only keeps the photo the server holds (not a re-uploaded copy).
+    // One's own post edited in its text only keeps its category and the photo the server holds (not a re-uploaded copy).
     @Test
     fun editAPostKeepsItsPhoto() {
         val photo = "${server.baseUrl}static/board-p1.png"
@@ -185,13 +186,12 @@ class BoardJobsTest {
             waitFor("edit screen") { destination() == R.id.postWrite }
             val write = screen().requireView()
             waitFor("photo listed") { write.findViewById<RecyclerView>(R.id.rv_community_write_image).childCount == 1 }
-            tap(write, R.id.iv_expand_btn)
-            ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_category_free).performClick()
             write.findViewById<EditText>(R.id.et_community_write_text).setText("봄 라이트끼리 정보 나눠요")
             idle()
             tap(write, R.id.btn_community_write_complete)
             waitFor("edit kept") { synchronized(server.store) { server.store.find("posts", "p1")!!["text"].asString == "봄 라이트끼리 정보 나눠요" } }
             assertEquals(listOf(photo), synchronized(server.store) { server.store.find("posts", "p1")!!.getAsJsonArray("images").map { it.asString } })
+            assertEquals("free", synchronized(server.store) { server.store.find("posts", "p1")!!["category"].asString })
         } finally {
             synchronized(server.store) { server.store.find("posts", "p1")!!.run { keySet().toList().forEach { remove(it) }; kept.entrySet().forEach { add(it.key, it.value) } } }
         }
@@ -242,7 +242,8 @@ class BoardJobsTest {
     }
 
     // An account the profile marks as diagnosed opens after-service from settings, lands on its community with
-    // the consultant header, and writes a question that the server files for its consultant and the list shows.
+    // the consultant header, and writes a question (told when the server can't take it) that the server files for its
+    // consultant and the list shows; an edit of it that the server refuses keeps the edit screen.
     @Test
     fun afterServiceFromSettingsWritesAQuestionForTheConsultant() {
         server.store.coll("users").add(com.google.gson.JsonParser.parseString(
@@ -266,6 +267,15 @@ class BoardJobsTest {
         write.findViewById<EditText>(R.id.et_after_service_write_title).setText("진단 후 립 색이 고민이에요")
         write.findViewById<EditText>(R.id.et_after_service_write_text).setText("어떤 톤이 맞을까요?")
         idle()
+        server.outOfService += "POST /brd-v1/posts/0/"
+        try { // a post the server can't take is told, and the question stays on screen
+            tap(write, R.id.btn_after_service_write_complete)
+            waitFor("failure shown") { ShadowToast.getTextOfLatestToast() == "서버 환경에 문제가 발생하였습니다. 다시 시도해주시길 바랍니다." }
+            assertEquals(R.id.homeAfterServiceWrite, destination())
+        } finally {
+            server.outOfService -= "POST /brd-v1/posts/0/"
+        }
+        ShadowToast.reset()
         tap(write, R.id.btn_after_service_write_complete)
         waitFor("back on the list") { destination() == R.id.homeAfterServiceCommunity }
 
@@ -276,6 +286,17 @@ class BoardJobsTest {
         assertEquals("u-aftercare", question["authorId"].asString)
         val shown = screen().requireView().findViewById<RecyclerView>(R.id.rv_home_after_service_community)
         waitFor("question listed") { listed(shown).any { "진단 후 립 색이 고민이에요" in it } }
+
+        // Its edit, sent after the question was taken off the server, is not shown as saved: the edit stays on screen.
+        menu(openPost(shown, "진단 후 립 색이 고민이에요"), R.id.edit_post)
+        waitFor("edit screen") { destination() == R.id.homeAfterServiceWrite }
+        val edit = screen().requireView()
+        edit.findViewById<EditText>(R.id.et_after_service_write_text).setText("쿨톤 립도 어울릴까요?")
+        idle()
+        synchronized(server.store) { server.store.coll("posts").removeAll { it["id"].asString == question["id"].asString } }
+        tap(edit, R.id.btn_after_service_write_complete)
+        waitFor("failure shown") { ShadowToast.getTextOfLatestToast() == "서버 환경에 문제가 발생하였습니다. 다시 시도해주시길 바랍니다." }
+        assertEquals(R.id.homeAfterServiceWrite, destination())
     }
 
     /** Signed in as tester, the board opened from the community button of home's header row; its list. */
