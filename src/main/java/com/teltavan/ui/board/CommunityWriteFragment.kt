@@ -762,6 +762,7 @@ class CommunityWriteFragment : Fragment() {
         lifecycleScope.launch {
             // distinctUntilChanged stops repeated equal emissions from resubmitting the post.
             communityViewModel.postImageUpload(body).distinctUntilChanged()
+                .catch { GlobalMethods.errorMessageSnackBar() } // a failed upload is told; the post stays on screen
                 .collect(PostGalleryImagesCollector(this@CommunityWriteFragment))
         }
     }
@@ -824,6 +825,7 @@ class CommunityWriteFragment : Fragment() {
         }
         lifecycleScope.launch {
             communityViewModel.postImageUpload(body).distinctUntilChanged()
+                .catch { GlobalMethods.errorMessageSnackBar() } // a failed upload is told; the post stays on screen
                 .collect(CommunityWriteFragmentPutGalleryImagesClosure1x1(this@CommunityWriteFragment, postId))
         }
     }

@@ -622,7 +622,9 @@ class CommunityWriteFragment : Fragment() {
         lifecycleScope.launch {
             // Each new upload result that differs from the last triggers a full poll and post
             // write, so this must not be collected more than once per submit.
-            communityViewModel.postImageUpload(files).distinctUntilChanged().collect {
+            communityViewModel.postImageUpload(files).distinctUntilChanged()
+                .catch { GlobalMethods.errorMessageSnackBar() } // a failed upload is told; the post stays on screen
+                .collect {
                 postWrite.images = ArrayList(it)
                 initVote()
                 writeCommunityPost(postWrite)
@@ -691,7 +693,9 @@ class CommunityWriteFragment : Fragment() {
         val files = buildFileParts(uri, bitmap) { "null" }
 
         lifecycleScope.launch {
-            communityViewModel.postImageUpload(files).distinctUntilChanged().collect {
+            communityViewModel.postImageUpload(files).distinctUntilChanged()
+                .catch { GlobalMethods.errorMessageSnackBar() } // a failed upload is told; the post stays on screen
+                .collect {
                 postWrite.images = ArrayList(it)
                 rewriteCommunityPost(postId)
             }

@@ -136,7 +136,7 @@ class BoardJobsTest {
     }
 
     // A post written on the board with a photo picked from the gallery and a two-option vote reaches the server
-    // (uploaded image, registered vote) and heads the board's list.
+    // (uploaded image, registered vote; a refused upload is told first) and heads the board's list.
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the picked photo is decoded by BitmapFactory
     fun writeAPostWithAPhotoAndAVote() {
@@ -160,6 +160,14 @@ class BoardJobsTest {
         idle()
         waitFor("photo listed") { write.findViewById<RecyclerView>(R.id.rv_community_write_image).childCount == 1 }
 
+        server.outOfService += "POST /img-v1/upload"
+        try { // a photo the server can't take is told, and the post stays on screen
+            tap(write, R.id.btn_community_write_complete)
+            waitFor("failure shown") { activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString() == activity.getString(R.string.message_error) }
+            assertEquals(R.id.postWrite, destination())
+        } finally {
+            server.outOfService -= "POST /img-v1/upload"
+        }
         tap(write, R.id.btn_community_write_complete)
         waitFor("post kept") { synchronized(server.store) { server.store.coll("posts").any { it["subject"].asString == "쿨톤 립 골라주세요" } } }
         val post = synchronized(server.store) { server.store.coll("posts").last { it["subject"].asString == "쿨톤 립 골라주세요" }.deepCopy() }

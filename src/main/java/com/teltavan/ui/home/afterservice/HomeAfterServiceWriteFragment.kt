@@ -329,6 +329,10 @@ class HomeAfterServiceWriteFragment : Fragment() {
             // images list.
             communityViewModel.postImageUpload(files)
                 .distinctUntilChanged()
+                .catch { // a failed upload is told as an empty one is; the post stays on screen
+                    loadingDialog.stop()
+                    Toast.makeText(requireContext(), "서버 환경에 문제가 발생하였습니다. 다시 시도해주시길 바랍니다.", Toast.LENGTH_SHORT).show()
+                }
                 .collect(
                     object : FlowCollector<ImageUploadResponse> {
                         override suspend fun emit(value: ImageUploadResponse) {
@@ -406,6 +410,10 @@ class HomeAfterServiceWriteFragment : Fragment() {
         lifecycleScope.launch {
             communityViewModel.postImageUpload(files)
                 .distinctUntilChanged()
+                .catch { // a failed upload is told as an empty one is; the post stays on screen
+                    loadingDialog.stop()
+                    Toast.makeText(requireContext(), "서버 환경에 문제가 발생하였습니다. 다시 시도해주시길 바랍니다.", Toast.LENGTH_SHORT).show()
+                }
                 .collect(
                     object : FlowCollector<ImageUploadResponse> {
                         override suspend fun emit(value: ImageUploadResponse) {
