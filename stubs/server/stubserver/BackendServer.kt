@@ -41,7 +41,7 @@ class BackendServer private constructor() {
         http.executor = Executors.newFixedThreadPool(4) { r -> Thread(r, "stub-backend").apply { isDaemon = true } }
     }
 
-    /** Paths ("POST /img-v1/upload") answered 503, as a server out of service answers: a test adds one and removes it. */
+    /** Paths ("POST /img-v1/upload", matched as routes are, a trailing slash aside) answered 503, as a server out of service answers: a test adds one and removes it. */
     val outOfService: MutableSet<String> = java.util.concurrent.ConcurrentHashMap.newKeySet()
 
     fun route(method: String, pattern: String, handler: (Call) -> Reply) {
@@ -55,7 +55,7 @@ class BackendServer private constructor() {
             val segments = exchange.requestURI.rawPath.split('/').filter { it.isNotEmpty() }.map { URLDecoder.decode(it, "UTF-8") }
             val method = exchange.requestMethod.uppercase()
             val matched = routes.firstNotNullOfOrNull { r -> r.match(method, segments)?.let { r to it } }
-            if ("$method ${exchange.requestURI.rawPath}" in outOfService) {
+            if ("$method /${segments.joinToString("/")}" in outOfService) {
                 Reply.error(503, "out of service")
             } else if (matched == null) {
                 Reply.error(404, "no route ${exchange.requestMethod} ${exchange.requestURI.rawPath}")

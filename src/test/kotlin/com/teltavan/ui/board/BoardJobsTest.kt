@@ -275,13 +275,13 @@ class BoardJobsTest {
         write.findViewById<EditText>(R.id.et_after_service_write_title).setText("진단 후 립 색이 고민이에요")
         write.findViewById<EditText>(R.id.et_after_service_write_text).setText("어떤 톤이 맞을까요?")
         idle()
-        server.outOfService += "POST /brd-v1/posts/0/"
+        server.outOfService += "POST /brd-v1/posts/0"
         try { // a post the server can't take is told, and the question stays on screen
             tap(write, R.id.btn_after_service_write_complete)
             waitFor("failure shown") { ShadowToast.getTextOfLatestToast() == "서버 환경에 문제가 발생하였습니다. 다시 시도해주시길 바랍니다." }
             assertEquals(R.id.homeAfterServiceWrite, destination())
         } finally {
-            server.outOfService -= "POST /brd-v1/posts/0/"
+            server.outOfService -= "POST /brd-v1/posts/0"
         }
         ShadowToast.reset()
         tap(write, R.id.btn_after_service_write_complete)
